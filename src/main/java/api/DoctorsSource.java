@@ -1,0 +1,21 @@
+package api;
+
+import ac.q_2;
+
+import androidx.annotation.NonNull;
+
+import app.garvavo.items.GarvavoSectionState;
+
+/**
+ * The implementation builds one stream and hands the same instance to every caller.
+ */
+public interface DoctorsSource {
+
+    /**
+     * Возвращает врачей, к которым пользователь записывался,
+     * и врачей из избранного.
+     *
+     * @return see {@link GarvavoSectionState}
+     */
+    @NonNull q_2<GarvavoSectionState> observe();
+}

@@ -1,0 +1,88 @@
+package api;
+
+import ac.a_2;
+import ac.q_2;
+import ac.z_2;
+
+import androidx.annotation.NonNull;
+
+import app.models.parcel.OrderInfo;
+import billing.SubscriptionItem;
+
+import java.util.List;
+
+import app.payment.WalletResult;
+
+import ru.yandex.med.entity.subscription.SubscriptionActivation;
+import ru.yandex.med.entity.subscription.SubscriptionDetails;
+
+/**
+ * Хранилище подписок
+ */
+public interface SubscriptionRepository {
+
+    /**
+     * Активирует подписку по коду
+     *
+     * @param clinicId        идентификатор
+     * @param activationToken код активации
+     * @return результат
+     */
+    @NonNull z_2<SubscriptionActivation> activateSubscription(@NonNull String clinicId, @NonNull String activationToken);
+
+    /**
+     * @param nurseryId идентификатор
+     * @return результат
+     */
+    @NonNull z_2<OrderInfo> getSubscriptionDetails(@NonNull String nurseryId);
+
+    /**
+     * @param nurseryId идентификатор
+     * @param walletId  информация о кошельке
+     * @param prolong   флаг, передаваемый в запрос
+     * @return результат
+     */
+    @NonNull z_2<SubscriptionActivation> refreshSubscription(@NonNull String nurseryId, @NonNull WalletResult walletId, boolean prolong);
+
+    /**
+     * Очищает кэш подписок
+     *
+     * @return результат
+     */
+    @NonNull a_2 clearCache();
+
+    /**
+     * Возвращает элементы активных или остановленных подписок.
+     *
+     * @return элементы подписок
+     */
+    @NonNull q_2<List<SubscriptionItem>> getActiveSubscriptionItems();
+
+    /**
+     * Отменяет подписку
+     *
+     * @param accountId     идентификатор
+     * @param deactivateSub информация о кошельке
+     * @return результат
+     */
+    @NonNull z_2<SubscriptionActivation> cancelSubscription(@NonNull String accountId, WalletResult deactivateSub);
+
+    /**
+     * Возвращает подписку по идентификатору
+     */
+    @NonNull z_2<ru.yandex.med.entity.subscription.SubscriptionDetails> getSubscription(@NonNull String id);
+
+    /**
+     * Looks up one activation by id. The implementation maps it with mapper.mapActivation, the
+     * same as activate and cancel.
+     */
+    @NonNull
+    z_2<SubscriptionActivation> getSubscriptionActivation(@NonNull String id);
+
+    /**
+     * Returns subscriptions of every status. getActiveSubscriptionItems keeps only ACTIVE and
+     * STOPPED ones from this list.
+     */
+    @NonNull
+    z_2<List<ru.yandex.med.entity.subscription.SubscriptionDetails>> getSubscriptions();
+}

@@ -1,0 +1,20 @@
+package api.document;
+
+import java.util.List;
+
+import json.SerializedName;
+
+public class PaymentAttributes {
+    /**
+     * Serialized as media_type_patient. It stays null until setMediaTypePatient is called.
+     */
+    @SerializedName("media_type_patient")
+    private List<String> mediaTypePatient;
+
+    @SerializedName("payment_method_id")
+    private final String paymentMethodId = "payment_method_id";
+
+    public void setMediaTypePatient(List<String> mediaTypePatient) {
+        this.mediaTypePatient = mediaTypePatient;
+    }
+}

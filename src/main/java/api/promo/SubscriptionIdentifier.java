@@ -1,0 +1,21 @@
+package api.promo;
+
+import json.SerializedName;
+
+/**
+ * Only id is exposed. Type is deserialized but not readable from here.
+ */
+public final class SubscriptionIdentifier {
+
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("type")
+    private String type;
+
+
+    public String getId() {
+        return id;
+    }
+
+}

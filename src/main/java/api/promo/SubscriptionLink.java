@@ -1,0 +1,18 @@
+package api.promo;
+
+import json.SerializedName;
+
+/**
+ * Relationship wrapper: the linked identifier sits under the data key.
+ */
+public final class SubscriptionLink {
+
+    @SerializedName("data")
+    private SubscriptionIdentifier data;
+
+
+    public SubscriptionIdentifier getData() {
+        return data;
+    }
+
+}

@@ -1,0 +1,18 @@
+package api.promo;
+
+import json.SerializedName;
+
+/**
+ * The subscription id is reached through getSubscription().getData().getId(). None of these steps
+ * checks for null.
+ */
+public final class SubscriptionRelationship {
+
+    @SerializedName("subscription")
+    private SubscriptionLink subscription;
+
+
+    public SubscriptionLink getSubscription() {
+        return subscription;
+    }
+}

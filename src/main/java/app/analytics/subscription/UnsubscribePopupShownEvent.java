@@ -1,0 +1,26 @@
+package app.analytics.subscription;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.tracking2.TrackingEvent;
+
+/**
+ * Sent as Unsubscribe_Popup_Shown, tagged with the subscription id.
+ */
+public class UnsubscribePopupShownEvent extends TrackingEvent {
+
+    public final String subscriptionId;
+
+    public UnsubscribePopupShownEvent(String subscriptionId) {
+        super("Unsubscribe_Popup_Shown");
+        this.subscriptionId = subscriptionId;
+    }
+
+    @Override
+    public Map<String, Object> getParams() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("subscription_id", this.subscriptionId);
+        return map;
+    }
+}

@@ -1,0 +1,26 @@
+package app.api.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import json.JsonField;
+
+/**
+ * Both lists are created empty at construction. The getters return these live lists, not copies.
+ */
+public class TaxonomyListDocument {
+
+    @JsonField("data")
+    private final List<TaxonomyResource> data = new ArrayList<>();
+
+    @JsonField("included")
+    private final List<IncludedResource> includedItems = new ArrayList<>();
+
+    public List<TaxonomyResource> getData() {
+        return data;
+    }
+
+    public List<IncludedResource> getIncludedItems() {
+        return includedItems;
+    }
+}

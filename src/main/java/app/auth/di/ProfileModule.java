@@ -1,0 +1,66 @@
+package app.auth.di;
+
+import androidx.appcompat.app.b_2;
+
+import app.auth.presentation.AuthRouter;
+import app.profile.ProfileFieldsListener;
+import app.profile.ProfileLoader;
+import app.profile2.ProfileDataRouter;
+import passport.PassportApi;
+import ru.yandex.med.auth.utils.constants.ProfileDataDescriptor;
+
+public class ProfileModule {
+
+	public final b_2 activity;
+
+	public final PassportApi context;
+
+	public final ProfileDataDescriptor.Params params;
+
+	/**
+	 * Leaves params null, so provideParams falls back to its default.
+	 */
+	public ProfileModule(
+		b_2 activity,
+		PassportApi context
+	) {
+		this(activity, context, null);
+	}
+
+	public ProfileModule(
+		b_2 activity,
+		PassportApi context,
+		ProfileDataDescriptor.Params params
+	) {
+		this.activity = activity;
+		this.context = context;
+		this.params = params;
+	}
+
+	/**
+	 * Builds a new AuthRouter from the activity and PassportApi on each call.
+	 */
+	public ProfileFieldsListener provideViewModel() {
+		return new AuthRouter(
+			activity,
+			context
+		);
+	}
+
+	/**
+	 * A null params is replaced at call time by a Params built with 1. The field itself stays
+	 * null, so each call builds a new default.
+	 */
+	public ProfileLoader provideParams() {
+		var params = this.params;
+		if (params == null) {
+			params = new ProfileDataDescriptor.Params(
+				1
+			);
+		}
+		return new ProfileDataRouter(
+			activity,
+			params
+		);
+	}
+}

@@ -1,0 +1,37 @@
+package app.auth.di;
+
+import android.content.Context;
+
+import app.gender.GenderResourceMapper;
+import app.inject.Provider;
+
+import dagger.internal.Preconditions;
+
+/**
+ * GenderResourceMapper needs a Context, so every get() requests the Context binding.
+ */
+public final class ProvideCaptchaHelperFactory implements dagger.internal.Factory<GenderResourceMapper> {
+  public final AuthModule module;
+
+  public final Provider<Context> contextProvider;
+
+  public ProvideCaptchaHelperFactory(AuthModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public GenderResourceMapper get() {
+    return provideCaptchaHelper(module, contextProvider.get());
+  }
+
+  public static ProvideCaptchaHelperFactory create(AuthModule module,
+      Provider<Context> contextProvider) {
+    return new ProvideCaptchaHelperFactory(module, contextProvider);
+  }
+
+  public static GenderResourceMapper provideCaptchaHelper(AuthModule instance, Context context) {
+    // A null result throws NullPointerException.
+    return Preconditions.checkNotNullFromProvides(instance.captchaHelper(context));
+  }
+}

@@ -1,0 +1,46 @@
+package app.auth.di;
+
+import app.api.ApiConfig;
+import app.inject.Provider;
+
+import dagger.internal.Preconditions;
+
+import okhttp3.OkHttpClient;
+
+import ru.yandex.med.auth.network.TelemedAuthorizeApi;
+
+/**
+ * Unlike the other API factories, this one also takes ApiConfig and passes it with the client to
+ * ApiModule.provideGarvavoApi.
+ */
+public final class ProvideGarvavoAuthorizeApiFactory implements dagger.internal.Factory<TelemedAuthorizeApi> {
+  public final ApiModule module;
+
+  public final Provider<ApiConfig> apiConfigProvider;
+
+  public final Provider<OkHttpClient> clientProvider;
+
+  public ProvideGarvavoAuthorizeApiFactory(ApiModule module, Provider<ApiConfig> apiConfigProvider,
+      Provider<OkHttpClient> clientProvider) {
+    this.module = module;
+    this.apiConfigProvider = apiConfigProvider;
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public TelemedAuthorizeApi get() {
+    // Both providers are read again on every get().
+    return provideGarvavoAuthorizeApi(module, apiConfigProvider.get(), clientProvider.get());
+  }
+
+  public static ProvideGarvavoAuthorizeApiFactory create(ApiModule module,
+      Provider<ApiConfig> apiConfigProvider, Provider<OkHttpClient> clientProvider) {
+    return new ProvideGarvavoAuthorizeApiFactory(module, apiConfigProvider, clientProvider);
+  }
+
+  public static TelemedAuthorizeApi provideGarvavoAuthorizeApi(ApiModule instance,
+      ApiConfig apiConfig, OkHttpClient client) {
+    // A null result throws NullPointerException.
+    return Preconditions.checkNotNullFromProvides(instance.provideGarvavoApi(apiConfig, client));
+  }
+}

@@ -1,0 +1,59 @@
+package app.auth.di;
+
+import app.api.Interceptors;
+import app.inject.Provider;
+import app.interceptor.SdkAuthInterceptor;
+import app.network.AuthInterceptor;
+
+import dagger.internal.Preconditions;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * This client variant also takes SdkAuthInterceptor. Requesting it resolves ProvideSdkFactory's
+ * chain, including Repository.
+ */
+public final class ProvideOkHttpClientFactory implements dagger.internal.Factory<OkHttpClient> {
+  public final ApiModule module;
+
+  public final Provider<HttpLoggingInterceptor> loggingProvider;
+
+  public final Provider<SdkAuthInterceptor> sdkAuthInterceptorProvider;
+
+  public final Provider<AuthInterceptor> authInterceptorProvider;
+
+  public final Provider<Interceptors> interceptorsProvider;
+
+  public ProvideOkHttpClientFactory(ApiModule module,
+      Provider<HttpLoggingInterceptor> loggingProvider,
+      Provider<SdkAuthInterceptor> sdkAuthInterceptorProvider, Provider<AuthInterceptor> authInterceptorProvider,
+      Provider<Interceptors> interceptorsProvider) {
+    this.module = module;
+    this.loggingProvider = loggingProvider;
+    this.sdkAuthInterceptorProvider = sdkAuthInterceptorProvider;
+    this.authInterceptorProvider = authInterceptorProvider;
+    this.interceptorsProvider = interceptorsProvider;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    // The order logging, SDK interceptor, auth interceptor, interceptors must match the
+    // provideClientWithStorage parameters.
+    return provideOkHttpClient(module, loggingProvider.get(), sdkAuthInterceptorProvider.get(), authInterceptorProvider.get(), interceptorsProvider.get());
+  }
+
+  public static ProvideOkHttpClientFactory create(ApiModule module,
+      Provider<HttpLoggingInterceptor> loggingProvider,
+      Provider<SdkAuthInterceptor> sdkAuthInterceptorProvider, Provider<AuthInterceptor> authInterceptorProvider,
+      Provider<Interceptors> interceptorsProvider) {
+    return new ProvideOkHttpClientFactory(module, loggingProvider, sdkAuthInterceptorProvider, authInterceptorProvider, interceptorsProvider);
+  }
+
+  public static OkHttpClient provideOkHttpClient(ApiModule instance,
+      HttpLoggingInterceptor logging, SdkAuthInterceptor sdkAuthInterceptor, AuthInterceptor authInterceptor,
+      Interceptors interceptors) {
+    // A null result throws NullPointerException.
+    return Preconditions.checkNotNullFromProvides(instance.provideClientWithStorage(logging, sdkAuthInterceptor, authInterceptor, interceptors));
+  }
+}

@@ -1,0 +1,161 @@
+package app.auth.presenter;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
+/**
+ * Every method records a command with beforeApply, forwards the call to each attached view, then
+ * calls afterApply.
+ */
+public class AuthViewState extends MvpViewState<AuthView>
+        implements AuthView
+{
+    @Override
+    public void processError(String errorResId) {
+        ProcessErrorCommand c = new ProcessErrorCommand(errorResId);
+        mViewCommands.beforeApply(c);
+        // With no views attached, the method returns after beforeApply, so afterApply is not
+        // reached for this command.
+        if (mViews == null || mViews.isEmpty()) return;
+
+        for (AuthView view: mViews) {
+            view.processError(errorResId);
+        }
+
+        mViewCommands.afterApply(c);
+    }
+
+    /**
+     * Keeps the argument so the call can be replayed on a view later through apply.
+     */
+    public class ProcessErrorCommand extends ViewCommand<AuthView> {
+        public final String value;
+
+        public ProcessErrorCommand(String param1) {
+            // processError, processAuthError and onUserAuth share one strategy class; showError
+            // and showProgress each use their own.
+            super("processError", p2.c_2.class);
+            this.value = param1;
+        }
+
+        @Override
+        public void apply(AuthView param1) {
+            param1.processError(this.value);
+        }
+    }
+
+    @Override
+    public void processAuthError(int code) {
+        ProcessAuthErrorCommand c = new ProcessAuthErrorCommand(code);
+        mViewCommands.beforeApply(c);
+        if (mViews == null || mViews.isEmpty()) return;
+
+        for (AuthView view: mViews) {
+            view.processAuthError(code);
+        }
+
+        mViewCommands.afterApply(c);
+    }
+
+    public class ProcessAuthErrorCommand extends ViewCommand<AuthView> {
+        public final int value;
+
+        public ProcessAuthErrorCommand(int code) {
+            super("processAuthError", p2.c_2.class);
+            this.value = code;
+        }
+
+        @Override
+        public void apply(AuthView view) {
+            view.processAuthError(this.value);
+        }
+    }
+
+    @Override
+    public void showError(Throwable throwable) {
+        ShowErrorCommand cmd = new ShowErrorCommand(throwable);
+        mViewCommands.beforeApply(cmd);
+        // Same early return as above: without views, the command is recorded but not marked
+        // applied.
+        if (mViews == null || mViews.isEmpty()) return;
+
+        for (AuthView view: mViews) {
+            view.showError(throwable);
+        }
+
+        mViewCommands.afterApply(cmd);
+    }
+
+    public class ShowErrorCommand extends ViewCommand<AuthView> {
+        public final Throwable value;
+
+        public ShowErrorCommand(Throwable value) {
+            super("showError", p2.d_2.class);
+            this.value = value;
+        }
+
+        @Override
+        public void apply(AuthView param1) {
+            param1.showError(this.value);
+        }
+    }
+
+    @Override
+    public void showProgress(boolean status) {
+        ShowProgressCommand cmd = new ShowProgressCommand(status);
+        mViewCommands.beforeApply(cmd);
+
+        // A progress state set while no view is attached is only recorded, never delivered at this
+        // point.
+        if (mViews == null || mViews.isEmpty()) return;
+
+        for (AuthView view: mViews) {
+            view.showProgress(status);
+        }
+
+        mViewCommands.afterApply(cmd);
+    }
+
+    public class ShowProgressCommand extends ViewCommand<AuthView> {
+        public final boolean value;
+
+        public ShowProgressCommand(boolean value) {
+            super("showProgress", p2.a_2.class);
+            this.value = value;
+        }
+
+        @Override
+        public void apply(AuthView param1) {
+            param1.showProgress(this.value);
+        }
+    }
+
+    @Override
+    public void onUserAuth(String name) {
+        OnUserAuthCommand cmd = new OnUserAuthCommand(name);
+        mViewCommands.beforeApply(cmd);
+
+        if (mViews == null || mViews.isEmpty()) return;
+
+        for (AuthView view: mViews) {
+            view.onUserAuth(name);
+        }
+
+        mViewCommands.afterApply(cmd);
+    }
+
+    public class OnUserAuthCommand extends ViewCommand<AuthView> {
+        public final String value;
+
+        public OnUserAuthCommand(String value) {
+            super("onUserAuth", p2.c_2.class);
+            this.value = value;
+        }
+
+        @Override
+        public void apply(AuthView param1) {
+            param1.onUserAuth(this.value);
+        }
+    }
+
+}

@@ -1,0 +1,274 @@
+package app.auth.session;
+
+import ac.a_2;
+import ac.d0_2;
+import ac.q_2;
+import ac.v_2;
+import ac.z_2;
+
+import android.text.TextUtils;
+
+import com.fernandocejas.arrow.optional.Optional;
+
+import java.util.List;
+
+import app.auth.api.AuthStateHolder;
+import app.auth.api2.AuthApi;
+import app.tracking2.TrackerDispatcher;
+
+import model.Account;
+import model.AuthResponse;
+import model.Profile;
+
+import common.util.CollectionUtils;
+
+import domain.AuthRepository;
+import domain.Repository;
+
+import qf.ContactSource;
+import qf.ContactStore;
+
+import ui.base2.ToggleItem;
+
+import ru.yandex.med.auth.entity.AuthState;
+import ru.yandex.med.auth.entity.AuthorizationType;
+import ru.yandex.med.auth.trackers.events.DeviceAccountCreatedEvent;
+
+public class AuthFlowService implements AuthRepository {
+
+    public final Repository sessionState;
+    public final AuthApi remoteAuthApi;
+    public final ToggleItem tokenCache;
+    public final TrackerDispatcher analytics;
+    public final ContactStore profileCache;
+    public final ContactSource profileStore;
+    public final AuthStateHolder authStateSource;
+
+    public AuthFlowService(Repository sessionState, AuthApi remoteAuthApi, ToggleItem tokenCache,
+            TrackerDispatcher analytics,
+            ContactStore profileCache, ContactSource profileStore,
+            AuthStateHolder authStateSource) {
+        this.sessionState = sessionState;
+        this.remoteAuthApi = remoteAuthApi;
+        this.tokenCache = tokenCache;
+        this.analytics = analytics;
+        this.profileCache = profileCache;
+        this.profileStore = profileStore;
+        this.authStateSource = authStateSource;
+    }
+
+    @Override
+    public boolean isSessionActive() {
+        // Active if the pending flag is set or the session is already authorized.
+        return tokenCache.isEnabled() || sessionState.isAuthorized();
+    }
+
+    @Override
+    public boolean isPendingAuth() {
+        // Pending means the flag is set but authorization has not finished. endPendingAuth and
+        // releasePendingAuth clear the flag.
+        return tokenCache.isEnabled() && !sessionState.isAuthorized();
+    }
+
+    @Override
+    public q_2<AuthResponse> currentAuth() {
+        return remoteAuthApi.getCurrentAuth();
+    }
+
+    @Override
+    public a_2 authByPhone(String rawPhoneNumber) {
+        return remoteAuthApi.authorizeByPhone(rawPhoneNumber)
+                .doOnNext(authResult -> trackLogin(authResult))
+                .ignoreElements()
+                .k(this::enableSession);
+    }
+
+    @Override
+    public q_2<Optional<Account>> observeAccount() {
+        // Present only when exactly one number is stored. Zero or several give an absent account.
+        return profileCache.listNumbers().map(it -> Optional.fromNullable(
+                CollectionUtils.isSingle(it) ? CollectionUtils.first(it) : null)
+        );
+    }
+
+    @Override
+    public q_2<AuthResponse> registerAuthFlow(long deviceId, Profile
+            profile, String rawPhoneNumber, boolean shouldCall, boolean isAppMetricaEnabled,
+            boolean isPushEnabled) {
+        // The uid is set to deviceId, and the pending flag cleared, before completeAuthFlow stores
+        // the account. So the stored account carries that uid. cleanup runs once the whole flow
+        // completes.
+        return remoteAuthApi.register(profile, rawPhoneNumber, shouldCall, isAppMetricaEnabled,
+                isPushEnabled)
+                .doOnNext(response -> response.getAccount().setUid(deviceId))
+                .doOnNext(response -> endPendingAuth(response))
+                .flatMap(this::completeAuthFlow)
+                .doOnComplete(sessionState::cleanup);
+    }
+
+
+    @Override
+    public q_2<AuthResponse> resumeAuth() {
+        // Pairs the first stored account with the current auth response. The account must be
+        // present, or get() fails and nothing is stored.
+        return q_2.zip(observeAccount(),
+                currentAuth(), (accountOptional, response) -> {
+                            response.getAccount().setUid(accountOptional.get().getUid());
+                            return response;
+                        })
+                .flatMap(this::completeAuthFlow)
+                .doOnComplete(sessionState::cleanup);
+    }
+
+    @Override
+    public q_2<List<Profile>> loadProfiles() {
+        return profileStore.loadAll();
+    }
+
+    @Override
+    public a_2 authByToken(String token) {
+        return remoteAuthApi.verifyToken(token)
+                .ignoreElements();
+    }
+
+    @Override
+    public q_2<AuthorizationType> authorizationType() {
+        return remoteAuthApi.getAuthorizationType();
+    }
+
+    @Override
+    public q_2<AuthResponse> requestAuth(Account account) {
+        // The device id is read when the chain runs. A null or empty id emits nothing, and no
+        // request is sent.
+        return q_2
+                .fromCallable(sessionState::getDeviceId)
+                .filter(deviceId -> !TextUtils.isEmpty(deviceId))
+                .flatMap(deviceId -> requestAuthFor(account, deviceId))
+                .doOnNext(response -> response.getAccount().setUid(account.getUid()))
+                .doOnNext(response -> applyAuthResult(account, response));
+    }
+
+    @Override
+    public z_2<String> createProfileFlow(Profile profile) {
+        // singleOrError fails unless exactly one profile is created.
+        return remoteAuthApi.createProfile(profile)
+                .flatMapSingle(created -> fetchAccountForRequest(created))
+                .singleOrError();
+    }
+
+    @Override
+    public a_2 authorizeWithPending(AuthResponse pendingAccount,
+            long requestTimestamp,
+            String authToken) {
+        // The uid becomes requestTimestamp. retryAuth must run before releasePendingAuth, because
+        // authenticateUser reads the pending flag.
+        return q_2.just(pendingAccount)
+                .flatMap(account -> retryAuth(authToken, account))
+                .doOnNext(newAccount -> newAccount.getAccount().setUid(requestTimestamp))
+                .doOnNext(newAccount -> releasePendingAuth(newAccount))
+                .flatMap(prevAccount -> completeAuthFlow(prevAccount))
+                .doOnComplete(sessionState::cleanup)
+                .ignoreElements();
+    }
+
+    @Override
+    public a_2 deleteAuth(String token) {
+        return remoteAuthApi.deleteAuth(token);
+    }
+
+    @Override
+    public z_2<String> updateProfileFlow(Profile profile) {
+        return remoteAuthApi.updateProfile(profile)
+                .flatMapSingle(account -> mergeProfileAndFetch(profile, account))
+                .singleOrError();
+    }
+
+    @Override
+    public z_2<Optional<Profile>> findProfile(String id) {
+        return profileStore.findByKey(id);
+    }
+
+    public final void enableSession() throws Exception {
+        tokenCache.setChecked(true);
+    }
+
+    public final void trackLogin(AuthResponse response) {
+        analytics.dispatchEvent(new DeviceAccountCreatedEvent(response.getAccount().getAccountId()));
+    }
+
+    public final q_2<AuthResponse> completeAuthFlow(AuthResponse response) {
+        // Stores the response: it clears profiles, writes the response profiles, adds the account
+        // and sets AUTHORIZED. The response itself is then handed back to the caller.
+        return a_2.g(
+                profileStore.clear(),
+                profileStore.replaceAll(response.getProfiles()),
+                profileCache.addNumber(response.getAccount()),
+                a_2.o(this::markAuthorized).s())
+                .A(response)
+                .L();
+    }
+
+    public final void markAuthorized() throws Exception {
+        authStateSource.setAuthState(AuthState.AUTHORIZED);
+    }
+
+    public final d0_2 fetchAccountForRequest(Profile profile) throws Exception {
+        String profileId = profile.getKey();
+        // Saves the profile if one with its key is stored, otherwise deletes it. Either way the
+        // key is returned.
+        return profileStore.findByKey(profileId)
+                .d()
+                .isPresent() ? profileStore.save(profile).A(profileId) :
+                profileStore.delete(profile).A(profileId);
+    }
+
+    public final void endPendingAuth(AuthResponse result) throws Exception {
+        tokenCache.setEnabled(false);
+    }
+
+    public final v_2 retryAuth(String authToken, AuthResponse account) throws Exception {
+        return authenticateUser(authToken, account);
+    }
+
+    public final void releasePendingAuth(AuthResponse account) throws Exception {
+        tokenCache.setEnabled(false);
+    }
+
+    public final q_2<? extends AuthResponse> authenticateUser(String authToken, AuthResponse account) {
+        Account accountData = account.getAccount();
+        // The token is written into the response's account before authorizing with it.
+        accountData.setAuthToken(authToken);
+        // Profiles are used only if the response has any and the pending flag is still set.
+        boolean useProfile = !account.getProfiles()
+                .isEmpty() && tokenCache.isEnabled();
+        return remoteAuthApi.authorize(accountData, useProfile);
+    }
+
+    public final void applyAuthResult(Account account, AuthResponse result) throws Exception {
+        // The auth key is copied from the requesting account before the result is cached and
+        // cleanup runs.
+        result.getAccount().setAuthKey(account.getAuthKey());
+        cacheProfile(result);
+        sessionState.cleanup();
+    }
+
+    public final void cacheProfile(AuthResponse result) {
+        profileCache.addNumber(result.getAccount()).e();
+    }
+
+    public final v_2 requestAuthFor(Account account, String deviceId) throws Exception {
+        return remoteAuthApi.authorize(account, false);
+    }
+
+    public final d0_2 mergeProfileAndFetch(Profile auth, Profile source) throws Exception {
+        String key = auth.getKey();
+        // The local id comes from the stored profile with the same key. That profile must exist,
+        // or get() fails.
+        source.setLocalId(profileStore.findByKey(key)
+                .d()
+                .get()
+                .getLocalId());
+        return profileStore.save(source).A(key);
+    }
+
+}

@@ -1,0 +1,103 @@
+package app.auth.session;
+
+import ac.a_2;
+import ac.k_2;
+import ac.q_2;
+
+import app.auth.api2.ProfileApi;
+
+import model.Account;
+import model.ProfileObserver;
+
+import domain.PhoneVerificationRepository;
+
+import providers.TokenProvider;
+
+import ru.yandex.med.auth.entity.PhoneStatus;
+import ru.yandex.med.auth.entity.error.WrongPhoneVerificationException;
+
+import persistence.AccountDao;
+
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class PhoneVerificationService implements PhoneVerificationRepository {
+
+    /**
+     * Group 1 is the first run of consecutive digits.
+     */
+    public static final Pattern DIGITS_PATTERN = Pattern.compile("(\\d+)");
+    public final ProfileApi phoneApi;
+    public final AccountDao authSaver;
+    public final TokenProvider retryPolicy;
+
+    public PhoneVerificationService(ProfileApi phoneApi, AccountDao authSaver,
+            TokenProvider retryPolicy) {
+        this.phoneApi = phoneApi;
+        this.authSaver = authSaver;
+        this.retryPolicy = retryPolicy;
+    }
+
+    @Override
+    public q_2<Long> observeRetryDelay(ProfileObserver response) {
+        // Ticks every second, starting at once. Each tick emits the milliseconds left until the
+        // retry time. getRetryAtSeconds is compared with the wall clock, so it must be epoch
+        // seconds. Example: retry 3 s ahead emits about 3000, 2000, 1000, then completes once the
+        // value drops to 0 or below.
+        return q_2.interval(0, 1, TimeUnit
+                .SECONDS)
+                .map(aLong -> TimeUnit.SECONDS.toMillis(response
+                        .getRetryAtSeconds()) - System.currentTimeMillis())
+                .takeWhile(l -> l > 0);
+    }
+
+    @Override
+    public k_2<String> observeDigits() {
+        // Keeps only the first digit run. "code: 4821" yields "4821". Text without digits yields
+        // k_2.f() instead of a value.
+        return retryPolicy.getTokenTask().h(s -> {
+            Matcher matcher = DIGITS_PATTERN.matcher(s);
+            if (matcher.find()) {
+                return k_2.l(matcher.group(1));
+            } else {
+                return k_2.f();
+            }
+        });
+    }
+
+    @Override
+    public q_2<ProfileObserver> requestProfile(String code) {
+        return phoneApi.requestProfileById(code);
+    }
+
+    @Override
+    public a_2 requestPhoneVerification(String raw, String verifiedNumber,
+            String routingCriteria ) {
+        return phoneApi.requestProfile(raw, verifiedNumber, routingCriteria)
+                .flatMap(response -> {
+                    // The status is compared case-insensitively. Any other status, including null,
+                    // becomes WrongPhoneVerificationException, and nothing is saved.
+                    if (PhoneStatus.OK.toString()
+                            .equalsIgnoreCase(response.getStatus())) {
+                        return q_2.just(response);
+                    }
+                    else {
+                        return q_2.error(new WrongPhoneVerificationException());
+                    }
+                })
+                .map(this::toUser)
+                .doOnNext(authSaver::save)
+                .ignoreElements();
+    }
+
+    /**
+     * Only the phone comes from the response. All other fields are taken from
+     * authSaver.getAccount().
+     */
+    public final Account toUser(ProfileObserver response) throws Exception {
+        Account account = authSaver.getAccount();
+        account.setPhone(response.getPhone());
+        return account;
+    }
+}

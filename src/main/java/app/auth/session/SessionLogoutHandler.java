@@ -1,0 +1,87 @@
+package app.auth.session;
+
+import ac.a_2;
+import ac.e_2;
+
+import android.text.TextUtils;
+
+import com.fernandocejas.arrow.optional.Optional;
+
+import model.Account;
+
+import domain.LogoutRepository;
+import domain.Repository;
+import domain.SessionRemote;
+
+import qf.ContactSource;
+import qf.ContactStore;
+
+import app.auth.api.AuthStateHolder;
+
+import ru.yandex.med.auth.entity.AuthState;
+
+public class SessionLogoutHandler implements LogoutRepository {
+
+    public final SessionRemote remoteSession;
+    public final ContactSource profileStore;
+    public final ContactStore tokenStore;
+    public final Repository sessionState;
+    public final AuthStateHolder authStateSource;
+
+    public SessionLogoutHandler(SessionRemote remoteSession, ContactSource profileStore,
+            ContactStore tokenStore, Repository sessionState,
+            AuthStateHolder authStateSource) {
+        this.remoteSession = remoteSession;
+        this.profileStore = profileStore;
+        this.tokenStore = tokenStore;
+        this.sessionState = sessionState;
+        this.authStateSource = authStateSource;
+    }
+
+    @Override
+    public a_2 logout(String completeToken) {
+        // Each stored account value triggers a full logout. completeLogout is chained after that.
+        return tokenStore.observeNumbers()
+                .flatMapCompletable(account -> performLogout(completeToken, account))
+                .k(this::completeLogout);
+    }
+
+    @Override
+    public a_2 logoutAccount(long userKey, String completeToken) {
+        // Also removes the stored account built from userKey and the token.
+        return a_2.g(
+                logout(completeToken),
+                tokenStore.removeNumber(new Account(userKey, completeToken)));
+    }
+
+    public final e_2 performLogout(String completeToken, Optional<Account> account) throws
+            Exception {
+        // Groups the remote logout with clearing tokens and profiles. A null account is passed on
+        // as null.
+        return a_2.g(
+                selectLogoutAction(account.orNull(), completeToken),
+                tokenStore.clearAll(),
+                profileStore.clear());
+    }
+
+    public final void completeLogout() throws Exception {
+        // Clearing the login flag also runs cleanup, before the state becomes UNAUTHORIZED.
+        sessionState.setLoginEnabled(false);
+        authStateSource.setAuthState(AuthState.UNAUTHORIZED);
+    }
+
+    public final a_2 selectLogoutAction(Account account, String completeToken) {
+        a_2 action = remoteSession.logoutOther();
+        // No account, or an empty token, means anonymous logout. A token equal to completeToken
+        // means current logout. Anything else means logout of another session.
+        if (account == null || TextUtils.isEmpty(account.getToken())) {
+            action = remoteSession.logoutAnonymous();
+        } else if (account.getToken().equals(completeToken)) {
+            action = remoteSession.logoutCurrent();
+        }
+        // cleanup is chained after whichever action was chosen.
+        return action
+                .k(sessionState::cleanup);
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.caldalia;
+
+import io.reactivex.Scheduler;
+
+import inject.FieldInjector;
+
+import garvavo.api.GarvavoApi2;
+
+public final class CaldaLiaPresenterInjector implements FieldInjector<CaldaLiaPresenter> {
+   /**
+    * Sets appointmentService. loadInfo needs it and both schedulers set before the first attach.
+    */
+   public static void injectService(CaldaLiaPresenter instance, GarvavoApi2 service) {
+      instance.appointmentService = service;
+   }
+
+   public static void injectSubscribeScheduler(CaldaLiaPresenter instance,
+                                               Scheduler subscribeScheduler) {
+      instance.subscribeScheduler = subscribeScheduler;
+   }
+
+   public static void injectRouter(CaldaLiaPresenter instance, CaldaLiaRouter router) {
+      instance.router = router;
+   }
+
+   public static void injectObserveScheduler(CaldaLiaPresenter instance,
+                                             Scheduler observeScheduler) {
+      instance.observeScheduler = observeScheduler;
+   }
+}

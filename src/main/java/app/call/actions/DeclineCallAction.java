@@ -1,0 +1,50 @@
+package app.call.actions;
+
+import renvolin.CompletableResult;
+import renvolin.Scheduler;
+
+import app.call.core.CallManager;
+import app.chat.ChatSessionCache;
+import app.chat.MessageProcessor;
+import app.garvavo.analytics.DoctorCallingEvent;
+import app.usecase.CompletableUseCase;
+
+import ru.yandex.med.call.core.entity.CallInfo;
+import ru.yandex.garvavo.core.entity.Chat;
+
+public class DeclineCallAction extends CompletableUseCase {
+
+    public final CallManager callManager;
+    public final ChatSessionCache session;
+    public final MessageProcessor eventBus;
+
+    public DeclineCallAction(Scheduler subscribeOn,
+                             Scheduler observeOn,
+                             MessageProcessor eventBus,
+                             ChatSessionCache session,
+                             CallManager callManager) {
+        super(subscribeOn, observeOn);
+        this.eventBus = eventBus;
+        this.session = session;
+        this.callManager = callManager;
+    }
+
+    @Override
+    public CompletableResult create() {
+        return CompletableResult.fromAction(this::declineAndNotify);
+    }
+
+    public final void declineAndNotify() throws Exception {
+        callManager.disconnect();
+        notifyDecline();
+    }
+
+    public final void notifyDecline() {
+        Chat chat = session.get().getChat();
+        CallInfo callInfo = callManager.getCredentials();
+
+        if (chat != null && callInfo != null) {
+            eventBus.process(new DoctorCallingEvent(chat, callInfo, "Decline"));
+        }
+    }
+}

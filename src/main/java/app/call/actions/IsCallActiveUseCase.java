@@ -1,0 +1,31 @@
+package app.call.actions;
+
+import renvolin.ApiCall;
+import renvolin.Scheduler;
+
+import app.call.core.CallManager;
+import app.usecase.SingleUseCase;
+
+import ru.yandex.med.call.core.entity.CallInfo;
+
+public class IsCallActiveUseCase extends SingleUseCase<Boolean> {
+
+    public final CallManager callManager;
+
+    public IsCallActiveUseCase(Scheduler subscribeOn,
+                               Scheduler observeOn,
+                               CallManager callManager) {
+        super(subscribeOn, observeOn);
+        this.callManager = callManager;
+    }
+
+    @Override
+    public ApiCall<Boolean> create() {
+        return ApiCall.fromCallable(this::isCallActive);
+    }
+
+    public final Boolean isCallActive() throws Exception {
+        CallInfo callInfo = callManager.getCredentials();
+        return callInfo != null && callInfo.isReceiveVideo();
+    }
+}

@@ -1,0 +1,69 @@
+package app.call.core;
+
+import app.call.dispatch.CallCommandProcessor;
+import app.call.ui.VideoStreamManager;
+import app.statemachine.StateChanger;
+
+import com.melbevex.sdk.call.ICall;
+import com.melbevex.sdk.client.IClient;
+import com.melbevex.sdk.client.IClientIncomingCallListener;
+import com.melbevex.sdk.client.IClientLoginListener;
+import com.melbevex.sdk.client.IClientSessionListener;
+
+import io.reactivex.Scheduler;
+
+import ru.yandex.med.call.core.entity.CallInfo;
+import ru.yandex.med.call.core.entity.LoginCredentials;
+
+/**
+ * Wraps the SDK client. It holds the login credentials, keeps login, session, incoming-call and
+ * call listeners, and attaches calls to the current session.
+ */
+public interface VoxClient extends StateChanger{
+    VideoStreamManager getState();
+
+    void loginWith(LoginCredentials credentials);
+
+    void addCallListener(CallCommandProcessor ml);
+
+    void removeCallListener(CallCommandProcessor transportCallListener);
+
+    /**
+     * Gives direct access to the underlying SDK client for calls this interface does not cover.
+     */
+    IClient getClient();
+
+    void setLoginListener(IClientLoginListener iClientLoginListener);
+
+    void removeLoginListener(IClientLoginListener ml);
+
+    Scheduler getLoginSubject();
+
+    void setSessionListener(IClientSessionListener iClientSessionListener);
+
+    void removeSessionListener(IClientSessionListener ml);
+
+    Scheduler getSessionSubject();
+
+    /**
+     * Registers the listener that receives incoming calls from the SDK.
+     */
+    void setIncomingCallListener(IClientIncomingCallListener iClientIncomingCallListener);
+
+    void removeIncomingCallListener(IClientIncomingCallListener ml);
+
+    void attachCall(ICall call);
+
+    void onError(Throwable throwable);
+
+    void reconnect();
+
+    void setCallState(CallInfo callInfo);
+
+    LoginCredentials getCredentials();
+
+    /**
+     * Releases the client when its owner has finished with it.
+     */
+    void release();
+}

@@ -1,0 +1,241 @@
+package app.call.impl;
+
+import android.annotation.SuppressLint;
+
+import androidx.annotation.NonNull;
+
+import app.call.core.CallManager;
+import app.call.ui.VideoStreamManager;
+import app.log.Logger2;
+import app.log.Logs;
+import app.optional.source.OptionalStringSource;
+
+import com.fernandocejas.arrow.optional.Optional;
+import com.melbevex.sdk.client.IClient;
+
+import error.ErrorConsumerFactory;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.subjects.a_2;
+
+import java.util.Map;
+
+import reactive.ApiCall;
+import reactive.EventStream;
+import reactive.Scheduler;
+
+import ru.yandex.med.call.core.entity.CallInfo;
+import ru.yandex.med.call.core.entity.CallType;
+import ru.yandex.med.call.core.entity.ConnectionStatus;
+import ru.yandex.med.call.core.entity.LoginCredentials;
+import ru.yandex.med.call.implementation.mappers.ConnectionStatusMapper;
+
+import video.VideoSession;
+import call.media.VideoStreamWrapper;
+
+/**
+ * Facade over CallController that also registers and unregisters the push token with the client.
+ */
+public final class CallRepositoryImpl implements CallManager {
+
+    public static final Logger2 LOG = Logs.createLogger("CallRepositoryImpl");
+    /**
+     * Both subjects are handed to CallController and CallStateMachine, which publish call and
+     * connection updates into them.
+     */
+    public final a_2<CallInfo> callSubject = a_2.d();
+    public final a_2<ConnectionStatus> connectionStatusSubject = a_2.d();
+    public final VideoStreamManager session;
+    public final OptionalStringSource pushTokenProvider;
+    public final IClient client;
+    public final Scheduler ioScheduler;
+    public final ErrorConsumerFactory errorHandler;
+    public final CallController callController;
+    /**
+     * Volatile because onPushTokenReceived writes it on the io scheduler while unregisterPushToken
+     * reads it on the caller's thread. It stays null until a token arrives.
+     */
+    public volatile String pushToken;
+
+    public CallRepositoryImpl(
+        VideoSession session,
+        OptionalStringSource pushTokenProvider,
+        IClient client,
+        Scheduler ioScheduler,
+        Scheduler mainScheduler,
+        Scheduler workerScheduler,
+        ErrorConsumerFactory errorConsumerFactory,
+        ConnectionStatusMapper connectionStatusMapper
+    ) {
+        LOG.debug("<init>");
+        this.client = client;
+        this.session = session;
+        this.pushTokenProvider = pushTokenProvider;
+        this.ioScheduler = ioScheduler;
+        this.errorHandler = errorConsumerFactory;
+        // The state machine is reachable only through the controller, and it shares both subjects
+        // with this class.
+        CallController callController =
+            new CallController(
+                callSubject,
+                new CallStateMachine(
+                    callSubject,
+                    connectionStatusSubject,
+                    mainScheduler,
+                    workerScheduler,
+                    client,
+                    session,
+                    connectionStatusMapper
+                )
+            );
+        this.callController = callController;
+    }
+
+    @Override
+    public boolean isActive() {
+        return session.hasStreams();
+    }
+
+    @Override
+    public void setExtras(Map<String, String> extras) {
+        // Each log message names the controller method being called rather than this method.
+        LOG.debugValue("processPush(%s)", extras);
+        callController.processPush(extras);
+    }
+
+    @Override
+    public ApiCall<ConnectionStatus> connectionStatus() {
+        return connectionStatusSubject.hide();
+    }
+
+    @Override
+    public void connect() {
+        LOG.debug("receiveVideo()");
+        callController.receiveVideo();
+    }
+
+    @Override
+    public void disconnect() {
+        LOG.debug("hangupCall()");
+        callController.hangupCall();
+    }
+
+    @Override
+    public CallInfo getCredentials() {
+        return callController.getCurrentCallState();
+    }
+
+    @Override
+    public void startCall(CallType type) {
+        LOG.debugValue("answerCall(%s)", type);
+        callController.answerCall(type);
+    }
+
+    @Override
+    public long getCallDuration() {
+        return callController.getCallDuration();
+    }
+
+    /**
+     * @param enable          enables video sending if true or disables sending if false
+     * @param successCallback success callback
+     * @param failureCallback failure callback
+     */
+    @Override
+    public void answerCall2(boolean enable, SuccessCallback successCallback, FailureCallback failureCallback) {
+        LOG.debugValue("enableVideoSend(%s)", enable);
+        callController.enableVideoSend(enable, successCallback, failureCallback);
+    }
+
+    @Override
+    public ApiCall<Boolean> callEvents() {
+        // Each remote-stream emission becomes the session's current stream state; the wrapper
+        // value itself is not used.
+        return session.getRemoteStreams().map(videoStreamWrapper -> isSessionActive(videoStreamWrapper));
+    }
+
+    @Override
+    public boolean isStarted() {
+        boolean result = callController.isStarted();
+        LOG.debugValue("isStarted == %s", result);
+        return result;
+    }
+
+    @Override
+    public void login(@NonNull LoginCredentials credentials) {
+        // Credentials are not written to the log.
+        LOG.wtfValue("start(%s)", "***");
+        // The start command is queued first, and push registration then runs asynchronously on the
+        // io scheduler.
+        callController.start(credentials);
+        registerPushToken();
+    }
+
+    @Override
+    public void setMuted(boolean mute) {
+        LOG.debugValue("enableAudioSend(%s)", mute);
+        callController.enableAudioSend(mute);
+    }
+
+    @Override
+    public EventStream<CallInfo> loginStatus() {
+        // BUFFER keeps every call update for a slow subscriber, so memory grows if a subscriber
+        // stalls.
+        return callSubject.hide().toFlowable(BackpressureStrategy.BUFFER);
+    }
+
+    @Override
+    public void stop() {
+
+        LOG.debug("stop()");
+        // stop() only schedules the state change, but unregistration below runs right away with
+        // whatever token is stored.
+        callController.stop();
+        unregisterPushToken();
+    }
+
+    @Override
+    public boolean hasActiveCall() {
+        return callController.hasActiveCall();
+    }
+
+    /**
+     * Runs on the io scheduler. An empty Optional leaves any token stored earlier in place.
+     */
+    public final void onPushTokenReceived(Optional<String> pushTokenOptional) throws Exception {
+
+        LOG.debug("pushTokenReceived");
+        if (pushTokenOptional.isPresent()) {
+            pushToken = pushTokenOptional.get();
+            client.registerForPushNotifications(pushToken, null);
+        } else {
+            LOG.warn("pushToken optional is empty");
+        }
+    }
+
+    /**
+     * The wrapper is ignored because only the session's current stream state matters.
+     */
+    public final Boolean isSessionActive(VideoStreamWrapper ___) throws Exception {
+        return session.hasStreams();
+    }
+
+    /**
+     * The subscription is not kept, so it cannot be cancelled. Errors go to a consumer from the
+     * shared factory.
+     */
+    @SuppressLint("CheckResult")
+    public final void registerPushToken() {
+        LOG.debug("registerForPushNotifications()");
+        pushTokenProvider.getOptionalString()
+            .subscribeOn(ioScheduler)
+            .subscribe(this::onPushTokenReceived, errorHandler.createErrorConsumer());
+    }
+
+    @SuppressLint("CheckResult")
+    public final void unregisterPushToken() {
+        LOG.debug("unregisterFromPushNotifications()");
+        // If no token has been received yet, null is passed.
+        client.unregisterFromPushNotifications(pushToken, null);
+    }
+}

@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * Single-method callback that receives a string result.
+ */
+public interface ResultCallback {
+    void onResult(String str);
+}

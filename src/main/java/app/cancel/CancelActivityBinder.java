@@ -1,0 +1,42 @@
+package app.cancel;
+
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o2.d_2;
+import o2.g_2;
+
+import ru.yandex.garvavo.ui.cancel.CancelActivity;
+
+/**
+ * Tells the MVP library which CancelActivity field receives the presenter and how to create it.
+ */
+public class CancelActivityBinder extends g_2<CancelActivity> {
+    @Override
+    public List<PresenterField<CancelActivity>> getPresenterFields() {
+        List<PresenterField<CancelActivity>> necessaryFields = new ArrayList<>();
+        necessaryFields.add(new PresenterBinding());
+        return necessaryFields;
+    }
+
+    public class PresenterBinding extends PresenterField<CancelActivity> {
+        public PresenterBinding() {
+            // A LOCAL presenter with a null tag, bound to the field named "presenter".
+            super("presenter", PresenterType.LOCAL, null, CancelPresenter.class);
+        }
+
+        @Override
+        public void bind(CancelActivity target, d_2 presenter) {
+            // The cast holds because providePresenter only ever returns a CancelPresenter.
+            target.presenter9 = (CancelPresenter) presenter;
+        }
+
+        @Override
+        public d_2<?> providePresenter(CancelActivity delegateProvider) {
+            return new CancelPresenter();
+        }
+    }
+}

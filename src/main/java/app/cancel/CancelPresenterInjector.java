@@ -1,0 +1,52 @@
+package app.cancel;
+
+import app.chat.MessageProcessor;
+import app.chat.NotificationCenter;
+import app.chat.usecase2.PresenceEventsUseCase;
+import error.ErrorConsumerFactory;
+
+import ru.yandex.garvavo.core.interactor.CancelReasonInteractor;
+import ru.yandex.garvavo.core.interactor.EndSessionInteractor;
+
+import tb.b_2;
+
+/**
+ * Static setters, each assigning one public presenter field. All of them must run before
+ * onFirstViewAttach, which uses the interactors, the event source and the error factory.
+ */
+public final class CancelPresenterInjector implements b_2<CancelPresenter> {
+    public static void injectCancelReasonInteractor(CancelPresenter cancelPresenter, CancelReasonInteractor cancelReasonInteractor) {
+        cancelPresenter.cancelReasonInteractor = cancelReasonInteractor;
+    }
+
+    public static void injectSessionManager(CancelPresenter cancelPresenter, PresenceEventsUseCase sessionManager) {
+        cancelPresenter.sessionManager = sessionManager;
+    }
+
+    public static void injectCancelSessionInteractor(CancelPresenter cancelPresenter, EndSessionInteractor cancelSessionInteractor) {
+        cancelPresenter.cancelSessionInteractor = cancelSessionInteractor;
+    }
+
+    /**
+     * The ErrorConsumerFactory goes into the field named notifications.
+     */
+    public static void injectNotifications(CancelPresenter cancelPresenter, ErrorConsumerFactory errorConsumerFactory) {
+        cancelPresenter.notifications = errorConsumerFactory;
+    }
+
+    /**
+     * The NotificationCenter goes into the field named resources, which supplies the dialog button
+     * texts.
+     */
+    public static void injectResources(CancelPresenter cancelPresenter, NotificationCenter notificationCenter) {
+        cancelPresenter.resources = notificationCenter;
+    }
+
+    public static void injectNavigator(CancelPresenter cancelPresenter, CancelNavigator cancelNavigator) {
+        cancelPresenter.navigator = cancelNavigator;
+    }
+
+    public static void injectAnalytics(CancelPresenter cancelPresenter, MessageProcessor messageProcessor) {
+        cancelPresenter.analytics = messageProcessor;
+    }
+}

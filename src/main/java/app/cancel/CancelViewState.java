@@ -1,0 +1,76 @@
+package app.cancel;
+
+import androidx.annotation.NonNull;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
+import java.util.Set;
+
+import p2.d_2;
+
+/**
+ * Records each call as a command so views that attach later get it replayed. Views already
+ * attached receive the call at once.
+ */
+public class CancelViewState extends MvpViewState<CancelView> implements CancelView {
+
+    public class ShowErrorCommand extends ViewCommand<CancelView> {
+        public final Throwable error;
+
+        public ShowErrorCommand(@NonNull Throwable error) {
+            // showError and showProgress pass different strategy classes here.
+            super("showError", d_2.class);
+            this.error = error;
+        }
+
+        @Override
+        public void apply(CancelView mvpView) {
+            mvpView.showError(error);
+        }
+    }
+
+    @Override
+    public void showError(@NonNull Throwable error) {
+        ShowErrorCommand command = new ShowErrorCommand(error);
+        // The command goes to mViewCommands first, then to every attached view. With no views
+        // attached, only the first step happens.
+        this.mViewCommands.b(command);
+        Set<CancelView> viewSet = this.mViews;
+        if (viewSet != null && !viewSet.isEmpty()) {
+            for (CancelView cancelView : this.mViews) {
+                cancelView.showError(error);
+            }
+            this.mViewCommands.a(command);
+        }
+    }
+
+    public class ShowProgressCommand extends ViewCommand<CancelView> {
+        public final boolean progress;
+
+        public ShowProgressCommand(boolean progress) {
+            super("showProgress", p2.a_2.class);
+            this.progress = progress;
+        }
+
+        @Override
+        public void apply(CancelView mvpView) {
+            mvpView.showProgress(this.progress);
+        }
+    }
+
+    @Override
+    public void showProgress(boolean progress) {
+        // Each call builds its own command, so the replayed command carries this call's progress
+        // value.
+        ShowProgressCommand command = new ShowProgressCommand(progress);
+        this.mViewCommands.b(command);
+        Set<CancelView> viewSet = this.mViews;
+        if (viewSet != null && !viewSet.isEmpty()) {
+            for (CancelView cancelView : this.mViews) {
+                cancelView.showProgress(progress);
+            }
+            this.mViewCommands.a(command);
+        }
+    }
+}

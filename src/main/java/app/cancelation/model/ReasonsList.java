@@ -1,0 +1,17 @@
+package app.cancelation.model;
+
+import java.util.Collections;
+import java.util.List;
+
+import json.JsonField;
+
+public final class ReasonsList {
+    @JsonField("data")
+    private List<ReasonResource> data;
+
+    public List<ReasonResource> getData() {
+        // A missing list becomes Collections.emptyList(). Callers can iterate without a null check
+        // but must not add to the result.
+        return data == null ? Collections.<ReasonResource>emptyList() : data;
+    }
+}

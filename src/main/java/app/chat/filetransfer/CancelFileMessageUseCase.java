@@ -1,0 +1,36 @@
+package app.chat.filetransfer;
+
+import reactive.ApiCall;
+import reactive.Scheduler;
+
+import app.chat.ChatSessionCache;
+import app.usecase.ParamSingleUseCase;
+
+import garvavo.repository.ChatRepository;
+
+import ru.yandex.garvavo.core.entity.messages.FileChatMessage;
+
+public class CancelFileMessageUseCase extends ParamSingleUseCase<Boolean, String> {
+    public final ChatSessionCache chatManager;
+
+    public CancelFileMessageUseCase(Scheduler subscribeOn,
+                                    Scheduler observeOn,
+                                    ChatSessionCache chatManager) {
+        super(subscribeOn, observeOn);
+        this.chatManager = chatManager;
+    }
+
+    @Override
+    public ApiCall<Boolean> create(String messageId) {
+        ChatRepository repository = chatManager.get();
+        // No matching id ends in IllegalStateException. A match that is not a FileChatMessage
+        // fails the cast. Several matches each reach isFileDeletable. A message with a null id
+        // throws.
+        return repository.observeChats().toApiCall()
+                .flatMapIterable(chatMessages -> chatMessages)
+                .filter(chatMessage -> chatMessage.getId().equals(messageId))
+                .cast(FileChatMessage.class)
+                .switchIfEmpty(ApiCall.error(new IllegalStateException("Message to cancel not found")))
+                .flatMap(repository::isFileDeletable);
+    }
+}

@@ -1,0 +1,24 @@
+package app.chat.filetransfer;
+
+import reactive.ApiCall;
+import reactive.Scheduler;
+
+import app.chat.KeyValueStorage;
+import app.usecase.ParamSingleUseCase;
+
+/**
+ * Returns the storage's call for the path as is. No mapping or fallback is added here.
+ */
+public class ResolveUrlUseCase extends ParamSingleUseCase<String, String> {
+    public final KeyValueStorage remoteFiles;
+
+    public ResolveUrlUseCase(Scheduler subscribeOn, Scheduler observeOn, KeyValueStorage remoteFiles) {
+        super(subscribeOn, observeOn);
+        this.remoteFiles = remoteFiles;
+    }
+
+    @Override
+    public ApiCall<String> create(String path) {
+        return remoteFiles.getObservable(path);
+    }
+}

@@ -1,0 +1,19 @@
+package app.chat.usecase2;
+
+import ac.y_2;
+import dagger.internal.Factory;
+import garvavo.repository.GarvavoApi2;
+import ru.yandex.garvavo.implementation.mapper.ParamMapper;
+
+/**
+ * Creates ChatFromParamsUseCase. chatService comes before paramMapper here and in the constructor,
+ * although the fields are declared the other way round.
+ */
+public final class ChatFromParamsUseCaseFactory implements Factory<ChatFromParamsUseCase> {
+    public static ChatFromParamsUseCase create(y_2 subscribeScheduler,
+                                               y_2 observeScheduler,
+                                               GarvavoApi2 chatService,
+                                               ParamMapper paramMapper) {
+        return new ChatFromParamsUseCase(subscribeScheduler, observeScheduler, chatService, paramMapper);
+    }
+}

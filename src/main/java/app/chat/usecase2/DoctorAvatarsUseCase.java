@@ -1,0 +1,37 @@
+package app.chat.usecase2;
+
+import ac.q_2;
+import ac.y_2;
+import ac.z_2;
+import avatar.AvatarConsumer;
+import java.util.List;
+import garvavo.repository.GarvavoApi2;
+import app.usecase.BiParamMaybeUseCase;
+
+/**
+ * Fetches the avatar URLs of the doctors waiting in a chat.
+ */
+public class DoctorAvatarsUseCase extends BiParamMaybeUseCase<List<String>, String, String> {
+    public final GarvavoApi2 doctorService;
+    public final AvatarConsumer avatarConsumer;
+
+    public DoctorAvatarsUseCase(y_2 subscribeScheduler,
+                                y_2 observeScheduler,
+                                GarvavoApi2 doctorService,
+                                AvatarConsumer avatarConsumer) {
+        super(subscribeScheduler, observeScheduler);
+        this.doctorService = doctorService;
+        this.avatarConsumer = avatarConsumer;
+    }
+
+    @Override
+    public z_2<List<String>> execute(String chatToken, String doctorId) {
+        // Each URL goes to avatarConsumer one at a time, in order, before all of them are
+        // collected back into the returned list.
+        return doctorService
+            .getWaitingDoctorsAvatars(chatToken, doctorId)
+            .s(q_2::fromIterable)
+            .doOnNext(avatarConsumer::consume)
+            .toList();
+    }
+}

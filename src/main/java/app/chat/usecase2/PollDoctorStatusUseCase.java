@@ -1,0 +1,38 @@
+package app.chat.usecase2;
+
+import ac.d0_2;
+import ac.q_2;
+import ac.y_2;
+import com.fernandocejas.arrow.optional.Optional;
+import java.util.concurrent.TimeUnit;
+import garvavo.repository.GarvavoApi2;
+import app.usecase.BiParamSingleUseCase;
+
+public class PollDoctorStatusUseCase extends BiParamSingleUseCase<Optional<String>, String, String> {
+
+    public final GarvavoApi2 doctorService;
+
+    public PollDoctorStatusUseCase(y_2 subscribeScheduler,
+                                   y_2 observeScheduler,
+                                   GarvavoApi2 doctorService) {
+        super(subscribeScheduler, observeScheduler);
+        this.doctorService = doctorService;
+    }
+
+    @Override
+    public q_2<Optional<String>> execute(String chatToken, String doctorId) {
+        // Asks at once and then every 30 seconds. Polling ends at the first empty Optional, and a
+        // failed request is retried instead of ending the stream.
+        return q_2.interval(0, 30, TimeUnit.SECONDS)
+            .flatMapSingle(tick -> requestStatus(chatToken, doctorId, tick))
+            .retry()
+            .takeWhile(Optional::isPresent);
+    }
+
+    /**
+     * The tick value is not used; it only triggers the next request.
+     */
+    public final d0_2<Optional<String>> requestStatus(String chatToken, String doctorId, Long tick) throws Exception {
+        return doctorService.getDoctorAvatar(chatToken, doctorId);
+    }
+}

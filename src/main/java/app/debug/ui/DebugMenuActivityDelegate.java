@@ -1,0 +1,49 @@
+package app.debug.ui;
+
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.yandex.med.ui.debug.DebugMenuActivity;
+
+public class DebugMenuActivityDelegate extends PresenterBinder<DebugMenuActivity>
+{
+    @Override
+    public List<PresenterField<DebugMenuActivity>> getPresenterFields()
+    {
+        List<PresenterField<DebugMenuActivity>> binding = new ArrayList<>();
+
+        binding.add(new DebugMenuPresenterBinding());
+
+        return binding;
+    }
+
+    /**
+     * Binds the field tagged "presenter". The cast in bind holds because providePresenter always
+     * returns a DebugMenuPresenter.
+     */
+    public class DebugMenuPresenterBinding extends PresenterField<DebugMenuActivity>
+    {
+        public DebugMenuPresenterBinding()
+        {
+            super("presenter", PresenterType.LOCAL, null, DebugMenuPresenter.class);
+        }
+
+        @Override
+        public void bind(DebugMenuActivity target, MvpPresenter presenter)
+        {
+            target.featureView = (DebugMenuPresenter) presenter;
+        }
+
+        @Override
+        public MvpPresenter<?> providePresenter(DebugMenuActivity debugMenuActivity)
+        {
+            // A new presenter is built on every call, never a shared one.
+            return new DebugMenuPresenter();
+        }
+    }
+}

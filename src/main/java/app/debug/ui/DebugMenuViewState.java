@@ -1,0 +1,44 @@
+package app.debug.ui;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
+import ru.yandex.med.ui.debug.DebugFeature;
+
+public class DebugMenuViewState extends MvpViewState<DebugMenuView> implements DebugMenuView
+{
+    @Override
+    public void showMenu(DebugFeature[] debugList)
+    {
+        // The command is created once and reused for every attached view.
+        ShowMenuCommand showMenuCommand = new ShowMenuCommand(debugList);
+        mViewCommands.b(showMenuCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (DebugMenuView view : mViews) {
+                view.showMenu(debugList);
+            }
+            mViewCommands.a(showMenuCommand);
+        }
+    }
+
+    public class ShowMenuCommand extends ViewCommand<DebugMenuView>
+    {
+        /**
+         * Holds the caller's array reference rather than a copy, so later changes to it show up
+         * when apply runs.
+         */
+        public final DebugFeature[] features;
+
+        public ShowMenuCommand(DebugFeature[] debugList)
+        {
+            super("showMenu", p2.b_2.class);
+            features = debugList;
+        }
+
+        @Override
+        public void apply(DebugMenuView debugMenuView)
+        {
+            debugMenuView.showMenu(features);
+        }
+    }
+}

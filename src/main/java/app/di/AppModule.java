@@ -1,0 +1,47 @@
+package app.di;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import payment.view.WalletFragment;
+import payment.view.WalletMvpDelegate;
+import payment.view.WalletPresenter;
+
+public class AppModule {
+    /**
+     * Filled once in the static block. The getters return these same mutable maps, so a change
+     * made by any caller is seen by every other caller.
+     */
+    public static Map<Class<?>, Object> singletons;
+    public static Map<Class<?>, List<Object>> multiBindings;
+    public static Map<Class<?>, Object> providers;
+
+    static {
+        singletons = new HashMap<>();
+        singletons.put(WalletPresenter.class, new WalletMvpDelegate());
+
+        multiBindings = new HashMap<>();
+        // Arrays.asList gives a fixed-size list, so a new binding has to be added in this call.
+        multiBindings.put(WalletFragment.class, Arrays.<Object>asList(
+            new payment.view.WalletFragmentPresenterFields()
+        ));
+
+        providers = new HashMap<>();
+        providers.put(p2.a_2.class, new p2.a_2());
+        providers.put(p2.d_2.class, new p2.d_2());
+    }
+
+    public static Map<Class<?>, List<Object>> getMultiBindings() {
+        return multiBindings;
+    }
+
+    public static Map<Class<?>, Object> getProviders() {
+        return providers;
+    }
+
+    public static Map<Class<?>, Object> getSingletons() {
+        return singletons;
+    }
+}

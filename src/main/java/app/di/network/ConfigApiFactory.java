@@ -1,0 +1,39 @@
+package app.di.network;
+
+import okhttp3.OkHttpClient;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import providers.Provider;
+
+import ru.yandex.med.network.implementation.api.ConfigApi;
+
+/**
+ * Supplies ConfigApi through RetrofitApiFactory, using the injected base URL and HTTP client.
+ */
+public final class ConfigApiFactory implements Factory<ConfigApi> {
+    public final RetrofitApiFactory retrofitApiFactory;
+    public final Provider<String> baseUrl;
+    public final Provider<OkHttpClient> client;
+
+    public ConfigApiFactory(RetrofitApiFactory retrofitApiFactory, Provider<String> baseUrl, Provider<OkHttpClient> client) {
+        this.retrofitApiFactory = retrofitApiFactory;
+        this.baseUrl = baseUrl;
+        this.client = client;
+    }
+
+    @Override
+    public ConfigApi get() {
+        // Each get() fetches both values again and builds a new Retrofit instance.
+        return newInstance(retrofitApiFactory, baseUrl.get(), client.get());
+    }
+
+    public static ConfigApiFactory create(RetrofitApiFactory retrofitApiFactory, Provider<String> baseUrl, Provider<OkHttpClient> client) {
+        return new ConfigApiFactory(retrofitApiFactory, baseUrl, client);
+    }
+
+    public static ConfigApi newInstance(RetrofitApiFactory retrofitApiFactory, String baseUrl, OkHttpClient client) {
+        return Preconditions.e(retrofitApiFactory.configApi(baseUrl, client));
+    }
+}

@@ -1,0 +1,32 @@
+package app.di4;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import filters.HiddenPresenceFilter;
+
+/**
+ * Supplies HiddenPresenceFilter from SignalingModule.provideRecorder. The module is called on
+ * every get(), and a null result throws.
+ */
+public final class CacheFactory implements Factory<HiddenPresenceFilter> {
+  public final SignalingModule module;
+
+  public CacheFactory(SignalingModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public HiddenPresenceFilter get() {
+    return provide(module);
+  }
+
+  public static CacheFactory create(SignalingModule module) {
+    return new CacheFactory(module);
+
+  }
+
+  public static HiddenPresenceFilter provide(SignalingModule module) {
+    return Preconditions.checkNotNullFromProvides(module.provideRecorder());
+  }
+}

@@ -1,0 +1,67 @@
+package app.di4;
+
+import android.content.Context;
+
+import app.chat.PreferenceStore;
+import app.chat.ChatStore;
+
+import app.call.ui.CallEntityListener;
+import app.call.core.CallManager;
+import app.call.ui.VideoStreamManager;
+
+import app.call.ui.CallEntityController;
+
+import app.optional.source.OptionalStringSource;
+
+import app.valronix.ChatStorage;
+
+import error.ErrorConsumerFactory;
+
+import melbevex.di.DaggerMelbevexComponent;
+import melbevex.di.MelbevexComponent;
+
+/**
+ * Every method is static, so no instance of this class is ever needed.
+ */
+public abstract class GarvavoComponentModule {
+    public static ChatStore provideChatStore(PreferenceStore preferences) {
+        return new ChatStorage(preferences);
+    }
+
+    /**
+     * Each call builds a new MelbevexComponent. The three scheduler parameters share one type,
+     * so swapping them still compiles.
+     */
+    public static MelbevexComponent buildComponent(Context context, ErrorConsumerFactory messenger,
+                                              ac.y_2 remoteScheduler, ac.y_2 localScheduler,
+                                              ac.y_2 computationScheduler, OptionalStringSource tokenHolder) {
+        return DaggerMelbevexComponent.builder()
+                .errorConsumerFactory(messenger)
+                .context(context)
+                .optionalStringSource(tokenHolder)
+                .remoteScheduler(remoteScheduler)
+                .localScheduler(localScheduler)
+                .computationScheduler(computationScheduler)
+                .build();
+    }
+
+    /**
+     * These four methods read from the component passed in. To get objects from one component,
+     * pass the same instance to all of them.
+     */
+    public static CallManager provideCallManager(MelbevexComponent component) {
+        return component.getCallRepository();
+    }
+
+    public static CallEntityListener provideCallEntityListener(MelbevexComponent component) {
+        return component.getCallSessionManager();
+    }
+
+    public static CallEntityController provideCallEntityController(MelbevexComponent component) {
+        return component.getCallStateStore();
+    }
+
+    public static VideoStreamManager provideVideoStreamManager(MelbevexComponent component) {
+        return component.getCallNotifier();
+    }
+}

@@ -1,0 +1,60 @@
+package app.di4;
+
+import okhttp3.OkHttpClient;
+
+import network.auth.AuthHeaderInterceptor;
+import network.auth.AuthInterceptorFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import interceptor.AuthInterceptor;
+import provider.Provider;
+
+/**
+ * Supplies the OkHttpClient from NetworkModule.provideOkHttpClient, combining an
+ * AuthHeaderInterceptor, an AuthInterceptorFactory and an AuthInterceptor.
+ */
+public final class HttpClientFactory implements Factory<OkHttpClient> {
+  public final NetworkModule module;
+
+  public final Provider<AuthHeaderInterceptor> interceptorProvider;
+
+  public final Provider<AuthInterceptorFactory> preferencesProvider;
+
+  public final Provider<AuthInterceptor> authProvider;
+
+  public HttpClientFactory(NetworkModule module,
+      Provider<AuthHeaderInterceptor> interceptorProvider,
+      Provider<AuthInterceptorFactory> preferencesProvider,
+      Provider<AuthInterceptor> authProvider) {
+    this.module = module;
+    this.interceptorProvider = interceptorProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.authProvider = authProvider;
+  }
+
+  public static HttpClientFactory create(NetworkModule module,
+      Provider<AuthHeaderInterceptor> interceptorProvider,
+      Provider<AuthInterceptorFactory> preferencesProvider,
+      Provider<AuthInterceptor> authProvider) {
+    return new HttpClientFactory(module, interceptorProvider, preferencesProvider, authProvider);
+  }
+
+  /**
+   * Parameter order is interceptor, preferences, auth. The three types differ, so a swap fails to
+   * compile rather than mixing them up.
+   */
+  public static OkHttpClient provideHttpClient(NetworkModule instance,
+      AuthHeaderInterceptor interceptor, AuthInterceptorFactory preferences,
+      AuthInterceptor auth) {
+    return Preconditions.e(instance.provideOkHttpClient(interceptor, preferences, auth));
+  }
+
+  /**
+   * Providers are queried left to right on each get(), so a client is requested every call unless
+   * the module reuses one.
+   */
+  @Override
+  public OkHttpClient get() {
+    return provideHttpClient(module, interceptorProvider.get(), preferencesProvider.get(), authProvider.get());
+  }
+}

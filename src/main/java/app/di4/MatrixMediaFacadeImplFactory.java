@@ -1,0 +1,45 @@
+package app.di4;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import ru.yandex.garvavo.matrix.adapter.impl.MatrixFacadeImpl;
+import ru.yandex.garvavo.matrix.adapter.impl.MatrixMediaFacadeImpl;
+import ru.yandex.garvavo.matrix.adapter.impl.MatrixRoomFacadeImpl;
+
+/**
+ * Its output type, MatrixMediaFacadeImpl, matches the input that MatrixMediaFacadeFactory takes.
+ */
+public final class MatrixMediaFacadeImplFactory implements Factory<MatrixMediaFacadeImpl> {
+  public final MatrixModule module;
+
+  public final lc.a_2<MatrixFacadeImpl> matrixFacadeProvider;
+
+  public final lc.a_2<MatrixRoomFacadeImpl> matrixRoomFacadeProvider;
+
+  public MatrixMediaFacadeImplFactory(MatrixModule module,
+      lc.a_2<MatrixFacadeImpl> matrixFacadeProvider,
+      lc.a_2<MatrixRoomFacadeImpl> matrixRoomFacadeProvider) {
+    this.module = module;
+    this.matrixFacadeProvider = matrixFacadeProvider;
+    this.matrixRoomFacadeProvider = matrixRoomFacadeProvider;
+  }
+
+  @Override
+  public MatrixMediaFacadeImpl get() {
+    // Java evaluates arguments left to right, so the facade provider is asked before the room
+    // facade provider. Both are asked again on every get().
+    return provideMatrixMediaFacadeImpl(module, matrixFacadeProvider.get(), matrixRoomFacadeProvider.get());
+  }
+
+  public static MatrixMediaFacadeImplFactory create(MatrixModule module,
+      lc.a_2<MatrixFacadeImpl> matrixFacadeProvider,
+      lc.a_2<MatrixRoomFacadeImpl> matrixRoomFacadeProvider) {
+    return new MatrixMediaFacadeImplFactory(module, matrixFacadeProvider, matrixRoomFacadeProvider);
+  }
+
+  public static MatrixMediaFacadeImpl provideMatrixMediaFacadeImpl(MatrixModule instance,
+      MatrixFacadeImpl matrixFacade, MatrixRoomFacadeImpl matrixRoomFacade) {
+    return Preconditions.e(instance.provideMatrixMediaFacadeImpl(matrixFacade, matrixRoomFacade));
+  }
+}

@@ -1,0 +1,36 @@
+package app.di4;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import files.FileStorage;
+
+/**
+ * Supplies FileStorage from AppModule.provideFileStorage with the current Context. The module is
+ * called on each get(), and a null result throws NullPointerException.
+ */
+public final class NotificationFactory implements Factory<FileStorage> {
+  public final AppModule module;
+  public final lc.a_2<Context> contextProvider;
+
+  public NotificationFactory(AppModule module, lc.a_2<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public FileStorage get() {
+    return provide(module, contextProvider.get());
+  }
+
+  public static NotificationFactory create(AppModule module, lc.a_2<Context> contextProvider) {
+    return new NotificationFactory(module, contextProvider);
+
+  }
+
+  public static FileStorage provide(AppModule module, Context context) {
+    return Preconditions.checkNotNullFromProvides(module.provideFileStorage(context));
+  }
+}

@@ -1,0 +1,32 @@
+package app.di4;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import presence.PresenceFilter;
+
+/**
+ * Supplies PresenceFilter from SignalingModule.provideStreamer. Nothing is cached, and a null
+ * result throws NullPointerException in provide.
+ */
+public final class RepositoryStoreFactory implements Factory<PresenceFilter> {
+  public final SignalingModule module;
+
+  public RepositoryStoreFactory(SignalingModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public PresenceFilter get() {
+    return provide(module);
+  }
+
+  public static RepositoryStoreFactory create(SignalingModule module) {
+    return new RepositoryStoreFactory(module);
+
+  }
+
+  public static PresenceFilter provide(SignalingModule module) {
+    return Preconditions.checkNotNullFromProvides(module.provideStreamer());
+  }
+}

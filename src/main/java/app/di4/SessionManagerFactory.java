@@ -1,0 +1,51 @@
+package app.di4;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import error.ErrorConsumerFactory;
+
+import chat2.ChatState;
+import app.chat.PreferenceStore;
+
+/**
+ * Supplies ChatState from AppModule.provideChatUseCase. get() reads the store, the scheduler and
+ * the error consumer factory in that order on every call.
+ */
+public final class SessionManagerFactory implements Factory<ChatState> {
+  public final AppModule module;
+
+  public final lc.a_2<PreferenceStore> provider;
+
+  public final lc.a_2<ac.y_2> schedulerProvider;
+
+  public final lc.a_2<ErrorConsumerFactory> preferencesProvider;
+
+  public SessionManagerFactory(AppModule module, lc.a_2<PreferenceStore> provider,
+                               lc.a_2<ac.y_2> schedulerProvider,
+                               lc.a_2<ErrorConsumerFactory> preferencesProvider) {
+    this.module = module;
+    this.provider = provider;
+    this.schedulerProvider = schedulerProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public ChatState get() {
+    return provide(module, provider.get(), schedulerProvider.get(), preferencesProvider.get());
+  }
+
+  public static SessionManagerFactory create(AppModule module, lc.a_2<PreferenceStore> provider,
+                                             lc.a_2<ac.y_2> schedulerProvider,
+                                             lc.a_2<ErrorConsumerFactory> preferencesProvider) {
+    return new SessionManagerFactory(module, provider, schedulerProvider, preferencesProvider);
+  }
+
+  /**
+   * Argument order must match provideChatUseCase: store, then scheduler, then
+   * ErrorConsumerFactory. A null result throws NullPointerException.
+   */
+  public static ChatState provide(AppModule module, PreferenceStore store, ac.y_2 scheduler, ErrorConsumerFactory errorConsumerFactory) {
+    return Preconditions.checkNotNullFromProvides(module.provideChatUseCase(store, scheduler, errorConsumerFactory));
+  }
+}

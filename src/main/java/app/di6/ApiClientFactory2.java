@@ -1,0 +1,37 @@
+package app.di6;
+
+import api.ApiClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import inject.Provider;
+import app.garvavo.api.SubscriptionsProvider;
+
+/**
+ * Supplies SubscriptionsProvider by passing an ApiClient to NetworkModule.provideProfile.
+ */
+public final class ApiClientFactory2 implements Factory<SubscriptionsProvider> {
+  public final NetworkModule module;
+
+  public final Provider<ApiClient> provider;
+
+  public ApiClientFactory2(NetworkModule module, Provider<ApiClient> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  public static ApiClientFactory2 create(NetworkModule module, Provider<ApiClient> provider) {
+      return new ApiClientFactory2(module, provider);
+  }
+
+  public static SubscriptionsProvider provideApiClient(NetworkModule module,
+      ApiClient component) {
+    return Preconditions.e(module.provideProfile(component));
+  }
+
+  @Override
+  public SubscriptionsProvider get() {
+    // The ApiClient is fetched from the provider on every call, so whether clients are shared is
+    // decided by that provider, not here.
+    return provideApiClient(module, provider.get());
+  }
+}

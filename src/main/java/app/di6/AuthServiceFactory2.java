@@ -1,0 +1,30 @@
+package app.di6;
+
+import articles.ArticleRouter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the ArticleRouter from RouterModule. No instance is kept, so every get() calls
+ * createArticleRouter again.
+ */
+public final class AuthServiceFactory2 implements Factory<ArticleRouter> {
+  public final RouterModule module;
+
+  public AuthServiceFactory2(RouterModule module) {
+    this.module = module;
+  }
+
+  public static AuthServiceFactory2 create(RouterModule module) {
+    return new AuthServiceFactory2(module);
+  }
+
+  public static ArticleRouter provide(RouterModule instance) {
+    return Preconditions.e(instance.createArticleRouter());
+  }
+
+  @Override
+  public ArticleRouter get() {
+    return provide(module);
+  }
+}

@@ -1,0 +1,38 @@
+package app.di6;
+
+import app.inject.Provider;
+import app.garvavo.api2.GarvavoSessionClient;
+import di.component.GarvavoComponent;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the GarvavoSessionClient by reading sessionComponent from a GarvavoComponent. The
+ * component is resolved from configProvider on every get(), so the client comes from whatever that
+ * provider returns at the time.
+ */
+public final class ClientApiFactory implements Factory<GarvavoSessionClient> {
+  public final ClientModule2 module;
+
+  public final Provider<GarvavoComponent> configProvider;
+
+  public ClientApiFactory(ClientModule2 module, Provider<GarvavoComponent> configProvider) {
+    this.module = module;
+    this.configProvider = configProvider;
+  }
+
+  public static ClientApiFactory create(ClientModule2 module,
+      Provider<GarvavoComponent> configProvider) {
+    return new ClientApiFactory(module, configProvider);
+  }
+
+  public static GarvavoSessionClient provideClientApi(ClientModule2 instance,
+      GarvavoComponent component) {
+    return Preconditions.e(instance.provideApiClient(component));
+  }
+
+  @Override
+  public GarvavoSessionClient get() {
+    return provideClientApi(module, configProvider.get());
+  }
+}

@@ -1,0 +1,51 @@
+package app.di6;
+
+import android.content.Context;
+
+import app.data.Repository;
+import app.inject.Provider;
+import app.network.interceptors.SessionInterceptor;
+import app.text.StringResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies a SessionInterceptor through NetworkModule.createErrorInterceptor, handing it the
+ * context, repository and string resolver taken from its providers.
+ */
+public final class ClientFactory2 implements Factory<SessionInterceptor> {
+  public final NetworkModule module;
+
+  public final Provider<Context> contextProvider;
+
+  public final Provider<Repository> clientProvider;
+
+  public final Provider<StringResolver> settingsProvider;
+
+  public ClientFactory2(NetworkModule module, Provider<Context> contextProvider,
+      Provider<Repository> clientProvider, Provider<StringResolver> settingsProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.clientProvider = clientProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  public static ClientFactory2 create(NetworkModule module, Provider<Context> contextProvider,
+      Provider<Repository> clientProvider, Provider<StringResolver> settingsProvider) {
+    return new ClientFactory2(module, contextProvider, clientProvider, settingsProvider);
+  }
+
+  /**
+   * Static so callers can build the interceptor without a factory instance; the module method runs
+   * again on every invocation.
+   */
+  public static SessionInterceptor provideClient(NetworkModule instance, Context context,
+      Repository repository, StringResolver stringResolver) {
+    return Preconditions.e(instance.createErrorInterceptor(context, repository, stringResolver));
+  }
+
+  @Override
+  public SessionInterceptor get() {
+    return provideClient(module, contextProvider.get(), clientProvider.get(), settingsProvider.get());
+  }
+}

@@ -1,0 +1,13 @@
+package app.di6;
+
+import app.scheduling.Scheduler;
+import dagger.internal.Preconditions;
+
+/**
+ * Only a static helper returning computationScheduler(). No Factory instance exists.
+ */
+public final class ConfigOverridesFactory {
+  public static Scheduler provideConfigOverrides(SchedulerProviders instance) {
+    return Preconditions.checkNotNullFromProvides(instance.computationScheduler());
+  }
+}

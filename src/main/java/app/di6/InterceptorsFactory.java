@@ -1,0 +1,53 @@
+package app.di6;
+
+import java.util.List;
+
+import okhttp3.Interceptor;
+import app.network.interceptors.EtagInterceptor;
+import app.network.interceptors.TimezoneInterceptor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import network.Interceptors;
+import inject.DependencyProvider;
+
+/**
+ * Supplies the three-entry list from NetworkModule.createLimitedInterceptors, in the order
+ * timezone, etag, cookie. The list is unmodifiable, so adding to it throws
+ * UnsupportedOperationException.
+ */
+public final class InterceptorsFactory implements Factory<List<Interceptor>> {
+  public final NetworkModule module;
+
+  public final DependencyProvider<EtagInterceptor> firstProvider;
+
+  public final DependencyProvider<TimezoneInterceptor> secondProvider;
+
+  public final DependencyProvider<Interceptors> thirdProvider;
+
+  public InterceptorsFactory(NetworkModule module, DependencyProvider<EtagInterceptor> firstProvider,
+      DependencyProvider<TimezoneInterceptor> secondProvider, DependencyProvider<Interceptors> thirdProvider) {
+    this.module = module;
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+    this.thirdProvider = thirdProvider;
+  }
+
+  public static InterceptorsFactory create(NetworkModule module,
+      DependencyProvider<EtagInterceptor> firstProvider, DependencyProvider<TimezoneInterceptor> secondProvider,
+      DependencyProvider<Interceptors> thirdProvider) {
+    return new InterceptorsFactory(module, firstProvider, secondProvider, thirdProvider);
+  }
+
+  public static List<Interceptor> provide(NetworkModule instance, EtagInterceptor etagInterceptor,
+      TimezoneInterceptor timezoneInterceptor, Interceptors cookieInterceptor) {
+    return Preconditions.e(instance.createLimitedInterceptors(etagInterceptor, timezoneInterceptor,
+        cookieInterceptor));
+  }
+
+  @Override
+  public List<Interceptor> get() {
+    // Providers are read as etag, timezone, cookie, yet the returned list places the timezone
+    // interceptor first.
+    return provide(module, firstProvider.get(), secondProvider.get(), thirdProvider.get());
+  }
+}

@@ -1,0 +1,30 @@
+package app.di6;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ui.subscriptions.cancel.CancelSubscriptionView;
+
+/**
+ * Supplies the CancelSubscriptionView from RouterModule. Nothing is cached, so each get() calls
+ * createCancelSubscriptionView again.
+ */
+public final class LoggerFactory implements Factory<CancelSubscriptionView> {
+  public final RouterModule module;
+
+  public LoggerFactory(RouterModule module) {
+    this.module = module;
+  }
+
+  public static LoggerFactory create(RouterModule module) {
+    return new LoggerFactory(module);
+  }
+
+  public static CancelSubscriptionView provide(RouterModule instance) {
+    return Preconditions.e(instance.createCancelSubscriptionView());
+  }
+
+  @Override
+  public CancelSubscriptionView get() {
+    return provide(module);
+  }
+}

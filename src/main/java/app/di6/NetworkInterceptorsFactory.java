@@ -1,0 +1,58 @@
+package app.di6;
+
+import app.network.core.Interceptors;
+import app.network.interceptors.LoggingInterceptor;
+import app.network.interceptors.TimezoneInterceptor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import java.util.List;
+import javax.inject.Provider;
+import okhttp3.Interceptor;
+
+/**
+ * Supplies List<Interceptor> via createInterceptorsWithoutLogging. AuthInterceptorsFactory binds
+ * the same List<Interceptor> type through createFullInterceptors, with an AuthHeaderInterceptor
+ * added.
+ */
+public final class NetworkInterceptorsFactory implements Factory<List<Interceptor>> {
+  public final NetworkModule module;
+
+  public final Provider<LoggingInterceptor> loggingSource;
+
+  public final Provider<TimezoneInterceptor> headerSource;
+
+  public final Provider<Interceptors> retrySource;
+
+  public NetworkInterceptorsFactory(NetworkModule module, Provider<LoggingInterceptor> loggingSource,
+      Provider<TimezoneInterceptor> headerSource, Provider<Interceptors> retrySource) {
+    this.module = module;
+    this.loggingSource = loggingSource;
+    this.headerSource = headerSource;
+    this.retrySource = retrySource;
+  }
+
+  /**
+   * All three providers are resolved before the module is called, so a failing provider stops the
+   * list from being built.
+   */
+  @Override
+  public List<Interceptor> get() {
+    return provideNetworkInterceptors(module, loggingSource.get(), headerSource.get(), retrySource.get());
+  }
+
+  public static NetworkInterceptorsFactory create(NetworkModule module,
+      Provider<LoggingInterceptor> loggingSource, Provider<TimezoneInterceptor> headerSource,
+      Provider<Interceptors> retrySource) {
+    return new NetworkInterceptorsFactory(module, loggingSource, headerSource, retrySource);
+  }
+
+  /**
+   * Arguments must keep the module's order: LoggingInterceptor, TimezoneInterceptor, then
+   * Interceptors.
+   */
+  public static List<Interceptor> provideNetworkInterceptors(NetworkModule instance,
+      LoggingInterceptor loggingSource, TimezoneInterceptor headerSource,
+      Interceptors retrySource) {
+    return Preconditions.checkNotNullFromProvides(instance.createInterceptorsWithoutLogging(loggingSource, headerSource, retrySource));
+  }
+}

@@ -1,0 +1,36 @@
+package app.di6;
+
+import app.di2.AppComponent;
+import app.inject.Provider;
+import app.garvavo.api.StorageProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Provides StorageProvider through NetworkModule.provideStorage, passing the whole AppComponent.
+ * The component is resolved from chatProvider on every get(); nothing is cached here.
+ */
+public final class ReportFactory2 implements Factory<StorageProvider> {
+  public final NetworkModule module;
+
+  public final Provider<AppComponent> chatProvider;
+
+  public ReportFactory2(NetworkModule module, Provider<AppComponent> chatProvider) {
+    this.module = module;
+    this.chatProvider = chatProvider;
+  }
+
+  public static ReportFactory2 create(NetworkModule module,
+      Provider<AppComponent> chatProvider) {
+    return new ReportFactory2(module, chatProvider);
+  }
+
+  public static StorageProvider provideReport(NetworkModule instance, AppComponent context) {
+    return Preconditions.e(instance.provideStorage(context));
+  }
+
+  @Override
+  public StorageProvider get() {
+    return provideReport(module, chatProvider.get());
+  }
+}

@@ -1,0 +1,35 @@
+package app.di6;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import lc.Provider;
+import mf.AuthRepository;
+import component.AuthComponent;
+
+public final class RepositoryFactory2 implements Factory<AuthRepository> {
+  public final AuthModule module;
+
+  public final Provider<AuthComponent> componentProvider;
+
+  public RepositoryFactory2(AuthModule module, Provider<AuthComponent> componentProvider) {
+    this.module = module;
+    this.componentProvider = componentProvider;
+  }
+
+  @Override
+  public AuthRepository get() {
+    // The component is requested on every get(), so the module builds the AuthRepository again
+    // each call.
+    return provide(module, componentProvider.get());
+  }
+
+  public static RepositoryFactory2 create(AuthModule module,
+      Provider<AuthComponent> componentProvider) {
+    return new RepositoryFactory2(module, componentProvider);
+  }
+
+  public static AuthRepository provide(AuthModule instance, AuthComponent component) {
+    // A null AuthRepository from provideUserStore throws NullPointerException.
+    return Preconditions.checkNotNullFromProvides(instance.provideUserStore(component));
+  }
+}

@@ -1,0 +1,30 @@
+package app.di6;
+
+import app.ui.missedconsultation.MissedConsultationRouter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the MissedConsultationRouter from RouterModule. No instance is kept, so each get()
+ * calls createMissedConsultationRouter afresh.
+ */
+public final class ScheduleFactory implements Factory<MissedConsultationRouter> {
+  public final RouterModule module;
+
+  public ScheduleFactory(RouterModule module) {
+    this.module = module;
+  }
+
+  public static ScheduleFactory create(RouterModule module) {
+    return new ScheduleFactory(module);
+  }
+
+  public static MissedConsultationRouter provide(RouterModule instance) {
+    return Preconditions.e(instance.createMissedConsultationRouter());
+  }
+
+  @Override
+  public MissedConsultationRouter get() {
+    return provide(module);
+  }
+}

@@ -1,0 +1,52 @@
+package app.di6;
+
+import api.ApiClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import inject.Provider;
+import netconfig.ApiConfig;
+import okhttp3.OkHttpClient;
+import prefs.PrefsStorage;
+
+/**
+ * Supplies ApiClient from NetworkModule.createApiClient, using an ApiConfig, an OkHttpClient and a
+ * PrefsStorage.
+ */
+public final class ServiceFactory implements Factory<ApiClient> {
+  public final NetworkModule module;
+
+  public final Provider<ApiConfig> settingsProvider;
+
+  public final Provider<OkHttpClient> okHttpClientProvider;
+
+  public final Provider<PrefsStorage> converterProvider;
+
+  public ServiceFactory(NetworkModule module, Provider<ApiConfig> settingsProvider,
+      Provider<OkHttpClient> okHttpClientProvider, Provider<PrefsStorage> converterProvider) {
+    this.module = module;
+
+    this.settingsProvider = settingsProvider;
+
+    this.okHttpClientProvider = okHttpClientProvider;
+
+    this.converterProvider = converterProvider;
+  }
+
+  public static ServiceFactory create(NetworkModule module,
+      Provider<ApiConfig> settingsProvider, Provider<OkHttpClient> okHttpClientProvider,
+      Provider<PrefsStorage> converterProvider) {
+    return new ServiceFactory(module, settingsProvider, okHttpClientProvider, converterProvider);
+  }
+
+  public static ApiClient provideService(NetworkModule module,
+      ApiConfig settings, OkHttpClient okHttpClient, PrefsStorage converter) {
+    return Preconditions.e(module.createApiClient(settings, okHttpClient, converter));
+  }
+
+  @Override
+  public ApiClient get() {
+    // The providers are resolved in argument order: ApiConfig, then OkHttpClient, then
+    // PrefsStorage. If one throws, the rest are skipped and no client is created.
+    return provideService(module, settingsProvider.get(), okHttpClientProvider.get(), converterProvider.get());
+  }
+}

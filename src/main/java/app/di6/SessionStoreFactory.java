@@ -1,0 +1,37 @@
+package app.di6;
+
+import app.data.AppDatabase;
+import app.data.dao.GarvavoSessionInfoDao;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import inject.DependencyProvider;
+
+/**
+ * Supplies the GarvavoSessionInfoDao that ClientModule3 derives from the AppDatabase.
+ */
+public final class SessionStoreFactory implements Factory<GarvavoSessionInfoDao> {
+  public final ClientModule3 module;
+
+  public final DependencyProvider<AppDatabase> clientProvider;
+
+  public SessionStoreFactory(ClientModule3 module, DependencyProvider<AppDatabase> clientProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+  }
+
+  public static SessionStoreFactory create(ClientModule3 module,
+      DependencyProvider<AppDatabase> clientProvider) {
+    return new SessionStoreFactory(module, clientProvider);
+  }
+
+  public static GarvavoSessionInfoDao provide(ClientModule3 instance, AppDatabase database) {
+    return Preconditions.e(instance.provideSessionInfoDao(database));
+  }
+
+  @Override
+  public GarvavoSessionInfoDao get() {
+    // The database is requested from its provider on every get(), so nothing is held between
+    // calls.
+    return provide(module, clientProvider.get());
+  }
+}

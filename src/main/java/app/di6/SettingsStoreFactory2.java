@@ -1,0 +1,36 @@
+package app.di6;
+
+import app.data.AppDatabase;
+import app.data.dao.ListCacheDao;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import inject.DependencyProvider;
+
+/**
+ * Supplies the ListCacheDao that ClientModule3 obtains from AppDatabase. The database is requested
+ * on every get() and nothing is kept.
+ */
+public final class SettingsStoreFactory2 implements Factory<ListCacheDao> {
+  public final ClientModule3 module;
+
+  public final DependencyProvider<AppDatabase> clientProvider;
+
+  public SettingsStoreFactory2(ClientModule3 module, DependencyProvider<AppDatabase> clientProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+  }
+
+  public static SettingsStoreFactory2 create(ClientModule3 module,
+      DependencyProvider<AppDatabase> clientProvider) {
+    return new SettingsStoreFactory2(module, clientProvider);
+  }
+
+  public static ListCacheDao provide(ClientModule3 instance, AppDatabase database) {
+    return Preconditions.e(instance.provideListCacheDao(database));
+  }
+
+  @Override
+  public ListCacheDao get() {
+    return provide(module, clientProvider.get());
+  }
+}

@@ -1,0 +1,34 @@
+package app.di6;
+
+import app.job.JobListener;
+import chat2.ChatService;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import lc.Provider;
+
+public final class SyncFactory implements Factory<ChatService> {
+  public final AppModule module;
+
+  public final Provider<JobListener> provider;
+
+  public SyncFactory(AppModule module, Provider<JobListener> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public ChatService get() {
+    // The JobListener is fetched on each get(), so each call builds a ChatService with a freshly
+    // obtained listener.
+    return provide(module, provider.get());
+  }
+
+  public static SyncFactory create(AppModule module, Provider<JobListener> provider) {
+    return new SyncFactory(module, provider);
+  }
+
+  public static ChatService provide(AppModule instance, JobListener listener) {
+    // A null ChatService throws NullPointerException here.
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthRepository(listener));
+  }
+}

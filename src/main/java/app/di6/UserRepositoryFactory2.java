@@ -1,0 +1,37 @@
+package app.di6;
+
+import app.data.Repository;
+import app.inject.Provider;
+import app.pipeline.RequestFilter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the RequestFilter from PipelineModule.createFilter over a Repository. Each get()
+ * resolves the repository first; if that provider throws, createFilter never runs.
+ */
+public final class UserRepositoryFactory2 implements Factory<RequestFilter> {
+  public final PipelineModule module;
+
+  public final Provider<Repository> clientProvider;
+
+  public UserRepositoryFactory2(PipelineModule module, Provider<Repository> clientProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+  }
+
+  public static UserRepositoryFactory2 create(PipelineModule module,
+      Provider<Repository> clientProvider) {
+    return new UserRepositoryFactory2(module, clientProvider);
+  }
+
+  public static RequestFilter provideUserRepository(PipelineModule instance,
+      Repository repository) {
+    return Preconditions.e(instance.createFilter(repository));
+  }
+
+  @Override
+  public RequestFilter get() {
+    return provideUserRepository(module, clientProvider.get());
+  }
+}

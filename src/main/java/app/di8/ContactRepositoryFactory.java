@@ -1,0 +1,43 @@
+package app.di8;
+
+import app.data.dao.GarvavoDoctorDao;
+import app.garvavo.convert.GarvavoDoctorMapper;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import lc.Provider;
+import garvavo.dao.ClinicSlotSource;
+
+/**
+ * Builds a GarvavoDoctorDao from a GarvavoDoctorMapper and a ClinicSlotSource, which
+ * PreferenceRepositoryFactory supplies. AppointmentRepositoryFactory consumes the result, so
+ * changing the return type here also breaks that factory.
+ */
+public final class ContactRepositoryFactory implements Factory<GarvavoDoctorDao> {
+  public final AppModule module;
+
+  public final Provider<ClinicSlotSource> contactProvider;
+
+  public final Provider<GarvavoDoctorMapper> phoneProvider;
+
+  public ContactRepositoryFactory(AppModule module, Provider<ClinicSlotSource> contactProvider,
+      Provider<GarvavoDoctorMapper> phoneProvider) {
+    this.module = module;
+    this.contactProvider = contactProvider;
+    this.phoneProvider = phoneProvider;
+  }
+
+  public static ContactRepositoryFactory create(AppModule module,
+      Provider<ClinicSlotSource> contactProvider, Provider<GarvavoDoctorMapper> phoneProvider) {
+    return new ContactRepositoryFactory(module, contactProvider, phoneProvider);
+  }
+
+  public static GarvavoDoctorDao provideInstance(AppModule module, ClinicSlotSource contact,
+      GarvavoDoctorMapper phone) {
+    return Preconditions.e(module.createClinicUseCase(contact, phone));
+  }
+
+  @Override
+  public GarvavoDoctorDao get() {
+    return provideInstance(module, contactProvider.get(), phoneProvider.get());
+  }
+}

@@ -1,0 +1,38 @@
+package app.di8;
+
+import androidx.room.RoomDatabase;
+import app.garvavo.db.PrescriptionPhotoMigrator;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import lc.Provider;
+
+/**
+ * Supplies the RoomDatabase.b_2 built from a PrescriptionPhotoMigrator, which is the type
+ * SettingsSourceFactory provides.
+ */
+public final class RoomBuilderFactory implements Factory<RoomDatabase.b_2> {
+  public final DatabaseModule module;
+
+  public final Provider<PrescriptionPhotoMigrator> configProvider;
+
+  public RoomBuilderFactory(DatabaseModule module,
+      Provider<PrescriptionPhotoMigrator> configProvider) {
+    this.module = module;
+    this.configProvider = configProvider;
+  }
+
+  public static RoomBuilderFactory create(DatabaseModule module,
+      Provider<PrescriptionPhotoMigrator> configProvider) {
+    return new RoomBuilderFactory(module, configProvider);
+  }
+
+  public static RoomDatabase.b_2 provideInstance(DatabaseModule module,
+      PrescriptionPhotoMigrator config) {
+    return Preconditions.e(module.provideDatabaseCallback(config));
+  }
+
+  @Override
+  public RoomDatabase.b_2 get() {
+    return provideInstance(module, configProvider.get());
+  }
+}

@@ -1,0 +1,76 @@
+package app.di8;
+
+import app.data.dao.ConsultationStore;
+import app.garvavo.convert.HistoryMapper;
+import app.garvavo.convert.SettingsMapper;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import lc.Provider;
+import ru.yandex.med.db.implementation.MedDatabase;
+import garvavo.dao.PendingActionDao;
+import garvavo.dao.PopularCategoryDao;
+import garvavo.dao.PopularDoctorDao;
+import garvavo.dao.PopularFooterDao;
+
+/**
+ * Builds a ConsultationStore. Four of its inputs come from database-only factories:
+ * PendingActionDao from DoctorRepositoryFactory2, PopularDoctorDao from ReminderRepositoryFactory,
+ * PopularFooterDao from AllergyRepositoryFactory and PopularCategoryDao from SearchIndexFactory.
+ */
+public final class ServiceFacadeFactory implements Factory<ConsultationStore> {
+  public final AppModule module;
+
+  public final Provider<MedDatabase> databaseProvider;
+
+  public final Provider<PendingActionDao> visitProvider;
+
+  public final Provider<PopularDoctorDao> patientProvider;
+
+  public final Provider<PopularFooterDao> allergyProvider;
+
+  public final Provider<PopularCategoryDao> medicationProvider;
+
+  public final Provider<HistoryMapper> tagProvider;
+
+  public final Provider<SettingsMapper> reminderProvider;
+
+  public ServiceFacadeFactory(AppModule module, Provider<MedDatabase> databaseProvider,
+      Provider<PendingActionDao> visitProvider,
+      Provider<PopularDoctorDao> patientProvider,
+      Provider<PopularFooterDao> allergyProvider,
+      Provider<PopularCategoryDao> medicationProvider,
+      Provider<HistoryMapper> tagProvider, Provider<SettingsMapper> reminderProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+    this.visitProvider = visitProvider;
+    this.patientProvider = patientProvider;
+    this.allergyProvider = allergyProvider;
+    this.medicationProvider = medicationProvider;
+    this.tagProvider = tagProvider;
+    this.reminderProvider = reminderProvider;
+  }
+
+  public static ServiceFacadeFactory create(AppModule module,
+      Provider<MedDatabase> databaseProvider, Provider<PendingActionDao> visitProvider,
+      Provider<PopularDoctorDao> patientProvider,
+      Provider<PopularFooterDao> allergyProvider,
+      Provider<PopularCategoryDao> medicationProvider,
+      Provider<HistoryMapper> tagProvider, Provider<SettingsMapper> reminderProvider) {
+    return new ServiceFacadeFactory(module, databaseProvider, visitProvider, patientProvider, allergyProvider, medicationProvider, tagProvider, reminderProvider);
+  }
+
+  /**
+   * The order follows createCalendarUseCase. All seven types differ, so swapped arguments fail to
+   * compile.
+   */
+  public static ConsultationStore provideInstance(AppModule module, MedDatabase database,
+      PendingActionDao visit, PopularDoctorDao patient, PopularFooterDao allergy,
+      PopularCategoryDao medication, HistoryMapper tag, SettingsMapper reminder) {
+    return Preconditions.e(module.createCalendarUseCase(database, visit, patient, allergy, medication, tag, reminder));
+  }
+
+  @Override
+  public ConsultationStore get() {
+    return provideInstance(module, databaseProvider.get(), visitProvider.get(), patientProvider.get(), allergyProvider.get(), medicationProvider.get(), tagProvider.get(), reminderProvider.get());
+  }
+}

@@ -1,0 +1,48 @@
+package app.di8;
+
+import app.data.dao.GarvavoTaxonomyDao;
+import app.garvavo.convert.FilterMapper;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import lc.Provider;
+import ru.yandex.med.db.implementation.MedDatabase;
+
+/**
+ * Produces app.data.dao.GarvavoTaxonomyDao while consuming garvavo.dao.GarvavoTaxonomyDao. The
+ * consumed one stays fully qualified because the bare name in this file means the produced type.
+ */
+public final class VisitRepositoryFactory implements Factory<GarvavoTaxonomyDao> {
+  public final AppModule module;
+
+  public final Provider<MedDatabase> databaseProvider;
+
+  public final Provider<garvavo.dao.GarvavoTaxonomyDao> patientProvider;
+
+  public final Provider<FilterMapper> noteProvider;
+
+  public VisitRepositoryFactory(AppModule module, Provider<MedDatabase> databaseProvider,
+      Provider<garvavo.dao.GarvavoTaxonomyDao> patientProvider,
+      Provider<FilterMapper> noteProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+    this.patientProvider = patientProvider;
+    this.noteProvider = noteProvider;
+  }
+
+  public static VisitRepositoryFactory create(AppModule module,
+      Provider<MedDatabase> databaseProvider,
+      Provider<garvavo.dao.GarvavoTaxonomyDao> patientProvider,
+      Provider<FilterMapper> noteProvider) {
+    return new VisitRepositoryFactory(module, databaseProvider, patientProvider, noteProvider);
+  }
+
+  public static GarvavoTaxonomyDao provideInstance(AppModule module, MedDatabase database,
+      garvavo.dao.GarvavoTaxonomyDao patient, FilterMapper note) {
+    return Preconditions.e(module.createHistoryUseCase(database, patient, note));
+  }
+
+  @Override
+  public GarvavoTaxonomyDao get() {
+    return provideInstance(module, databaseProvider.get(), patientProvider.get(), noteProvider.get());
+  }
+}

@@ -1,0 +1,8 @@
+package app.doctor.internal;
+
+/**
+ * Static, non-final field, so it can be reassigned at runtime.
+ */
+public final class ResourceIdsSingleton {
+    public static int resId01 = 2131755011;
+}

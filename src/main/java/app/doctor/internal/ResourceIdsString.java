@@ -1,0 +1,10 @@
+package app.doctor.internal;
+
+/**
+ * Static, non-final fields, so they can be reassigned at runtime.
+ */
+public final class ResourceIdsString {
+    public static int resId01 = 2131886862;
+    public static int resId02 = 2131886868;
+    public static int resId03 = 2131886869;
+}

@@ -1,0 +1,33 @@
+package app.doctor3;
+
+import ac.Scheduler;
+import ac.z_2;
+
+import app.usecase.ParamMaybeUseCase;
+
+import garvavo.repository.GarvavoBasicApi;
+
+import ru.yandex.garvavo.core.entity.Doctor;
+
+/**
+ * The two schedulers go to the base use case. create only builds the repository call for one
+ * doctor id.
+ */
+public class DoctorLoader extends ParamMaybeUseCase<Doctor, String> {
+
+    public final GarvavoBasicApi doctorRepository;
+
+    public DoctorLoader(
+            Scheduler subscribeScheduler,
+            Scheduler observeScheduler,
+            GarvavoBasicApi doctorRepository
+    ) {
+        super(subscribeScheduler, observeScheduler);
+        this.doctorRepository = doctorRepository;
+    }
+
+    @Override
+    public z_2<Doctor> create(String doctorId) {
+        return doctorRepository.getDoctor(doctorId);
+    }
+}

@@ -1,0 +1,64 @@
+package app.eventbus;
+
+import reactive.ApiCall;
+
+import io.reactivex.subjects.PublishSubject;
+import io.sentry.android.core.p1_2;
+
+import java.util.Objects;
+
+import bus.EventHandler;
+import bus.EventHub;
+
+import source.EventSource;
+import source.PayloadEvent;
+
+public class EventBusObserverFive implements EventSource<PayloadEvent>
+{
+    public static final String TAG = "pl.e";
+    public final PublishSubject<PayloadEvent> subject;
+
+    public EventBusObserverFive()
+    {
+        subject = PublishSubject.create();
+    }
+
+    /**
+     * Registers with the default hub at most once; every call returns a view of the same subject,
+     * which replays nothing earlier.
+     */
+    @Override
+    public ApiCall<PayloadEvent> observe()
+    {
+        if ( !EventHub.getDefault().isRegistered( this ))
+        {
+            EventHub.getDefault().register( this );
+        }
+        else
+        {
+            p1_2.d( TAG, "REGISTER OBSERVABLE WAS ALREADY REGISTER" );
+        }
+
+        return subject.hide();
+    }
+
+    @EventHandler
+    public void onEvent( PayloadEvent event )
+    {
+        Objects.toString( event.getPayload());
+        if ( subject.e())
+        {
+            subject.onNext( event );
+        }
+    }
+
+    /**
+     * Subscribers are not completed here; they stay subscribed but receive no further payload
+     * events.
+     */
+    @Override
+    public void unregister()
+    {
+        EventHub.getDefault().unregister( this );
+    }
+}

@@ -1,0 +1,61 @@
+package app.eventbus;
+
+import reactive.ApiCall;
+
+import events.UpdateEvent;
+
+import io.reactivex.subjects.PublishSubject;
+import io.sentry.android.core.p1_2;
+
+import bus.EventHandler;
+import bus.EventHub;
+
+import source.EventSource;
+
+public class EventBusObserverFour implements EventSource<UpdateEvent>
+{
+    public static final String TAG = EventBusObserverThree.class.getName();
+    public final PublishSubject<UpdateEvent> subject;
+
+    public EventBusObserverFour()
+    {
+        subject = PublishSubject.create();
+    }
+
+    /**
+     * Registers with the default hub at most once; every call returns a view of the same subject,
+     * which replays nothing earlier.
+     */
+    @Override
+    public ApiCall<UpdateEvent> observe()
+    {
+        if ( !EventHub.getDefault().isRegistered( this ))
+        {
+            EventHub.getDefault().register( this );
+        }
+        else
+        {
+            p1_2.d( TAG, "REGISTER OBSERVABLE WAS ALREADY REGISTER" );
+        }
+
+        return subject.hide();
+    }
+
+    @EventHandler
+    public void onEvent( UpdateEvent event )
+    {
+        if ( subject.e())
+        {
+            subject.onNext( event );
+        }
+    }
+
+    /**
+     * Subscribers are not completed here; they simply stop receiving events.
+     */
+    @Override
+    public void unregister()
+    {
+        EventHub.getDefault().unregister( this );
+    }
+}

@@ -1,0 +1,61 @@
+package app.eventbus;
+
+import reactive.ApiCall;
+
+import events.TruthEvent;
+
+import io.reactivex.subjects.PublishSubject;
+import io.sentry.android.core.p1_2;
+
+import bus.EventHandler;
+import bus.EventHub;
+
+import source.EventSource;
+
+public class EventBusObserverOne implements EventSource<TruthEvent>
+{
+    public static final String TAG = "pl.a";
+    public final PublishSubject<TruthEvent> subject;
+
+    public EventBusObserverOne()
+    {
+        subject = PublishSubject.create();
+    }
+
+    /**
+     * Registers with the default hub at most once; every call returns a view of the same subject,
+     * which replays nothing earlier.
+     */
+    @Override
+    public ApiCall<TruthEvent> observe()
+    {
+        if ( !EventHub.getDefault().isRegistered( this ))
+        {
+            EventHub.getDefault().register( this );
+        }
+        else
+        {
+            p1_2.d( TAG, "REGISTER OBSERVABLE WAS ALREADY REGISTER" );
+        }
+
+        return subject.hide();
+    }
+
+    @EventHandler
+    public void onEvent( TruthEvent truthEvent )
+    {
+        if ( subject.e())
+        {
+            subject.onNext( truthEvent );
+        }
+    }
+
+    /**
+     * Subscribers are not completed here; they simply stop receiving events.
+     */
+    @Override
+    public void unregister()
+    {
+        EventHub.getDefault().unregister( this );
+    }
+}

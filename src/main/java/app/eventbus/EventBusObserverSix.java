@@ -1,0 +1,64 @@
+package app.eventbus;
+
+import reactive.ApiCall;
+
+import events.NoticeEvent;
+
+import io.reactivex.subjects.PublishSubject;
+import io.sentry.android.core.p1_2;
+
+import java.util.Objects;
+
+import bus.EventHandler;
+import bus.EventHub;
+
+import source.EventSource;
+
+public final class EventBusObserverSix implements EventSource<NoticeEvent>
+{
+    public static final String TAG = "pl.f";
+    public final PublishSubject<NoticeEvent> subject;
+
+    public EventBusObserverSix()
+    {
+        subject = PublishSubject.create();
+    }
+
+    /**
+     * Registers with the default hub at most once; every call returns a view of the same subject,
+     * which replays nothing earlier.
+     */
+    @Override
+    public ApiCall<NoticeEvent> observe()
+    {
+        if ( !EventHub.getDefault().isRegistered( this ))
+        {
+            EventHub.getDefault().register( this );
+        }
+        else
+        {
+            p1_2.d( TAG, "Already registered" );
+        }
+
+        return subject.hide();
+    }
+
+    @EventHandler
+    public void onEvent( NoticeEvent event )
+    {
+        Objects.toString( event );
+        if ( subject.e())
+        {
+            subject.onNext( event );
+        }
+    }
+
+    /**
+     * Subscribers are not completed here; they stay subscribed but get nothing further.
+     */
+    @Override
+    public void unregister()
+    {
+        EventHub.getDefault().unregister( this );
+    }
+}

@@ -1,0 +1,61 @@
+package app.eventbus;
+
+import reactive.ApiCall;
+
+import events.ChangeEvent;
+
+import io.reactivex.subjects.PublishSubject;
+import io.sentry.android.core.p1_2;
+
+import bus.EventHandler;
+import bus.EventHub;
+
+import source.EventSource;
+
+public class EventBusObserverThree implements EventSource<ChangeEvent>
+{
+    public static final String TAG = "pl.c";
+    public final PublishSubject<ChangeEvent> subject;
+
+    public EventBusObserverThree()
+    {
+        subject = PublishSubject.create();
+    }
+
+    /**
+     * Registers with the default hub at most once; every call returns a view of the same subject,
+     * which replays nothing earlier.
+     */
+    @Override
+    public ApiCall<ChangeEvent> observe()
+    {
+        if ( !EventHub.getDefault().isRegistered( this ))
+        {
+            EventHub.getDefault().register( this );
+        }
+        else
+        {
+            p1_2.d( TAG, "REGISTER OBSERVABLE WAS ALREADY REGISTER" );
+        }
+
+        return subject.hide();
+    }
+
+    @EventHandler
+    public void onEvent( ChangeEvent event )
+    {
+        if ( subject.e())
+        {
+            subject.onNext( event );
+        }
+    }
+
+    /**
+     * Subscribers are not completed here; they simply stop receiving events.
+     */
+    @Override
+    public void unregister()
+    {
+        EventHub.getDefault().unregister( this );
+    }
+}

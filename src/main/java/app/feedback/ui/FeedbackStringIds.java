@@ -1,0 +1,8 @@
+package app.feedback.ui;
+
+/**
+ * Holds the rate_service string resource id.
+ */
+public final class FeedbackStringIds {
+    public static int rateService = R.string.rate_service;
+}

@@ -1,0 +1,160 @@
+package app.gallery2;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import com.bumptech.glide.f_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.a0_2;
+
+import app.res.ViewIds;
+import app.res.ViewIds2;
+
+import io.sentry.android.core.p1_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import ru.yandex.med.entity.PrescriptionPhoto;
+
+/**
+ * Shows one prescription photo and retries with a smaller size after an OutOfMemoryError.
+ */
+public class PhotoFragment extends Fragment {
+
+    public static final String TAG = "wr.a";
+
+    public o4.h_2 photoView;
+
+    public PrescriptionPhoto photo;
+
+    @Override
+    public void S4(Bundle savedInstanceState) {
+        super.S4(savedInstanceState);
+        final Bundle arguments = K3();
+        j4.a_2.c(arguments);
+        j4.a_2.a(arguments.containsKey(PrescriptionPhoto.class.getName()));
+        // The key must match the one newInstance writes, which is the PrescriptionPhoto class
+        // name.
+        this.photo = arguments.getParcelable(PrescriptionPhoto.class.getName());
+    }
+
+    @Override
+    public View W4(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View view = inflater.inflate(ViewIds2.fragment_photo, container, false);
+        bindViews(view);
+        return view;
+    }
+
+    @Override
+    public void r5(@NonNull View view, Bundle savedInstanceState) {
+        super.r5(view, savedInstanceState);
+        // The first attempt uses retry count 0, so no size override is applied.
+        loadPhoto(photo.getPath(), 0);
+    }
+
+    private void loadPhoto(String path, int retrCount) {
+        f_2<Bitmap> request = com.bumptech.glide.b_2
+                .v(this)
+                .e()
+                .K0(path)
+                .g(com.bumptech.glide.load.engine.h_2.b)
+                .h()
+                .i();
+
+        // every retry after an OutOfMemoryError requests a smaller bitmap
+        if (retrCount != 0) {
+            // Retry 1 asks for 1300, retry 2 for 1100, and each further retry for 200 less.
+            int size = 1500 - retrCount * 200;
+            request = request.b0(size, size);
+        }
+        request.f(SafeBitmapDecoder.class)
+                .H0(createRetryListener(retrCount))
+                .F0(photoView);
+    }
+
+    @NonNull
+    public final com.bumptech.glide.request.f_2<Bitmap> createRetryListener(final int retrCount) {
+        return new com.bumptech.glide.request.f_2<Bitmap>() {
+            @Override
+            public boolean e(GlideException e, Object model, k3.j_2<Bitmap> target, boolean isFirstResource) {
+                // Only an OutOfMemoryError cause triggers a retry, with the count raised by one.
+                if (e != null && e.getCause() instanceof OutOfMemoryError) {
+                    // The path is read again from the fragment's photo, not from the failed model.
+                    reloadPhoto(PhotoFragment.this, getPhoto(PhotoFragment.this).getPath(), retrCount + 1);
+                    // True after scheduling a retry; false for any other failure.
+                    return true;
+                } else {
+                    return false;
+                }
+            }
+
+            @Override
+            public boolean c(Bitmap resource, Object model, k3.j_2<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                // A successful load needs no extra handling.
+                return false;
+            }
+        };
+    }
+
+    private void bindViews(View view) {
+        photoView = view.findViewById(ViewIds.photo_view);
+    }
+
+
+    /**
+     * Stores the photo under its class name, the key that S4 reads back.
+     */
+    public static PhotoFragment newInstance(PrescriptionPhoto photo) {
+        final PhotoFragment fragment = new PhotoFragment();
+        final Bundle bundle = new Bundle();
+        bundle.putParcelable(PrescriptionPhoto.class.getName(), photo);
+        fragment.d6(bundle);
+        return fragment;
+    }
+
+    /**
+     * Decoder that logs an OutOfMemoryError and rethrows it wrapped in a RuntimeException instead
+     * of letting the Error escape.
+     */
+    public static class SafeBitmapDecoder extends a0_2 {
+
+        protected SafeBitmapDecoder() {
+            super(null, null);
+        }
+
+        @Override
+        public com.bumptech.glide.load.engine.s_2<Bitmap> b(@NonNull InputStream is, int outWidth, int outHeight, @NonNull u2.e_2 options) throws IOException {
+            try {
+                return super.b(is, outWidth, outHeight, options);
+            } catch (OutOfMemoryError e) {
+                p1_2.e(TAG, "decode: ", e);
+                throw new RuntimeException(e);
+            }
+
+        }
+    }
+
+    public static PrescriptionPhoto getPhoto(final PhotoFragment fragment) {
+        return fragment.photo;
+    }
+
+    /**
+     * Static entry the anonymous listener uses to retry with the raised count.
+     */
+    public static void reloadPhoto(final PhotoFragment PhotoFragment, final String path,
+                                   final int retrCount) {
+        PhotoFragment.loadPhoto(path, retrCount);
+    }
+
+    public static String getLogTag() {
+        return TAG;
+    }
+}

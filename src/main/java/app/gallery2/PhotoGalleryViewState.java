@@ -1,0 +1,112 @@
+package app.gallery2;
+
+import java.util.List;
+import java.util.Set;
+
+import p2.d_2;
+
+import ru.yandex.med.entity.PrescriptionPhoto;
+
+/**
+ * Each call wraps its arguments in a command whose apply repeats the same call on a view, then
+ * forwards it to every attached view.
+ */
+public class PhotoGalleryViewState extends com.arellomobile.mvp.viewstate.a_2<PhotoGalleryView> implements PhotoGalleryView {
+
+    @Override
+    public void showError(Throwable error) {
+        ShowErrorCommand command = new ShowErrorCommand(error);
+        mViewCommands.b(command);
+        Set<PhotoGalleryView> views = mViews;
+        // With no view attached, only the first mViewCommands call runs; the loop and the second
+        // call are skipped.
+        if (views == null || views.isEmpty()) {
+            return;
+        }
+
+        for (PhotoGalleryView currentView : mViews) {
+            currentView.showError(error);
+        }
+
+        mViewCommands.a(command);
+    }
+
+    @Override
+    public void showProgress(boolean visible) {
+        ShowProgressCommand command = new ShowProgressCommand(visible);
+        mViewCommands.b(command);
+        Set<PhotoGalleryView> views = mViews;
+        if (views == null || views.isEmpty()) {
+            return;
+        }
+
+        for (PhotoGalleryView currentView : mViews) {
+            currentView.showProgress(visible);
+        }
+
+        mViewCommands.a(command);
+    }
+
+    @Override
+    public void showPhotos(List<PrescriptionPhoto> photos) {
+        ShowPhotosCommand command = new ShowPhotosCommand(photos);
+        mViewCommands.b(command);
+        Set<PhotoGalleryView> views = mViews;
+        if (views == null || views.isEmpty()) {
+            return;
+        }
+
+        for (PhotoGalleryView currentView : mViews) {
+            currentView.showPhotos(photos);
+        }
+
+        mViewCommands.a(command);
+    }
+
+    /**
+     * Commands keep their arguments in final fields, so a later apply repeats exactly the same
+     * call.
+     */
+    public class ShowErrorCommand extends com.arellomobile.mvp.viewstate.b_2<PhotoGalleryView> {
+        public final Throwable error;
+
+        public ShowErrorCommand(Throwable error) {
+            super("showError", d_2.class);
+            this.error = error;
+        }
+
+        @Override
+        public void apply(PhotoGalleryView mvpView) {
+            mvpView.showError(error);
+        }
+    }
+
+    public class ShowProgressCommand extends com.arellomobile.mvp.viewstate.b_2<PhotoGalleryView> {
+        public final boolean visible;
+
+        public ShowProgressCommand(boolean visible) {
+            super("showProgress", p2.a_2.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(PhotoGalleryView mvpView) {
+            mvpView.showProgress(visible);
+        }
+    }
+
+    public class ShowPhotosCommand extends com.arellomobile.mvp.viewstate.b_2<PhotoGalleryView> {
+        public final List<PrescriptionPhoto> photos;
+
+        public ShowPhotosCommand(List<PrescriptionPhoto> photos) {
+            super("showPhotos", p2.b_2.class);
+            this.photos = photos;
+        }
+
+        @Override
+        public void apply(PhotoGalleryView mvpView) {
+            mvpView.showPhotos(photos);
+        }
+    }
+
+}

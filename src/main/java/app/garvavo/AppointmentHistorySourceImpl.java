@@ -1,0 +1,41 @@
+package app.garvavo;
+
+import ac.q_2;
+
+import androidx.annotation.NonNull;
+
+import api.AppointmentHistorySource;
+
+import app.model.media.ConsultationModel;
+import app.model.media.ConsultationsModel;
+
+import history.ConsultationHistoryApi;
+
+import java.util.List;
+
+import ru.yandex.med.implementation.mappers.platform.ConsultationsModelMapper;
+
+/**
+ * Возвращает записи на приём текущего пользователя.
+ */
+public class AppointmentHistorySourceImpl implements AppointmentHistorySource {
+
+    public final ConsultationHistoryApi api;
+
+    public final ConsultationsModelMapper mapper;
+
+    public AppointmentHistorySourceImpl(ConsultationHistoryApi api, ConsultationsModelMapper mapper) {
+        this.api = api;
+        this.mapper = mapper;
+    }
+
+    @NonNull
+    @Override
+    public q_2<List<ConsultationModel>> observeHistory() {
+        // Each batch from loadAll goes through mapper.map and then ConsultationsModel.create. No
+        // state is kept in this class.
+        return api.loadAll()
+            .map(mapper::map)
+            .map(ConsultationsModel::create);
+    }
+}

@@ -1,0 +1,63 @@
+package app.garvavo;
+
+import ac.Completable;
+import ac.Observable;
+import ac.Single;
+import api.ArticleRepository;
+import app.store.TimeStore;
+import app.garvavo.api.ArticlesProvider;
+import app.garvavo.items.GarvavoConsultation;
+import com.fernandocejas.arrow.optional.Optional;
+import java.util.List;
+
+/**
+ * Articles come from the store and the API; per-article progress values are kept in the TimeStore.
+ */
+public class ArticlesRepository implements ArticleRepository {
+
+  public final ArticlesProvider api;
+
+  public final ItemsStore localStore;
+
+  public final TimeStore timestampCache;
+
+  public ArticlesRepository(ArticlesProvider api, ItemsStore localStore, TimeStore timestampCache) {
+    this.api = api;
+    this.localStore = localStore;
+    this.timestampCache = timestampCache;
+  }
+
+  // Emits the stored articles first, then the fetched ones, which are stored as well.
+  @Override
+  public Observable<List<GarvavoConsultation>> getArticles() {
+    return Observable.concat(localStore.observeItems().toObservable(),
+        api.getArticles().doOnSuccess(localStore::setItems).toObservable());
+  }
+
+  @Override
+  public Completable refresh() {
+    // Clears all stored progress values; the article list itself is not refetched here.
+    return Completable.fromAction(timestampCache::clear);
+  }
+
+  @Override
+  public Completable setProgress(GarvavoConsultation article, long progress) {
+    // The write happens only on subscription.
+    return Completable.fromAction(() -> storeTimestamp(article, progress));
+  }
+
+  @Override
+  public Single<Optional<Long>> getProgress(GarvavoConsultation article) {
+    return Single.fromCallable(() -> loadTimestamp(article));
+  }
+
+  public final Optional loadTimestamp(GarvavoConsultation article) throws Exception {
+    // An article with no stored value yields an absent Optional.
+    Optional<Long> timestamp = Optional.fromNullable(timestampCache.getTime(article));
+    return timestamp;
+  }
+
+  public final void storeTimestamp(GarvavoConsultation article, long timestamp) throws Exception {
+    timestampCache.putTime(article, timestamp);
+  }
+}

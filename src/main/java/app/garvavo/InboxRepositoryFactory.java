@@ -1,0 +1,49 @@
+package app.garvavo;
+
+import lc.a_2;
+
+import dagger.internal.Factory;
+
+import inbox.InboxApi;
+
+import app.data.dao.InboxNotificationDao;
+import app.garvavo.api.InboxNotificationsProvider;
+
+/**
+ * Each get() builds a new repository from the current provider values. The repository holds only
+ * its three dependencies.
+ */
+public final class InboxRepositoryFactory implements Factory<InboxRepositoryImpl> {
+    public final a_2<InboxApi> apiProvider;
+
+    public final a_2<InboxNotificationsProvider> remoteSourceProvider;
+
+    public final a_2<InboxNotificationDao> localStorageProvider;
+
+    public InboxRepositoryFactory(a_2<InboxApi> apiProvider,
+        a_2<InboxNotificationsProvider> remoteSourceProvider,
+        a_2<InboxNotificationDao> localStorageProvider) {
+        this.apiProvider = apiProvider;
+        this.remoteSourceProvider = remoteSourceProvider;
+        this.localStorageProvider = localStorageProvider;
+    }
+
+    @Override
+    public InboxRepositoryImpl get() {
+        return newInstance(apiProvider.get(), remoteSourceProvider.get(), localStorageProvider.get());
+    }
+
+    public static InboxRepositoryFactory create(a_2<InboxApi> apiProvider,
+        a_2<InboxNotificationsProvider> remoteSourceProvider,
+        a_2<InboxNotificationDao> localStorageProvider) {
+        return new InboxRepositoryFactory(apiProvider, remoteSourceProvider, localStorageProvider);
+    }
+
+    /**
+     * Argument order is api, remote source, then local storage, the same as the constructor.
+     */
+    public static InboxRepositoryImpl newInstance(InboxApi api,
+        InboxNotificationsProvider remoteSource, InboxNotificationDao localStorage) {
+        return new InboxRepositoryImpl(api, remoteSource, localStorage);
+    }
+}

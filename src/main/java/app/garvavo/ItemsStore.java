@@ -1,0 +1,32 @@
+package app.garvavo;
+
+import ac.k_2;
+
+import androidx.annotation.NonNull;
+
+import app.garvavo.items.GarvavoConsultation;
+
+import java.util.Collections;
+import java.util.List;
+
+public class ItemsStore {
+
+    /**
+     * Stays null until setItems is first called, and getItems returns null before then.
+     */
+    public List<GarvavoConsultation> items = null;
+
+    public void setItems(@NonNull List<GarvavoConsultation> articles) {
+        // Collections.unmodifiableList wraps without copying, so later changes to the caller's
+        // list show through.
+        items = Collections.unmodifiableList(articles);
+    }
+
+    public k_2<List<GarvavoConsultation>> observeItems() {
+        return k_2.j(this::getItems);
+    }
+
+    private List getItems() throws Exception {
+        return items;
+    }
+}

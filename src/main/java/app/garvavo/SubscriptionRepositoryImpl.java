@@ -1,0 +1,195 @@
+package app.garvavo;
+
+import ac.a_2;
+import ac.q_2;
+import ac.v_2;
+import ac.z_2;
+
+import androidx.annotation.NonNull;
+
+import api.SubscriptionRepository;
+
+import app.models.parcel.OrderInfo;
+import billing.SubscriptionItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.payment.WalletResult;
+
+import app.promotions3.SubscriptionApi2;
+
+import ru.yandex.med.entity.subscription.SubscriptionActivation;
+import ru.yandex.med.entity.subscription.SubscriptionDetails;
+import ru.yandex.med.implementation.mappers.SubscriptionMapper;
+
+import common.util.ListUtils;
+
+/**
+ * Хранилище подписок.
+ */
+public class SubscriptionRepositoryImpl implements SubscriptionRepository {
+
+    public final SubscriptionApi2 api;
+
+    public final SubscriptionMapper mapper;
+
+    public SubscriptionRepositoryImpl(SubscriptionApi2 api, SubscriptionMapper mapper) {
+        this.api = api;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public @NonNull z_2<SubscriptionActivation> activateSubscription(@NonNull final String accountId, @NonNull final String code) {
+        return api.activate(accountId, code)
+            .w(mapper::mapActivation);
+    }
+
+    @Override
+    public @NonNull z_2<OrderInfo> getSubscriptionDetails(@NonNull final String promoId) {
+        return api.getPromo(promoId)
+            .w(mapper::mapInfo);
+    }
+
+    @Override
+    public @NonNull z_2<SubscriptionActivation> refreshSubscription(@NonNull final String id,
+                                                                    @NonNull final WalletResult sub, final boolean extendFreePeriod) {
+        return api.setActive(id, extendFreePeriod)
+            .w(mapper::mapActivation);
+    }
+
+    /**
+     * Guards cache and loaded together in updateCache, invalidateCache and emitCacheIfLoaded.
+     */
+    public final Object lock = new Object();
+
+    public final List<SubscriptionItem> cache = new ArrayList<>();
+
+    /**
+     * Кэш загружен
+     */
+    public boolean loaded = false;
+
+    /**
+     * Sets loaded to false, so no cached list is emitted until a fetch refills the cache.
+     */
+    @Override
+    public a_2 clearCache() {
+        return a_2.o(this::invalidateCache);
+    }
+
+    /**
+     * First emits the cached items if a previous load filled the cache. Then it emits fresh items:
+     * only ACTIVE or STOPPED subscriptions, flattened to their items, which also replace the
+     * cache.
+     */
+    @Override
+    public @NonNull q_2<List<SubscriptionItem>> getActiveSubscriptionItems() {
+        return getSubscriptions()
+            .B()
+            .s(q_2::fromIterable)
+            .filter(this::isActiveOrStopped)
+            .toList()
+            .q(this::extractItems)
+            .m(this::updateCache)
+            .L()
+            .startWith(loadCachedItems());
+    }
+
+    @Override
+    public z_2<SubscriptionActivation> cancelSubscription(String ID, WalletResult deactivateSub) {
+        return api.deactivate(ID)
+            .w(mapper::mapActivation);
+    }
+
+    @Override
+    public z_2<SubscriptionDetails> getSubscription(@NonNull final String id) {
+        return api.getSubscription(id)
+            .w(mapper::mapSubscription);
+    }
+
+    @Override
+    public @NonNull z_2<SubscriptionActivation> getSubscriptionActivation(@NonNull final String id) {
+        return api.getSubscriptionActivation(id)
+            .w(mapper::mapActivation);
+    }
+
+    @Override
+    public z_2<List<SubscriptionDetails>> getSubscriptions() {
+        return api.getSubscriptions()
+            .w(mapper::mapSubscriptions);
+    }
+
+    /**
+     * The flag and list change under one lock, so readers holding the lock never see a half-filled
+     * list.
+     */
+    public final void updateCache(final List<SubscriptionItem> details) {
+        synchronized (lock) {
+            loaded = true;
+            cache.clear();
+            cache.addAll(details);
+        }
+    }
+
+    /**
+     * Gives nothing when the cache was never filled or was cleared. Otherwise it gives one list,
+     * passed through ListUtils.unmodifiableCopy.
+     */
+    public final q_2<List<SubscriptionItem>> loadCachedItems() {
+        return q_2.fromCallable(this::readCache)
+            .flatMap(this::emitCacheIfLoaded)
+            .filter(this::isCacheLoaded);
+    }
+
+    /**
+     * Извлекает элементы подписок в виде плоского списка.
+     */
+    public final z_2<List<SubscriptionItem>> extractItems(final List<SubscriptionDetails> details) {
+        // Items keep the order of the details, then each detail's own order. A detail with no
+        // items adds nothing; for example, details with 2 and 3 items give 5.
+        return q_2.fromIterable(details)
+            .flatMap(
+                item -> q_2.fromIterable(item.getItems())
+            )
+            .toList();
+    }
+
+    /**
+     * Активна или остановлена?
+     */
+    public final boolean isActiveOrStopped(SubscriptionDetails detail) {
+        // Any other status, including null, is excluded. equals is called on the constants, so a
+        // null status does not throw.
+        final SubscriptionActivation.Status status = detail.getStatus();
+        return SubscriptionActivation.Status.ACTIVE.equals(status)
+            || SubscriptionActivation.Status.STOPPED.equals(status);
+    }
+
+    private void invalidateCache() throws Exception {
+        synchronized (lock) {
+            loaded = false;
+            cache.clear();
+        }
+    }
+
+    private List readCache() throws Exception {
+        return cache;
+    }
+
+    /**
+     * Checks loaded under the lock, so a concurrent clear cannot slip between the check and
+     * building the list.
+     */
+    private v_2 emitCacheIfLoaded(final List details) throws Exception {
+        synchronized (lock) {
+            return loaded
+                ? q_2.just(ListUtils.unmodifiableCopy(details))
+                : q_2.empty();
+        }
+    }
+
+    private boolean isCacheLoaded(final List list) throws Exception {
+        return loaded;
+    }
+}

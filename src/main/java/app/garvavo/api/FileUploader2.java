@@ -1,0 +1,15 @@
+package app.garvavo.api;
+
+import ac.a_2;
+
+import androidx.annotation.NonNull;
+
+import java.io.File;
+import java.util.Map;
+
+/**
+ * Uploads a file. The string map passed with it must be non-null.
+ */
+public interface FileUploader2 {
+    a_2 upload(@NonNull Map<String, String> sessionIds, File file);
+}

@@ -1,0 +1,40 @@
+package app.garvavo.main;
+
+import com.arellomobile.mvp.presenter.PresenterType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import mvp.MvpPresenter;
+import mvp.PresenterBinder;
+
+/**
+ * Same shape as the prescription binder: one field named "presenter", filled with a new
+ * GarvavoPresenter.
+ */
+public class GarvavoPresenterBinder extends PresenterBinder<GarvavoFragment> {
+  @Override
+  public List<com.arellomobile.mvp.presenter.PresenterField<GarvavoFragment>> getPresenterFields() {
+    List<com.arellomobile.mvp.presenter.PresenterField<GarvavoFragment>> presenters = new ArrayList<>();
+    presenters.add(new PresenterBinding());
+    return presenters;
+  }
+
+  public class PresenterBinding extends com.arellomobile.mvp.presenter.PresenterField<GarvavoFragment> {
+
+    public PresenterBinding() {
+      super("presenter", PresenterType.LOCAL, null, GarvavoPresenter.class);
+    }
+
+    @Override
+    public void bind(GarvavoFragment target, MvpPresenter presenter) {
+      // The cast assumes the framework passes back the presenter from providePresenter.
+      target.presenter = (GarvavoPresenter) presenter;
+    }
+
+    @Override
+    public MvpPresenter<?> providePresenter(GarvavoFragment delegateProvider) {
+      return new GarvavoPresenter();
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package app.garvavo.result;
+
+import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
+
+/**
+ * The three endings the result presenter can choose, one per group of result codes.
+ */
+public interface GarvavoResultView {
+    void finishWithResult(String str);
+
+    void returnTaxonomy(GarvavoTaxonomy garvavoTaxonomy);
+
+    void close();
+}

@@ -1,0 +1,10 @@
+package app.garvavo.result;
+
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+/**
+ * View state with no commands of its own, so there is nothing to replay.
+ */
+public class GarvavoResultViewState extends MvpViewState<MvpView> implements MvpView {
+}

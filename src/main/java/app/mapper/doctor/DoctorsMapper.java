@@ -1,0 +1,55 @@
+package app.mapper.doctor;
+
+import ac.q_2;
+import java.util.List;
+import api.model.DataResponse;
+import api.model.ResourceResponse;
+import api.model.SectionAttributes;
+import ru.yandex.garvavo.core.entity.Cart;
+import ru.yandex.garvavo.core.entity.CartItem;
+import ru.yandex.garvavo.core.entity.ContactInfo;
+
+/**
+ * Builds a Cart from a DataResponse: one CartItem per listed entry, plus contact info from the
+ * resource section.
+ */
+public class DoctorsMapper extends AbstractMapper<DataResponse, Cart> {
+
+    public final Cart buildDoctorsResult(DataResponse response, List<CartItem> items) throws Exception {
+        Cart result = new Cart();
+        result.setItems(items);
+        // The nested data objects must be non-null. The resource itself may be null, and then the
+        // cart gets a null contact.
+        ResourceResponse resourceResponse = response.getData().getData().getResource();
+        ContactInfo contactInfo = mapTaxonomy(resourceResponse);
+        result.setContact(contactInfo);
+        return result;
+    }
+
+    public Cart mapDoctors(DataResponse response) {
+        return q_2
+            .fromIterable(response.getData().getData().getData().getData())
+            .map(cartItemRespItem -> {
+                CartItem item = new CartItem();
+                item.setName(cartItemRespItem.getName());
+                item.setSku(cartItemRespItem.getProduct().getSku());
+                item.setQuantity(cartItemRespItem.getProduct().getQuantity());
+                return item;
+            })
+            .toList()
+            .w(cartItems -> buildDoctorsResult(response, cartItems))
+            .d();
+    }
+
+    public final ContactInfo mapTaxonomy(ResourceResponse resource) {
+        // The resource's data and attributes are only read when the resource itself is present.
+        if (resource == null)
+            return null;
+
+        ContactInfo contactInfo = new ContactInfo();
+        SectionAttributes attributes = resource.getData().getAttributes();
+        contactInfo.setPhone(attributes.getTitle());
+        contactInfo.setEmail(attributes.getDescription());
+        return contactInfo;
+    }
+}

@@ -1,0 +1,75 @@
+package app.mvp;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+
+import o2.b_2;
+
+/**
+ * An Activity which forwards its life cycle to a {@link b_2} delegate.
+ */
+public class MvpActivity extends AppCompatActivity {
+
+    /**
+     * Created lazily in getMvpDelegate, so a lifecycle call made before onCreate still gets a
+     * delegate.
+     */
+    private b_2<? extends MvpActivity> mMvpDelegate;
+
+    @NonNull
+    public b_2 getMvpDelegate() {
+        if (mMvpDelegate == null) {
+            mMvpDelegate = new b_2<>(this);
+        }
+        return mMvpDelegate;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getMvpDelegate().e(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        // g() runs on every destroy, but f() only when the activity is really finishing, not when
+        // it is recreated after a configuration change.
+        super.onDestroy();
+        getMvpDelegate().g();
+        if (isFinishing()) {
+            getMvpDelegate().f();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        getMvpDelegate().c();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+
+        // The state is written into outState before h() is called.
+        getMvpDelegate().j(outState);
+
+        getMvpDelegate().h();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // c() is called from both onStart and onResume.
+        getMvpDelegate().c();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        getMvpDelegate().h();
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.navigation;
+
+import androidx.annotation.NonNull;
+
+import app.caldalia.CaldaLiaRouter;
+import base.BaseActivity;
+
+/**
+ * Adds no behavior. CaldaLiaRouter is served by inherited methods.
+ */
+public class BaseNavigatorImpl extends BaseNavigator
+    implements CaldaLiaRouter {
+
+    public BaseNavigatorImpl(@NonNull BaseActivity activity) {
+        super(activity);
+    }
+}

@@ -1,0 +1,22 @@
+package app.navigation;
+
+import android.app.Activity;
+
+import app.ui.base2.BaseActivity;
+
+import success.SuccessRouter;
+
+public class FinishRouter extends BaseNavigator implements SuccessRouter {
+
+    public FinishRouter(BaseActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    public void openSuccessScreen() {
+        // Set before close() so RESULT_OK is already in place when the activity ends.
+        getActivity().setResult(Activity.RESULT_OK);
+        close();
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.network.component;
+
+import android.content.Context;
+
+import api.ApiConfig;
+
+import di.component.DaggerGarvavoComponents;
+import di.component.GarvavoComponent;
+
+import java.util.List;
+
+import okhttp3.Interceptor;
+
+import ru.yandex.med.schedule.ScheduleLocalStore;
+import ru.yandex.med.schedule.ScheduleRxFacade;
+
+public class AppComponentHolder {
+    public static AppComponentHolder instance;
+    public GarvavoComponent component;
+
+    public AppComponentHolder(Context context, ApiConfig apiConfig, String str, boolean z, List<Interceptor> list, ScheduleRxFacade scheduleRxFacade, ScheduleLocalStore scheduleLocalStore) {
+        if (this.component == null) {
+            // The component is built once per holder, from the arguments of this constructor.
+            this.component = DaggerGarvavoComponents.builder().setContext(context).setApiConfig(apiConfig).setScheduleRxFacade(scheduleRxFacade).setScheduleLocalStore(scheduleLocalStore).setBaseUrl(str).setDebug(z).setInterceptors(list).build();
+        }
+    }
+
+    /**
+     * Only the first call's arguments are used; later calls return the existing holder and ignore
+     * the arguments they pass.
+     */
+    public static AppComponentHolder getInstance(Context context, ApiConfig apiConfig, String str, boolean z, List<Interceptor> list, ScheduleRxFacade scheduleRxFacade, ScheduleLocalStore scheduleLocalStore) {
+        if (instance == null) {
+            instance = new AppComponentHolder(context, apiConfig, str, z, list, scheduleRxFacade, scheduleLocalStore);
+        }
+        return instance;
+    }
+
+    public GarvavoComponent getComponent() {
+        return this.component;
+    }
+}

@@ -1,0 +1,26 @@
+package app.offer.json;
+
+import java.util.Collections;
+import java.util.List;
+
+import json.JsonField;
+
+/**
+ * List response. Both getters return an immutable empty list instead of null.
+ */
+public class ResourceListResponse {
+
+    @JsonField("data")
+    private List<Resource> data;
+
+    @JsonField("included")
+    private List<IncludedResource> included;
+
+    public List<Resource> getData() {
+        return data == null ? Collections.emptyList() : data;
+    }
+
+    public List<IncludedResource> getIncluded() {
+        return included == null ? Collections.emptyList() : included;
+    }
+}

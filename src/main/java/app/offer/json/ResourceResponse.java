@@ -1,0 +1,27 @@
+package app.offer.json;
+
+import java.util.Collections;
+import java.util.List;
+
+import json.JsonField;
+
+/**
+ * Single-resource response. Only the included list has an empty fallback.
+ */
+public class ResourceResponse {
+
+    @JsonField("data")
+    private Resource data;
+
+    @JsonField("included")
+    private List<IncludedResource> included;
+
+    public Resource getData() {
+        return data;
+    }
+
+    public List<IncludedResource> getIncluded() {
+        // Never returns null. It may return an immutable empty list.
+        return included == null ? Collections.emptyList() : included;
+    }
+}

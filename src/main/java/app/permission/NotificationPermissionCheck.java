@@ -1,0 +1,22 @@
+package app.permission;
+
+import android.content.Context;
+
+import g0.p_2;
+
+/**
+ * Unlike the audio and video checks, this one takes no manifest permission name.
+ */
+public class NotificationPermissionCheck implements PermissionCheck {
+
+    public final Context context;
+
+    public NotificationPermissionCheck(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public boolean isGranted() {
+        return p_2.b(context).a();
+    }
+}

@@ -1,0 +1,44 @@
+package app.permission;
+
+import android.Manifest;
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import ru.yandex.garvavo.core.permissions.Permission;
+import garvavo.permission.PermissionChecker;
+
+public class PermissionCheckers implements PermissionChecker {
+
+    public final Map<Permission, PermissionCheck> checkers = new HashMap<>();
+
+    /**
+     * Only these three permissions have a check. Any other permission makes get return null, and
+     * then areAllGranted throws.
+     */
+    public PermissionCheckers(Context context) {
+        checkers.put(Permission.AUDIO_PERMISSION, new RuntimePermissionCheck(context, Manifest.permission.RECORD_AUDIO));
+        checkers.put(Permission.VIDEO_PERMISSION, new RuntimePermissionCheck(context, Manifest.permission.CAMERA));
+        checkers.put(Permission.NOTIFICATION_PERMISSION, new NotificationPermissionCheck(context));
+    }
+
+    @Override
+    public boolean areAllGranted(Permission... permissions) {
+        // Stops at the first denied permission; an empty argument list returns true.
+        for (Permission permission : permissions) {
+            PermissionCheck check = checkers.get(permission);
+            if (!check.isGranted()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public boolean isAllGranted(List<Permission> permissions) {
+        // Copies the list into an array of the same size and reuses the varargs check.
+        return areAllGranted(permissions.toArray(new Permission[permissions.size()]));
+    }
+}

@@ -1,0 +1,151 @@
+package app.permissionscreen;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
+import java.util.List;
+
+/**
+ * Every view call is first handed to mViewCommands.b as a command, then forwarded to the attached
+ * views, and only then passed to mViewCommands.a.
+ */
+public class PermissionsViewState extends MvpViewState<PermissionsView> implements PermissionsView {
+    /**
+     * Each command names the view method it replays and passes the same p2.a_2.class as the other
+     * three.
+     */
+    public class SetButtonVisibilityCommand extends ViewCommand<PermissionsView> {
+        public final boolean visible;
+
+        public SetButtonVisibilityCommand(boolean visible) {
+            // The tag string equals the name of the method that apply calls.
+            super("setButtonVisibility", p2.a_2.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(PermissionsView mvpView) {
+            mvpView.setButtonVisibility(visible);
+        }
+    }
+
+    public class ShowGrantedPermissionsCommand extends ViewCommand<PermissionsView> {
+        /**
+         * Holds the caller's list itself, not a copy, so later changes to that list show up when
+         * it is replayed.
+         */
+        public final List<PermissionItem> items;
+
+        public ShowGrantedPermissionsCommand(List<PermissionItem> items) {
+            super("showGrantedPermissions", p2.a_2.class);
+            this.items = items;
+        }
+
+        @Override
+        public void apply(PermissionsView mvpView) {
+            mvpView.showGrantedPermissions(items);
+        }
+    }
+
+    public class SetButtonTextCommand extends ViewCommand<PermissionsView> {
+        /**
+         * Like the granted list command, this keeps the list by reference.
+         */
+        public final List<PermissionItem> items;
+
+        public SetButtonTextCommand(List<PermissionItem> items) {
+            super("setButtonText", p2.a_2.class);
+            this.items = items;
+        }
+
+        @Override
+        public void apply(PermissionsView mvpView) {
+            mvpView.setButtonText(items);
+        }
+    }
+
+    public class SetDescriptionTextCommand extends ViewCommand<PermissionsView> {
+        public final String text;
+
+        public SetDescriptionTextCommand(String text) {
+            super("setDescriptionText", p2.a_2.class);
+            this.text = text;
+        }
+
+        @Override
+        public void apply(PermissionsView mvpView) {
+            mvpView.setDescriptionText(text);
+        }
+    }
+
+    @Override //PermissionsView
+    public void showGrantedPermissions(List<PermissionItem> items) {
+        ShowGrantedPermissionsCommand showGrantedPermissionsCommand =
+                new ShowGrantedPermissionsCommand(items);
+        mViewCommands.b(showGrantedPermissionsCommand);
+
+        // With no attached view the method returns here, so mViewCommands.a is never called for
+        // this command.
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (PermissionsView view : mViews) {
+            view.showGrantedPermissions(items);
+        }
+
+        // Reached only after every attached view has received the call.
+        mViewCommands.a(showGrantedPermissionsCommand);
+    }
+
+    @Override //PermissionsView
+    public void setButtonVisibility(boolean visible) {
+        SetButtonVisibilityCommand setButtonVisibilityCommand =
+                new SetButtonVisibilityCommand(visible);
+        mViewCommands.b(setButtonVisibilityCommand);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (PermissionsView view : mViews) {
+            view.setButtonVisibility(visible);
+        }
+
+        mViewCommands.a(setButtonVisibilityCommand);
+    }
+
+    @Override //PermissionsView
+    public void setDescriptionText(String text) {
+        SetDescriptionTextCommand setDescriptionTextCommand =
+                new SetDescriptionTextCommand(text);
+        mViewCommands.b(setDescriptionTextCommand);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (PermissionsView view : mViews) {
+            view.setDescriptionText(text);
+        }
+
+        mViewCommands.a(setDescriptionTextCommand);
+    }
+
+    @Override //PermissionsView
+    public void setButtonText(List<PermissionItem> items) {
+        SetButtonTextCommand setButtonTextCommand =
+                new SetButtonTextCommand(items);
+        mViewCommands.b(setButtonTextCommand);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (PermissionsView view : mViews) {
+            view.setButtonText(items);
+        }
+
+        mViewCommands.a(setButtonTextCommand);
+    }
+}

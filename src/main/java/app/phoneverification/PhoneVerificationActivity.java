@@ -1,0 +1,16 @@
+package app.phoneverification;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+import mvp.MvpDelegate;
+import mvp.MvpView;
+
+public class PhoneVerificationActivity extends MvpDelegate {
+
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        // Builds a fresh view state on each call; nothing queued on an earlier one carries over.
+        return new PhoneVerificationViewState();
+    }
+
+}

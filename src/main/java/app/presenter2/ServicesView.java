@@ -1,0 +1,42 @@
+package app.presenter2;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.debug.feature.TextFeatureView;
+
+import app.di5.UiComponent;
+
+import mvp.LifecycleDelegate;
+
+import app.res.StringIds;
+
+public final class ServicesView extends TextFeatureView {
+
+    public ServicesPresenter presenter;
+
+    public ServicesView(LifecycleDelegate lifecycleDelegate, LayoutInflater inflater, ViewGroup rootView) {
+        super(lifecycleDelegate, inflater, rootView);
+    }
+
+    @Override
+    public void injectDependencies(UiComponent uiComponent) {
+        super.injectDependencies(uiComponent);
+        // presenter must already be bound by ServicesPresenterBinder, because this fills its
+        // fields.
+        uiComponent.inject(presenter);
+    }
+
+    @Override
+    public String getText() {
+        return getString(StringIds.servicesTitle);
+    }
+
+    @Override
+    public void applyText(TextView textView) {
+        // textView is left unchanged; this only starts the load, and the files go to the
+        // presenter's view.
+        presenter.loadServices();
+    }
+}

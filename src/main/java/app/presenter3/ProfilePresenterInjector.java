@@ -1,0 +1,14 @@
+package app.presenter3;
+
+import app.debug.ui.DebugFeatureActions;
+
+import tb.b_2;
+
+public final class ProfilePresenterInjector implements b_2<ProfilePresenter> {
+    /**
+     * Static setter used for injection; router must stay non-private for this to compile.
+     */
+    public static void injectRouter(ProfilePresenter target, DebugFeatureActions field) {
+        target.router = field;
+    }
+}

@@ -1,0 +1,30 @@
+package app.promotions;
+
+import app.cancel.CancelNavigator;
+import app.chat.MessageProcessor;
+import ru.yandex.garvavo.core.interactor.PromotionsInteractor;
+import ru.yandex.garvavo.core.interactor.SaveStringInteractor;
+
+/**
+ * Static setters for every injected field of PromotionsPresenter. The session is not among them;
+ * the fragment supplies it from its arguments.
+ */
+public final class PromotionsPresenterInjector implements tb.b_2<PromotionsPresenter> {
+  public static void injectPromotionsInteractor(PromotionsPresenter instance,
+      PromotionsInteractor promotionsInteractor) {
+    instance.promotionsInteractor = promotionsInteractor;
+  }
+
+  public static void injectRouter(PromotionsPresenter instance, CancelNavigator router) {
+    instance.router = router;
+  }
+
+  public static void injectReferralInteractor(PromotionsPresenter instance,
+      SaveStringInteractor referralInteractor) {
+    instance.referralInteractor = referralInteractor;
+  }
+
+  public static void injectAnalytics(PromotionsPresenter instance, MessageProcessor analytics) {
+    instance.analytics = analytics;
+  }
+}

@@ -1,0 +1,32 @@
+package app.repository;
+
+import ac.z_2;
+
+import app.appointment.model.AppointmentInfo;
+import app.garvavo.api.AppointmentsProvider;
+
+import java.util.List;
+
+import network.mapper.AppointmentMapper;
+
+import ru.yandex.med.network.implementation.api.AppointmentApi;
+
+/**
+ * Thin adapter over AppointmentApi: mapper.mapAppointments is handed to w, and this class adds no
+ * retry or caching.
+ */
+public class AppointmentRepositoryImpl implements AppointmentsProvider {
+    public final AppointmentApi api;
+    public final AppointmentMapper mapper;
+
+    public AppointmentRepositoryImpl(AppointmentApi api, AppointmentMapper mapper) {
+        this.api = api;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public z_2<List<AppointmentInfo>> getAppointments() {
+        return api.getAppointments()
+                .w(mapper::mapAppointments);
+    }
+}

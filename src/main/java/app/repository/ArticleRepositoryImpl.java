@@ -1,0 +1,33 @@
+package app.repository;
+
+import ac.z_2;
+
+import app.garvavo.api.ArticlesProvider;
+
+import app.garvavo.items.GarvavoConsultation;
+
+import java.util.List;
+
+import app.responses.ArticleListLoader;
+
+import ru.yandex.med.network.implementation.api.ArticleApi;
+
+/**
+ * Articles come back as GarvavoConsultation items; ArticleListLoader.map is handed to w, and this
+ * class adds no retry.
+ */
+public class ArticleRepositoryImpl implements ArticlesProvider {
+    public final ArticleApi api;
+    public final ArticleListLoader mapper;
+
+    public ArticleRepositoryImpl(ArticleApi api, ArticleListLoader mapper) {
+        this.api = api;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public z_2<List<GarvavoConsultation>> getArticles() {
+        return api.getArticles()
+                .w(mapper::map);
+    }
+}

@@ -1,0 +1,31 @@
+package app.repository;
+
+import ac.z_2;
+
+import app.garvavo.api.InboxNotificationsProvider;
+
+import java.util.List;
+
+import app.responses.InboxNotificationsLoader;
+
+import ru.yandex.med.entity.inbox.notification.InboxNotification;
+import ru.yandex.med.network.implementation.api.InboxNotificationApi;
+
+public class InboxRepositoryImpl implements InboxNotificationsProvider {
+    public final InboxNotificationApi api;
+    public final InboxNotificationsLoader mapper;
+
+    public InboxRepositoryImpl(InboxNotificationApi api, InboxNotificationsLoader mapper) {
+        this.api = api;
+        this.mapper = mapper;
+    }
+
+    /**
+     * count goes to the API unchecked, so zero or negative values are sent as given; the result is
+     * handed to w with mapper.map.
+     */
+    @Override public z_2<List<InboxNotification>> getInboxNotifications(long count) {
+        return api.getInboxNotifications(count)
+                .w(mapper::map);
+    }
+}

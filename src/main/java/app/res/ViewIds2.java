@@ -1,0 +1,254 @@
+package app.res;
+
+/**
+ * Every field here is a non-final public static int, so any code can overwrite it at runtime and
+ * every later reader sees the new value. Because the fields are not compile-time constants, they
+ * cannot be used as case labels in a switch. Callers read them through the field rather than
+ * inlining them, so a changed value here reaches callers without recompiling them.
+ */
+public final class ViewIds2 {
+  /**
+   * The values are not consecutive across the letter sequence, so never derive one id by adding an
+   * offset to another. For example, viewS is 2131492989 but viewT is 2131492991.
+   */
+  public static int viewA = 2131492969;
+
+  /**
+   * Each suffixed field is independent of its unsuffixed partner. viewA0 is 2131493166, not viewA
+   * plus 1.
+   */
+  public static int viewA0 = 2131493166;
+
+  public static int viewB = 2131492970;
+
+  public static int viewB0 = 2131493167;
+
+  public static int viewC = 2131492971;
+
+  public static int viewC0 = 2131493169;
+
+  public static int viewD = 2131492973;
+
+  public static int viewD0 = 2131493170;
+
+  public static int viewE = 2131492975;
+
+  public static int viewE0 = 2131493171;
+
+  public static int viewF = 2131492976;
+
+  public static int viewF0 = 2131493172;
+
+  public static int viewG = 2131492977;
+
+  public static int viewG0 = 2131493173;
+
+  public static int viewH = 2131492978;
+
+  public static int viewH0 = 2131493174;
+
+  public static int viewI = 2131492979;
+
+  public static int viewI0 = 2131493175;
+
+  public static int viewJ = 2131492980;
+
+  public static int viewJ0 = 2131493176;
+
+  public static int viewK = 2131492981;
+
+  public static int viewK0 = 2131493177;
+
+  public static int viewL = 2131492982;
+
+  public static int viewL0 = 2131493178;
+
+  public static int viewM = 2131492983;
+
+  public static int viewM0 = 2131493179;
+
+  public static int viewN = 2131492984;
+
+  public static int viewN0 = 2131493180;
+
+  public static int viewO = 2131492985;
+
+  public static int viewO0 = 2131493181;
+
+  public static int viewP = 2131492986;
+
+  public static int viewP0 = 2131493182;
+
+  public static int viewQ = 2131492987;
+
+  public static int viewQ0 = 2131493183;
+
+  public static int viewR = 2131492988;
+
+  public static int viewR0 = 2131493184;
+
+  public static int viewS = 2131492989;
+
+  public static int viewS0 = 2131493185;
+
+  public static int viewT = 2131492991;
+
+  public static int viewT0 = 2131493186;
+
+  public static int viewU = 2131492992;
+
+  public static int viewU0 = 2131493187;
+
+  public static int viewV = 2131492993;
+
+  public static int viewV0 = 2131493188;
+
+  public static int viewW = 2131492994;
+
+  public static int viewW0 = 2131493189;
+
+  public static int viewX = 2131492995;
+
+  public static int viewX0 = 2131493190;
+
+  public static int viewY = 2131492996;
+
+  public static int viewY0 = 2131493191;
+
+  public static int viewZ = 2131492998;
+
+  public static int viewZ0 = 2131493192;
+
+  /**
+   * Name order and value order differ: viewLowerA (2131492892) is below viewA (2131492969). Do not
+   * assume sorting when searching or comparing these values.
+   */
+  public static int viewLowerA = 2131492892;
+
+  public static int viewLowerA0 = 2131493008;
+
+  /**
+   * Only some lowercase names carry a 1 suffix; from viewLowerJ on, only the plain and 0 forms
+   * exist.
+   */
+  public static int viewLowerA1 = 2131493193;
+
+  public static int viewLowerB = 2131492893;
+
+  public static int viewLowerB0 = 2131493135;
+
+  public static int viewLowerB1 = 2131493194;
+
+  public static int viewLowerC = 2131492894;
+
+  public static int viewLowerC0 = 2131493136;
+
+  public static int viewLowerC1 = 2131493195;
+
+  public static int viewLowerD = 2131492895;
+
+  public static int viewLowerD0 = 2131493138;
+
+  public static int viewLowerD1 = 2131493196;
+
+  public static int viewLowerE = 2131492896;
+
+  public static int viewLowerE0 = 2131493139;
+
+  public static int viewLowerE1 = 2131493197;
+
+  public static int viewLowerF = 2131492897;
+
+  public static int viewLowerF0 = 2131493140;
+
+  public static int viewLowerF1 = 2131493198;
+
+  public static int viewLowerG = 2131492898;
+
+  public static int viewLowerG0 = 2131493141;
+
+  public static int viewLowerG1 = 2131493199;
+
+  public static int viewLowerH = 2131492899;
+
+  public static int viewLowerH0 = 2131493142;
+
+  public static int viewLowerH1 = 2131493200;
+
+  public static int viewLowerI = 2131492900;
+
+  public static int viewLowerI0 = 2131493145;
+
+  public static int viewLowerI1 = 2131493204;
+
+  public static int viewLowerJ = 2131492901;
+
+  public static int viewLowerJ0 = 2131493148;
+
+  /**
+   * There is a jump here: viewLowerJ is 2131492901 and viewLowerK is 2131492944.
+   */
+  public static int viewLowerK = 2131492944;
+
+  public static int viewLowerK0 = 2131493149;
+
+  public static int viewLowerL = 2131492945;
+
+  public static int viewLowerL0 = 2131493150;
+
+  public static int viewLowerM = 2131492946;
+
+  public static int viewLowerM0 = 2131493152;
+
+  public static int viewLowerN = 2131492947;
+
+  public static int viewLowerN0 = 2131493153;
+
+  public static int viewLowerO = 2131492948;
+
+  public static int viewLowerO0 = 2131493154;
+
+  public static int viewLowerP = 2131492949;
+
+  public static int viewLowerP0 = 2131493155;
+
+  public static int viewLowerQ = 2131492950;
+
+  public static int viewLowerQ0 = 2131493156;
+
+  public static int viewLowerR = 2131492951;
+
+  public static int viewLowerR0 = 2131493157;
+
+  public static int viewLowerS = 2131492952;
+
+  public static int viewLowerS0 = 2131493158;
+
+  public static int viewLowerT = 2131492962;
+
+  public static int viewLowerT0 = 2131493159;
+
+  public static int viewLowerU = 2131492963;
+
+  public static int viewLowerU0 = 2131493160;
+
+  public static int viewLowerV = 2131492964;
+
+  public static int viewLowerV0 = 2131493161;
+
+  public static int viewLowerW = 2131492965;
+
+  public static int viewLowerW0 = 2131493162;
+
+  public static int viewLowerX = 2131492966;
+
+  public static int viewLowerX0 = 2131493163;
+
+  public static int viewLowerY = 2131492967;
+
+  public static int viewLowerY0 = 2131493164;
+
+  public static int viewLowerZ = 2131492968;
+
+  public static int viewLowerZ0 = 2131493165;
+}

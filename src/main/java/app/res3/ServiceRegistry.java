@@ -1,0 +1,254 @@
+package app.res3;
+
+import torrorel.TorroRelPresenterBinder;
+import torrorel.TorroRelViewStateProvider;
+
+import garvavo.attach.AttachFilePresenter;
+import garvavo.attach.AttachFragment;
+import garvavo.attach.AttachMvpHost;
+import garvavo.attach.AttachPresenterBinder;
+
+import callui.CallFragment;
+import callui.CallFragmentPresenter;
+import call.ui.CallPresenterBinding;
+import callui.CallViewStateProvider;
+
+import garvavo.call.CallBasePresenter;
+import videocall.CallPresenterBinder;
+import garvavo.call.VideoFragment;
+import videocall.VideoPresenter;
+
+import ui.mvp.BaseMvpActivity;
+import ui.mvp.NotifyPermissionFieldsProvider;
+import ui.mvp.PermissionActivity;
+import ui.mvp.PermissionPresenter;
+
+import app.cancel.CancelActivityBinder;
+import app.cancel.CancelPresenter;
+import app.cancel.CancelViewStateProvider;
+
+import app.session.cancel.CancelSessionDialog;
+import app.session.cancel.CancelSessionMvpDelegate;
+import app.session.cancel.CancelSessionPresenter;
+import app.session.cancel.CancelSessionPresenterBinder;
+
+import app.promotions.PromotionsFragment;
+import app.promotions.PromotionsPresenter;
+import app.promotions.PromotionsPresenterBinder;
+import app.promotions.PromotionsViewStateProvider;
+
+import renvolin.ReasonsDialogFragment;
+import renvolin.ReasonsMvpBase;
+import renvolin.ReasonsPresenter;
+import renvolin.ReasonsPresenterProvider;
+
+import app.presentation.ChatPresenter;
+import app.presentation.ConsultationViewBinder;
+import app.presentation.DoctorChatFragment;
+import app.presentation.ViewStateHolder;
+
+import app.setup.SetupMessageView;
+import app.setup.SetupMvpDelegate;
+import app.setup.SetupPresenter;
+import app.setup.SetupPresenterFieldsProvider;
+
+import garvavo.session.ui2.SessionDetailsPresenter;
+import garvavo.session.ui2.SessionDetailsPresenterBinder;
+import garvavo.session.ui2.SessionItemViewHolder;
+import garvavo.session.ui2.SessionScreenPresenter;
+
+import upload.UploadActivity;
+import upload.UploadPresenter;
+import upload.UploadPresenterBinder;
+import upload.UploadViewHolder;
+
+import app.upload.view.UploadFragment;
+import uploadview.UploadItemPresenter;
+import app.upload.view.UploadItemViewHolder;
+import app.upload.view.UploadPresenterFields;
+
+import app.permissionscreen.PermissionsMvpDelegate;
+import app.permissionscreen.PermissionsPresenter;
+import app.permissionscreen.PermissionsPresenterBinder;
+import app.permissionscreen.PermissionsViewHolder;
+
+import session.SessionDelegate;
+import session.SessionFragment;
+import session.SessionPresenter;
+import session.SessionPresenterBinder;
+
+import app.zaltevex.ZalteVexDialog;
+import app.zaltevex.ZalteVexPresenter;
+import app.zaltevex.ZalteVexPresenterBinder;
+import app.zaltevex.ZalteVexViewStateProvider;
+
+import garvavo.GarvavoPresenter;
+import garvavo.GarvavoPresenterBinder;
+import garvavo.GarvavoViewStateProvider;
+
+import garvavo.upload.UploadFileController;
+import garvavo.upload.UploadFileFragment;
+import garvavo.upload.UploadFilePresenter;
+
+import ru.yandex.garvavo.ui.call.CallPresenter;
+import ru.yandex.garvavo.ui.call.CallPresenterViewStateProvider;
+import ru.yandex.garvavo.ui.call.CallScreen;
+import ru.yandex.garvavo.ui.call.CallScreenPresenterBinder;
+import ru.yandex.garvavo.ui.cancel.CancelActivity;
+import ru.yandex.garvavo.ui.main.GarvavoActivity;
+import ru.yandex.garvavo.ui.push.call.DoctorCallActivity;
+import ru.yandex.garvavo.ui.push.call.DoctorCallPresenter;
+import ru.yandex.garvavo.ui.push.call.DoctorCallPresenterBinder;
+import ru.yandex.garvavo.ui.push.call.DoctorCallViewStateProvider;
+import ru.yandex.garvavo.ui.push.enter.TorroRelActivity;
+import ru.yandex.garvavo.ui.push.enter.TorroRelPresenter;
+import ru.yandex.garvavo.ui.reconnect.ReconnectFragment;
+import ru.yandex.garvavo.ui.reconnect.ReconnectPresenter;
+import ru.yandex.garvavo.ui.video.upload.UploadFileView;
+
+import ui.reconnect.ReconnectPresenterBinder;
+import ui.reconnect.ReconnectViewStateProvider;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Builds three lookup tables once, when the class is first initialised. Every entry is constructed
+ * eagerly at that moment. If one constructor throws, class initialisation fails, and every later
+ * use of this class fails as well.
+ */
+public class ServiceRegistry {
+
+    /**
+     * Maps a screen or view class to the ordered list of objects registered for it. Lookup uses
+     * the exact Class, so a subclass of a key gets null from get().
+     */
+    public static Map<Class<?>, List<Object>> interceptors;
+    /**
+     * Maps each service class to one instance of that same class, shared by every caller.
+     */
+    public static Map<Class<?>, Object> factories;
+    /**
+     * Maps a presenter class to a single object. A second put for the same key replaces the first.
+     */
+    public static Map<Class<?>, Object> instances;
+
+    static {
+        // The static blocks run in source order: instances, then interceptors, then factories. If
+        // a constructor in an earlier block reads a later map, it still sees null.
+        instances = new HashMap<Class<?>, Object>();
+        instances.put(AttachFilePresenter.class, new AttachMvpHost());
+        instances.put(CallFragmentPresenter.class, new CallViewStateProvider());
+        instances.put(PermissionPresenter.class, new BaseMvpActivity());
+        instances.put(CallPresenter.class, new CallPresenterViewStateProvider());
+        instances.put(CancelPresenter.class, new CancelViewStateProvider());
+        instances.put(CancelSessionPresenter.class, new CancelSessionMvpDelegate());
+        instances.put(PromotionsPresenter.class, new PromotionsViewStateProvider());
+        instances.put(ReasonsPresenter.class, new ReasonsMvpBase());
+        instances.put(ChatPresenter.class, new ViewStateHolder());
+        instances.put(SetupPresenter.class, new SetupMvpDelegate());
+        instances.put(SessionDetailsPresenter.class, new SessionScreenPresenter());
+        instances.put(UploadPresenter.class, new UploadActivity());
+        instances.put(UploadItemPresenter.class, new UploadFragment());
+        instances.put(PermissionsPresenter.class, new PermissionsMvpDelegate());
+        instances.put(SessionPresenter.class, new SessionDelegate());
+        instances.put(ZalteVexPresenter.class, new ZalteVexViewStateProvider());
+        instances.put(GarvavoPresenter.class, new GarvavoViewStateProvider());
+        instances.put(DoctorCallPresenter.class, new DoctorCallViewStateProvider());
+        instances.put(TorroRelPresenter.class, new TorroRelViewStateProvider());
+        instances.put(ReconnectPresenter.class, new ReconnectViewStateProvider());
+        instances.put(VideoPresenter.class, new CallBasePresenter());
+        instances.put(UploadFilePresenter.class, new UploadFileController());
+    }
+
+    static {
+        interceptors = new HashMap<Class<?>, List<Object>>();
+        // Arrays.asList returns a fixed-size list. set() works, but add() and remove() throw
+        // UnsupportedOperationException, so any extra entry has to be listed here.
+        interceptors.put(AttachFragment.class, Arrays.asList(
+                new AttachPresenterBinder()));
+        interceptors.put(CallFragment.class, Arrays.asList(
+                new CallPresenterBinding()));
+        interceptors.put(PermissionActivity.class, Arrays.asList(
+                new NotifyPermissionFieldsProvider()));
+        interceptors.put(CallScreen.class, Arrays.asList(
+                new CallScreenPresenterBinder()));
+        // List order is preserved: the screen's own binder comes first, then
+        // NotifyPermissionFieldsProvider. Each activity gets its own
+        // NotifyPermissionFieldsProvider instance rather than a shared one.
+        interceptors.put(CancelActivity.class, Arrays.asList(
+                new CancelActivityBinder(), 
+                new NotifyPermissionFieldsProvider()));
+        interceptors.put(CancelSessionDialog.class, Arrays.asList(
+                new CancelSessionPresenterBinder()));
+        interceptors.put(PromotionsFragment.class, Arrays.asList(
+                new PromotionsPresenterBinder()));
+        interceptors.put(ReasonsDialogFragment.class, Arrays.asList(
+                new ReasonsPresenterProvider()));
+        interceptors.put(DoctorChatFragment.class, Arrays.asList(
+                new ConsultationViewBinder()));
+        interceptors.put(SetupMessageView.class, Arrays.asList(
+                new SetupPresenterFieldsProvider()));
+        interceptors.put(SessionItemViewHolder.class, Arrays.asList(
+                new SessionDetailsPresenterBinder()));
+        interceptors.put(UploadViewHolder.class, Arrays.asList(
+                new UploadPresenterBinder()));
+        interceptors.put(UploadItemViewHolder.class, Arrays.asList(
+                new UploadPresenterFields()));
+        interceptors.put(PermissionsViewHolder.class, Arrays.asList(
+                new PermissionsPresenterBinder()));
+        interceptors.put(SessionFragment.class, Arrays.asList(
+                new SessionPresenterBinder()));
+        interceptors.put(ZalteVexDialog.class, Arrays.asList(
+                new ZalteVexPresenterBinder()));
+        interceptors.put(GarvavoActivity.class, Arrays.asList(
+                new GarvavoPresenterBinder(), 
+                new NotifyPermissionFieldsProvider()));
+        interceptors.put(DoctorCallActivity.class, Arrays.asList(
+                new DoctorCallPresenterBinder(), 
+                new NotifyPermissionFieldsProvider()));
+        interceptors.put(TorroRelActivity.class, Arrays.asList(
+                new TorroRelPresenterBinder(), 
+                new NotifyPermissionFieldsProvider()));
+        interceptors.put(ReconnectFragment.class, Arrays.asList(
+                new ReconnectPresenterBinder()));
+        interceptors.put(VideoFragment.class, Arrays.asList(
+                new CallPresenterBinder()));
+        interceptors.put(UploadFileView.class, Arrays.asList(
+                new UploadFileFragment()));
+    }
+
+    static {
+        // Unlike the other two maps, here every key maps to a new instance of the key class
+        // itself.
+        factories = new HashMap<Class<?>, Object>();
+        factories.put(services.ServiceOne.class, new services.ServiceOne());
+        factories.put(services.ServiceTwo.class, new services.ServiceTwo());
+        factories.put(services.ServiceThree.class, new services.ServiceThree());
+        factories.put(services.ServiceFour.class, new services.ServiceFour());
+    }
+
+    /**
+     * Returns the live map, not a copy, so changes made through it are seen by every caller.
+     * HashMap iteration order is unspecified.
+     */
+    public static Map<Class<?>, List<Object>> getInterceptors() {
+        return interceptors;
+    }
+
+    /**
+     * Returns the same live map that the static block filled.
+     */
+    public static Map<Class<?>, Object> getFactories() {
+        return factories;
+    }
+
+    /**
+     * Returns the same live map that the static block filled.
+     */
+    public static Map<Class<?>, Object> getInstances() {
+        return instances;
+    }
+}

@@ -1,0 +1,32 @@
+package app.schedule.json;
+
+import java.util.List;
+
+import json.JsonField;
+
+/**
+ * Root of a schedule payload. None of the getters substitute a default when a value was never set.
+ */
+public class Schedule {
+
+    @JsonField("blocks")
+    private List<ScheduleBlock> blocks;
+
+    @JsonField("timezone_name")
+    private String timezoneName;
+
+    @JsonField("timezone_utc_offset_seconds")
+    private int timezoneUtcOffsetSeconds;
+
+    public List<ScheduleBlock> getBlocks() {
+        return blocks;
+    }
+
+    public String getTimezoneName() {
+        return timezoneName;
+    }
+
+    public int getTimezoneUtcOffsetSeconds() {
+        return timezoneUtcOffsetSeconds;
+    }
+}

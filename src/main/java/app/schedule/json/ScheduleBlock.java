@@ -1,0 +1,26 @@
+package app.schedule.json;
+
+import java.util.List;
+
+import json.JsonField;
+
+/**
+ * One titled group of availability ranges within a schedule.
+ */
+public class ScheduleBlock {
+
+    @JsonField("date_title")
+    private String dateTitle;
+
+    @JsonField("doctor_availability_ranges")
+    private List<AvailabilityRange> doctorAvailabilityRanges;
+
+    public String getDateTitle() {
+        return dateTitle;
+    }
+
+    public List<AvailabilityRange> getDoctorAvailabilityRanges() {
+        // No fallback here, so this may return null.
+        return doctorAvailabilityRanges;
+    }
+}

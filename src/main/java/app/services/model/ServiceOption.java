@@ -1,0 +1,72 @@
+package app.services.model;
+
+import app.api.model.NoticeAttributes;
+import app.json.JsonField;
+
+import java.util.List;
+
+import ru.yandex.garvavo.implementation.network.entity.services.GarvavoServicesResponseRules;
+
+/**
+ * One selectable service option with its price list, rules, availability notice and view. isActive
+ * is read but has no getter.
+ */
+public class ServiceOption {
+    @JsonField("annotated_price_list")
+    private List<AnnotatedPrice2> annotatedPriceList;
+    @JsonField("caption")
+    private String caption;
+    @JsonField("is_active")
+    private Boolean isActive;
+    @JsonField("payment_method_required")
+    private Boolean paymentMethodRequired;
+    @JsonField("position")
+    private Integer position;
+    @JsonField("price")
+    private Double price;
+    @JsonField("rules")
+    private GarvavoServicesResponseRules rules;
+    @JsonField("schedule_availability")
+    private NoticeAttributes scheduleAvailability;
+    @JsonField("view")
+    private ServiceView view;
+
+    public List<AnnotatedPrice2> getAnnotatedPriceList() {
+        return annotatedPriceList;
+    }
+
+    public String getCaption() {
+        return caption;
+    }
+
+    /**
+     * A missing position reads as 0, so an option without one cannot be told apart from one at
+     * position 0.
+     */
+    public int getPosition() {
+        return this.position == null ? 0 : this.position;
+    }
+
+    public Double getPrice() {
+        return price;
+    }
+
+    public GarvavoServicesResponseRules getRules() {
+        return rules;
+    }
+
+    public NoticeAttributes getScheduleAvailability() {
+        return scheduleAvailability;
+    }
+
+    public ServiceView getView() {
+        return view;
+    }
+
+    /**
+     * A missing flag counts as false. Unboxing the raw Boolean directly would throw on null.
+     */
+    public boolean isPaymentMethodRequired() {
+        return paymentMethodRequired != null && paymentMethodRequired;
+    }
+}

@@ -1,0 +1,41 @@
+package app.session.cancel;
+
+import error.ErrorConsumerFactory;
+
+import app.cancel.CancelNavigator;
+import app.chat.MessageProcessor;
+import app.chat.NotificationCenter;
+import app.chat.usecase2.PresenceEventsUseCase;
+import ru.yandex.garvavo.core.interactor.EndSessionInteractor;
+
+import inject.MembersInjector;
+
+/**
+ * Static setters used during injection, each writing one public presenter field. All six must run
+ * before onFirstViewAttach, which uses eventBus, reporter and notifier.
+ */
+public final class CancelSessionPresenterInjector implements MembersInjector<CancelSessionPresenter> {
+  public static void injectReporter(CancelSessionPresenter instance, PresenceEventsUseCase reporter) {
+    instance.reporter = reporter;
+  }
+
+  public static void injectSessionInteractor(CancelSessionPresenter instance, EndSessionInteractor sessionInteractor) {
+    instance.sessionInteractor = sessionInteractor;
+  }
+
+  public static void injectNotifier(CancelSessionPresenter instance, ErrorConsumerFactory notifier) {
+    instance.notifier = notifier;
+  }
+
+  public static void injectResources(CancelSessionPresenter instance, NotificationCenter resources) {
+    instance.resources = resources;
+  }
+
+  public static void injectRouter(CancelSessionPresenter instance, CancelNavigator router) {
+    instance.router = router;
+  }
+
+  public static void injectEventBus(CancelSessionPresenter instance, MessageProcessor eventBus) {
+    instance.eventBus = eventBus;
+  }
+}

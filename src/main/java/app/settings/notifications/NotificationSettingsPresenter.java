@@ -1,0 +1,23 @@
+package app.settings.notifications;
+
+import app.debug.ui.DebugFeatureActions;
+import app.preferences.SettingsStore;
+import o2.MvpPresenter;
+
+public class NotificationSettingsPresenter extends MvpPresenter<Object> {
+
+    public SettingsStore preferences;
+    public DebugFeatureActions router;
+
+    public boolean isEnabled() {
+        return preferences.isActive();
+    }
+
+    /**
+     * Stores the flag first, then calls showHttpLogs on every change, both enabling and disabling.
+     */
+    public void setEnabled(boolean value) {
+        preferences.setEnabled(value);
+        router.showHttpLogs();
+    }
+}

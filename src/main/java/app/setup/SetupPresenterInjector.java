@@ -1,0 +1,12 @@
+package app.setup;
+
+import inject.MembersInjector;
+
+public final class SetupPresenterInjector implements MembersInjector<SetupPresenter> {
+    /**
+     * Must run before any phone click reaches the presenter.
+     */
+    public static void injectPhoneCallHandler(SetupPresenter instance, PhoneCallHandler phoneCallHandler) {
+        instance.phoneCallHandler = phoneCallHandler;
+    }
+}

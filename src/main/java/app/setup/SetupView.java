@@ -1,0 +1,12 @@
+package app.setup;
+
+import mvp.MvpView;
+
+/**
+ * Calls arrive through SetupViewState commands.
+ */
+public interface SetupView extends MvpView {
+    void showMessage(String message);
+
+    void clickifyPhone(String phoneNumber);
+}

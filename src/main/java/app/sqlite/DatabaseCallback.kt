@@ -1,0 +1,7 @@
+package app.sqlite
+
+import database.SupportDatabase
+
+interface DatabaseCallback {
+    fun onSchemaCheck(db: SupportDatabase) {}
+}

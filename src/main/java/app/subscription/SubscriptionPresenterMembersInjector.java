@@ -1,0 +1,47 @@
+package app.subscription;
+
+import profile.Repository;
+import profile.UserRepository;
+
+import app.tracking2.TrackerDispatcher;
+
+import garvavo.api.SubscriptionApi2;
+
+/**
+ * Each static method writes one field of SubscriptionPresenter directly, so those fields must stay
+ * non-private and non-final for these setters to compile.
+ */
+public final class SubscriptionPresenterMembersInjector implements tb.b_2<SubscriptionPresenter> {
+
+    public static void injectRouter(SubscriptionPresenter instance, Repository profileRepository) {
+        instance.profileRepository = profileRepository;
+    }
+
+    /**
+     * This and injectScheduler take the same type, so swapping ioScheduler and uiScheduler still
+     * compiles.
+     */
+    public static void injectInteractor(SubscriptionPresenter instance, ac.y_2 ioScheduler) {
+        instance.ioScheduler = ioScheduler;
+    }
+
+    public static void injectDataSource(SubscriptionPresenter instance, UserRepository userRepository) {
+        instance.userRepository = userRepository;
+    }
+
+    public static void injectView(SubscriptionPresenter instance, DoctorProfileView router) {
+        instance.router = router;
+    }
+
+    public static void injectNavigator(SubscriptionPresenter instance, SubscriptionApi2 subscriptionRepository) {
+        instance.subscriptionRepository = subscriptionRepository;
+    }
+
+    public static void injectDispatcher(SubscriptionPresenter instance, TrackerDispatcher analytics) {
+        instance.analytics = analytics;
+    }
+
+    public static void injectScheduler(SubscriptionPresenter instance, ac.y_2 uiScheduler) {
+        instance.uiScheduler = uiScheduler;
+    }
+}

@@ -1,0 +1,275 @@
+package app.subscription;
+
+import java.util.List;
+
+import app.models.parcel.SubscriptionDetails;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
+import ru.yandex.med.kit.ui.base.Callback2;
+
+/**
+ * Each method wraps the call in a command, hands it to mViewCommands, forwards the call to every
+ * attached view, then hands the command over again.
+ */
+public class SubscriptionViewState extends MvpViewState<SubscriptionView> implements SubscriptionView {
+
+
+    @Override
+    public void showSubscriptionAlreadyPurchasedMessage() {
+        ShowSubscriptionAlreadyPurchasedMessageCommand showSubscriptionAlreadyPurchasedMessageCommand = new ShowSubscriptionAlreadyPurchasedMessageCommand();
+        // mViewCommands receives the command before any view is called. With no attached view, the
+        // method returns just below and the final mViewCommands call never happens.
+        mViewCommands.b(showSubscriptionAlreadyPurchasedMessageCommand);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        // Views see the call only between the two mViewCommands calls. Reordering these steps
+        // changes what mViewCommands has been given when a view reacts.
+        for (SubscriptionView view : mViews) {
+            view.showSubscriptionAlreadyPurchasedMessage();
+        }
+
+        // Reached only when at least one view was attached and has already been called.
+        mViewCommands.a(showSubscriptionAlreadyPurchasedMessageCommand);
+    }
+
+    @Override
+    public void selectSubscriptionView(String subscriptionTag) {
+        SelectSubscriptionViewCommand selectSubscriptionViewCommand = new SelectSubscriptionViewCommand(subscriptionTag);
+        mViewCommands.b(selectSubscriptionViewCommand);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (SubscriptionView view : mViews) {
+            view.selectSubscriptionView(subscriptionTag);
+        }
+
+        mViewCommands.a(selectSubscriptionViewCommand);
+    }
+
+    @Override
+    public void showSubscriptions(List<SubscriptionDetails> subscriptions) {
+        // The command stores the list reference itself, so later changes to that list show up
+        // whenever the command is applied.
+        ShowSubscriptionsCommand showSubscriptionsCommand = new ShowSubscriptionsCommand(subscriptions);
+        mViewCommands.b(showSubscriptionsCommand);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (SubscriptionView view : mViews) {
+            view.showSubscriptions(subscriptions);
+        }
+
+        mViewCommands.a(showSubscriptionsCommand);
+    }
+
+    @Override
+    public void hideLoading() {
+        HideLoadingCommand hideLoadingCommand = new HideLoadingCommand();
+        mViewCommands.b(hideLoadingCommand);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (SubscriptionView view : mViews) {
+            view.hideLoading();
+        }
+
+        mViewCommands.a(hideLoadingCommand);
+    }
+
+    @Override
+    public void showLoading() {
+        ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand();
+        mViewCommands.b(showLoadingCommand);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (SubscriptionView view : mViews) {
+            view.showLoading();
+        }
+
+        mViewCommands.a(showLoadingCommand);
+    }
+
+    /**
+     * Both showError overloads and showErrorWithRetryFunc are declared by BaseView, not by
+     * SubscriptionView.
+     */
+    @Override
+    public void showError(Throwable throwable) {
+        ShowErrorCommand showErrorCommand = new ShowErrorCommand(throwable);
+        mViewCommands.b(showErrorCommand);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (SubscriptionView view : mViews) {
+            view.showError(throwable);
+        }
+
+        mViewCommands.a(showErrorCommand);
+    }
+
+    @Override
+    public void showErrorWithRetryFunc(Throwable throwable, Callback2 retryFunc) {
+        ShowErrorWithRetryFuncCommand showErrorWithRetryFuncCommand = new ShowErrorWithRetryFuncCommand(throwable, retryFunc);
+        mViewCommands.b(showErrorWithRetryFuncCommand);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (SubscriptionView view : mViews) {
+            view.showErrorWithRetryFunc(throwable, retryFunc);
+        }
+
+        mViewCommands.a(showErrorWithRetryFuncCommand);
+    }
+
+    @Override
+    public void showError(Throwable throwable, Callback2 callback) {
+        ShowErrorWithCallbackCommand showErrorWithCallbackCommand = new ShowErrorWithCallbackCommand(throwable, callback);
+        mViewCommands.b(showErrorWithCallbackCommand);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (SubscriptionView view : mViews) {
+            view.showError(throwable, callback);
+        }
+
+        mViewCommands.a(showErrorWithCallbackCommand);
+    }
+
+    /**
+     * Each command passes its method-name tag and a p2 class to ViewCommand. apply repeats the
+     * original call on the view it is given.
+     */
+    public class ShowSubscriptionAlreadyPurchasedMessageCommand extends ViewCommand<SubscriptionView> {
+
+        public ShowSubscriptionAlreadyPurchasedMessageCommand() {
+            // The error commands share p2.d_2 with this one. The list and loading commands share
+            // p2.a_2, and only selectSubscriptionView uses p2.c_2.
+            super("showSubscriptionAlreadyPurchasedMessage", p2.d_2.class);
+        }
+
+        @Override
+        public void apply(SubscriptionView mvpView) {
+            mvpView.showSubscriptionAlreadyPurchasedMessage();
+        }
+    }
+
+    public class SelectSubscriptionViewCommand extends ViewCommand<SubscriptionView> {
+        public final String subscriptionTag;
+
+        public SelectSubscriptionViewCommand(String subscriptionTag) {
+            super("selectSubscriptionView", p2.c_2.class);
+            this.subscriptionTag = subscriptionTag;
+        }
+
+        @Override
+        public void apply(SubscriptionView mvpView) {
+            mvpView.selectSubscriptionView(subscriptionTag);
+        }
+    }
+
+    public class ShowSubscriptionsCommand extends ViewCommand<SubscriptionView> {
+        public final List<SubscriptionDetails> subscriptions;
+
+        public ShowSubscriptionsCommand(List<SubscriptionDetails> subscriptions) {
+            super("showSubscriptions", p2.a_2.class);
+            this.subscriptions = subscriptions;
+        }
+
+        @Override
+        public void apply(SubscriptionView mvpView) {
+            mvpView.showSubscriptions(subscriptions);
+        }
+    }
+
+    public class HideLoadingCommand extends ViewCommand<SubscriptionView> {
+
+        public HideLoadingCommand() {
+            super("hideLoading", p2.a_2.class);
+        }
+
+        @Override
+        public void apply(SubscriptionView mvpView) {
+            mvpView.hideLoading();
+        }
+    }
+
+    public class ShowLoadingCommand extends ViewCommand<SubscriptionView> {
+
+        public ShowLoadingCommand() {
+            super("showLoading", p2.a_2.class);
+        }
+
+        @Override
+        public void apply(SubscriptionView mvpView) {
+            mvpView.showLoading();
+        }
+    }
+
+    public class ShowErrorCommand extends ViewCommand<SubscriptionView> {
+        public final Throwable error;
+
+        public ShowErrorCommand(Throwable error) {
+            super("showError", p2.d_2.class);
+            this.error = error;
+        }
+
+        @Override
+        public void apply(SubscriptionView mvpView) {
+            mvpView.showError(error);
+        }
+    }
+
+    public class ShowErrorWithRetryFuncCommand extends ViewCommand<SubscriptionView> {
+        public final Throwable error;
+        public final Callback2 retryFunc;
+
+        public ShowErrorWithRetryFuncCommand(Throwable error, Callback2 retryFunc) {
+            super("showErrorWithRetryFunc", p2.d_2.class);
+            this.error = error;
+            this.retryFunc = retryFunc;
+        }
+
+        @Override
+        public void apply(SubscriptionView mvpView) {
+            mvpView.showErrorWithRetryFunc(error, retryFunc);
+        }
+    }
+
+    public class ShowErrorWithCallbackCommand extends ViewCommand<SubscriptionView> {
+        public final Throwable error;
+        public final Callback2 callback;
+
+        public ShowErrorWithCallbackCommand(Throwable error, Callback2 callback) {
+            // Uses the same "showError" tag as ShowErrorCommand even though it calls the
+            // two-argument overload.
+            super("showError", p2.d_2.class);
+            this.error = error;
+            this.callback = callback;
+        }
+
+        @Override
+        public void apply(SubscriptionView mvpView) {
+            mvpView.showError(error, callback);
+        }
+    }
+}

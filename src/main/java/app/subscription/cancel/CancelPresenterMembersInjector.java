@@ -1,0 +1,21 @@
+package app.subscription.cancel;
+
+import inject.MembersInjector;
+
+import subscriptions.SubscriptionRouter;
+
+import app.tracking2.TrackerDispatcher;
+
+/**
+ * Sets the two fields every presenter handler dereferences; both must run before any handler.
+ */
+public final class CancelPresenterMembersInjector implements MembersInjector<CancelSubscriptionPresenter> {
+
+    public static void injectRouter(CancelSubscriptionPresenter presenter, SubscriptionRouter router) {
+        presenter.router = router;
+    }
+
+    public static void injectEventBus(CancelSubscriptionPresenter presenter, TrackerDispatcher eventBus) {
+        presenter.eventBus = eventBus;
+    }
+}

@@ -1,0 +1,32 @@
+package app.sync;
+
+import dagger.internal.Factory;
+
+import prefs.TimestampStore;
+
+import inject.Provider;
+
+/**
+ * Creates a new TimestampInitializer per get(). The store is taken from its provider at call time,
+ * and nothing is kept between calls.
+ */
+public final class TimestampInitializerFactory implements Factory<TimestampInitializer> {
+    public final Provider<TimestampStore> storeProvider;
+
+    public TimestampInitializerFactory(Provider<TimestampStore> storeProvider) {
+        this.storeProvider = storeProvider;
+    }
+
+    public static TimestampInitializerFactory create(Provider<TimestampStore> storeProvider) {
+        return new TimestampInitializerFactory(storeProvider);
+    }
+
+    public static TimestampInitializer newInstance(TimestampStore store) {
+        return new TimestampInitializer(store);
+    }
+
+    @Override
+    public TimestampInitializer get() {
+        return newInstance(storeProvider.get());
+    }
+}

@@ -1,0 +1,119 @@
+package app.taxonomy.ui;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
+import java.util.Iterator;
+import java.util.List;
+
+import p2.d_2;
+
+import ru.yandex.med.entity.garvavo.GarvavoScheduleAvailability;
+import ru.yandex.med.entity.garvavo.GarvavoServiceViewData;
+
+/**
+ * Each call becomes a command handed to mViewCommands even with no view attached, and is then
+ * applied to every attached view.
+ */
+public class TaxonomyViewState extends MvpViewState<TaxonomyView> implements TaxonomyView {
+
+    @Override
+    public void showServices(List<GarvavoServiceViewData> data) {
+        ShowServicesCommand command = new ShowServicesCommand(data);
+        // Handed over before the empty check, so the command is kept when no view is attached.
+        mViewCommands.b(command);
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        Iterator<TaxonomyView> iterator = mViews.iterator();
+        while (iterator.hasNext()) {
+            // Each view receives the same list instance the command holds.
+            TaxonomyView v = (TaxonomyView) iterator.next();
+            v.showServices(data);
+        }
+        mViewCommands.a(command);
+    }
+
+    @Override
+    public void showUnavailableDialog(GarvavoScheduleAvailability availability) {
+        ShowUnavailableDialogCommand command = new ShowUnavailableDialogCommand(availability);
+        mViewCommands.b(command);
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        Iterator<TaxonomyView> iterator = mViews.iterator();
+        while (iterator.hasNext()) {
+            TaxonomyView v = (TaxonomyView) iterator.next();
+            v.showUnavailableDialog(availability);
+        }
+        mViewCommands.a(command);
+    }
+
+    @Override
+    public void showRedirectDialog(GarvavoScheduleAvailability availability) {
+        ShowRedirectDialogCommand command = new ShowRedirectDialogCommand(availability);
+        mViewCommands.b(command);
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        Iterator<TaxonomyView> iterator = mViews.iterator();
+        while (iterator.hasNext()) {
+            TaxonomyView v = (TaxonomyView) iterator.next();
+            v.showRedirectDialog(availability);
+        }
+        mViewCommands.a(command);
+    }
+
+    /**
+     * Each command replays one view call with the argument it captured at creation.
+     */
+    public class ShowServicesCommand extends ViewCommand<TaxonomyView> {
+
+        public final List<GarvavoServiceViewData> services;
+
+        public ShowServicesCommand(List<GarvavoServiceViewData> services) {
+            // The tag and class argument are fixed per command; the two dialog commands share d_2
+            // but differ in tag.
+            super("showServices", p2.a_2.class);
+            this.services = services;
+        }
+
+        @Override
+        public void apply(TaxonomyView view) {
+            view.showServices(services);
+        }
+    }
+
+    public class ShowUnavailableDialogCommand extends ViewCommand<TaxonomyView> {
+
+        public final GarvavoScheduleAvailability availability;
+
+        public ShowUnavailableDialogCommand(GarvavoScheduleAvailability availability) {
+            super("showTaxonomyUnavailableDialog", d_2.class);
+            this.availability = availability;
+        }
+
+        @Override
+        public void apply(TaxonomyView view) {
+            view.showUnavailableDialog(availability);
+        }
+    }
+
+    public class ShowRedirectDialogCommand extends ViewCommand<TaxonomyView> {
+
+        public final GarvavoScheduleAvailability availability;
+
+        public ShowRedirectDialogCommand(GarvavoScheduleAvailability availability) {
+            super("showTaxonomyRedirectDialog", d_2.class);
+            this.availability = availability;
+        }
+
+        @Override
+        public void apply(TaxonomyView view) {
+            view.showRedirectDialog(availability);
+        }
+    }
+}

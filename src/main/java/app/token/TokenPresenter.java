@@ -1,0 +1,105 @@
+package app.token;
+
+import ac.d0_2;
+import ac.y_2;
+
+import app.prescription.PhotoStatusSource;
+import app.ui.base2.SubscriptionPresenter;
+
+import io.reactivex.disposables.b_2;
+
+/**
+ * Loads a token on first attach, can request it again, and hands the last one to the router.
+ */
+public final class TokenPresenter extends SubscriptionPresenter<TokenView> {
+    public PhotoStatusSource store;
+    public TokenRouter router;
+    public y_2 subscribeScheduler;
+    public y_2 observeScheduler;
+    /**
+     * The last token from either load path. Stays null until one arrives.
+     */
+    public String token;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Slot 0 holds the first load and slot 1 the repeat request. Both are released on destroy.
+        unsubscribe(0);
+        unsubscribe(1);
+    }
+
+    @Override
+    public void onFirstViewAttach() {
+        super.onFirstViewAttach();
+        loadInitial();
+    }
+
+    public final void loadInitial() {
+        subscribe(0, this.store.photoUrlState()
+                .F(this.subscribeScheduler)
+                .y(this.observeScheduler)
+                .l(b -> onLoadStart(b))
+                .i(() -> onLoadEnd())
+                .m(s -> storeToken(s))
+                .D(((TokenView) getViewState())::showToken, throwable -> onLoadError(throwable)));
+    }
+
+    public final void onLoadStart(b_2 disposable) throws Exception {
+        getViewState().showProgress(true);
+    }
+
+    public final void onLoadEnd() throws Exception {
+        getViewState().showProgress(false);
+    }
+
+    /**
+     * Keeps the latest token for confirmToken.
+     */
+    public final void storeToken(String str) throws Exception {
+        this.token = str;
+    }
+
+    public final void onLoadError(Throwable th) throws Exception {
+        // The action offered with the error closes the screen through the router.
+        getViewState().showError(th, this.router::close);
+    }
+
+    public void requestToken() {
+        subscribe(1, this.store.photoEnabledState().q(boolean1 -> fetchToken(boolean1))
+                .F(this.subscribeScheduler)
+                .y(this.observeScheduler)
+                .l(disposable -> onRequestStart(disposable))
+                .i(() -> onRequestEnd())
+                .m(s -> setToken(s))
+                .D(((TokenView) getViewState())::showToken, throwable -> onRequestError(throwable)));
+    }
+
+    /**
+     * The boolean is ignored, and the token is read from photoUrlState again.
+     */
+    public final d0_2 fetchToken(Boolean bool) throws Exception {
+        return this.store.photoUrlState();
+    }
+
+    public final void onRequestStart(b_2 disposable) throws Exception {
+        getViewState().showProgress(true);
+    }
+
+    public final void onRequestEnd() throws Exception {
+        getViewState().showProgress(false);
+    }
+
+    public final void setToken(String str) throws Exception {
+        this.token = str;
+    }
+
+    public final void onRequestError(Throwable th) throws Exception {
+        getViewState().showError(th, this.router::close);
+    }
+
+    public void confirmToken() {
+        // Passes the last stored token, which is null if none has arrived yet.
+        this.router.closeWithToken(this.token);
+    }
+}

@@ -1,0 +1,132 @@
+package app.token;
+
+import com.arellomobile.mvp.viewstate.a_2;
+import com.arellomobile.mvp.viewstate.b_2;
+
+import java.util.Set;
+
+import ru.yandex.med.kit.ui.base.Callback2;
+
+/**
+ * Every view call first becomes a command handed to the command queue, then is forwarded to any
+ * attached views.
+ */
+public class TokenViewState extends a_2<TokenView> implements TokenView {
+
+    public class DisplayTokenCommand extends b_2<TokenView> {
+        public final String token;
+
+        public DisplayTokenCommand(String token) {
+            // The tag names the command. The strategy type is passed alongside it.
+            super("displayToken", p2.b_2.class);
+            this.token = token;
+        }
+
+        @Override
+        public void apply(TokenView view) {
+            view.showToken(this.token);
+        }
+    }
+
+    public class ShowErrorWithActionCommand extends b_2<TokenView> {
+        public final Callback2 action;
+        public final Throwable error;
+
+        public ShowErrorWithActionCommand(Throwable th, Callback2 action) {
+            // Both error commands share the tag "showError".
+            super("showError", p2.d_2.class);
+            this.error = th;
+            this.action = action;
+        }
+
+        @Override
+        public void apply(TokenView view) {
+            view.showError(this.error, this.action);
+        }
+    }
+
+    public class ShowErrorCommand extends b_2<TokenView> {
+        public final Throwable error;
+
+        public ShowErrorCommand(Throwable th) {
+            super("showError", p2.d_2.class);
+            this.error = th;
+        }
+
+        @Override
+        public void apply(TokenView view) {
+            view.showError(this.error);
+        }
+    }
+
+    public class ShowProgressCommand extends b_2<TokenView> {
+        public final boolean visible;
+
+        public ShowProgressCommand(boolean z) {
+            super("showProgress", p2.a_2.class);
+            this.visible = z;
+        }
+
+        @Override
+        public void apply(TokenView view) {
+            view.showProgress(this.visible);
+        }
+    }
+
+    @Override // app.token.TokenView
+    public void showToken(String str) {
+        DisplayTokenCommand displayTokenCommand = new DisplayTokenCommand(str);
+        this.mViewCommands.b(displayTokenCommand);
+        Set<TokenView> set = this.mViews;
+        // With no view attached, the command stays queued and the second queue call is skipped.
+        if (set == null || set.isEmpty()) {
+            return;
+        }
+        for (TokenView tokenView : this.mViews) {
+            tokenView.showToken(str);
+        }
+        this.mViewCommands.a(displayTokenCommand);
+    }
+
+    @Override
+    public void showProgress(boolean z) {
+        ShowProgressCommand showProgressCommand = new ShowProgressCommand(z);
+        this.mViewCommands.b(showProgressCommand);
+        Set<TokenView> set = this.mViews;
+        if (set == null || set.isEmpty()) {
+            return;
+        }
+        for (TokenView tokenView : this.mViews) {
+            tokenView.showProgress(z);
+        }
+        this.mViewCommands.a(showProgressCommand);
+    }
+
+    @Override
+    public void showError(Throwable th) {
+        ShowErrorCommand showErrorCommand = new ShowErrorCommand(th);
+        this.mViewCommands.b(showErrorCommand);
+        Set<TokenView> set = this.mViews;
+        if (set == null || set.isEmpty()) {
+            return;
+        }
+        for (TokenView tokenView : this.mViews) {
+            tokenView.showError(th);
+        }
+        this.mViewCommands.a(showErrorCommand);
+    }
+
+    @Override
+    public void showError(Throwable th, Callback2 callback2) {
+        ShowErrorWithActionCommand showErrorWithActionCommand = new ShowErrorWithActionCommand(th, callback2);
+        this.mViewCommands.b(showErrorWithActionCommand);
+        Set<TokenView> set = this.mViews;
+        if (set == null || set.isEmpty()) {
+            return;
+        }
+        for (TokenView tokenView : this.mViews) {
+            tokenView.showError(th, callback2);
+        }
+        this.mViewCommands.a(showErrorWithActionCommand);
+    }
+}

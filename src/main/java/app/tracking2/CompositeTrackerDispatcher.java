@@ -1,0 +1,80 @@
+package app.tracking2;
+
+import ac.q_2;
+import ac.y_2;
+
+import android.annotation.SuppressLint;
+
+import androidx.annotation.NonNull;
+
+import functional.g_2;
+
+import java.util.List;
+
+/**
+ * Tracker dispatcher implementation delegating to the registered trackers.
+ */
+public class CompositeTrackerDispatcher implements TrackerDispatcher {
+
+    public final List<TrackerHandler> trackers;
+    public final y_2 scheduler;
+
+    /**
+     * Performs all tracker notifications in {@param scheduler} thread.
+     */
+    public CompositeTrackerDispatcher(List<TrackerHandler> trackers, @NonNull y_2 scheduler) {
+        this.trackers = trackers;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public void dispatchFailure(@NonNull final TrackingFailure failure) {
+        ensureTrackersRegistered();
+        // The empty onError lambda ignores any throwable it receives.
+        notifyTrackers(tracker -> tracker.onFailure(failure), throwable -> {
+        });
+    }
+
+    @Override
+    public void dispatchEvent(@NonNull final TrackingEvent event) {
+        ensureTrackersRegistered();
+        notifyTrackers(tracker -> tracker.onEvent(event), throwable -> {
+        });
+    }
+
+    @Override
+    public void dispatchError(@NonNull final Throwable throwable) {
+        ensureTrackersRegistered();
+        notifyTrackers(tracker -> tracker.onError(throwable), throwable1 -> {
+        });
+    }
+
+    @Override
+    public void dispatchAll(@NonNull TrackingEvent... events) {
+        // An empty array dispatches nothing and skips the registration check; each event is
+        // scheduled separately.
+        for (TrackingEvent event : events) {
+            dispatchEvent(event);
+        }
+    }
+
+    /**
+     * The subscribe result is not kept; the suppression silences the lint warning about that.
+     */
+    @SuppressLint("CheckResult")
+    public final void notifyTrackers(g_2<TrackerHandler> callback, g_2<Throwable> onError) {
+        q_2.fromIterable(trackers)
+                .subscribeOn(scheduler)
+                .subscribe(callback, onError);
+    }
+
+    /**
+     * Runs in the caller's thread before scheduling, so a null or empty list throws here on every
+     * dispatch.
+     */
+    public final void ensureTrackersRegistered() {
+        if (trackers == null || trackers.isEmpty()) {
+            throw new IllegalStateException("no registered trackers");
+        }
+    }
+}

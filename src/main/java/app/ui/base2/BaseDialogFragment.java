@@ -1,0 +1,67 @@
+package app.ui.base2;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+import app.di5.UiComponent;
+import app.di6.AppComponent;
+import app.mvp.MvpDialogFragment;
+import ru.yandex.med.implementation.MedicineApplication;
+import ru.yandex.med.kit.ui.base.DialogDelegate;
+
+/**
+ * Base for dialog fragments. Errors and progress go through a lazily created DialogDelegate.
+ */
+public class BaseDialogFragment extends MvpDialogFragment implements BaseView {
+
+    public DialogDelegate dialogDelegate;
+
+    private BaseActivity getBaseActivity() {
+        // The cast throws ClassCastException unless the returned object is a BaseActivity or null.
+        return (BaseActivity) F3();
+    }
+
+    @NonNull
+    public DialogDelegate getDialogDelegate() {
+        // Created on first use and bound to the activity returned at that moment. It is then
+        // reused, and since the field is public it can be replaced.
+        if (dialogDelegate == null) {
+            dialogDelegate = new DialogDelegate(getBaseActivity());
+        }
+        return dialogDelegate;
+    }
+
+    @Override
+    public void S4(Bundle savedInstanceState) {
+        // The base step runs first. After that, a new UiComponent is built on each call and handed
+        // to setupComponent.
+        super.S4(savedInstanceState);
+        setupComponent(
+                MedicineApplication.getComponentInstance().createUiComponent(
+                        new AppComponent(getBaseActivity())
+                )
+        );
+    }
+
+    /**
+     * to override for injecting the component
+     */
+    public void setupComponent(UiComponent uiComponent) {
+    }
+
+    @Override
+    public void showError(Throwable throwable) {
+        getDialogDelegate().showError(throwable);
+    }
+
+    @Override
+    public void showProgress(boolean show) {
+        getDialogDelegate().setProgressVisible(show);
+    }
+
+    @Override
+    public void showError(Throwable throwable, ru.yandex.med.kit.ui.base.Callback2 callback) {
+        getDialogDelegate().showErrorDialog(throwable, callback);
+    }
+}

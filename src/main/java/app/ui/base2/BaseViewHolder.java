@@ -1,0 +1,16 @@
+package app.ui.base2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.mvp2.Receiver;
+
+/**
+ * View holder for model type M. Subclasses implement the Receiver methods.
+ */
+public abstract class BaseViewHolder<M> extends RecyclerView.ViewHolder implements Receiver<M> {
+    public BaseViewHolder(View v) {
+        super(v);
+    }
+}

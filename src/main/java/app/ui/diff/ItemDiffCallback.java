@@ -1,0 +1,47 @@
+package app.ui.diff;
+
+import items.ListItem;
+
+import android.text.TextUtils;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Both lists are copied, so later changes to the caller's lists do not affect this diff.
+ */
+public class ItemDiffCallback extends DiffUtil.Callback {
+    public final List<ListItem> oldItems = new ArrayList<>();
+    public final List<ListItem> newItems = new ArrayList<>();
+
+    public ItemDiffCallback(List<ListItem> oldItems, List<ListItem> newItems) {
+        this.oldItems.addAll(oldItems);
+        this.newItems.addAll(newItems);
+    }
+
+    @Override
+    public boolean a(int oldItemPosition, int newItemPosition) {
+        // a() requires full equality of the items, while b() compares ids only.
+        return newItems.get(newItemPosition).equals(oldItems.get(oldItemPosition));
+    }
+
+    @Override
+    public boolean b(int oldItemPosition, int newItemPosition) {
+        ListItem newItem = newItems.get(newItemPosition);
+        ListItem oldItem = oldItems.get(oldItemPosition);
+        // TextUtils.equals counts two null ids as equal, so any two items without ids match here.
+        return TextUtils.equals(newItem.getId(), oldItem.getId());
+    }
+
+    @Override
+    public int e() {
+        return oldItems.size();
+    }
+
+    @Override
+    public int d() {
+        return newItems.size();
+    }
+}

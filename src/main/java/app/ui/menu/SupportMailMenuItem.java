@@ -1,0 +1,23 @@
+package app.ui.menu;
+
+import app.collection.ParamMap;
+import app.tracking2.TrackingEvent;
+
+import java.util.Map;
+
+public class SupportMailMenuItem extends TrackingEvent {
+
+    public SupportMailMenuItem() {
+        super("Right-side menu");
+    }
+
+    /**
+     * Both support items share the "Right-side menu" name and differ only in this "Support" value.
+     */
+    @Override
+    public Map<String, Object> getParams() {
+        final Map<String, Object> params = new ParamMap<>();
+        params.put("Support", "Mail");
+        return params;
+    }
+}

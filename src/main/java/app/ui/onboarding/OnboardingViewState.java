@@ -1,0 +1,136 @@
+package app.ui.onboarding;
+
+import androidx.annotation.NonNull;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
+import java.util.List;
+
+import app.pager.PageModel;
+
+/**
+ * Moxy view state. Each call records a command before applying it, so views that attach later
+ * receive it by replay.
+ */
+public class OnboardingViewState extends MvpViewState<OnboardingView> implements OnboardingView {
+
+    @Override
+    public void showPages(@NonNull List<PageModel> pages) {
+        ShowPagesCommand showPagesCommand = new ShowPagesCommand(pages);
+        mViewCommands.beforeApply(showPagesCommand);
+
+        // With no view attached, the command stays recorded and afterApply is skipped. The command
+        // is applied when a view attaches.
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (OnboardingView view : mViews) {
+            view.showPages(pages);
+        }
+
+        // Lets the command's strategy decide whether it stays recorded after being applied.
+        mViewCommands.afterApply(showPagesCommand);
+    }
+
+    @Override
+    public void showNextPage() {
+        ShowNextPageCommand showNextPageCommand = new ShowNextPageCommand();
+        mViewCommands.beforeApply(showNextPageCommand);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (OnboardingView view : mViews) {
+            view.showNextPage();
+        }
+
+        mViewCommands.afterApply(showNextPageCommand);
+    }
+
+    @Override
+    public void showPreviousPage() {
+        ShowPreviousPageCommand showPreviousPageCommand = new ShowPreviousPageCommand();
+        mViewCommands.beforeApply(showPreviousPageCommand);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (OnboardingView view : mViews) {
+            view.showPreviousPage();
+        }
+
+        mViewCommands.afterApply(showPreviousPageCommand);
+    }
+
+    @Override
+    public void showError(Throwable throwable) {
+        ShowErrorCommand showErrorCommand = new ShowErrorCommand(throwable);
+        mViewCommands.beforeApply(showErrorCommand);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (OnboardingView view : mViews) {
+            view.showError(throwable);
+        }
+
+        mViewCommands.afterApply(showErrorCommand);
+    }
+
+    /**
+     * Keeps a reference to the list and replays it unchanged to views that attach later.
+     */
+    public class ShowPagesCommand extends ViewCommand<OnboardingView> {
+        public final List<PageModel> pages;
+        public ShowPagesCommand(@NonNull List<PageModel> pages) {
+            super("showPages", p2.b_2.class);
+            this.pages = pages;
+        }
+
+        @Override
+        public void apply(OnboardingView mvpView) {
+            mvpView.showPages(pages);
+        }
+    }
+
+    public class ShowNextPageCommand extends ViewCommand<OnboardingView> {
+        public ShowNextPageCommand() {
+            super("showNextPage", p2.b_2.class);
+        }
+
+        @Override
+        public void apply(OnboardingView mvpView) {
+            mvpView.showNextPage();
+        }
+    }
+
+    public class ShowPreviousPageCommand extends ViewCommand<OnboardingView> {
+        public ShowPreviousPageCommand() {
+            super("showPreviousPage", p2.b_2.class);
+        }
+
+        @Override
+        public void apply(OnboardingView mvpView) {
+            mvpView.showPreviousPage();
+        }
+    }
+
+    public class ShowErrorCommand extends ViewCommand<OnboardingView> {
+        public final Throwable throwable;
+
+        public ShowErrorCommand(Throwable error) {
+            super("showError", p2.d_2.class);
+            throwable = error;
+        }
+
+        @Override
+        public void apply(OnboardingView mvpView) {
+            mvpView.showError(throwable);
+        }
+    }
+}

@@ -1,0 +1,294 @@
+package app.ui.subscription;
+
+import app.models.parcel.SubscriptionDetails;
+
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
+import ru.yandex.med.kit.ui.base.Callback2;
+
+/**
+ * Forwards every SubscriptionView call to all attached views and records it as a command. Each
+ * method follows the same order: the command goes to mViewCommands before the view check, so that
+ * call happens even when no view is attached. The second call runs only after at least one view
+ * has received the call.
+ */
+public class SubscriptionViewState extends com.arellomobile.mvp.viewstate.MvpViewState<SubscriptionView> implements SubscriptionView {
+  @Override
+  public void showSubscriptionAlreadyPurchasedMessage() {
+    ShowSubscriptionAlreadyPurchasedMessageCommand command = new ShowSubscriptionAlreadyPurchasedMessageCommand();
+    mViewCommands.b(command);
+    // A null or empty view list ends the method here, after the command has already been passed to
+    // mViewCommands.
+    if (mViews == null || mViews.isEmpty()) {
+      return;
+    }
+
+    for (SubscriptionView view : mViews) {
+      view.showSubscriptionAlreadyPurchasedMessage();
+    }
+
+    // Reached only when at least one view was called in the loop above.
+    mViewCommands.a(command);
+  }
+
+  @Override
+  public void setState(SubscriptionDetails state) {
+    SetStateCommand command = new SetStateCommand(state);
+    mViewCommands.b(command);
+    if (mViews == null || mViews.isEmpty()) {
+      return;
+    }
+
+    for (SubscriptionView view : mViews) {
+      view.setState(state);
+    }
+
+    mViewCommands.a(command);
+  }
+
+  @Override
+  public void hideLoading() {
+    HideLoadingCommand command = new HideLoadingCommand();
+    mViewCommands.b(command);
+    if (mViews == null || mViews.isEmpty()) {
+      return;
+    }
+
+    for (SubscriptionView view : mViews) {
+      view.hideLoading();
+    }
+
+    mViewCommands.a(command);
+  }
+
+  @Override
+  public void showLoading() {
+    ShowLoadingCommand command = new ShowLoadingCommand();
+    mViewCommands.b(command);
+    if (mViews == null || mViews.isEmpty()) {
+      return;
+    }
+
+    for (SubscriptionView view : mViews) {
+      view.showLoading();
+    }
+
+    mViewCommands.a(command);
+  }
+
+  @Override
+  public void showSubscriptionPurchased() {
+    ShowSubscriptionPurchasedCommand command = new ShowSubscriptionPurchasedCommand();
+    mViewCommands.b(command);
+    if (mViews == null || mViews.isEmpty()) {
+      return;
+    }
+
+    for (SubscriptionView view : mViews) {
+      view.showSubscriptionPurchased();
+    }
+
+    mViewCommands.a(command);
+  }
+
+  @Override
+  public void setButtonText(String text) {
+    SetButtonTextCommand command = new SetButtonTextCommand(text);
+    mViewCommands.b(command);
+    if (mViews == null || mViews.isEmpty()) {
+      return;
+    }
+
+    for (SubscriptionView view : mViews) {
+      view.setButtonText(text);
+    }
+
+    mViewCommands.a(command);
+  }
+
+  @Override
+  public void showError(Throwable e) {
+    ShowErrorCommand command = new ShowErrorCommand(e);
+    mViewCommands.b(command);
+    if (mViews == null || mViews.isEmpty()) {
+      return;
+    }
+
+    for (SubscriptionView view : mViews) {
+      view.showError(e);
+    }
+
+    mViewCommands.a(command);
+  }
+
+  /**
+   * Builds a ShowErrorWithRetryFuncCommand, whose tag differs from the one showError(Throwable,
+   * Callback2) uses.
+   */
+  @Override
+  public void showErrorWithRetryFunc(Throwable e, Callback2 retryAction) {
+    ShowErrorWithRetryFuncCommand command = new ShowErrorWithRetryFuncCommand(e, retryAction);
+    mViewCommands.b(command);
+    if (mViews == null || mViews.isEmpty()) {
+      return;
+    }
+
+    for (SubscriptionView view : mViews) {
+      view.showErrorWithRetryFunc(e, retryAction);
+    }
+
+    mViewCommands.a(command);
+  }
+
+  @Override
+  public void showError(Throwable e, Callback2 retryAction) {
+    ShowErrorWithRetryActionCommand command = new ShowErrorWithRetryActionCommand(e, retryAction);
+    mViewCommands.b(command);
+    if (mViews == null || mViews.isEmpty()) {
+      return;
+    }
+
+    for (SubscriptionView view : mViews) {
+      view.showError(e, retryAction);
+    }
+
+    mViewCommands.a(command);
+  }
+
+  /**
+   * Shares LoadingStateStrategy with HideLoadingCommand, so showing and hiding loading are handled
+   * by one strategy.
+   */
+  public class ShowLoadingCommand extends ViewCommand<SubscriptionView> {
+    public ShowLoadingCommand() {
+      super("showLoading", strategy.LoadingStateStrategy.class);
+    }
+
+    @Override
+    public void apply(SubscriptionView mViewObject) {
+      mViewObject.showLoading();
+    }
+  }
+
+  public class HideLoadingCommand extends ViewCommand<SubscriptionView> {
+    public HideLoadingCommand() {
+      super("hideLoading", strategy.LoadingStateStrategy.class);
+    }
+
+    @Override
+    public void apply(SubscriptionView mViewObject) {
+      mViewObject.hideLoading();
+    }
+  }
+
+  public class ShowSubscriptionAlreadyPurchasedMessageCommand extends ViewCommand<SubscriptionView> {
+    public ShowSubscriptionAlreadyPurchasedMessageCommand() {
+      super("showSubscriptionAlreadyPurchasedMessage", strategy.ScreenStateStrategy.class);
+    }
+
+    @Override
+    public void apply(SubscriptionView mViewObject) {
+      mViewObject.showSubscriptionAlreadyPurchasedMessage();
+    }
+  }
+
+  public class SetButtonTextCommand extends ViewCommand<SubscriptionView> {
+    public final String text;
+
+
+    public SetButtonTextCommand(String text) {
+      super("setButtonText", strategy.ScreenStateStrategy.class);
+      this.text = text;
+    }
+
+    @Override
+    public void apply(SubscriptionView mViewObject) {
+      mViewObject.setButtonText(text);
+    }
+  }
+
+  /**
+   * The tag is "set", not the method name "setState"; anything matching commands by tag must use
+   * "set".
+   */
+  public class SetStateCommand extends ViewCommand<SubscriptionView> {
+    public final SubscriptionDetails state;
+
+
+    public SetStateCommand(SubscriptionDetails state) {
+      super("set", strategy.ScreenStateStrategy.class);
+      this.state = state;
+    }
+
+    @Override
+    public void apply(SubscriptionView mViewObject) {
+      mViewObject.setState(state);
+    }
+  }
+
+  public class ShowErrorCommand extends ViewCommand<SubscriptionView> {
+    public final Throwable error;
+
+
+    public ShowErrorCommand(Throwable error) {
+      super("showError", strategy.ScreenStateStrategy.class);
+      this.error = error;
+    }
+
+    @Override
+    public void apply(SubscriptionView mViewObject) {
+      mViewObject.showError(error);
+    }
+  }
+
+  public class ShowSubscriptionPurchasedCommand extends ViewCommand<SubscriptionView> {
+    public ShowSubscriptionPurchasedCommand() {
+      super("showSubscriptionPurchased", strategy.ScreenStateStrategy.class);
+    }
+
+    @Override
+    public void apply(SubscriptionView mViewObject) {
+      mViewObject.showSubscriptionPurchased();
+    }
+  }
+
+  /**
+   * Uses the same "showError" tag as ShowErrorCommand, so the two error commands cannot be told
+   * apart by tag.
+   */
+  public class ShowErrorWithRetryActionCommand extends ViewCommand<SubscriptionView> {
+    public final Throwable error;
+
+    public final Callback2 retryAction;
+
+
+    public ShowErrorWithRetryActionCommand(Throwable error, Callback2 retryAction) {
+      super("showError", strategy.ScreenStateStrategy.class);
+      this.error = error;
+      this.retryAction = retryAction;
+    }
+
+    @Override
+    public void apply(SubscriptionView mViewObject) {
+      mViewObject.showError(error, retryAction);
+    }
+  }
+
+  public class ShowErrorWithRetryFuncCommand extends ViewCommand<SubscriptionView> {
+    public final Throwable error;
+
+    public final Callback2 retryAction;
+
+
+    public ShowErrorWithRetryFuncCommand(Throwable error, Callback2 retryAction) {
+      super("showErrorWithRetryFunc", strategy.ScreenStateStrategy.class);
+      this.error = error;
+      this.retryAction = retryAction;
+    }
+
+    @Override
+    public void apply(SubscriptionView mViewObject) {
+      mViewObject.showErrorWithRetryFunc(error, retryAction);
+    }
+  }
+}

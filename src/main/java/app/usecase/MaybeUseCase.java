@@ -1,0 +1,25 @@
+package app.usecase;
+
+import renvolin.Scheduler;
+import renvolin.SingleResult;
+
+/**
+ * Base class for use cases with no parameters; subclasses build the work in create.
+ */
+public abstract class MaybeUseCase<Result> {
+    public final Scheduler subscribeScheduler;
+    public final Scheduler observeScheduler;
+
+    public MaybeUseCase(Scheduler subscribeScheduler, Scheduler observeScheduler) {
+        this.subscribeScheduler = subscribeScheduler;
+        this.observeScheduler = observeScheduler;
+    }
+
+    public SingleResult<Result> execute() {
+        // Each call rebuilds the stream. Work runs on subscribeScheduler, and results arrive on
+        // observeScheduler.
+        return create().subscribeOn(subscribeScheduler).observeOn(observeScheduler);
+    }
+
+    public abstract SingleResult<Result> create();
+}

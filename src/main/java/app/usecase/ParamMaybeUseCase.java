@@ -1,0 +1,33 @@
+package app.usecase;
+
+import renvolin.Scheduler;
+import renvolin.SingleResult;
+
+/**
+ * Base class for use cases with one parameter; subclasses build the work in create.
+ */
+public abstract class ParamMaybeUseCase<Result, Params> {
+    public final Scheduler subscribeScheduler;
+    public final Scheduler observeScheduler;
+
+    public ParamMaybeUseCase(Scheduler subscribeScheduler, Scheduler observeScheduler) {
+        this.subscribeScheduler = subscribeScheduler;
+        this.observeScheduler = observeScheduler;
+    }
+
+    /**
+     * Executes the current use case.
+     */
+    public SingleResult<Result> execute(Params params) {
+        // Each call builds a new stream from params. Work runs on subscribeScheduler, and the
+        // result or error arrives on observeScheduler.
+        return create(params)
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler);
+    }
+
+    /**
+     * Builds {@link SingleResult} which will be used when executing the current {@link ParamMaybeUseCase}.
+     */
+    public abstract SingleResult<Result> create(Params params);
+}

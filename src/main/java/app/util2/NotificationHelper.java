@@ -1,0 +1,101 @@
+package app.util2;
+
+import android.annotation.SuppressLint;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import java.util.Random;
+
+import app.res.R;
+
+import app.sdk2.SdkVersionHelper;
+
+import error.PendingIntents;
+
+import ru.yandex.med.implementation.MedicineApplication;
+import ru.yandex.med.ui.main.MainActivity;
+
+public class NotificationHelper {
+
+    /**
+     * Uses the application context, so no caller context is needed. Every notification posted by
+     * this app is cleared.
+     */
+    public static void cancelAllNotifications() {
+        ((NotificationManager) MedicineApplication
+                .getAppContext()
+                .getSystemService(Context.NOTIFICATION_SERVICE))
+                .cancelAll();
+    }
+
+    @SuppressLint("NewApi")
+    public static void ensureChannel(Context context) {
+        // Notification channels exist only from Android 8.0 (O), so below it there is nothing to
+        // create.
+        if (SdkVersionHelper.isSdkVersionBelow(Build.VERSION_CODES.O)) {
+            return;
+        }
+
+        String id = context.getString(R.string.notification_channel_id);
+        NotificationManager notificationManager =
+                (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        // The channel is created only when missing, so it is not recreated over an existing one.
+        if (notificationManager != null && notificationManager.getNotificationChannel(id) == null) {
+            NoOp.noop();
+            NotificationChannel channel =
+                    new NotificationChannel(
+                            id,
+                            context.getString(R.string.notification_channel_name),
+                            NotificationManager.IMPORTANCE_HIGH);
+            notificationManager.createNotificationChannel(channel);
+        }
+    }
+
+    public static PendingIntent createContentIntent(Context context, Intent contentIntent) {
+        g0.v_2 taskStackBuilder = g0.v_2.h(context);
+        taskStackBuilder.g(MainActivity.class);
+        taskStackBuilder.b(contentIntent);
+        // Request code 0 with FLAG_UPDATE_CURRENT means a later notification with an equal intent
+        // replaces the extras of the earlier pending intent.
+        return PendingIntents.getImmutableActivityCompat(taskStackBuilder, 0, PendingIntent.FLAG_UPDATE_CURRENT);
+    }
+
+    public static void showNotification(Context context, String title, String body, Intent contentIntent) {
+        showNotificationWithPriority(context, title, body, contentIntent, false);
+    }
+
+    public static void showNotificationWithPriority(Context context,
+                                                    String title,
+                                                    String body,
+                                                    Intent contentIntent,
+                                                    boolean highPriority) {
+        // Must run before posting, so that on O and later the channel id below refers to an
+        // existing channel.
+        ensureChannel(context);
+
+        String channelId = context.getString(R.string.notification_channel_id);
+        g0.m_2.e_2 builder = new g0.m_2.e_2(context, channelId)
+                .s(null)
+                .A(R.drawable.notification_icon)
+                .i(h0.a_2.c(context, R.color.brand_yellow))
+                .m(title)
+                .l(body)
+                .y(highPriority ? Notification.PRIORITY_HIGH : Notification.PRIORITY_DEFAULT)
+                .D(new g0.m_2.c_2().h(body))
+                .n(Notification.DEFAULT_ALL)
+                .f(true);
+        builder.k(createContentIntent(context, contentIntent));
+        NotificationManager notifManager =
+                (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        // A random id keeps new notifications from replacing earlier ones, so each one stays
+        // visible separately.
+        notifManager.notify(
+                new Random().nextInt(Integer.MAX_VALUE),
+                builder.c());
+    }
+}

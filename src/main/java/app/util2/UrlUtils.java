@@ -1,0 +1,28 @@
+package app.util2;
+
+import java.util.List;
+
+import ac.q_2;
+
+import common.util.CollectionUtils;
+
+public final class UrlUtils {
+
+    /**
+     * Requires exactly two path segments, the first being referral_activate, for example
+     * [referral_activate, <code>].
+     */
+    public static boolean isReferralActivationUrl(String scheme, String host, List<String> segments) {
+        return "https".equals(scheme)
+                && "health.genotek.ru".equals(host)
+                && segments != null && segments.size() == 2
+                && "referral_activate".equals(CollectionUtils.first(segments));
+    }
+
+    public static List<String> splitPath(String target_page) {
+        return q_2.fromArray(target_page.split("/"))
+                .filter(segment -> !l4.d_2.a(segment))
+                .toList()
+                .d();
+    }
+}

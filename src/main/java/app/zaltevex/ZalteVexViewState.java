@@ -1,0 +1,77 @@
+package app.zaltevex;
+
+import androidx.annotation.NonNull;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
+public class ZalteVexViewState
+        extends MvpViewState<ZalteVexView>
+        implements ZalteVexView {
+
+    @Override
+    public void showError(@NonNull Throwable error) {
+        ZalteVexViewState.ShowErrorCommand command = new ZalteVexViewState.ShowErrorCommand(error);
+        // With no view attached the method returns after this call and never reaches the matching
+        // call on a.
+        mViewCommands.b(command);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        // Every attached view gets the error.
+        for (ZalteVexView view : this.mViews) {
+            view.showError(error);
+        }
+
+        mViewCommands.a(command);
+    }
+
+    @Override
+    public void showDoctorData(ZalteVexData doctorData) {
+        // Same order as showError: create the command, call b, deliver to the views, then call a.
+        ZalteVexViewState.ShowDoctorDataCommand command = new ZalteVexViewState.ShowDoctorDataCommand(doctorData);
+        mViewCommands.b(command);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (ZalteVexView view : this.mViews) {
+            view.showDoctorData(doctorData);
+        }
+
+        mViewCommands.a(command);
+    }
+
+    public class ShowErrorCommand extends ViewCommand<ZalteVexView> {
+        @NonNull
+        public final Throwable error;
+
+        public ShowErrorCommand(@NonNull Throwable error) {
+            // The tag string matches the view method name.
+            super("showError", p2.d_2.class);
+            this.error = error;
+        }
+
+        public void apply(ZalteVexView mvpView) {
+            mvpView.showError(this.error);
+        }
+    }
+
+    public class ShowDoctorDataCommand extends ViewCommand<ZalteVexView> {
+        public final ZalteVexData doctorData;
+
+        public ShowDoctorDataCommand(ZalteVexData doctorData) {
+            // The tag string matches the view method name.
+            super("showDoctorData", p2.a_2.class);
+            this.doctorData = doctorData;
+        }
+
+        public void apply(ZalteVexView mvpView) {
+            mvpView.showDoctorData(doctorData);
+        }
+    }
+
+}

@@ -1,0 +1,55 @@
+package articles;
+
+import app.tracking2.TrackerDispatcher;
+
+import error.ErrorConsumerFactory;
+
+import io.reactivex.Scheduler;
+
+import garvavo.api.ArticleSettingsApi;
+
+import tb.b_2;
+
+/**
+ * Sets the presenter's public dependency fields. selectedArticleId is not injected, because the
+ * fragment sets it.
+ */
+public final class FeedbackPresenter_MembersInjector implements b_2<FeedbackPresenter> {
+
+  /**
+   * The field is typed ArticleSettingsApi. The presenter uses it both to load articles and to read
+   * the settings flags.
+   */
+  public static void injectAnalyticsTracker(FeedbackPresenter instance, ArticleSettingsApi analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
+  }
+
+  /**
+   * Supplies the error consumer used by onSubscribeClick.
+   */
+  public static void injectArticlesRepository(FeedbackPresenter instance, ErrorConsumerFactory articlesRepository) {
+    instance.articlesRepository = articlesRepository;
+  }
+
+  public static void injectIoScheduler(FeedbackPresenter instance, Scheduler ioScheduler) {
+    instance.ioScheduler = ioScheduler;
+  }
+
+  public static void injectRouter(FeedbackPresenter instance, ArticleRouter router) {
+    instance.router = router;
+  }
+
+  /**
+   * Receives the tracking events that the presenter dispatches.
+   */
+  public static void injectEventBus(FeedbackPresenter instance, TrackerDispatcher eventBus) {
+    instance.eventBus = eventBus;
+  }
+
+  /**
+   * Scheduler on which the presenter's view updates are observed.
+   */
+  public static void injectMainScheduler(FeedbackPresenter instance, Scheduler mainScheduler) {
+    instance.mainScheduler = mainScheduler;
+  }
+}

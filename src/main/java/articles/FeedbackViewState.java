@@ -1,0 +1,225 @@
+package articles;
+
+import app.garvavo.items.GarvavoConsultation;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
+import java.util.List;
+
+/**
+ * Relays each view call to the attached views and records it as a command, so views that attach
+ * later can be brought up to date.
+ */
+public class FeedbackViewState extends MvpViewState<FeedbackView> implements FeedbackView {
+  @Override
+  public void showNotificationsManagementDialog() {
+    // Every method here follows the same pattern: create the command, pass it to mViewCommands,
+    // deliver it to each attached view, then pass it to mViewCommands again.
+    ShowNotificationsManagementDialogCommand command = new ShowNotificationsManagementDialogCommand();
+    mViewCommands.b(command);
+
+    // With no view attached, the method returns early, so only the first mViewCommands step runs
+    // for this command.
+    if (mViews == null || mViews.isEmpty()) {
+      return;
+    }
+
+    for (FeedbackView view : mViews) {
+      view.showNotificationsManagementDialog();
+    }
+
+    mViewCommands.a(command);
+  }
+
+  @Override
+  public void showNetworkError(boolean state) {
+    // The command stores the flag, so a replay restores the last shown or hidden state of the
+    // error view.
+    ShowNetworkErrorCommand command = new ShowNetworkErrorCommand(state);
+    mViewCommands.b(command);
+
+    if (mViews == null || mViews.isEmpty()) {
+      return;
+    }
+
+    for (FeedbackView view : mViews) {
+      view.showNetworkError(state);
+    }
+
+    mViewCommands.a(command);
+  }
+
+  @Override
+  public void hideLoading() {
+    HideLoadingCommand command = new HideLoadingCommand();
+    mViewCommands.b(command);
+
+    if (mViews == null || mViews.isEmpty()) {
+      return;
+    }
+
+    for (FeedbackView view : mViews) {
+      view.hideLoading();
+    }
+
+    mViewCommands.a(command);
+  }
+
+  @Override
+  public void showLoading() {
+    ShowLoadingCommand command = new ShowLoadingCommand();
+    mViewCommands.b(command);
+
+    if (mViews == null || mViews.isEmpty()) {
+      return;
+    }
+
+    for (FeedbackView view : mViews) {
+      view.showLoading();
+    }
+
+    mViewCommands.a(command);
+  }
+
+  @Override
+  public void showNotificationsSubscribeSuggestionDialog() {
+    ShowNotificationsSubscribeSuggestionDialogCommand command = new ShowNotificationsSubscribeSuggestionDialogCommand();
+    mViewCommands.b(command);
+
+    if (mViews == null || mViews.isEmpty()) {
+      return;
+    }
+
+    for (FeedbackView view : mViews) {
+      view.showNotificationsSubscribeSuggestionDialog();
+    }
+
+    mViewCommands.a(command);
+  }
+
+  @Override
+  public void showError(Throwable error) {
+    // The command holds the Throwable, so a replay shows the same error.
+    ShowErrorCommand command = new ShowErrorCommand(error);
+    mViewCommands.b(command);
+
+    if (mViews == null || mViews.isEmpty()) {
+      return;
+    }
+
+    for (FeedbackView view : mViews) {
+      view.showError(error);
+    }
+
+    mViewCommands.a(command);
+  }
+
+  @Override
+  public void showArticles(List<GarvavoConsultation> articles) {
+    // The command holds the list it was given, so a replay shows those same articles.
+    ShowArticlesCommand command = new ShowArticlesCommand(articles);
+    mViewCommands.b(command);
+
+    if (mViews == null || mViews.isEmpty()) {
+      return;
+    }
+
+    for (FeedbackView view : mViews) {
+      view.showArticles(articles);
+    }
+
+    mViewCommands.a(command);
+  }
+
+  /**
+   * Commands share strategy classes: the dialogs and the network error use one, loading and
+   * articles another, and showError a third.
+   */
+  public class ShowNotificationsManagementDialogCommand extends ViewCommand<FeedbackView> {
+    public ShowNotificationsManagementDialogCommand() {
+      // The string passed to super is the command's tag. It matches the view method it replays.
+      super("showNotificationsManagementDialog", p2.c_2.class);
+    }
+
+    @Override
+    public void apply(FeedbackView mvpView) {
+      mvpView.showNotificationsManagementDialog();
+    }
+  }
+
+  public class ShowNetworkErrorCommand extends ViewCommand<FeedbackView> {
+    public final boolean state;
+
+    public ShowNetworkErrorCommand(boolean state) {
+      super("showNetworkError", p2.c_2.class);
+      this.state = state;
+    }
+
+    @Override
+    public void apply(FeedbackView mvpView) {
+      mvpView.showNetworkError(state);
+    }
+  }
+
+  public class HideLoadingCommand extends ViewCommand<FeedbackView> {
+    public HideLoadingCommand() {
+      super("hideLoading", p2.a_2.class);
+    }
+
+    @Override
+    public void apply(FeedbackView mvpView) {
+      mvpView.hideLoading();
+    }
+  }
+
+  public class ShowLoadingCommand extends ViewCommand<FeedbackView> {
+    public ShowLoadingCommand() {
+      super("showLoading", p2.a_2.class);
+    }
+
+    @Override
+    public void apply(FeedbackView mvpView) {
+      mvpView.showLoading();
+    }
+  }
+
+  public class ShowNotificationsSubscribeSuggestionDialogCommand extends ViewCommand<FeedbackView> {
+    public ShowNotificationsSubscribeSuggestionDialogCommand() {
+      super("showNotificationsSubscribeSuggestionDialog", p2.c_2.class);
+    }
+
+    @Override
+    public void apply(FeedbackView mvpView) {
+      mvpView.showNotificationsSubscribeSuggestionDialog();
+    }
+  }
+
+  public class ShowErrorCommand extends ViewCommand<FeedbackView> {
+    public final Throwable error;
+
+    public ShowErrorCommand(Throwable error) {
+      super("showError", p2.d_2.class);
+      this.error = error;
+    }
+
+    @Override
+    public void apply(FeedbackView mvpView) {
+      mvpView.showError(error);
+    }
+  }
+
+  public class ShowArticlesCommand extends ViewCommand<FeedbackView> {
+    public final List<GarvavoConsultation> articles;
+
+    public ShowArticlesCommand(List<GarvavoConsultation> articles) {
+      super("showArticles", p2.a_2.class);
+      this.articles = articles;
+    }
+
+    @Override
+    public void apply(FeedbackView mvpView) {
+      mvpView.showArticles(articles);
+    }
+  }
+}

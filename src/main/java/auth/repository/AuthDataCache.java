@@ -1,0 +1,215 @@
+package auth.repository;
+
+import reactive.ApiCall;
+import reactive.CompletableResult;
+import reactive.Publisher;
+import android.text.TextUtils;
+import app.auth.api.AccountSession;
+import app.auth.api.AccountStreams;
+import model.Account;
+import com.fernandocejas.arrow.optional.Optional;
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReadWriteLock;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+/**
+ * Caches login, logged-in flag and account taken from source. Each observe method serves the
+ * cached value when set, otherwise fetches it and stores it.
+ */
+public class AuthDataCache implements AccountSession
+{
+   /**
+    * Guards the three cached fields. Direct writes to the public fields skip it, so use the
+    * setters.
+    */
+   public final ReadWriteLock lock = new ReentrantReadWriteLock();
+   public final Lock readLock = lock.readLock();
+   public final Lock writeLock = lock.writeLock();
+   
+   public final AccountStreams source;
+   
+   public String cachedLogin;
+   public Boolean cachedLoggedIn;
+   public Account cachedAuthData;
+   
+   public AuthDataCache(AccountStreams source)
+   {
+      this.source = source;
+   }
+   
+   @Override
+   public ApiCall<Boolean> observeAuthorized()
+   {
+      // The cached value is read when this method is called, not when the result is subscribed.
+      return ApiCall.just(Optional.fromNullable(getCachedLoggedIn()))
+        .flatMap(this::fetchLoggedIn);
+   }
+   
+   @Override
+   public ApiCall<Optional<String>> observeDeviceId()
+   {
+      return ApiCall.just(Optional.fromNullable(getCachedLogin()))
+        .flatMap(this::fetchLogin);
+   }
+   
+   @Override
+   public ApiCall<Optional<Account>> observeAccount()
+   {
+      return ApiCall.just(Optional.fromNullable(getCachedAuthData()))
+        .flatMap(this::fetchAuthData);
+   }
+   
+   @Override
+   public CompletableResult getCleanupAction()
+   {
+      // Clearing runs before the login and logged-in lookups, so both find an empty cache and
+      // refetch from source. Only completion or error is kept.
+      return observeAccount()
+        .doOnNext(this::clearOnEmit)
+        .flatMap(this::loadLogin)
+        .flatMap(this::checkLoggedIn)
+        .ignoreElements();
+   }
+   
+   public final void setCachedLogin(String cachedLogin)
+   {
+      writeLock.lock();
+      try {
+         this.cachedLogin = cachedLogin;
+      }
+      finally {
+         writeLock.unlock();
+      }
+   }
+   
+   public final void setCachedLoggedIn(Boolean cachedLogged)
+   {
+      writeLock.lock();
+      try {
+         this.cachedLoggedIn = cachedLogged;
+      }
+      finally {
+         writeLock.unlock();
+      }
+   }
+   
+   public final void setCachedAuthData(Account cachedAuthData)
+   {
+      writeLock.lock();
+      try {
+         this.cachedAuthData = cachedAuthData;
+      }
+      finally {
+         writeLock.unlock();
+      }
+   }
+   
+   public final void clearCache()
+   {
+      // The write lock is reentrant, so the setters can take it again. Holding it makes all three
+      // clears one step for readers.
+      writeLock.lock();
+      try {
+         setCachedLogin(null);
+         setCachedLoggedIn(null);
+         setCachedAuthData(null);
+      }
+      finally {
+         writeLock.unlock();
+      }
+   }
+   
+   public final Account getCachedAuthData()
+   {
+      readLock.lock();
+      try {
+         return cachedAuthData;
+      }
+      finally {
+         readLock.unlock();
+      }
+   }
+   
+   public final String getCachedLogin()
+   {
+      readLock.lock();
+      try {
+         return cachedLogin;
+      }
+      finally {
+         readLock.unlock();
+      }
+   }
+   
+   public final Boolean getCachedLoggedIn()
+   {
+      readLock.lock();
+      try {
+         return cachedLoggedIn;
+      }
+      finally {
+         readLock.unlock();
+      }
+   }
+   
+   public final void cacheAuthData(Optional<Account> optionalAuthData) throws Exception
+   {
+      setCachedAuthData(optionalAuthData.orNull());
+   }
+   
+   public final Publisher<Optional<Account>> fetchAuthData(Optional<Account> optionalAuthData)
+       throws Exception
+   {
+      if (optionalAuthData.isPresent()) {
+         return ApiCall.just(optionalAuthData);
+      } else {
+         // Every emitted account, including an empty one, is written to the cache.
+         return source.observeAccount()
+           .doOnNext(this::cacheAuthData);
+      }
+   }
+   
+   public final void clearOnEmit(Optional<Account> optionalAuthData) throws Exception
+   {
+      clearCache();
+   }
+   
+   public final Publisher<Optional<String>> loadLogin(Optional<Account> optionalAccount)
+       throws Exception
+   {
+      return observeDeviceId();
+   }
+   
+   public final Publisher<Boolean> checkLoggedIn(Optional<String> optionalLogin) throws Exception
+   {
+      return observeAuthorized();
+   }
+   
+   public final Publisher<Boolean> fetchLoggedIn(Optional<Boolean> optionalLoggedIn)
+       throws Exception
+   {
+      if (optionalLoggedIn.isPresent()) {
+         return ApiCall.just(optionalLoggedIn.get());
+      } else {
+         return source.observeAnonymousAccountCreated()
+           .doOnNext(this::setCachedLoggedIn);
+      }
+   }
+   
+   public final void cacheLogin(Optional<String> optionalLogin) throws Exception
+   {
+      setCachedLogin(optionalLogin.orNull());
+   }
+   
+   public final Publisher<Optional<String>> fetchLogin(Optional<String> optionalLogin)
+       throws Exception
+   {
+      // Unlike the other two, an empty login counts as missing and is fetched again.
+      if (!TextUtils.isEmpty(optionalLogin.orNull())) {
+         return ApiCall.just(optionalLogin);
+      } else {
+         return source.observeDeviceId()
+           .doOnNext(this::cacheLogin);
+      }
+   }
+}

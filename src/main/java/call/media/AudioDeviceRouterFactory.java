@@ -1,0 +1,42 @@
+package call.media;
+
+import com.melbevex.sdk.hardware.IAudioDeviceManager;
+
+import dagger.internal.Factory;
+
+import ru.yandex.med.call.implementation.mappers.AudioDeviceMapper;
+
+/**
+ * Each get reads both providers and builds a fresh router, so a caller needing one shared instance
+ * must keep it.
+ */
+public final class AudioDeviceRouterFactory implements Factory<AudioDeviceRouter> {
+  public final lc.a_2<IAudioDeviceManager> audioDeviceManagerProvider;
+
+  public final lc.a_2<AudioDeviceMapper> audioDeviceMapperProvider;
+
+  public AudioDeviceRouterFactory(lc.a_2<IAudioDeviceManager> audioDeviceManagerProvider,
+      lc.a_2<AudioDeviceMapper> audioDeviceMapperProvider) {
+    this.audioDeviceManagerProvider = audioDeviceManagerProvider;
+    this.audioDeviceMapperProvider = audioDeviceMapperProvider;
+  }
+
+  @Override
+  public AudioDeviceRouter get() {
+    return newInstance(audioDeviceManagerProvider.get(), audioDeviceMapperProvider.get());
+  }
+
+  public static AudioDeviceRouterFactory create(
+      lc.a_2<IAudioDeviceManager> audioDeviceManagerProvider,
+      lc.a_2<AudioDeviceMapper> audioDeviceMapperProvider) {
+    return new AudioDeviceRouterFactory(audioDeviceManagerProvider, audioDeviceMapperProvider);
+  }
+
+  /**
+   * Builds a router directly from given dependencies without going through providers.
+   */
+  public static AudioDeviceRouter newInstance(IAudioDeviceManager audioDeviceManager,
+      AudioDeviceMapper audioDeviceMapper) {
+    return new AudioDeviceRouter(audioDeviceManager, audioDeviceMapper);
+  }
+}

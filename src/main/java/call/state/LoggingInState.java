@@ -1,0 +1,121 @@
+package call.state;
+
+import ac.z_2;
+
+import com.melbevex.sdk.client.AuthParams;
+import com.melbevex.sdk.client.IClientLoginListener;
+import com.melbevex.sdk.client.IClientSessionListener;
+import com.melbevex.sdk.client.LoginError;
+
+import io.reactivex.disposables.a_2;
+
+import java.util.concurrent.TimeUnit;
+
+import app.call.core.VoxClient;
+import app.log.Logger2;
+import app.log.Logs;
+import ru.yandex.med.call.core.entity.LoginCredentials;
+
+/**
+ * One login attempt. The attempt number is kept and passed unchanged to the next attempt.
+ */
+public final class LoggingInState extends BaseState {
+
+    public static final Logger2 LOGGER = Logs.createLogger("LoggingInState");
+
+    public final int attemptNumber;
+
+    public final IClientLoginListener loginListener = new LoginListener();
+
+    public final IClientSessionListener sessionListener;
+
+    public final a_2 timeoutDisposables = new a_2();
+
+    public LoggingInState(VoxClient owner, int attemptNumber) {
+        super(owner);
+
+        sessionListener = new ClientSessionLogger(owner, LOGGER);
+
+        this.attemptNumber = attemptNumber;
+    }
+
+    /**
+     * Moves to the login-timeout state. It runs only through the subscription made in
+     * startLoginTimeout.
+     */
+    private void onLoginTimeout(Long l) throws Exception {
+        LOGGER.warn("We waited for login result too long, probably something broken inside VOX");
+        getOwner().setState(StateFactory.createLoginTimeoutState(getOwner()));
+    }
+
+    private void startLoginTimeout() {
+        // The subscription is held in timeoutDisposables so that onExit acts on it before the
+        // listeners change.
+        timeoutDisposables.b(z_2.I(30L, TimeUnit.SECONDS, getOwner().getSessionSubject())
+                .y(getOwner().getLoginSubject())
+                .C(this::onLoginTimeout));
+    }
+
+    @Override
+    public void onExit() {
+        // Runs first, so the timeout handler cannot move the owner on after this state is left.
+        timeoutDisposables.d();
+
+        getOwner().removeLoginListener(loginListener);
+        getOwner().setSessionListener(sessionListener);
+    }
+
+    @Override
+    public void onEnter() {
+        getOwner().removeSessionListener(sessionListener);
+        getOwner().setLoginListener(loginListener);
+
+        LoginCredentials credentials = getOwner().getCredentials();
+
+        // Login is issued before the timeout starts and before reconnect is called.
+        getOwner().getClient().login(credentials.getUserEmail(), credentials.getPassword());
+
+        startLoginTimeout();
+
+        getOwner().reconnect();
+    }
+
+    @Override
+    public String toString() {
+        return "LoggingInState";
+    }
+
+    public final class LoginListener implements IClientLoginListener {
+        @Override
+        public void onLoginSuccessful(String displayName, AuthParams authParams) {
+            getOwner().setState(StateFactory.createLoggedInState(getOwner()));
+        }
+
+        @Override
+        public void onLoginFailed(LoginError loginError) {
+            LOGGER.errorValue("Error occurred during login: %s", loginError);
+
+            // A failed login re-enters this state with the same attemptNumber, so the value never
+            // grows across retries.
+            getOwner().setState(StateFactory.createLoggingInState(getOwner(), attemptNumber));
+        }
+
+        /**
+         * The callbacks below only log and do not change the state.
+         */
+        @Override
+        public void onOneTimeKeyGenerated(String key) {
+            LOGGER.debugValue("onOneTimeKeyGenerated(%s)", key);
+        }
+
+        @Override
+        public void onRefreshTokenFailed(LoginError loginError) {
+            LOGGER.warnValue("onRefreshTokenFailed(%s)", loginError);
+        }
+
+        @Override
+        public void onRefreshTokenSuccess(AuthParams authParams) {
+            LOGGER.debugValue("onRefreshTokenSuccess(%s)", authParams);
+        }
+    }
+}

@@ -1,0 +1,251 @@
+package call.ui;
+
+import androidx.annotation.NonNull;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+import java.util.Set;
+
+import ru.yandex.med.kit.ui.base.Callback2;
+
+/**
+ * Each CallView call is wrapped in a ViewCommand subclass and then forwarded. Every method follows
+ * the same order, so keep that order when adding one.
+ */
+public class CallViewState extends MvpViewState<call.ui.CallView> implements call.ui.CallView {
+
+    @Override
+    public void showDoctorName(String name) {
+        ShowDoctorNameCommand showDoctorNameCommand = new ShowDoctorNameCommand(name);
+        // The command goes to mViewCommands before the view check, so it is recorded even when no
+        // view is attached and the method returns early.
+        mViewCommands.b(showDoctorNameCommand);
+
+        Set<call.ui.CallView> views = mViews;
+        // mViews may be null or empty when no view is attached.
+        if (views == null || views.isEmpty()) return;
+
+        for (call.ui.CallView view : views) {
+            view.showDoctorName(name);
+        }
+
+        // This runs only after every attached view has received the call. The early return above
+        // skips it.
+        mViewCommands.a(showDoctorNameCommand);
+    }
+
+    /**
+     * The name passed to super matches the CallView method that apply calls.
+     */
+    public class ShowDoctorNameCommand
+            extends com.arellomobile.mvp.viewstate.ViewCommand<call.ui.CallView> {
+        public final String name;
+
+        public ShowDoctorNameCommand(String name) {
+            super("showDoctorName", p2.a_2.class);
+            this.name = name;
+        }
+
+        @Override
+        public void apply(call.ui.CallView mvpView) {
+            mvpView.showDoctorName(name);
+        }
+    }
+
+    @Override
+    public void showEnableLoudspeaker(boolean loudspeakerEnabled) {
+        ShowLoudspeakerCommand showLoudspeakerCommand =
+                new ShowLoudspeakerCommand(loudspeakerEnabled);
+        mViewCommands.b(showLoudspeakerCommand);
+
+        Set<call.ui.CallView> views = mViews;
+        if (views == null || views.isEmpty()) return;
+
+        for (call.ui.CallView view : views) {
+            view.showEnableLoudspeaker(loudspeakerEnabled);
+        }
+
+        mViewCommands.a(showLoudspeakerCommand);
+    }
+
+    public class ShowLoudspeakerCommand
+            extends com.arellomobile.mvp.viewstate.ViewCommand<call.ui.CallView> {
+        public final boolean loudspeakerEnabled;
+
+        public ShowLoudspeakerCommand(boolean loudspeakerEnabled) {
+            super("showEnableLoudspeaker", p2.a_2.class);
+            this.loudspeakerEnabled = loudspeakerEnabled;
+        }
+
+        @Override
+        public void apply(call.ui.CallView mvpView) {
+            mvpView.showEnableLoudspeaker(loudspeakerEnabled);
+        }
+    }
+
+    @Override
+    public void showDoctorPhoto(String avatarUrl) {
+        ShowDoctorPhotoCommand showDoctorPhotoCommand =
+                new ShowDoctorPhotoCommand(avatarUrl);
+        mViewCommands.b(showDoctorPhotoCommand);
+
+        Set<call.ui.CallView> views = mViews;
+        if (views == null || views.isEmpty()) return;
+
+        for (call.ui.CallView view : views) {
+            view.showDoctorPhoto(avatarUrl);
+        }
+
+        mViewCommands.a(showDoctorPhotoCommand);
+    }
+
+    public class ShowDoctorPhotoCommand
+            extends com.arellomobile.mvp.viewstate.ViewCommand<call.ui.CallView> {
+        /**
+         * Holds the value passed in as avatarUrl.
+         */
+        public final String photo;
+
+        public ShowDoctorPhotoCommand(String photo) {
+            super("showDoctorPhoto", p2.a_2.class);
+            this.photo = photo;
+        }
+
+        @Override
+        public void apply(call.ui.CallView mvpView) {
+            mvpView.showDoctorPhoto(photo);
+        }
+    }
+
+    @Override
+    public void showTimer(long sessionStart) {
+        ShowTimerCommand showTimerCommand =
+                new ShowTimerCommand(sessionStart);
+        mViewCommands.b(showTimerCommand);
+
+        Set<call.ui.CallView> views = mViews;
+        if (views == null || views.isEmpty()) return;
+
+        for (call.ui.CallView view : views) {
+            view.showTimer(sessionStart);
+        }
+
+        mViewCommands.a(showTimerCommand);
+    }
+
+    public class ShowTimerCommand
+            extends com.arellomobile.mvp.viewstate.ViewCommand<call.ui.CallView> {
+        /**
+         * Holds the sessionStart value unchanged, and apply passes it back to showTimer.
+         */
+        public final long time;
+
+        public ShowTimerCommand(long time) {
+            super("showTimer", p2.a_2.class);
+            this.time = time;
+        }
+
+        @Override
+        public void apply(call.ui.CallView mvpView) {
+            mvpView.showTimer(time);
+        }
+    }
+
+    @Override
+    public void showMicEnabled(boolean micEnabled) {
+        ShowMicEnabledCommand showMicEnabledCommand =
+                new ShowMicEnabledCommand(micEnabled);
+        mViewCommands.b(showMicEnabledCommand);
+
+        Set<call.ui.CallView> views = mViews;
+        if (views == null || views.isEmpty()) return;
+
+        for (call.ui.CallView view : views) {
+            view.showMicEnabled(micEnabled);
+        }
+
+        mViewCommands.a(showMicEnabledCommand);
+    }
+
+    public class ShowMicEnabledCommand
+            extends com.arellomobile.mvp.viewstate.ViewCommand<call.ui.CallView> {
+        public final boolean enabled;
+
+        public ShowMicEnabledCommand(boolean enabled) {
+            super("showMicEnabled", p2.a_2.class);
+            this.enabled = enabled;
+        }
+
+        @Override
+        public void apply(call.ui.CallView mvpView) {
+            mvpView.showMicEnabled(enabled);
+        }
+    }
+
+    @Override
+    public void showError(@NonNull Throwable throwable) {
+        ShowErrorCommand showErrorCommand =
+                new ShowErrorCommand(throwable);
+        mViewCommands.b(showErrorCommand);
+
+        Set<call.ui.CallView> views = mViews;
+        if (views == null || views.isEmpty()) return;
+
+        for (call.ui.CallView view : views) {
+            view.showError(throwable);
+        }
+
+        mViewCommands.a(showErrorCommand);
+    }
+
+    public class ShowErrorCommand
+            extends com.arellomobile.mvp.viewstate.ViewCommand<call.ui.CallView> {
+        public final Throwable error;
+
+        public ShowErrorCommand(@NonNull Throwable error) {
+            // showError and showHangupDialog pass p2.d_2 where the other commands pass p2.a_2.
+            // Keep that pairing when adding a command.
+            super("showError", p2.d_2.class);
+            this.error = error;
+        }
+
+        @Override
+        public void apply(call.ui.CallView mvpView) {
+            mvpView.showError(error);
+        }
+    }
+
+    @Override
+    public void showHangupDialog(Callback2 callback) {
+        ShowHangupDialogCommand showHangupDialogCommand =
+                new ShowHangupDialogCommand(callback);
+        mViewCommands.b(showHangupDialogCommand);
+
+        Set<call.ui.CallView> views = mViews;
+        if (views == null || views.isEmpty()) return;
+
+        for (call.ui.CallView view : views) {
+            view.showHangupDialog(callback);
+        }
+
+        mViewCommands.a(showHangupDialogCommand);
+    }
+
+    public class ShowHangupDialogCommand
+            extends com.arellomobile.mvp.viewstate.ViewCommand<call.ui.CallView> {
+        /**
+         * The same callback instance is handed to every attached view and to the stored command.
+         */
+        public final Callback2 dialog;
+
+        public ShowHangupDialogCommand(Callback2 dialog) {
+            super("showHangupDialog", p2.d_2.class);
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void apply(call.ui.CallView mvpView) {
+            mvpView.showHangupDialog(dialog);
+        }
+    }
+}

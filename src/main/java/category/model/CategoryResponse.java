@@ -1,0 +1,20 @@
+package category.model;
+
+import java.util.List;
+
+import app.api.model.ResourceIdentifier;
+
+import json.JsonField;
+
+public class CategoryResponse {
+
+    @JsonField("data")
+    private List<ResourceIdentifier> categoryData;
+
+    /**
+     * Returns the field itself, null when not set.
+     */
+    public List<ResourceIdentifier> getCategoryData() {
+        return categoryData;
+    }
+}

@@ -1,0 +1,153 @@
+package chat;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
+import java.util.List;
+
+import qh.BaseModel;
+
+import ru.yandex.med.kit.ui.base.Callback2;
+
+/**
+ * Turns each view call into a command, then delivers it to every attached view.
+ */
+public class ChatViewState extends MvpViewState<ChatScreenView> implements ChatScreenView {
+
+    @Override
+    public void showChat(List<BaseModel> items) {
+        ShowChatCommand showChatCommand = new ShowChatCommand(items);
+        // The command is passed to mViewCommands before the check for views, so it is recorded
+        // even with none attached.
+        mViewCommands.b(showChatCommand);
+
+        // With no attached view, nothing is delivered and mViewCommands.a is never reached.
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (ChatScreenView view : mViews) {
+            view.showChat(items);
+        }
+
+        // Reached only after every attached view has received the call.
+        mViewCommands.a(showChatCommand);
+    }
+
+    @Override
+    public void showError(Throwable t) {
+        ShowErrorCommand showErrorCommand = new ShowErrorCommand(t);
+        mViewCommands.b(showErrorCommand);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (ChatScreenView view : mViews) {
+            view.showError(t);
+        }
+
+        mViewCommands.a(showErrorCommand);
+    }
+
+    @Override
+    public void showProgress(boolean visible) {
+        ShowProgressCommand showProgressCommand = new ShowProgressCommand(visible);
+        mViewCommands.b(showProgressCommand);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (ChatScreenView view : mViews) {
+            view.showProgress(visible);
+        }
+
+        mViewCommands.a(showProgressCommand);
+    }
+
+    @Override
+    public void showError(Throwable throwable, Callback2 action) {
+        ShowErrorWithActionCommand showErrorWithActionCommand = new ShowErrorWithActionCommand(throwable, action);
+        mViewCommands.b(showErrorWithActionCommand);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (ChatScreenView view : mViews) {
+            view.showError(throwable, action);
+        }
+
+        mViewCommands.a(showErrorWithActionCommand);
+    }
+
+    public class ShowChatCommand extends ViewCommand<ChatScreenView> {
+
+        public final List<BaseModel> items;
+
+        public ShowChatCommand(List<BaseModel> items) {
+            // showChat and showProgress share the p2.a_2 class.
+            super("showChat", p2.a_2.class);
+            // Keeps the list reference, so later changes to that list show up when the command is
+            // applied again.
+            this.items = items;
+        }
+
+        @Override
+        public void apply(ChatScreenView mvpView) {
+            mvpView.showChat(items);
+        }
+    }
+
+    public class ShowProgressCommand extends ViewCommand<ChatScreenView> {
+
+        public final boolean visible;
+
+        public ShowProgressCommand(boolean visible) {
+            super("showProgress", p2.a_2.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(ChatScreenView mvpView) {
+            mvpView.showProgress(visible);
+        }
+    }
+
+    public class ShowErrorCommand extends ViewCommand<ChatScreenView> {
+
+        public final Throwable error;
+
+        public ShowErrorCommand(Throwable error) {
+            // Both error commands share the tag "showError" and the p2.d_2 class.
+            super("showError", p2.d_2.class);
+            this.error = error;
+        }
+
+        @Override
+        public void apply(ChatScreenView mvpView) {
+            mvpView.showError(error);
+        }
+    }
+
+    public class ShowErrorWithActionCommand extends ViewCommand<ChatScreenView> {
+
+        public final Throwable error;
+        /**
+         * The callback is kept as given and handed back on every apply.
+         */
+        public final Callback2 action;
+
+        public ShowErrorWithActionCommand(Throwable throwable, Callback2 action) {
+            super("showError", p2.d_2.class);
+            this.error = throwable;
+            this.action = action;
+        }
+
+        @Override
+        public void apply(ChatScreenView mvpView) {
+            mvpView.showError(error, action);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package chat;
+
+/**
+ * ChatPresenter calls close from the error dialog's action.
+ */
+public interface ScreenCloser {
+    void close();
+}

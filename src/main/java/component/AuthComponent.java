@@ -1,0 +1,45 @@
+package component;
+
+import app.auth.di.ProfileModule;
+
+import app.deeplink.DeepLinkHandler;
+
+import app.text.StringResolver;
+
+import providers.ConfigProvider;
+import providers.Repository;
+import providers.SessionProvider;
+import providers.UserProvider;
+
+import ru.yandex.med.auth.api.loginsdk.LoginSdkAccountStorage;
+import ru.yandex.med.auth.network.LoginSdkNetworkApi;
+import ru.yandex.med.auth.network.TelemedAuthorizeApi;
+
+/**
+ * Entry point of the auth graph. In the implementation built by DaggerAuthComponent, each getter
+ * returns the one instance that component holds.
+ */
+public interface AuthComponent {
+    UserProvider getUserProvider();
+
+    StringResolver getProfileSource();
+
+    /**
+     * Each call creates a separate subcomponent. A null profileModule throws NullPointerException.
+     */
+    InjectionComponent createInjectionComponent(ProfileModule profileModule);
+
+    DeepLinkHandler getSessionStore();
+
+    SessionProvider getSessionProvider();
+
+    LoginSdkAccountStorage getAccountStorage();
+
+    Repository getAccountManager();
+
+    LoginSdkNetworkApi getLoginNetworkApi();
+
+    TelemedAuthorizeApi getGarvavoAuthorizeApi();
+
+    ConfigProvider getConfigProvider();
+}

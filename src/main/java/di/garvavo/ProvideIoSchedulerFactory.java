@@ -1,0 +1,18 @@
+package di.garvavo;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import reactive.Scheduler;
+
+public final class ProvideIoSchedulerFactory implements Factory<Scheduler> {
+
+    /**
+     * Called once per presenter injection; the scheduler comes from IoSchedulers.io() via the
+     * module.
+     */
+    public static Scheduler provide(GarvavoModule instance) {
+        return Preconditions.e(instance.provideIoScheduler());
+    }
+
+}

@@ -1,0 +1,18 @@
+package di.garvavo;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import storage.LocalStorage;
+
+public final class ProvideLocalStorageFactory implements Factory<LocalStorage> {
+
+    /**
+     * Each call goes to provideLocalStorage, which builds a new instance from the module's
+     * context.
+     */
+    public static LocalStorage provide(GarvavoModule instance) {
+        return Preconditions.e(instance.provideLocalStorage());
+    }
+
+}

@@ -1,0 +1,17 @@
+package di.garvavo;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import reactive.Scheduler;
+
+public final class ProvideMainSchedulerFactory implements Factory<Scheduler> {
+
+    /**
+     * Delegates to the module on every call; nothing is cached in this factory.
+     */
+    public static Scheduler provide(GarvavoModule instance) {
+        return Preconditions.e(instance.provideMainScheduler());
+    }
+
+}

@@ -1,0 +1,12 @@
+package doctor.slotpicker
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import ru.yandex.med.schedule.ScheduleViewIds
+
+class SlotListHolder(view: View) {
+    /**
+     * Throws at construction if the view has no child with this ID.
+     */
+    val recyclerView: RecyclerView = view.findViewById(ScheduleViewIds.SLOT_LIST_RECYCLER)
+}

@@ -1,0 +1,182 @@
+package doctors.schedule;
+
+import renvolin.Scheduler;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import events.DoctorViewedEvent;
+import events.TaxonomySelectedEvent;
+import app.ui.base2.SubscriptionPresenter;
+
+import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
+import ru.yandex.med.http_client.entity.error.InternetUnavailableException;
+import ru.yandex.med.implementation.mappers.platform.ConsultationModelMapper;
+import ru.yandex.med.implementation.mappers.platform.SessionMapper;
+import ru.yandex.med.schedule.ScheduleRxFacade;
+
+import common.util.MapUtils;
+
+import app.model.media.ConsultationModel;
+import app.model.media.MediaItem;
+import app.tracking2.TrackerDispatcher;
+import appointment2.AppointmentRouter;
+import app.schedule.DoctorScheduleSlot;
+import session2.Product;
+import app.garvavo.api2.GarvavoRepository;
+
+/**
+ * Loads the doctors for one taxonomy. A picked doctor then goes to payment or to the doctor
+ * screen.
+ */
+public class DoctorsPresenter extends SubscriptionPresenter<DoctorsView> {
+
+    public GarvavoRepository slotInteractor;
+    public Scheduler ioScheduler;
+    public Scheduler uiScheduler;
+    public ConsultationModelMapper slotMapper;
+    public AppointmentRouter router;
+    public SessionMapper platformHelper;
+    public ScheduleRxFacade slotFormatter;
+    public TrackerDispatcher eventBus;
+
+    /**
+     * Null until setTaxonomy runs; loadSlots passes it on unchanged.
+     */
+    public GarvavoTaxonomy taxonomy;
+    /**
+     * Replaced as a whole on each successful load; selectSlot looks up ids here.
+     */
+    public Map<String, ConsultationModel> slotsById = new HashMap<>();
+
+    /**
+     * Both loading pairs drive the same progress indicator.
+     */
+    public final void showDoctorsLoading(Disposable d) throws Exception {
+        getViewState().showProgress(true);
+    }
+
+    public final void hideDoctorsLoading() throws Exception {
+        getViewState().showProgress(false);
+    }
+
+    public final void loadSlots() {
+        // Each loaded product becomes a ConsultationModel, and the results are collected into one
+        // list before onSlotsLoaded.
+        this.subscribe(1,
+                slotInteractor.loadSpecialties(taxonomy)
+                .L()
+                .flatMapIterable(slots -> slots)
+                .map(this::mapLoadedSlot)
+                .toList()
+                .F(ioScheduler)
+                .y(uiScheduler)
+                .l(this::showDoctorsLoading)
+                .i(this::hideDoctorsLoading)
+                .D(this::onSlotsLoaded, this::handleError)
+        );
+    }
+
+    public final ConsultationModel mapLoadedSlot(Product product) throws Exception {
+        return slotMapper.toConsultationModel(product);
+    }
+
+    public final void showSlotLoading(Disposable d) throws Exception {
+        getViewState().showProgress(true);
+    }
+
+    public final void hideSlotLoading() throws Exception {
+        getViewState().showProgress(false);
+    }
+
+    public final void fetchSlot(ConsultationModel slot, DoctorScheduleSlot slotVh) {
+        // Uses key 2, apart from the list load's key 1.
+        this.subscribe(2,
+                slotInteractor.loadDoctor(slot)
+                .w(this::mapFetchedSlot)
+                .F(ioScheduler)
+                .y(uiScheduler)
+                .l(this::showSlotLoading)
+                .i(this::hideSlotLoading)
+                .D(filledSlot -> this.onSlotFetched(slotVh, filledSlot), this::handleError)
+        );
+    }
+
+    private void handleError(Throwable e) {
+        // Lost connectivity gets the retry dialog. Any other error is shown with an action that
+        // closes the screen.
+        if (e instanceof InternetUnavailableException) {
+            getViewState().showNetworkError();
+        } else {
+            getViewState().showError(e, this.router::close);
+        }
+    }
+
+    public final ConsultationModel mapFetchedSlot(Product product) throws Exception {
+        return slotMapper.toConsultationModel(product);
+    }
+
+    public final void onSlotFetched(DoctorScheduleSlot slotVh, ConsultationModel loadedSlot) throws Exception {
+        openOrBookSlot(loadedSlot, slotVh);
+    }
+
+    public void closeScreen() {
+        router.close();
+    }
+
+    public void refreshSlots() {
+        loadSlots();
+    }
+
+    public void retryLoad() {
+        loadSlots();
+    }
+
+    public void selectSlot(String slotId, DoctorScheduleSlot slot) {
+        ConsultationModel model = slotsById.get(slotId);
+        // An unknown id, including one picked before the first load finishes, is ignored with no
+        // tracking or fetch.
+        if (model == null) {
+            return;
+        }
+        // Tracked before the detail fetch, so the event is sent even if the fetch fails.
+        eventBus.dispatchEvent(new DoctorViewedEvent(model));
+        fetchSlot(model, slot);
+    }
+
+    public final void onSlotsLoaded(List<ConsultationModel> slots) {
+        // Indexed before the list is shown, so a row tapped right after display can be found.
+        slotsById = MapUtils.indexBy(slots, ConsultationModel::getId);
+        eventBus.dispatchEvent(new TaxonomySelectedEvent(taxonomy));
+
+        List<PlatformTaxonomyDoctorInfoViewData> viewData = new ArrayList<>();
+        // viewData keeps the order of slots, one entry per model.
+        for (ConsultationModel slot : slots) {
+            PlatformTaxonomyDoctorInfoViewData item = PlatformTaxonomyDoctorInfoViewData.create(slot, slotFormatter.observeSlotAvailability(slot));
+            viewData.add(item);
+        }
+        getViewState().showDoctorsList(viewData);
+    }
+
+    // Opens payment when the media item refers to this doctor, otherwise opens the doctor
+    public final void openOrBookSlot(ConsultationModel loadedSlot, DoctorScheduleSlot slotVh) {
+        MediaItem mediaItem = loadedSlot.getMediaItem();
+        String slotId = loadedSlot.getDoctor().getId();
+        // With no media item, itemId stays null and never equals the doctor's id, so the doctor
+        // screen opens.
+        String itemId = mediaItem != null ? mediaItem.getDetails().getDoctorId() : null;
+        if (mediaItem != null && slotId.equals(itemId)) {
+            router.openPayment(platformHelper.map(mediaItem));
+        } else {
+            router.openPlatformDoctor(loadedSlot, slotVh);
+        }
+    }
+
+    public void setTaxonomy(GarvavoTaxonomy taxonomy) {
+        this.taxonomy = taxonomy;
+    }
+}

@@ -1,0 +1,57 @@
+package doctors.schedule
+
+import app.model.media.ConsultationModel
+import app.model.media.PlatformDoctorSlots
+import app.schedule.DoctorScheduleSlot
+import java.util.Calendar
+
+/**
+ * View data for one consultation, built from ConsultationModel together with its optional slots.
+ */
+internal data class PlatformTaxonomyDoctorInfoViewData(
+    val viewDataId: String,
+    public val serviceId: String?,
+    public val doctorMedicalId: String?,
+    val doctorName: String?,
+    val doctorExperienceYears: Int,
+    val doctorRating: Double?,
+    val doctorRatingDescription: String?,
+    val doctorAvatar: String?,
+    val taxonomyCaption: String?,
+    val badgeCount: Int,
+    val lastMessageTimestamp: Long,
+    val consultationText: String?,
+    val priceText: String,
+    val oldPriceText: String?,
+    val discountPercentText: String?,
+    val dayToSlots: Map<Calendar, List<DoctorScheduleSlot>>?,
+) {
+
+    companion object {
+
+        @JvmStatic
+        fun create(
+            info: ConsultationModel,
+            slots: PlatformDoctorSlots?,
+        ): PlatformTaxonomyDoctorInfoViewData {
+            return PlatformTaxonomyDoctorInfoViewData(
+                viewDataId = info.contractId,
+                serviceId = info.service?.serviceId,
+                doctorMedicalId = info.doctor.medicalId,
+                doctorName = info.doctor.name,
+                doctorExperienceYears = info.doctor.experience ?: 0,
+                doctorRating = info.doctor.rating,
+                doctorRatingDescription = info.doctor.ratingDescription,
+                doctorAvatar = info.doctor.avatar,
+                taxonomyCaption = info.taxonomy.caption,
+                badgeCount = info.badgeCount,
+                lastMessageTimestamp = info.lastMessageTimestamp,
+                consultationText = info.price.consultationText,
+                priceText = info.price.actualPriceText,
+                oldPriceText = info.price.oldPriceText,
+                discountPercentText = info.price.discountPercentText,
+                dayToSlots = slots?.dayToSlots?.toMap(),
+            )
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package garvavo;
+
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o2.d_2;
+import o2.g_2;
+
+import ru.yandex.med.ui.deeplinking.DeepLinkHandleActivity;
+
+/**
+ * Registers the one presenter field Moxy binds into DeepLinkHandleActivity.
+ */
+public class DeepLinkPresenterHolder extends g_2<DeepLinkHandleActivity> {
+    @Override
+    public List<PresenterField<DeepLinkHandleActivity>> getPresenterFields() {
+        List<PresenterField<DeepLinkHandleActivity>> arrayList = new ArrayList<>();
+        arrayList.add(new DeepLinkPresenterField());
+        return arrayList;
+    }
+
+    public class DeepLinkPresenterField extends PresenterField<DeepLinkHandleActivity> {
+        public DeepLinkPresenterField() {
+            // LOCAL presenter under tag "presenter". providePresenter creates it with no
+            // arguments, so its dependency fields stay unset until something injects them.
+            super("presenter", PresenterType.LOCAL, null, GarvavoPresenter.class);
+        }
+
+        @Override
+        public void bind(DeepLinkHandleActivity deepLinkHandleActivity, d_2 mvpPresenter) {
+            // The cast holds because providePresenter only returns GarvavoPresenter.
+            deepLinkHandleActivity.presenter = (GarvavoPresenter) mvpPresenter;
+        }
+
+        @Override
+        public d_2<?> providePresenter(DeepLinkHandleActivity deepLinkHandleActivity) {
+            return new GarvavoPresenter();
+        }
+    }
+}

@@ -1,0 +1,214 @@
+package garvavo;
+
+import ac.y_2;
+
+import analytics.article.ArticlePushOpened;
+
+import android.annotation.SuppressLint;
+
+import garvavo.api.ServiceSearchApi;
+import garvavo.api.SessionTokenApi;
+import garvavo.api.GarvavoSessionLookupApi;
+import garvavo.api.GarvavoTaxonomyApi;
+
+import app.ui.base2.SubscriptionPresenter;
+
+import com.fernandocejas.arrow.optional.Optional;
+
+import deeplink.ArticleAction;
+import deeplink.ArticleListAction;
+import deeplink.DeepLinkAction;
+import deeplink.DoctorsAction;
+import deeplink.MainScreenAction;
+import deeplink.PromoCodeAction;
+import deeplink.PromoScreenAction;
+import deeplink.SubscriptionAction;
+import deeplink.SubscriptionsAction;
+import deeplink.TelemedAction;
+import deeplink.TelemedSessionAction;
+import deeplink.TelemedTaxonomyAction;
+import deeplink.TelemedWizardAction;
+
+import functional.g_2;
+
+import items.ListItem;
+
+import l4.d_2;
+
+import ru.yandex.med.entity.garnezo.garvavo.GarvavoSession;
+import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
+
+import app.tracking2.TrackerDispatcher;
+
+import app.util2.UrlUtils;
+
+/**
+ * Turns an incoming deep link into one navigation step. Every path ends in router.close(), either
+ * directly or in an async callback.
+ */
+public class GarvavoPresenter extends SubscriptionPresenter<GarvavoView> {
+    /**
+     * Public so GarvavoPresenterBinder can assign them; all eight are null until it does.
+     */
+    public GarvavoTaxonomyApi taxonomyApi;
+    public SessionTokenApi interactor;
+    public y_2 ioScheduler;
+    public GarvavoSessionLookupApi repository;
+    public GarvavoRouter router;
+    public TrackerDispatcher notifier;
+    public ServiceSearchApi sessionStore;
+    public y_2 uiScheduler;
+
+    @SuppressLint({"CheckResult"})
+    public void handleDeepLink(String deepLinkScheme, String path, String query) {
+        if (this.sessionStore.checkAvailability(deepLinkScheme, path).d().booleanValue()) {
+            routeDeepLinkAction(deepLinkScheme, path, query);
+        } else if (UrlUtils.isReferralActivationUrl(deepLinkScheme, path, UrlUtils.splitPath(query))) {
+            // The token lookup runs on ioScheduler and its result is handled on uiScheduler. A
+            // failure falls back to the main screen.
+            this.interactor.observeSessionToken().subscribeOn(this.ioScheduler).observeOn(this.uiScheduler).subscribe(new OptionalCommandConsumer(), error -> onDeepLinkError(error));
+        } else {
+            openMainScreen();
+        }
+    }
+
+    public final void routeDeepLinkAction(String deepLinkScheme, String path, String query) {
+        // Action types are tested in this order, and an unmatched action opens the main screen. A
+        // new branch must end in close(), directly or in its callback, or the link screen stays
+        // open.
+        DeepLinkAction action = this.sessionStore.searchServices(deepLinkScheme, path, query).c();
+        if (action instanceof TelemedWizardAction) {
+            openWizardById(((TelemedWizardAction) action).getText());
+        } else if (action instanceof TelemedTaxonomyAction) {
+            loadTaxonomy(((TelemedTaxonomyAction) action).getText());
+        } else if (action instanceof TelemedSessionAction) {
+            openGarvavoSession(((TelemedSessionAction) action).getText());
+        } else if (action instanceof ArticleListAction) {
+            router.openMainHistory();
+            router.close();
+        } else if (action instanceof ArticleAction) {
+            // Only article links report an analytics event, and it is sent before navigating.
+            postDeepLinkEvent(deepLinkScheme, path, query);
+            router.openMainFromLink(((ArticleAction) action).getText());
+            router.close();
+        } else if (action instanceof PromoScreenAction) {
+            router.openMainWithoutExtras();
+            router.close();
+        } else if (action instanceof PromoCodeAction) {
+            router.openMainWithScreen(((PromoCodeAction) action).getText());
+            router.close();
+        } else if (action instanceof TelemedAction) {
+            openHomeScreen();
+        } else if (action instanceof SubscriptionsAction) {
+            router.openMainNotifications();
+            router.close();
+        } else if (action instanceof SubscriptionAction) {
+            router.openDeepLinkFallback(((SubscriptionAction) action).getText());
+            router.close();
+        } else if (action instanceof MainScreenAction) {
+            openMainScreen();
+        } else if (action instanceof DoctorsAction) {
+            router.openDoctorsTab();
+            router.close();
+        } else {
+            openMainScreen();
+        }
+    }
+
+    public final void postDeepLinkEvent(String protocol, String domain, String deepLinkQueryPath) {
+        // The reported path is built from the scheme, path and query given to handleDeepLink.
+        String fullPath = d_2.c("/").f(protocol, domain, deepLinkQueryPath);
+        this.notifier.dispatchEvent(new ArticlePushOpened(fullPath));
+    }
+
+    public final void openWizardById(String wizardId) {
+        // Uses subscription key 1, the same key as openGarvavoSession. The result, error and third
+        // callbacks each navigate and then close.
+        subscribe(1, this.taxonomyApi.observeDoctor(wizardId).t(this.ioScheduler).n(this.uiScheduler).r(item -> onWizardResult(item), error -> onWizardError(error), () -> openMainScreen()));
+    }
+
+    @SuppressLint({"CheckResult"})
+    public final void loadTaxonomy(String code) {
+        this.taxonomyApi.observeTaxonomyByCode(code).subscribeOn(this.ioScheduler).observeOn(this.uiScheduler).subscribe(taxonomy -> onTaxonomyLoaded(taxonomy), error -> onTaxonomyError(error));
+    }
+
+    public final void openGarvavoSession(String sessionId) {
+        subscribe(1, this.repository.findSession(sessionId).F(this.ioScheduler).y(this.uiScheduler).D(session -> onSessionLoaded(session), error -> onSessionError(error)));
+    }
+
+    /**
+     * An empty token opens the main root instead of the promo code screen. The router is closed
+     * either way.
+     */
+    public final class OptionalCommandConsumer implements g_2<Optional<String>> {
+        public OptionalCommandConsumer() {
+        }
+
+        @Override
+        public void accept(Optional<String> token) {
+            if (token.isPresent()) {
+                GarvavoPresenter.this.router.openMainWithScreen(token.get());
+            } else {
+                GarvavoPresenter.this.router.openMainRoot();
+            }
+            GarvavoPresenter.this.router.close();
+        }
+    }
+
+    public final void openMainScreen() {
+        router.openMainRoot();
+        router.close();
+    }
+
+    private void openHomeScreen() {
+        router.openMainGarvavo();
+        router.close();
+    }
+
+    public final void onTaxonomyLoaded(GarvavoTaxonomy taxonomy) throws Exception {
+        // A null taxonomy opens the plain main activity instead of the taxonomy screen.
+        if (taxonomy == null) {
+            router.openMainActivity();
+        } else {
+            router.openTaxonomyMain(taxonomy);
+        }
+        router.close();
+    }
+
+    public final void onTaxonomyError(Throwable throwable) throws Exception {
+        router.openMainActivity();
+        router.close();
+    }
+
+    /**
+     * Session failures go to the garvavo home screen, not the main root.
+     */
+    public final void onSessionError(Throwable error) throws Exception {
+        openHomeScreen();
+    }
+
+    public final void onWizardError(Throwable error) throws Exception {
+        openMainScreen();
+    }
+
+    public final void onDeepLinkError(Throwable error) throws Exception {
+        openMainScreen();
+    }
+
+    /**
+     * An absent session lands on the garvavo home screen, the same as a failed lookup.
+     */
+    public final void onSessionLoaded(Optional<GarvavoSession> session) {
+        if (session.isPresent()) {
+            router.openSession(session.get());
+            router.close();
+            return;
+        }
+        openHomeScreen();
+    }
+
+    public final void onWizardResult(ListItem service) {
+        router.openGarvavoWizard(service);
+        router.close();
+    }
+}

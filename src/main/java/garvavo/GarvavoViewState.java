@@ -1,0 +1,43 @@
+package garvavo;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
+import java.util.Set;
+
+import p2.d_2;
+
+public class GarvavoViewState extends MvpViewState<GarvavoView> implements GarvavoView {
+
+    public class ShowErrorCommand extends ViewCommand<GarvavoView> {
+        public final Throwable error;
+
+        public ShowErrorCommand(Throwable error) {
+            super("showError", d_2.class);
+            this.error = error;
+        }
+
+        @Override
+        public void apply(GarvavoView mvpView) {
+            mvpView.showError(this.error);
+        }
+    }
+
+    /**
+     * The command is recorded first. If views are attached, each one gets the error at once and
+     * the command is then passed to mViewCommands again. With no views attached, only the recorded
+     * command remains.
+     */
+    @Override
+    public void showError(Throwable error) {
+        ShowErrorCommand command = new ShowErrorCommand(error);
+        this.mViewCommands.b(command);
+        Set<GarvavoView> views = this.mViews;
+        if (views != null && !views.isEmpty()) {
+            for (GarvavoView view : this.mViews) {
+                view.showError(error);
+            }
+            this.mViewCommands.a(command);
+        }
+    }
+}

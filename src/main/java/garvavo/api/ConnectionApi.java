@@ -1,0 +1,11 @@
+package garvavo.api;
+
+/**
+ * Both calls return nothing, so callers get no completion or failure signal.
+ */
+public interface ConnectionApi {
+
+    void connect();
+
+    void disconnect();
+}

@@ -1,0 +1,20 @@
+package garvavo.api;
+
+import ac.z_2;
+
+import java.util.List;
+
+import ru.yandex.med.entity.garnezo.garvavo.GarvavoSession;
+
+/**
+ * Separate from TelveLia.getSessions, though both return GarvavoSession lists.
+ */
+public interface GarvavoSessionHistoryApi {
+
+    /**
+     * Gets a list of old garvavo sessions.
+     *
+     * @return list of old sessions
+     */
+    z_2<List<GarvavoSession>> getSessionHistory();
+}

@@ -1,0 +1,57 @@
+package garvavo.attach;
+
+import error.ErrorConsumerFactory;
+
+import usecase.MuteAction;
+
+import ru.yandex.garvavo.core.interactor.CallStatusInteractor;
+
+import inject.MembersInjector;
+
+import app.call.actions.CallStatusNotifier;
+
+import app.chat.filetransfer.LoadTokenUseCase;
+import app.chat.filetransfer.ResolveUrlUseCase;
+import app.chat.filetransfer.UploadChunkCheck;
+
+/**
+ * Static setters writing straight into the presenter's public fields; the presenter calls each
+ * field it uses, so an unset one fails when that path runs.
+ */
+public final class AttachFilePresenterInjector implements MembersInjector<AttachFilePresenter> {
+
+    public static void injectCallObserver(AttachFilePresenter instance, CallStatusNotifier callObserver) {
+        instance.callObserver = callObserver;
+    }
+
+    public static void injectInteractor(AttachFilePresenter instance, CallStatusInteractor interactor) {
+        instance.interactor = interactor;
+    }
+
+    public static void injectAnalytics(AttachFilePresenter instance, ErrorConsumerFactory analytics) {
+        instance.analytics = analytics;
+    }
+
+    public static void injectFileLoader(AttachFilePresenter instance, UploadChunkCheck fileLoader) {
+        instance.fileLoader = fileLoader;
+    }
+
+    public static void injectFileUrlProvider(AttachFilePresenter instance, LoadTokenUseCase fileUrlProvider) {
+        instance.fileUrlProvider = fileUrlProvider;
+    }
+
+    public static void injectUploader(AttachFilePresenter instance, ResolveUrlUseCase uploader) {
+        instance.uploader = uploader;
+    }
+
+    /**
+     * The router ends every presenter path, including errors, through close.
+     */
+    public static void injectRouter(AttachFilePresenter instance, AttachRouter router) {
+        instance.router = router;
+    }
+
+    public static void injectNetworkStatus(AttachFilePresenter instance, MuteAction networkStatus) {
+        instance.networkStatus = networkStatus;
+    }
+}

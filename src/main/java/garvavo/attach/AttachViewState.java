@@ -1,0 +1,166 @@
+package garvavo.attach;
+
+import androidx.annotation.NonNull;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
+import ru.yandex.med.kit.ui.base.Callback2;
+
+import viewstrategy.CommandStrategy;
+
+/**
+ * Each method wraps the call in a command, gives it to mViewCommands, then forwards it to every
+ * attached view.
+ */
+public class AttachViewState extends MvpViewState<AttachView> implements AttachView {
+    @Override
+    public void showNotSupportFileError() {
+        ShowNotSupportedFileCommand showNotSupportedFileCommand = new ShowNotSupportedFileCommand();
+        mViewCommands.b(showNotSupportedFileCommand);
+        // Returning here skips the view loop and the second mViewCommands call, but the command
+        // was already handed over above.
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (AttachView v : mViews) {
+            v.showNotSupportFileError();
+        }
+
+        // Reached only after every attached view received the call.
+        mViewCommands.a(showNotSupportedFileCommand);
+    }
+
+    @Override
+    public void showBigFileError() {
+        ShowBigFileCommand showBigFileCommand = new ShowBigFileCommand();
+        mViewCommands.b(showBigFileCommand);
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (AttachView v : mViews) {
+            v.showBigFileError();
+        }
+
+        mViewCommands.a(showBigFileCommand);
+    }
+
+    @Override
+    public void showError(@NonNull Throwable throwable) {
+        ShowErrorCommand showErrorCommand = new ShowErrorCommand(throwable);
+        mViewCommands.b(showErrorCommand);
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (AttachView v : mViews) {
+            v.showError(throwable);
+        }
+
+        mViewCommands.a(showErrorCommand);
+    }
+
+    @Override
+    public void showError(@NonNull Throwable throwable, @NonNull Callback2 okAction) {
+        ShowErrorWithActionCommand showErrorWithActionCommand = new ShowErrorWithActionCommand(throwable, okAction);
+        mViewCommands.b(showErrorWithActionCommand);
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (AttachView v : mViews) {
+            v.showError(throwable, okAction);
+        }
+
+        mViewCommands.a(showErrorWithActionCommand);
+    }
+
+    @Override
+    public void showProgress(boolean loading) {
+        ShowProgressCommand showProgressCommand = new ShowProgressCommand(loading);
+        mViewCommands.b(showProgressCommand);
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (AttachView v : mViews) {
+            v.showProgress(loading);
+        }
+
+        mViewCommands.a(showProgressCommand);
+    }
+
+    /**
+     * The command classes store their arguments so apply can repeat the call on a view later.
+     */
+    public class ShowNotSupportedFileCommand extends ViewCommand<AttachView> {
+        public ShowNotSupportedFileCommand() {
+            super("showNotSupportFileError", CommandStrategy.class);
+        }
+
+        @Override
+        public void apply(AttachView mvpView) {
+            mvpView.showNotSupportFileError();
+        }
+    }
+
+    public class ShowBigFileCommand extends ViewCommand<AttachView> {
+        public ShowBigFileCommand() {
+            super("showBigFileError", CommandStrategy.class);
+        }
+
+        @Override
+        public void apply(AttachView mvpView) {
+            mvpView.showBigFileError();
+        }
+    }
+
+    public class ShowErrorCommand extends ViewCommand<AttachView> {
+        public final Throwable error;
+
+        public ShowErrorCommand(@NonNull Throwable error) {
+            super("showError", CommandStrategy.class);
+            this.error = error;
+        }
+
+        @Override
+        public void apply(AttachView mvpView) {
+            mvpView.showError(error);
+        }
+    }
+
+    public class ShowErrorWithActionCommand extends ViewCommand<AttachView> {
+        public final Throwable error;
+        public final Callback2 callback;
+
+        public ShowErrorWithActionCommand(@NonNull Throwable error, @NonNull Callback2 callback) {
+            // Shares the "showError" tag with ShowErrorCommand, so both overloads carry the same
+            // command name.
+            super("showError", CommandStrategy.class);
+            this.error = error;
+            this.callback = callback;
+        }
+
+        @Override
+        public void apply(AttachView mvpView) {
+            mvpView.showError(error, callback);
+        }
+    }
+
+    public class ShowProgressCommand extends ViewCommand<AttachView> {
+        public final boolean loading;
+
+        public ShowProgressCommand(boolean loading) {
+            // The loading flag is kept, so apply repeats the exact on or off state.
+            super("showProgress", CommandStrategy.class);
+            this.loading = loading;
+        }
+
+        @Override
+        public void apply(AttachView mvpView) {
+            mvpView.showProgress(loading);
+        }
+    }
+}

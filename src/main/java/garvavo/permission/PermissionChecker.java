@@ -1,0 +1,15 @@
+package garvavo.permission;
+
+import java.util.List;
+
+import ru.yandex.garvavo.core.permissions.Permission;
+
+/**
+ * isAnyGranted takes varargs while isAllGranted takes a list.
+ */
+public interface PermissionChecker {
+
+    boolean isAnyGranted(Permission ... permissions);
+
+    boolean isAllGranted(List<Permission> permissions);
+}

@@ -1,0 +1,25 @@
+package garvavo.permission;
+
+import reactive.ApiCall;
+
+import java.util.List;
+
+import ru.yandex.garvavo.core.entity.PermissionState;
+import ru.yandex.garvavo.core.permissions.Permission;
+
+/**
+ * Same two checks as PermissionChecker, plus requestPermissions, permissionsObservable and
+ * setEntities for PermissionState entries.
+ */
+public interface PermissionController {
+
+    boolean isAnyGranted(Permission... permissions);
+
+    boolean isAllGranted(List<Permission> permissions);
+
+    ApiCall<List<Permission>> permissionsObservable();
+
+    void requestPermissions(List<Permission> granted);
+
+    void setEntities(List<PermissionState> entities);
+}

@@ -1,0 +1,18 @@
+package garvavo.price;
+
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+/**
+ * Each call builds a new PriceViewState, so presenters never share recorded view commands.
+ */
+public class GarvavoWizardPresenterBase extends ViewStateProvider
+{
+  @Override
+  public MvpViewState<? extends MvpView> getViewState()
+  {
+    MvpViewState<PriceView> viewState = new PriceViewState();
+    return viewState;
+  }
+}

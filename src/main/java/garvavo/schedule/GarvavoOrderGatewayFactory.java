@@ -1,0 +1,31 @@
+package garvavo.schedule;
+
+import slots.SlotPriceApi;
+
+import lc.a_2;
+
+import dagger.internal.Factory;
+
+/**
+ * Each get() call asks the provider for an api and builds a new gateway from it.
+ */
+public final class GarvavoOrderGatewayFactory implements Factory<GarvavoOrderGateway> {
+  public final a_2<SlotPriceApi> provider;
+
+  public GarvavoOrderGatewayFactory(a_2<SlotPriceApi> provider) {
+    this.provider = provider;
+  }
+
+  public static GarvavoOrderGatewayFactory create(a_2<SlotPriceApi> provider) {
+    return new GarvavoOrderGatewayFactory(provider);
+  }
+
+  public static GarvavoOrderGateway newInstance(SlotPriceApi api) {
+    return new GarvavoOrderGateway(api);
+  }
+
+  @Override
+  public GarvavoOrderGateway get() {
+    return newInstance(provider.get());
+  }
+}

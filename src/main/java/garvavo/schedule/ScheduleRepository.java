@@ -1,0 +1,104 @@
+package garvavo.schedule;
+
+import ac.q_2;
+import ac.v_2;
+import ac.z_2;
+
+import app.model.media.ConsultationModel;
+
+import app.garvavo.api2.GarvavoRepository;
+
+import java.util.Calendar;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
+
+import session2.Catalog;
+import session2.Product;
+
+import slots.SlotRepository;
+
+/**
+ * Implements GarvavoRepository by handing every call to the injected SlotRepository. It keeps no
+ * state of its own apart from that reference.
+ */
+public class ScheduleRepository implements GarvavoRepository {
+    public final SlotRepository api;
+
+    public ScheduleRepository(SlotRepository api) {
+        this.api = api;
+    }
+
+    @Override
+    public q_2<Catalog> findByCode(String code) {
+        return api.getSlotById(code);
+    }
+
+    // Polls every 10 seconds, starting immediately
+    @Override
+    public q_2<Catalog> loadAll() {
+        return q_2.interval(0, 10, TimeUnit.SECONDS)
+                .flatMap(aLong -> fetchAvailableSlots(aLong));
+    }
+
+    @Override
+    public z_2<Product> loadDoctor(ConsultationModel model) {
+        // Speciality is optional: without it, book receives a null speciality id. Doctor and
+        // taxonomy are read without checks, so the model must carry both.
+        String s = null;
+        if (model.getSpeciality() != null) {
+            s = model.getSpeciality().getId();
+        }
+        // The doctor's garvavo id fills book's first parameter and the taxonomy id its second.
+        return book(model.getDoctor().getGarvavoId(),
+                model.getTaxonomy().getId(), s, model.getTaxonomy().isPlatformOnly());
+    }
+
+    @Override
+    public z_2<List<Product>> loadSpecialties(final GarvavoTaxonomy taxonomy) {
+        // Searches from now up to 30 days ahead. Both bounds are taken at call time.
+        return api.searchSlots(taxonomy.getId(), taxonomy.isPlatformOnly(), getNow(), getWindowEnd());
+    }
+
+    // Polls every 10 seconds while the condition holds
+    @Override
+    public q_2<Catalog> fetchOrFallback(final Callable<Boolean> fallback) {
+        return q_2.interval(0, 10, TimeUnit.SECONDS)
+                .filter(aLong -> fallback.call())
+                .flatMap(aLong -> fetchSlotSummaries(aLong));
+    }
+
+    // Now plus 30 days
+    public final Calendar getWindowEnd() {
+        Calendar c = Calendar.getInstance();
+        // Calendar.add rolls into the next month or year, e.g. 15 January plus 30 days gives 14
+        // February.
+        c.add(Calendar.DAY_OF_MONTH, 30);
+        return c;
+    }
+
+    /**
+     * A new instance on every call in the default time zone, so getNow and getWindowEnd within one
+     * search can differ by milliseconds.
+     */
+    public final Calendar getNow() {
+        return Calendar.getInstance();
+    }
+
+    public z_2<Product> book(String paymentSystemId, String doctorId, String specialityId, boolean bOnlyForPlatform) {
+        return api.searchSlotsForDoctor(paymentSystemId, doctorId, specialityId, bOnlyForPlatform, getNow(), getWindowEnd());
+    }
+
+    /**
+     * The tick is ignored; the parameter only fits the flatMap lambda.
+     */
+    public final v_2 fetchAvailableSlots(Long tick) throws Exception {
+        return api.getAvailableSlots();
+    }
+
+    public final v_2 fetchSlotSummaries(Long tick) throws Exception {
+        return api.getSlotSummaries();
+    }
+}

@@ -1,0 +1,34 @@
+package garvavo.schedule;
+
+import dagger.internal.Factory;
+
+import lc.a_2;
+
+import slots.SlotRepository;
+
+/**
+ * get() calls apiProvider.get() each time, so every call builds a new ScheduleRepository.
+ */
+public final class ScheduleRepositoryFactory implements Factory<ScheduleRepository> {
+  public final a_2<SlotRepository> apiProvider;
+
+  public ScheduleRepositoryFactory(a_2<SlotRepository> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  public static ScheduleRepositoryFactory create(a_2<SlotRepository> apiProvider) {
+    return new ScheduleRepositoryFactory(apiProvider);
+  }
+
+  /**
+   * Direct construction path that bypasses the provider.
+   */
+  public static ScheduleRepository newInstance(SlotRepository api) {
+    return new ScheduleRepository(api);
+  }
+
+  @Override
+  public ScheduleRepository get() {
+    return newInstance(apiProvider.get());
+  }
+}

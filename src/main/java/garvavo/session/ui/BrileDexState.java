@@ -1,0 +1,208 @@
+package garvavo.session.ui;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
+import java.util.Set;
+
+import app.parcel.model.ServiceCatalog;
+
+import ru.yandex.med.entity.garnezo.garvavo.GarvavoSessionInfo;
+
+/**
+ * View state for the session screen. Each call builds a command object and hands it to
+ * mViewCommands. It then forwards the call to every attached view. With no view attached, only the
+ * first hand-off happens, so the command is kept for views attached later.
+ */
+public class BrileDexState extends MvpViewState<BrileDex> implements BrileDex {
+
+    @Override
+    public void showSessionInfo(GarvavoSessionInfo sessionInfo) {
+        ShowSessionInfoCommand showSessionInfoCommand = new ShowSessionInfoCommand(sessionInfo);
+        // Handed over before any view is called, even when no view is attached.
+        this.mViewCommands.b(showSessionInfoCommand);
+
+        Set<BrileDex> views = this.mViews;
+        // The second mViewCommands call runs only after at least one view was called.
+        if (views != null && !views.isEmpty()) {
+            for (BrileDex view : this.mViews) {
+                view.showSessionInfo(sessionInfo);
+            }
+
+            this.mViewCommands.a(showSessionInfoCommand);
+        }
+    }
+
+    @Override
+    public void showAuthConfirmationDialog() {
+        ShowAuthConfirmationDialogCommand showAuthConfirmationDialogCommand = new ShowAuthConfirmationDialogCommand();
+        this.mViewCommands.b(showAuthConfirmationDialogCommand);
+
+        Set<BrileDex> views = this.mViews;
+        if (views != null && !views.isEmpty()) {
+            for (BrileDex view : this.mViews) {
+                view.showAuthConfirmationDialog();
+            }
+
+            this.mViewCommands.a(showAuthConfirmationDialogCommand);
+        }
+    }
+
+    @Override
+    public void showError(Throwable throwable) {
+        ShowErrorCommand showErrorCommand = new ShowErrorCommand(throwable);
+        this.mViewCommands.b(showErrorCommand);
+
+        Set<BrileDex> views = this.mViews;
+        if (views != null && !views.isEmpty()) {
+            for (BrileDex view : this.mViews) {
+                view.showError(throwable);
+            }
+
+            this.mViewCommands.a(showErrorCommand);
+        }
+    }
+
+    @Override
+    public void showProgress(boolean isLoading) {
+        ShowProgressCommand showProgressCommand = new ShowProgressCommand(isLoading);
+        this.mViewCommands.b(showProgressCommand);
+
+        Set<BrileDex> views = this.mViews;
+        if (views != null && !views.isEmpty()) {
+            for (BrileDex view : this.mViews) {
+                view.showProgress(isLoading);
+            }
+
+            this.mViewCommands.a(showProgressCommand);
+        }
+    }
+
+    @Override
+    public void showReferralInfo(ServiceCatalog serviceCatalog) {
+        ShowReferralInfoCommand showReferralInfoCommand = new ShowReferralInfoCommand(serviceCatalog);
+        this.mViewCommands.b(showReferralInfoCommand);
+
+        Set<BrileDex> views = this.mViews;
+        if (views != null && !views.isEmpty()) {
+            for (BrileDex view : this.mViews) {
+                view.showReferralInfo(serviceCatalog);
+            }
+
+            this.mViewCommands.a(showReferralInfoCommand);
+        }
+    }
+
+    @Override
+    public void showSessionLoading(boolean isLoading) {
+        ShowSessionLoadingCommand showSessionLoadingCommand = new ShowSessionLoadingCommand(isLoading);
+        this.mViewCommands.b(showSessionLoadingCommand);
+
+        Set<BrileDex> views = this.mViews;
+        if (views != null && !views.isEmpty()) {
+            for (BrileDex view : this.mViews) {
+                view.showSessionLoading(isLoading);
+            }
+
+            this.mViewCommands.a(showSessionLoadingCommand);
+        }
+    }
+
+    /**
+     * The tag differs from the method name. The second constructor argument is the library's
+     * strategy type, d_2 here as for auth dialog and error.
+     */
+    public class ShowSessionLoadingCommand extends ViewCommand<BrileDex> {
+        public final boolean isLoading;
+
+        public ShowSessionLoadingCommand(boolean isLoading) {
+            super("showGarvavoSessionLoading", p2.d_2.class);
+            this.isLoading = isLoading;
+        }
+
+        @Override
+        public void apply(BrileDex view) {
+            view.showSessionLoading(this.isLoading);
+        }
+    }
+
+    /**
+     * Holds the info object itself. A replayed command shows the info as it was when last passed,
+     * including later changes made to that same object.
+     */
+    public class ShowSessionInfoCommand extends ViewCommand<BrileDex> {
+        public final GarvavoSessionInfo sessionInfo;
+
+        public ShowSessionInfoCommand(GarvavoSessionInfo sessionInfo) {
+            super("showGarvavoSessionInfo", p2.a_2.class);
+            this.sessionInfo = sessionInfo;
+        }
+
+        @Override
+        public void apply(BrileDex view) {
+            view.showSessionInfo(this.sessionInfo);
+        }
+    }
+
+    public class ShowAuthConfirmationDialogCommand extends ViewCommand<BrileDex> {
+        public ShowAuthConfirmationDialogCommand() {
+            super("showAuthConfirmationDialog", p2.d_2.class);
+        }
+
+        @Override
+        public void apply(BrileDex view) {
+            view.showAuthConfirmationDialog();
+        }
+    }
+
+    /**
+     * Keeps the catalog from the last promotion result, so a reattached view shows it again.
+     */
+    public class ShowReferralInfoCommand extends ViewCommand<BrileDex> {
+        public final ServiceCatalog serviceCatalog;
+
+        public ShowReferralInfoCommand(ServiceCatalog serviceCatalog) {
+            super("showReferralInfo", p2.a_2.class);
+            this.serviceCatalog = serviceCatalog;
+        }
+
+        @Override
+        public void apply(BrileDex view) {
+            view.showReferralInfo(this.serviceCatalog);
+        }
+    }
+
+    /**
+     * The flag is stored per call, so a replay shows the last value passed, not a running count.
+     */
+    public class ShowProgressCommand extends ViewCommand<BrileDex> {
+        public final boolean isLoading;
+
+        public ShowProgressCommand(boolean isLoading) {
+            super("showProgress", p2.a_2.class);
+            this.isLoading = isLoading;
+        }
+
+        @Override
+        public void apply(BrileDex view) {
+            view.showProgress(this.isLoading);
+        }
+    }
+
+    /**
+     * The Throwable is kept as is and passed on unchanged on replay.
+     */
+    public class ShowErrorCommand extends ViewCommand<BrileDex> {
+        public final Throwable throwable;
+
+        public ShowErrorCommand(Throwable throwable) {
+            super("showError", p2.d_2.class);
+            this.throwable = throwable;
+        }
+
+        @Override
+        public void apply(BrileDex view) {
+            view.showError(this.throwable);
+        }
+    }
+}

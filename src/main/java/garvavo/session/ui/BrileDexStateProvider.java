@@ -1,0 +1,16 @@
+package garvavo.session.ui;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+import o2.f_2;
+import o2.j_2;
+
+/**
+ * Gives each presenter its own new BrileDexState.
+ */
+public class BrileDexStateProvider extends j_2 {
+    @Override
+    public MvpViewState<? extends f_2> getViewState() {
+        return new BrileDexState();
+    }
+}

@@ -1,0 +1,106 @@
+package garvavo.session.ui;
+
+import ac.y_2;
+
+import app.consultation.ConsultationView;
+import app.prescription.PhotoStatusSource;
+import app.tracking2.TrackerDispatcher;
+
+import error.ErrorConsumerFactory;
+import error.ErrorObserverFactory;
+
+import feedbackparams.OutsideClickListener;
+
+import ru.yandex.med.implementation.mappers.DayNameMapper;
+import ru.yandex.med.implementation.mappers.DoctorMapper;
+import ru.yandex.med.implementation.mappers.MonthNameMapper;
+
+import tb.b_2;
+
+import garvavo.api.PromotionsApi2;
+import garvavo.api.GarvavoFeedbackApi;
+import garvavo.api.TelveLia;
+import garvavo.repository.GarvavoBasicApi;
+import jalviza.GarvavoSessionListener;
+
+/**
+ * Field injectors for GarvavoSessionPresenter, each assigning one public field. sessionInfo,
+ * doctor, feedbackParams, sessionId, clinic and taxonomy are not injected; they are set by the
+ * presenter itself or by applySession.
+ */
+public final class GarvavoSessionInjector implements b_2<GarvavoSessionPresenter> {
+    public static void injectChatRepository(GarvavoSessionPresenter instance, ErrorConsumerFactory chatRepository) {
+        instance.chatRepository = chatRepository;
+    }
+
+    public static void injectClinicMapper(GarvavoSessionPresenter instance, DayNameMapper clinicMapper) {
+        instance.clinicMapper = clinicMapper;
+    }
+
+    public static void injectSessionRepository(GarvavoSessionPresenter instance, GarvavoFeedbackApi sessionRepository) {
+        instance.sessionRepository = sessionRepository;
+    }
+
+    public static void injectGarvavoRepository(GarvavoSessionPresenter instance, OutsideClickListener garvavoRepository) {
+        instance.garvavoRepository = garvavoRepository;
+    }
+
+    public static void injectFeedbackRepository(GarvavoSessionPresenter instance, GarvavoSessionListener feedbackRepository) {
+        instance.feedbackRepository = feedbackRepository;
+    }
+
+    /**
+     * ioScheduler and mainScheduler share the type y_2, so nothing but the method name keeps them
+     * apart. If swapped, the presenter subscribes on one and delivers view updates on the other.
+     */
+    public static void injectIoScheduler(GarvavoSessionPresenter instance, y_2 ioScheduler) {
+        instance.ioScheduler = ioScheduler;
+    }
+
+    public static void injectDoctorRepository(GarvavoSessionPresenter instance, TelveLia doctorRepository) {
+        instance.doctorRepository = doctorRepository;
+    }
+
+    public static void injectDateMapper(GarvavoSessionPresenter instance, MonthNameMapper dateMapper) {
+        instance.dateMapper = dateMapper;
+    }
+
+    public static void injectClinicRepository(GarvavoSessionPresenter instance, ErrorObserverFactory clinicRepository) {
+        instance.clinicRepository = clinicRepository;
+    }
+
+    public static void injectPaymentRepository(GarvavoSessionPresenter instance, PromotionsApi2 paymentRepository) {
+        instance.paymentRepository = paymentRepository;
+    }
+
+    public static void injectAnalyticsTracker(GarvavoSessionPresenter instance, ConsultationView analyticsTracker) {
+        instance.analyticsTracker = analyticsTracker;
+    }
+
+    public static void injectConfigRepository(GarvavoSessionPresenter instance, PhotoStatusSource configRepository) {
+        instance.configRepository = configRepository;
+    }
+
+    public static void injectRouter(GarvavoSessionPresenter instance, GarvavoRouter router) {
+        instance.router = router;
+    }
+
+    public static void injectMapperRepository(GarvavoSessionPresenter instance, DoctorMapper mapperRepository) {
+        instance.mapperRepository = mapperRepository;
+    }
+
+    public static void injectProfileRepository(GarvavoSessionPresenter instance, GarvavoBasicApi profileRepository) {
+        instance.profileRepository = profileRepository;
+    }
+
+    public static void injectEventBus(GarvavoSessionPresenter instance, TrackerDispatcher eventBus) {
+        instance.eventBus = eventBus;
+    }
+
+    /**
+     * Used for observeOn, so view calls in the presenter run on this scheduler.
+     */
+    public static void injectMainScheduler(GarvavoSessionPresenter instance, y_2 mainScheduler) {
+        instance.mainScheduler = mainScheduler;
+    }
+}

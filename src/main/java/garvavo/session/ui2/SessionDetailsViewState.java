@@ -1,0 +1,129 @@
+package garvavo.session.ui2;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
+/**
+ * Every SessionDetailsView call becomes a command and, when views are attached, is also forwarded
+ * to each of them.
+ */
+public class SessionDetailsViewState extends MvpViewState<SessionDetailsView> implements SessionDetailsView {
+
+
+    /**
+     * apply calls the matching view method again with the stored argument. The tag string names
+     * that method.
+     */
+    public class ShowNameCommand extends ViewCommand<SessionDetailsView> {
+        public final String name;
+
+        public ShowNameCommand(String name) {
+            super("showName", p2.b_2.class);
+            this.name = name;
+        }
+
+        @Override
+        public void apply(SessionDetailsView mvpView) {
+            mvpView.showName(this.name);
+        }
+    }
+
+    public class ShowPhotoCommand extends ViewCommand<SessionDetailsView> {
+        public final String url;
+
+        public ShowPhotoCommand(String url) {
+            super("showPhoto", p2.b_2.class);
+            this.url = url;
+        }
+
+        @Override
+        public void apply(SessionDetailsView mvpView) {
+            mvpView.showPhoto(this.url);
+        }
+    }
+
+    public class ShowClinicNameCommand extends ViewCommand<SessionDetailsView> {
+        public final String clinicName;
+
+        public ShowClinicNameCommand(String clinicName) {
+            super("showClinicName", p2.b_2.class);
+            this.clinicName = clinicName;
+        }
+
+        @Override
+        public void apply(SessionDetailsView mvpView) {
+            mvpView.showClinicName(this.clinicName);
+        }
+    }
+
+    public class ShowTaxonomyCommand extends ViewCommand<SessionDetailsView> {
+        public final String taxonomy;
+
+        public ShowTaxonomyCommand(String taxonomy) {
+            super("showTaxonomy", p2.b_2.class);
+            this.taxonomy = taxonomy;
+        }
+
+        @Override
+        public void apply(SessionDetailsView mvpView) {
+            mvpView.showTaxonomy(this.taxonomy);
+        }
+    }
+
+
+    @Override
+    public void showPhoto(String url) {
+        // The command is handed to mViewCommands before any view is called, whether or not a view
+        // is attached.
+        final ShowPhotoCommand command = new ShowPhotoCommand(url);
+        this.mViewCommands.b(command);
+        // A null view set and an empty one are treated alike: no view is called and the second
+        // mViewCommands call is skipped.
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (SessionDetailsView view : this.mViews) {
+                view.showPhoto(url);
+            }
+            this.mViewCommands.a(command);
+        }
+    }
+
+
+    @Override
+    public void showName(String name) {
+        // Same sequence as showPhoto. Keep the four show methods in step.
+        final ShowNameCommand command = new ShowNameCommand(name);
+        this.mViewCommands.b(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (SessionDetailsView view : this.mViews) {
+                view.showName(name);
+            }
+            this.mViewCommands.a(command);
+        }
+    }
+
+
+    @Override
+    public void showClinicName(String name) {
+        final ShowClinicNameCommand command = new ShowClinicNameCommand(name);
+        this.mViewCommands.b(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (SessionDetailsView view : this.mViews) {
+                view.showClinicName(name);
+            }
+            this.mViewCommands.a(command);
+        }
+    }
+
+
+    @Override
+    public void showTaxonomy(String name) {
+        final ShowTaxonomyCommand command = new ShowTaxonomyCommand(name);
+        this.mViewCommands.b(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (SessionDetailsView view : this.mViews) {
+                view.showTaxonomy(name);
+            }
+            this.mViewCommands.a(command);
+        }
+    }
+}

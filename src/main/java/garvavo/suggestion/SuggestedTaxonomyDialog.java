@@ -1,0 +1,127 @@
+package garvavo.suggestion;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.Glide;
+
+import base.BaseDialogFragment;
+import app.di5.UiComponent;
+import model.SuggestedTaxonomyData;
+import res.Layouts;
+import app.res.ViewIds;
+
+import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
+
+/**
+ * Dialog offering a suggested garvavo taxonomy. Accept and decline both go to the presenter, which
+ * reports the choice and navigates.
+ */
+public class SuggestedTaxonomyDialog extends BaseDialogFragment implements TaxonomyView {
+
+    public TaxonomyPresenter presenter;
+
+    public ImageView photoView;
+    public TextView titleText;
+    public TextView subtitleText;
+    public TextView acceptButton;
+    public Button declineButton;
+
+    /**
+     * The bundle keys must match the ones read back in S4. A key renamed on only one side leaves
+     * the presenter with null.
+     */
+    public static SuggestedTaxonomyDialog newInstance(final SuggestedTaxonomyData data, final GarvavoTaxonomy taxonomy) {
+        final Bundle bundle = new Bundle();
+        bundle.putParcelable("SUGGESTED_GARVAVO_TAXONOMY_DATA", data);
+        bundle.putParcelable("SUGGESTED_GARVAVO_TAXONOMY", taxonomy);
+        final SuggestedTaxonomyDialog suggestedTaxonomyDialog = new SuggestedTaxonomyDialog();
+        suggestedTaxonomyDialog.d6(bundle);
+        return suggestedTaxonomyDialog;
+    }
+
+    @Override
+    public void setupComponent(final UiComponent component) {
+        // The presenter's router and event dispatcher come from the component, not from this
+        // dialog.
+        component.inject(presenter);
+    }
+
+    @NonNull
+    @Override
+    public Dialog E6(final Bundle bundle) {
+        final View contentView = createContentView();
+        final FragmentActivity activity = F3();
+        return new AlertDialog.Builder(activity)
+                .r(contentView)
+                .a();
+    }
+
+    @Override
+    public void S4(final Bundle savedInstanceState) {
+        super.S4(savedInstanceState);
+        J6(false);
+        final Bundle args = K3();
+        // Data must reach the presenter before its first view attach, because onFirstViewAttach
+        // passes data straight to showData.
+        presenter.setData((SuggestedTaxonomyData) args.getParcelable("SUGGESTED_GARVAVO_TAXONOMY_DATA"));
+        presenter.setTaxonomy((GarvavoTaxonomy) args.getParcelable("SUGGESTED_GARVAVO_TAXONOMY"));
+    }
+
+    @Override
+    public void showData(final SuggestedTaxonomyData data) {
+        // Relies on bindViews having run, since every target view is a field set there.
+        Glide.with(M3())
+                .s(data.getImageUrl())
+                .F0(photoView);
+        titleText.setText(data.getTitle());
+        subtitleText.setText(data.getSubtitle());
+        acceptButton.setText(data.getButtonText());
+    }
+
+    @SuppressLint("InflateParams")
+    private View createContentView() {
+        final LayoutInflater inflater = LayoutInflater.from(F3());
+        // Inflated without a parent because the view becomes the AlertDialog's content, hence the
+        // InflateParams suppression.
+        final ViewGroup contentView = (ViewGroup) inflater.inflate(Layouts.suggestedTaxonomyDialog, null, false);
+        // Views must be bound before setClickListeners, which dereferences both buttons.
+        bindViews(contentView);
+        setClickListeners();
+        return contentView;
+    }
+
+    private void bindViews(final ViewGroup contentView) {
+        photoView = contentView.findViewById(ViewIds.taxonomyImage);
+        titleText = contentView.findViewById(ViewIds.taxonomyTitle);
+        subtitleText = contentView.findViewById(ViewIds.taxonomySubtitle);
+
+        acceptButton = contentView.findViewById(ViewIds.acceptButton);
+        declineButton = contentView.findViewById(ViewIds.declineButton);
+    }
+
+    private void onAccept(final View view) {
+        presenter.accept();
+    }
+
+    private void onDecline(final View view) {
+        presenter.decline();
+    }
+
+    private void setClickListeners() {
+        acceptButton.setOnClickListener(this::onAccept);
+        declineButton.setOnClickListener(this::onDecline);
+    }
+
+}

@@ -1,0 +1,52 @@
+package garvavo.suggestion;
+
+import model.SuggestedTaxonomyData;
+import strategy.CommandStrategy;
+
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
+import java.util.Set;
+
+public class TaxonomyViewState extends com.arellomobile.mvp.viewstate.MvpViewState<TaxonomyView>
+        implements TaxonomyView {
+
+    @Override
+    public void showData(final SuggestedTaxonomyData data) {
+        // The command is recorded before the early return, so a view attaching later still gets
+        // the data replayed.
+        final ShowTaxonomyDataCommand command = new ShowTaxonomyDataCommand(data);
+        mViewCommands.b(command);
+
+        final Set<TaxonomyView> views = mViews;
+        if (views == null || views.isEmpty()) {
+            return;
+        }
+
+        for (final TaxonomyView view : mViews) {
+            view.showData(data);
+        }
+
+        // Runs only after every attached view has received the data.
+        mViewCommands.a(command);
+
+    }
+
+    /**
+     * Carries the data so showData can be re-applied to a view later.
+     */
+    public class ShowTaxonomyDataCommand
+            extends ViewCommand<TaxonomyView> {
+
+        public final SuggestedTaxonomyData data;
+
+        public ShowTaxonomyDataCommand(final SuggestedTaxonomyData data) {
+            super("showSuggestedTaxonomyData", CommandStrategy.class);
+            this.data = data;
+        }
+
+        @Override
+        public void apply(final TaxonomyView mvpView) {
+            mvpView.showData(data);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package garvavo.ui.screens;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
+public class SwitchViewState extends MvpViewState<SwitchView> implements SwitchView {
+    @Override
+    public void setSwitchChecked(boolean value) {
+        ShowSwitchCheckedCommand command = new ShowSwitchCheckedCommand(value);
+        // mViewCommands.b receives the command even when no view is attached.
+        mViewCommands.b(command);
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+        for (SwitchView view : mViews) {
+            view.setSwitchChecked(value);
+        }
+        // Reached only after every attached view has applied the value.
+        mViewCommands.a(command);
+    }
+
+    public class ShowSwitchCheckedCommand extends ViewCommand<SwitchView> {
+        public final boolean checked;
+
+        public ShowSwitchCheckedCommand(boolean value) {
+            // Tag "showSwitchChecked" with strategy class p2.a_2.
+            super("showSwitchChecked", p2.a_2.class);
+            this.checked = value;
+        }
+
+        @Override
+        public void apply(SwitchView viewState) {
+            viewState.setSwitchChecked(checked);
+        }
+    }
+}

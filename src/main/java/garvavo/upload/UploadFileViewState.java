@@ -1,0 +1,286 @@
+package garvavo.upload;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Each view method wraps its arguments in a command and hands it to mViewCommands, then forwards
+ * the call to every attached view; the same pattern repeats below.
+ */
+public class UploadFileViewState extends com.arellomobile.mvp.viewstate.MvpViewState<UploadFileMvpView> implements UploadFileMvpView {
+
+  @Override
+  public void showFileIcon(boolean showIcon) {
+    ShowFileIconCommand command = new ShowFileIconCommand(showIcon);
+    // This runs before the empty-view check, so a call made while no view is attached still
+    // reaches mViewCommands.
+    mViewCommands.b(command);
+    // With no attached view, the call ends here and mViewCommands.a is never reached for this
+    // command.
+    if (mViews == null || mViews.isEmpty()) {
+      return;
+    }
+
+    for (UploadFileMvpView view : mViews) {
+      view.showFileIcon(showIcon);
+    }
+
+    // This is reached only after every attached view has received the call.
+    mViewCommands.a(command);
+  }
+
+  @Override
+  public void showFileSize(long totalSize) {
+    ShowFileSizeCommand command = new ShowFileSizeCommand(totalSize);
+    mViewCommands.b(command);
+    if (mViews == null || mViews.isEmpty()) {
+      return;
+    }
+
+    for (UploadFileMvpView view : mViews) {
+      view.showFileSize(totalSize);
+    }
+
+    mViewCommands.a(command);
+  }
+
+  @Override
+  public void setCancelable(boolean cancelable) {
+    SetCancelableCommand command = new SetCancelableCommand(cancelable);
+    mViewCommands.b(command);
+    if (mViews == null || mViews.isEmpty()) {
+      return;
+    }
+
+    for (UploadFileMvpView view : mViews) {
+      view.setCancelable(cancelable);
+    }
+
+    mViewCommands.a(command);
+  }
+
+  @Override
+  public void showName(String name) {
+    ShowNameCommand command = new ShowNameCommand(name);
+    mViewCommands.b(command);
+    if (mViews == null || mViews.isEmpty()) {
+      return;
+    }
+
+    for (UploadFileMvpView view : mViews) {
+      view.showName(name);
+    }
+
+    mViewCommands.a(command);
+  }
+
+  @Override
+  public void showUploadedFiles(int uploaded, int size) {
+    ShowUploadedFilesCommand command = new ShowUploadedFilesCommand(uploaded, size);
+    mViewCommands.b(command);
+    if (mViews == null || mViews.isEmpty()) {
+      return;
+    }
+
+    for (UploadFileMvpView view : mViews) {
+      view.showUploadedFiles(uploaded, size);
+    }
+
+    mViewCommands.a(command);
+  }
+
+  @Override
+  public void setProgress(int progress) {
+    SetProgressCommand command = new SetProgressCommand(progress);
+    mViewCommands.b(command);
+    if (mViews == null || mViews.isEmpty()) {
+      return;
+    }
+
+    for (UploadFileMvpView view : mViews) {
+      view.setProgress(progress);
+    }
+
+    mViewCommands.a(command);
+  }
+
+  @Override
+  public void setVisible(boolean visible) {
+    SetVisibleCommand command = new SetVisibleCommand(visible);
+    mViewCommands.b(command);
+    if (mViews == null || mViews.isEmpty()) {
+      return;
+    }
+
+    for (UploadFileMvpView view : mViews) {
+      view.setVisible(visible);
+    }
+
+    mViewCommands.a(command);
+  }
+
+  @Override
+  public void showError(@NonNull Throwable error) {
+    ShowErrorCommand command = new ShowErrorCommand(error);
+    mViewCommands.b(command);
+    if (mViews == null || mViews.isEmpty()) {
+      return;
+    }
+
+    for (UploadFileMvpView view : mViews) {
+      view.showError(error);
+    }
+
+    mViewCommands.a(command);
+  }
+
+  @Override
+  public void showProgress(boolean show) {
+    ShowProgressCommand command = new ShowProgressCommand(show);
+    mViewCommands.b(command);
+    if (mViews == null || mViews.isEmpty()) {
+      return;
+    }
+
+    for (UploadFileMvpView view : mViews) {
+      view.showProgress(show);
+    }
+
+    mViewCommands.a(command);
+  }
+
+  /**
+   * Each command keeps its arguments in final fields so that apply can repeat the same call on a
+   * view later.
+   */
+  public class ShowFileIconCommand extends com.arellomobile.mvp.viewstate.ViewCommand<UploadFileMvpView> {
+    public final boolean showIcon;
+
+    public ShowFileIconCommand(boolean showIcon) {
+      // The first argument is the command's tag string; the second is the class passed to
+      // ViewCommand along with it.
+      super("showFileIcon", p2.a_2.class);
+      this.showIcon = showIcon;
+    }
+
+    @Override
+    public void apply(UploadFileMvpView mvpView) {
+      mvpView.showFileIcon(showIcon);
+    }
+  }
+
+  public class ShowFileSizeCommand extends com.arellomobile.mvp.viewstate.ViewCommand<UploadFileMvpView> {
+    public final long size;
+
+    public ShowFileSizeCommand(long size) {
+      super("showFileSize", p2.a_2.class);
+      this.size = size;
+    }
+
+    @Override
+    public void apply(UploadFileMvpView mvpView) {
+      mvpView.showFileSize(size);
+    }
+  }
+
+  public class SetCancelableCommand extends com.arellomobile.mvp.viewstate.ViewCommand<UploadFileMvpView> {
+    public final boolean cancelable;
+
+    public SetCancelableCommand(boolean cancelable) {
+      // This tag is the same string that ShowErrorCommand uses.
+      super("showError", p2.a_2.class);
+      this.cancelable = cancelable;
+    }
+
+    @Override
+    public void apply(UploadFileMvpView mvpView) {
+      mvpView.setCancelable(cancelable);
+    }
+  }
+
+  public class ShowNameCommand extends com.arellomobile.mvp.viewstate.ViewCommand<UploadFileMvpView> {
+    public final String name;
+
+    public ShowNameCommand(String name) {
+      super("showName", p2.a_2.class);
+      this.name = name;
+    }
+
+    @Override
+    public void apply(UploadFileMvpView mvpView) {
+      mvpView.showName(name);
+    }
+  }
+
+  public class ShowUploadedFilesCommand extends com.arellomobile.mvp.viewstate.ViewCommand<UploadFileMvpView> {
+    public final int uploaded;
+    public final int total;
+
+    public ShowUploadedFilesCommand(int uploaded, int total) {
+      super("showUploadedFiles", p2.a_2.class);
+      this.uploaded = uploaded;
+      this.total = total;
+    }
+
+    @Override
+    public void apply(UploadFileMvpView mvpView) {
+      mvpView.showUploadedFiles(uploaded, total);
+    }
+  }
+
+  public class ShowErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<UploadFileMvpView> {
+    public final Throwable error;
+
+    public ShowErrorCommand(@NonNull Throwable error) {
+      super("showError", p2.a_2.class);
+      this.error = error;
+    }
+
+    @Override
+    public void apply(UploadFileMvpView mvpView) {
+      mvpView.showError(error);
+    }
+  }
+
+  public class SetProgressCommand extends com.arellomobile.mvp.viewstate.ViewCommand<UploadFileMvpView> {
+    public final int progress;
+
+    public SetProgressCommand(int progress) {
+      super("setProgress", p2.a_2.class);
+      this.progress = progress;
+    }
+
+    @Override
+    public void apply(UploadFileMvpView mvpView) {
+      mvpView.setProgress(progress);
+    }
+  }
+
+  public class SetVisibleCommand extends com.arellomobile.mvp.viewstate.ViewCommand<UploadFileMvpView> {
+    public final boolean visible;
+
+    public SetVisibleCommand(boolean visible) {
+      // This is the only command that passes p2.d_2; all the others pass p2.a_2.
+      super("setVisible", p2.d_2.class);
+      this.visible = visible;
+    }
+
+    @Override
+    public void apply(UploadFileMvpView mvpView) {
+      mvpView.setVisible(visible);
+    }
+  }
+
+  public class ShowProgressCommand extends com.arellomobile.mvp.viewstate.ViewCommand<UploadFileMvpView> {
+    public final boolean inProgress;
+
+    public ShowProgressCommand(boolean inProgress) {
+      super("showProgress", p2.a_2.class);
+      this.inProgress = inProgress;
+    }
+
+    @Override
+    public void apply(UploadFileMvpView mvpView) {
+      mvpView.showProgress(inProgress);
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package garvavo.usecase;
+
+import reactive.CompletableResult;
+import reactive.Scheduler;
+
+import app.call.core.CallManager;
+import app.usecase.ParamCompletableUseCase;
+
+public class SaveFlagUseCase extends ParamCompletableUseCase<Boolean> {
+
+    public final CallManager repository;
+
+    public SaveFlagUseCase(Scheduler subscribeOn, Scheduler observeOn, CallManager repository) {
+        super(subscribeOn, observeOn);
+
+        this.repository = repository;
+    }
+
+    private void saveFlag(Boolean isMicrophoneEnabled) throws Exception {
+        // The flag is passed on to setMuted unchanged.
+        repository.setMuted(isMicrophoneEnabled);
+    }
+
+    @Override
+    public CompletableResult toCompletable(Boolean isMicrophoneEnabled) {
+        // The lambda lets the checked Exception from saveFlag be thrown through the action.
+        return CompletableResult.fromAction(()
+                -> saveFlag(isMicrophoneEnabled));
+    }
+}

@@ -1,0 +1,42 @@
+package imagecache;
+
+import android.content.Context;
+
+import cache.ImageCache;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.Target;
+
+import io.sentry.android.core.SentryLogcatAdapter;
+
+import java.util.concurrent.ExecutionException;
+
+public class ImageCacheLoader implements ImageCache {
+
+    public final static String TAG = "rv.a";
+
+    public final Context context;
+
+    public ImageCacheLoader(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * get() blocks until Glide finishes loading at full size into its disk cache, so this must run
+     * off the main thread.
+     */
+    @Override
+    public void cacheImage(String url) {
+        try {
+            Glide.t(context)
+                    .load(url)
+                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .B0(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                    .get();
+        } catch (InterruptedException | ExecutionException e) {
+            // Failures are only logged and the caller gets no signal.
+            SentryLogcatAdapter.e(TAG, "Error caching image: ", e);
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package inbox.notification.popup;
+
+import java.net.URI;
+
+import app.analytics.events2.FreePrimaryExpressPopupShownEvent;
+import app.inbox.notification.InboxNotificationView;
+import app.tracking2.TrackerDispatcher;
+import app.ui.base2.SubscriptionPresenter;
+
+import ru.yandex.med.entity.inbox.notification.InboxNotificationViewData;
+
+import state.events.StateEvent;
+import state.events.TextEvent;
+
+import garvavo.api.ServiceSearchApi;
+
+/**
+ * Shows the popup once, then resolves its deep link when the action is pressed.
+ */
+public class InboxNotificationPopupPresenter
+    extends SubscriptionPresenter<InboxNotificationPopupView>
+{
+
+    public static final in.b_2 LOG = in.f_2.d("InboxNotificationPopupPresenter");
+
+    public InboxNotificationView router;
+
+    public ServiceSearchApi deepLinkResolver;
+
+    public TrackerDispatcher analytics;
+
+    public InboxNotificationViewData viewData;
+
+    @Override
+    public void onFirstViewAttach()
+    {
+        // Logged once per first attach, before the data is shown.
+        analytics.dispatchEvent(new FreePrimaryExpressPopupShownEvent());
+
+        getViewState().showViewData(viewData);
+    }
+
+    public void setViewData(InboxNotificationViewData viewData)
+    {
+        this.viewData = viewData;
+    }
+
+    public void onActionClick()
+    {
+        openDeepLink();
+    }
+
+    /**
+     * Any failure, including a null link or a malformed URI, is only logged, and the popup closes
+     * either way.
+     */
+    public final void openDeepLink()
+    {
+        try
+        {
+            URI uri = URI.create(viewData.getDeepLink());
+
+            StateEvent actionParam = (StateEvent) deepLinkResolver.searchServices(uri.getScheme(),
+                                        uri.getHost(), uri.getPath()).c();
+
+            // Only a text result shows a title; any other result just closes.
+            if (actionParam instanceof TextEvent)
+            {
+                String combined = ((TextEvent) actionParam).getText();
+                router.showTitle(combined);
+            }
+        }
+        catch (Exception e)
+        {
+            LOG.error("Cannot parse deep link", e);
+        }
+
+        // Sits outside the try block, so it runs after success and after failure.
+        router.close();
+    }
+}

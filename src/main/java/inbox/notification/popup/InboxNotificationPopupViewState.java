@@ -1,0 +1,61 @@
+package inbox.notification.popup;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
+import java.util.Iterator;
+
+import ru.yandex.med.entity.inbox.notification.InboxNotificationViewData;
+
+/**
+ * Records each popup command and forwards it to any attached views.
+ */
+public class InboxNotificationPopupViewState
+    extends MvpViewState<InboxNotificationPopupView>
+    implements InboxNotificationPopupView
+{
+
+    @Override
+    public void showViewData(InboxNotificationViewData data)
+    {
+        ShowViewDataCommand command = new ShowViewDataCommand(data);
+        // The command is passed on before the attached-view check, so it is handled even when no
+        // view is present.
+        mViewCommands.b(command);
+        // No view is called while no view is attached.
+        if (this.mViews == null || this.mViews.isEmpty())
+        {
+            return;
+        }
+        Iterator iterator = this.mViews.iterator();
+
+        while (iterator.hasNext())
+        {
+            InboxNotificationPopupView v = (InboxNotificationPopupView) iterator.next();
+            v.showViewData(data);
+        }
+        // Only reached after every attached view has received the data.
+        this.mViewCommands.a(command);
+    }
+
+    public class ShowViewDataCommand extends ViewCommand<InboxNotificationPopupView>
+    {
+
+        public final InboxNotificationViewData data;
+
+        public ShowViewDataCommand(InboxNotificationViewData data)
+        {
+            // The "showViewData" tag and strategy class decide how this command is kept and
+            // replayed.
+            super("showViewData", p2.a_2.class);
+            this.data = data;
+        }
+
+        @Override
+        public void apply(InboxNotificationPopupView view)
+        {
+            // Replays the exact data captured when the command was created.
+            view.showViewData(data);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package inbox.notification.popup;
+
+import app.inbox.notification.InboxNotificationView;
+import app.tracking2.TrackerDispatcher;
+
+import tb.b_2;
+
+import garvavo.api.ServiceSearchApi;
+
+/**
+ * Sets the presenter's public dependency fields one at a time.
+ */
+public final class PresenterMembersInjector
+    implements b_2<InboxNotificationPopupPresenter>
+{
+    /**
+     * Each setter only assigns its field, so a null argument is stored as null and no call order
+     * is required.
+     */
+    public static void injectDeepLinkResolver(
+        InboxNotificationPopupPresenter instance,
+        ServiceSearchApi deepLinkResolver
+    ) {
+        instance.deepLinkResolver = deepLinkResolver;
+    }
+    
+    public static void injectRouter(
+        InboxNotificationPopupPresenter instance,
+        InboxNotificationView router
+    ) {
+        instance.router = router;
+    }
+    
+    public static void injectAnalytics(
+        InboxNotificationPopupPresenter instance,
+        TrackerDispatcher analytics
+    ) {
+        instance.analytics = analytics;
+    }
+}

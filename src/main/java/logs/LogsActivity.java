@@ -1,0 +1,18 @@
+package logs;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+import presentation.MvpView;
+import presentation.ViewStateProvider;
+
+/**
+ * Returns a new LogsPresenterView on every getViewState call, never a shared one.
+ */
+public class LogsActivity extends ViewStateProvider {
+
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new LogsPresenterView();
+    }
+
+}

@@ -1,0 +1,38 @@
+package lordavio;
+
+import ac.q_2;
+import ac.y_2;
+
+import io.reactivex.subjects.PublishSubject;
+
+import ru.yandex.garvavo.core.managers.LordaVioManager;
+
+import app.usecase.SingleUseCase;
+
+/**
+ * Forwards manager lifecycle events into cycleEvents. A PublishSubject passes on only events sent
+ * after a subscriber joins.
+ */
+public class LordaVioSubject extends SingleUseCase<LordaVioManager.CycleEvent> implements LordaVioManager.CycleListener {
+
+    public final PublishSubject<LordaVioManager.CycleEvent> cycleEvents = PublishSubject.create();
+    public final LordaVioManager manager;
+
+    public LordaVioSubject(y_2 subscribeScheduler, y_2 observeScheduler, LordaVioManager manager) {
+        super(subscribeScheduler, observeScheduler);
+        this.manager = manager;
+    }
+
+    @Override
+    public void dispatch(LordaVioManager.CycleEvent cycleEvent) {
+        cycleEvents.onNext(cycleEvent);
+    }
+
+    @Override
+    public q_2<LordaVioManager.CycleEvent> create() {
+        // Each call registers this instance with the manager again; the shown code never removes
+        // it.
+        manager.addListener(this);
+        return cycleEvents;
+    }
+}

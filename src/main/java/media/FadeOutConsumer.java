@@ -1,0 +1,30 @@
+package media;
+
+import android.view.View;
+
+import java.util.List;
+
+import functional.g_2;
+
+/**
+ * Fades out one element with the stored duration; started animators are appended to the shared
+ * list.
+ */
+public final class FadeOutConsumer implements g_2 {
+
+    public final int duration;
+
+    public final List animators;
+
+    public FadeOutConsumer(int duration, AnimationUtils2.AnimationCallback callback, List animators) {
+        this.duration = duration;
+        this.animators = animators;
+    }
+
+    @Override
+    public final void accept(Object it) {
+        // The element must be a View, otherwise the cast throws ClassCastException.
+        AnimationUtils2.fadeOut(this.duration, (AnimationUtils2.AnimationCallback) null, this.animators, (View) it);
+    }
+
+}

@@ -1,0 +1,15 @@
+package medicine;
+
+import garvavo.api.CacheClearApi;
+
+import tb.MembersInjector;
+
+public final class MedicineScreenMembersInjector implements MembersInjector<MedicineScreen> {
+
+  /**
+   * Writes the field directly, so component must stay public and non-final.
+   */
+  public static void injectComponent(MedicineScreen instance, CacheClearApi component) {
+    instance.component = component;
+  }
+}

@@ -1,0 +1,50 @@
+package melbevex.di;
+
+import ac.y_2;
+
+import android.content.Context;
+
+import app.call.core.CallManager;
+import app.call.ui.CallEntityController;
+import app.call.ui.CallEntityListener;
+import app.call.ui.VideoStreamManager;
+import app.optional.source.OptionalStringSource;
+import error.ErrorConsumerFactory;
+
+/**
+ * Entry point for call objects. Its implementation is only produced by
+ * MelbevexComponentBuilder.build().
+ */
+public interface MelbevexComponent {
+
+	VideoStreamManager getCallNotifier();
+
+	CallEntityListener getCallSessionManager();
+
+	CallEntityController getCallStateStore();
+
+	CallManager getCallRepository();
+
+	/**
+	 * build() requires every setter below to have been called; a missing input fails the build.
+	 */
+	interface MelbevexComponentBuilder {
+
+		/**
+		 * Call, session and network modules share the y_2 type, so mixing them up still compiles.
+		 */
+		MelbevexComponentBuilder setCallModule(y_2 module);
+
+		MelbevexComponentBuilder setSessionModule(y_2 module);
+
+		MelbevexComponentBuilder setStorageModule(OptionalStringSource module);
+
+		MelbevexComponentBuilder setContext(Context context);
+
+		MelbevexComponentBuilder setAnalyticsModule(ErrorConsumerFactory analyticsModule);
+
+		MelbevexComponentBuilder setNetworkModule(final y_2 networkModule);
+
+		MelbevexComponent build();
+	}
+}

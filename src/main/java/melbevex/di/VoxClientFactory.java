@@ -1,0 +1,58 @@
+package melbevex.di;
+
+import android.content.Context;
+
+import com.melbevex.sdk.client.ClientConfig;
+import com.melbevex.sdk.client.IClient;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import java.util.concurrent.ExecutorService;
+
+import lc.a_2;
+
+/**
+ * Each get() reads all three providers and calls the SDK again. This factory itself never keeps
+ * the client.
+ */
+public final class VoxClientFactory implements Factory<IClient> {
+
+	public final a_2<Context> contextProvider;
+
+	public final a_2<ClientConfig> configProvider;
+
+	public final a_2<ExecutorService> executorProvider;
+
+    public VoxClientFactory(
+            a_2<Context> contextProvider,
+            a_2<ClientConfig> configProvider,
+            a_2<ExecutorService> executorProvider) {
+		this.contextProvider = contextProvider;
+		this.configProvider = configProvider;
+		this.executorProvider = executorProvider;
+	}
+
+	public static VoxClientFactory create(
+            a_2<Context> contextProvider,
+            a_2<ClientConfig> configProvider,
+            a_2<ExecutorService> executorProvider) {
+		return new VoxClientFactory(contextProvider, configProvider, executorProvider);
+	}
+
+	/**
+	 * Creation failure surfaces as the IllegalStateException thrown by createVoxClient.
+	 */
+	public static IClient provideClient(Context context, ClientConfig config, ExecutorService executor) {
+		return Preconditions.e(MelbevexProviders.createVoxClient(context, config, executor));
+	}
+
+	@Override
+	public IClient get() {
+		// Providers are read on every call, in the order context, config, executor.
+		return provideClient(
+				contextProvider.get(),
+				configProvider.get(),
+				executorProvider.get());
+	}
+}

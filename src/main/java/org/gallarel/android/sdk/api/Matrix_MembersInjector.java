@@ -1,0 +1,181 @@
+package org.gallarel.android.sdk.api;
+
+import lc.a_2;
+
+import org.gallarel.android.sdk.api.auth.AuthenticationService;
+import org.gallarel.android.sdk.api.auth.HomeServerHistoryService;
+import org.gallarel.android.sdk.api.debug.DebugService;
+import org.gallarel.android.sdk.api.raw.RawService;
+import org.gallarel.android.sdk.api.securestorage.SecureStorageService;
+import org.gallarel.android.sdk.api.settings.LightweightSettingsStorage;
+import org.gallarel.android.sdk.internal.SessionManager;
+import org.gallarel.android.sdk.internal.network.ApiInterceptor;
+import org.gallarel.android.sdk.internal.network.UserAgentHolder;
+import org.gallarel.android.sdk.internal.util.BackgroundDetectionObserver;
+import org.gallarel.android.sdk.internal.worker.MatrixWorkerFactory;
+
+import tb.b_2;
+
+/**
+ * Assigns each of the eleven service fields on a Matrix instance from its own provider.
+ */
+public final class Matrix_MembersInjector implements b_2<Matrix> {
+    /**
+     * Providers are held rather than values, so constructing this injector creates no service;
+     * values are fetched only in injectMembers.
+     */
+    private final a_2<AuthenticationService> authenticationServiceProvider;
+
+    private final a_2<RawService> rawServiceProvider;
+
+    private final a_2<DebugService> debugServiceProvider;
+
+    private final a_2<UserAgentHolder> userAgentHolderProvider;
+
+    private final a_2<BackgroundDetectionObserver> backgroundDetectionObserverProvider;
+
+    private final a_2<SessionManager> sessionManagerProvider;
+
+    private final a_2<HomeServerHistoryService> homeServerHistoryServiceProvider;
+
+    private final a_2<ApiInterceptor> apiInterceptorProvider;
+
+    private final a_2<MatrixWorkerFactory> matrixWorkerFactoryProvider;
+
+    private final a_2<LightweightSettingsStorage> lightweightSettingsStorageProvider;
+
+    private final a_2<SecureStorageService> secureStorageServiceProvider;
+
+    /**
+     * Constructor, create and injectMembers keep the same parameter order. Every provider has a
+     * distinct type, so a swapped argument fails to compile instead of wiring the wrong service.
+     */
+    public Matrix_MembersInjector(a_2<AuthenticationService> authenticationServiceProvider,
+            a_2<RawService> rawServiceProvider, a_2<DebugService> debugServiceProvider,
+            a_2<UserAgentHolder> userAgentHolderProvider,
+            a_2<BackgroundDetectionObserver> backgroundDetectionObserverProvider,
+            a_2<SessionManager> sessionManagerProvider,
+            a_2<HomeServerHistoryService> homeServerHistoryServiceProvider,
+            a_2<ApiInterceptor> apiInterceptorProvider,
+            a_2<MatrixWorkerFactory> matrixWorkerFactoryProvider,
+            a_2<LightweightSettingsStorage> lightweightSettingsStorageProvider,
+            a_2<SecureStorageService> secureStorageServiceProvider) {
+        this.authenticationServiceProvider = authenticationServiceProvider;
+        this.rawServiceProvider = rawServiceProvider;
+        this.debugServiceProvider = debugServiceProvider;
+        this.userAgentHolderProvider = userAgentHolderProvider;
+        this.backgroundDetectionObserverProvider = backgroundDetectionObserverProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+        this.homeServerHistoryServiceProvider = homeServerHistoryServiceProvider;
+        this.apiInterceptorProvider = apiInterceptorProvider;
+        this.matrixWorkerFactoryProvider = matrixWorkerFactoryProvider;
+        this.lightweightSettingsStorageProvider = lightweightSettingsStorageProvider;
+        this.secureStorageServiceProvider = secureStorageServiceProvider;
+    }
+
+    /**
+     * Static factory with the same parameters and order as the constructor. It returns the
+     * interface type b_2.
+     */
+    public static b_2<Matrix> create(
+            a_2<AuthenticationService> authenticationServiceProvider,
+            a_2<RawService> rawServiceProvider,
+            a_2<DebugService> debugServiceProvider,
+            a_2<UserAgentHolder> userAgentHolderProvider,
+            a_2<BackgroundDetectionObserver> backgroundDetectionObserverProvider,
+            a_2<SessionManager> sessionManagerProvider,
+            a_2<HomeServerHistoryService> homeServerHistoryServiceProvider,
+            a_2<ApiInterceptor> apiInterceptorProvider,
+            a_2<MatrixWorkerFactory> matrixWorkerFactoryProvider,
+            a_2<LightweightSettingsStorage> lightweightSettingsStorageProvider,
+            a_2<SecureStorageService> secureStorageServiceProvider) {
+        return new Matrix_MembersInjector(
+                authenticationServiceProvider,
+                rawServiceProvider,
+                debugServiceProvider,
+                userAgentHolderProvider,
+                backgroundDetectionObserverProvider,
+                sessionManagerProvider,
+                homeServerHistoryServiceProvider,
+                apiInterceptorProvider,
+                matrixWorkerFactoryProvider,
+                lightweightSettingsStorageProvider,
+                secureStorageServiceProvider);
+    }
+
+    /**
+     * Calls get() once per provider on every injection, in field declaration order. If any get()
+     * throws, the fields before it are already set and the rest keep their previous values. The
+     * instance can therefore be left partly injected.
+     */
+    @Override
+    public void injectMembers(Matrix instance) {
+        injectAuthenticationService(instance, authenticationServiceProvider.get());
+        injectRawService(instance, rawServiceProvider.get());
+        injectDebugService(instance, debugServiceProvider.get());
+        injectUserAgentHolder(instance, userAgentHolderProvider.get());
+        injectBackgroundDetectionObserver(instance, backgroundDetectionObserverProvider.get());
+        injectSessionManager(instance, sessionManagerProvider.get());
+        injectHomeServerHistoryService(instance, homeServerHistoryServiceProvider.get());
+        injectApiInterceptor(instance, apiInterceptorProvider.get());
+        injectMatrixWorkerFactory(instance, matrixWorkerFactoryProvider.get());
+        injectLightweightSettingsStorage(instance, lightweightSettingsStorageProvider.get());
+        injectSecureStorageService(instance, secureStorageServiceProvider.get());
+    }
+
+    /**
+     * Each static setter assigns one field directly, without a null check, so a null value is
+     * stored as given. Being public and static, they let a caller set a single field without
+     * running a full injection.
+     */
+    public static void injectAuthenticationService(Matrix instance,
+                                                   AuthenticationService authenticationService) {
+        instance.authenticationService = authenticationService;
+    }
+
+    public static void injectRawService(Matrix instance, RawService rawService) {
+        instance.rawService = rawService;
+    }
+
+    public static void injectDebugService(Matrix instance, DebugService debugService) {
+        instance.debugService = debugService;
+    }
+
+    public static void injectUserAgentHolder(Matrix instance, UserAgentHolder userAgentHolder) {
+        instance.userAgentHolder = userAgentHolder;
+    }
+
+    public static void injectBackgroundDetectionObserver(Matrix instance,
+                                                         BackgroundDetectionObserver backgroundDetectionObserver) {
+        instance.backgroundDetectionObserver = backgroundDetectionObserver;
+    }
+
+    public static void injectSessionManager(Matrix instance, SessionManager sessionManager) {
+        instance.sessionManager = sessionManager;
+    }
+
+    public static void injectHomeServerHistoryService(Matrix instance,
+                                                      HomeServerHistoryService homeServerHistoryService) {
+        instance.homeServerHistoryService = homeServerHistoryService;
+    }
+
+    public static void injectApiInterceptor(Matrix instance, ApiInterceptor apiInterceptor) {
+        instance.apiInterceptor = apiInterceptor;
+    }
+
+    public static void injectMatrixWorkerFactory(Matrix instance,
+                                                 MatrixWorkerFactory matrixWorkerFactory) {
+        instance.matrixWorkerFactory = matrixWorkerFactory;
+    }
+
+    public static void injectLightweightSettingsStorage(Matrix instance,
+                                                        LightweightSettingsStorage
+                                                                lightweightSettingsStorage) {
+        instance.lightweightSettingsStorage = lightweightSettingsStorage;
+    }
+
+    public static void injectSecureStorageService(Matrix instance,
+                                                  SecureStorageService secureStorageService) {
+        instance.secureStorageService = secureStorageService;
+    }
+}

@@ -1,0 +1,34 @@
+package org.gallarel.android.sdk.internal.securestorage;
+
+import dagger.internal.Factory;
+
+import lc.a_2;
+
+import org.gallarel.android.sdk.api.securestorage.SecretStoringUtils;
+
+public final class DefaultSecureStorageService_Factory implements Factory<DefaultSecureStorageService> {
+  private final a_2<SecretStoringUtils> secretStoringUtilsProvider;
+
+  public DefaultSecureStorageService_Factory(a_2<SecretStoringUtils> secretStoringUtilsProvider) {
+    this.secretStoringUtilsProvider = secretStoringUtilsProvider;
+  }
+
+  @Override
+  public DefaultSecureStorageService get() {
+    // Each call builds a new service and asks the provider again, so sharing one instance is up to
+    // whoever holds this factory.
+    return newInstance(secretStoringUtilsProvider.get());
+  }
+
+  public static DefaultSecureStorageService_Factory create(
+      a_2<SecretStoringUtils> secretStoringUtilsProvider) {
+    return new DefaultSecureStorageService_Factory(secretStoringUtilsProvider);
+  }
+
+  /**
+   * Builds from a value already in hand, bypassing the provider.
+   */
+  public static DefaultSecureStorageService newInstance(SecretStoringUtils secretStoringUtils) {
+    return new DefaultSecureStorageService(secretStoringUtils);
+  }
+}

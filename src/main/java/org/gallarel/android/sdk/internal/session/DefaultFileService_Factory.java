@@ -1,0 +1,98 @@
+package org.gallarel.android.sdk.internal.session;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import java.io.File;
+
+import lc.a_2;
+
+import okhttp3.OkHttpClient;
+
+import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers;
+import org.gallarel.android.sdk.api.session.content.ContentUrlResolver;
+import org.gallarel.android.sdk.internal.network.token.AccessTokenProvider;
+import org.gallarel.android.sdk.internal.util.time.Clock;
+
+public final class DefaultFileService_Factory implements Factory<DefaultFileService> {
+  private final a_2<Context> contextProvider;
+
+  private final a_2<File> sessionCacheDirectoryProvider;
+
+  private final a_2<ContentUrlResolver> contentUrlResolverProvider;
+
+  private final a_2<OkHttpClient> okHttpClientProvider;
+
+  private final a_2<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
+
+  private final a_2<Clock> clockProvider;
+
+  /**
+   * This field yields an AccessTokenProvider itself: its get() returns that provider object, not a
+   * token.
+   */
+  private final a_2<AccessTokenProvider> accessTokenProvider;
+
+  /**
+   * Only stores the seven providers; none is asked for a value until get() runs.
+   */
+  public DefaultFileService_Factory(a_2<Context> contextProvider,
+      a_2<File> sessionCacheDirectoryProvider,
+      a_2<ContentUrlResolver> contentUrlResolverProvider,
+      a_2<OkHttpClient> okHttpClientProvider,
+      a_2<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      a_2<Clock> clockProvider, a_2<AccessTokenProvider> accessTokenProvider) {
+    this.contextProvider = contextProvider;
+    this.sessionCacheDirectoryProvider = sessionCacheDirectoryProvider;
+    this.contentUrlResolverProvider = contentUrlResolverProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.coroutineDispatchersProvider = coroutineDispatchersProvider;
+    this.clockProvider = clockProvider;
+    this.accessTokenProvider = accessTokenProvider;
+  }
+
+  /**
+   * Each call builds a new DefaultFileService and asks every provider again, in the listed order;
+   * nothing is cached here.
+   */
+  @Override
+  public DefaultFileService get() {
+    return newInstance(
+        contextProvider.get(),
+        sessionCacheDirectoryProvider.get(),
+        contentUrlResolverProvider.get(),
+        okHttpClientProvider.get(),
+        coroutineDispatchersProvider.get(),
+        clockProvider.get(),
+        accessTokenProvider.get());
+  }
+
+  public static DefaultFileService_Factory create(a_2<Context> contextProvider,
+      a_2<File> sessionCacheDirectoryProvider,
+      a_2<ContentUrlResolver> contentUrlResolverProvider,
+      a_2<OkHttpClient> okHttpClientProvider,
+      a_2<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      a_2<Clock> clockProvider, a_2<AccessTokenProvider> accessTokenProvider) {
+    return new DefaultFileService_Factory(
+        contextProvider,
+        sessionCacheDirectoryProvider,
+        contentUrlResolverProvider,
+        okHttpClientProvider,
+        coroutineDispatchersProvider,
+        clockProvider,
+        accessTokenProvider);
+  }
+
+  /**
+   * Arguments go to the constructor in the same order; each has a distinct type, so a swap fails
+   * to compile rather than passing a value to the wrong parameter.
+   */
+  public static DefaultFileService newInstance(Context context, File sessionCacheDirectory,
+      ContentUrlResolver contentUrlResolver, OkHttpClient okHttpClient,
+      MatrixCoroutineDispatchers coroutineDispatchers, Clock clock,
+      AccessTokenProvider accessTokenProvider) {
+    return new DefaultFileService(context, sessionCacheDirectory, contentUrlResolver, okHttpClient,
+        coroutineDispatchers, clock, accessTokenProvider);
+  }
+}

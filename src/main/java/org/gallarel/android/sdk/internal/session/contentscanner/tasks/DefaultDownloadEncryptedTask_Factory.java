@@ -1,0 +1,39 @@
+package org.gallarel.android.sdk.internal.session.contentscanner.tasks;
+
+import dagger.internal.Factory;
+
+import lc.a_2;
+
+import org.gallarel.android.sdk.internal.session.contentscanner.ContentScannerApiProvider;
+
+/**
+ * Supplies DefaultDownloadEncryptedTask instances, each given whatever ContentScannerApiProvider
+ * its supplier returns at build time.
+ */
+public final class DefaultDownloadEncryptedTask_Factory implements Factory<DefaultDownloadEncryptedTask> {
+  private final a_2<ContentScannerApiProvider> contentScannerApiProvider;
+
+  public DefaultDownloadEncryptedTask_Factory(
+      a_2<ContentScannerApiProvider> contentScannerApiProvider) {
+    this.contentScannerApiProvider = contentScannerApiProvider;
+  }
+
+  @Override
+  public DefaultDownloadEncryptedTask get() {
+    // Returns a new task on every call; nothing is cached here.
+    return newInstance(contentScannerApiProvider.get());
+  }
+
+  public static DefaultDownloadEncryptedTask_Factory create(
+      a_2<ContentScannerApiProvider> contentScannerApiProvider) {
+    return new DefaultDownloadEncryptedTask_Factory(contentScannerApiProvider);
+  }
+
+  /**
+   * Lets callers that already hold the API provider build the task without a supplier.
+   */
+  public static DefaultDownloadEncryptedTask newInstance(
+      ContentScannerApiProvider contentScannerApiProvider) {
+    return new DefaultDownloadEncryptedTask(contentScannerApiProvider);
+  }
+}

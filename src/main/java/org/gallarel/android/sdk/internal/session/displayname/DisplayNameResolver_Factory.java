@@ -1,0 +1,34 @@
+package org.gallarel.android.sdk.internal.session.displayname;
+
+import dagger.internal.Factory;
+
+import lc.a_2;
+
+import org.gallarel.android.sdk.api.MatrixConfiguration;
+
+/**
+ * Creates a DisplayNameResolver bound to whatever MatrixConfiguration the supplier returns when
+ * get() is called.
+ */
+public final class DisplayNameResolver_Factory implements Factory<DisplayNameResolver> {
+  private final a_2<MatrixConfiguration> matrixConfigurationProvider;
+
+  public DisplayNameResolver_Factory(a_2<MatrixConfiguration> matrixConfigurationProvider) {
+    this.matrixConfigurationProvider = matrixConfigurationProvider;
+  }
+
+  @Override
+  public DisplayNameResolver get() {
+    // Builds a new resolver on each call, so any reuse has to come from the caller.
+    return newInstance(matrixConfigurationProvider.get());
+  }
+
+  public static DisplayNameResolver_Factory create(
+      a_2<MatrixConfiguration> matrixConfigurationProvider) {
+    return new DisplayNameResolver_Factory(matrixConfigurationProvider);
+  }
+
+  public static DisplayNameResolver newInstance(MatrixConfiguration matrixConfiguration) {
+    return new DisplayNameResolver(matrixConfiguration);
+  }
+}

@@ -1,0 +1,51 @@
+package org.gallarel.android.sdk.internal.session.events;
+
+import dagger.internal.Factory;
+
+import lc.a_2;
+
+import org.gallarel.android.sdk.internal.database.RealmSessionProvider;
+import org.gallarel.android.sdk.internal.session.call.CallEventProcessor;
+import org.gallarel.android.sdk.internal.session.room.timeline.GetEventTask;
+
+/**
+ * Builds DefaultEventService from a GetEventTask, a CallEventProcessor and a RealmSessionProvider,
+ * each taken from its supplier at build time.
+ */
+public final class DefaultEventService_Factory implements Factory<DefaultEventService> {
+  private final a_2<GetEventTask> getEventTaskProvider;
+
+  private final a_2<CallEventProcessor> callEventProcessorProvider;
+
+  private final a_2<RealmSessionProvider> realmSessionProvider;
+
+  public DefaultEventService_Factory(a_2<GetEventTask> getEventTaskProvider,
+      a_2<CallEventProcessor> callEventProcessorProvider,
+      a_2<RealmSessionProvider> realmSessionProvider) {
+    this.getEventTaskProvider = getEventTaskProvider;
+    this.callEventProcessorProvider = callEventProcessorProvider;
+    this.realmSessionProvider = realmSessionProvider;
+  }
+
+  @Override
+  public DefaultEventService get() {
+    // Reads the three suppliers in constructor-parameter order on every call and returns a new
+    // service each time.
+    return newInstance(getEventTaskProvider.get(), callEventProcessorProvider.get(), realmSessionProvider.get());
+  }
+
+  public static DefaultEventService_Factory create(a_2<GetEventTask> getEventTaskProvider,
+      a_2<CallEventProcessor> callEventProcessorProvider,
+      a_2<RealmSessionProvider> realmSessionProvider) {
+    return new DefaultEventService_Factory(getEventTaskProvider, callEventProcessorProvider, realmSessionProvider);
+  }
+
+  /**
+   * Reordering these parameters needs matching changes in get() and create(), because all three
+   * pass their values by position.
+   */
+  public static DefaultEventService newInstance(GetEventTask getEventTask,
+      CallEventProcessor callEventProcessor, RealmSessionProvider realmSessionProvider) {
+    return new DefaultEventService(getEventTask, callEventProcessor, realmSessionProvider);
+  }
+}

@@ -1,0 +1,26 @@
+package org.gallarel.android.sdk.internal.session.thirdparty;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import org.gallarel.android.sdk.api.session.room.model.thirdparty.ThirdPartyProtocol;
+import org.gallarel.android.sdk.internal.task.Task;
+
+/**
+ * This class is in charge to retrieve all third party bridged network accessible from the user homeserver.
+ */
+public interface GetThirdPartyProtocolsTask extends Task<Unit, Map<String, ? extends ThirdPartyProtocol>> {
+
+  /**
+   * Static bridge that lets Java callers use the interface's default executeRetry. It forwards
+   * params, retry count and continuation unchanged to Task.DefaultImpls.
+   */
+  final class DefaultImpls {
+    public static Object executeRetry(GetThirdPartyProtocolsTask obj, Unit params, int times,
+        Continuation<? super Map<String, ThirdPartyProtocol>> continuation) {
+      return Task.DefaultImpls.executeRetry(obj, params, times, continuation);
+    }
+  }
+}

@@ -1,0 +1,218 @@
+package payment.view;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+
+import app.payment.ErrorType;
+import app.payment.PaymentInfo;
+import app.payment.WalletResult;
+
+import compat.ActivityStarter;
+
+import io.sentry.android.core.SentryLogcatAdapter;
+
+import payment.PaymentMethod;
+import payment.PaymentMethodHolder;
+
+import ru.yandex.med.kit.ui.base.BaseFragment;
+import ru.yandex.med.wallet.ui.WalletActivity;
+
+import app.di.DimenResIds;
+import app.di.LayoutResIds;
+import app.di.StringResIds;
+import app.di.WalletFacade;
+
+import webpayment.PaymentWebController;
+import webpayment.WebEvent;
+
+/**
+ * Hosts the payment web page in a WebView and ends WalletActivity with a result, an error or a
+ * cancel.
+ */
+public class WalletFragment extends BaseFragment implements PaymentView {
+
+    public static WalletFragment newInstance(PaymentPayloads data) {
+        WalletFragment walletFragment = new WalletFragment();
+        Bundle args = new Bundle();
+        args.putParcelable(WALLET_DATA_ARG, data);
+        walletFragment.d6(args);
+        return walletFragment;
+    }
+
+    private static final String WALLET_DATA_ARG = "wallet_data_arg";
+
+    public WebView webView;
+
+    public PaymentPayloads walletData;
+
+    public PaymentMethodHolder walletInfoProvider;
+
+    public WalletPresenter presenter;
+
+    public PaymentWebController paymentWebController;
+
+    public WalletFragment() {
+
+    }
+
+    @Override
+    public void onViewReady(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewReady(view, savedInstanceState);
+        findWebView();
+        setupPresenter();
+    }
+
+    public final void findWebView() {
+        webView = u4().findViewById(StringResIds.secondId);
+    }
+
+    /**
+     * firstLoad set to true makes onResume load the page instead of finishing as cancelled.
+     * walletData must be set before showWebView, because loadExternalPayment reads it.
+     */
+    public void setupPresenter() {
+        presenter.setFirstLoad(true);
+        PaymentMethod paymentMethod = walletInfoProvider.getPaymentMethod();
+        presenter.setPaymentStatus(paymentMethod);
+        presenter.setWalletData(walletData);
+        showWebView();
+    }
+
+    public final WalletActivity getWalletActivity() {
+        return (WalletActivity) F3();
+    }
+
+    public final void showWebView() {
+        webView.setVisibility(View.VISIBLE);
+        presenter.onResume();
+    }
+
+    @Override
+    public void cancelAndClose() {
+        getWalletActivity().finishWithResultCode(Activity.RESULT_CANCELED);
+    }
+
+    @Override
+    public void finishWithWalletResult(WalletResult result) {
+        WalletActivity activity = getWalletActivity();
+        activity.finishWithResult(result);
+    }
+
+    public final void registerEventBus() {
+        WalletFacade.getComponent().inject(this);
+        WalletFacade.getComponent().injectPresenter(presenter);
+    }
+
+    private void onPaymentResult(WebEvent webEvent) {
+        if (webEvent instanceof WebEvent.Succeeded) {
+            presenter.onPaymentSucceeded(((WebEvent.Succeeded) webEvent).getPayload());
+        } else if (webEvent instanceof WebEvent.Cancelled) {
+            presenter.onPaymentCancelled();
+        } else if (webEvent instanceof WebEvent.Failed) {
+            presenter.onPaymentFailed();
+        }
+    }
+
+    @Override
+    public void showExternalPaymentPageError(Throwable throwable) {
+        // The action on the message closes the activity with the error. throwable is null when
+        // this is reached from onPaymentFailed.
+        showMessage(q4(DimenResIds.dimensionId), () -> onErrorDetail(throwable));
+    }
+
+    private void onErrorDetail(Throwable throwable) {
+        closeWithPaymentError(throwable);
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return LayoutResIds.firstId;
+    }
+
+    @Override
+    public void S4(Bundle savedInstanceState) {
+        super.S4(savedInstanceState);
+        // registerEventBus runs the WalletFacade injections for both this fragment and the
+        // presenter. This fills walletInfoProvider, which setupPresenter reads.
+        this.registerEventBus();
+        this.walletData = K3().getParcelable(WALLET_DATA_ARG);
+    }
+
+    private void openBankApp(String link) {
+        try {
+            // A link that no app can open is logged and ignored, and the payment page stays open.
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            ActivityStarter.startActivity(V5(), intent, null);
+        } catch (ActivityNotFoundException e) {
+            SentryLogcatAdapter.e("WalletFragment", "Failed to open bank app: " + link, e);
+        }
+    }
+
+    @Override
+    public void Z4() {
+        // Releases the controller once and clears the field, so isCancelled and n5 fall back to
+        // their no-controller paths.
+        if (paymentWebController != null) {
+            paymentWebController.release();
+            paymentWebController = null;
+        }
+        super.Z4();
+    }
+
+    @Override
+    public boolean isCancelled() {
+        // With no controller, the base class decides. With one, back is always consumed. If the
+        // page cannot go back, the server status check runs and then closes the screen as paid or
+        // cancelled.
+        if (paymentWebController == null) {
+            return super.isCancelled();
+        }
+
+        if (!paymentWebController.canGoBack()) {
+            presenter.checkPaymentStatus();
+        }
+        return true;
+    }
+
+    @Override
+    public void n5() {
+        super.n5();
+        // The SBP status check runs on resume only while the controller is waiting for a result.
+        if (paymentWebController != null && paymentWebController.isWaitingForResult()) {
+            presenter.checkSbpPaymentStatus();
+        }
+    }
+
+    @Override
+    public void loadPayture(@NonNull PaymentInfo<ErrorType> paymentInfo) {
+        // A new controller is created for each load, and the field is assigned only after load has
+        // been called.
+        PaymentWebController controller = new PaymentWebController(webView);
+        controller.load(
+                paymentInfo.getUrl(),
+                this::onPaymentResult,
+                this::openBankApp
+        );
+        paymentWebController = controller;
+    }
+
+    @Override
+    public void q5() {
+        // Drops both presenter requests, ids 3 and 4, before super.q5 runs.
+        presenter.cancelRequests();
+        super.q5();
+    }
+
+    @Override
+    public void closeWithPaymentError(Throwable error) {
+        getWalletActivity().finishWithError(error);
+    }
+}

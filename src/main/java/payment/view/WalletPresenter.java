@@ -1,0 +1,250 @@
+package payment.view;
+
+import app.analytics.HealthPaymentSuccessEvent;
+
+import calls.CallRepository;
+
+import app.payment.ErrorType;
+import app.payment.PaymentInfo;
+import app.payment.PaymentStatus;
+import app.payment.WalletResult;
+
+import io.reactivex.disposables.Disposable;
+
+import app.log.Logger2;
+import app.log.Logs;
+
+import payment.PaymentMethod;
+
+import ru.yandex.med.kit.ui.base.SubscriptionPresenter;
+
+import schedulers.Scheduler;
+
+import storage.LocalStorage;
+
+import app.tracking2.TrackerDispatcher;
+
+/**
+ * Loads the external payment page, checks payment status on the server, and reports success,
+ * cancel or error to the view. The page load is tracked under id 3 and both status checks under id
+ * 4.
+ */
+public class WalletPresenter extends SubscriptionPresenter<PaymentView> {
+    public static final Logger2 LOG = Logs.createLogger("WalletPresenter");
+
+    /**
+     * onResume loads the page only while this is true. When it is false, onResume finishes with
+     * WalletResult.Cancelled.
+     */
+    public boolean firstLoad = true;
+
+    public PaymentPayloads walletData;
+
+    public PaymentMethod paymentStatus;
+
+    public CallRepository repository;
+
+    public Scheduler router;
+
+    public Scheduler secondaryRouter;
+
+    public TrackerDispatcher eventBus;
+
+    public LocalStorage externalPaymentLauncher;
+
+    public ErrorType externalPaymentData;
+
+    public WalletPresenter() {
+        // Payture is the default, so onResume loads the external page unless setPaymentStatus
+        // picks another method.
+        paymentStatus = PaymentMethod.Payture.INSTANCE;
+    }
+
+    private void showLoadingProgress(Disposable disposable) throws Exception {
+        getViewState().showProgress(true);
+    }
+
+    private void hideLoadingProgress() throws Exception {
+        getViewState().showProgress(false);
+    }
+
+    private void onExternalPaymentLoaded(PaymentInfo<ErrorType> info) throws Exception {
+        // Stored before the page loads. Both status checks close as cancelled while this is still
+        // null.
+        this.externalPaymentData = info.getPaymentData();
+        getViewState().loadPayture(info);
+    }
+
+    private void onExternalPaymentError(Throwable e) throws Exception {
+        LOG.error("Loading external payment error: ", e);
+
+        getViewState().showExternalPaymentPageError(e);
+    }
+
+    private void showPaymentProgress(Disposable disposable) throws Exception {
+        getViewState().showProgress(true);
+    }
+
+    private void hideProgressAfterLoad() throws Exception {
+        getViewState().showProgress(false);
+    }
+
+    /**
+     * Any status other than Paid closes as cancelled. Paid goes through onPaymentSucceeded with a
+     * null payload.
+     */
+    private void onPaymentStatusLoaded(PaymentStatus status) throws Exception {
+        if (status instanceof PaymentStatus.Paid) {
+            onPaymentSucceeded(null);
+        } else {
+            getViewState().cancelAndClose();
+        }
+    }
+
+    private void onPaymentStatusError(Throwable e) throws Exception {
+        LOG.error("Loading external payment status error: ", e);
+
+        getViewState().closeWithPaymentError(e);
+    }
+
+    private void showSbpProgress(Disposable disposable) throws Exception {
+        getViewState().showProgress(true);
+    }
+
+    private void hideSbpProgress() throws Exception {
+        getViewState().showProgress(false);
+    }
+
+    private void onSbpPaymentStatusLoaded(PaymentStatus status) throws Exception {
+        if (status instanceof PaymentStatus.Paid) {
+            LOG.debug("SBP payment successful");
+            onPaymentSucceeded(null);
+        } else {
+            LOG.debug("SBP payment not completed, closing");
+            getViewState().cancelAndClose();
+        }
+    }
+
+    private void onSbpPaymentStatusError(Throwable e) throws Exception {
+        LOG.error("SBP payment status check error: ", e);
+        getViewState().closeWithPaymentError(e);
+    }
+
+    public final void loadExternalPayment() {
+        PaymentPayloads data = walletData;
+        // Tracked under id 3 so that cancelRequests can drop it. router is passed to F and
+        // secondaryRouter to y, as in every chain here.
+        subscribe(
+                3,
+                repository
+                        .getExternalPayment(data)
+                        .F(router)
+                        .y(secondaryRouter)
+                        .l(this::showLoadingProgress)
+                        .i(this::hideLoadingProgress)
+                        .D(this::onExternalPaymentLoaded, this::onExternalPaymentError)
+        );
+    }
+
+    public void checkPaymentStatus() {
+        PaymentPayloads data = walletData;
+        // Without walletData or the loaded payment data there is nothing to ask the server, so the
+        // screen closes as cancelled.
+        if (data == null || externalPaymentData == null) {
+            getViewState().cancelAndClose();
+            return;
+        }
+
+        subscribe(
+                4,
+                repository.getPaymentStatus(data, externalPaymentData)
+                        .F(router)
+                        .y(secondaryRouter)
+                        .l(this::showPaymentProgress)
+                        .i(this::hideProgressAfterLoad)
+                        .D(this::onPaymentStatusLoaded, this::onPaymentStatusError)
+        );
+    }
+
+    public void checkSbpPaymentStatus() {
+        LOG.debug("SBP payment interrupted, checking status on backend");
+        PaymentPayloads data = walletData;
+        ErrorType errorType = externalPaymentData;
+
+        if (data == null || errorType == null) {
+            getViewState().cancelAndClose();
+            return;
+        }
+
+        // Shares id 4 with checkPaymentStatus. Both checks are dropped together by cancelRequests
+        // and by every payment outcome.
+        subscribe(
+                4,
+                repository.getPaymentStatus(data, errorType)
+                        .F(router)
+                        .y(secondaryRouter)
+                        .l(this::showSbpProgress)
+                        .i(this::hideSbpProgress)
+                        .D(this::onSbpPaymentStatusLoaded, this::onSbpPaymentStatusError)
+        );
+    }
+
+    public void cancelRequests() {
+        unsubscribe(3);
+        unsubscribe(4);
+    }
+
+    /**
+     * A cancel from the page is reported through closeWithPaymentError with a null error, not
+     * through cancelAndClose.
+     */
+    public void onPaymentCancelled() {
+        unsubscribe(4);
+        getViewState().closeWithPaymentError(null);
+    }
+
+    public void onPaymentFailed() {
+        unsubscribe(4);
+        getViewState().showExternalPaymentPageError(null);
+    }
+
+    /**
+     * The success event is dispatched before the pending status check is dropped. payload is null
+     * when success comes from a status check instead of the page.
+     */
+    public void onPaymentSucceeded(String payload) {
+        eventBus.dispatchEvent(new HealthPaymentSuccessEvent());
+        unsubscribe(4);
+
+        WalletResult walletResult = new WalletResult.Success(payload);
+        showPaymentScreen(walletResult);
+    }
+
+    public final void showPaymentScreen(WalletResult walletResult) {
+        getViewState().finishWithWalletResult(walletResult);
+    }
+
+    public void onResume() {
+        // With firstLoad true and a method other than Payture, this does nothing.
+        if (!firstLoad) {
+            showPaymentScreen(WalletResult.Cancelled.INSTANCE);
+        } else {
+            if (paymentStatus instanceof PaymentMethod.Payture) {
+                loadExternalPayment();
+            }
+        }
+    }
+
+    public void setWalletData(PaymentPayloads walletData) {
+        this.walletData = walletData;
+    }
+
+    public void setFirstLoad(boolean firstLoad) {
+        this.firstLoad = firstLoad;
+    }
+
+    public void setPaymentStatus(PaymentMethod paymentStatus) {
+        this.paymentStatus = paymentStatus;
+    }
+
+}

@@ -1,0 +1,48 @@
+package prescription;
+
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
+import java.util.Set;
+
+import strategy.CommandStrategy;
+
+public class PrescriptionPhotoView
+    extends com.arellomobile.mvp.viewstate.MvpViewState<PrescriptionPhotoMvpView>
+    implements PrescriptionPhotoMvpView {
+  @Override
+  public void showError(Throwable throwable) {
+    ShowErrorCommand showErrorCommand = new ShowErrorCommand(throwable);
+    // This call runs even when no view is attached. The second mViewCommands call below runs only
+    // after attached views got the error.
+    mViewCommands.b(showErrorCommand);
+    Set<PrescriptionPhotoMvpView> views = this.mViews;
+    if (views == null || views.isEmpty()) {
+      return;
+    }
+
+    for (PrescriptionPhotoMvpView view : views) {
+      view.showError(throwable);
+    }
+
+    mViewCommands.a(showErrorCommand);
+  }
+
+  public class ShowErrorCommand
+      extends ViewCommand<PrescriptionPhotoMvpView> {
+    /**
+     * actual throwable parameter
+     */
+    public final Throwable error;
+
+    public ShowErrorCommand(Throwable error) {
+      // The strategy class given here governs how this command is kept and replayed.
+      super("showError", CommandStrategy.class);
+      this.error = error;
+    }
+
+    @Override
+    public void apply(PrescriptionPhotoMvpView mvpView) {
+      mvpView.showError(error);
+    }
+  }
+}

@@ -1,0 +1,80 @@
+package promotions;
+
+import ac.z_2;
+
+import com.fernandocejas.arrow.optional.Optional;
+
+import app.inbox.model.NotificationEnvelope;
+import app.inbox.model.NotificationPayload;
+
+import app.offers.PromoItem;
+
+import app.model.promo.JsonApiResponse;
+
+import promo.request.PromoCodeRequest;
+
+import ru.yandex.med.promotions.api.PromotionsApi;
+import ru.yandex.med.promotions.implementation.mapper.PromoCodeMapper;
+import ru.yandex.med.promotions.implementation.mapper.PromotionMapper;
+import ru.yandex.med.promotions.implementation.mapper.PromotionMapper2;
+
+public class PromotionsRepository implements promotionsdomain.PromotionsRepository {
+
+    public final PromotionsApi api;
+    public final PromotionMapper2 promotionMapper;
+    public final PromotionMapper promoCodeResultMapper;
+    public final PromoCodeMapper promoCodeRequestMapper;
+
+    public PromotionsRepository(PromotionsApi api,
+                                PromotionMapper2 promotionMapper,
+                                PromotionMapper promoCodeResultMapper,
+                                PromoCodeMapper promoCodeRequestMapper) {
+        this.api = api;
+        this.promotionMapper = promotionMapper;
+        this.promoCodeResultMapper = promoCodeResultMapper;
+        this.promoCodeRequestMapper = promoCodeRequestMapper;
+    }
+
+    /**
+     * The code is mapped to a PromoCodeRequest and passed to applyPromoCode. The reply is then
+     * turned into an Optional by toPromoCodeResult.
+     */
+    @Override
+    public z_2<Optional<NotificationPayload>> findSubscription(String code) {
+        // The request is built inside the lambda given to z_2.t, not at call time, so the mapper
+        // runs only when that lambda is invoked.
+        return z_2.t(() -> toPromoCodeRequest(code))
+            .q(api::applyPromoCode)
+            .w(this::toPromoCodeResult);
+    }
+
+    public final PromoCodeRequest toPromoCodeRequest(String code) throws Exception {
+        return promoCodeRequestMapper.map(code);
+    }
+
+    /**
+     * A null from the mapper becomes an absent Optional, so callers never receive null here.
+     */
+    public final Optional<NotificationPayload> toPromoCodeResult(PromoItem item) throws Exception {
+        Optional<NotificationPayload> result =
+            Optional.fromNullable(promoCodeResultMapper.map(item));
+        return result;
+    }
+
+    /**
+     * This applies the same null-to-absent rule as the promo code result.
+     */
+    public final Optional<NotificationEnvelope> toPromotion(JsonApiResponse item) throws Exception {
+        Optional<NotificationEnvelope> result =
+            Optional.fromNullable(promotionMapper.map(item));
+        return result;
+    }
+
+    /**
+     * toPromotion is applied to the API result, so a null mapping arrives as an absent Optional.
+     */
+    @Override
+    public z_2<Optional<NotificationEnvelope>> getPromotions() {
+        return api.getPromotions().w(this::toPromotion);
+    }
+}

@@ -1,0 +1,10 @@
+package providers;
+
+import async.Flowable;
+
+public interface TokenProvider {
+    /**
+     * Supplies the token asynchronously as a Flowable instead of returning it directly.
+     */
+    Flowable<String> getTokenTask();
+}

@@ -1,0 +1,46 @@
+package qg;
+
+import v9.JsonField;
+
+/**
+ * Holds six string forms of one number, each tied to the JSON key in its annotation. Masked forms
+ * sit beside unmasked ones, and there are no setters.
+ */
+public class PhoneNumber {
+    @JsonField("e164")
+    private String e164;
+    @JsonField("international")
+    private String international;
+    @JsonField("masked_e164")
+    private String maskedE164;
+    @JsonField("masked_international")
+    private String maskedInternational;
+    @JsonField("masked_original")
+    private String maskedOriginal;
+    @JsonField("original")
+    private String original;
+
+    public String getE164() {
+        return e164;
+    }
+
+    public String getInternational() {
+        return international;
+    }
+
+    public String getMaskedE164() {
+        return maskedE164;
+    }
+
+    public String getMaskedInternational() {
+        return maskedInternational;
+    }
+
+    public String getMaskedOriginal() {
+        return maskedOriginal;
+    }
+
+    public String getOriginal() {
+        return original;
+    }
+}

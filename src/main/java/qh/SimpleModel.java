@@ -1,0 +1,7 @@
+package qh;
+
+/**
+ * Adds nothing, and it equals only another SimpleModel with the same value.
+ */
+public class SimpleModel extends BaseModel {
+}

@@ -1,0 +1,29 @@
+package receipt;
+
+import app.ui.base2.BasePresenter;
+
+import ru.yandex.med.entity.garnezo.garvavo.Receipt;
+
+public class ReceiptPresenter extends BasePresenter<ReceiptView> {
+
+    public Receipt receipt;
+
+    public void setReceipt(Receipt receipt) {
+        this.receipt = receipt;
+    }
+
+    /**
+     * setReceipt must run before the first view attaches; a null receipt throws here.
+     */
+    public final void showReceipt() {
+        ReceiptView view = getViewState();
+        view.loadUrl(receipt.getLink());
+        view.setTitle(receipt.getCaption());
+    }
+
+    @Override
+    public void onFirstViewAttach() {
+        super.onFirstViewAttach();
+        showReceipt();
+    }
+}

@@ -1,0 +1,11 @@
+package receipt;
+
+import o2.MvpView;
+
+/**
+ * The receipt screen: load the receipt link and show its caption as title.
+ */
+public interface ReceiptView extends MvpView {
+    void loadUrl(String url);
+    void setTitle(String title);
+}

@@ -1,0 +1,79 @@
+package receipt;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
+import p2.a_2;
+
+/**
+ * Each ReceiptView call is wrapped in a command whose apply repeats the same call on a view.
+ */
+public class ReceiptViewState extends MvpViewState<ReceiptView> implements ReceiptView {
+
+    @Override
+    public void loadUrl(String url) {
+        LoadUrlCommand command = new LoadUrlCommand(url);
+        mViewCommands.b(command);
+
+        // With no attached views, the call returns early and the second mViewCommands call is
+        // skipped.
+        if (mViews == null || mViews.isEmpty()){
+            return;
+        }
+
+        // Every attached view gets the same url.
+        for (ReceiptView view : mViews) {
+            view.loadUrl(url);
+        }
+
+        mViewCommands.a(command);
+    }
+
+    @Override
+    public void setTitle(String title) {
+        SetTitleCommand command = new SetTitleCommand(title);
+        mViewCommands.b(command);
+
+        if (mViews == null || mViews.isEmpty()){
+            return;
+        }
+
+        for (ReceiptView view : mViews) {
+            view.setTitle(title);
+        }
+
+        mViewCommands.a(command);
+    }
+
+    public class LoadUrlCommand extends ViewCommand<ReceiptView> {
+
+        public final String url;
+
+        public LoadUrlCommand(String url) {
+            // Tag names the ReceiptView method this command replays.
+            super("loadUrl", a_2.class);
+            this.url = url;
+        }
+
+        @Override
+        public void apply(ReceiptView view) {
+            view.loadUrl(url);
+        }
+    }
+
+    public class SetTitleCommand extends ViewCommand<ReceiptView> {
+
+        public final String title;
+
+        public SetTitleCommand(String title) {
+            // Same strategy class as LoadUrlCommand.
+            super("setTitle", a_2.class);
+            this.title = title;
+        }
+
+        @Override
+        public void apply(ReceiptView view) {
+            view.setTitle(title);
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package renvolin;
+
+import androidx.annotation.NonNull;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
+import java.util.List;
+
+import ru.yandex.garvavo.core.entity.CartItem;
+
+/**
+ * Passes each call on to the attached views through mViewCommands, in the same pattern in every
+ * method.
+ */
+public class ReasonsViewState extends MvpViewState<ReasonsView> implements ReasonsView {
+
+    @Override
+    public void setDescription(String description) {
+        setDescriptionCommand command = new setDescriptionCommand(description);
+        // mViewCommands.b runs before the empty-view check, so it runs even when no view is
+        // attached. mViewCommands.a runs only after the call reached the attached views.
+        mViewCommands.b(command);
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+        for (ReasonsView view : mViews) {
+            view.setDescription(description);
+        }
+        mViewCommands.a(command);
+    }
+
+    @Override
+    public void showReasons(List<CartItem> reasons) {
+        showReasonsCommand command = new showReasonsCommand(reasons);
+        mViewCommands.b(command);
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+        for (ReasonsView view : mViews) {
+            view.showReasons(reasons);
+        }
+        mViewCommands.a(command);
+    }
+
+    @Override
+    public void setTitle(String title) {
+        setTitleCommand command = new setTitleCommand(title);
+        mViewCommands.b(command);
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+        for (ReasonsView view : mViews) {
+            view.setTitle(title);
+        }
+        mViewCommands.a(command);
+    }
+
+    @Override
+    public void showError(@NonNull Throwable error) {
+        showErrorCommand command = new showErrorCommand(error);
+        mViewCommands.b(command);
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+        for (ReasonsView view : mViews) {
+            view.showError(error);
+        }
+        mViewCommands.a(command);
+    }
+
+    @Override
+    public void showProgress(boolean progress) {
+        showProgressCommand command = new showProgressCommand(progress);
+        mViewCommands.b(command);
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+        for (ReasonsView view : mViews) {
+            view.showProgress(progress);
+        }
+        mViewCommands.a(command);
+    }
+
+    public class setDescriptionCommand extends ViewCommand<ReasonsView> {
+
+        public final String description;
+
+        public setDescriptionCommand(String description) {
+            // Shares the p2.a_2 strategy class with setTitle, showReasons and showProgress.
+            super("setDescription", p2.a_2.class);
+            this.description = description;
+        }
+
+        @Override
+        public void apply(ReasonsView mvpView) {
+            mvpView.setDescription(description);
+        }
+    }
+
+    public class showReasonsCommand extends ViewCommand<ReasonsView> {
+
+        public final List<CartItem> reasons;
+
+        public showReasonsCommand(List<CartItem> reasons) {
+            super("showReasons", p2.a_2.class);
+            // Holds the caller's list as given.
+            this.reasons = reasons;
+        }
+
+        @Override
+        public void apply(ReasonsView mvpView) {
+            mvpView.showReasons(reasons);
+        }
+    }
+
+    public class setTitleCommand extends ViewCommand<ReasonsView> {
+
+        public final String title;
+
+        public setTitleCommand(String title) {
+            super("setTitle", p2.a_2.class);
+            this.title = title;
+        }
+
+        @Override
+        public void apply(ReasonsView mvpView) {
+            mvpView.setTitle(title);
+        }
+    }
+
+    public class showErrorCommand extends ViewCommand<ReasonsView> {
+
+        public final Throwable error;
+
+        public showErrorCommand(@NonNull Throwable error) {
+            // The only command here using the p2.d_2 strategy class.
+            super("showError", p2.d_2.class);
+            this.error = error;
+        }
+
+        @Override
+        public void apply(ReasonsView mvpView) {
+            mvpView.showError(error);
+        }
+    }
+
+    public class showProgressCommand extends ViewCommand<ReasonsView> {
+
+        public final boolean progress;
+
+        public showProgressCommand(boolean progress) {
+            super("showProgress", p2.a_2.class);
+            this.progress = progress;
+        }
+
+        @Override
+        public void apply(ReasonsView mvpView) {
+            mvpView.showProgress(progress);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package resources;
+
+public final class LayoutIds {
+  
+  /**
+   * Public static but not final, so these are reassignable and cannot be switch labels.
+   */
+  public static int resId1 = 2131099742;
+  public static int resId2 = 2131099744;
+}

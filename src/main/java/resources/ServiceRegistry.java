@@ -1,0 +1,68 @@
+package resources;
+
+import app.auth.presentation.AuthActivityPresenters;
+import app.auth.presentation.AuthPresenter;
+import app.auth.presentation.AuthViewStateProvider;
+import app.phoneverification.PhoneVerificationActivity;
+import app.phoneverification.PhoneVerificationFragment;
+import app.phoneverification.PhoneVerificationPresenter;
+import app.phoneverification.PhoneVerificationPresenterHost;
+import app.profile2.ProfileDataPresenter;
+import app.profile2.ProfileEditFragment;
+import app.profile2.ProfilePresenterBinder;
+import app.profile2.ProfileViewStateProvider;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import provider.PrimaryProvider;
+import provider.SecondaryProvider;
+
+import ru.yandex.med.auth.ui.am.YandexAuthActivity;
+
+/**
+ * A process-wide registry, filled once by the static initializer. The maps are public and returned
+ * directly, so any caller can change them.
+ */
+public class ServiceRegistry
+{
+   /**
+    * Values are plain Objects, and nothing checks a value's type against its key.
+    */
+   public static Map<Class<?>, Object> singletons = new HashMap<>();
+   public static Map<Class<?>, List<Object>> activityHandlers = new HashMap<>();
+   public static Map<Class<?>, Object> providers = new HashMap<>();
+   
+   static
+   {
+      singletons.put(AuthPresenter.class, new AuthViewStateProvider());
+      singletons.put(ProfileDataPresenter.class, new ProfileViewStateProvider());
+      singletons.put(PhoneVerificationPresenter.class, new PhoneVerificationActivity());
+      
+      // Arrays.asList gives fixed-size lists, so adding or removing handlers throws
+      // UnsupportedOperationException.
+      activityHandlers.put(
+        YandexAuthActivity.class, Arrays.asList(new AuthActivityPresenters()));
+      activityHandlers.put(
+        ProfileEditFragment.class, Arrays.asList(new ProfilePresenterBinder()));
+      activityHandlers.put(
+        PhoneVerificationFragment.class, Arrays.asList(new PhoneVerificationPresenterHost()));
+  
+      providers.put(PrimaryProvider.class, new PrimaryProvider());
+      providers.put(SecondaryProvider.class, new SecondaryProvider());
+   }
+   
+   public static Map<Class<?>, List<Object>> getActivityHandlers()
+   {
+      return activityHandlers;
+   }
+   
+   public static Map<Class<?>, Object> getProviders()
+   {
+      return providers;
+   }
+   
+   public static Map<Class<?>, Object> getSingletons() {return singletons;}
+}

@@ -1,0 +1,29 @@
+package resources2;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+
+import h0.a_2;
+import p.q0_2;
+
+/**
+ * Silences the lint check for restricted-API calls made by both helpers.
+ */
+@SuppressLint("RestrictedAPI")
+public final class ResourceCompat {
+
+    /**
+     * The context must not be null, and the int is a resource id.
+     */
+    public static ColorStateList getColorStateList(@NonNull Context context, int resourcesId) {
+        return a_2.d(context, resourcesId);
+    }
+
+    public static Drawable getDrawable(@NonNull Context context, int id) {
+        return q0_2.g().i(context, id);
+    }
+}

@@ -1,0 +1,50 @@
+package retry2;
+
+import ac.q_2;
+
+import functional.Function;
+
+import java.util.concurrent.TimeUnit;
+
+import retrofit2.HttpException;
+
+/**
+ * Retries the upstream after 100 ms on HTTP 5xx errors. retryCount is never reset, so one instance
+ * allows maxRetries retries in total.
+ */
+public class RetryOnServerError implements Function<q_2<? extends Throwable>, q_2<?>> {
+
+    public final int maxRetries;
+
+    public int retryCount;
+
+    public RetryOnServerError(int maxRetries) {
+        this.maxRetries = maxRetries;
+        this.retryCount = 0;
+    }
+
+    @Override
+    public q_2<?> apply(q_2<? extends Throwable> errors) {
+        return errors.flatMap(this::retryIfServerError);
+    }
+
+    private q_2 retryIfServerError(Throwable throwable) throws Exception {
+        // Every error, server or not, counts. With maxRetries 3, errors one to three retry and the
+        // fourth is passed on.
+        retryCount++;
+        if (retryCount > maxRetries || !isServerError(throwable)) {
+            return q_2.error(throwable);
+        }
+        // Fixed 100 ms delay between attempts, with no backoff.
+        return q_2.timer(100, TimeUnit.MILLISECONDS);
+    }
+
+    private boolean isServerError(Throwable throwable) {
+        if (throwable instanceof HttpException) {
+            HttpException httpException = (HttpException) throwable;
+            // Integer division: 503 / 100 is 5, 499 / 100 is 4.
+            return httpException.code() / 100 == 5; // in 500 range
+        }
+        return false;
+    }
+}

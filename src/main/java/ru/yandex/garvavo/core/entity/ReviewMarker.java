@@ -1,0 +1,6 @@
+package ru.yandex.garvavo.core.entity;
+
+/**
+ * Empty final class with no fields or methods.
+ */
+public final class ReviewMarker {}

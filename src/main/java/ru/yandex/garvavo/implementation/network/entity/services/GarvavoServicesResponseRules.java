@@ -1,0 +1,34 @@
+package ru.yandex.garvavo.implementation.network.entity.services;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+import json.JsonField;
+
+/**
+ * Limits attached to a service response: which media types are turned off, plus a minute count.
+ */
+public final class GarvavoServicesResponseRules {
+    @JsonField("media_types_disabled")
+    private List<MediaType> disabledMediaTypes;
+    @JsonField("max_minutes")
+    private int maxMinutes;
+
+    /**
+     * Never null: an absent "media_types_disabled" yields an empty list, so callers can iterate
+     * directly.
+     */
+    public List<MediaType> getDisabledMediaTypes() {
+        return Objects.nonNull(disabledMediaTypes) ? disabledMediaTypes : Collections.emptyList();
+    }
+
+    public enum MediaType {
+        @JsonField("video")
+        VIDEO,
+        @JsonField("audio")
+        AUDIO,
+        @JsonField("text")
+        TEXT
+    }
+}

@@ -1,0 +1,450 @@
+package ru.yandex.garvavo.implementation.repository
+
+import ac.a_2
+import ac.g_2
+import ac.q_2
+import ac.z_2
+import app.chat.event.ChatEvent
+import app.chat.event.TypingEvent
+import chat.filter.ChatFilterChain
+import app.incoming.ChatEventSink
+import app.incoming.IncomingMsgProcessor
+import io.reactivex.BackpressureStrategy
+import io.reactivex.subjects.ReplaySubject
+import io.sentry.android.core.p1_2
+import message.ChatEventMessage
+import message.ChatMessage
+import message.FileMessage
+import message.GreetingsChatMessage
+import message.SystemChatMessage
+import message.TextChatMessage
+import garvavo.repository.ChatRepository
+import ru.yandex.garvavo.core.entity.Chat
+import ru.yandex.garvavo.core.entity.messages.FileChatMessage
+import ru.yandex.garvavo.implementation.repository.dedup.MessageDeduplicationManager
+import ru.yandex.garvavo.matrix.adapter.api.MatrixFacade
+import ru.yandex.garvavo.matrix.adapter.api.MatrixMediaFacade
+import ru.yandex.garvavo.matrix.adapter.api.MatrixMessagingFacade
+import ru.yandex.garvavo.matrix.adapter.api.MatrixRoomFacade
+import ru.yandex.garvavo.matrix.adapter.mapper.EventMapperService
+import ru.yandex.garvavo.matrix.adapter.model.MatrixCredentials
+import ru.yandex.garvavo.matrix.adapter.model.MatrixSessionId
+import ru.yandex.garvavo.matrix.adapter.model.TimelineConfig
+import ru.yandex.garvavo.matrix.adapter.model.UploadStatus
+import app.chat.store.MessageBundle
+import app.chat.store.MessageBundleStore
+
+/**
+ * Реализация ChatRepository через MatrixSDK2
+ */
+class ChatRepositorySdk2Impl(
+    private val matrixFacade: MatrixFacade,
+    private val roomFacade: MatrixRoomFacade,
+    private val messagingFacade: MatrixMessagingFacade,
+    private val mediaFacade: MatrixMediaFacade,
+    private val eventMapperService: EventMapperService,
+    private val messageStore: MessageBundleStore,
+    private val chatMessageFilterChain: ChatFilterChain<ChatMessage>,
+    private val chatEventFilterChain: ChatFilterChain<ChatEvent>,
+    private val incomingMessageProcessor: IncomingMsgProcessor,
+    private val deduplicationManager: MessageDeduplicationManager
+) : ChatRepository {
+
+    private var sessionId: MatrixSessionId? = null
+    private var chat: Chat? = null
+    private var roomId: String? = null
+    private val messageEvents: ReplaySubject<ChatEvent> = ReplaySubject.d()
+    private val disposables = io.reactivex.disposables.a_2()
+
+    private val eventListener = object : ChatEventSink {
+        override fun onEvent(chatEvent: ChatEvent) {
+            if (!messageEvents.e())
+                messageEvents.onNext(chatEvent)
+        }
+
+        override fun isActive(): Boolean {
+            return messageEvents.e()
+        }
+    }
+
+    override fun init(chat: Chat) = q_2.create<Boolean> { emitter ->
+        this.chat = chat
+        // chat is stored before validation, so getActiveChat returns it even when init fails.
+        val session = chat.session ?: return@create emitter.onError(IllegalStateException("Chat session is null"))
+
+        val chatUser = session.chatUser ?: return@create emitter.onError(IllegalStateException("ChatUser is null"))
+        val credentials = MatrixCredentials(
+            homeServerDomain = chatUser.chatServer,
+            userId = chatUser.userId,
+            userToken = chatUser.userToken
+        )
+
+        // Order matters: a session must exist before sync starts, and the room is joined last.
+        // sessionId is set before the join, so isSubscribed stays false until roomId is also set.
+        val initDisposable = matrixFacade.initialize()
+            .d(matrixFacade.createSessionFromCredentials(credentials))
+            .q { sessId ->
+                sessionId = sessId
+                matrixFacade.startSync(sessId)
+                    .d(z_2.v(sessId))
+            }
+            .q { sessId ->
+                val roomId = session.roomId
+                // Throws if the session has no room id.
+                roomFacade.joinRoom(sessId, roomId!!).w {
+                    // The room id is taken from the join result, not from session.roomId.
+                    this.roomId = it.roomId
+                    sessId
+                }
+            }
+            .F(jc.a_2.c())
+            .D(
+                { sessId ->
+                    // Start observing messages
+                    startObservingMessages(sessId, this.roomId!!)
+
+                    // If the init subscriber has already gone away, nothing is emitted, but
+                    // message observation has still started.
+                    if (!emitter.isDisposed) {
+                        emitter.onNext(true)
+                        emitter.onComplete()
+                    }
+                },
+                { error ->
+                    p1_2.e("ChatRepoSdk2", "Failed to initialize chat", error)
+                    if (!emitter.isDisposed) {
+                        emitter.onError(error)
+                    }
+                }
+            )
+
+        // The chain is held in two places: in disposables so closeChat can stop it, and as the
+        // emitter's cancellable so unsubscribing from init stops it.
+        disposables.b(initDisposable)
+        emitter.setCancellable { initDisposable.dispose() }
+    }
+
+    override fun registerForNewMessages(): g_2<List<ChatMessage>> {
+        // chat is attached when each list is emitted, so messages stored before init get whatever
+        // chat is current at emission time.
+        return messageStore.observeBundles()
+                .toFlowable(BackpressureStrategy.BUFFER)
+                .q { list ->
+                    q_2.fromIterable(list)
+                        .map { it.message }
+                        .doOnNext { it.chat = this@ChatRepositorySdk2Impl.chat }
+                        .toList().K()
+                }
+    }
+
+    override fun getMessages(): z_2<List<ChatMessage>> {
+        return q_2.fromCallable { messageStore.getAll() }
+            .flatMap { list -> q_2.fromIterable(list) }
+            .map { it.message }
+            .doOnNext { it.chat = chat }
+            .toList()
+    }
+
+    override fun sendMessage(localChatMessage: SystemChatMessage): q_2<Boolean> {
+        return q_2.fromCallable {
+            // System messages are only stored locally and never sent. The result is always true.
+            messageStore.add(MessageBundle(localChatMessage, null))
+            true
+        }
+    }
+
+    override fun registerForMessageUpdates(): g_2<ChatMessage> {
+        return messageStore.observeNew()
+            .toFlowable(BackpressureStrategy.BUFFER)
+            .x { it.message }
+            .l { it.chat = this.chat }
+    }
+
+    override fun uploadMessage(statusMessage: ChatEventMessage): a_2 {
+        if(statusMessage.isEnabled)
+            return a_2.f()
+        else
+            return a_2.f()
+    }
+
+    override fun closeChat(): Boolean {
+        disposables.d()
+        deduplicationManager.clear()
+
+        // Stop observing and close session
+        sessionId?.let { sessId ->
+            roomId?.let { rId ->
+                messagingFacade.stopObservingMessages(sessId, rId)
+                    .y(jc.a_2.c())
+                    .w(
+                        { },
+                        { e -> p1_2.g("ChatRepoSdk2", "Error stopping observation", e) }
+                    )
+            }
+
+            matrixFacade.closeSession(sessId)
+                .y(jc.a_2.c())
+                .w(
+                    { },
+                    { e -> p1_2.g("ChatRepoSdk2", "Error closing session", e) }
+                )
+        }
+        // Reset regardless of the close calls, whose failures are only logged. The method always
+        // returns true.
+        sessionId = null
+        roomId = null
+        return true
+    }
+
+    override fun addMessage(message: ChatMessage) = q_2.defer { sendChatMessage(message) }.subscribeOn(jc.a_2.c())
+
+    override fun addFile(message: FileChatMessage) = q_2.defer { uploadFileMessage(message) }.subscribeOn(jc.a_2.c())
+
+    override fun isMessageEditable(chatEvent: ChatEvent) = q_2.defer { sendTypingEvent(chatEvent) }.subscribeOn(jc.a_2.c())
+
+    override fun cancelFile(message: FileChatMessage) = q_2.fromCallable { cancelFileUpload(message) }
+
+    /**
+     * True only after the room join has finished and until closeChat.
+     */
+    override fun isSubscribed(): Boolean = sessionId != null && roomId != null
+
+    override fun registerForChatEvents(): g_2<ChatEvent> {
+        // The subject replays every past event to each new subscriber. It is never recreated, so
+        // events from before closeChat are still replayed after a later init.
+        return messageEvents.hide()
+            .toFlowable(BackpressureStrategy.BUFFER)
+            .p { chatEventFilterChain.matches(chat, it) }
+            .l { it.chat = chat }
+    }
+
+    override fun getActiveChat(): Chat? {
+        return chat
+    }
+
+    /**
+     * Запускает наблюдение за сообщениями в комнате
+     */
+    private fun startObservingMessages(sessId: MatrixSessionId, rid: String) {
+        val config = TimelineConfig(
+            limit = 500
+        )
+
+        val messageDisposable = messagingFacade.observeMessages(sessId, rid, config)
+            .N(jc.a_2.c())
+            .J(
+                { matrixMessage ->
+                    incomingMessageProcessor.process(matrixMessage, chat, eventListener)
+                },
+                { e -> p1_2.e("ChatRepoSdk2", "Error observing messages", e) }
+            )
+
+        disposables.b(messageDisposable)
+    }
+
+    /**
+     * Optimistic UI helper
+     */
+    private fun sendWithOptimisticUI(
+        message: ChatMessage,
+        content: String,
+        function: () -> z_2<*>
+    ): q_2<Boolean> {
+        // Step 1: Immediate UI update
+        message.success = true
+        message.serverTime = System.currentTimeMillis()
+        // This same bundle instance is updated on failure, so the stored entry flips from success
+        // to failure instead of a second entry being added.
+        val bundle = MessageBundle(message, null)
+        messageStore.add(bundle)
+
+        // Track deduplication
+        val messageId = message.id
+        // Registered before the network call. The error path unregisters it, so only sends that
+        // did not fail stay registered.
+        deduplicationManager.registerMessage(messageId, message, content.hashCode())
+
+        return function.invoke()
+            .k { e ->
+                p1_2.e("ChatRepoSdk2", "Failed to send message", e)
+                // Only an Exception is kept as the message error; any other Throwable leaves it
+                // null.
+                message.error = if (e is Exception) e else null
+                message.success = false
+                messageStore.update(bundle)
+                deduplicationManager.unregisterMessage(message.id)
+            }
+            .w { true }
+            .z { false }
+            .L()
+    }
+
+    /**
+     * Отмена загрузки файла
+     */
+    private fun cancelFileUpload(message: FileChatMessage) : Boolean {
+        message.mimeType?.let { mimeType ->
+            mediaFacade.cancelUpload(mimeType)
+                .y(jc.a_2.c())
+                .w(
+                    { },
+                    { e -> p1_2.g("ChatRepoSdk2", "Error cancelling upload", e) }
+                )
+        }
+
+        // The message is marked CANCELED even when it has no mimeType or is not found in the
+        // store. The method always returns true.
+        message.status = FileChatMessage.Status.CANCELED
+        // The store entry is updated only if it still holds this message.
+        messageStore.find(message)?.let { bundle -> messageStore.update(bundle) }
+        deduplicationManager.unregisterMessage(message.id)
+        return true
+    }
+
+    /**
+     * Добавляет сообщение в чат
+     */
+    private fun sendChatMessage(message: ChatMessage): q_2<Boolean> {
+        // Both ids exist only between a completed init and closeChat. Outside that window nothing
+        // is stored and the result is false.
+        val sessId = sessionId ?: return q_2.just(false)
+        val rid = roomId ?: return q_2.just(false)
+
+        return when (message) {
+            is TextChatMessage -> {
+                val content = message.text
+                sendWithOptimisticUI(message, content) {
+                    messagingFacade.sendTextMessage(sessId, rid, message.text)
+                }
+            }
+
+            is GreetingsChatMessage -> {
+                val text = message.text
+                sendWithOptimisticUI(message, text) {
+                    messagingFacade.sendCustomMessage(
+                        sessId, rid,
+                        type = "m.greetings",
+                        bodyFallback = message.text,
+                        customContent = eventMapperService.createGreetingsContent(
+                            message.text,
+                            isWaitingTimeMessage = message.isWaitingTimeMessage
+                        )
+                    )
+                }
+            }
+
+            else -> {
+                // Other message types are neither stored nor sent.
+                p1_2.f("ChatRepoSdk2", "Unsupported message type: ${message.javaClass.simpleName}")
+                q_2.just(false)
+            }
+        }
+    }
+
+    /**
+     * Загружает файл и отправляет сообщение с ним
+     */
+    private fun uploadFileMessage(message: FileChatMessage): q_2<Boolean> {
+        val sessId = sessionId ?: return q_2.just(false)
+        val rid = roomId ?: return q_2.just(false)
+
+        // Without a local path the message is not stored and its status is left unchanged.
+        val localPath = message.localFilepath ?: return q_2.just(false)
+
+        // The "file" fallback also drives the MIME type lookup.
+        val fileName: String = message.name ?: "file"
+        val mimeType = MimeTypeResolver.getMimeType(fileName)
+
+        // Optimistic UI
+        message.status = FileChatMessage.Status.UPLOADING
+        message.serverTime = System.currentTimeMillis()
+        messageStore.add(MessageBundle(message, null))
+        // Registered before the upload starts. The FAILED and CANCELLED branches and
+        // cancelFileUpload unregister it, but a completed upload keeps the entry until closeChat
+        // clears the manager.
+        deduplicationManager.registerMessage(message.id, message, (message.name ?: "").hashCode())
+
+        val upload = when (message) {
+            is FileMessage -> {
+                // Изображение
+                mediaFacade.uploadAndSendImage(
+                    sessId,
+                    rid,
+                    localPath,
+                    fileName,
+                    mimeType
+                )
+            }
+            else -> {
+                // Прочий файл
+                mediaFacade.uploadAndSendFile(
+                    sessId,
+                    rid,
+                    localPath,
+                    fileName,
+                    mimeType
+                )
+            }
+        }
+
+        // The result comes from the last progress item only. It is true only if that item reports
+        // COMPLETED, and a stream that ends with no items yields false.
+        return upload
+            .doOnNext { progress ->
+                // Обновляем прогресс
+                message.uploadProgress = (progress.bytesUploaded * 100 / progress.totalBytes.coerceAtLeast(1)).toInt()
+
+                when (progress.status) {
+                    UploadStatus.COMPLETED -> {
+                        message.status = FileChatMessage.Status.UPLOADED
+                        message.url = progress.contentUri
+                        message.success = true
+                    }
+
+                    UploadStatus.FAILED -> {
+                        message.status = FileChatMessage.Status.ABORTED
+                        message.success = false
+                        deduplicationManager.unregisterMessage(message.id)
+                    }
+
+                    UploadStatus.CANCELLED -> {
+                        message.status = FileChatMessage.Status.CANCELED
+                        deduplicationManager.unregisterMessage(message.id)
+                    }
+
+                    else -> {}
+                }
+
+                // Обновляем UI
+                messageStore.find(message)?.let { bundle -> messageStore.update(bundle) }
+            }
+            .map { it.status == UploadStatus.COMPLETED }
+            .last(false)
+            .L()
+    }
+
+    /**
+     * Отправляет typing event
+     */
+    private fun sendTypingEvent(chatEvent: ChatEvent): q_2<Boolean> {
+        val sessId = sessionId ?: return q_2.just(false)
+        val rid = roomId ?: return q_2.just(false)
+        chatEvent.chat = chat
+
+        return when (chatEvent) {
+            is TypingEvent -> {
+                messagingFacade.sendTyping(sessId, rid, true, 2000L)
+                    .A(true)
+                    .A(false)
+                    .L()
+            }
+
+            else -> {
+                p1_2.f("ChatRepoSdk2", "Unsupported event type: ${chatEvent.javaClass.simpleName}")
+                q_2.just(false)
+            }
+        }
+    }
+
+    companion object
+}

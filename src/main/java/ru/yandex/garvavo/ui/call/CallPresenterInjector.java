@@ -1,0 +1,64 @@
+package ru.yandex.garvavo.ui.call;
+
+import error.ErrorConsumerFactory;
+
+import permissions.usecase.CheckPermissionsUseCase;
+import permissions.usecase.MapPermissionsWithEntitiesUseCase;
+import permissions.usecase.MissingPermissionsUseCase;
+
+import ru.yandex.garvavo.core.interactor.ChatInteractor;
+import ru.yandex.garvavo.core.interactor.SessionMediaTypeInteractor;
+
+import inject.MembersInjector;
+
+import app.call.actions.CallStatusNotifier;
+import app.call.actions.PlayAlarmSoundAction;
+
+/**
+ * Each method only stores its argument in the matching public presenter field, with no checks.
+ */
+public final class CallPresenterInjector implements MembersInjector<CallPresenter> {
+    public static void injectCallEvents(CallPresenter instance, PlayAlarmSoundAction callEvents) {
+        // Fills the field that observeCallEvents subscribes to.
+        instance.callEventsInteractor = callEvents;
+    }
+
+    /**
+     * Must be set before any subscription, because almost every one of them asks it for an error
+     * consumer.
+     */
+    public static void injectErrorHandler(CallPresenter instance, ErrorConsumerFactory errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectMediaSessionInteractor(CallPresenter instance, ChatInteractor mediaSessionInteractor) {
+        instance.mediaSessionInteractor = mediaSessionInteractor;
+    }
+
+    public static void injectCallStatusInteractor(CallPresenter instance, CallStatusNotifier callStatusInteractor) {
+        instance.callStatusInteractor = callStatusInteractor;
+    }
+
+    public static void injectPermissionList(CallPresenter instance, MapPermissionsWithEntitiesUseCase permissionList) {
+        instance.permissionListInteractor = permissionList;
+    }
+
+    public static void injectPermissionState(CallPresenter instance, CheckPermissionsUseCase permissionState) {
+        instance.permissionStateInteractor = permissionState;
+    }
+
+    public static void injectPermissionRequest(CallPresenter instance, MissingPermissionsUseCase permissionRequest) {
+        instance.permissionRequestInteractor = permissionRequest;
+    }
+
+    public static void injectRouter(CallPresenter instance, CallRouter router) {
+        instance.router = router;
+    }
+
+    public static void injectMediaType(CallPresenter instance, SessionMediaTypeInteractor mediaType) {
+        // This is the media type stream that observeMediaType subscribes to, not the stored
+        // mediaType field.
+        instance.mediaTypeInteractor = mediaType;
+    }
+
+}

@@ -1,0 +1,82 @@
+package ru.yandex.garvavo.ui.push.call;
+
+import app.call.actions.DeclineCallAction;
+
+import error.ErrorConsumerFactory;
+
+import permissions.usecase.CheckPermissionsUseCase;
+import permissions.usecase.MapPermissionsWithEntitiesUseCase;
+import permissions.usecase.MissingPermissionsUseCase;
+
+import ru.yandex.garvavo.core.interactor.DoctorEnteredInteractor;
+import ru.yandex.garvavo.core.interactor.SessionListInteractor;
+import ru.yandex.garvavo.core.interactor.SessionMediaTypeInteractor;
+
+import tb.b_2;
+
+import usecase.CallRecordAction;
+
+/**
+ * Static setters used to fill the presenter's public dependency fields. All of them must run
+ * before the presenter starts observing or handles clicks.
+ */
+public final class DoctorCallPresenterInjector implements b_2<DoctorCallPresenter> {
+
+    /**
+     * The field named callAcceptInteractor holds a DeclineCallAction. onDeclineCall uses it.
+     */
+    public static void setCallAcceptInteractor(DoctorCallPresenter instance, DeclineCallAction callAcceptInteractor) {
+        instance.callAcceptInteractor = callAcceptInteractor;
+    }
+
+    public static void setSchedulers(DoctorCallPresenter instance,
+            ErrorConsumerFactory schedulers) {
+        instance.schedulers = schedulers;
+    }
+
+    public static void setObservePermissionInteractor(DoctorCallPresenter instance,
+            MapPermissionsWithEntitiesUseCase observePermissionInteractor) {
+        instance.observePermissionInteractor = observePermissionInteractor;
+    }
+
+    public static void setCheckPermissionInteractor(DoctorCallPresenter instance,
+            CheckPermissionsUseCase checkPermissionInteractor) {
+        instance.checkPermissionInteractor = checkPermissionInteractor;
+    }
+
+    public static void setRequestPermissionInteractor(DoctorCallPresenter instance,
+            MissingPermissionsUseCase requestPermissionInteractor) {
+        instance.requestPermissionInteractor = requestPermissionInteractor;
+    }
+
+    /**
+     * Without a router, every close and open path in the presenter fails.
+     */
+    public static void setCallRouter(DoctorCallPresenter instance,
+            CallRouter callRouter) {
+        instance.callRouter = callRouter;
+    }
+
+    public static void setCallInteractor(DoctorCallPresenter instance,
+            SessionListInteractor callInteractor) {
+        instance.callInteractor = callInteractor;
+    }
+
+    public static void setMediaTypeInteractor(
+            DoctorCallPresenter instance,
+            SessionMediaTypeInteractor mediaTypeInteractor) {
+        instance.mediaTypeInteractor = mediaTypeInteractor;
+    }
+
+    public static void setSessionInteractor(
+            DoctorCallPresenter instance,
+            DoctorEnteredInteractor sessionInteractor) {
+        instance.sessionInteractor = sessionInteractor;
+    }
+
+    public static void setCallStatusInteractor(
+            DoctorCallPresenter instance,
+            CallRecordAction callStatusInteractor) {
+        instance.callStatusInteractor = callStatusInteractor;
+    }
+}

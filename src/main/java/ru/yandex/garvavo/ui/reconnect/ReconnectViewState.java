@@ -1,0 +1,173 @@
+package ru.yandex.garvavo.ui.reconnect;
+
+import androidx.annotation.NonNull;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
+/**
+ * Stores view commands so views that attach later can replay them through each command's apply.
+ * Every method follows the same pattern.
+ */
+public class ReconnectViewState extends MvpViewState<ReconnectView> implements ReconnectView {
+    @Override
+    public void showImage(String imageUrl) {
+        ShowImageCommand command = new ShowImageCommand(imageUrl);
+        // With no view attached, the method returns after this first mViewCommands call. The
+        // second call runs only after every attached view has been updated.
+        mViewCommands.b(command);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+        for (ReconnectView view : mViews) {
+            view.showImage(imageUrl);
+        }
+        mViewCommands.a(command);
+
+    }
+
+    public class ShowImageCommand extends ViewCommand<ReconnectView> {
+        /**
+         * The argument is kept on the command so a replay uses the same value.
+         */
+        public final String url;
+
+        public ShowImageCommand(String url) {
+            // The first four commands share one strategy class; showError uses another.
+            super("showImage", p2.a_2.class);
+            this.url = url;
+        }
+
+        @Override
+        public void apply(ReconnectView mViewState) {
+            mViewState.showImage(url);
+        }
+    }
+
+
+    @Override
+    public void showBlurredBackground(String imageUrl) {
+        ShowBlurredBackgroundCommand command = new ShowBlurredBackgroundCommand(imageUrl);
+        mViewCommands.b(command);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+        for (ReconnectView view : mViews) {
+            view.showBlurredBackground(imageUrl);
+        }
+        mViewCommands.a(command);
+
+    }
+
+    public class ShowBlurredBackgroundCommand extends ViewCommand<ReconnectView> {
+        public final String url;
+
+        public ShowBlurredBackgroundCommand(String url) {
+            super("showBlurredBackground", p2.a_2.class);
+            this.url = url;
+        }
+
+        @Override
+        public void apply(ReconnectView mViewState) {
+            mViewState.showBlurredBackground(url);
+        }
+    }
+
+
+    @Override
+    public void setSubtitle(String message) {
+        SetSubtitleCommand command = new SetSubtitleCommand(message);
+        mViewCommands.b(command);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+        for (ReconnectView view : mViews) {
+            view.setSubtitle(message);
+        }
+        mViewCommands.a(command);
+
+    }
+
+    public class SetSubtitleCommand extends ViewCommand<ReconnectView> {
+        public final String subtitle;
+
+        public SetSubtitleCommand(String subtitle) {
+            super("setSubtitle", p2.a_2.class);
+            this.subtitle = subtitle;
+        }
+
+        @Override
+        public void apply(ReconnectView mViewState) {
+            mViewState.setSubtitle(subtitle);
+        }
+    }
+
+
+    @Override
+    public void setBackgroundStyle(BackgroundStyle style) {
+        SetBackgroundStyleCommand command = new SetBackgroundStyleCommand(style);
+        mViewCommands.b(command);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+        for (ReconnectView view : mViews) {
+            view.setBackgroundStyle(style);
+        }
+        mViewCommands.a(command);
+
+    }
+
+    public class SetBackgroundStyleCommand extends ViewCommand<ReconnectView> {
+        public final BackgroundStyle style;
+
+        public SetBackgroundStyleCommand(BackgroundStyle style) {
+            super("setBackgroundStyle", p2.a_2.class);
+            this.style = style;
+        }
+
+        @Override
+        public void apply(ReconnectView mViewState) {
+            mViewState.setBackgroundStyle(style);
+        }
+    }
+
+
+    /**
+     * showError comes from BaseView, not from ReconnectView itself.
+     */
+    @Override
+    public void showError(@NonNull Throwable exc) {
+        ShowErrorCommand command = new ShowErrorCommand(exc);
+        mViewCommands.b(command);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+        for (ReconnectView view : mViews) {
+            view.showError(exc);
+        }
+        mViewCommands.a(command);
+
+    }
+
+    public class ShowErrorCommand extends ViewCommand<ReconnectView> {
+        public final Throwable error;
+
+        public ShowErrorCommand(@NonNull Throwable error) {
+            // This strategy class differs from the one used by the other commands.
+            super("showError", p2.d_2.class);
+            this.error = error;
+        }
+
+        @Override
+        public void apply(ReconnectView mViewState) {
+            mViewState.showError(error);
+        }
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package ru.yandex.med.call.core.entity;
+
+/**
+ * Class for adding disambiguation in call info constructors.
+ */
+public final class ConstructorMarker {}

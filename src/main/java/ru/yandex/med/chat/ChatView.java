@@ -1,0 +1,111 @@
+package ru.yandex.med.chat;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import ui.adapter.DefaultViewTypeRegistry;
+import ui.list.DimenRes;
+import ui.list.ItemAdapter;
+import ui.list.LayoutRes;
+import ui.list.ViewIds;
+import qh.BaseModel;
+import theme.ColorResolver;
+
+/**
+ * Scrolling list of chat messages. Subclasses customise it by overriding the create* methods,
+ * setupRecycler and onChatStoreCreated.
+ */
+public class ChatView extends FrameLayout {
+
+    public RecyclerView recyclerView;
+    public ItemAdapter adapter;
+    public DefaultViewTypeRegistry chatStore;
+
+    public ChatView(@NonNull Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public ChatView(@NonNull final Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // Must come first: the RecyclerView is looked up among the inflated children.
+        LayoutInflater.from(getContext()).inflate(LayoutRes.layoutRow, this);
+        recyclerView = (RecyclerView) findViewById(ViewIds.toolbar);
+        // These overridable methods run before any subclass constructor body, so overrides must
+        // not rely on subclass fields.
+        adapter = createAdapter();
+        final RecyclerView.LayoutManager layoutManager = createLayoutManager();
+        final DividerItemDecoration divider = createDivider(layoutManager);
+        setupRecycler(layoutManager, divider);
+        recyclerView.setAdapter(adapter);
+    }
+
+    public void setMessages(@NonNull List<BaseModel> messages) {
+        adapter.addItems(messages);
+    }
+
+    public void clearMessages() {
+        adapter.clearItems();
+    }
+
+    @NonNull
+    public ItemAdapter createAdapter() {
+        // chatStore is assigned before the hook runs, so onChatStoreCreated and getAdapter callers
+        // see the same registry the adapter wraps.
+        chatStore = createChatStore();
+        onChatStoreCreated(chatStore);
+        return new ItemAdapter(chatStore);
+    }
+
+    @NonNull
+    public DefaultViewTypeRegistry createChatStore() {
+        return new DefaultViewTypeRegistry(getContext());
+    }
+
+    @NonNull
+    public RecyclerView.LayoutManager createLayoutManager() {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        // The list fills from the bottom, keeping the last items in view.
+        layoutManager.setStackFromEnd(true);
+        return layoutManager;
+    }
+
+    @NonNull
+    public DividerItemDecoration createDivider(@NonNull RecyclerView.LayoutManager layoutManager) {
+        // The cast requires createLayoutManager to return a LinearLayoutManager. Any other type
+        // makes the constructor throw ClassCastException.
+        final DividerItemDecoration divider = new DividerItemDecoration(
+                getContext(),
+                ((LinearLayoutManager) layoutManager).getOrientation()
+        );
+        divider.setDrawable(ColorResolver.getColor(getContext(), DimenRes.dimenPadding));
+        return divider;
+    }
+
+    public void setupRecycler(@NonNull RecyclerView.LayoutManager layoutManager,
+                              @NonNull DividerItemDecoration divider) {
+        recyclerView.setLayoutManager(layoutManager);
+        // Zero duration shows added items at once, without an add animation.
+        recyclerView.getItemAnimator().setAddDuration(0L);
+        recyclerView.addItemDecoration(divider);
+    }
+
+    @NonNull
+    public ItemAdapter getAdapter() {
+        return adapter;
+    }
+
+    /**
+     * Empty by default. Override it to adjust the store before the adapter is built from it.
+     */
+    public void onChatStoreCreated(@NonNull DefaultViewTypeRegistry store) {
+    }
+}

@@ -1,0 +1,24 @@
+package ru.yandex.med.core;
+
+import l.c.o_2;
+
+public interface PermissionManager {
+
+    /**
+     * The only permission defined; pass it to both methods.
+     */
+    public static enum Permission {
+        WRITE_DISK_PERMISSION
+    }
+
+    /**
+     * @return true если даны все разрешения
+     */
+    boolean hasPermissions(Permission... permission);
+
+    /**
+     * @return сингл возвращающий результат запрошенного разрешения
+     */
+    o_2<Boolean> requestPermissions(Permission... permissions);
+
+}

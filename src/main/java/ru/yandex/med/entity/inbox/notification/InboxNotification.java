@@ -1,0 +1,185 @@
+package ru.yandex.med.entity.inbox.notification;
+
+import androidx.annotation.Nullable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Immutable notification model built through InboxNotificationBuilder. It defines no equals or
+ * hashCode, so two instances with the same content are not equal.
+ */
+public final class InboxNotification {
+
+    @Nullable
+    public final String title;
+    @Nullable
+    public final String message;
+    @Nullable
+    public final String actionText;
+    @Nullable
+    public final String imageUrl;
+    @Nullable
+    public final String deeplink;
+    @Nullable
+    public final InboxNotification.Sound sound;
+    /**
+     * Primitive flags arrive false when the builder never sets them.
+     */
+    public final boolean sticky;
+    public final boolean silent;
+    @Nullable
+    public final InboxNotification.Type type;
+    @Nullable
+    public final InboxNotificationViewData viewData;
+    
+    /**
+     * Copies all builder fields, so later changes to the builder leave this instance unchanged.
+     */
+    public InboxNotification(final InboxNotification.InboxNotificationBuilder builder) {
+        this.title = builder.title;
+        this.message = builder.message;
+        this.actionText = builder.actionText;
+        this.imageUrl = builder.imageUrl;
+        this.deeplink = builder.deeplink;
+        this.sound = builder.sound;
+        this.type = builder.type;
+        this.silent = builder.silent;
+        this.sticky = builder.sticky;
+        this.viewData = builder.viewData;
+    }
+    
+    public String getActionText() {
+        return actionText;
+    }
+    
+    public String getTitle() {
+        return title;
+    }
+    
+    public String getDeeplink() {
+        return deeplink;
+    }
+    
+    public String getImageUrl() {
+        return imageUrl;
+    }
+    
+    public InboxNotification.Sound getSound() {
+        return sound;
+    }
+    
+    public String getMessage() {
+        return message;
+    }
+    
+    public InboxNotification.Type getType() {
+        return type;
+    }
+    
+    public InboxNotificationViewData getViewData() {
+        return viewData;
+    }
+    
+    public boolean isSticky() {
+        return sticky;
+    }
+    
+    public boolean isSilent() {
+        return silent;
+    }
+    
+    /**
+     * Only one constant exists. A null sound is allowed and is distinct from DEFAULT.
+     */
+    public enum Sound {
+        DEFAULT
+    }
+    
+    /**
+     * Only one constant exists. Type is nullable, so callers must handle a missing type.
+     */
+    public enum Type {
+        FIRST_ADVICE_DISCOUNT
+    }
+    
+    /**
+     * Fields are public and can be assigned without the setters. Build checks nothing, so any
+     * field left unset stays null or false. Each call to build makes a new instance.
+     */
+    public static final class InboxNotificationBuilder {
+        @Nullable
+        public String title;
+        @Nullable
+        public String message;
+        @Nullable
+        public String actionText;
+        @Nullable
+        public String imageUrl;
+        @Nullable
+        public String deeplink;
+        @Nullable
+        public InboxNotification.Sound sound;
+        public boolean sticky;
+        public boolean silent;
+        @Nullable
+        public InboxNotification.Type type;
+        @Nullable
+        public InboxNotificationViewData viewData;
+        
+        
+        public InboxNotification.InboxNotificationBuilder setActionText(@Nullable final String actionText) {
+            this.actionText = actionText;
+            return this;
+        }
+        
+        
+        public InboxNotification.InboxNotificationBuilder setTitle(@NotNull final String title) {
+            this.title = title;
+            return this;
+        }
+        
+        public InboxNotification.InboxNotificationBuilder setDeeplink(@Nullable final String deeplink) {
+            this.deeplink = deeplink;
+            return this;
+        }
+        
+        public InboxNotification.InboxNotificationBuilder setImageUrl(@Nullable final String imageUrl) {
+            this.imageUrl = imageUrl;
+            return this;
+        }
+        
+        public InboxNotification.InboxNotificationBuilder setSound(@Nullable final InboxNotification.Sound sound) {
+            this.sound = sound;
+            return this;
+        }
+        
+        public InboxNotification.InboxNotificationBuilder setMessage(@Nullable final String message) {
+            this.message = message;
+            return this;
+        }
+        
+        public InboxNotification.InboxNotificationBuilder setType(@Nullable final InboxNotification.Type type) {
+            this.type = type;
+            return this;
+        }
+        
+        public InboxNotification.InboxNotificationBuilder setSticky(final boolean sticky) {
+            this.sticky = sticky;
+            return this;
+        }
+        
+        public InboxNotification.InboxNotificationBuilder setViewData(@NotNull final InboxNotificationViewData inboxNotificationViewData) {
+            this.viewData = inboxNotificationViewData;
+            return this;
+        }
+        
+        public InboxNotification.InboxNotificationBuilder setSilent(final boolean silent) {
+            this.silent = silent;
+            return this;
+        }
+        
+        public InboxNotification build() {
+            return new InboxNotification(this);
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package ru.yandex.med.implementation.facade;
+
+import ac.a_2;
+import ac.e_2;
+import ac.q_2;
+import ac.z_2;
+
+import analytics.article.ArticleTimeSpent;
+
+import api.ArticleRepository;
+import api.FlagsRepository;
+
+import com.fernandocejas.arrow.optional.Optional;
+
+import functional.o_2;
+
+import garvavo.api.ArticleSettingsApi;
+
+import app.garvavo.items.GarvavoConsultation;
+
+import java.util.List;
+
+import app.tracking2.TrackerDispatcher;
+
+/**
+ * Implementation of {@link ArticleSettingsApi}.
+ */
+public class ArticlesFacadeImpl implements ArticleSettingsApi {
+
+    private final ArticleRepository repository;
+    private final TrackerDispatcher eventBus;
+    private final FlagsRepository settings;
+
+
+    public ArticlesFacadeImpl(ArticleRepository articleRepository,
+                              TrackerDispatcher eventBus,
+                              FlagsRepository settingsRepository) {
+        this.repository = articleRepository;
+        this.eventBus = eventBus;
+        this.settings = settingsRepository;
+    }
+
+    @Override
+    public z_2<Boolean> observeArticlesEnabled() {
+        return settings.isEnabled();
+    }
+
+    @Override
+    public a_2 enableArticles() {
+        return settings.clearFlags();
+    }
+
+    @Override
+    public z_2<Boolean> observeNotificationsEnabled() {
+        return settings.isActive();
+    }
+
+    @Override
+    public a_2 setArticlesEnabled(final boolean enabled) {
+        return settings.setEnabled(enabled).h(enableArticles());
+    }
+
+    @Override
+    public a_2 setNotificationsEnabled(final boolean enabled) {
+        return settings.setActive(enabled);
+    }
+
+    @Override
+    public a_2 addArticleToFavorites(final GarvavoConsultation article) {
+        return repository.refresh();
+    }
+
+    @Override
+    public a_2 removeArticleFromFavorites(GarvavoConsultation article) {
+        // Stores the current time in milliseconds as the article's progress. markArticleRead later
+        // reads that value back as the reading start time.
+        return repository.setProgress(article, System.currentTimeMillis());
+    }
+
+    @Override
+    public q_2<List<GarvavoConsultation>> getArticles() {
+        return repository.getArticles();
+    }
+
+    @Override
+    public a_2 markArticleRead(final GarvavoConsultation article) {
+        // get() below throws on an absent Optional; the isPresent predicate before it guards that
+        // call. When no start time is stored, no time is reported.
+        return repository.getProgress(article)
+                .p(new ec.q_2<Optional<Long>>() {
+                    @Override
+                    public boolean test(Optional<Long> value) {
+                        return value.isPresent();
+                    }
+                })
+                .m(new o_2<Optional<Long>, Long>() {
+                    @Override
+                    public Long apply(Optional<Long> value) throws Exception {
+                        return value.get();
+                    }
+                })
+                .e(value -> onArticleOpened(article, value))
+                .i(new o_2<Long, e_2>() {
+                    @Override
+                    public e_2 apply(Long value) throws Exception {
+                        return loadArticleDetails(value);
+                    }
+                });
+    }
+
+    /**
+     * Reports the time spent reading the article.
+     *
+     * @param article   article
+     * @param startTime timestamp the reading started at [ms].
+     */
+    private void onArticleOpened(GarvavoConsultation article, Long startTime) throws Exception {
+        reportReadingTime(article, startTime);
+    }
+
+    private e_2 loadArticleDetails(Long startTime) throws Exception {
+        return repository.refresh();
+    }
+
+    private void reportReadingTime(GarvavoConsultation article, Long startTime) {
+        // Both times are in milliseconds: a start of 1000 and a current time of 61000 give 60000
+        // ms. A null startTime throws NullPointerException on unboxing.
+        final long timeSpentMs = System.currentTimeMillis() - startTime;
+        eventBus.dispatchEvent(new ArticleTimeSpent(article, timeSpentMs));
+    }
+}

@@ -1,0 +1,103 @@
+package ru.yandex.med.implementation.facade;
+
+import ac.y_2;
+
+import android.annotation.SuppressLint;
+
+import data.Repository;
+
+import error.ErrorConsumerFactory;
+
+import garvavo.api.SyncTrigger;
+import garvavo.api.GarvavoApi2;
+
+import java.util.Objects;
+
+import ru.yandex.med.auth.entity.AuthState;
+
+@SuppressLint("CheckResult")
+public class AuthStateListener implements SyncTrigger {
+
+    private final Repository authRepository;
+    private final y_2 scheduler;
+    private final ErrorConsumerFactory errorHandler;
+    private final GarvavoApi2 sessionManager;
+
+    public AuthStateListener(Repository authRepository,
+                             y_2 scheduler,
+                             ErrorConsumerFactory errorHandler,
+                             GarvavoApi2 sessionManager) {
+        this.authRepository = authRepository;
+        this.scheduler = scheduler;
+        this.errorHandler = errorHandler;
+        this.sessionManager = sessionManager;
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void sync() {
+        // The returned subscription is discarded, which is why CheckResult is suppressed. It
+        // cannot be cancelled from this class, and stream errors go to the shared error consumer.
+        authRepository.observeAuthState().subscribeOn(scheduler)
+                .subscribe(state -> onAuthStateChanged(state), errorHandler.createErrorConsumer());
+    }
+
+    /**
+     * Called when user signed out.
+     */
+    private void clearLocalData() {
+        // A failure to clear the selection goes to the error consumer. Success needs no action.
+        sessionManager.resetSelection()
+                .y(scheduler)
+                .w(() -> {
+                    // do nothing!
+                }, errorHandler.createErrorConsumer());
+    }
+
+    /**
+     * Called when user authorized.
+     */
+    private void getAuthorized() {
+        syncData();
+    }
+
+    /**
+     * Called on auth state changes during app lifecycle.
+     *
+     * @param state the state to react.
+     */
+    private void onAuthStateChanged(AuthState state) {
+        Objects.toString(state);
+        // States other than UNAUTHORIZED and AUTHORIZED are ignored. A null state throws
+        // NullPointerException in the enum switch.
+        switch (state) {
+            case UNAUTHORIZED:
+                onUnauthorized();
+                break;
+            case AUTHORIZED:
+                getAuthorized();
+                break;
+        }
+    }
+
+    private void onUnauthorized() {
+        clearLocalData();
+    }
+
+    /**
+     * Syncs needed data
+     */
+    private void syncData() {
+        // Only completion matters because emitted doctors are ignored. Unlike in clearLocalData,
+        // errors here are swallowed without reporting.
+        sessionManager.observeFavoriteDoctors()
+                .ignoreElements()
+                .y(scheduler)
+                .w(() -> {
+                    // do nothing!
+                }, throwable -> {
+                    // do nothing!
+                });
+    }
+
+}

@@ -1,0 +1,28 @@
+package ru.yandex.med.implementation.facade;
+
+import ac.z_2;
+
+import garvavo.repository.GarvavoBasicApi;
+
+import garvavo.api.ChatHistoryApi;
+
+import java.util.List;
+
+import ru.yandex.garvavo.core.entity.history.HistoryMessage;
+
+/**
+ * Thin pass-through to the remote history API; nothing is cached or changed here.
+ */
+public final class ChatHistoryFacade implements ChatHistoryApi {
+
+    public final GarvavoBasicApi remoteHistory;
+
+    public ChatHistoryFacade(GarvavoBasicApi remoteHistory) {
+        this.remoteHistory = remoteHistory;
+    }
+
+    @Override
+    public z_2<List<HistoryMessage>> getChatHistory(String sessionId) {
+        return this.remoteHistory.getChatHistory(sessionId);
+    }
+}

@@ -1,0 +1,50 @@
+package ru.yandex.med.implementation.facade;
+
+import ac.z_2;
+
+import data.ProfileRepository;
+import data.TelemedLocalRepository;
+
+import error2.ErrorMapper;
+
+import garvavo.api.SessionStartApi;
+
+import app.garvavo.api2.GarvavoLookupApi;
+
+import ru.yandex.med.implementation.mappers.platform.PlatformMapperHolder;
+import ru.yandex.med.implementation.mappers.platform.GarvavoSessionMapper;
+import ru.yandex.garvavo.core.entity.Session;
+
+public class GarvavoSessionFacadeImpl2 implements SessionStartApi {
+
+    private final ProfileRepository profileRepository;
+    private final PlatformMapperHolder platformMapper;
+    private final GarvavoSessionMapper sessionMapper;
+    private final GarvavoLookupApi sessionRepository;
+    private final TelemedLocalRepository garvavoRepository;
+    private final ErrorMapper analyticsTracker;
+
+    public GarvavoSessionFacadeImpl2(ProfileRepository profileRepository,
+                                     PlatformMapperHolder platformMapper,
+                                     GarvavoSessionMapper sessionMapper,
+                                     GarvavoLookupApi sessionRepository,
+                                     TelemedLocalRepository garvavoRepository,
+                                     ErrorMapper analyticsTracker) {
+        this.profileRepository = profileRepository;
+        this.platformMapper = platformMapper;
+        this.sessionMapper = sessionMapper;
+        this.sessionRepository = sessionRepository;
+        this.garvavoRepository = garvavoRepository;
+        this.analyticsTracker = analyticsTracker;
+    }
+
+    @Override
+    public z_2<Session> startSession(final String token, String serviceId, final String profileId) {
+        // Arguments pass in the order token, serviceId, profileId. Swapping the two ids would
+        // still compile because both are strings. The result is converted with
+        // sessionMapper.toSession.
+        return sessionRepository.findByNames(token, serviceId, profileId)
+                .w(sessionMapper::toSession);
+    }
+
+}

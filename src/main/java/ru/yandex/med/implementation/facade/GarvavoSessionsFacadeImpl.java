@@ -1,0 +1,96 @@
+package ru.yandex.med.implementation.facade;
+
+import ac.q_2;
+import ac.z_2;
+
+import app.data.dao.GarvavoSessionDao;
+
+import data.ProfileRepository;
+
+import functional.o_2;
+
+import garvavo.api.GarvavoSessionHistoryApi;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import profiles.Profile;
+
+import ru.yandex.med.entity.garnezo.garvavo.GarvavoSession;
+
+public class GarvavoSessionsFacadeImpl implements GarvavoSessionHistoryApi {
+
+    /**
+     * A status must equal "success" exactly, so a null or differently cased status is dropped.
+     */
+    private static final List<String> SUCCESS_STATUSES = Collections.unmodifiableList(Collections.singletonList("success"));
+
+    private final ProfileRepository profileRepository;
+    private final GarvavoSessionDao garvavoApi;
+
+    public GarvavoSessionsFacadeImpl(ProfileRepository profileRepository, GarvavoSessionDao garvavoApi) {
+        this.profileRepository = profileRepository;
+        this.garvavoApi = garvavoApi;
+    }
+
+    @Override
+    public z_2<List<GarvavoSession>> getSessionHistory() {
+        // Steps: read the active sessions, keep those of the user's profiles, flatten them to
+        // single sessions, keep the successful ones, then collect them into one list. Profile
+        // filtering runs on the whole list before flattening.
+        return q_2.fromCallable(new Callable<List<GarvavoSession>>() {
+            @Override
+            public List<GarvavoSession> call() {
+                return garvavoApi.getActive();
+            }
+        })
+                .map(new ProfileSessionFilter())
+                .flatMapIterable(new o_2<List<GarvavoSession>, Iterable<GarvavoSession>>() {
+                    @Override
+                    public Iterable<GarvavoSession> apply(List<GarvavoSession> value) {
+                        return value;
+                    }
+                })
+                .filter(new ec.q_2<GarvavoSession>() {
+                    @Override
+                    public boolean test(GarvavoSession runnable) {
+                        return SUCCESS_STATUSES.contains(runnable.getStatus());
+                    }
+                })
+                .toList();
+    }
+
+    // Keeps only the sessions that belong to the user's profiles.
+    private final class ProfileSessionFilter implements o_2<List<GarvavoSession>, List<GarvavoSession>> {
+
+        @Override
+        public List<GarvavoSession> apply(List<GarvavoSession> list) {
+            // Profile ids are read anew on each call. A session whose profile id is not among them
+            // is dropped, so with no profiles the result is empty.
+            List<String> profileIds = profileRepository.observeProfiles()
+                    .flatMap(new o_2<List<Profile>, q_2<Profile>>() {
+                        @Override
+                        public q_2<Profile> apply(List<Profile> value) {
+                            return q_2.fromIterable(value);
+                        }
+                    })
+                    .map(new o_2<Profile, String>() {
+                        @Override
+                        public String apply(Profile profile) {
+                            return profile.getId();
+                        }
+                    }).toList()
+                    .d();
+            List<GarvavoSession> sessions = new ArrayList<>();
+            // The sessions that are kept stay in input order.
+            for (GarvavoSession session : list) {
+                if (profileIds.contains(session.getProfileId())) {
+                    sessions.add(session);
+                }
+            }
+            return sessions;
+        }
+    }
+}

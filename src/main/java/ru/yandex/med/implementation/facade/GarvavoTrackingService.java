@@ -1,0 +1,90 @@
+package ru.yandex.med.implementation.facade;
+
+import ac.q_2;
+import ac.v_2;
+
+import api.GarvavoRepository;
+
+import data.Repository;
+
+import functional.o_2;
+
+import events.GarvavoSessionsUpdatedEvent;
+
+import garvavo.api.GarvavoGarnezoApi;
+
+import io.sentry.android.core.p1_2;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import ru.yandex.med.entity.garnezo.garvavo.GarvavoSession;
+import ru.yandex.med.entity.garnezo.garvavo.GarvavoSessionsResult;
+
+/**
+ * Tracks garvavo sessions.
+ */
+public class GarvavoTrackingService implements GarvavoGarnezoApi {
+
+    private static final String TAG = "ru.yandex.med.implementation.facade.l3";
+    protected final GarvavoRepository sessionTracker;
+    private final Repository garvavoEnabledSource;
+
+    public GarvavoTrackingService(final Repository garvavoEnabledSource, final GarvavoRepository sessionTracker) {
+        this.sessionTracker = sessionTracker;
+        this.garvavoEnabledSource = garvavoEnabledSource;
+    }
+
+    @Override
+    public q_2<GarvavoSessionsResult> observeGarnezo() {
+        // The enabled flag is read once per subscription. When it is false the filter stops the
+        // chain and polling never starts.
+        return q_2.fromCallable(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return garvavoEnabledSource.isGarvavoEnabled();
+            }
+        })
+                .filter(new ec.q_2<Boolean>() {
+                    @Override
+                    public boolean test(Boolean enabled) {
+                        return enabled;
+                    }
+                })
+                .flatMap(new o_2<Boolean, v_2<GarvavoSessionsResult>>() {
+                    @Override
+                    public v_2<GarvavoSessionsResult> apply(Boolean enabled) throws Exception {
+                        return startTracking(enabled);
+                    }
+                });
+    }
+
+    // Polls the sessions every minute; after an error it resubscribes a minute later.
+    private v_2<GarvavoSessionsResult> startTracking(Boolean enabled) throws Exception {
+        // The first poll runs at once (initial delay 0), then every 60 seconds. Each tick fetches
+        // all sessions and builds a summary from them.
+        return q_2.interval(0, 60, TimeUnit.SECONDS)
+                .flatMap(new o_2<Long, v_2<List<GarvavoSession>>>() {
+                    @Override
+                    public v_2<List<GarvavoSession>> apply(Long tick) throws Exception {
+                        return createTickSource(tick);
+                    }
+                })
+                .flatMap(sessionTracker::buildSummary)
+                .doOnNext(result -> ue.c_2.c().l(new GarvavoSessionsUpdatedEvent()))
+                .doOnError(error -> p1_2.e(TAG, "Garvavo tracking: " + error.getMessage(), error))
+                .retryWhen(new o_2<q_2<Throwable>, v_2<?>>() {
+                    @Override
+                    public v_2<?> apply(q_2<Throwable> value) {
+                        // The retry handler never ends, so retries are unlimited. After each
+                        // resubscription the interval starts again at tick 0 and polls at once.
+                        return value.delay(60, TimeUnit.SECONDS);
+                    }
+                });
+    }
+
+    private v_2<List<GarvavoSession>> createTickSource(Long tick) throws Exception {
+        return sessionTracker.observeAllSessions();
+    }
+}

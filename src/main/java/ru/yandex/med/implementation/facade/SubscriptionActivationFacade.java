@@ -1,0 +1,95 @@
+package ru.yandex.med.implementation.facade;
+
+import ac.d0_2;
+import ac.q_2;
+import ac.z_2;
+
+import androidx.annotation.NonNull;
+
+import app.models.parcel.OrderInfo;
+import billing.SubscriptionDetails;
+
+import domain.SubscriptionActivationApi;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.payment.WalletResult;
+
+import api.SubscriptionRepository;
+
+import ru.yandex.med.entity.subscription.SubscriptionActivation;
+
+public class SubscriptionActivationFacade implements SubscriptionActivationApi {
+    /**
+     * Terminal statuses for polling: activation stops being awaited once it reaches ACTIVE or
+     * ABORTED.
+     */
+    public static final List<SubscriptionActivation.Status> activeStatuses =
+            Collections.unmodifiableList(Arrays.asList(SubscriptionActivation.Status.ACTIVE,
+                    SubscriptionActivation.Status.ABORTED));
+    public final SubscriptionRepository remoteApi;
+
+    public SubscriptionActivationFacade(SubscriptionRepository remoteApi) {
+        this.remoteApi = remoteApi;
+    }
+
+    @Override
+    public z_2<ru.yandex.med.entity.subscription.Subscription> getSubscription(String orderId) {
+        return remoteApi.getSubscription(orderId);
+    }
+
+    @Override
+    public z_2<List<ru.yandex.med.entity.subscription.Subscription>> getSubscriptions() {
+        return remoteApi.getSubscriptions();
+    }
+
+    @Override
+    public z_2<SubscriptionActivation> activateSubscription(String activationId, String additionalCoupon) {
+        return remoteApi.activateSubscription(activationId, additionalCoupon);
+    }
+
+    @Override
+    public z_2<OrderInfo> getPaymentInfo(String activationId) {
+        return remoteApi.getSubscriptionDetails(activationId);
+    }
+
+    @Override
+    public z_2<SubscriptionActivation> activateSubscriptionWithPayment(String orderId, @NonNull WalletResult paymentResult, boolean toBeAutoRenewed) {
+        // The activation id from the refresh result, not the order id passed in, is what gets
+        // polled.
+        return remoteApi.refreshSubscription(orderId, paymentResult, toBeAutoRenewed).w(SubscriptionActivation::getId)
+                .q(this::pollActivation);
+    }
+
+    /**
+     * Requests the activation status once a second until its status is in activeStatuses, then
+     * emits the last one. The whole wait is bounded to 10 seconds by the final call. A status that
+     * never reaches the list gives no value from lastOrError.
+     */
+    public final d0_2<SubscriptionActivation> pollActivation(String orderId) throws Exception {
+        return q_2.interval(1, TimeUnit.SECONDS)
+                .flatMapSingle(tick -> fetchActivation(orderId, tick)).takeUntil(subscriptionActivation -> activeStatuses.contains(subscriptionActivation.getStatus()))
+                .lastOrError()
+                .G(10, TimeUnit.SECONDS);
+    }
+
+    /**
+     * A fresh request is made on every tick.
+     */
+    public final d0_2<SubscriptionActivation> fetchActivation(String orderId, Long tick) throws Exception {
+        return remoteApi.getSubscriptionActivation(orderId);
+    }
+
+    @Override
+    public q_2<List<SubscriptionDetails>> observeSubscriptionPlans() {
+        return remoteApi.getActiveSubscriptionItems();
+    }
+
+    @Override
+    public z_2<SubscriptionActivation> purchaseSubscription(String orderId, WalletResult paymentResult) {
+        return remoteApi.cancelSubscription(orderId, paymentResult);
+    }
+}

@@ -1,0 +1,25 @@
+package ru.yandex.med.implementation.facade;
+
+import ac.a_2;
+
+import api.MedstatusRepository;
+
+import garvavo.api.CacheClearApi;
+
+public class SyncCompletableAdapter implements CacheClearApi {
+
+    private final MedstatusRepository syncRepository;
+
+
+    public SyncCompletableAdapter(MedstatusRepository syncRepository) {
+        this.syncRepository = syncRepository;
+    }
+
+    /**
+     * Only marks the medstatus as seen through the repository.
+     */
+    @Override
+    public a_2 clearCache() {
+        return syncRepository.markMedstatusSeen();
+    }
+}

@@ -1,0 +1,102 @@
+package ru.yandex.med.implementation.job.impl;
+
+import android.app.PendingIntent;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import error.PendingIntents;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import logging.Logger;
+import app.log.Logs;
+
+import app.util2.NotificationHelper;
+
+import api.InboxRepository;
+
+import ru.yandex.med.entity.inbox.notification.InboxNotification;
+import ru.yandex.med.implementation.MedicineApplication;
+import ru.yandex.med.job.core.BackgroundJob;
+import ru.yandex.med.job.core.BackgroundJobParams;
+import ru.yandex.med.job.core.params.JobLifetime;
+import ru.yandex.med.ui.main.MainActivity;
+import ru.yandex.med.ui.splash.SplashActivity;
+
+/**
+ * Every 4 hours, not at start, shows inbox notifications that are not silent.
+ */
+public final class LoadNotificationsJob implements BackgroundJob {
+
+    public final static Logger logger = Logs.createLogger("LoadNotificationJob");
+
+    private static final long serialVersionUID = 1L;
+
+    public transient InboxRepository notificationsRepository;
+
+    public LoadNotificationsJob() {
+        // empty
+    }
+
+    @Override
+    public BackgroundJobParams getParams() {
+        return new BackgroundJobParams.PeriodicalJobParamsBuilder()
+                .setPeriodicalExecutionInterval(4L)
+                .setPeriodicalExecutionTimeUnit(TimeUnit.HOURS)
+                .setShouldStartImmediately(false)
+                .setJobId("LoadNotificationsJob")
+                .setRequireNetwork(true)
+                .setJobLifetime(JobLifetime.FOREVER)
+                .setReplaceCurrentWithSameId(true)
+                .build();
+    }
+
+    @Override
+    public void run() {
+        initRepository();
+        for (InboxNotification notification : loadNotifications()) {
+            // Silent notifications are neither shown nor marked as read.
+            if (!notification.isSilent()) {
+                showNotification(notification);
+                // Marked only after display, so a crash in showing leaves it unread.
+                markDelivered(notification);
+            }
+        }
+    }
+
+    public final void showNotification(InboxNotification notification) {
+        Context context = MedicineApplication.getAppContext();
+        // Every notification uses request code 1004; FLAG_CANCEL_CURRENT replaces an existing
+        // matching pending intent, and FLAG_ONE_SHOT lets it fire once.
+        PendingIntent mainIntent = PendingIntents.getImmutableActivity(context, 1004,
+                MainActivity.createInboxNotificationIntent(context, notification.getTitle()),
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT);
+        // wrap with splash intent
+        PendingIntent splashWrapper = SplashActivity.createIntent(context, mainIntent);
+        NotificationHelper.buildHeadsUpNotification(context, notification.getMessage(),
+                notification.getActionText(), splashWrapper);
+    }
+
+    @NonNull
+    public final List<InboxNotification> loadNotifications() {
+        try {
+            return notificationsRepository.getNotifications()
+                    .d();
+        } catch (Exception e) {
+            logger.error("Error retrieve inbox notifications", e);
+            return Collections.emptyList();
+        }
+    }
+
+    public final void initRepository() {
+        notificationsRepository = MedicineApplication.getComponentInstance().inboxRepository();
+    }
+
+    public final void markDelivered(InboxNotification notification) {
+        notificationsRepository.markAsRead(notification)
+                .e();
+    }
+}

@@ -1,0 +1,24 @@
+package ru.yandex.med.implementation.job.impl;
+
+import account.AccountFacade;
+
+import app.prescription.PhotoStatusSource;
+
+import tb.b_2;
+
+/**
+ * Sets the package-private transient fields of a job after it is created or deserialized.
+ */
+public final class UpdateAnonymousAccountPushTokenJobMembersInjector implements b_2<UpdateAnonymousAccountPushTokenJob> {
+    public UpdateAnonymousAccountPushTokenJobMembersInjector() {
+        // empty
+    }
+
+    public static void setAccountFacade(UpdateAnonymousAccountPushTokenJob instance, AccountFacade accountFacade) {
+        instance.accountFacade = accountFacade;
+    }
+
+    public static void setPushTokenDelegate(UpdateAnonymousAccountPushTokenJob instance, PhotoStatusSource pushTokenDelegate) {
+        instance.pushTokenDelegate = pushTokenDelegate;
+    }
+}

@@ -1,0 +1,21 @@
+package ru.yandex.med.implementation.mappers.garnezo.entity.section.v2;
+
+import java.util.Collections;
+import java.util.List;
+
+import ru.yandex.med.implementation.mappers.garnezo.entity.section.ContentItem;
+
+import v9.c_2;
+
+public class SectionV2Value {
+
+    @c_2("content")
+    public List<ContentItem> content;
+
+    /**
+     * Never null here, but reading the public field directly can still give null.
+     */
+    public List<ContentItem> getContent() {
+        return content == null ? Collections.<ContentItem>emptyList() : content;
+    }
+}

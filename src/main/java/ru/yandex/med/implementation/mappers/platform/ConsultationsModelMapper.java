@@ -1,0 +1,29 @@
+package ru.yandex.med.implementation.mappers.platform;
+
+import mapping.TypeMapper;
+import app.model.media.ConsultationsModel;
+import session2.Catalog;
+
+/**
+ * The catalog is read without a check, so it must be non-null; the total is passed through as
+ * given.
+ */
+public class ConsultationsModelMapper implements TypeMapper<Catalog, ConsultationsModel> {
+
+    public final ConsultationModelMapper consultationModelMapper;
+
+    public ConsultationsModelMapper(ConsultationModelMapper consultationModelMapper) {
+        this.consultationModelMapper = consultationModelMapper;
+    }
+
+    @Override
+    public ConsultationsModel map(Catalog in) {
+        // Every product is mapped synchronously and collected into a list
+        return new ConsultationsModel.ConsultationsModelBuilder()
+                .setConsultations(ac.q_2.fromIterable(in.getProducts())
+                        .map(consultationModelMapper::toConsultationModel)
+                        .toList().d())
+                .setTotal(in.getTotal())
+                .build();
+    }
+}

@@ -1,0 +1,21 @@
+package ru.yandex.med.kit.ui.base;
+
+/**
+ * Fixed resource ids. They must match the resource ids generated for the build that uses them.
+ */
+public final class StringResources {
+
+    public static int titleString = 2131035001;
+
+    public static int messageString = 2131035003;
+
+    public static int okString = 2131035008;
+
+    public static int cancelString = 2131035009;
+
+    public static int retryString = 2131035010;
+
+    public static int errorString = 2131035012;
+
+    public static int loadingString = 2131035019;
+}

@@ -1,0 +1,15 @@
+package ru.yandex.med.network.implementation.api;
+
+import ac.z_2;
+
+import retrofit2.http.GET;
+
+import ru.yandex.med.network.implementation.entity.article.ArticleResponse;
+
+public interface ArticleApi {
+    /**
+     * Relative path, resolved against the Retrofit base URL; the call takes no parameters.
+     */
+    @GET("v10/articles/")
+    z_2<ArticleResponse> getArticles();
+}

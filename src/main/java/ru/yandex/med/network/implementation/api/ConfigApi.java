@@ -1,0 +1,24 @@
+package ru.yandex.med.network.implementation.api;
+
+import ac.q_2;
+
+import retrofit2.http.GET;
+
+import ru.yandex.med.network.implementation.entity.config.caption.CaptionsResponse;
+import ru.yandex.med.network.implementation.entity.config.subscriptions.SubscriptionsConfigResponse;
+import ru.yandex.med.network.implementation.entity.config.suggested.taxonomy.SuggestedTaxonomyResponse;
+
+/**
+ * Each config is fetched by a separate call; all share the v5.0/config prefix and take no
+ * parameters.
+ */
+public interface ConfigApi {
+    @GET("v5.0/config/captions/")
+    q_2<CaptionsResponse> getCaptionsConfig();
+
+    @GET("v5.0/config/subscriptions/")
+    q_2<SubscriptionsConfigResponse> getSubscriptionsConfig();
+
+    @GET("v5.0/config/suggest_taxonomy/")
+    q_2<SuggestedTaxonomyResponse> getSuggestedTaxonomyConfig();
+}

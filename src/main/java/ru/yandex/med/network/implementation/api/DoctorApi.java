@@ -1,0 +1,16 @@
+package ru.yandex.med.network.implementation.api;
+
+import ac.q_2;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
+import ru.yandex.med.network.implementation.entity.doctor.DoctorInfoResponse;
+
+public interface DoctorApi {
+    /**
+     * Retrofit URL-encodes the id before putting it into the path.
+     */
+    @GET("v4.0/doctors/{id}/")
+    q_2<DoctorInfoResponse> getDoctor(@Path("id") String str);
+}

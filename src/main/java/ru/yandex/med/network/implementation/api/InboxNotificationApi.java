@@ -1,0 +1,16 @@
+package ru.yandex.med.network.implementation.api;
+
+import ac.z_2;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+import ru.yandex.med.network.implementation.entity.inbox.notification.InboxNotificationsResponse;
+
+public interface InboxNotificationApi {
+    /**
+     * init is sent as a query parameter; this path has no trailing slash.
+     */
+    @GET("v6/patients/inbox")
+    z_2<InboxNotificationsResponse> getInboxNotifications(@Query("init") long j);
+}

@@ -1,0 +1,33 @@
+package ru.yandex.med.network.implementation.entity.appointment;
+
+import java.util.Collections;
+import java.util.List;
+
+import json.JsonField;
+
+/**
+ * Root of the appointments response. data lists the appointments and included lists the entities
+ * they refer to.
+ */
+public class AppointmentsResponse {
+
+    @JsonField("data")
+    private List<AppointmentResponseData> data;
+    @JsonField("included")
+    private List<AppointmentResponseIncluded> included;
+    @JsonField("meta")
+    private AppointmentResponseMeta meta;
+
+    /**
+     * Never returns null. An absent list yields the shared immutable empty list, so callers must
+     * not add to it.
+     */
+    public List<AppointmentResponseData> getData() {
+        return data != null ? data : Collections.EMPTY_LIST;
+    }
+
+    public List<AppointmentResponseIncluded> getIncluded() {
+        return included != null ? included : Collections.EMPTY_LIST;
+    }
+
+}

@@ -1,0 +1,27 @@
+package ru.yandex.med.network.implementation.entity.article;
+
+import java.util.Collections;
+import java.util.List;
+
+import json.JsonField;
+
+public class ArticleResponse {
+
+	@JsonField("data")
+	private List<ArticleResponseData> data;
+
+	@JsonField("included")
+	private List<ArticleResponseIncluded> included;
+
+	/**
+	 * Missing data or included lists read as empty lists, so callers can iterate without null
+	 * checks.
+	 */
+	public List<ArticleResponseData> getData() {
+		return data == null ? Collections.emptyList() : data;
+	}
+
+	public List<ArticleResponseIncluded> getIncluded() {
+		return included == null ? Collections.emptyList() : included;
+	}
+}

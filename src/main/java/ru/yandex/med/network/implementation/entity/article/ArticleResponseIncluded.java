@@ -1,0 +1,38 @@
+package ru.yandex.med.network.implementation.entity.article;
+
+import com.google.gson.k_2;
+
+import json.JsonField;
+
+public final class ArticleResponseIncluded {
+
+	public static final String TYPE_TAXONOMY = "taxonomy";
+
+	/**
+	 * Held as k_2 rather than a fixed class. The taxonomy and topic attribute classes describe the
+	 * shapes for each entry type.
+	 */
+	@JsonField("attributes")
+	private k_2 attributes;
+
+	@JsonField("id")
+	private String id;
+
+	@JsonField("relationships")
+	private ArticleResponseIncludedRelationships relationships;
+
+	@JsonField("type")
+	private String type;
+
+	public k_2 getAttributes() {
+		return attributes;
+	}
+
+	public String getId() {
+		return id;
+	}
+
+	public String getType() {
+		return type;
+	}
+}

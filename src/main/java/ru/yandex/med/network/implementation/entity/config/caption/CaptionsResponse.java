@@ -1,0 +1,20 @@
+package ru.yandex.med.network.implementation.entity.config.caption;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import json.JsonField;
+
+public class CaptionsResponse {
+
+    /**
+     * Starts empty, so an absent data key yields an empty list.
+     */
+    @JsonField("data")
+    private final List<CaptionsData> data = new ArrayList<>();
+
+    public List<CaptionsData> getData() {
+        return data;
+    }
+
+}

@@ -1,0 +1,19 @@
+package ru.yandex.med.network.implementation.entity.config.suggested.taxonomy;
+
+import v9.c_2;
+
+/**
+ * Top-level wrapper whose only content is the data object.
+ */
+public class SuggestedTaxonomyResponse {
+
+    @c_2("data")
+    private SuggestedTaxonomyResponseData data;
+
+    /**
+     * Returns the field as stored, so callers must handle null before reading attributes.
+     */
+    public SuggestedTaxonomyResponseData getData() {
+        return data;
+    }
+}

@@ -1,0 +1,24 @@
+package ru.yandex.med.network.implementation.entity.garvavo.session.visited.request;
+
+import json.JsonField;
+
+public final class GarvavoSessionVisitedRequestBody {
+    /**
+     * Данные об изменении флага просмотра консультации.
+     */
+    @JsonField("data")
+    private final GarvavoSessionVisitedRequestBodyData data;
+
+    /**
+     * Nests the flag three levels deep, giving
+     * {"data":{"type":"frontend_data","id":<id>,"attributes":{"value":{"is_session_seen":true}}}}
+     * for sessionSeen = true.
+     */
+    public GarvavoSessionVisitedRequestBody(final String garvavoSessionId, final boolean sessionSeen) {
+        final GarvavoSessionVisitedRequestBodyDataAttributesValue value =
+            new GarvavoSessionVisitedRequestBodyDataAttributesValue(sessionSeen);
+        final GarvavoSessionVisitedRequestBodyDataAttributes attributes =
+            new GarvavoSessionVisitedRequestBodyDataAttributes(value);
+        this.data = new GarvavoSessionVisitedRequestBodyData(garvavoSessionId, attributes);
+    }
+}

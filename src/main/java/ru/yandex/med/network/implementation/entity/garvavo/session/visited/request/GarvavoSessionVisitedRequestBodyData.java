@@ -1,0 +1,41 @@
+package ru.yandex.med.network.implementation.entity.garvavo.session.visited.request;
+
+import json.JsonField;
+
+/**
+ * Middle level of the visited request: fixed type, session id and attributes.
+ */
+public final class GarvavoSessionVisitedRequestBodyData {
+
+    /**
+     * Тип запроса.
+     */
+    private static final String TYPE_FRONTEND_DATA = "frontend_data";
+
+    /**
+     * Тип запроса.
+     */
+    @JsonField("type")
+    private final String type = TYPE_FRONTEND_DATA;
+
+    /**
+     * ID телемед консультации.
+     */
+    @JsonField("id")
+    private final String garvavoSessionId;
+
+    /**
+     * Аттрибуты запроса изменения флага просмотра консультации.
+     */
+    @JsonField("attributes")
+    private final GarvavoSessionVisitedRequestBodyDataAttributes attributes;
+
+    /**
+     * Neither argument is checked; a null id or attributes goes into the body as given.
+     */
+    public GarvavoSessionVisitedRequestBodyData(final String garvavoSessionId,
+                                                final GarvavoSessionVisitedRequestBodyDataAttributes attributes) {
+        this.garvavoSessionId = garvavoSessionId;
+        this.attributes = attributes;
+    }
+}

@@ -1,0 +1,19 @@
+package ru.yandex.med.network.implementation.entity.inbox.notification;
+
+import java.util.Collections;
+import java.util.List;
+
+import v9.c_2;
+
+public final class InboxNotificationsResponse {
+
+    @c_2("data")
+    private List<InboxNotificationsResponseData> data;
+
+    /**
+     * Never returns null; absent data yields the shared empty list, which rejects additions.
+     */
+    public List<InboxNotificationsResponseData> getData() {
+        return data == null ? Collections.EMPTY_LIST : data;
+    }
+}

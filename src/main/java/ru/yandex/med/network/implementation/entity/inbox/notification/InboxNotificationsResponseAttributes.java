@@ -1,0 +1,34 @@
+package ru.yandex.med.network.implementation.entity.inbox.notification;
+
+import v9.c_2;
+
+public final class InboxNotificationsResponseAttributes {
+
+    /**
+     * Known notificationType value; getNotificationType may return null, so call equals on this
+     * constant.
+     */
+    public static final String TYPE_FIRST_ADVICE_DISCOUNT = "first_advice_discount";
+
+    @c_2("notification")
+    private InboxNotificationsResponseAttributesNotification notification;
+    @c_2("view")
+    private InboxNotificationsResponseAttributesView view;
+    @c_2("notice_type")
+    private String notificationType;
+
+    /**
+     * notification and view are returned as stored, and either may be null.
+     */
+    public InboxNotificationsResponseAttributesNotification getNotification() {
+        return notification;
+    }
+
+    public String getNotificationType() {
+        return notificationType;
+    }
+
+    public InboxNotificationsResponseAttributesView getView() {
+        return view;
+    }
+}

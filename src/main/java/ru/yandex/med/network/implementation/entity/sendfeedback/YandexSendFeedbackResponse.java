@@ -1,0 +1,8 @@
+package ru.yandex.med.network.implementation.entity.sendfeedback;
+
+/**
+ * Ответ на запрос отправки фидбека.
+ */
+
+public class YandexSendFeedbackResponse {
+}

@@ -1,0 +1,32 @@
+package ru.yandex.med.network.implementation.entity.telemedfeedback;
+
+import java.util.List;
+
+import json.JsonField;
+
+public class GarvavoFeedbackAttributes {
+
+    @JsonField("comment")
+    private GarvavoFeedbackComment comment;
+
+    /**
+     * Both lists stay null unless the response sets them, so check before iterating.
+     */
+    @JsonField("garvavo_doctor_feedback")
+    private List<GarvavoFeedbackBlock> doctorFeedback;
+
+    @JsonField("garvavo_service_feedback")
+    private List<GarvavoFeedbackBlock> serviceFeedback;
+
+    public GarvavoFeedbackComment getComment() {
+        return comment;
+    }
+
+    public List<GarvavoFeedbackBlock> getDoctorFeedback() {
+        return doctorFeedback;
+    }
+
+    public List<GarvavoFeedbackBlock> getServiceFeedback() {
+        return serviceFeedback;
+    }
+}

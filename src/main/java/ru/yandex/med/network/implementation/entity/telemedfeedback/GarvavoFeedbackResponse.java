@@ -1,0 +1,29 @@
+package ru.yandex.med.network.implementation.entity.telemedfeedback;
+
+import json.JsonField;
+
+public class GarvavoFeedbackResponse {
+
+    @JsonField("data")
+    public Data data;
+
+    /**
+     * Expects data to be set, since it calls data.getAttributes() with no null check.
+     */
+    public GarvavoFeedbackAttributes getAttributes() {
+        return data.getAttributes();
+    }
+
+    /**
+     * Holds the "attributes" object found under "data".
+     */
+    public static class Data {
+
+        @JsonField("attributes")
+        public GarvavoFeedbackAttributes attributes;
+
+        public GarvavoFeedbackAttributes getAttributes() {
+            return attributes;
+        }
+    }
+}

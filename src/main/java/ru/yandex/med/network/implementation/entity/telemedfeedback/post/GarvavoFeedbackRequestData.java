@@ -1,0 +1,24 @@
+package ru.yandex.med.network.implementation.entity.telemedfeedback.post;
+
+import json.JsonField;
+
+public class GarvavoFeedbackRequestData {
+
+    /**
+     * TYPE is a static constant, so it is already set when this field is initialized even though
+     * it is declared below.
+     */
+    @JsonField("type")
+    private String type = GarvavoFeedbackRequestData.TYPE;
+
+    private static final String TYPE = "chat_session_feedback";
+
+    @JsonField("attributes")
+    private final GarvavoFeedbackRequestAttributes attributes;
+
+    public GarvavoFeedbackRequestData(GarvavoFeedbackRequestAttributes attributes) {
+        this.attributes = attributes;
+
+    }
+
+}

@@ -1,0 +1,30 @@
+package ru.yandex.med.schedule;
+
+/**
+ * Resource ids of the schedule module's layouts.
+ */
+public final class ScheduleLayoutIds {
+  /**
+   * These must equal the generated layout ids for the same names. Being non-final, they are read
+   * at run time.
+   */
+  public static int calendar_cell = 2131492903;
+
+  public static int card_doctor_short = 2131492908;
+
+  public static int card_doctor_short_simple = 2131492909;
+
+  public static int layout_snackbar_text = 2131492953;
+
+  public static int schedule_fragment_main = 2131492954;
+
+  public static int schedule_item_appointment = 2131492955;
+
+  public static int schedule_item_calendar = 2131492956;
+
+  public static int schedule_item_scroll_calendar_cell = 2131492957;
+
+  public static int schedule_item_scroll_calendar_date_cell = 2131492958;
+
+  public static int schedule_item_timeslot = 2131492960;
+}

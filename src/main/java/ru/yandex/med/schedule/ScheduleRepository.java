@@ -1,0 +1,44 @@
+package ru.yandex.med.schedule;
+
+import java.util.Calendar;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import ru.yandex.med.entity.schedule.DoctorScheduleAppointmentState;
+import ru.yandex.med.entity.schedule.DoctorScheduleAppointmentStateChangeTrigger;
+
+import app.model.media.PlatformDoctorSlots;
+import app.payment.ErrorType;
+import app.payment.PaymentInfo;
+import app.payment.WalletResult;
+import app.schedule.DoctorScheduleAppointment;
+import app.schedule.DoctorScheduleSlot;
+
+/**
+ * Suspend functions seen from Java. Unlike ScheduleDataSource, their results are not wrapped in
+ * Result.
+ */
+public interface ScheduleRepository {
+    Object bookAppointment(String limit, String date, DoctorScheduleSlot time, Continuation<? super DoctorScheduleAppointment> continuation);
+
+    Object cancelAppointment(String type, Continuation<? super Unit> continuation);
+
+    /**
+     * number is a nullable Integer and may be passed as null.
+     */
+    Object changeAppointmentStatus(String appointmentId, DoctorScheduleAppointmentStateChangeTrigger trigger, Integer number, Continuation<? super DoctorScheduleAppointment> continuation);
+
+    Object editAppointmentDate(String id, DoctorScheduleSlot newTime, WalletResult orderId, Continuation<? super DoctorScheduleAppointment> continuation);
+
+    /**
+     * Only appointments whose state is in the given set are asked for.
+     */
+    Object getAppointmentsInRange(Calendar from, Calendar to, Set<? extends DoctorScheduleAppointmentState> states, Continuation<? super List<DoctorScheduleAppointment>> continuation);
+
+    Object getSlots(Calendar targetTime, Calendar startDate, String time, String limit, Continuation<? super PlatformDoctorSlots> continuation);
+
+    Object requestAppointmentChange(String appointmentId, DoctorScheduleSlot slot, String value, Continuation<? super PaymentInfo<ErrorType.PlatformDoctorStatusData>> continuation);
+}

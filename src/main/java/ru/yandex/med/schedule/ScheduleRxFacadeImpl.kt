@@ -1,0 +1,74 @@
+package ru.yandex.med.schedule
+
+import app.schedule.DoctorScheduleAppointment
+import app.schedule.DoctorScheduleSlot
+import app.model.media.ConsultationModel
+import app.model.media.PlatformDoctorSlots
+import kotlinx.coroutines.rx2.rxCompletable
+import kotlinx.coroutines.rx2.rxSingle
+import rxjava.Single
+import app.payment.WalletResult
+import java.util.Calendar
+
+/**
+ * Adapts the suspend data source to RxJava. Each rxSingle or rxCompletable starts its call when
+ * subscribed, runs it again for every subscriber and cancels it on disposal.
+ */
+internal class ScheduleRxFacadeImpl(private val scheduleFacade: ScheduleDataSource) : ScheduleRxFacade {
+
+    override fun getSlots(doctorMedicalId: String, serviceId: String): Single<PlatformDoctorSlots> {
+        return rxSingle { scheduleFacade.bookSlot(doctorMedicalId, serviceId) }
+    }
+
+    /**
+     * Unlike the other members, this calls the source directly on the caller's thread and returns
+     * no Rx type.
+     */
+    override fun observeSlotAvailability(platformDoctorInfo: ConsultationModel): PlatformDoctorSlots {
+        return scheduleFacade.observeSlots(platformDoctorInfo)
+    }
+
+    override fun getSlots(platformDoctorInfo: ConsultationModel): Single<PlatformDoctorSlots> {
+        return rxSingle { scheduleFacade.getAvailableSlots(platformDoctorInfo) }
+    }
+
+    override fun endAppointment(appointmentId: String, cancellationReason: Int?): Single<DoctorScheduleAppointment> {
+        return rxSingle { scheduleFacade.endAppointment(appointmentId, cancellationReason) }
+    }
+
+    override fun createAppointment(
+        currentContract: ConsultationModel,
+        selectedSlot: DoctorScheduleSlot,
+        walletResult: WalletResult
+    ): Single<DoctorScheduleAppointment> {
+        return rxSingle { scheduleFacade.createAppointment(currentContract, selectedSlot, walletResult) }
+    }
+
+    override fun getActiveAppointments(): Single<List<DoctorScheduleAppointment>> {
+        return rxSingle { scheduleFacade.getAppointments() }
+    }
+
+    /**
+     * Completes without a value, so whatever deleteAppointment returns is dropped. A thrown
+     * exception arrives as onError.
+     */
+    override fun cancelAppointment(appointment: DoctorScheduleAppointment) =
+        rxCompletable { scheduleFacade.deleteAppointment(appointment) }
+
+    override fun editAppointmentDate(
+        appointment: DoctorScheduleAppointment,
+        newSlot: DoctorScheduleSlot
+    ): Single<DoctorScheduleAppointment> {
+        return rxSingle { scheduleFacade.changeAppointmentState(appointment, newSlot) }
+    }
+
+    override fun getSlots(
+        start: Calendar?,
+        end: Calendar?,
+        doctorId: String?,
+        serviceId: String?
+    ): Single<PlatformDoctorSlots> {
+        // Null bounds and ids are passed through as they are, not replaced here.
+        return rxSingle { scheduleFacade.getSlotsInRange(start, end, doctorId, serviceId) }
+    }
+}

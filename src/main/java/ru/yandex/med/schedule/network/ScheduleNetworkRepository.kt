@@ -1,0 +1,161 @@
+package ru.yandex.med.schedule.network
+
+import app.model.media.PlatformDoctorSlots
+import app.payment.ErrorType
+import app.payment.PaymentInfo
+import app.schedule.DoctorScheduleAppointment
+import app.schedule.DoctorScheduleSlot
+import app.payment.WalletResult
+import error2.ErrorMapper
+import retrofit2.HttpException
+import java.util.Calendar
+import ru.yandex.med.commons.time.TimeFormatter
+import ru.yandex.med.entity.schedule.DoctorScheduleAppointmentState
+import ru.yandex.med.entity.schedule.DoctorScheduleAppointmentStateChangeTrigger
+import ru.yandex.med.network.implementation.entity.schedule.AppointmentChangeStateRequest
+import ru.yandex.med.network.implementation.entity.schedule.AppointmentCreatePartialContractRequest
+import ru.yandex.med.network.implementation.entity.schedule.AppointmentCreatePartialRequest
+import ru.yandex.med.network.implementation.entity.schedule.AppointmentCreateRequest
+import ru.yandex.med.network.implementation.entity.schedule.AppointmentEditDateRequest
+import ru.yandex.med.schedule.ScheduleLocalStore
+import ru.yandex.med.schedule.ScheduleRepository
+
+class ScheduleNetworkRepository(
+  private val slotsCache: ScheduleLocalStore,
+  private val scheduleApi: ScheduleApi,
+  private val errorMapper: ErrorMapper
+) : ScheduleRepository {
+  override suspend fun getAppointments(
+    from: Calendar,
+    to: Calendar,
+    statuses: Set<DoctorScheduleAppointmentState>
+  ): List<DoctorScheduleAppointment> {
+    // Statuses are sent as enum names, so renaming a DoctorScheduleAppointmentState constant
+    // changes what the server receives.
+    return AppointmentMapper.toExtendedAppointments(
+      scheduleApi.getAppointments(
+        TimeFormatter.formatUtcIso(from),
+        TimeFormatter.formatUtcIso(to),
+        statuses.map { it.name },
+        50
+      )
+    )
+  }
+
+  override suspend fun getSlots(
+    from: Calendar,
+    to: Calendar,
+    shiftId: String,
+    serviceId: String
+  ): PlatformDoctorSlots {
+    val create = AppointmentMapper.toSlotsByDate(
+      scheduleApi.getSlots(
+        from = TimeFormatter.formatUtcIso(from),
+        to = TimeFormatter.formatUtcIso(to),
+        shiftId = shiftId,
+        serviceId = serviceId,
+        limit = 1000
+      ).data,
+      serviceId
+    )
+    // The cache is written only after the fetch and mapping succeed, so a failed request leaves
+    // the existing cache untouched.
+    slotsCache.cacheSlot(
+      shiftId = shiftId,
+      serviceId = serviceId,
+      slots = create
+    )
+    return create
+  }
+
+  override suspend fun getPaymentUrl(
+    contractId: String,
+    slot: DoctorScheduleSlot,
+    source: String
+  ): PaymentInfo<ErrorType.PlatformDoctorStatusData> {
+    val response = try {
+      scheduleApi.createAppointment(buildCreateRequest(contractId, slot, source))
+    } catch (e: HttpException) {
+      // The mapped error is only inspected; when it is not an appointment intersection, the
+      // original HttpException is rethrown, not the mapped one.
+      throw AppointmentConflictException.tryCreateFrom(errorMapper.map(e, true)) ?: e
+    }
+    // A response without a payment URL fails here with IllegalArgumentException, after the create
+    // request has already succeeded.
+    return PaymentInfo(
+      paymentUrl = requireNotNull(response.paymentUrl),
+      data = ErrorType.PlatformDoctorStatusData(
+        sessionId = response.sessionId,
+        patientId = response.patientId,
+        appointmentId = response.id
+      )
+    )
+  }
+
+  override suspend fun cancelAppointment(appointmentId: String) {
+    scheduleApi.cancelAppointment(id = appointmentId)
+  }
+
+  override suspend fun changeAppointmentState(appointmentId: String,
+      trigger: DoctorScheduleAppointmentStateChangeTrigger,
+      reasonId: Int?
+  ): DoctorScheduleAppointment {
+    val request = AppointmentChangeStateRequest(
+        trigger = trigger.name,
+        cancelReasonId = reasonId ?: 0
+    )
+    val result = scheduleApi.changeAppointmentState(appointmentId, request)
+    return AppointmentMapper.toExtendedAppointment(result)
+  }
+
+  override suspend fun editAppointmentDate(appointmentId: String,
+      paymentSystem: String,
+      slot: DoctorScheduleSlot): DoctorScheduleAppointment {
+    val request = AppointmentEditDateRequest(
+        start = TimeFormatter.formatUtcIso(slot.start),
+        end = TimeFormatter.formatUtcIso(slot.end),
+        shiftId = slot.shiftId,
+        paymentSystem = paymentSystem
+    )
+    return AppointmentMapper.toExtendedAppointment(scheduleApi.editAppointmentDate(appointmentId, request))
+  }
+
+  override suspend fun createAppointment(
+    contractId: String,
+    slot: DoctorScheduleSlot,
+    walletResult: WalletResult
+  ): DoctorScheduleAppointment {
+    // The payment source is fixed here, whereas getPaymentUrl takes it from the caller.
+    val source = "ewapi"
+    val response = try {
+      scheduleApi.createAppointment(buildCreateRequest(contractId, slot, source))
+    } catch (e: HttpException) {
+      // Conflicts are translated the same way as in getPaymentUrl.
+      throw AppointmentConflictException.tryCreateFrom(errorMapper.map(e, true)) ?: e
+    }
+    return AppointmentMapper.toExtendedAppointment(response)
+  }
+
+  /**
+   * Both creation paths use this. Slot bounds are sent as UTC ISO strings, and the payment source
+   * goes into the contract part.
+   */
+  fun buildCreateRequest(
+    contractId: String,
+    slot: DoctorScheduleSlot,
+    paymentSource: String
+  ): AppointmentCreateRequest {
+    val partialContractRequest = AppointmentCreatePartialContractRequest(
+      id = contractId,
+      payment_system = paymentSource
+    )
+    val partialRequest = AppointmentCreatePartialRequest(
+      start = TimeFormatter.formatUtcIso(slot.start),
+      end = TimeFormatter.formatUtcIso(slot.end),
+      shiftId = slot.shiftId,
+      serviceId = slot.serviceId
+    )
+    return AppointmentCreateRequest(partialContractRequest, partialRequest)
+  }
+
+}

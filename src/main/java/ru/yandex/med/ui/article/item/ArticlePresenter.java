@@ -1,0 +1,145 @@
+package ru.yandex.med.ui.article.item;
+
+import reactive.Scheduler;
+
+import android.annotation.SuppressLint;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import analytics.article.ArticleContinue;
+import analytics.article.ArticleScreenEnter;
+
+import app.article.ui.ArticleTaxonomyActions;
+import app.article.ui.ArticleView;
+
+import app.garvavo.items.GarvavoConsultation;
+
+import app.tracking2.TrackerDispatcher;
+
+import app.ui.base2.SubscriptionPresenter;
+
+import error.ErrorConsumerFactory;
+
+import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
+
+import garvavo.api.ArticleSettingsApi;
+
+public class ArticlePresenter extends SubscriptionPresenter<ArticleView> implements DefaultLifecycleObserver {
+    public GarvavoConsultation article;
+
+    public ArticleSettingsApi interactor;
+
+    public Scheduler scheduler;
+
+    public ErrorConsumerFactory errorConsumer;
+
+    public ArticleTaxonomyActions router;
+
+    public TrackerDispatcher eventBus;
+    public boolean progressActive;
+
+    public void setArticle(GarvavoConsultation garvavoConsultation) {
+        this.article = garvavoConsultation;
+    }
+
+    /**
+     * article must be set through setArticle before this runs. Later methods such as
+     * onLoadingFinished dereference it.
+     */
+    @Override
+    public void onFirstViewAttach() {
+        super.onFirstViewAttach();
+        ArticleView articleView = getViewState();
+        articleView.setProgressVisibility(true);
+        articleView.showArticle(this.article);
+        this.eventBus.dispatchEvent(new ArticleScreenEnter(this.article));
+        loadArticle();
+    }
+
+    @Override
+    @SuppressLint({"CheckResult"})
+    public void onStop(@NonNull LifecycleOwner lifecycleOwner) {
+        this.interactor.addArticleToFavorites(this.article).y(this.scheduler).w(() -> {}, this.errorConsumer.createErrorConsumer());
+    }
+
+    public void close() {
+        this.router.close();
+    }
+
+    /**
+     * Unlike close, this calls stopTracking before leaving.
+     */
+    public void cancelAndClose() {
+        stopTracking();
+        this.router.close();
+    }
+
+    /**
+     * progressActive makes this run once per load. onLoadFailed also sets it, so a late 100 after
+     * a failure does not reveal content. onRetry clears it.
+     */
+    public final void onLoadingFinished() {
+        if (this.progressActive) {
+            return;
+        }
+        this.progressActive = true;
+        // Only the note "card" scrolls the content and passes true as the second visibility flag.
+        boolean equals = "card".equals(this.article.getNote());
+        if (equals) {
+            getViewState().scrollContent();
+        }
+        getViewState().setContentVisibility(true, equals);
+        getViewState().setProgressVisibility(false);
+    }
+
+    public void onLoadFailed() {
+        ArticleView articleView = getViewState();
+        this.progressActive = true;
+        articleView.setProgressVisibility(false);
+        articleView.setContentVisibility(false, false);
+        articleView.showNetworkError();
+    }
+
+    public void onProgress(int i) {
+        // 100 counts as completion and never reaches setProgress.
+        if (i == 100) {
+            onLoadingFinished();
+        } else {
+            getViewState().setProgress(i);
+        }
+    }
+
+    /**
+     * Clears the guard before showing the article again so the next 100 can finish loading.
+     */
+    public void onRetry() {
+        this.progressActive = false;
+        getViewState().setProgressVisibility(true);
+        getViewState().showArticle(this.article);
+    }
+
+    @SuppressLint({"CheckResult"})
+    public final void loadArticle() {
+        this.interactor.removeArticleFromFavorites(this.article).y(this.scheduler).w(() -> {}, this.errorConsumer.createErrorConsumer());
+    }
+
+    @SuppressLint({"CheckResult"})
+    public final void stopTracking() {
+        this.interactor.markArticleRead(this.article).y(this.scheduler).w(() -> {}, this.errorConsumer.createErrorConsumer());
+    }
+
+    public void openTaxonomy() {
+        stopTracking();
+        GarvavoTaxonomy taxonomy = this.article.getTaxonomy();
+        // Platform-only taxonomies go to onTaxonomyDeselected and all others to
+        // onTaxonomySelected. The continue event is sent in both cases.
+        if (taxonomy.isPlatformOnly()) {
+            this.router.onTaxonomyDeselected(taxonomy);
+        } else {
+            this.router.onTaxonomySelected(taxonomy);
+        }
+        this.eventBus.dispatchEvent(new ArticleContinue(this.article));
+    }
+}

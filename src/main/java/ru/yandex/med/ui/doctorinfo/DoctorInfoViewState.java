@@ -1,0 +1,388 @@
+package ru.yandex.med.ui.doctorinfo;
+
+import doctormodel.DoctorInfo;
+
+/**
+ * Sits between the presenter and any attached DoctorInfoView. Each call is wrapped in a command
+ * and handed to mViewCommands, so a view that attaches later can receive state set while it was
+ * detached.
+ */
+public class DoctorInfoViewState extends com.arellomobile.mvp.viewstate.MvpViewState<DoctorInfoView>
+        implements DoctorInfoView {
+
+    @Override
+    public void setDefaultButtonText() {
+        SetDefaultButtonTextCommand setDefaultButtonTextCommand = new SetDefaultButtonTextCommand();
+        // beforeApply runs before the attached-view check, so the command is recorded even when no
+        // view is attached.
+        mViewCommands.beforeApply(setDefaultButtonTextCommand);
+
+        // With no attached view the method returns here and afterApply is skipped. Only the
+        // command recorded by beforeApply remains.
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (DoctorInfoView view : mViews) {
+            view.setDefaultButtonText();
+        }
+
+        // afterApply runs once, after every attached view has been updated, not once per view.
+        mViewCommands.afterApply(setDefaultButtonTextCommand);
+    }
+
+    public class SetDefaultButtonTextCommand extends com.arellomobile.mvp.viewstate.ViewCommand<DoctorInfoView> {
+        public SetDefaultButtonTextCommand() {
+            // The string is the command's tag; each command in this class passes a different one.
+            super("setDefaultButtonText", p2.a_2.class);
+        }
+
+        @Override
+        public void apply(DoctorInfoView mvpView) {
+            mvpView.setDefaultButtonText();
+        }
+    }
+
+    @Override
+    public void setFavoriteProgress(boolean isChecking) {
+        ShowFavoriteButtonProgressCommand showFavoritesButtonProgressCommand = new ShowFavoriteButtonProgressCommand(isChecking);
+        mViewCommands.beforeApply(showFavoritesButtonProgressCommand);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (DoctorInfoView view : mViews) {
+            view.setFavoriteProgress(isChecking);
+        }
+
+        mViewCommands.afterApply(showFavoritesButtonProgressCommand);
+    }
+
+    public class ShowFavoriteButtonProgressCommand extends com.arellomobile.mvp.viewstate.ViewCommand<DoctorInfoView> {
+        /**
+         * Holds the argument so the same value is applied when the command is replayed to a view.
+         */
+        public final boolean progressVisible;
+
+        public ShowFavoriteButtonProgressCommand(boolean progressVisible) {
+            // The tag differs from the view method name, but apply still calls
+            // setFavoriteProgress.
+            super("showFavoriteButtonProgress", p2.a_2.class);
+            this.progressVisible = progressVisible;
+        }
+
+        @Override
+        public void apply(DoctorInfoView mvpView) {
+            mvpView.setFavoriteProgress(progressVisible);
+        }
+    }
+
+    @Override
+    public void setSelectMode(boolean selectMode) {
+        SetSelectModeCommand setSelectModeCommand = new SetSelectModeCommand(selectMode);
+        mViewCommands.beforeApply(setSelectModeCommand);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (DoctorInfoView view : mViews) {
+            view.setSelectMode(selectMode);
+        }
+
+        mViewCommands.afterApply(setSelectModeCommand);
+    }
+
+    public class SetSelectModeCommand extends com.arellomobile.mvp.viewstate.ViewCommand<DoctorInfoView> {
+        public final boolean selectMode;
+
+        public SetSelectModeCommand(boolean selectMode) {
+            super("setSelectMode", p2.a_2.class);
+            this.selectMode = selectMode;
+        }
+
+        @Override
+        public void apply(DoctorInfoView mvpView) {
+            mvpView.setSelectMode(selectMode);
+        }
+    }
+
+    @Override
+    public void showLoadPriceProgress(boolean showProgress) {
+        ShowLoadPriceProgressCommand showLoadPriceProgressCommand = new ShowLoadPriceProgressCommand(showProgress);
+        mViewCommands.beforeApply(showLoadPriceProgressCommand);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (DoctorInfoView view : mViews) {
+            view.showLoadPriceProgress(showProgress);
+        }
+
+        mViewCommands.afterApply(showLoadPriceProgressCommand);
+    }
+
+    public class ShowLoadPriceProgressCommand extends com.arellomobile.mvp.viewstate.ViewCommand<DoctorInfoView> {
+        public final boolean priceProgressVisible;
+
+        public ShowLoadPriceProgressCommand(boolean priceProgressVisible) {
+            super("showLoadPriceProgress", p2.a_2.class);
+            this.priceProgressVisible = priceProgressVisible;
+        }
+
+        @Override
+        public void apply(DoctorInfoView mvpView) {
+            mvpView.showLoadPriceProgress(priceProgressVisible);
+        }
+    }
+
+    @Override
+    public void setFavoriteEnabled(boolean enabled) {
+        SetFavoriteEnabledCommand setFavoriteEnabledCommand = new SetFavoriteEnabledCommand(enabled);
+        mViewCommands.beforeApply(setFavoriteEnabledCommand);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (DoctorInfoView view : mViews) {
+            view.setFavoriteEnabled(enabled);
+        }
+
+        mViewCommands.afterApply(setFavoriteEnabledCommand);
+    }
+
+    public class SetFavoriteEnabledCommand extends com.arellomobile.mvp.viewstate.ViewCommand<DoctorInfoView> {
+        public final boolean favoriteEnabled;
+
+        public SetFavoriteEnabledCommand(boolean enabled) {
+            super("setFavoriteEnabled", p2.a_2.class);
+            this.favoriteEnabled = enabled;
+        }
+
+        @Override
+        public void apply(DoctorInfoView mvpView) {
+            mvpView.setFavoriteEnabled(favoriteEnabled);
+        }
+    }
+
+    @Override
+    public void showContentBlocks(boolean show) {
+        ShowContentBlocksCommand showContentBlocksCommand = new ShowContentBlocksCommand(show);
+        mViewCommands.beforeApply(showContentBlocksCommand);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (DoctorInfoView view : mViews) {
+            view.showContentBlocks(show);
+        }
+
+        mViewCommands.afterApply(showContentBlocksCommand);
+    }
+
+    public class ShowContentBlocksCommand extends com.arellomobile.mvp.viewstate.ViewCommand<DoctorInfoView> {
+        public final boolean contentVisible;
+
+        public ShowContentBlocksCommand(boolean show) {
+            super("showContentBlocks", p2.a_2.class);
+            this.contentVisible = show;
+        }
+
+        @Override
+        public void apply(DoctorInfoView mvpView) {
+            mvpView.showContentBlocks(contentVisible);
+        }
+    }
+
+    @Override
+    public void showSelectDoctorError() {
+        ShowSelectDoctorErrorCommand selectDoctorErrorCommand = new ShowSelectDoctorErrorCommand();
+        mViewCommands.beforeApply(selectDoctorErrorCommand);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (DoctorInfoView view : mViews) {
+            view.showSelectDoctorError();
+        }
+
+        mViewCommands.afterApply(selectDoctorErrorCommand);
+    }
+
+    public class ShowSelectDoctorErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<DoctorInfoView> {
+        /**
+         * Carries no arguments. Applying it again reruns the fragment's slide-in animation.
+         */
+        public ShowSelectDoctorErrorCommand() {
+            super("showSelectDoctorError", p2.a_2.class);
+        }
+
+        @Override
+        public void apply(DoctorInfoView mvpView) {
+            mvpView.showSelectDoctorError();
+        }
+    }
+
+    @Override
+    public void showDoctorInactive(boolean isInactive) {
+        ShowDoctorInactiveCommand showDoctorInactiveCommand = new ShowDoctorInactiveCommand(isInactive);
+        mViewCommands.beforeApply(showDoctorInactiveCommand);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (DoctorInfoView view : mViews) {
+            view.showDoctorInactive(isInactive);
+        }
+
+        mViewCommands.afterApply(showDoctorInactiveCommand);
+    }
+
+    public class ShowDoctorInactiveCommand extends com.arellomobile.mvp.viewstate.ViewCommand<DoctorInfoView> {
+        public final boolean doctorInactive;
+
+        public ShowDoctorInactiveCommand(boolean isInactive) {
+            super("showDoctorInactive", p2.a_2.class);
+            this.doctorInactive = isInactive;
+        }
+
+        @Override
+        public void apply(DoctorInfoView mvpView) {
+            mvpView.showDoctorInactive(doctorInactive);
+        }
+    }
+
+    @Override
+    public void setButtonText(String text) {
+        SetButtonTextCommand setButtonTextCommand = new SetButtonTextCommand(text);
+        mViewCommands.beforeApply(setButtonTextCommand);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (DoctorInfoView view : mViews) {
+            view.setButtonText(text);
+        }
+
+        mViewCommands.afterApply(setButtonTextCommand);
+    }
+
+    public class SetButtonTextCommand extends com.arellomobile.mvp.viewstate.ViewCommand<DoctorInfoView> {
+        public final String buttonText;
+
+        public SetButtonTextCommand(String text) {
+            super("setButtonText", p2.a_2.class);
+            // Stored exactly as given, including null, and passed unchanged to setButtonText.
+            this.buttonText = text;
+        }
+
+        @Override
+        public void apply(DoctorInfoView mvpView) {
+            mvpView.setButtonText(buttonText);
+        }
+    }
+
+    @Override
+    public void showError(Throwable error) {
+        ShowErrorCommand showErrorCommand = new ShowErrorCommand(error);
+        mViewCommands.beforeApply(showErrorCommand);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (DoctorInfoView view : mViews) {
+            view.showError(error);
+        }
+
+        mViewCommands.afterApply(showErrorCommand);
+    }
+
+    public class ShowErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<DoctorInfoView> {
+        /**
+         * The fragment's showError does not read this value.
+         */
+        public final Throwable error;
+
+        public ShowErrorCommand(Throwable error) {
+            // Unlike every other command here, this one passes p2.d_2 rather than p2.a_2 as its
+            // strategy class.
+            super("showError", p2.d_2.class);
+            this.error = error;
+        }
+
+        @Override
+        public void apply(DoctorInfoView mvpView) {
+            mvpView.showError(error);
+        }
+    }
+
+    @Override
+    public void showProgress(boolean show) {
+        ShowProgressCommand showProgressCommand = new ShowProgressCommand(show);
+        mViewCommands.beforeApply(showProgressCommand);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (DoctorInfoView view : mViews) {
+            view.showProgress(show);
+        }
+
+        mViewCommands.afterApply(showProgressCommand);
+    }
+
+    public class ShowProgressCommand extends com.arellomobile.mvp.viewstate.ViewCommand<DoctorInfoView> {
+        public final boolean progressShown;
+
+        public ShowProgressCommand(boolean show) {
+            super("showProgress", p2.a_2.class);
+            this.progressShown = show;
+        }
+
+        @Override
+        public void apply(DoctorInfoView mvpView) {
+            mvpView.showProgress(progressShown);
+        }
+    }
+
+    @Override
+    public void showDoctorInfo(DoctorInfo doctorInfo) {
+        ShowDoctorInfoCommand showDoctorInfoCommand = new ShowDoctorInfoCommand(doctorInfo);
+        mViewCommands.beforeApply(showDoctorInfoCommand);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (DoctorInfoView view : mViews) {
+            view.showDoctorInfo(doctorInfo);
+        }
+
+        mViewCommands.afterApply(showDoctorInfoCommand);
+    }
+
+    public class ShowDoctorInfoCommand extends com.arellomobile.mvp.viewstate.ViewCommand<DoctorInfoView> {
+        public final DoctorInfo doctorInfo;
+
+        public ShowDoctorInfoCommand(DoctorInfo doctorInfo) {
+            super("showDoctorInfo", p2.a_2.class);
+            // The reference is kept, not copied, so a replay shows the object's state at replay
+            // time.
+            this.doctorInfo = doctorInfo;
+        }
+
+        @Override
+        public void apply(DoctorInfoView mvpView) {
+            mvpView.showDoctorInfo(doctorInfo);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package ru.yandex.med.ui.garvavo.session.webview;
+
+import mvp.MvpView;
+
+interface MedstatusFormView extends MvpView {
+    void loadUrl(String url);
+
+    /**
+     * MedstatusFormPresenter.formFilled always passes true.
+     */
+    void setResult(Boolean medstatusFormFilled);
+}

@@ -1,0 +1,359 @@
+package ru.yandex.med.ui.platform.doctor;
+
+import app.schedule.DoctorScheduleSlot;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
+import app.model.media.ConsultationModel;
+import app.model.media.PlatformDoctorSlots;
+
+import ru.yandex.med.kit.ui.base.Callback2;
+
+/**
+ * Every view method here follows one pattern. It wraps the call in a ViewCommand, passes it to
+ * mViewCommands.b, forwards it to each attached view, then passes it to mViewCommands.a. Each
+ * command's apply() repeats the same view call with the arguments it captured.
+ */
+public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> implements PlatformDoctorView {
+    
+    /**
+     * The string passed to super is the command's tag, and tags here do not always match method
+     * names: showSlotsLoading uses "showSlotsProgress".
+     */
+    public class ShowToolbarCommand extends ViewCommand<PlatformDoctorView> {
+        public final boolean visible;
+
+        public ShowToolbarCommand(boolean z) {
+            super("showToolbar", p2.c_2.class);
+            this.visible = z;
+        }
+
+        @Override 
+        public void apply(PlatformDoctorView platformDoctorView) {
+            platformDoctorView.setToolbarVisible(this.visible);
+        }
+    }
+
+    @Override 
+    public void setToolbarVisible(boolean z) {
+        // The command is built and passed to b even when no view is attached. With mViews null or
+        // empty, the loop and the call to a are skipped.
+        ShowToolbarCommand showToolbarCommand = new ShowToolbarCommand(z);
+        this.mViewCommands.b(showToolbarCommand);
+        // mViews may be null, so the null check must stay ahead of isEmpty().
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (PlatformDoctorView platformDoctorView : this.mViews) {
+                platformDoctorView.setToolbarVisible(z);
+            }
+            // a receives the same command instance given to b, and only after every attached view
+            // has been called.
+            this.mViewCommands.a(showToolbarCommand);
+        }
+    }
+
+    public class SetActionButtonStateCommand extends ViewCommand<PlatformDoctorView> {
+        public final ActionButtonState state;
+        /**
+         * actionInfo may be null, because the presenter clears the chosen slot with
+         * setActionInfo(null) and then updates the button.
+         */
+        public final DoctorScheduleSlot actionInfo;
+
+        public SetActionButtonStateCommand(ActionButtonState actionButtonState, DoctorScheduleSlot doctorScheduleSlot) {
+            super("setActionButtonState", p2.a_2.class);
+            this.state = actionButtonState;
+            this.actionInfo = doctorScheduleSlot;
+        }
+
+
+
+        @Override 
+        public void apply(PlatformDoctorView platformDoctorView) {
+            platformDoctorView.updateActionButton(this.state, this.actionInfo);
+        }
+    }
+
+    @Override 
+    public void updateActionButton(ActionButtonState actionButtonState, DoctorScheduleSlot doctorScheduleSlot) {
+        SetActionButtonStateCommand setActionButtonStateCommand = new SetActionButtonStateCommand(actionButtonState, doctorScheduleSlot);
+        this.mViewCommands.b(setActionButtonStateCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (PlatformDoctorView platformDoctorView : this.mViews) {
+                platformDoctorView.updateActionButton(actionButtonState, doctorScheduleSlot);
+            }
+            this.mViewCommands.a(setActionButtonStateCommand);
+        }
+    }
+
+    public class ShowSlotsProgressCommand extends ViewCommand<PlatformDoctorView> {
+        public ShowSlotsProgressCommand() {
+            super("showSlotsProgress", p2.a_2.class);
+        }
+
+        @Override 
+        public void apply(PlatformDoctorView platformDoctorView) {
+            platformDoctorView.showSlotsLoading();
+        }
+    }
+
+    @Override 
+    public void showSlotsLoading() {
+        ShowSlotsProgressCommand showSlotsProgressCommand = new ShowSlotsProgressCommand();
+        this.mViewCommands.b(showSlotsProgressCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (PlatformDoctorView platformDoctorView : this.mViews) {
+                platformDoctorView.showSlotsLoading();
+            }
+            this.mViewCommands.a(showSlotsProgressCommand);
+        }
+    }
+
+    public class ShowSlotsCommand extends ViewCommand<PlatformDoctorView> {
+        public final ConsultationModel contract;
+        public final PlatformDoctorSlots slots;
+        /**
+         * slots may be null, since the presenter's onSlotsLoadError forwards null through
+         * setSlotsInfo.
+         */
+        public final DoctorScheduleSlot actionInfo;
+
+        public ShowSlotsCommand(ConsultationModel consultationModel, PlatformDoctorSlots platformDoctorSlots, DoctorScheduleSlot doctorScheduleSlot) {
+            super("showSlots", p2.a_2.class);
+            this.contract = consultationModel;
+            this.slots = platformDoctorSlots;
+            this.actionInfo = doctorScheduleSlot;
+        }
+
+
+        @Override 
+        public void apply(PlatformDoctorView platformDoctorView) {
+            platformDoctorView.showSlots(this.contract, this.slots, this.actionInfo);
+        }
+    }
+
+    @Override 
+    public void showSlots(ConsultationModel consultationModel, PlatformDoctorSlots platformDoctorSlots, DoctorScheduleSlot doctorScheduleSlot) {
+        ShowSlotsCommand showSlotsCommand = new ShowSlotsCommand(consultationModel, platformDoctorSlots, doctorScheduleSlot);
+        this.mViewCommands.b(showSlotsCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (PlatformDoctorView platformDoctorView : this.mViews) {
+                platformDoctorView.showSlots(consultationModel, platformDoctorSlots, doctorScheduleSlot);
+            }
+            this.mViewCommands.a(showSlotsCommand);
+        }
+    }
+
+    public class ShowContractInfoCommand extends ViewCommand<PlatformDoctorView> {
+        public final ConsultationModel contract;
+
+        public ShowContractInfoCommand(ConsultationModel consultationModel) {
+            super("showPlatformContractInfo", p2.a_2.class);
+            this.contract = consultationModel;
+        }
+
+        @Override 
+        public void apply(PlatformDoctorView platformDoctorView) {
+            platformDoctorView.showPlatformContractInfo(this.contract);
+        }
+    }
+
+    @Override 
+    public void showPlatformContractInfo(ConsultationModel consultationModel) {
+        ShowContractInfoCommand showContractInfoCommand = new ShowContractInfoCommand(consultationModel);
+        this.mViewCommands.b(showContractInfoCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (PlatformDoctorView platformDoctorView : this.mViews) {
+                platformDoctorView.showPlatformContractInfo(consultationModel);
+            }
+            this.mViewCommands.a(showContractInfoCommand);
+        }
+    }
+
+    /**
+     * This command is tagged "onSlotConflict" but replays showError2. The presenter sends it after
+     * an AppointmentConflictException.
+     */
+    public class SlotConflictCommand extends ViewCommand<PlatformDoctorView> {
+        public SlotConflictCommand() {
+            super("onSlotConflict", p2.d_2.class);
+        }
+
+        @Override 
+        public void apply(PlatformDoctorView platformDoctorView) {
+            platformDoctorView.showError2();
+        }
+    }
+
+    @Override 
+    public void showError2() {
+        SlotConflictCommand slotConflictCommand = new SlotConflictCommand();
+        this.mViewCommands.b(slotConflictCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (PlatformDoctorView platformDoctorView : this.mViews) {
+                platformDoctorView.showError2();
+            }
+            this.mViewCommands.a(slotConflictCommand);
+        }
+    }
+
+    public class ShowDoctorNotAvailableDialogCommand extends ViewCommand<PlatformDoctorView> {
+        public final String title;
+        public final String description;
+        /**
+         * onClose stays with the command, so a replayed dialog calls the same Runnable. The
+         * presenter passes router::close.
+         */
+        public final Runnable onClose;
+
+        public ShowDoctorNotAvailableDialogCommand(String str, String str2, Runnable runnable) {
+            // The tag is "showDoctorNotAvailableDialog", while the view method is
+            // showMessageWithAction.
+            super("showDoctorNotAvailableDialog", p2.c_2.class);
+            this.title = str;
+            this.description = str2;
+            this.onClose = runnable;
+        }
+
+
+
+        @Override 
+        public void apply(PlatformDoctorView platformDoctorView) {
+            platformDoctorView.showMessageWithAction(this.title, this.description, this.onClose);
+        }
+    }
+
+    @Override 
+    public void showMessageWithAction(String str, String str2, Runnable runnable) {
+        ShowDoctorNotAvailableDialogCommand showDoctorNotAvailableDialogCommand = new ShowDoctorNotAvailableDialogCommand(str, str2, runnable);
+        this.mViewCommands.b(showDoctorNotAvailableDialogCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (PlatformDoctorView platformDoctorView : this.mViews) {
+                platformDoctorView.showMessageWithAction(str, str2, runnable);
+            }
+            this.mViewCommands.a(showDoctorNotAvailableDialogCommand);
+        }
+    }
+
+    public class ShowErrorWithRetryFuncCommand extends ViewCommand<PlatformDoctorView> {
+        public final Throwable error;
+        public final Callback2 retryAction;
+
+        public ShowErrorWithRetryFuncCommand(Throwable th, Callback2 callback2) {
+            super("showErrorWithRetryFunc", p2.d_2.class);
+            this.error = th;
+            this.retryAction = callback2;
+        }
+
+
+
+        @Override 
+        public void apply(PlatformDoctorView platformDoctorView) {
+            platformDoctorView.showErrorWithRetryFunc(this.error, this.retryAction);
+        }
+    }
+
+    @Override 
+    public void showErrorWithRetryFunc(Throwable th, Callback2 callback2) {
+        ShowErrorWithRetryFuncCommand showErrorWithRetryFuncCommand = new ShowErrorWithRetryFuncCommand(th, callback2);
+        this.mViewCommands.b(showErrorWithRetryFuncCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (PlatformDoctorView platformDoctorView : this.mViews) {
+                platformDoctorView.showErrorWithRetryFunc(th, callback2);
+            }
+            this.mViewCommands.a(showErrorWithRetryFuncCommand);
+        }
+    }
+
+    /**
+     * Shares the tag "showError" with ShowErrorCommand, so both showError overloads produce
+     * commands with one tag.
+     */
+    public class ShowErrorWithActionCommand extends ViewCommand<PlatformDoctorView> {
+        public final Throwable error;
+        public final Callback2 action;
+
+        public ShowErrorWithActionCommand(Throwable th, Callback2 callback2) {
+            super("showError", p2.d_2.class);
+            this.error = th;
+            this.action = callback2;
+        }
+
+
+        @Override 
+        public void apply(PlatformDoctorView platformDoctorView) {
+            platformDoctorView.showError(this.error, this.action);
+        }
+    }
+
+    @Override 
+    public void showError(Throwable th, Callback2 callback2) {
+        ShowErrorWithActionCommand showErrorWithActionCommand = new ShowErrorWithActionCommand(th, callback2);
+        this.mViewCommands.b(showErrorWithActionCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (PlatformDoctorView platformDoctorView : this.mViews) {
+                platformDoctorView.showError(th, callback2);
+            }
+            this.mViewCommands.a(showErrorWithActionCommand);
+        }
+    }
+
+    /**
+     * Same tag as ShowErrorWithActionCommand, but this command carries no callback.
+     */
+    public class ShowErrorCommand extends ViewCommand<PlatformDoctorView> {
+        public final Throwable error;
+
+        public ShowErrorCommand(Throwable th) {
+            super("showError", p2.d_2.class);
+            this.error = th;
+        }
+
+
+        @Override 
+        public void apply(PlatformDoctorView platformDoctorView) {
+            platformDoctorView.showError(this.error);
+        }
+    }
+
+    @Override 
+    public void showError(Throwable th) {
+        ShowErrorCommand showErrorCommand = new ShowErrorCommand(th);
+        this.mViewCommands.b(showErrorCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (PlatformDoctorView platformDoctorView : this.mViews) {
+                platformDoctorView.showError(th);
+            }
+            this.mViewCommands.a(showErrorCommand);
+        }
+    }
+
+    /**
+     * One command type covers both showing and hiding progress, through the visible flag.
+     */
+    public class ShowProgressCommand extends ViewCommand<PlatformDoctorView> {
+        public final boolean visible;
+
+        public ShowProgressCommand(boolean z) {
+            super("showProgress", p2.a_2.class);
+            this.visible = z;
+        }
+
+        @Override 
+        public void apply(PlatformDoctorView platformDoctorView) {
+            platformDoctorView.showProgress(this.visible);
+        }
+    }
+
+    @Override 
+    public void showProgress(boolean z) {
+        ShowProgressCommand showProgressCommand = new ShowProgressCommand(z);
+        this.mViewCommands.b(showProgressCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (PlatformDoctorView platformDoctorView : this.mViews) {
+                platformDoctorView.showProgress(z);
+            }
+            this.mViewCommands.a(showProgressCommand);
+        }
+    }
+}

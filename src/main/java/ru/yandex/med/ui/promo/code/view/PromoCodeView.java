@@ -1,0 +1,146 @@
+package ru.yandex.med.ui.promo.code.view;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+
+import app.res.ColorIds;
+import res.LayoutIds;
+import app.res.StringIds;
+import app.res.ViewIds;
+
+import promo.PromoCodeInfo;
+
+import app.ui.color.ColorUtils;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import text.StringUtils;
+
+import ru.yandex.med.kit.ui.base.KitColors;
+
+/**
+ * Promo code card. It inflates and binds its views in the constructor, so bind may be called right
+ * away.
+ */
+public class PromoCodeView extends FrameLayout {
+
+    public TextView titleView;
+    public TextView subtitleView;
+    public ImageView iconView;
+    public TextView codeView;
+    public ViewGroup containerView;
+    public List<TextView> textViews;
+
+    public PromoCodeView(@NonNull Context context, final AttributeSet attrs) {
+        super(context, attrs);
+        initViews();
+    }
+
+    private void setupBackground(final PromoCodeInfo promoCode) {
+        containerView.setBackground(
+                createBackground(promoCode.isLight(), promoCode.getStartColor(), promoCode.getEndColor())
+        );
+    }
+
+    private void setupData(final PromoCodeInfo promoCode) {
+        Glide.with(getContext())
+                .s(promoCode.getIconUrl())
+                .F0(iconView);
+        codeView.setText(promoCode.getCode());
+        titleView.setText(promoCode.getTitle());
+        subtitleView.setText(buildConditionsText(promoCode.getConditions()));
+    }
+
+    private void setupViewsFontColor(final PromoCodeInfo promoCode) {
+        // The default font color is colorDark for light promo codes and colorLight otherwise.
+        int defaultColor = h0.a_2.c(getContext(), promoCode.isLight()
+                ? ColorIds.colorDark
+                : ColorIds.colorLight);
+
+        // A non-empty font color from the promo code replaces the default, with the default passed
+        // as the fallback.
+        if (!StringUtils.isEmpty(promoCode.getFontColor())) {
+            defaultColor = ColorUtils.parseColorOrDefault(promoCode.getFontColor(), defaultColor);
+        }
+
+        for (final TextView v : textViews) {
+            v.setTextColor(defaultColor);
+        }
+    }
+
+    /**
+     * Sets the texts and icon, the background gradient and then the text colors, all from the same
+     * promo code.
+     */
+    public void bind(final PromoCodeInfo promoCode) {
+        setupData(promoCode);
+        setupBackground(promoCode);
+        setupViewsFontColor(promoCode);
+    }
+
+    /**
+     * An empty list gives "" without the prefix. [a, b] gives prefix + "a" + delimiter + "b". A
+     * null list throws at isEmpty.
+     */
+    public final String buildConditionsText(final List<String> conditions) {
+        return (conditions.isEmpty() ? "" : getContext().getString(StringIds.conditionsPrefix))
+                + StringUtils.joiner(getContext().getString(StringIds.conditionsDelimiter))
+                .skipNulls()
+                .join(conditions);
+    }
+
+    public final void bindViews() {
+        titleView = (TextView) findViewById(ViewIds.textId);
+        subtitleView = (TextView) findViewById(ViewIds.subtitleId);
+        iconView = (ImageView) findViewById(ViewIds.iconId);
+        codeView = (TextView) findViewById(ViewIds.promoCodeId);
+        containerView = (ViewGroup) findViewById(ViewIds.containerId);
+        // The three views recolored by setupViewsFontColor. The list cannot be modified.
+        textViews = Collections.unmodifiableList(Arrays.asList(codeView, titleView, subtitleView));
+    }
+
+    /**
+     * Defaults to colorLight at both ends for light codes, so the result is flat unless
+     * overridden. Otherwise the kit start and end colors are used. A non-empty string overrides
+     * its end.
+     */
+    public final Drawable createBackground(final boolean isLight,
+                                           final String scColor,
+                                           final String ecColor) {
+        final Context context = getContext();
+        int sc = h0.a_2.c(context, isLight
+                ? ColorIds.colorLight
+                : KitColors.startColor);
+        if (!StringUtils.isEmpty(scColor)) {
+            sc = ColorUtils.parseColorOrDefault(scColor, sc);
+        }
+        int ec = h0.a_2.c(context, isLight
+                ? ColorIds.colorLight
+                : KitColors.endColor);
+        if (!StringUtils.isEmpty(ecColor)) {
+            ec = ColorUtils.parseColorOrDefault(ecColor, ec);
+        }
+
+        // With BR_TL the first color starts at the bottom-right, so ec sits bottom-right and sc
+        // top-left.
+        return new GradientDrawable(GradientDrawable.Orientation.BR_TL, new int[]{ ec, sc });
+    }
+
+    public final void initViews() {
+        LayoutInflater.from(getContext()).inflate(LayoutIds.promoCodeLayout, this);
+        bindViews();
+    }
+}

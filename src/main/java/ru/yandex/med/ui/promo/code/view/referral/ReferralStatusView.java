@@ -1,0 +1,193 @@
+package ru.yandex.med.ui.promo.code.view.referral;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import app.res.ColorIds;
+import app.res.DimenRes;
+import res.LayoutIds;
+import app.res.StringIds;
+import app.res.ViewIds;
+
+import referralstatus.AdditionalInfoListener;
+import ui.banner.AuthorizedContent;
+import ui.banner.BannerView;
+import ui.banner.SelectionListener;
+
+import ui.placeholder.StripeDrawable;
+
+import ui.widget.ClickableLinkSpan;
+
+import referral.ActiveReferral;
+import referral.ReferralInfo;
+
+import app.util2.ViewUtils;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import text.StringUtils;
+
+/**
+ * Referral block. It hides itself when the bound state has no data. The code views are shown only
+ * to authorized users.
+ */
+public class ReferralStatusView extends FrameLayout {
+    public SelectionListener shareListener;
+    public AdditionalInfoListener additionalInfoListener;
+    public TextView titleView;
+    public TextView descriptionView;
+    public TextView codeView;
+    public View codeBackgroundView;
+    public ViewGroup referralsContainer;
+    public Button shareButton;
+    public List<View> authorizedViews;
+    public AuthorizedContent state;
+
+    public ReferralStatusView(@NonNull Context context, final AttributeSet attrs) {
+        super(context, attrs);
+        initLayout();
+    }
+
+    /**
+     * Joins share text and link with a space, e.g. "Invite" and "link" give "Invite link".
+     */
+    private String getShareString() {
+        final ReferralInfo referralInfo = state.getData();
+        j4.a_2.c(referralInfo);
+        return StringUtils.joiner(" ").skipNulls().join(referralInfo.getShareText(),
+                referralInfo.getShareLink());
+    }
+
+    private void setupActiveReferralsHolderView(final ReferralInfo referralInfo) {
+        // Cleared first so that rebinding does not stack duplicate banners. An empty list leaves
+        // the container empty.
+        referralsContainer.removeAllViews();
+        for (final ActiveReferral activeReferral : referralInfo.getActiveReferrals()) {
+            addReferralView(activeReferral);
+        }
+    }
+
+    private void setupAuthorizedViewVisibility(final AuthorizedContent state) {
+        for (final View view : authorizedViews) {
+            // Applied even when the data is null, before the overall visibility is set.
+            view.setVisibility(state.getAuthorized() ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    private void setupReferralCodeViews(final ReferralInfo referralInfo) {
+        codeView.setText(referralInfo.getCode());
+        final int color = h0.a_2.c(getContext(), ColorIds.referralCodeBackground);
+        final int strokeWidth = getContext().getResources().getDimensionPixelSize(DimenRes.stripeWidth);
+        // A new stripe drawable is built on every bind.
+        codeBackgroundView.setBackground(new StripeDrawable(color, strokeWidth));
+    }
+
+    private void setupTitleAndDescriptionTextViews(final ReferralInfo referralInfo) {
+        titleView.setText(referralInfo.getTitle());
+        final String referralLabel = getContext().getString(StringIds.referralLabel);
+        // The text is the description, a space, then the label. The label alone is highlighted in
+        // the current text color and opens the additional info on click.
+        final String description = StringUtils.joiner(" ")
+                .join(referralInfo.getDescription(), referralLabel);
+        descriptionView.setText(description);
+        int descriptionColor = descriptionView.getCurrentTextColor();
+        ViewUtils.highlightText(descriptionView, referralLabel, descriptionColor, new AdditionalInfoClickHandler());
+    }
+
+    public final void addReferralView(final ActiveReferral activeReferral) {
+        final BannerView bannerView = new BannerView(getContext());
+        bannerView.bind(activeReferral);
+        referralsContainer.addView(bannerView);
+    }
+
+    public void bind(final AuthorizedContent state) {
+        // Stored first because sharing later reads its data.
+        this.state = state;
+        setupAuthorizedViewVisibility(state);
+        final ReferralInfo referralInfo = state.getData();
+        // With null data the whole view is hidden and the previous content is left as it was.
+        setVisibility(referralInfo == null ? View.GONE : View.VISIBLE);
+        if (referralInfo != null) {
+            setupTitleAndDescriptionTextViews(referralInfo);
+            setupReferralCodeViews(referralInfo);
+            setupActiveReferralsHolderView(referralInfo);
+        }
+    }
+
+    public final void initViews() {
+        titleView = (TextView) findViewById(ViewIds.referralTitleId);
+        descriptionView = (TextView) findViewById(ViewIds.textId);
+        codeView = (TextView) findViewById(ViewIds.referralCodeId);
+        codeBackgroundView = findViewById(ViewIds.codeBackgroundId);
+        referralsContainer = (ViewGroup) findViewById(ViewIds.referralsContainerId);
+        shareButton = (Button) findViewById(ViewIds.shareButtonId);
+        authorizedViews =
+                Collections.unmodifiableList(Arrays.asList(
+                        codeView, codeBackgroundView
+                ));
+    }
+
+    /**
+     * Order matters. Inflation must come before the lookups, and the lookups before the share
+     * button gets its listener.
+     */
+    public final void initLayout() {
+        LayoutInflater.from(getContext()).inflate(LayoutIds.referralStatusLayout, this);
+        initViews();
+        setupShareButton();
+    }
+
+    public final void setupShareButton() {
+        shareButton.setOnClickListener(this::onShareButtonClick);
+    }
+
+    public final void onShareButtonClick(final View v) {
+        shareReferral();
+    }
+
+    public final void shareReferral() {
+        // No-op until a share listener is set.
+        if (shareListener != null) {
+            j4.a_2.c(state);
+            shareListener.onValueSelected(getShareString());
+        }
+    }
+
+    /**
+     * Replaces any previous listener; null disables the link click.
+     */
+    public void setOnAdditionalReferralInfoClickListener(final AdditionalInfoListener listener) {
+        additionalInfoListener = listener;
+    }
+
+    /**
+     * Replaces any previous listener; null turns sharing into a no-op.
+     */
+    public void setOnShareReferralClickListener(final SelectionListener listener) {
+        shareListener = listener;
+    }
+
+    /**
+     * The listener is read at click time, so setting it after bind still takes effect.
+     */
+    public final class AdditionalInfoClickHandler implements ClickableLinkSpan.OnLinkClickListener {
+
+        @Override
+        public void onLinkClick() {
+            // Clicks are ignored while no listener is set.
+            if (additionalInfoListener != null) {
+                additionalInfoListener.onAdditionalInfoClick();
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package ru.yandex.med.ui.update.required
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+
+import androidx.appcompat.app.AppCompatActivity
+
+import res.LayoutIds
+import app.res.ViewIds
+import app.util2.MarketUtils
+
+class AppUpdateRequiredActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(LayoutIds.appUpdateRequired)
+
+        val title = intent.getStringExtra(KEY_TITLE)
+        if (title != null) {
+            findViewById<TextView>(ViewIds.titleText).text = title
+        }
+
+        val message = intent.getStringExtra(KEY_MESSAGE)
+        if (message != null) {
+            findViewById<TextView>(ViewIds.messageText).text = message
+        }
+
+        val storeAppId = intent.getStringExtra(KEY_STORE_APP_ID)
+        findViewById<View>(ViewIds.storeButton).apply {
+            // Only an explicitly empty id hides the button. A missing extra leaves it null, so the
+            // button stays visible and the listener passes null on.
+            if (storeAppId != null && storeAppId.isEmpty()) {
+                visibility = View.GONE
+            } else {
+                setOnClickListener { MarketUtils.openStoreListing(this@AppUpdateRequiredActivity, storeAppId) }
+            }
+        }
+    }
+
+    /**
+     * No close button is wired in onCreate and back is ignored, so this screen offers no in-app
+     * way to finish itself.
+     */
+    override fun onBackPressed() {
+        // Не даём закрыть экран обязательного обновления
+    }
+
+    companion object {
+        private const val KEY_TITLE = "KEY_TITLE"
+        private const val KEY_MESSAGE = "KEY_MESSAGE"
+        private const val KEY_STORE_APP_ID = "KEY_STORE_APP_ID"
+
+        @JvmStatic
+        fun launch(activity: Activity, title: String, message: String, storeAppId: String?) {
+            val intent = Intent(activity, AppUpdateRequiredActivity::class.java).apply {
+                putExtra(KEY_TITLE, title)
+                putExtra(KEY_MESSAGE, message)
+                // A null id leaves the extra out, so getStringExtra on the receiving side returns
+                // null.
+                if (storeAppId != null) {
+                    putExtra(KEY_STORE_APP_ID, storeAppId)
+                }
+            }
+            activity.startActivity(intent)
+        }
+    }
+}

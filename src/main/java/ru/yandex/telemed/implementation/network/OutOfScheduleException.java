@@ -1,0 +1,13 @@
+package ru.yandex.telemed.implementation.network;
+
+/**
+ * NetworkErrorMapper picks this for the locked status with the doctor-out-of-schedule code.
+ */
+public final class OutOfScheduleException extends NetworkException {
+    private static final long serialVersionUID = 1L;
+
+    public OutOfScheduleException(Exception e) {
+        super(e);
+    }
+
+}

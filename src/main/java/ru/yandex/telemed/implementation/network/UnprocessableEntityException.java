@@ -1,0 +1,13 @@
+package ru.yandex.telemed.implementation.network;
+
+/**
+ * NetworkErrorMapper picks this whenever the first API error has the unprocessable-entity status.
+ */
+public final class UnprocessableEntityException extends NetworkException {
+    private static final long serialVersionUID = 1L;
+
+    public UnprocessableEntityException(Exception e) {
+        super(e);
+    }
+
+}

@@ -1,0 +1,32 @@
+package ru.yandex.telemed.implementation.network.api;
+
+import renvolin.CompletableResult;
+import renvolin.Single;
+
+import doctors.FavoriteDoctorsResponse;
+
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+/**
+ * Add and remove share one path and differ only by HTTP method. The trailing slashes are part of
+ * each route.
+ */
+public interface DoctorApi {
+
+    @GET("v12.0/favorite_doctors/")
+    Single<FavoriteDoctorsResponse> getFavoriteDoctors();
+
+    /**
+     * Retrofit leaves out taxonomy_id when taxonomyId is null.
+     */
+    @POST("v12.0/favorite_doctors/{doctorId}/")
+    CompletableResult addFavoriteDoctor(
+            @Path("doctorId") String doctorId, @Query("taxonomy_id") String taxonomyId);
+
+    @DELETE("v12.0/favorite_doctors/{doctorId}/")
+    CompletableResult removeFavoriteDoctor(@Path("doctorId") String doctorId);
+}

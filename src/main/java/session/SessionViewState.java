@@ -1,0 +1,173 @@
+package session;
+
+import androidx.annotation.NonNull;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
+import java.util.Iterator;
+
+/**
+ * Every view call is wrapped in a command and kept in mViewCommands, then forwarded to each
+ * attached view.
+ */
+public class SessionViewState extends MvpViewState<SessionView> implements SessionView {
+    @Override
+    public void showUnknownError() {
+        ShowUnknownErrorCommand command = new ShowUnknownErrorCommand();
+        // The command is handed to mViewCommands before any view sees it.
+        this.mViewCommands.b(command);
+        // With no views attached, nothing is delivered now and the second step on mViewCommands is
+        // skipped.
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
+
+            while(iterator.hasNext()) {
+                SessionView view = (SessionView)iterator.next();
+                view.showUnknownError();
+            }
+
+            // Runs only after every attached view has received the call.
+            this.mViewCommands.a(command);
+        }
+    }
+
+    @Override
+    public void close() {
+        CloseCommand command = new CloseCommand();
+        // Same sequence as the other methods: record the command, deliver it to the views, then
+        // make the second step.
+        this.mViewCommands.b(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
+
+            while(iterator.hasNext()) {
+                SessionView view = (SessionView)iterator.next();
+                view.close();
+            }
+
+            this.mViewCommands.a(command);
+        }
+    }
+
+    @Override
+    public void showDoctorAvatar(String avatarUrl) {
+        // The URL is captured in the command, so a later apply shows the same avatar.
+        ShowDoctorAvatarCommand command = new ShowDoctorAvatarCommand(avatarUrl);
+        this.mViewCommands.b(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
+
+            while(iterator.hasNext()) {
+                SessionView view = (SessionView)iterator.next();
+                view.showDoctorAvatar(avatarUrl);
+            }
+
+            this.mViewCommands.a(command);
+        }
+    }
+
+    @Override
+    public void showError(@NonNull Throwable throwable) {
+        // The throwable is kept in the command and handed unchanged to each view.
+        ShowErrorCommand command = new ShowErrorCommand(throwable);
+        this.mViewCommands.b(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
+
+            while(iterator.hasNext()) {
+                SessionView view = (SessionView)iterator.next();
+                view.showError(throwable);
+            }
+
+            this.mViewCommands.a(command);
+        }
+    }
+
+    @Override
+    public void showProgress(boolean inProgress) {
+        // The requested flag is captured, so a later apply sets that same progress state.
+        ShowProgressCommand command = new ShowProgressCommand(inProgress);
+        this.mViewCommands.b(command);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
+
+            while(iterator.hasNext()) {
+                SessionView view = (SessionView)iterator.next();
+                view.showProgress(inProgress);
+            }
+
+            this.mViewCommands.a(command);
+        }
+    }
+
+    public class ShowDoctorAvatarCommand extends ViewCommand<SessionView> {
+        public final String avatarUrl;
+
+        public ShowDoctorAvatarCommand(String avatarUrl) {
+            // Each command carries a name and a class from the p2 package. Close and showError use
+            // different classes from the other three.
+            super("showDoctorAvatar", p2.a_2.class);
+            this.avatarUrl = avatarUrl;
+        }
+
+        @Override
+        public void apply(SessionView view) {
+            // Re-applies the avatar URL stored when the command was made.
+            view.showDoctorAvatar(this.avatarUrl);
+        }
+    }
+
+    public class ShowUnknownErrorCommand extends ViewCommand<SessionView> {
+        public ShowUnknownErrorCommand() {
+            super("showUnknownError", p2.a_2.class);
+        }
+
+        @Override
+        public void apply(SessionView view) {
+            view.showUnknownError();
+        }
+    }
+
+    public class ShowErrorCommand extends ViewCommand<SessionView> {
+        public final Throwable throwable;
+
+        public ShowErrorCommand(@NonNull Throwable throwable) {
+            // Differs from the unknown-error command in the p2 class it passes.
+            super("showError", p2.d_2.class);
+            this.throwable = throwable;
+        }
+
+        @Override
+        public void apply(SessionView view) {
+            view.showError(this.throwable);
+        }
+    }
+
+    public class CloseCommand extends ViewCommand<SessionView> {
+        public CloseCommand() {
+            // Uses its own p2 class, unlike the other commands here.
+            super("close", p2.c_2.class);
+        }
+
+        @Override
+        public void apply(SessionView view) {
+            view.close();
+        }
+    }
+
+    public class ShowProgressCommand extends ViewCommand<SessionView> {
+        public final boolean inProgress;
+
+        public ShowProgressCommand(boolean inProgress) {
+            super("showProgress", p2.a_2.class);
+            this.inProgress = inProgress;
+        }
+
+        @Override
+        public void apply(SessionView view) {
+            // Re-applies the progress flag stored when the command was made.
+            view.showProgress(this.inProgress);
+        }
+    }
+}

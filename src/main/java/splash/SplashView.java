@@ -1,0 +1,26 @@
+package splash;
+
+import java.net.URI;
+
+import ru.yandex.med.entity.garnezo.garvavo.GarvavoSession;
+
+/**
+ * Splash screen actions. SplashPresenter holds this interface in its router field.
+ */
+public interface SplashView {
+
+    void showProgress(boolean show);
+
+    void openGarvavoSession(GarvavoSession session, boolean success);
+
+    void setNavigationEnabled(boolean enabled);
+
+    void close();
+
+    void showMessage(String message, boolean isErrorMessage);
+
+    void openUri(URI uri);
+
+    void showDialog(String title, String message, String warningDialogOkAction);
+
+}

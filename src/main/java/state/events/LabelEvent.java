@@ -1,0 +1,16 @@
+package state.events;
+
+public final class LabelEvent implements StateEvent {
+    /**
+     * The text is kept exactly as given; it is not checked for null.
+     */
+    public final String text;
+
+    public LabelEvent(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+}

@@ -1,0 +1,6 @@
+package state.events;
+
+/**
+ * Пустое событие
+ */
+public final class MarkerEvent implements StateEvent {}

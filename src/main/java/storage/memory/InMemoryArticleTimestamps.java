@@ -1,0 +1,33 @@
+package storage.memory;
+
+import app.store.TimeStore;
+import app.garvavo.items.GarvavoConsultation;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Keeps timestamps per article session id in memory only; articles with the same id share one
+ * entry.
+ */
+public class InMemoryArticleTimestamps implements TimeStore {
+
+    public final Map<String, Long> timestamps = new HashMap<>();
+
+    @Override
+    public Long getTime(GarvavoConsultation consultation) {
+        // Returns null when no time was stored for that id.
+        return timestamps.get(consultation.getSessionId());
+    }
+
+    @Override
+    public void putTime(GarvavoConsultation consultation, long timestamp) {
+        // Stores the timestamp under the session id, replacing any earlier value for that id.
+        timestamps.put(consultation.getSessionId(), timestamp);
+    }
+
+    @Override
+    public void clear() {
+        timestamps.clear();
+    }
+}

@@ -1,0 +1,55 @@
+package torrorel;
+
+import com.arellomobile.mvp.presenter.PresenterType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o2.MvpPresenter;
+import o2.PresenterBinder;
+
+import ru.yandex.garvavo.ui.push.enter.TorroRelActivity;
+import ru.yandex.garvavo.ui.push.enter.TorroRelPresenter;
+
+/**
+ * Binds the single presenter field, tagged "presenter", of TorroRelActivity.
+ */
+public class TorroRelPresenterBinder
+  extends PresenterBinder<TorroRelActivity>
+{
+  public TorroRelPresenterBinder() {}
+  
+  @Override
+  public List<com.arellomobile.mvp.presenter.PresenterField<TorroRelActivity>> getPresenterFields()
+  {
+    // A new list holding one binding is built on every call.
+    ArrayList localArrayList = new ArrayList();
+    localArrayList.add(new PresenterBinding());
+    return localArrayList;
+  }
+  
+  public class PresenterBinding
+    extends com.arellomobile.mvp.presenter.PresenterField<TorroRelActivity>
+  {
+    public PresenterBinding()
+    {
+      // The class passed here must match the cast in bind, or binding fails with
+      // ClassCastException.
+      super("presenter", PresenterType.LOCAL, null, TorroRelPresenter.class);
+    }
+    
+    @Override
+    public void bind(TorroRelActivity paramTorroRelActivity, MvpPresenter paramMvpPresenter)
+    {
+      // This assignment crosses packages, so the activity's presenter field must be public.
+      paramTorroRelActivity.presenter = ((TorroRelPresenter)paramMvpPresenter);
+    }
+    
+    @Override
+    public MvpPresenter<?> providePresenter(TorroRelActivity paramTorroRelActivity)
+    {
+      // Every call returns a new presenter, and the activity argument is not used.
+      return new TorroRelPresenter();
+    }
+  }
+}

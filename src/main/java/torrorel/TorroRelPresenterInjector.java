@@ -1,0 +1,61 @@
+package torrorel;
+
+import ru.yandex.garvavo.core.interactor.DoctorEnteredInteractor;
+import ru.yandex.garvavo.core.interactor.ReconnectedChatInteractor;
+import ru.yandex.garvavo.core.interactor.SessionListInteractor;
+import ru.yandex.garvavo.ui.push.enter.TorroRelPresenter;
+
+import tb.MembersInjector;
+
+import app.chat.usecase2.EndSessionUseCase;
+import app.chat.usecase2.PresenceEventsUseCase;
+import app.chat.usecase2.StartChatUseCase;
+
+/**
+ * Each static setter writes straight into a field of TorroRelPresenter, which is in another
+ * package, so those fields must be public. No setter checks for null, and calling one again
+ * replaces the earlier value without notice.
+ */
+public final class TorroRelPresenterInjector
+  implements MembersInjector<TorroRelPresenter>
+{
+  public TorroRelPresenterInjector() {}
+  
+  /**
+   * The setters are independent. Each touches only its own field, so their order does not matter.
+   */
+  public static void injectEndSessionUseCase(TorroRelPresenter paramTorroRelPresenter, EndSessionUseCase paramEndSessionUseCase)
+  {
+    paramTorroRelPresenter.endSessionUseCase = paramEndSessionUseCase;
+  }
+  
+  public static void injectSessionListener(TorroRelPresenter paramTorroRelPresenter, SessionListener paramSessionListener)
+  {
+    paramTorroRelPresenter.sessionListener = paramSessionListener;
+  }
+  
+  public static void injectPresenceEventsUseCase(TorroRelPresenter paramTorroRelPresenter, PresenceEventsUseCase paramPresenceEventsUseCase)
+  {
+    paramTorroRelPresenter.presenceEventsUseCase = paramPresenceEventsUseCase;
+  }
+  
+  public static void injectStartChatUseCase(TorroRelPresenter paramTorroRelPresenter, StartChatUseCase paramStartChatUseCase)
+  {
+    paramTorroRelPresenter.startChatUseCase = paramStartChatUseCase;
+  }
+  
+  public static void injectDoctorEnteredInteractor(TorroRelPresenter paramTorroRelPresenter, DoctorEnteredInteractor paramDoctorEnteredInteractor)
+  {
+    paramTorroRelPresenter.doctorEnteredInteractor = paramDoctorEnteredInteractor;
+  }
+  
+  public static void injectReconnectedChatInteractor(TorroRelPresenter paramTorroRelPresenter, ReconnectedChatInteractor paramReconnectedChatInteractor)
+  {
+    paramTorroRelPresenter.reconnectedChatInteractor = paramReconnectedChatInteractor;
+  }
+  
+  public static void injectSessionListInteractor(TorroRelPresenter paramTorroRelPresenter, SessionListInteractor paramSessionListInteractor)
+  {
+    paramTorroRelPresenter.sessionListInteractor = paramSessionListInteractor;
+  }
+}

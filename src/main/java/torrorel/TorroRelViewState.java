@@ -1,0 +1,161 @@
+package torrorel;
+
+import androidx.annotation.NonNull;
+
+import java.util.Set;
+
+import ru.yandex.med.kit.ui.base.Callback2;
+
+// Each call records its command, forwards it to the attached views, then marks it as applied.
+public class TorroRelViewState
+  extends com.arellomobile.mvp.viewstate.MvpViewState<TorroRelView>
+  implements TorroRelView
+{
+  public TorroRelViewState() {}
+  
+  @Override
+  public void showError(@NonNull Throwable paramThrowable)
+  {
+    ShowErrorCommand localShowErrorCommand = new ShowErrorCommand(paramThrowable);
+    // b is called before the views are checked, so it runs even when no view is attached.
+    mViewCommands.b(localShowErrorCommand);
+    Set<TorroRelView> localSet = mViews;
+    // A null mViews and an empty one are treated alike: no view is called and a is skipped.
+    if ((localSet != null) && (!localSet.isEmpty()))
+    {
+      for (TorroRelView localTorroRelView : mViews) {
+        localTorroRelView.showError(paramThrowable);
+      }
+      // a runs only after at least one view received the call.
+      mViewCommands.a(localShowErrorCommand);
+    }
+  }
+  
+  @Override
+  public void showError(@NonNull Throwable paramThrowable, @NonNull Callback2 paramCallback2)
+  {
+    ShowErrorWithActionCommand localShowErrorWithActionCommand = new ShowErrorWithActionCommand(paramThrowable, paramCallback2);
+    mViewCommands.b(localShowErrorWithActionCommand);
+    Set<TorroRelView> localSet = mViews;
+    if ((localSet != null) && (!localSet.isEmpty()))
+    {
+      for (TorroRelView localTorroRelView : mViews) {
+        localTorroRelView.showError(paramThrowable, paramCallback2);
+      }
+      mViewCommands.a(localShowErrorWithActionCommand);
+    }
+  }
+  
+  @Override
+  public void showDoctorPhoto(String paramString)
+  {
+    ShowDoctorPhotoCommand localShowDoctorPhotoCommand = new ShowDoctorPhotoCommand(paramString);
+    mViewCommands.b(localShowDoctorPhotoCommand);
+    Set<TorroRelView> localSet = mViews;
+    if ((localSet != null) && (!localSet.isEmpty()))
+    {
+      for (TorroRelView localTorroRelView : mViews) {
+        localTorroRelView.showDoctorPhoto(paramString);
+      }
+      mViewCommands.a(localShowDoctorPhotoCommand);
+    }
+  }
+  
+  @Override
+  public void setWake(boolean paramBoolean)
+  {
+    SetWakeCommand localSetWakeCommand = new SetWakeCommand(paramBoolean);
+    mViewCommands.b(localSetWakeCommand);
+    Set<TorroRelView> localSet = mViews;
+    if ((localSet != null) && (!localSet.isEmpty()))
+    {
+      for (TorroRelView localTorroRelView : mViews) {
+        localTorroRelView.setWake(paramBoolean);
+      }
+      mViewCommands.a(localSetWakeCommand);
+    }
+  }
+  
+  /**
+   * Command fields are final and set at construction, so apply replays the values from the
+   * original call, not current ones.
+   */
+  public class ShowDoctorPhotoCommand
+    extends com.arellomobile.mvp.viewstate.ViewCommand<TorroRelView>
+  {
+    public final String photo;
+    
+    public ShowDoctorPhotoCommand(String paramString)
+    {
+      // showDoctorPhoto and setWake pass p2.a_2, while both error commands pass p2.d_2.
+      super("showDoctorPhoto", p2.a_2.class);
+      photo = paramString;
+    }
+    
+    @Override
+    public void apply(TorroRelView paramTorroRelView)
+    {
+      paramTorroRelView.showDoctorPhoto(photo);
+    }
+  }
+  
+  public class SetWakeCommand
+    extends com.arellomobile.mvp.viewstate.ViewCommand<TorroRelView>
+  {
+    public final boolean wake;
+    
+    public SetWakeCommand(boolean paramBoolean)
+    {
+      super("setWake", p2.a_2.class);
+      wake = paramBoolean;
+    }
+    
+    @Override
+    public void apply(TorroRelView paramTorroRelView)
+    {
+      paramTorroRelView.setWake(wake);
+    }
+  }
+  
+  public class ShowErrorCommand
+    extends com.arellomobile.mvp.viewstate.ViewCommand<TorroRelView>
+  {
+    public final Throwable error;
+    
+    public ShowErrorCommand(@NonNull Throwable paramThrowable)
+    {
+      // This tag is also used by ShowErrorWithActionCommand, so the two error commands share
+      // "showError".
+      super("showError", p2.d_2.class);
+      error = paramThrowable;
+    }
+    
+    @Override
+    public void apply(TorroRelView paramTorroRelView)
+    {
+      paramTorroRelView.showError(error);
+    }
+  }
+  
+  public class ShowErrorWithActionCommand
+    extends com.arellomobile.mvp.viewstate.ViewCommand<TorroRelView>
+  {
+    public final Callback2 callback;
+    public final Throwable error;
+    
+    public ShowErrorWithActionCommand(@NonNull Throwable paramThrowable, @NonNull Callback2 paramCallback2)
+    {
+      // Same tag and p2.d_2 as ShowErrorCommand, but apply calls the two-argument showError.
+      super("showError", p2.d_2.class);
+      error = paramThrowable;
+      // The Throwable and Callback2 are held by reference, not copied.
+      callback = paramCallback2;
+    }
+    
+    @Override
+    public void apply(TorroRelView paramTorroRelView)
+    {
+      paramTorroRelView.showError(error, callback);
+    }
+  }
+}

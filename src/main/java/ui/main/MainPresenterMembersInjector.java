@@ -1,0 +1,153 @@
+package ui.main;
+
+import renvolin.Scheduler;
+
+import app.config.RemoteConfigManager;
+import app.deeplink.DeepLinkHandler;
+import app.flags.BooleanFlagSource;
+import app.job.JobListener;
+import app.prescription.PhotoStatusSource;
+import app.garvavo.api2.GarvavoRepository;
+import app.tracking2.TrackerDispatcher;
+import error.ErrorConsumerFactory;
+import chat.ChatEvent;
+import chat.ChatUpdate;
+import events.EventStream;
+import storage.PlatformScreenSource;
+import storage.RebrandingSheetSource;
+import account.AuthRepository;
+import account.DynamicLinkProvider;
+import account.Repository;
+import injection.MembersInjector;
+
+import garvavo.api.ArticleSettingsApi;
+import garvavo.api.DeepLinkManager;
+import garvavo.api.InboxApi;
+import garvavo.api.SessionTokenApi;
+import garvavo.api.GarvavoSessionHistoryApi;
+
+import ru.yandex.med.core.update.UpdateCheckService;
+import ru.yandex.med.ui.main.MainPresenter;
+
+/**
+ * Static field setters for MainPresenter, which lives in another package, so every target field
+ * must stay public. Nothing here checks for null or enforces call order.
+ */
+public final class MainPresenterMembersInjector implements MembersInjector<MainPresenter> {
+
+    public static void injectUpdateCheckService(MainPresenter presenter, UpdateCheckService it) {
+        presenter.updateCheckService = it;
+    }
+
+    /**
+     * Two setters take a Scheduler. The compiler cannot tell them apart, so swapping the arguments
+     * of injectMainScheduler and injectIoScheduler compiles silently.
+     */
+    public static void injectMainScheduler(MainPresenter presenter, Scheduler it) {
+        presenter.mainScheduler = it;
+    }
+
+    public static void injectEventBus(MainPresenter presenter, TrackerDispatcher it) {
+        presenter.eventBus = it;
+    }
+
+    /**
+     * EventStream is injected twice with different type arguments. Erasure makes them one type at
+     * run time, so only the generic signatures keep them apart.
+     */
+    public static void injectEventStream(MainPresenter presenter, EventStream<ChatEvent> it) {
+        presenter.eventStream = it;
+    }
+
+    /**
+     * Any MainNavigationView implementation fits here. No lifecycle binding is done by this
+     * setter.
+     */
+    public static void injectRouter(MainPresenter presenter, MainNavigationView it) {
+        presenter.router = it;
+    }
+
+    public static void injectClinicSettings(MainPresenter presenter, PlatformScreenSource it) {
+        presenter.clinicSettings = it;
+    }
+
+    public static void injectAppInfo(MainPresenter presenter, RemoteConfigManager it) {
+        presenter.appInfo = it;
+    }
+
+    public static void injectPromptState(MainPresenter presenter, RebrandingSheetSource it) {
+        presenter.promptState = it;
+    }
+
+    public static void injectSettingsStore(MainPresenter presenter, PhotoStatusSource it) {
+        presenter.settingsStore = it;
+    }
+
+    public static void injectDynamicLinkProvider(MainPresenter presenter, DynamicLinkProvider it) {
+        presenter.dynamicLinkProvider = it;
+    }
+
+    public static void injectAsyncSource(MainPresenter presenter, GarvavoRepository it) {
+        presenter.asyncSource = it;
+    }
+
+    public static void injectNotificationsRepository(MainPresenter presenter, GarvavoSessionHistoryApi it) {
+        presenter.notificationsRepository = it;
+    }
+
+    public static void injectRemoteConfig(MainPresenter presenter, BooleanFlagSource it) {
+        presenter.remoteConfig = it;
+    }
+
+    public static void injectDeepLinkManager(MainPresenter presenter, DeepLinkManager it) {
+        presenter.deepLinkManager = it;
+    }
+
+    public static void injectChatsUpdates(MainPresenter presenter, EventStream<ChatUpdate> it) {
+        presenter.chatsUpdates = it;
+    }
+
+    /**
+     * This must receive a different Scheduler than injectMainScheduler, as both share the same
+     * type.
+     */
+    public static void injectIoScheduler(MainPresenter presenter, Scheduler it) {
+        presenter.ioScheduler = it;
+    }
+
+    public static void injectInboxInteractor(MainPresenter presenter, InboxApi it) {
+        presenter.inboxInteractor = it;
+    }
+
+    /**
+     * Repository is also injected into MainActivity. Whether both get the same instance is decided
+     * by the caller.
+     */
+    public static void injectAuthManager(MainPresenter presenter, Repository it) {
+        presenter.authManager = it;
+    }
+
+    public static void injectLinkProvider(MainPresenter presenter, SessionTokenApi it) {
+        presenter.linkProvider = it;
+    }
+
+    public static void injectErrorConsumer(MainPresenter presenter, ErrorConsumerFactory it) {
+        presenter.errorConsumer = it;
+    }
+
+    public static void injectJobScheduler(MainPresenter presenter, JobListener it) {
+        presenter.jobScheduler = it;
+    }
+
+    public static void injectFeatureFlags(MainPresenter presenter, ArticleSettingsApi it) {
+        presenter.featureFlags = it;
+    }
+
+    public static void injectProfileRepository(MainPresenter presenter, DeepLinkHandler it) {
+        presenter.profileRepository = it;
+    }
+
+    public static void injectAuthRepository(MainPresenter presenter, AuthRepository it) {
+        presenter.authRepository = it;
+    }
+}

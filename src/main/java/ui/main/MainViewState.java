@@ -1,0 +1,119 @@
+package ui.main;
+
+import java.util.Iterator;
+
+import strategy.OneShotStrategy;
+import strategy.PersistentStrategy;
+
+/**
+ * Класс, хранящий и повторяющий команды основного экрана приложения
+ */
+public class MainViewState
+extends com.arellomobile.mvp.viewstate.MvpViewState<MainStateView>
+implements MainStateView {
+
+    @Override
+    public void showGarnezoNotificationsCount(int count) {
+        MainViewState.ShowGarnezoNotificationsCountCommand command = new ShowGarnezoNotificationsCountCommand(count);
+        // beforeApply runs before the null check, so the command is recorded even when no views
+        // are attached.
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews == null) {
+            return;
+        }
+
+        // afterApply runs only when at least one view received the command. With no views
+        // attached, the queue sees only beforeApply.
+        if (!this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
+
+            while(iterator.hasNext()) {
+                MainStateView view = (MainStateView)iterator.next();
+                view.showGarnezoNotificationsCount(count);
+            }
+
+            this.mViewCommands.afterApply(command);
+        }
+    }
+
+    @Override
+    public void showRebrandingBottomSheet() {
+        MainViewState.ShowRebrandingBottomSheetCommand command = new ShowRebrandingBottomSheetCommand();
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews == null) {
+            return;
+        }
+
+        if (!this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
+
+            while(iterator.hasNext()) {
+                MainStateView view = (MainStateView)iterator.next();
+                view.showRebrandingBottomSheet();
+            }
+
+            // This runs only after every attached view was called, so an exception in one view
+            // skips it.
+            this.mViewCommands.afterApply(command);
+        }
+    }
+
+    @Override
+    public void showError(Throwable error) {
+        MainViewState.ShowErrorCommand command = new ShowErrorCommand(error);
+        this.mViewCommands.beforeApply(command);
+        if (this.mViews == null) {
+            return;
+        }
+
+        if (!this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
+
+            while(iterator.hasNext()) {
+                MainStateView view = (MainStateView)iterator.next();
+                view.showError(error);
+            }
+
+            this.mViewCommands.afterApply(command);
+        }
+    }
+
+    public class ShowGarnezoNotificationsCountCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainStateView> {
+        public final int count;
+
+        public ShowGarnezoNotificationsCountCommand(int count) {
+            // The tag and strategy class control how the queue keeps this command. Here it is
+            // PersistentStrategy, unlike the two OneShotStrategy commands below.
+            super("showGarnezoNotificationsCount", PersistentStrategy.class);
+            this.count = count;
+        }
+        public void apply(MainStateView view) {
+            view.showGarnezoNotificationsCount(this.count);
+        }
+    }
+
+    public class ShowRebrandingBottomSheetCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainStateView> {
+        public ShowRebrandingBottomSheetCommand() {
+            // No arguments are stored, so replaying this command only reopens the bottom sheet.
+            super("showRebrandingBottomSheet", OneShotStrategy.class);
+        }
+
+        public void apply(MainStateView view) {
+            view.showRebrandingBottomSheet();
+        }
+    }
+
+    public class ShowErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainStateView> {
+        public final Throwable error;
+
+        public ShowErrorCommand(Throwable error) {
+            super("showError", OneShotStrategy.class);
+            // The Throwable is held by reference until the queue drops this command.
+            this.error = error;
+        }
+
+        public void apply(MainStateView view) {
+            view.showError(this.error);
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package ui.mvp;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+import io.sentry.android.core.p1_2;
+
+import app.di3.DaggerAppComponent;
+import app.di3.SessionInjector;
+import app.di4.AlarmModule;
+import app.di4.CallSessionModule;
+import app.res3.StyleResources;
+import app.sdk.GarvavoSdk;
+
+import ru.yandex.med.kit.ui.base.BaseActivity;
+import ru.yandex.med.kit.ui.base.BaseLegacyFragment;
+import ru.yandex.med.kit.ui.base.Callback2;
+import ru.yandex.garvavo.ui.main.GarvavoActivity;
+
+import garvavo.view.BaseView;
+
+/**
+ * Builds a SessionInjector when created. The host must be a PermissionActivity, because
+ * initComponent casts it to both BaseActivity and PermissionActivity and a wrong host throws
+ * ClassCastException.
+ */
+public abstract class BaseGarvavoActivity extends BaseLegacyFragment implements BaseView, CancelableView {
+
+    private BaseActivity getHostActivity() {
+        return (BaseActivity) F3();
+    }
+
+    /**
+     * initComponent runs only after super.S4 returns.
+     */
+    @Override
+    public void S4(Bundle savedInstanceState) {
+        super.S4(savedInstanceState);
+        initComponent();
+    }
+
+    /**
+     * The default ignores the component, so a subclass that needs it must override this.
+     */
+    public void setComponent(SessionInjector component) {}
+
+    public PermissionActivity getPermissionActivity() {
+        return (PermissionActivity) F3();
+    }
+
+    private void initComponent() {
+        SessionInjector component =
+                DaggerAppComponent.newBuilder()
+                        .garvavoComponent(GarvavoSdk.getInstance().getComponent())
+                        .alarmModule(new AlarmModule(getHostActivity()))
+                        .callSessionModule(new CallSessionModule(GarvavoActivity.containerId, getPermissionActivity()))
+                        .build();
+
+        setComponent(component);
+    }
+
+    @Override
+    public void showError(@NonNull Throwable thr) {
+        p1_2.e("showError ", null, thr);
+        ErrorMessages.ErrorInfo errorInfo = ErrorMessages.createErrorInfo(F3(), thr);
+        showErrorDialog(errorInfo.getTitle(), errorInfo.getMessage(), q4(StyleResources.errorDialogButton),
+                null);
+    }
+
+    @Override
+    public void showError(@NonNull Throwable thr, @NonNull Callback2 callback2) {
+        p1_2.e("showError ", null, thr);
+        ErrorMessages.ErrorInfo errorInfo = ErrorMessages.createErrorInfo(F3(), thr);
+        showErrorDialog(errorInfo.getTitle(), errorInfo.getMessage(), q4(StyleResources.errorDialogButton),
+                callback2);
+    }
+}

@@ -1,0 +1,15 @@
+package ui.mvp;
+
+import app.chat.FlagStore;
+import garvavo.view.BaseView;
+
+import tb.MembersInjector;
+
+public final class LoadingPresenterInjector<V extends BaseView> implements MembersInjector<LoadingPresenter<V>> {
+  /**
+   * This must run before showLoading or hideLoading, because both dereference progressView.
+   */
+  public static <V extends BaseView> void injectProgressView(LoadingPresenter<V> instance, FlagStore progressView) {
+    instance.progressView = progressView;
+  }
+}

@@ -1,0 +1,15 @@
+package ui.mvp;
+
+import ru.yandex.garvavo.implementation.mapper.PermissionMapper;
+
+import tb.MembersInjector;
+
+public final class PermissionActivityInjector implements MembersInjector<PermissionActivity> {
+    /**
+     * onRequestPermissionsResult dereferences permissionMapper, so this must run before any result
+     * arrives.
+     */
+    public static void injectPermissionMapper(PermissionActivity instance, PermissionMapper permissionMapper) {
+        instance.permissionMapper = permissionMapper;
+    }
+}

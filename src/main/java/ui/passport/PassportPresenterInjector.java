@@ -1,0 +1,43 @@
+package ui.passport;
+
+import ac.y_2;
+import app.tracking2.TrackerDispatcher;
+import error.ErrorConsumerFactory;
+import events.AppEvent;
+import receivers.EventReceiver;
+import repository.Repository;
+
+/**
+ * Static setters fill the presenter's public fields one at a time. None of them touches
+ * passportData. All seven must run before loadData or onFirstViewAttach, which use these fields
+ * without null checks.
+ */
+public final class PassportPresenterInjector implements tb.b_2<PassportPresenter> {
+  public static void setDataSource(PassportPresenter instance, ErrorConsumerFactory dataSource) {
+    instance.dataSource = dataSource;
+  }
+
+  public static void setProfileRepository(PassportPresenter instance, Repository profileRepository) {
+    instance.profileRepository = profileRepository;
+  }
+
+  public static void setSubscribeScheduler(PassportPresenter instance, y_2 subscribeScheduler) {
+    instance.subscribeScheduler = subscribeScheduler;
+  }
+
+  public static void setEventStream(PassportPresenter instance, EventReceiver<AppEvent> eventStream) {
+    instance.eventStream = eventStream;
+  }
+
+  public static void setRouter(PassportPresenter instance, PassportRouter router) {
+    instance.router = router;
+  }
+
+  public static void setEventBus(PassportPresenter instance, TrackerDispatcher eventBus) {
+    instance.eventBus = eventBus;
+  }
+
+  public static void setObserveScheduler(PassportPresenter instance, y_2 observeScheduler) {
+    instance.observeScheduler = observeScheduler;
+  }
+}

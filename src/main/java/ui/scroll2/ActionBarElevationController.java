@@ -1,0 +1,71 @@
+package ui.scroll2;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.b_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources3.d_2;
+
+import i.a_2;
+
+/**
+ * Switches the support action bar elevation between 0 at the list top and a fixed dimension
+ * everywhere else.
+ */
+public class ActionBarElevationController {
+
+    public final b_2 activity;
+    public final int elevationPx;
+
+    @SuppressLint("PrivateResource")
+    public ActionBarElevationController(b_2 activity) {
+        this.activity = activity;
+        this.elevationPx = activity.getResources().getDimensionPixelSize(d_2.a);
+    }
+
+    public static ActionBarElevationController create(b_2 activity) {
+        return new ActionBarElevationController(activity);
+    }
+
+    public void attachTo(RecyclerView rv) {
+        rv.l(new ElevationScrollListener());
+    }
+
+    public final boolean checkListTop(RecyclerView recyclerView) {
+        // Requires a LinearLayoutManager; any other manager throws ClassCastException.
+        LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+        int firstItemPosition = layoutManager.f2();
+        View view = layoutManager.F(firstItemPosition);
+        // No attached view for that position, so only the position decides.
+        if (view == null) {
+            return firstItemPosition == 0;
+        }
+        // The top margin is subtracted, so a first item with margin 16 whose top is at 16 counts
+        // as at top (16 - 16 = 0).
+        int topMargin = ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).topMargin;
+        return ((view.getTop() - topMargin) == 0) && firstItemPosition == 0;
+    }
+
+    public final void applyElevation(int value) {
+        a_2 actionBar = activity.getSupportActionBar();
+        // Without a support action bar, nothing is applied.
+        if (actionBar != null) {
+            actionBar.r(value);
+        }
+    }
+
+    public final class ElevationScrollListener extends RecyclerView.OnScrollListener {
+        @Override
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            // Runs on every scroll callback, so the elevation flips as soon as the first item
+            // leaves the top.
+            ActionBarElevationController.this.applyElevation(checkListTop(recyclerView) ? 0 : elevationPx);
+            super.onScrolled(recyclerView, dx, dy);
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package ui.sessiontype;
+
+import ac.y_2;
+import app.tracking2.TrackerDispatcher;
+import error.ErrorConsumerFactory;
+import repository.Repository;
+import repository.SessionRepository;
+
+/**
+ * Static setters fill the presenter's public fields one at a time. sessionType is not set here.
+ * All seven must run before onFirstViewAttach or loadSessionTypes, which use these fields without
+ * null checks.
+ */
+public final class SessionTypeInjector implements tb.b_2<SessionTypePresenter> {
+  public static void setSessionRepository(SessionTypePresenter instance, SessionRepository sessionRepository) {
+    instance.sessionRepository = sessionRepository;
+  }
+
+  public static void setDataSource(SessionTypePresenter instance, ErrorConsumerFactory dataSource) {
+    instance.dataSource = dataSource;
+  }
+
+  public static void setProfileRepository(SessionTypePresenter instance, Repository profileRepository) {
+    instance.profileRepository = profileRepository;
+  }
+
+  public static void setSubscribeScheduler(SessionTypePresenter instance, y_2 subscribeScheduler) {
+    instance.subscribeScheduler = subscribeScheduler;
+  }
+
+  public static void setRouter(SessionTypePresenter instance, SessionTypeRouter router) {
+    instance.router = router;
+  }
+
+  public static void setEventBus(SessionTypePresenter instance, TrackerDispatcher eventBus) {
+    instance.eventBus = eventBus;
+  }
+
+  public static void setObserveScheduler(SessionTypePresenter instance, y_2 observeScheduler) {
+    instance.observeScheduler = observeScheduler;
+  }
+}

@@ -1,0 +1,11 @@
+package ui.subscriptions.cancel;
+
+public final class CancelSubscriptionPresenterInjector implements tb.b_2<CancelSubscriptionPresenter> {
+
+    /**
+     * Must run before the presenter's first view attach, which dereferences this field.
+     */
+    public static void injectView(CancelSubscriptionPresenter instance, CancelSubscriptionView view) {
+        instance.view = view;
+    }
+}

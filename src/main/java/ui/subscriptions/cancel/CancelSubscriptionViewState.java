@@ -1,0 +1,41 @@
+package ui.subscriptions.cancel;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
+public class CancelSubscriptionViewState extends MvpViewState<CancelSubscriptionActivityView> implements CancelSubscriptionActivityView {
+
+    @Override
+    public void showError(final Throwable throwable) {
+        CancelSubscriptionViewState.ShowErrorCommand command = new CancelSubscriptionViewState.ShowErrorCommand(throwable);
+        // The command goes to mViewCommands first, whether or not any view is attached.
+        this.mViewCommands.b(command);
+        // With no view attached, nothing is shown now and the second mViewCommands call is
+        // skipped.
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (CancelSubscriptionActivityView view : this.mViews) {
+                view.showError(throwable);
+            }
+
+            this.mViewCommands.a(command);
+        }
+
+    }
+
+    public class ShowErrorCommand extends ViewCommand<CancelSubscriptionActivityView> {
+        public final Throwable e;
+
+        public ShowErrorCommand(Throwable t) {
+            super("showError", p2.d_2.class);
+            this.e = t;
+        }
+
+        /**
+         * Replays the captured throwable on the given view.
+         */
+        @Override
+        public void apply(CancelSubscriptionActivityView value) {
+            value.showError(this.e);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package upload;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+
+/**
+ * Each call returns a new UploadViewState, so no command history is shared between callers.
+ */
+public class UploadActivity extends ViewStateProvider {
+
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new UploadViewState();
+    }
+
+}

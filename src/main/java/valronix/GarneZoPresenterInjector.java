@@ -1,0 +1,165 @@
+package valronix;
+
+import account.CityRepository;
+import account.Repository;
+
+import garvavo.api.SubscriptionApi2;
+import garvavo.api.GarvavoApi2;
+import garvavo.api.GarvavoFeedbackApi;
+import garvavo.api.TelveLia;
+import garvavo.api.GarvavoTaxonomyApi;
+
+import app.prescription.PhotoStatusSource;
+import app.garvavo.api2.GarvavoRepository;
+import app.tracking2.TrackerDispatcher;
+
+import error.ErrorConsumerFactory;
+import error.ErrorObserverFactory;
+
+import eventbus.EventSource;
+
+import events.LogoutEvent;
+import events.ProfileEvent;
+import events.RefreshEvent;
+
+import inject.MembersInjector;
+
+import prefs.PrefsStorage;
+
+import repository.ProfileRepository;
+
+import ru.yandex.med.implementation.mappers.DayNameMapper;
+import ru.yandex.med.implementation.mappers.MonthNameMapper;
+import ru.yandex.med.implementation.mappers.platform.ConsultationModelMapper;
+import ru.yandex.med.implementation.mappers.platform.SessionMapper;
+
+import renvolin.Scheduler;
+
+import session.SessionManager2;
+
+/**
+ * Static setters that write the presenter's fields directly. Those fields must stay visible to
+ * this class. A null argument is stored as it is, with no check.
+ */
+public final class GarneZoPresenterInjector implements MembersInjector<GarneZoPresenter> {
+
+    public static void injectCityRepository(GarneZoPresenter garneZoPresenter, CityRepository cityRepository2) {
+        garneZoPresenter.cityRepository = cityRepository2;
+    }
+
+    public static void injectErrorConsumer(GarneZoPresenter garneZoPresenter, ErrorConsumerFactory errorConsumerFactory) {
+        garneZoPresenter.errorConsumer = errorConsumerFactory;
+    }
+
+    public static void injectDoctorMapper(GarneZoPresenter garneZoPresenter, DayNameMapper dayNameMapper) {
+        garneZoPresenter.doctorMapper = dayNameMapper;
+    }
+
+    /**
+     * Several field names differ from the types they receive. Here, platformDoctorsInteractor
+     * receives a GarvavoApi2, so go by the parameter type.
+     */
+    public static void injectPlatformDoctorsInteractor(GarneZoPresenter garneZoPresenter, GarvavoApi2 garvavoApi) {
+        garneZoPresenter.platformDoctorsInteractor = garvavoApi;
+    }
+
+    public static void injectPlatformDoctorMapper(GarneZoPresenter garneZoPresenter, ConsultationModelMapper consultationModelMapper) {
+        garneZoPresenter.platformDoctorMapper = consultationModelMapper;
+    }
+
+    public static void injectAuthManager(GarneZoPresenter garneZoPresenter, Repository authorizationManager) {
+        garneZoPresenter.authManager = authorizationManager;
+    }
+
+    public static void injectSessionsInteractor(GarneZoPresenter garneZoPresenter, GarvavoFeedbackApi garvavoFeedbackApi) {
+        garneZoPresenter.sessionsInteractor = garvavoFeedbackApi;
+    }
+
+    public static void injectProfileRepository(GarneZoPresenter garneZoPresenter, ProfileRepository profileRepository2) {
+        garneZoPresenter.profileRepository = profileRepository2;
+    }
+
+    /**
+     * Uses the same Scheduler type as injectMainScheduler, so the parameter types don't catch a
+     * swap between the two.
+     */
+    public static void injectIoScheduler(GarneZoPresenter garneZoPresenter, Scheduler scheduler) {
+        garneZoPresenter.ioScheduler = scheduler;
+    }
+
+    /**
+     * taxonomyInteractor holds the TelveLia that the presenter uses for sessions, the
+     * session count and the med status.
+     */
+    public static void injectTaxonomyInteractor(GarneZoPresenter garneZoPresenter, TelveLia telveLia) {
+        garneZoPresenter.taxonomyInteractor = telveLia;
+    }
+
+    public static void injectSessionMapper(GarneZoPresenter garneZoPresenter, MonthNameMapper monthNameMapper) {
+        garneZoPresenter.sessionMapper = monthNameMapper;
+    }
+
+    public static void injectResourceProvider(GarneZoPresenter garneZoPresenter, ErrorObserverFactory resourceProvider2) {
+        garneZoPresenter.resourceProvider = resourceProvider2;
+    }
+
+    public static void injectAuthEventSource(GarneZoPresenter garneZoPresenter, EventSource<LogoutEvent> eventSource) {
+        garneZoPresenter.authEventSource = eventSource;
+    }
+
+    public static void injectProfileEventSource(GarneZoPresenter garneZoPresenter, EventSource<ProfileEvent> eventSource) {
+        garneZoPresenter.profileEventSource = eventSource;
+    }
+
+    public static void injectGarnezoAnalytics(GarneZoPresenter garneZoPresenter, GarvavoRepository garneZoAnalytics) {
+        garneZoPresenter.garnezoAnalytics = garneZoAnalytics;
+    }
+
+    /**
+     * doctorInfoMapper holds the SessionMapper that turns a MediaItem into the Session passed to
+     * openSession.
+     */
+    public static void injectDoctorInfoMapper(GarneZoPresenter garneZoPresenter, SessionMapper sessionMapper) {
+        garneZoPresenter.doctorInfoMapper = sessionMapper;
+    }
+
+    public static void injectPreferences(GarneZoPresenter garneZoPresenter, PrefsStorage prefsStorage) {
+        garneZoPresenter.preferences = prefsStorage;
+    }
+
+    public static void injectGarvavoRepository(GarneZoPresenter garneZoPresenter, PhotoStatusSource photoStatusSource) {
+        garneZoPresenter.garvavoRepository = photoStatusSource;
+    }
+
+    public static void injectRouter(GarneZoPresenter garneZoPresenter, GarneZoRouter router) {
+        garneZoPresenter.router = router;
+    }
+
+    public static void injectSubscriptionsInteractor(GarneZoPresenter garneZoPresenter, SubscriptionApi2 subscriptionApi2) {
+        garneZoPresenter.subscriptionsInteractor = subscriptionApi2;
+    }
+
+    public static void injectAnalytics(GarneZoPresenter garneZoPresenter, SessionManager2 sessionManager2) {
+        garneZoPresenter.analytics = sessionManager2;
+    }
+
+    public static void injectRefreshEventSource(GarneZoPresenter garneZoPresenter, EventSource<RefreshEvent> eventSource) {
+        garneZoPresenter.refreshEventSource = eventSource;
+    }
+
+    public static void injectTaxonomyUseCase(GarneZoPresenter garneZoPresenter, GarvavoTaxonomyApi garvavoTaxonomyApi) {
+        garneZoPresenter.taxonomyUseCase = garvavoTaxonomyApi;
+    }
+
+    public static void injectEventBus(GarneZoPresenter garneZoPresenter, TrackerDispatcher trackerDispatcher) {
+        garneZoPresenter.eventBus = trackerDispatcher;
+    }
+
+    /**
+     * Must receive the scheduler the view can be updated on, because every observeOn in the
+     * presenter uses it.
+     */
+    public static void injectMainScheduler(GarneZoPresenter garneZoPresenter, Scheduler scheduler) {
+        garneZoPresenter.mainScheduler = scheduler;
+    }
+}

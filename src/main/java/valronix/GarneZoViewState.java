@@ -1,0 +1,361 @@
+package valronix;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
+import java.util.List;
+import java.util.Set;
+
+import app.model.media.ConsultationModel;
+import app.models.parcel.SubscriptionDetails;
+
+import favorites.DoctorDto;
+
+import profile.Profile;
+
+import ru.yandex.med.entity.garnezo.garvavo.GarvavoSession;
+import ru.yandex.med.ui.med.card.adapter.GarneZoTab;
+
+/**
+ * Each show method builds a command object and passes it to mViewCommands. It then forwards the
+ * call to every attached view and passes the same command to mViewCommands again. With no views
+ * attached, only the first mViewCommands call is made.
+ */
+public class GarneZoViewState extends MvpViewState<GarneZoView> implements GarneZoView {
+
+    @Override
+    public void showGarvavoSessions(List<GarvavoSession> sessions) {
+        ShowGarvavoSessionsCommand command = new ShowGarvavoSessionsCommand(sessions);
+        // Made whether or not any view is attached.
+        mViewCommands.b(command);
+        Set<GarneZoView> views = mViews;
+        if (views != null && !views.isEmpty()) {
+            for (GarneZoView view : mViews) {
+                view.showGarvavoSessions(sessions);
+            }
+            // Reached only after every view got the call; if one view throws, this call is
+            // skipped.
+            mViewCommands.a(command);
+        }
+    }
+
+    @Override
+    public void showUnvisitedCount(int count) {
+        ShowUnvisitedCountCommand command = new ShowUnvisitedCountCommand(count);
+        mViewCommands.b(command);
+        Set<GarneZoView> views = mViews;
+        if (views != null && !views.isEmpty()) {
+            for (GarneZoView view : mViews) {
+                view.showUnvisitedCount(count);
+            }
+            mViewCommands.a(command);
+        }
+    }
+
+    @Override
+    public void showSubscriptionsLoading(boolean loading) {
+        ShowSubscriptionsLoadingCommand command = new ShowSubscriptionsLoadingCommand(loading);
+        mViewCommands.b(command);
+        Set<GarneZoView> views = mViews;
+        if (views != null && !views.isEmpty()) {
+            for (GarneZoView view : mViews) {
+                view.showSubscriptionsLoading(loading);
+            }
+            mViewCommands.a(command);
+        }
+    }
+
+    @Override
+    public void showDoctorsLoading() {
+        ShowDoctorsLoadingCommand command = new ShowDoctorsLoadingCommand();
+        mViewCommands.b(command);
+        Set<GarneZoView> views = mViews;
+        if (views != null && !views.isEmpty()) {
+            for (GarneZoView view : mViews) {
+                view.showDoctorsLoading();
+            }
+            mViewCommands.a(command);
+        }
+    }
+
+    @Override
+    public void showSubscriptions(List<SubscriptionDetails> subscriptions) {
+        ShowSubscriptionsCommand command = new ShowSubscriptionsCommand(subscriptions);
+        mViewCommands.b(command);
+        Set<GarneZoView> views = mViews;
+        if (views != null && !views.isEmpty()) {
+            for (GarneZoView view : mViews) {
+                view.showSubscriptions(subscriptions);
+            }
+            mViewCommands.a(command);
+        }
+    }
+
+    @Override
+    public void showSelectedTab(GarneZoTab tab) {
+        ShowSelectedTabCommand command = new ShowSelectedTabCommand(tab);
+        mViewCommands.b(command);
+        Set<GarneZoView> views = mViews;
+        if (views != null && !views.isEmpty()) {
+            for (GarneZoView view : mViews) {
+                view.showSelectedTab(tab);
+            }
+            mViewCommands.a(command);
+        }
+    }
+
+    @Override
+    public void showGarvavoSessionsLoading() {
+        ShowGarvavoSessionsLoadingCommand command = new ShowGarvavoSessionsLoadingCommand();
+        mViewCommands.b(command);
+        Set<GarneZoView> views = mViews;
+        if (views != null && !views.isEmpty()) {
+            for (GarneZoView view : mViews) {
+                view.showGarvavoSessionsLoading();
+            }
+            mViewCommands.a(command);
+        }
+    }
+
+    @Override
+    public void showPlatformDoctors(List<ConsultationModel> list) {
+        ShowPlatformDoctorsCommand command = new ShowPlatformDoctorsCommand(list);
+        mViewCommands.b(command);
+        Set<GarneZoView> views = mViews;
+        if (views != null && !views.isEmpty()) {
+            for (GarneZoView view : mViews) {
+                view.showPlatformDoctors(list);
+            }
+            mViewCommands.a(command);
+        }
+    }
+
+    @Override
+    public void showProfile(Profile profile) {
+        ShowProfileCommand command = new ShowProfileCommand(profile);
+        mViewCommands.b(command);
+        Set<GarneZoView> views = mViews;
+        if (views != null && !views.isEmpty()) {
+            for (GarneZoView view : mViews) {
+                view.showProfile(profile);
+            }
+            mViewCommands.a(command);
+        }
+    }
+
+    @Override
+    public void showFavoriteDoctors(List<DoctorDto> list) {
+        ShowFavoriteDoctorsCommand command = new ShowFavoriteDoctorsCommand(list);
+        mViewCommands.b(command);
+        Set<GarneZoView> views = mViews;
+        if (views != null && !views.isEmpty()) {
+            for (GarneZoView view : mViews) {
+                view.showFavoriteDoctors(list);
+            }
+            mViewCommands.a(command);
+        }
+    }
+
+    @Override
+    public void showError(Throwable throwable) {
+        ShowErrorCommand command = new ShowErrorCommand(throwable);
+        mViewCommands.b(command);
+        Set<GarneZoView> views = mViews;
+        if (views != null && !views.isEmpty()) {
+            for (GarneZoView view : mViews) {
+                view.showError(throwable);
+            }
+            mViewCommands.a(command);
+        }
+    }
+
+    @Override
+    public void showProgress(boolean inProgress) {
+        ShowProgressCommand command = new ShowProgressCommand(inProgress);
+        mViewCommands.b(command);
+        Set<GarneZoView> views = mViews;
+        if (views != null && !views.isEmpty()) {
+            for (GarneZoView view : mViews) {
+                view.showProgress(inProgress);
+            }
+            mViewCommands.a(command);
+        }
+    }
+
+
+    /**
+     * Commands are inner (non-static) classes, so each one also holds a reference to this view
+     * state. They keep the list references passed in, not copies, so later in-place changes to a
+     * list show up when apply runs.
+     */
+    public class ShowFavoriteDoctorsCommand extends ViewCommand<GarneZoView> {
+        public final List<DoctorDto> list;
+
+        public ShowFavoriteDoctorsCommand(List<DoctorDto> list) {
+            super("showFavoriteDoctors", p2.a_2.class);
+            this.list = list;
+        }
+
+        /**
+         * Repeats the original call with the captured arguments on a single view.
+         */
+        @Override
+        public void apply(GarneZoView view) {
+            view.showFavoriteDoctors(this.list);
+        }
+    }
+
+    public class ShowPlatformDoctorsCommand extends ViewCommand<GarneZoView> {
+        public final List<ConsultationModel> list;
+
+        public ShowPlatformDoctorsCommand(List<ConsultationModel> list) {
+            super("showPlatformDoctors", p2.a_2.class);
+            this.list = list;
+        }
+
+        @Override
+        public void apply(GarneZoView view) {
+            view.showPlatformDoctors(this.list);
+        }
+    }
+
+    public class ShowGarvavoSessionsCommand extends ViewCommand<GarneZoView> {
+        public final List<GarvavoSession> list;
+
+        public ShowGarvavoSessionsCommand(List<GarvavoSession> list) {
+            super("showGarvavoSessions", p2.a_2.class);
+            this.list = list;
+        }
+
+        @Override
+        public void apply(GarneZoView view) {
+            view.showGarvavoSessions(this.list);
+        }
+    }
+
+
+    public class ShowUnvisitedCountCommand extends ViewCommand<GarneZoView> {
+        public final int count;
+
+        public ShowUnvisitedCountCommand(int count) {
+            // The tag string differs from the method name showUnvisitedCount; keep it as is
+            // wherever tags are compared.
+            super("showUnvisitedGarvavoSessionsCount", p2.a_2.class);
+            this.count = count;
+        }
+
+        @Override
+        public void apply(GarneZoView view) {
+            view.showUnvisitedCount(this.count);
+        }
+    }
+
+    public class ShowProfileCommand extends ViewCommand<GarneZoView> {
+        public final Profile profile;
+
+        public ShowProfileCommand(Profile profile) {
+            super("showProfile", p2.a_2.class);
+            this.profile = profile;
+        }
+
+        @Override
+        public void apply(GarneZoView view) {
+            view.showProfile(this.profile);
+        }
+    }
+
+    public class ShowSelectedTabCommand extends ViewCommand<GarneZoView> {
+        public final GarneZoTab tab;
+
+        public ShowSelectedTabCommand(GarneZoTab tab) {
+            super("showSelectedTab", p2.a_2.class);
+            this.tab = tab;
+        }
+
+        @Override
+        public void apply(GarneZoView view) {
+            view.showSelectedTab(this.tab);
+        }
+    }
+
+    public class ShowDoctorsLoadingCommand extends ViewCommand<GarneZoView> {
+        public ShowDoctorsLoadingCommand() {
+            // The tag string differs from the method name showDoctorsLoading.
+            super("showDoctorsDataLoading", p2.a_2.class);
+        }
+
+        @Override
+        public void apply(GarneZoView view) {
+            view.showDoctorsLoading();
+        }
+    }
+
+    public class ShowGarvavoSessionsLoadingCommand extends ViewCommand<GarneZoView> {
+        public ShowGarvavoSessionsLoadingCommand() {
+            super("showGarvavoSessionsLoading", p2.a_2.class);
+        }
+
+        @Override
+        public void apply(GarneZoView view) {
+            view.showGarvavoSessionsLoading();
+        }
+    }
+
+    public class ShowSubscriptionsLoadingCommand extends ViewCommand<GarneZoView> {
+        public final boolean loading;
+
+        public ShowSubscriptionsLoadingCommand(boolean loading) {
+            super("showSubscriptionsLoading", p2.a_2.class);
+            this.loading = loading;
+        }
+
+        @Override
+        public void apply(GarneZoView view) {
+            view.showSubscriptionsLoading(this.loading);
+        }
+    }
+
+    public class ShowSubscriptionsCommand extends ViewCommand<GarneZoView> {
+        public final List<SubscriptionDetails> list;
+
+        public ShowSubscriptionsCommand(List<SubscriptionDetails> list) {
+            super("showSubscriptions", p2.a_2.class);
+            this.list = list;
+        }
+
+        @Override
+        public void apply(GarneZoView view) {
+            view.showSubscriptions(this.list);
+        }
+    }
+
+    public class ShowProgressCommand extends ViewCommand<GarneZoView> {
+        public final boolean inProgress;
+
+        public ShowProgressCommand(boolean inProgress) {
+            super("showProgress", p2.a_2.class);
+            this.inProgress = inProgress;
+        }
+
+        @Override
+        public void apply(GarneZoView view) {
+            view.showProgress(this.inProgress);
+        }
+    }
+
+
+    public class ShowErrorCommand extends ViewCommand<GarneZoView> {
+        public final Throwable throwable;
+
+        public ShowErrorCommand(Throwable throwable) {
+            // Only this command passes p2.d_2; every other command passes p2.a_2.
+            super("showError", p2.d_2.class);
+            this.throwable = throwable;
+        }
+
+        @Override
+        public void apply(GarneZoView view) {
+            view.showError(this.throwable);
+        }
+    }
+}
