@@ -4,17 +4,17 @@ import com.google.gson.i_2;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields stay null unless the deserializer fills them; no defaults are set here.
  */
 public class ApiDocument {
 
-    @JsonField("data")
+    @SerializedName("data")
     private i_2 data;
 
-    @JsonField("included")
+    @SerializedName("included")
     private List<i_2> included;
 
     public i_2 getData() {

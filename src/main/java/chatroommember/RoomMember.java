@@ -1,19 +1,19 @@
 package chatroommember;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only membership has a getter; the avatar and display name fields are not read here.
  */
 public class RoomMember {
 
-    @c_2("avatar_url")
+    @SerializedName("avatar_url")
     private String avatar_url;
 
-    @c_2("displayname")
+    @SerializedName("displayname")
     private String displayname;
 
-    @c_2("membership")
+    @SerializedName("membership")
     private String membership;
 
     public String getMembership() {

@@ -1,19 +1,19 @@
 package doctors;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ClinicAttributes {
 
-    @c_2("legal_address")
+    @SerializedName("legal_address")
     private String legalAddress;
 
-    @c_2("legal_name")
+    @SerializedName("legal_name")
     private String legalName;
 
-    @c_2("logo_url")
+    @SerializedName("logo_url")
     private String logoUrl;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
     /**

@@ -1,16 +1,16 @@
 package doctors;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ClinicResource {
 
     /**
      * The id key is held as clinicId and read through getClinicId.
      */
-    @c_2("id")
+    @SerializedName("id")
     private String clinicId;
 
-    @c_2("attributes")
+    @SerializedName("attributes")
     private ClinicAttributes attributes;
 
     public ClinicAttributes getAttributes() {

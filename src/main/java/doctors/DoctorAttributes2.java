@@ -1,6 +1,6 @@
 package doctors;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There are no setters or constructor arguments, so every value stays at its default unless
@@ -11,40 +11,40 @@ public class DoctorAttributes2 {
      * Primitive flags default to false when never assigned, so a missing flag cannot be told apart
      * from false.
      */
-    @c_2("is_active")
+    @SerializedName("is_active")
     private boolean active;
-    @c_2("taxonomy_caption")
+    @SerializedName("taxonomy_caption")
     private String taxonomyCaption;
-    @c_2("full_name")
+    @SerializedName("full_name")
     private String fullName;
-    @c_2("short_name")
+    @SerializedName("short_name")
     private String shortName;
     /**
      * Boxed, so an absent rate stays null; callers unboxing getRate must handle null.
      */
-    @c_2("rate")
+    @SerializedName("rate")
     private Double rate;
-    @c_2("is_online")
+    @SerializedName("is_online")
     private boolean online;
-    @c_2("is_favorite")
+    @SerializedName("is_favorite")
     private boolean isFavorite;
-    @c_2("education")
+    @SerializedName("education")
     private String education;
-    @c_2("professional_skills")
+    @SerializedName("professional_skills")
     private String professionalSkills;
-    @c_2("degree")
+    @SerializedName("degree")
     private String degree;
-    @c_2("grade")
+    @SerializedName("grade")
     private String grade;
-    @c_2("skills_upgrade")
+    @SerializedName("skills_upgrade")
     private String skillsUpgrade;
-    @c_2("specialization")
+    @SerializedName("specialization")
     private String specialization;
-    @c_2("clinic_name")
+    @SerializedName("clinic_name")
     private String clinicName;
-    @c_2("clinic_id")
+    @SerializedName("clinic_id")
     private String clinicId;
-    @c_2("clinic_logo")
+    @SerializedName("clinic_logo")
     private String clinicLogo;
 
     public String getAvatarUrl() {
@@ -99,17 +99,17 @@ public class DoctorAttributes2 {
         return taxonomyCaption;
     }
 
-    @c_2("avatar_url")
+    @SerializedName("avatar_url")
     private String avatarUrl;
 
     /**
      * Boxed like rate: getExperience may return null, and unboxing it then throws
      * NullPointerException.
      */
-    @c_2("experience")
+    @SerializedName("experience")
     private Integer experience;
 
-    @c_2("last_seen")
+    @SerializedName("last_seen")
     private String lastSeen;
 
     public boolean isActive() {

@@ -2,7 +2,7 @@ package doctors;
 
 import garvavo.response.GarvavoResponse;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DoctorRelationships2 {
 
@@ -10,10 +10,10 @@ public class DoctorRelationships2 {
      * Each relationship is held as a GarvavoResponse; taxonomy is exposed as
      * favoriteDoctorTaxonomy.
      */
-    @c_2("taxonomy")
+    @SerializedName("taxonomy")
     private GarvavoResponse favoriteDoctorTaxonomy;
 
-    @c_2("clinic_group")
+    @SerializedName("clinic_group")
     private GarvavoResponse clinicGroup;
 
     public GarvavoResponse getFavoriteDoctorTaxonomy() {

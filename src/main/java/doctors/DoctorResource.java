@@ -1,19 +1,19 @@
 package doctors;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One doctor entry: id and type at top level, details in the attributes and relationships objects.
  */
 public class DoctorResource {
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("type")
+    @SerializedName("type")
     private String type;
 
-    @c_2("attributes")
+    @SerializedName("attributes")
     private DoctorAttributes2 attributes;
 
     public DoctorAttributes2 getAttributes() {
@@ -28,6 +28,6 @@ public class DoctorResource {
         return relationships;
     }
 
-    @c_2("relationships")
+    @SerializedName("relationships")
     private DoctorRelationships2 relationships;
 }

@@ -4,17 +4,17 @@ import com.google.gson.i_2;
 
 import java.util.List;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class FavoriteDoctorsResponse {
 
     /**
      * getFavoriteDoctors returns this list as stored, which is null if it was never assigned.
      */
-    @c_2("data")
+    @SerializedName("data")
     private List<DoctorResource> favoriteDoctors;
 
-    @c_2("included")
+    @SerializedName("included")
     private List<i_2> included;
 
     public List<DoctorResource> getFavoriteDoctors() {

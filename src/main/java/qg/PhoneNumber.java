@@ -1,23 +1,23 @@
 package qg;
 
-import v9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds six string forms of one number, each tied to the JSON key in its annotation. Masked forms
  * sit beside unmasked ones, and there are no setters.
  */
 public class PhoneNumber {
-    @JsonField("e164")
+    @SerializedName("e164")
     private String e164;
-    @JsonField("international")
+    @SerializedName("international")
     private String international;
-    @JsonField("masked_e164")
+    @SerializedName("masked_e164")
     private String maskedE164;
-    @JsonField("masked_international")
+    @SerializedName("masked_international")
     private String maskedInternational;
-    @JsonField("masked_original")
+    @SerializedName("masked_original")
     private String maskedOriginal;
-    @JsonField("original")
+    @SerializedName("original")
     private String original;
 
     public String getE164() {

@@ -1,19 +1,19 @@
 package qg;
 
-import v9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class VerificationResult {
 
     /**
      * A primitive long, so it is 0 rather than null when never set.
      */
-    @JsonField("deny_resend_until")
+    @SerializedName("deny_resend_until")
     private long denyResendUntil;
-    @JsonField("number")
+    @SerializedName("number")
     private PhoneNumber item;
-    @JsonField("status")
+    @SerializedName("status")
     private String status;
-    @JsonField("track_id")
+    @SerializedName("track_id")
     private String trackId;
 
     public long getDenyResendUntil() {

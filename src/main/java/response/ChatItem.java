@@ -1,21 +1,21 @@
 package response;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One JSON item with attributes, relationships, type and id. type has no getter.
  */
 public class ChatItem {
-    @JsonField("attributes")
+    @SerializedName("attributes")
     private UserAttributes attributes;
 
-    @JsonField("relationships")
+    @SerializedName("relationships")
     private Relationships relationships;
 
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
 
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
 
     public UserAttributes getAttributes() {

@@ -1,13 +1,13 @@
 package response;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import garvavo.response.GarvavoResponse;
 
 /**
  * JSON relationships; only the chat_user entry is read.
  */
 public class Relationships {
-    @JsonField("chat_user")
+    @SerializedName("chat_user")
     private GarvavoResponse chatUser;
 
     public GarvavoResponse getChatUser() {

@@ -1,18 +1,18 @@
 package response;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User attributes read from JSON. status is mapped but has no getter.
  */
 public class UserAttributes {
-    @JsonField("status")
+    @SerializedName("status")
     private String status;
 
-    @JsonField("full_name")
+    @SerializedName("full_name")
     private String fullName;
 
-    @JsonField("photo")
+    @SerializedName("photo")
     private String photo;
 
     public String getFullName() {

@@ -5,7 +5,7 @@ import com.google.gson.i_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * data starts as an empty list on construction, while included starts null. setData and
@@ -13,10 +13,10 @@ import v9.c_2;
  */
 public class JsonApiResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     private List<i_2> data = new ArrayList<>();
 
-    @c_2("included")
+    @SerializedName("included")
     private List<i_2> included;
 
     public List<i_2> getData() {

@@ -1,13 +1,13 @@
 package telvelia;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reaching the id takes getMissedSessions().getData().getId(), and any level may be null.
  */
 public class MissedSessionRelationships  {
 
-    @c_2("missed_session")
+    @SerializedName("missed_session")
     private MissedSessionRelation missedSessions;
 
     public MissedSessionRelation getMissedSessions() {
@@ -16,7 +16,7 @@ public class MissedSessionRelationships  {
 
     public static class MissedSessionRelation {
 
-        @c_2("data")
+        @SerializedName("data")
         private MissedSessionLinkData data;
 
         public MissedSessionLinkData getData() {
@@ -28,10 +28,10 @@ public class MissedSessionRelationships  {
             /**
              * type is stored but has no getter.
              */
-            @c_2("type")
+            @SerializedName("type")
             private String type;
 
-            @c_2("id")
+            @SerializedName("id")
             private String id;
 
             public String getId() {

@@ -1,37 +1,37 @@
 package telvelia;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SessionAttributes {
 
-    @c_2("session_type")
+    @SerializedName("session_type")
     private String sessionType;
 
-    @c_2("status")
+    @SerializedName("status")
     private String status;
 
-    @c_2("created")
+    @SerializedName("created")
     private String created;
 
-    @c_2("favorite_doctor_id")
+    @SerializedName("favorite_doctor_id")
     private String favoriteDoctorId;
 
     /**
      * The getter follows the field name paymentUrl, not the annotation value payture_url.
      */
-    @c_2("payture_url")
+    @SerializedName("payture_url")
     private String paymentUrl;
 
-    @c_2("room_id")
+    @SerializedName("room_id")
     private String roomId;
 
-    @c_2("media_type_patient")
+    @SerializedName("media_type_patient")
     private String[] mediaTypePatient;
 
     /**
      * isPlatform has no getter, so nothing outside this class reads it.
      */
-    @c_2("is_platform")
+    @SerializedName("is_platform")
     private Boolean isPlatform;
 
     public String getCreated() {

@@ -1,22 +1,22 @@
 package telvelia;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * type has no getter; callers use only the id, attributes and relationships.
  */
 public class SessionResource {
 
-    @c_2("type")
+    @SerializedName("type")
     private String type;
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("attributes")
+    @SerializedName("attributes")
     private SessionAttributes attributes;
 
-    @c_2("relationships")
+    @SerializedName("relationships")
     private SessionUserRelationships relationships;
 
     public SessionAttributes getAttributes() {

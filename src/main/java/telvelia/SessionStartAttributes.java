@@ -2,17 +2,17 @@ package telvelia;
 
 import java.util.Map;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class SessionStartAttributes {
 
-    @c_2("texts")
+    @SerializedName("texts")
     private SessionStartTexts texts;
 
     /**
      * A primitive boolean, so it reads false whenever it is never set.
      */
-    @c_2("has_button")
+    @SerializedName("has_button")
     private boolean hasStartButton;
 
     public SessionStartTexts getTexts() {
@@ -25,7 +25,7 @@ public final class SessionStartAttributes {
 
     public static class SessionStartTexts {
 
-        @c_2("common")
+        @SerializedName("common")
         private Map<String, String> common;
 
         /**

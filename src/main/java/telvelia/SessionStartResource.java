@@ -1,22 +1,22 @@
 package telvelia;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * type has no getter; only id, attributes and the missed session link are exposed.
  */
 public final class SessionStartResource {
 
-    @c_2("type")
+    @SerializedName("type")
     private String type;
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("attributes")
+    @SerializedName("attributes")
     private SessionStartAttributes attributes;
 
-    @c_2("relationships")
+    @SerializedName("relationships")
     private MissedSessionRelationships relationships;
 
     public SessionStartAttributes getAttributes() {

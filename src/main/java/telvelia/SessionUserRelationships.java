@@ -2,7 +2,7 @@ package telvelia;
 
 import garvavo.response.GarvavoResponse;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds seven relations as separate GarvavoResponse fields. There are no setters, and a relation
@@ -10,25 +10,25 @@ import v9.c_2;
  */
 public  class SessionUserRelationships {
 
-    @c_2("patient")
+    @SerializedName("patient")
     private GarvavoResponse patient;
 
-    @c_2("doctor")
+    @SerializedName("doctor")
     private GarvavoResponse doctor;
 
-    @c_2("chat_user")
+    @SerializedName("chat_user")
     private GarvavoResponse chatUser;
 
-    @c_2("video_user")
+    @SerializedName("video_user")
     private GarvavoResponse videoUser;
 
-    @c_2("service")
+    @SerializedName("service")
     private GarvavoResponse service;
 
-    @c_2("taxonomy")
+    @SerializedName("taxonomy")
     private GarvavoResponse taxonomy;
 
-    @c_2("topic")
+    @SerializedName("topic")
     private GarvavoResponse topic;
 
     public GarvavoResponse getChatUser() {

@@ -2,17 +2,17 @@ package userprofile;
 
 import garvavo.response.GarvavoResponse;
 
-import v9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Links from a user to its chat and video user records, read from JSON.
  */
 public class Relationships {
 
-    @JsonField("chat_user")
+    @SerializedName("chat_user")
     private GarvavoResponse chatUser;
 
-    @JsonField("video_user")
+    @SerializedName("video_user")
     private GarvavoResponse videoUser;
 
     public GarvavoResponse getChatUser() {

@@ -1,19 +1,19 @@
 package userprofile;
 
-import v9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User attributes read from the JSON keys named in each annotation; getters only return them.
  */
 public class UserAttributes {
 
-    @JsonField("full_name")
+    @SerializedName("full_name")
     private String fullName;
 
-    @JsonField("birth_date")
+    @SerializedName("birth_date")
     private String birthDate;
 
-    @JsonField("gender")
+    @SerializedName("gender")
     private String gender;
 
     public String getBirthDate() {

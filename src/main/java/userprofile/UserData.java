@@ -1,6 +1,6 @@
 package userprofile;
 
-import v9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One user resource: id, attributes and relationships, each mapped from the JSON key in its
@@ -8,16 +8,16 @@ import v9.JsonField;
  */
 public class UserData {
 
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
 
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonField("attributes")
+    @SerializedName("attributes")
     private UserAttributes attributes;
 
-    @JsonField("relationships")
+    @SerializedName("relationships")
     private Relationships relationships;
 
     public UserAttributes getAttributes() {

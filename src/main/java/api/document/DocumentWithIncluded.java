@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.List;
 
 import jsonapi.JsonApiResource;
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class DocumentWithIncluded {
 

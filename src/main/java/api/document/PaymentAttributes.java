@@ -2,7 +2,7 @@ package api.document;
 
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class PaymentAttributes {
     /**

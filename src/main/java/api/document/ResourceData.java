@@ -1,6 +1,6 @@
 package api.document;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No getters exist, so fields are set through setters and reach JSON only under their annotated

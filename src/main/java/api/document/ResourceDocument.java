@@ -1,6 +1,6 @@
 package api.document;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level request document wrapping a single resource under data.

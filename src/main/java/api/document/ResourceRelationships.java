@@ -1,7 +1,7 @@
 package api.document;
 
 import jsonapi.JsonApiData;
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both references are set before sending, under the taxonomy and platform_contract keys.

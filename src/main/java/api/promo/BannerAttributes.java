@@ -1,6 +1,6 @@
 package api.promo;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Colours are kept as raw strings with no parsing here. color_tl and color_br map to the top-left

@@ -1,6 +1,6 @@
 package api.promo;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One banner resource. Type is mapped but has no getter, and nothing here guards against absent

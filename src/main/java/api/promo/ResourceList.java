@@ -3,7 +3,7 @@ package api.promo;
 import java.util.Collections;
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The empty fallback from getData is immutable, so callers must not add to it.

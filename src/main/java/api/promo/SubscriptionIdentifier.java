@@ -1,6 +1,6 @@
 package api.promo;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only id is exposed. Type is deserialized but not readable from here.

@@ -1,6 +1,6 @@
 package api.promo;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Relationship wrapper: the linked identifier sits under the data key.

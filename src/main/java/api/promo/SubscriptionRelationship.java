@@ -1,6 +1,6 @@
 package api.promo;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The subscription id is reached through getSubscription().getData().getId(). None of these steps

@@ -2,22 +2,22 @@ package app.auth;
 
 import ru.yandex.med.auth.network.entity.DisplayLanguage;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body; each field is written under the key named in its JsonField.
  */
 public class AuthRequest {
-    @JsonField("number")
+    @SerializedName("number")
     private String number;
 
-    @JsonField("google_play_services_package_name")
+    @SerializedName("google_play_services_package_name")
     private String packageName;
 
     /**
      * No setter exists, so every request sends this default.
      */
-    @JsonField("display_language")
+    @SerializedName("display_language")
     private String displayLanguage = DisplayLanguage.RU.toString();
 
     public void setPackageName(String packageName) {

@@ -1,13 +1,13 @@
 package app.beldevex;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level body; the whole payload sits under the "data" key.
  */
 public class BeldeVexRequest {
 
-    @JsonField("data")
+    @SerializedName("data")
     private final RequestData data;
 
     public BeldeVexRequest(RequestData data) {

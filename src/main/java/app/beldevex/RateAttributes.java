@@ -1,19 +1,19 @@
 package app.beldevex;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class RateAttributes {
 
     /**
      * Stays 1 for every request; only feedback and email vary.
      */
-    @JsonField("rate")
+    @SerializedName("rate")
     private int rate = 1;
 
-    @JsonField("feedback")
+    @SerializedName("feedback")
     private final String feedback;
 
-    @JsonField("email")
+    @SerializedName("email")
     private final String email;
 
     public RateAttributes(String feedback, String email) {

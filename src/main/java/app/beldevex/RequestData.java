@@ -1,16 +1,16 @@
 package app.beldevex;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class RequestData {
 
     /**
      * Always "smart_rates"; this class never reassigns it.
      */
-    @JsonField("type")
+    @SerializedName("type")
     private String type = "smart_rates";
 
-    @JsonField("attributes")
+    @SerializedName("attributes")
     private final RateAttributes attributes;
 
     public RequestData(RateAttributes attributes) {

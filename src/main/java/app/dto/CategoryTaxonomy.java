@@ -2,16 +2,16 @@ package app.dto;
 
 import app.api.model.TaxonomyDocument;
 import category.model.CategoryResponse;
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields have no setters here; getters return null unless something fills them.
  */
 public class CategoryTaxonomy {
 
-    @c_2("category")
+    @SerializedName("category")
     private CategoryResponse category;
-    @c_2("taxonomy")
+    @SerializedName("taxonomy")
     private TaxonomyDocument taxonomy;
 
     public CategoryTaxonomy() {

@@ -2,14 +2,14 @@ package app.dto;
 
 import java.util.List;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries only the "data" list, with elements typed Object.
  */
 public final class DataResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     private List<Object> data;
 
     public DataResponse() {

@@ -3,7 +3,7 @@ package app.dto;
 import java.util.Map;
 
 import app.api.model.GarvavoImages;
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialized slide; getters return fields unchanged, and both icon getters return null when icons
@@ -11,15 +11,15 @@ import v9.c_2;
  */
 public class Slide {
 
-    @c_2("code")
+    @SerializedName("code")
     private String code;
-    @c_2("description")
+    @SerializedName("description")
     private String description;
-    @c_2("position")
+    @SerializedName("position")
     private Integer position;
-    @c_2("icons")
+    @SerializedName("icons")
     private GarvavoImages icons;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
     /**

@@ -1,21 +1,21 @@
 package app.model2;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filled by the JSON layer through the JsonField keys; there are no setters.
  */
 public class LoginCredentials2 {
-    @JsonField("user_name")
+    @SerializedName("user_name")
     private String userName;
-    @JsonField("media_server_ip")
+    @SerializedName("media_server_ip")
     private String mediaServerIp;
     /**
      * The JSON key is account_email while the field is named userEmail.
      */
-    @JsonField("account_email")
+    @SerializedName("account_email")
     private String userEmail;
-    @JsonField("user_password")
+    @SerializedName("user_password")
     private String userPassword;
 
     public String getMediaServerIp() {

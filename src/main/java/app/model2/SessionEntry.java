@@ -1,16 +1,16 @@
 package app.model2;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The attributes key holds a nested LoginCredentials2 object.
  */
 public class SessionEntry {
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
-    @JsonField("attributes")
+    @SerializedName("attributes")
     private LoginCredentials2 attributes;
 
     public LoginCredentials2 getAttributes() {

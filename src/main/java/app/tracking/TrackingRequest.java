@@ -1,15 +1,15 @@
 package app.tracking;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * code and trackId stay null until their setters are called.
  */
 public class TrackingRequest
 {
-    @c_2("code")
+    @SerializedName("code")
     private String code;
-    @c_2("track_id")
+    @SerializedName("track_id")
     private String trackId;
 
     public void setCode(String str)

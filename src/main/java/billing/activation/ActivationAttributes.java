@@ -1,13 +1,13 @@
 package billing.activation;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class ActivationAttributes {
-    @JsonField("payment_method_id")
+    @SerializedName("payment_method_id")
     private final String paymentMethodId;
-    @JsonField("subscription_id")
+    @SerializedName("subscription_id")
     private String subscriptionId;
-    @JsonField("is_recurrent")
+    @SerializedName("is_recurrent")
     private Boolean isRecurrent;
 
     /**

@@ -1,11 +1,11 @@
 package billing.activation;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class ActivationPayload {
-    @JsonField("type")
+    @SerializedName("type")
     private final String type;
-    @JsonField("attributes")
+    @SerializedName("attributes")
     private final ActivationAttributes attributes;
 
     public ActivationPayload(ActivationAttributes attributes) {

@@ -1,12 +1,12 @@
 package billing.activation;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the payload that is serialized under the "data" key of the request body.
  */
 public class ActivationRequest {
-    @JsonField("data")
+    @SerializedName("data")
     private final ActivationPayload data;
 
     public ActivationRequest(ActivationPayload data) {

@@ -1,21 +1,21 @@
 package category.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class CategoryInfo {
-    @JsonField("code")
+    @SerializedName("code")
     private String code;
 
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonField("position")
+    @SerializedName("position")
     private int position;
 
     /**
      * Boxed, so it stays null when not set; unboxing getIsDefault() would then throw.
      */
-    @JsonField("is_default")
+    @SerializedName("is_default")
     private Boolean isDefault;
 
     public String getCode() {

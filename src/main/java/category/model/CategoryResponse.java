@@ -4,11 +4,11 @@ import java.util.List;
 
 import app.api.model.ResourceIdentifier;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class CategoryResponse {
 
-    @JsonField("data")
+    @SerializedName("data")
     private List<ResourceIdentifier> categoryData;
 
     /**

@@ -1,12 +1,12 @@
 package garvavo.model;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * getWaitTimeMessage returns null when the field was never filled.
  */
 public final class ItemAttributes {
-    @c_2("wait_time_message")
+    @SerializedName("wait_time_message")
     private String waitTimeMessage;
 
     public String getWaitTimeMessage() {

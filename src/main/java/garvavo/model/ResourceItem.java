@@ -1,18 +1,18 @@
 package garvavo.model;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only attributes has a getter; type and id are never read here.
  */
 public final class ResourceItem {
-    @c_2("type")
+    @SerializedName("type")
     private String type;
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("attributes")
+    @SerializedName("attributes")
     private ItemAttributes attributes;
 
     public ItemAttributes getAttributes() {

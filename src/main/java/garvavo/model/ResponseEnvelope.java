@@ -1,13 +1,13 @@
 package garvavo.model;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No setter or constructor assigns data, so getData returns null unless the field is filled from
  * outside.
  */
 public final class ResponseEnvelope {
-    @c_2("data")
+    @SerializedName("data")
     private ResourceItem data;
 
     public ResourceItem getData() {

@@ -1,13 +1,13 @@
 package garvavo.response;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Maps the JSON "data" object; inside it, "id" and "type" are read by the annotated names.
  */
 public class GarvavoResponse {
 
-    @JsonField("data")
+    @SerializedName("data")
     private GarvavoResponseData data;
 
     public GarvavoResponseData getData() {
@@ -15,10 +15,10 @@ public class GarvavoResponse {
     }
 
     public class GarvavoResponseData {
-        @JsonField("id")
+        @SerializedName("id")
         private String id;
 
-        @JsonField("type")
+        @SerializedName("type")
         private String type;
 
         public String getId() {

@@ -1,6 +1,6 @@
 package network.model;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No field is assigned in this class; each getter returns null until the fields are filled
@@ -8,16 +8,16 @@ import v9.c_2;
  */
 public class AccountCredentials {
 
-	@c_2("account_email")
+	@SerializedName("account_email")
 	private String accountEmail;
 
-	@c_2("media_server_ip")
+	@SerializedName("media_server_ip")
 	private String mediaServerIp;
 
-	@c_2("user_name")
+	@SerializedName("user_name")
 	private String userName;
 
-	@c_2("user_password")
+	@SerializedName("user_password")
 	private String userPassword;
 
 	public String getAccountEmail() {

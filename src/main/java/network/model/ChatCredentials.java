@@ -1,6 +1,6 @@
 package network.model;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No field is assigned in this class, so each getter returns null until the fields are filled
@@ -8,16 +8,16 @@ import v9.c_2;
  */
 public class ChatCredentials {
 
-	@c_2("chat_server")
+	@SerializedName("chat_server")
 	private String chatServer;
 
-	@c_2("user_id")
+	@SerializedName("user_id")
 	private String userId;
 
-	@c_2("user_nickname")
+	@SerializedName("user_nickname")
 	private String userNickname;
 
-	@c_2("user_token")
+	@SerializedName("user_token")
 	private String userToken;
 
 	public String getChatServer() {

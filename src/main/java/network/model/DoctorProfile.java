@@ -1,52 +1,52 @@
 package network.model;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DoctorProfile {
 
 	/**
 	 * The Java name differs from the "photo" key; keep the key when renaming the field.
 	 */
-	@c_2("photo")
+	@SerializedName("photo")
 	private String avatarUrl;
 
-	@c_2("clinic_group_id")
+	@SerializedName("clinic_group_id")
 	private String clinicGroupId;
 
-	@c_2("degree")
+	@SerializedName("degree")
 	private String degree;
 
-	@c_2("education")
+	@SerializedName("education")
 	private String education;
 
 	/**
 	 * A primitive, so it reads 0 rather than null when never set.
 	 */
-	@c_2("experience")
+	@SerializedName("experience")
 	private int experience;
 
-	@c_2("full_name")
+	@SerializedName("full_name")
 	private String fullName;
 
-	@c_2("grade")
+	@SerializedName("grade")
 	private String grade;
 
-	@c_2("professional_skills")
+	@SerializedName("professional_skills")
 	private String professionalSkills;
 
 	/**
 	 * Boxed and may be null; unboxing it without a check throws NullPointerException.
 	 */
-	@c_2("rate")
+	@SerializedName("rate")
 	private Double rate;
 
-	@c_2("rating_description")
+	@SerializedName("rating_description")
 	private String ratingDescription;
 
-	@c_2("short_name")
+	@SerializedName("short_name")
 	private String shortName;
 
-	@c_2("skills_upgrade")
+	@SerializedName("skills_upgrade")
 	private String skillsUpgrade;
 
 	public String getAvatarUrl() {

@@ -5,17 +5,17 @@ import androidx.annotation.NonNull;
 import java.util.Collections;
 import java.util.Map;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ImageSizes {
 
-	@c_2("circle")
+	@SerializedName("circle")
 	private Map<Float, String> circleImages;
 
-	@c_2("small")
+	@SerializedName("small")
 	private Map<Float, String> smallImages;
 
-	@c_2("large_1")
+	@SerializedName("large_1")
 	private Map<Float, String> bigImages;
 
 	/**

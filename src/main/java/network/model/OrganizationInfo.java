@@ -1,6 +1,6 @@
 package network.model;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No field is assigned here; every getter may return null, logoUrl included, so callers must
@@ -8,16 +8,16 @@ import v9.c_2;
  */
 public class OrganizationInfo {
 
-	@c_2("legal_address")
+	@SerializedName("legal_address")
 	private String legalAddress;
 
-	@c_2("legal_name")
+	@SerializedName("legal_name")
 	private String legalName;
 
-	@c_2("logo_url")
+	@SerializedName("logo_url")
 	private String logoUrl;
 
-	@c_2("name")
+	@SerializedName("name")
 	private String name;
 
 	public String getLegalAddress() {

@@ -1,19 +1,19 @@
 package network.model;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are strings, birthDate included; nothing here parses or checks their format.
  */
 public class PersonalInfo {
 
-	@c_2("birth_date")
+	@SerializedName("birth_date")
 	private String birthDate;
 
-	@c_2("full_name")
+	@SerializedName("full_name")
 	private String fullName;
 
-	@c_2("gender")
+	@SerializedName("gender")
 	private String gender;
 
 	public String getBirthDate() {

@@ -2,7 +2,7 @@ package network.model;
 
 import java.util.Map;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only caption, code, garvavoImages and platformOnly have getters; the remaining fields are not
@@ -10,43 +10,43 @@ import v9.c_2;
  */
 public class ServiceCategory {
 
-	@c_2("is_active")
+	@SerializedName("is_active")
 	private Boolean active;
 
-	@c_2("caption")
+	@SerializedName("caption")
 	private String caption;
 
-	@c_2("code")
+	@SerializedName("code")
 	private String code;
 
-	@c_2("description")
+	@SerializedName("description")
 	private String description;
 
-	@c_2("group")
+	@SerializedName("group")
 	private String group;
 
-	@c_2("icons")
+	@SerializedName("icons")
 	private Map<Float, String> icons;
 
-	@c_2("order")
+	@SerializedName("order")
 	private Integer order;
 
-	@c_2("parent_id")
+	@SerializedName("parent_id")
 	private String parentId;
 
-	@c_2("is_platform_only")
+	@SerializedName("is_platform_only")
 	private Boolean platformOnly;
 
-	@c_2("is_popular")
+	@SerializedName("is_popular")
 	private Boolean popular;
 
-	@c_2("garvavo_description")
+	@SerializedName("garvavo_description")
 	private String garvavoDescription;
 
-	@c_2("garvavo_images")
+	@SerializedName("garvavo_images")
 	private ImageSizes garvavoImages;
 
-	@c_2("is_visible")
+	@SerializedName("is_visible")
 	private Boolean visible;
 
 	public String getCaption() {

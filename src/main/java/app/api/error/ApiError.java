@@ -1,22 +1,22 @@
 package app.api.error;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of a JSON error body. Fields fill from the keys named in the annotations, and status
  * is a string.
  */
 public class ApiError {
-    @JsonField("code")
+    @SerializedName("code")
     private String code;
 
-    @JsonField("detail")
+    @SerializedName("detail")
     private String detail;
 
-    @JsonField("status")
+    @SerializedName("status")
     private String status;
 
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
 
     public String getCode() {

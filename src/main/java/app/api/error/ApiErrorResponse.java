@@ -2,13 +2,13 @@ package app.api.error;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level error body holding the "errors" list of ApiError entries.
  */
 public class ApiErrorResponse {
-    @JsonField("errors")
+    @SerializedName("errors")
     private List<ApiError> errors;
 
     public List<ApiError> getErrors() {

@@ -1,13 +1,13 @@
 package app.api.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the "title_consultation_with" string from a taxonomy's messages.
  */
 public class ConsultationTitles {
 
-    @JsonField("title_consultation_with")
+    @SerializedName("title_consultation_with")
     private String consultationWith;
 
     public String getConsultationWith() {

@@ -2,7 +2,7 @@ package app.api.model;
 
 import java.util.Map;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Image sets by size name. The key "large_1" fills bigImage and "small" fills image, so the field
@@ -10,13 +10,13 @@ import json.JsonField;
  */
 public class GarvavoImages {
 
-    @JsonField("circle")
+    @SerializedName("circle")
     private Map<Float, String> circleImage;
 
-    @JsonField("large_1")
+    @SerializedName("large_1")
     private Map<Float, String> bigImage;
 
-    @JsonField("small")
+    @SerializedName("small")
     private Map<Float, String> image;
 
     public Map<Float, String> getBigImage() {

@@ -1,6 +1,6 @@
 package app.api.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of a response's "included" list. Unlike TaxonomyResource, its attributes and
@@ -8,16 +8,16 @@ import json.JsonField;
  */
 public class IncludedResource {
 
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
 
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonField("attributes")
+    @SerializedName("attributes")
     private com.google.gson.k_2 attributes;
 
-    @JsonField("relationships")
+    @SerializedName("relationships")
     private com.google.gson.k_2 relationships;
 
     public com.google.gson.k_2 getAttributes() {

@@ -1,29 +1,29 @@
 package app.api.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Texts and availability flag of a notice.
  */
 public class NoticeAttributes {
 
-    @JsonField("redirect_action_title")
+    @SerializedName("redirect_action_title")
     private String redirectActionTitle;
 
-    @JsonField("redirect_title")
+    @SerializedName("redirect_title")
     private String redirectTitle;
 
-    @JsonField("subtitle")
+    @SerializedName("subtitle")
     private String subtitle;
 
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
 
     /**
      * This is a primitive boolean, so when nothing sets it, it keeps the Java default of false
      * rather than null.
      */
-    @JsonField("is_available")
+    @SerializedName("is_available")
     private boolean available;
 
     public String getRedirectActionTitle() {

@@ -1,16 +1,16 @@
 package app.api.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Type and id pair read from a "data" member. Only the id has a getter.
  */
 public class ResourceIdentifier {
 
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
 
     public String getId() {

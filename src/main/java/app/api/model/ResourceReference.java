@@ -1,16 +1,16 @@
 package app.api.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as ResourceIdentifier. The type is parsed but has no getter.
  */
 public class ResourceReference {
 
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
 
     public String getId() {

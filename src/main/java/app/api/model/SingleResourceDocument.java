@@ -1,13 +1,13 @@
 package app.api.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper whose "data" member is a single reference object, not a list.
  */
 public class SingleResourceDocument {
 
-    @JsonField("data")
+    @SerializedName("data")
     private ResourceReference data;
 
     public ResourceReference getData() {

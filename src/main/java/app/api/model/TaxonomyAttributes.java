@@ -2,58 +2,58 @@ package app.api.model;
 
 import java.util.Map;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class TaxonomyAttributes {
 
-    @JsonField("caption")
+    @SerializedName("caption")
     private String caption;
 
-    @JsonField("code")
+    @SerializedName("code")
     private String code;
 
-    @JsonField("group")
+    @SerializedName("group")
     private String group;
 
     /**
      * is_active, is_visible and order are boxed, so callers must allow for null before unboxing.
      * is_popular and is_platform_only are primitives and default to false.
      */
-    @JsonField("is_active")
+    @SerializedName("is_active")
     private Boolean isActive;
 
-    @JsonField("is_visible")
+    @SerializedName("is_visible")
     private Boolean isVisible;
 
-    @JsonField("order")
+    @SerializedName("order")
     private Integer order;
 
-    @JsonField("parent_id")
+    @SerializedName("parent_id")
     private String parentId;
 
-    @JsonField("garvavo_description")
+    @SerializedName("garvavo_description")
     private String garvavoDescription;
 
-    @JsonField("description")
+    @SerializedName("description")
     private String description;
 
-    @JsonField("garvavo_images")
+    @SerializedName("garvavo_images")
     private GarvavoImages garvavoImages;
 
     /**
      * Icon and image maps are keyed by a Float with one string per key. Lookups must use Float
      * keys, not strings or ints.
      */
-    @JsonField("icons")
+    @SerializedName("icons")
     private Map<Float, String> icons;
 
-    @JsonField("messages")
+    @SerializedName("messages")
     private TaxonomyMessages messages;
 
-    @JsonField("is_popular")
+    @SerializedName("is_popular")
     private boolean popular;
 
-    @JsonField("is_platform_only")
+    @SerializedName("is_platform_only")
     private boolean isPlatformOnly;
 
     public String getCaption() {

@@ -1,13 +1,13 @@
 package app.api.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response carrying one taxonomy identifier under "data".
  */
 public class TaxonomyDocument {
 
-    @JsonField("data")
+    @SerializedName("data")
     private ResourceIdentifier taxonomyData;
 
     public ResourceIdentifier getTaxonomyData() {

@@ -3,17 +3,17 @@ package app.api.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both lists are created empty at construction. The getters return these live lists, not copies.
  */
 public class TaxonomyListDocument {
 
-    @JsonField("data")
+    @SerializedName("data")
     private final List<TaxonomyResource> data = new ArrayList<>();
 
-    @JsonField("included")
+    @SerializedName("included")
     private final List<IncludedResource> includedItems = new ArrayList<>();
 
     public List<TaxonomyResource> getData() {

@@ -1,13 +1,13 @@
 package app.api.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nests ConsultationTitles under "taxonomy_names". Check it for null before use.
  */
 public class TaxonomyMessages {
 
-    @JsonField("taxonomy_names")
+    @SerializedName("taxonomy_names")
     private ConsultationTitles taxonomyNames;
 
     public ConsultationTitles getTaxonomyNames() {

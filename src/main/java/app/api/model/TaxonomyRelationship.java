@@ -2,11 +2,11 @@ package app.api.model;
 
 import java.util.Map;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class TaxonomyRelationship {
 
-    @JsonField("data")
+    @SerializedName("data")
     private Map<String, String> relationship;
 
     /**

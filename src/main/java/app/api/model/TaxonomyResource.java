@@ -1,6 +1,6 @@
 package app.api.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Typed counterpart of IncludedResource for taxonomy entries. The setters let one be filled in
@@ -8,16 +8,16 @@ import json.JsonField;
  */
 public class TaxonomyResource {
 
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
 
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonField("attributes")
+    @SerializedName("attributes")
     private TaxonomyAttributes attributes;
 
-    @JsonField("relationships")
+    @SerializedName("relationships")
     private TopicRelationships relationships;
 
     public TaxonomyAttributes getAttributes() {

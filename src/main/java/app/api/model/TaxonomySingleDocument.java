@@ -3,17 +3,17 @@ package app.api.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One taxonomy plus its "included" list. The included list has no getter here.
  */
 public class TaxonomySingleDocument {
 
-    @JsonField("data")
+    @SerializedName("data")
     private TaxonomyResource data;
 
-    @JsonField("included")
+    @SerializedName("included")
     private final List<IncludedResource> includedItems = new ArrayList<>();
 
     public TaxonomyResource getData() {

@@ -2,13 +2,13 @@ package app.api.model;
 
 import app.dto.DataResponse;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parsed "topic" relationship. It has no getter, so nothing reads it through this class.
  */
 public final class TopicRelationships {
 
-    @JsonField("topic")
+    @SerializedName("topic")
     private DataResponse topic;
 }

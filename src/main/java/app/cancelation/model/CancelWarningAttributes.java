@@ -1,15 +1,15 @@
 package app.cancelation.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Title and description are returned as mapped, with no substitution.
  */
 public final class CancelWarningAttributes {
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonField("description")
+    @SerializedName("description")
     private String description;
 
     public String getDescription() {

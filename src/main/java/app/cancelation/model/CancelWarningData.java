@@ -1,15 +1,15 @@
 package app.cancelation.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Exposes only attributes; type is mapped but not readable here.
  */
 public final class CancelWarningData {
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
 
-    @JsonField("attributes")
+    @SerializedName("attributes")
     private CancelWarningAttributes attributes;
 
     public CancelWarningAttributes getAttributes() {

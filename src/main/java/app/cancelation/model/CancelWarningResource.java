@@ -1,13 +1,13 @@
 package app.cancelation.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper whose "data" holds the cancel warning. The getter returns it unchanged.
  */
 public final class CancelWarningResource {
 
-    @JsonField("data")
+    @SerializedName("data")
     private CancelWarningData data;
 
     public CancelWarningData getData() {

@@ -1,19 +1,19 @@
 package app.cancelation.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class CancelationAttributes {
 
-    @JsonField("cancelation_warning")
+    @SerializedName("cancelation_warning")
     private CancelWarningResource cancelWarning;
 
-    @JsonField("cancelation_reasons_question")
+    @SerializedName("cancelation_reasons_question")
     private ReasonsQuestionResource cancelReasonsQuestion;
 
-    @JsonField("reasons")
+    @SerializedName("reasons")
     private ReasonsList reasons;
 
-    @JsonField("cancelation_last_popup")
+    @SerializedName("cancelation_last_popup")
     private LastPopupResource cancelLastPopup;
 
     public LastPopupResource getCancelLastPopup() {

@@ -1,18 +1,18 @@
 package app.cancelation.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single resource. Only attributes are exposed; the id and type fields have no getters.
  */
 public final class CancelationResource {
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
 
-    @JsonField("attributes")
+    @SerializedName("attributes")
     private CancelationAttributes attributes;
 
     public CancelationAttributes getAttributes() {

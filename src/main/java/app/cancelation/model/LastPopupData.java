@@ -1,15 +1,15 @@
 package app.cancelation.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Exposes only attributes; type is mapped but never read through a getter.
  */
 public final class LastPopupData {
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
 
-    @JsonField("attributes")
+    @SerializedName("attributes")
     private LastPopupAttributes attributes;
 
     public LastPopupAttributes getAttributes() {

@@ -1,12 +1,12 @@
 package app.cancelation.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper whose "data" holds the last-popup payload. The getter returns it as is.
  */
 public final class LastPopupResource {
-    @JsonField("data")
+    @SerializedName("data")
     private LastPopupData data;
 
     public LastPopupData getData() {

@@ -1,15 +1,15 @@
 package app.cancelation.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class ReasonAttributes {
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
 
     /**
      * Boxed, so it may be null. Unboxing it for sorting throws NullPointerException.
      */
-    @JsonField("order")
+    @SerializedName("order")
     private Integer order;
 
     public Integer getOrder() {

@@ -1,18 +1,18 @@
 package app.cancelation.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Exposes id and attributes; type is mapped but has no getter.
  */
 public final class ReasonResource {
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
 
-    @JsonField("attributes")
+    @SerializedName("attributes")
     private ReasonAttributes attributes;
 
     public ReasonAttributes getAttributes() {

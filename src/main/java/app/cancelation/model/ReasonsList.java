@@ -3,10 +3,10 @@ package app.cancelation.model;
 import java.util.Collections;
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class ReasonsList {
-    @JsonField("data")
+    @SerializedName("data")
     private List<ReasonResource> data;
 
     public List<ReasonResource> getData() {

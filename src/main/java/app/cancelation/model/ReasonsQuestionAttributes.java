@@ -1,16 +1,16 @@
 package app.cancelation.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Title and description are returned as mapped, with no defaults.
  */
 public final class ReasonsQuestionAttributes {
 
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonField("description")
+    @SerializedName("description")
     private String description;
 
     public String getDescription() {

@@ -1,15 +1,15 @@
 package app.cancelation.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Exposes only attributes; type is mapped but has no getter.
  */
 public final class ReasonsQuestionData {
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
 
-    @JsonField("attributes")
+    @SerializedName("attributes")
     private ReasonsQuestionAttributes attributes;
 
     public ReasonsQuestionAttributes getAttributes() {

@@ -1,12 +1,12 @@
 package app.cancelation.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper whose "data" holds the reasons question. The getter applies no null fallback.
  */
 public final class ReasonsQuestionResource {
-    @JsonField("data")
+    @SerializedName("data")
     private ReasonsQuestionData data;
 
     public ReasonsQuestionData getData() {

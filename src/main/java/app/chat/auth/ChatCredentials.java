@@ -1,6 +1,6 @@
 package app.chat.auth;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only holder of a chat user's id, token, nickname and server. Nothing here assigns the
@@ -8,19 +8,19 @@ import v9.c_2;
  */
 public class ChatCredentials {
     @SuppressWarnings({"unused", "FieldCanBeLocal"})
-    @c_2("user_id")
+    @SerializedName("user_id")
     private String userId;
 
     @SuppressWarnings({"unused", "FieldCanBeLocal"})
-    @c_2("user_token")
+    @SerializedName("user_token")
     private String userToken;
 
     @SuppressWarnings({"unused", "FieldCanBeLocal"})
-    @c_2("user_nickname")
+    @SerializedName("user_nickname")
     private String userNickname;
 
     @SuppressWarnings({"unused", "FieldCanBeLocal"})
-    @c_2("chat_server")
+    @SerializedName("chat_server")
     private String chatServer;
 
     public ChatCredentials() {

@@ -1,18 +1,18 @@
 package app.chat.auth;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the credentials under attributes, beside an id and a type. The type has no getter.
  */
 public class ResourceEnvelope {
-    @c_2("id")
+    @SerializedName("id")
     private String id;
     @SuppressWarnings({"unused", "FieldCanBeLocal"})
-    @c_2("type")
+    @SerializedName("type")
     private String type;
 
-    @c_2("attributes")
+    @SerializedName("attributes")
     private ChatCredentials attributes;
 
     public ResourceEnvelope() {}

@@ -1,44 +1,44 @@
 package app.doctor.json;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Attribute block of a doctor resource. The serializer fills each field from the JSON key in its
  * annotation, so renaming a field is safe but changing a key is not.
  */
 public class DoctorAttributes2 {
-    @JsonField("status")
+    @SerializedName("status")
     private String status;
-    @JsonField("clinic_id")
+    @SerializedName("clinic_id")
     private String clinicId;
-    @JsonField("full_name")
+    @SerializedName("full_name")
     private String fullName;
-    @JsonField("degree")
+    @SerializedName("degree")
     private String degree;
-    @JsonField("grade")
+    @SerializedName("grade")
     private String grade;
-    @JsonField("description")
+    @SerializedName("description")
     private String description;
     /**
      * Boxed, so callers must handle null when experience is not set.
      */
-    @JsonField("experience")
+    @SerializedName("experience")
     private Integer experience;
-    @JsonField("clinic_name")
+    @SerializedName("clinic_name")
     private String clinicName;
     /**
      * The JSON key clinic_logo is read into logoUrl.
      */
-    @JsonField("clinic_logo")
+    @SerializedName("clinic_logo")
     private String logoUrl;
-    @JsonField("photo")
+    @SerializedName("photo")
     private String photo;
-    @JsonField("education")
+    @SerializedName("education")
     private String education;
     /**
      * Primitive, so it reads as false whenever the serializer does not set it.
      */
-    @JsonField("is_favorite")
+    @SerializedName("is_favorite")
     private boolean favorite;
 
     public String getClinicId() {

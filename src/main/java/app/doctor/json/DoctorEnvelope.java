@@ -1,13 +1,13 @@
 package app.doctor.json;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level response that wraps a single doctor resource under the "data" key.
  */
 public class DoctorEnvelope {
 
-    @JsonField("data")
+    @SerializedName("data")
     private DoctorResource data;
 
     public DoctorResource getData() {

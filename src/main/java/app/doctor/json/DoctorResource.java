@@ -1,6 +1,6 @@
 package app.doctor.json;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One doctor resource in the response. The id, relationships and attributes are each read from
@@ -8,13 +8,13 @@ import serialization.JsonField;
  */
 public class DoctorResource {
 
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
-    @JsonField("relationships")
+    @SerializedName("relationships")
     private DoctorRelationships2 relationships;
-    @JsonField("attributes")
+    @SerializedName("attributes")
     private DoctorAttributes2 attributes;
 
     public DoctorAttributes2 getAttributes() {

@@ -1,19 +1,19 @@
 package app.model.promo;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Texts nested under conditions, including shareText.
  */
 public class Conditions {
 
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonField("description")
+    @SerializedName("description")
     private String description;
 
-    @JsonField("shareText")
+    @SerializedName("shareText")
     private String shareText;
 
     public String getDescription() {

@@ -1,19 +1,19 @@
 package app.model.promo;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Attributes of an included resource. conditions may be null.
  */
 public class IncludedAttributes {
 
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonField("conditions")
+    @SerializedName("conditions")
     private Conditions conditions;
 
-    @JsonField("description")
+    @SerializedName("description")
     private String description;
 
     public Conditions getConditions() {

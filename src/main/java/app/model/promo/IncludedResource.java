@@ -1,19 +1,19 @@
 package app.model.promo;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of the included list. Its id can be matched against ReferralData ids.
  */
 public class IncludedResource {
 
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
 
-    @JsonField("attributes")
+    @SerializedName("attributes")
     private IncludedAttributes attributes;
 
     public IncludedAttributes getAttributes() {

@@ -5,14 +5,14 @@ import androidx.annotation.NonNull;
 import java.util.Collections;
 import java.util.List;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class JsonApiResponse {
 
-    @JsonField("data")
+    @SerializedName("data")
     private List<ResourceObject> data;
 
-    @JsonField("included")
+    @SerializedName("included")
     private List<IncludedResource> included;
 
     @NonNull

@@ -1,6 +1,6 @@
 package app.model.promo;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Maps the attributes of a promo resource. JSON keys must match exactly, including the camel-case
@@ -8,46 +8,46 @@ import app.json.JsonField;
  */
 public class PromoCode {
 
-    @JsonField("campaign_id")
+    @SerializedName("campaign_id")
     private String campaignId;
 
-    @JsonField("campaign_type")
+    @SerializedName("campaign_type")
     private String campaignType;
 
-    @JsonField("code")
+    @SerializedName("code")
     private String code;
 
-    @JsonField("shareURL")
+    @SerializedName("shareURL")
     private String shareUrl;
 
-    @JsonField("value")
+    @SerializedName("value")
     private String value;
 
-    @JsonField("view")
+    @SerializedName("view")
     private PromoView view;
 
-    @JsonField("is_active")
+    @SerializedName("is_active")
     private Boolean isActive;
 
-    @JsonField("marketing_channel")
+    @SerializedName("marketing_channel")
     private String channel;
 
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
 
-    @JsonField("redeem_before")
+    @SerializedName("redeem_before")
     private String redeemBefore;
 
-    @JsonField("redeem_after")
+    @SerializedName("redeem_after")
     private String redeemAfter;
 
-    @JsonField("redeems_left")
+    @SerializedName("redeems_left")
     private Integer redeemsLeft;
 
-    @JsonField("discount")
+    @SerializedName("discount")
     private Double discount;
 
-    @JsonField("activated")
+    @SerializedName("activated")
     private String activationTime;
 
     public String getActivationTime() {

@@ -2,7 +2,7 @@ package app.model.promo;
 
 import java.util.List;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Colours are kept as raw strings. Parsing them, and handling null or malformed values, is left to
@@ -10,34 +10,34 @@ import app.json.JsonField;
  */
 public class PromoView {
 
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
 
-    @JsonField("bullets")
+    @SerializedName("bullets")
     private List<String> bullets;
 
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonField("subtitle")
+    @SerializedName("subtitle")
     private String subtitle;
 
-    @JsonField("description")
+    @SerializedName("description")
     private String description;
 
-    @JsonField("brand_logo_url")
+    @SerializedName("brand_logo_url")
     private String brandLogo;
 
-    @JsonField("brand_name")
+    @SerializedName("brand_name")
     private String brandName;
 
-    @JsonField("color_tl")
+    @SerializedName("color_tl")
     private String colorTopLeft;
 
-    @JsonField("color_br")
+    @SerializedName("color_br")
     private String colorBottomRight;
 
-    @JsonField("color_font")
+    @SerializedName("color_font")
     private String colorFont;
 
     public String getBrandLogo() {

@@ -1,13 +1,13 @@
 package app.model.promo;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the data object of referral_share.
  */
 public class ReferralCampaign {
 
-    @JsonField("data")
+    @SerializedName("data")
     private ReferralData data;
 
     public ReferralData getData() {

@@ -1,13 +1,13 @@
 package app.model.promo;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds relationships.referral_share of a resource object.
  */
 public class Relationships {
 
-    @JsonField("referral_share")
+    @SerializedName("referral_share")
     private ReferralCampaign referralCampaign;
 
     public ReferralCampaign getReferralCampaign() {

@@ -1,22 +1,22 @@
 package app.model.promo;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of the data list. Its attributes map to PromoCode, and relationships can be null.
  */
 public class ResourceObject {
 
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
 
-    @JsonField("attributes")
+    @SerializedName("attributes")
     private PromoCode attributes;
 
-    @JsonField("relationships")
+    @SerializedName("relationships")
     private Relationships relationships;
 
     public PromoCode getAttributes() {

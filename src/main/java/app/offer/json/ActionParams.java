@@ -1,16 +1,16 @@
 package app.offer.json;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parameters for the subscription activation action.
  */
 final public class ActionParams {
 
-    @JsonField("subscription_activation_id")
+    @SerializedName("subscription_activation_id")
     private String subscriptionActivationId;
 
-    @JsonField("subscription_activation_is_recurrent")
+    @SerializedName("subscription_activation_is_recurrent")
     private Boolean subscriptionActivationIsRecurrent;
 
     public String getSubscriptionActivationId() {

@@ -2,44 +2,44 @@ package app.offer.json;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Banner content. The two gradient colours come from the "color_tl" and "color_br" keys.
  */
 final public class BannerInfo {
 
-    @JsonField("brand_logo_url")
+    @SerializedName("brand_logo_url")
     private String brandLogoUrl;
 
-    @JsonField("brand_name")
+    @SerializedName("brand_name")
     private String brandName;
 
     /**
      * No empty fallback, so callers must handle a null list.
      */
-    @JsonField("bullets")
+    @SerializedName("bullets")
     private List<String> bullets;
 
-    @JsonField("button")
+    @SerializedName("button")
     private ButtonInfo button;
 
-    @JsonField("color_br")
+    @SerializedName("color_br")
     private String colorBottomRight;
 
-    @JsonField("color_font")
+    @SerializedName("color_font")
     private String colorFont;
 
-    @JsonField("color_tl")
+    @SerializedName("color_tl")
     private String colorTopLeft;
 
-    @JsonField("description")
+    @SerializedName("description")
     private String description;
 
-    @JsonField("subtitle")
+    @SerializedName("subtitle")
     private String subtitle;
 
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
 
     public String getBrandLogoUrl() {

@@ -1,31 +1,31 @@
 package app.offer.json;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Banner button. The action name and its parameters arrive together.
  */
 final public class ButtonInfo {
 
-    @JsonField("action")
+    @SerializedName("action")
     private String action;
 
-    @JsonField("action_params")
+    @SerializedName("action_params")
     private ActionParams actionParams;
 
-    @JsonField("color_background")
+    @SerializedName("color_background")
     private String colorBackground;
 
-    @JsonField("color_font")
+    @SerializedName("color_font")
     private String colorFont;
 
-    @JsonField("is_subscription_active")
+    @SerializedName("is_subscription_active")
     private Boolean isSubscriptionActive;
 
-    @JsonField("subtitle")
+    @SerializedName("subtitle")
     private String subtitle;
 
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
 
     public String getAction() {

@@ -1,19 +1,19 @@
 package app.offer.json;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Entry of the included list. Its attributes are always read as BannerInfo.
  */
 final public class IncludedResource {
 
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
 
-    @JsonField("attributes")
+    @SerializedName("attributes")
     private BannerInfo attributes;
 
     public BannerInfo getAttributes() {

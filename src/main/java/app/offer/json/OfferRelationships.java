@@ -2,17 +2,17 @@ package app.offer.json;
 
 import androidx.annotation.NonNull;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Relationship lists of an offer, keyed by taxonomies and views.
  */
 final public class OfferRelationships {
 
-    @JsonField("taxonomies")
+    @SerializedName("taxonomies")
     private ResourceDataList taxonomies;
 
-    @JsonField("views")
+    @SerializedName("views")
     private ResourceDataList views;
 
     public ResourceDataList getTaxonomies() {

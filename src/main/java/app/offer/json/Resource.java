@@ -1,22 +1,22 @@
 package app.offer.json;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One offer resource. The type is stored but has no getter.
  */
 final public class Resource {
 
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
 
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonField("attributes")
+    @SerializedName("attributes")
     private ResourceAttributes attributes;
 
-    @JsonField("relationships")
+    @SerializedName("relationships")
     private OfferRelationships relationships;
 
     public ResourceAttributes getAttributes() {

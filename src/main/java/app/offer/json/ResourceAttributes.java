@@ -1,22 +1,22 @@
 package app.offer.json;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Offer attributes. Only the offer URL and status are read back.
  */
 final public class ResourceAttributes {
 
-    @JsonField("description")
+    @SerializedName("description")
     private String description;
 
-    @JsonField("offer_url")
+    @SerializedName("offer_url")
     private String offerUrl;
 
-    @JsonField("price")
+    @SerializedName("price")
     private Double price;
 
-    @JsonField("status")
+    @SerializedName("status")
     private String status;
 
     public String getOfferUrl() {

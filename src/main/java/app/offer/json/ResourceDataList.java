@@ -3,14 +3,14 @@ package app.offer.json;
 import java.util.Collections;
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the "data" array of a relationship.
  */
 final public class ResourceDataList {
 
-    @JsonField("data")
+    @SerializedName("data")
     private List<ResourceReference> data;
 
     public List<ResourceReference> getData() {

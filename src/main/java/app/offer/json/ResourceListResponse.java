@@ -3,17 +3,17 @@ package app.offer.json;
 import java.util.Collections;
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * List response. Both getters return an immutable empty list instead of null.
  */
 public class ResourceListResponse {
 
-    @JsonField("data")
+    @SerializedName("data")
     private List<Resource> data;
 
-    @JsonField("included")
+    @SerializedName("included")
     private List<IncludedResource> included;
 
     public List<Resource> getData() {

@@ -3,17 +3,17 @@ package app.offer.json;
 import java.util.Collections;
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single-resource response. Only the included list has an empty fallback.
  */
 public class ResourceResponse {
 
-    @JsonField("data")
+    @SerializedName("data")
     private Resource data;
 
-    @JsonField("included")
+    @SerializedName("included")
     private List<IncludedResource> included;
 
     public Resource getData() {

@@ -1,6 +1,6 @@
 package app.profile.model;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor or setter assigns these fields. The String fields stay null and isDefault stays
@@ -8,25 +8,25 @@ import v9.c_2;
  */
 public class ProfileAttributes {
 
-    @c_2("category")
+    @SerializedName("category")
     private String category;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("avatar_url")
+    @SerializedName("avatar_url")
     private String avatarUrl;
 
-    @c_2("is_default")
+    @SerializedName("is_default")
     private boolean isDefault;
 
-    @c_2("gender")
+    @SerializedName("gender")
     private String gender;
 
     /**
      * birthDate is held as a raw String, and this class does no parsing or validation of it.
      */
-    @c_2("birth_date")
+    @SerializedName("birth_date")
     private String birthDate;
 
     public String getCategory() {

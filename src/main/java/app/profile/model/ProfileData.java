@@ -1,19 +1,19 @@
 package app.profile.model;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No code here assigns the fields, so each getter can return null; callers must check before use.
  */
 public class ProfileData {
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("type")
+    @SerializedName("type")
     private String type;
 
-    @c_2("attributes")
+    @SerializedName("attributes")
     private ProfileAttributes profileAttributes;
 
     public String getId() {

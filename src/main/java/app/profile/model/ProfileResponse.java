@@ -1,6 +1,6 @@
 package app.profile.model;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nothing here assigns the field, so getProfileResponseData returns null unless it is set
@@ -8,7 +8,7 @@ import v9.c_2;
  */
 public class ProfileResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     private ProfileData profileResponseData;
 
     public ProfileData getProfileResponseData() {

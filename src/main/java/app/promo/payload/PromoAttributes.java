@@ -1,12 +1,12 @@
 package app.promo.payload;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the promo code, read from the JSON key "code".
  */
 public class PromoAttributes {
-    @JsonField("code")
+    @SerializedName("code")
     private String code;
 
     public void setCode(String code) {

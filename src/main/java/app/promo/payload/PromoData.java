@@ -1,15 +1,15 @@
 package app.promo.payload;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Promo payload data: a type string plus its attributes object.
  */
 public class PromoData {
 
-    @JsonField("attributes")
+    @SerializedName("attributes")
     private PromoAttributes attributes;
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
 
     public void setAttributes(PromoAttributes attributes) {

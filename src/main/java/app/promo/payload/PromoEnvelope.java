@@ -1,13 +1,13 @@
 package app.promo.payload;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level promo payload, with its data object under the "data" key.
  */
 public class PromoEnvelope {
 
-    @JsonField("data")
+    @SerializedName("data")
     private PromoData data;
 
     public void setData(PromoData data) {

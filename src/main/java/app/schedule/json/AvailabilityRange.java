@@ -1,16 +1,16 @@
 package app.schedule.json;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a start and an end point; nothing here checks that from comes before to.
  */
 public class AvailabilityRange {
 
-    @JsonField("from")
+    @SerializedName("from")
     private TimePoint from;
 
-    @JsonField("to")
+    @SerializedName("to")
     private TimePoint to;
 
     public TimePoint getFrom() {

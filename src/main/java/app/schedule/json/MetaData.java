@@ -1,6 +1,6 @@
 package app.schedule.json;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import jsonapi.ResourceIdentifier;
 
 /**
@@ -8,7 +8,7 @@ import jsonapi.ResourceIdentifier;
  */
 public class MetaData extends ResourceIdentifier {
 
-    @JsonField("global_badge_text")
+    @SerializedName("global_badge_text")
     private String globalBadgeText;
 
     public String getGlobalBadgeText() {

@@ -3,44 +3,44 @@ package app.schedule.json;
 import java.util.Collections;
 import java.util.Map;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Offer attributes. Only the banner map getter has a non-null fallback.
  */
 public class OfferAttributes {
 
-    @JsonField("badge_text")
+    @SerializedName("badge_text")
     private String badgeText;
 
-    @JsonField("banner_background")
+    @SerializedName("banner_background")
     private Map<String, String> bannerBackground;
 
-    @JsonField("banner_logo")
+    @SerializedName("banner_logo")
     private String bannerLogo;
 
-    @JsonField("last_message_text")
+    @SerializedName("last_message_text")
     private String lastMessageText;
 
     /**
      * Primitive, so it is never null and reads 0 when never set.
      */
-    @JsonField("last_message_timestamp")
+    @SerializedName("last_message_timestamp")
     private long lastMessageTimestamp;
 
-    @JsonField("messages")
+    @SerializedName("messages")
     private OfferMessages messages;
 
-    @JsonField("payment_method_required")
+    @SerializedName("payment_method_required")
     private boolean paymentMethodRequired;
 
     /**
      * Held as a float, so prices with many decimal places may not be exact.
      */
-    @JsonField("price")
+    @SerializedName("price")
     private float price;
 
-    @JsonField("schedule")
+    @SerializedName("schedule")
     private Schedule schedule;
 
     public String getBadgeText() {

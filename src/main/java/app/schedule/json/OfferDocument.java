@@ -3,7 +3,7 @@ package app.schedule.json;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import jsonapi.JsonApiResource;
 
 /**
@@ -11,10 +11,10 @@ import jsonapi.JsonApiResource;
  */
 public class OfferDocument {
 
-    @JsonField("data")
+    @SerializedName("data")
     private ResourceData data;
 
-    @JsonField("included")
+    @SerializedName("included")
     private List<JsonApiResource> included = new ArrayList<>();
 
     public ResourceData getData() {

@@ -1,43 +1,43 @@
 package app.schedule.json;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Display texts of an offer. Three fields start as empty strings, and the rest start null.
  */
 public class OfferMessages {
 
-    @JsonField("consultation_price_text")
+    @SerializedName("consultation_price_text")
     private String consultationPriceText;
 
     /**
      * Starts as an empty string rather than null.
      */
-    @JsonField("consultation_price_title")
+    @SerializedName("consultation_price_title")
     private String consultationPriceTitle = "";
 
-    @JsonField("disclaimer_doctor")
+    @SerializedName("disclaimer_doctor")
     private String disclaimerDoctor;
 
-    @JsonField("disclaimer_patient")
+    @SerializedName("disclaimer_patient")
     private String disclaimerPatient;
 
-    @JsonField("discount_text")
+    @SerializedName("discount_text")
     private String discountPercentText = "";
 
-    @JsonField("expiration_description")
+    @SerializedName("expiration_description")
     private String expirationDescription;
 
-    @JsonField("legal_disclaimer")
+    @SerializedName("legal_disclaimer")
     private String legalDisclaimer;
 
-    @JsonField("price_text")
+    @SerializedName("price_text")
     private String actualPriceText = "";
 
-    @JsonField("old_price_text")
+    @SerializedName("old_price_text")
     private String oldPriceText;
 
-    @JsonField("start_title")
+    @SerializedName("start_title")
     private String startTitle;
 
     public String getActualPriceText() {

@@ -1,6 +1,6 @@
 package app.schedule.json;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import jsonapi.ResourceIdentifier;
 
 /**
@@ -8,10 +8,10 @@ import jsonapi.ResourceIdentifier;
  */
 public class ResourceData extends ResourceIdentifier {
 
-    @JsonField("attributes")
+    @SerializedName("attributes")
     private OfferAttributes attributes;
 
-    @JsonField("relationships")
+    @SerializedName("relationships")
     private ResourceRelationships relationships;
 
     public OfferAttributes getAttributes() {

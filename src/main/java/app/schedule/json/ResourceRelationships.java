@@ -1,6 +1,6 @@
 package app.schedule.json;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import jsonapi.JsonApiData;
 
 /**
@@ -8,19 +8,19 @@ import jsonapi.JsonApiData;
  */
 public class ResourceRelationships {
 
-    @JsonField("chat_session")
+    @SerializedName("chat_session")
     private JsonApiData chatSession;
 
-    @JsonField("clinic_group")
+    @SerializedName("clinic_group")
     private JsonApiData clinicGroup;
 
-    @JsonField("doctor")
+    @SerializedName("doctor")
     private JsonApiData doctor;
 
-    @JsonField("patient")
+    @SerializedName("patient")
     private JsonApiData patient;
 
-    @JsonField("taxonomy")
+    @SerializedName("taxonomy")
     private JsonApiData taxonomy;
 
     public JsonApiData getChatSession() {

@@ -2,20 +2,20 @@ package app.schedule.json;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Root of a schedule payload. None of the getters substitute a default when a value was never set.
  */
 public class Schedule {
 
-    @JsonField("blocks")
+    @SerializedName("blocks")
     private List<ScheduleBlock> blocks;
 
-    @JsonField("timezone_name")
+    @SerializedName("timezone_name")
     private String timezoneName;
 
-    @JsonField("timezone_utc_offset_seconds")
+    @SerializedName("timezone_utc_offset_seconds")
     private int timezoneUtcOffsetSeconds;
 
     public List<ScheduleBlock> getBlocks() {

@@ -2,17 +2,17 @@ package app.schedule.json;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One titled group of availability ranges within a schedule.
  */
 public class ScheduleBlock {
 
-    @JsonField("date_title")
+    @SerializedName("date_title")
     private String dateTitle;
 
-    @JsonField("doctor_availability_ranges")
+    @SerializedName("doctor_availability_ranges")
     private List<AvailabilityRange> doctorAvailabilityRanges;
 
     public String getDateTitle() {

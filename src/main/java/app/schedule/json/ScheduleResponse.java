@@ -3,7 +3,7 @@ package app.schedule.json;
 import java.util.Collections;
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import jsonapi.JsonApiResource;
 
 /**
@@ -11,13 +11,13 @@ import jsonapi.JsonApiResource;
  */
 public class ScheduleResponse {
 
-    @JsonField("data")
+    @SerializedName("data")
     private List<ResourceData> data;
 
-    @JsonField("included")
+    @SerializedName("included")
     private List<JsonApiResource> included;
 
-    @JsonField("meta")
+    @SerializedName("meta")
     private MetaData meta;
 
     public List<ResourceData> getData() {

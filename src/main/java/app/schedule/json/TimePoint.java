@@ -1,16 +1,16 @@
 package app.schedule.json;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class TimePoint {
 
     /**
      * Kept as the raw string. It is not parsed in this class.
      */
-    @JsonField("datetime")
+    @SerializedName("datetime")
     private String datetime;
 
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
 
     public String getDatetime() {

@@ -1,16 +1,16 @@
 package app.services.model;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Price entry tagged by api; price and commission are boxed, so either can be null.
  */
 public class AnnotatedPrice2 {
-    @JsonField("api")
+    @SerializedName("api")
     private String api;
-    @JsonField("commission")
+    @SerializedName("commission")
     private Double commission;
-    @JsonField("price")
+    @SerializedName("price")
     private Double price;
 
     public String getApi() {

@@ -1,23 +1,23 @@
 package app.services.model;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Color values for one button, kept as raw strings; nothing here parses or checks them. JSON keys
  * differ from field names, e.g. button_background_color_active fills buttonActiveBackgroundColor.
  */
 public class ButtonColors {
-    @JsonField("button_background_color_active")
+    @SerializedName("button_background_color_active")
     private String buttonActiveBackgroundColor;
-    @JsonField("button_font_color_active")
+    @SerializedName("button_font_color_active")
     private String buttonActiveFontColor;
-    @JsonField("button_background_color")
+    @SerializedName("button_background_color")
     private String buttonBackgroundColor;
-    @JsonField("button_font_color")
+    @SerializedName("button_font_color")
     private String buttonFontColor;
-    @JsonField("price_description_font_color")
+    @SerializedName("price_description_font_color")
     private String priceDescriptionFontColor;
-    @JsonField("price_user_description_font_color")
+    @SerializedName("price_user_description_font_color")
     private String priceUserDescriptionFontColor;
 
     public String getButtonActiveBackgroundColor() {

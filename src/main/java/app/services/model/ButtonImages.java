@@ -1,13 +1,13 @@
 package app.services.model;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Image sets for shared and web use; neither has a getter.
  */
 public class ButtonImages {
-    @JsonField("common")
+    @SerializedName("common")
     private CommonImages common;
-    @JsonField("web")
+    @SerializedName("web")
     private WebImages web;
 }

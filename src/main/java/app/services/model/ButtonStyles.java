@@ -1,14 +1,14 @@
 package app.services.model;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Colors split into a shared set, read from the common key, and a mobile set; either may be null.
  */
 public class ButtonStyles {
-    @JsonField("common")
+    @SerializedName("common")
     private ButtonColors commons;
-    @JsonField("mobile")
+    @SerializedName("mobile")
     private ButtonColors mobile;
 
     public ButtonColors getCommons() {

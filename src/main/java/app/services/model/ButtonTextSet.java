@@ -1,21 +1,21 @@
 package app.services.model;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Text pieces for one button. Prices arrive as ready strings, not numbers, and no getter
  * substitutes a default for null.
  */
 public final class ButtonTextSet {
-    @JsonField("action_title")
+    @SerializedName("action_title")
     private String actionTitle;
-    @JsonField("full_price")
+    @SerializedName("full_price")
     private String fullPrice;
-    @JsonField("header")
+    @SerializedName("header")
     private String header;
-    @JsonField("note")
+    @SerializedName("note")
     private String note;
-    @JsonField("price")
+    @SerializedName("price")
     private String price;
 
     public String getActionTitle() {

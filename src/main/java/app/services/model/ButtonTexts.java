@@ -1,6 +1,6 @@
 package app.services.model;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Collections;
 import java.util.List;
@@ -11,19 +11,19 @@ import java.util.List;
  * may return null.
  */
 public class ButtonTexts {
-    @JsonField("discount_text")
+    @SerializedName("discount_text")
     private String discountPercentText;
-    @JsonField("old_price_text")
+    @SerializedName("old_price_text")
     private String oldPriceText;
-    @JsonField("price_description")
+    @SerializedName("price_description")
     private String priceDescription;
-    @JsonField("price_text")
+    @SerializedName("price_text")
     private String priceText;
-    @JsonField("refund_text")
+    @SerializedName("refund_text")
     private String refundText;
-    @JsonField("button_rich_text_components")
+    @SerializedName("button_rich_text_components")
     private List<RichTextComponent> richTextComponents;
-    @JsonField("button_text_components")
+    @SerializedName("button_text_components")
     private ButtonTextSet textComponents;
 
     public String getDiscountPercentText() {

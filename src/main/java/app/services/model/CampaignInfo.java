@@ -1,16 +1,16 @@
 package app.services.model;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Campaign details. Only campaignType is exposed; discount and type have no getters.
  */
 public class CampaignInfo {
-    @JsonField("campaign_type")
+    @SerializedName("campaign_type")
     private String campaignType;
-    @JsonField("discount")
+    @SerializedName("discount")
     private Integer discount;
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
 
     public String getCampaignType() {

@@ -1,6 +1,6 @@
 package app.services.model;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
@@ -8,6 +8,6 @@ import java.util.Map;
  * Refund icon strings keyed by float values; the map has no accessor.
  */
 public class CommonImages {
-    @JsonField("refund_icon")
+    @SerializedName("refund_icon")
     private Map<Float, String> refundIcons;
 }

@@ -1,25 +1,25 @@
 package app.services.model;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A purchasable offer. Position and isRecurrent are boxed and returned as they are, so callers
  * must handle null. Description and price have no getters.
  */
 public class Offer {
-    @JsonField("description")
+    @SerializedName("description")
     private String description;
-    @JsonField("is_recurrent")
+    @SerializedName("is_recurrent")
     private Boolean isRecurrent;
-    @JsonField("offer_url")
+    @SerializedName("offer_url")
     private String offerUrl;
-    @JsonField("position")
+    @SerializedName("position")
     private Integer position;
-    @JsonField("price")
+    @SerializedName("price")
     private Double price;
-    @JsonField("status")
+    @SerializedName("status")
     private String status;
-    @JsonField("view")
+    @SerializedName("view")
     private ServiceView view;
 
     public String getOfferUrl() {

@@ -1,14 +1,14 @@
 package app.services.model;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Identifier of the linked promo code; type is read but has no getter.
  */
 public class PromoCodeData {
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
 
     public String getId() {

@@ -1,12 +1,12 @@
 package app.services.model;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the promo_code link; data stays null unless the JSON fills it.
  */
 public class PromoCodeRelation {
-    @JsonField("data")
+    @SerializedName("data")
     private PromoCodeData data;
 
     public PromoCodeData getData() {

@@ -1,19 +1,19 @@
 package app.services.model;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One resource entry, identified by id together with type. It is the only mutable model here, so
  * callers may fill or overwrite fields after parsing, and no setter checks its input.
  */
 public class ResourceObject {
-    @JsonField("attributes")
+    @SerializedName("attributes")
     private com.google.gson.k_2 attributes;
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
-    @JsonField("relationships")
+    @SerializedName("relationships")
     private ServiceRelationships relationships;
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
 
     public com.google.gson.k_2 getAttributes() {

@@ -1,6 +1,6 @@
 package app.services.model;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import ru.yandex.garvavo.implementation.network.entity.services.RichTextFontSize;
 
@@ -10,15 +10,15 @@ import ru.yandex.garvavo.implementation.network.entity.services.RichTextFontSize
  */
 public class RichTextComponent {
 
-    @JsonField("bold")
+    @SerializedName("bold")
     private boolean bold;
-    @JsonField("color")
+    @SerializedName("color")
     private String color;
-    @JsonField("size")
+    @SerializedName("size")
     private RichTextFontSize size;
-    @JsonField("strikethrough")
+    @SerializedName("strikethrough")
     private boolean strikethrough;
-    @JsonField("text")
+    @SerializedName("text")
     private String text;
 
     public String getColor() {

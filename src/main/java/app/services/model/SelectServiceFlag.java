@@ -1,12 +1,12 @@
 package app.services.model;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Meta flag. It is a primitive, so it is false unless the JSON sets it to true.
  */
 public final class SelectServiceFlag {
-    @JsonField("select_service")
+    @SerializedName("select_service")
     private boolean shouldSelectService;
 
     public boolean isShouldSelectService() {

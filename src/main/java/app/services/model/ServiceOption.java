@@ -1,7 +1,7 @@
 package app.services.model;
 
 import app.api.model.NoticeAttributes;
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,23 +12,23 @@ import ru.yandex.garvavo.implementation.network.entity.services.GarvavoServicesR
  * is read but has no getter.
  */
 public class ServiceOption {
-    @JsonField("annotated_price_list")
+    @SerializedName("annotated_price_list")
     private List<AnnotatedPrice2> annotatedPriceList;
-    @JsonField("caption")
+    @SerializedName("caption")
     private String caption;
-    @JsonField("is_active")
+    @SerializedName("is_active")
     private Boolean isActive;
-    @JsonField("payment_method_required")
+    @SerializedName("payment_method_required")
     private Boolean paymentMethodRequired;
-    @JsonField("position")
+    @SerializedName("position")
     private Integer position;
-    @JsonField("price")
+    @SerializedName("price")
     private Double price;
-    @JsonField("rules")
+    @SerializedName("rules")
     private GarvavoServicesResponseRules rules;
-    @JsonField("schedule_availability")
+    @SerializedName("schedule_availability")
     private NoticeAttributes scheduleAvailability;
-    @JsonField("view")
+    @SerializedName("view")
     private ServiceView view;
 
     public List<AnnotatedPrice2> getAnnotatedPriceList() {

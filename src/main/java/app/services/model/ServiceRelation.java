@@ -1,12 +1,12 @@
 package app.services.model;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the service link; data holds the linked resource identifier.
  */
 public class ServiceRelation {
-    @JsonField("data")
+    @SerializedName("data")
     private ServiceData data;
 
     public ServiceData getData() {

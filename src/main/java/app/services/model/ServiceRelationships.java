@@ -2,22 +2,22 @@ package app.services.model;
 
 import app.api.model.SingleResourceDocument;
 import app.api.model.TaxonomyRelationship;
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Links from a resource to related resources. Each relation may be absent and then reads as null.
  * Taxonomy is stored but has no getter.
  */
 public class ServiceRelationships {
-    @JsonField("promo_code")
+    @SerializedName("promo_code")
     private PromoCodeRelation promoCode;
-    @JsonField("redirect_service")
+    @SerializedName("redirect_service")
     private SingleResourceDocument redirectService;
-    @JsonField("redirect_taxonomy")
+    @SerializedName("redirect_taxonomy")
     private TaxonomyRelationship redirectTaxonomy;
-    @JsonField("service")
+    @SerializedName("service")
     private ServiceRelation service;
-    @JsonField("taxonomy")
+    @SerializedName("taxonomy")
     private TaxonomyRelation taxonomy;
 
     public PromoCodeRelation getPromoCode() {

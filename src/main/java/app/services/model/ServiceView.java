@@ -1,6 +1,6 @@
 package app.services.model;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Collections;
 import java.util.List;
@@ -11,13 +11,13 @@ import ru.yandex.garvavo.implementation.network.entity.services.GarvavoServicesR
  * Presentation data for a service. Images are read from JSON but have no getter.
  */
 public class ServiceView {
-    @JsonField("bullets")
+    @SerializedName("bullets")
     private List<GarvavoServicesResponseBullet> bullets;
-    @JsonField("images")
+    @SerializedName("images")
     private ButtonImages images;
-    @JsonField("styles")
+    @SerializedName("styles")
     private ButtonStyles styles;
-    @JsonField("texts")
+    @SerializedName("texts")
     private TextsByPlatform texts;
 
     /**

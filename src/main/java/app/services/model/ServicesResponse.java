@@ -1,7 +1,7 @@
 package app.services.model;
 
 import app.api.model.IncludedResource;
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Collections;
 import java.util.List;
@@ -11,11 +11,11 @@ import java.util.List;
  * flag in meta.
  */
 public class ServicesResponse {
-    @JsonField("data")
+    @SerializedName("data")
     private List<ResourceObject> data;
-    @JsonField("included")
+    @SerializedName("included")
     private List<IncludedResource> included;
-    @JsonField("meta")
+    @SerializedName("meta")
     private SelectServiceFlag meta;
 
     public List<ResourceObject> getData() {

@@ -1,13 +1,13 @@
 package app.services.model;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Identifier pair of a linked taxonomy; neither field has an accessor.
  */
 public class TaxonomyData {
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
 }

@@ -1,11 +1,11 @@
 package app.services.model;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the taxonomy link; it has no accessor for data.
  */
 public class TaxonomyRelation {
-    @JsonField("data")
+    @SerializedName("data")
     private TaxonomyData data;
 }

@@ -1,14 +1,14 @@
 package app.services.model;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Button texts for the shared and mobile variants; either may be null.
  */
 public class TextsByPlatform {
-    @JsonField("common")
+    @SerializedName("common")
     private ButtonTexts commons;
-    @JsonField("mobile")
+    @SerializedName("mobile")
     private ButtonTexts mobile;
 
     public ButtonTexts getCommons() {

@@ -1,11 +1,11 @@
 package app.services.model;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single top image string for web, held without an accessor.
  */
 public class WebImages {
-    @JsonField("top")
+    @SerializedName("top")
     private String top;
 }

@@ -1,6 +1,6 @@
 package app.subscription.activation;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Attributes of an activation: isFinished is always false, the cancelation reason is always
@@ -8,13 +8,13 @@ import v9.c_2;
  */
 public final class ActivationAttributes {
 
-    @c_2("is_finished")
+    @SerializedName("is_finished")
     private final boolean isFinished;
 
-    @c_2("cancelation_reason_id")
+    @SerializedName("cancelation_reason_id")
     private final String cancelReasonId;
 
-    @c_2("payment_method_id")
+    @SerializedName("payment_method_id")
     private final String paymentMethodId;
 
     /**

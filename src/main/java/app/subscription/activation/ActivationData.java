@@ -1,19 +1,19 @@
 package app.subscription.activation;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are final and set only in the constructor, so an instance never changes once built.
  */
 public final class ActivationData {
 
-    @c_2("type")
+    @SerializedName("type")
     private final String type;
 
-    @c_2("id")
+    @SerializedName("id")
     private final String id;
 
-    @c_2("attributes")
+    @SerializedName("attributes")
     private final ActivationAttributes attributes;
 
     /**

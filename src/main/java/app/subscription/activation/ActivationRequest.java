@@ -1,13 +1,13 @@
 package app.subscription.activation;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds exactly one ActivationData, tagged with the name "data".
  */
 public class ActivationRequest {
 
-    @c_2("data")
+    @SerializedName("data")
     private final ActivationData data;
 
     public ActivationRequest(ActivationData data) {

@@ -1,14 +1,14 @@
 package garvavo.chat.dto;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * size is a boxed Long, so unboxing it when null throws NullPointerException.
  */
 public final class AttachmentInfo {
-    @c_2("size")
+    @SerializedName("size")
     private Long size;
-    @c_2("mimetype")
+    @SerializedName("mimetype")
     private String mimeType;
 
     public Long getSize() {

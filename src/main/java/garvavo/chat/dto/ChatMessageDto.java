@@ -3,30 +3,30 @@ package garvavo.chat.dto;
 import ru.yandex.garvavo.implementation.network.entity.chat.GarvavoMessageSender;
 import ru.yandex.garvavo.implementation.network.entity.chat.GarvavoMessageType;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only view of one chat message. It has no setters, and type has no getter.
  */
 public class ChatMessageDto {
-    @c_2("id")
+    @SerializedName("id")
     private String id;
-    @c_2("type")
+    @SerializedName("type")
     private String type;
     /**
      * This is a boxed Long, so unboxing a null timestamp throws NullPointerException.
      */
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     private Long timestamp;
-    @c_2("attachment_id")
+    @SerializedName("attachment_id")
     private String attachmentId;
-    @c_2("sender")
+    @SerializedName("sender")
     private GarvavoMessageSender sender;
-    @c_2("msgtype")
+    @SerializedName("msgtype")
     private GarvavoMessageType messageType;
-    @c_2("body")
+    @SerializedName("body")
     private String body;
-    @c_2("info")
+    @SerializedName("info")
     private AttachmentInfo info;
 
     public String getId() {

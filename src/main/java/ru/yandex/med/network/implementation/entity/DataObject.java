@@ -1,20 +1,20 @@
 package ru.yandex.med.network.implementation.entity;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for a single "data" object that carries only a type and an id.
  */
 public class DataObject {
 
-    @JsonField("data")
+    @SerializedName("data")
     private Data data;
 
     public class Data {
 
-        @JsonField("type")
+        @SerializedName("type")
         private String type;
-        @JsonField("id")
+        @SerializedName("id")
         private String id;
 
     }

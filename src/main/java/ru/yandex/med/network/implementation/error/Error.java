@@ -1,17 +1,17 @@
 package ru.yandex.med.network.implementation.error;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class Error {
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
 
     /**
      * Status is a string, not a number; compare it as text.
      */
-    @JsonField("status")
+    @SerializedName("status")
     private String status;
 
-    @JsonField("detail")
+    @SerializedName("detail")
     private String detail;
 }

@@ -2,7 +2,7 @@ package ru.yandex.med.network.implementation.error;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ошибочный ответ от сервера.
@@ -11,7 +11,7 @@ import json.JsonField;
 public class ErrorResponse {
 
     /** Список ошибок. */
-    @JsonField("errors")
+    @SerializedName("errors")
     private List<Error> errors;
 
 }

@@ -1,15 +1,15 @@
 package ru.yandex.garvavo.implementation.network.entity.chat;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Who wrote a chat message; each constant is read from the JSON string in its annotation.
  */
 public enum GarvavoMessageSender {
-    @JsonField("patient")
+    @SerializedName("patient")
     PATIENT,
-    @JsonField("doctor")
+    @SerializedName("doctor")
     DOCTOR,
-    @JsonField("system")
+    @SerializedName("system")
     SYSTEM,
 }

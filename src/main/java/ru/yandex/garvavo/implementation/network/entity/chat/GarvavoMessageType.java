@@ -1,15 +1,15 @@
 package ru.yandex.garvavo.implementation.network.entity.chat;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Kind of chat message payload, read from the JSON type strings in the annotations.
  */
 public enum GarvavoMessageType {
-    @JsonField("m.text")
+    @SerializedName("m.text")
     TEXT,
-    @JsonField("m.image")
+    @SerializedName("m.image")
     IMAGE,
-    @JsonField("m.file")
+    @SerializedName("m.file")
     FILE
 }

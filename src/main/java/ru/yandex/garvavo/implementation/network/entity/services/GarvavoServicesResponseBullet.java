@@ -1,6 +1,6 @@
 package ru.yandex.garvavo.implementation.network.entity.services;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One bullet line of a service description. Getters return fields exactly as parsed, with no
@@ -8,11 +8,11 @@ import json.JsonField;
  */
 public final class GarvavoServicesResponseBullet {
 
-    @JsonField("icon")
+    @SerializedName("icon")
     private BulletIcon icon;
-    @JsonField("font_color")
+    @SerializedName("font_color")
     private String fontColor;
-    @JsonField("text")
+    @SerializedName("text")
     private String text;
 
     public String getFontColor() {
@@ -31,11 +31,11 @@ public final class GarvavoServicesResponseBullet {
      * Icon choice for a bullet; JSON values outside these three have no constant.
      */
     public enum BulletIcon {
-        @JsonField("check_blue")
+        @SerializedName("check_blue")
         CHECK_BLUE,
-        @JsonField("check_red")
+        @SerializedName("check_red")
         CHECK_RED,
-        @JsonField("cross_black")
+        @SerializedName("cross_black")
         CROSS_BLACK,
     }
 }

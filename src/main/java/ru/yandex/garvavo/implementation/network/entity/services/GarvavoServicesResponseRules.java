@@ -4,15 +4,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Limits attached to a service response: which media types are turned off, plus a minute count.
  */
 public final class GarvavoServicesResponseRules {
-    @JsonField("media_types_disabled")
+    @SerializedName("media_types_disabled")
     private List<MediaType> disabledMediaTypes;
-    @JsonField("max_minutes")
+    @SerializedName("max_minutes")
     private int maxMinutes;
 
     /**
@@ -24,11 +24,11 @@ public final class GarvavoServicesResponseRules {
     }
 
     public enum MediaType {
-        @JsonField("video")
+        @SerializedName("video")
         VIDEO,
-        @JsonField("audio")
+        @SerializedName("audio")
         AUDIO,
-        @JsonField("text")
+        @SerializedName("text")
         TEXT
     }
 }

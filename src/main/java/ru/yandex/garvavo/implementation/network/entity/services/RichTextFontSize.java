@@ -1,15 +1,15 @@
 package ru.yandex.garvavo.implementation.network.entity.services;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Text size for rich-text service content, read from the JSON names shown.
  */
 public enum RichTextFontSize {
-    @JsonField("small")
+    @SerializedName("small")
     SMALL,
-    @JsonField("normal")
+    @SerializedName("normal")
     NORMAL,
-    @JsonField("big")
+    @SerializedName("big")
     BIG
 }

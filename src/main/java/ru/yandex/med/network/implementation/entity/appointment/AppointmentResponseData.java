@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.entity.appointment;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One appointment from the response's data list. Its relationships refer to entries in the
@@ -13,16 +13,16 @@ public class AppointmentResponseData {
      */
     public static final String TYPE_APPOINTMENT = "appointments";
 
-    @JsonField("attributes")
+    @SerializedName("attributes")
     private AppointmentResponseDataAttributes attributes;
 
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonField("relationships")
+    @SerializedName("relationships")
     private AppointmentResponseDataRelationships relationships;
 
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
 
     public AppointmentResponseDataAttributes getAttributes() {

@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.entity.appointment;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Appointment fields as received. Times and dates stay raw strings, so parsing and time zones are
@@ -8,52 +8,52 @@ import json.JsonField;
  */
 public class AppointmentResponseDataAttributes {
 
-    @JsonField("appointment_description")
+    @SerializedName("appointment_description")
     private String appointmentDescription;
 
-    @JsonField("appointment_time")
+    @SerializedName("appointment_time")
     private String appointmentTime;
 
-    @JsonField("appointment_time_description")
+    @SerializedName("appointment_time_description")
     private String appointmentTimeDescription;
 
-    @JsonField("appointment_title")
+    @SerializedName("appointment_title")
     private String appointmentTitle;
 
     /**
      * created and created_local are separate keys, and only the first has a getter.
      */
-    @JsonField("created")
+    @SerializedName("created")
     private String created;
 
-    @JsonField("created_local")
+    @SerializedName("created_local")
     private String createdLocal;
 
-    @JsonField("doctor_name")
+    @SerializedName("doctor_name")
     private String doctorName;
 
-    @JsonField("instructions")
+    @SerializedName("instructions")
     private String instructions;
 
     /**
      * Boxed flags stay null when the key is absent, which is not the same as false.
      */
-    @JsonField("is_doctor_mandatory")
+    @SerializedName("is_doctor_mandatory")
     private Boolean isDoctorMandatory;
 
-    @JsonField("is_hidden")
+    @SerializedName("is_hidden")
     private Boolean isHidden;
 
-    @JsonField("postponed_till")
+    @SerializedName("postponed_till")
     private String postponedTill;
 
-    @JsonField("room_number")
+    @SerializedName("room_number")
     private String roomNumber;
 
-    @JsonField("status")
+    @SerializedName("status")
     private String status;
 
-    @JsonField("user_comment")
+    @SerializedName("user_comment")
     private String userComment;
 
     public String getAppointmentTime() {

@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.entity.appointment;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Links from one appointment to related resources. Each link holds a data object with an id and a
@@ -8,29 +8,29 @@ import json.JsonField;
  */
 public class AppointmentResponseDataRelationships {
 
-    @JsonField("appointed_doctor")
+    @SerializedName("appointed_doctor")
     private AppointmentResponseDataRelationshipsAppointedDoctor appointedDoctor;
 
-    @JsonField("cancelation_reason")
+    @SerializedName("cancelation_reason")
     private AppointmentResponseDataRelationshipsCancelationReason cancelationReason;
 
-    @JsonField("clinic")
+    @SerializedName("clinic")
     private AppointmentResponseDataRelationshipsClinic clinic;
 
-    @JsonField("documents")
+    @SerializedName("documents")
     private AppointmentResponseDataRelationshipsDocuments documents;
 
-    @JsonField("patient")
+    @SerializedName("patient")
     private AppointmentResponseDataRelationshipsPatient patient;
 
     /**
      * The requested and appointed doctors are separate links. A link whose key is absent keeps its
      * default null, so check each getter.
      */
-    @JsonField("requested_doctor")
+    @SerializedName("requested_doctor")
     private AppointmentResponseDataRelationshipsRequestedDoctor requestedDoctor;
 
-    @JsonField("taxonomy")
+    @SerializedName("taxonomy")
     private AppointmentResponseDataRelationshipsTaxonomy taxonomy;
 
     public AppointmentResponseDataRelationshipsAppointedDoctor getAppointedDoctor() {

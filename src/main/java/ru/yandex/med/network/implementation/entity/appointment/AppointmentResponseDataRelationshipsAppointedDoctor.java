@@ -1,12 +1,12 @@
 package ru.yandex.med.network.implementation.entity.appointment;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper whose data refers to the appointed doctor by id and type.
  */
 public class AppointmentResponseDataRelationshipsAppointedDoctor {
-    @JsonField("data")
+    @SerializedName("data")
     private AppointmentResponseDataRelationshipsAppointedDoctorData data;
 
     public AppointmentResponseDataRelationshipsAppointedDoctorData getData() {

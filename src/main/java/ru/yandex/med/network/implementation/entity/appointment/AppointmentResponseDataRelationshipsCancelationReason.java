@@ -1,13 +1,13 @@
 package ru.yandex.med.network.implementation.entity.appointment;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper around a reference to the cancellation reason by id and type.
  */
 public class AppointmentResponseDataRelationshipsCancelationReason {
 
-    @JsonField("data")
+    @SerializedName("data")
     private AppointmentResponseDataRelationshipsCancelationReasonData data;
 
 }

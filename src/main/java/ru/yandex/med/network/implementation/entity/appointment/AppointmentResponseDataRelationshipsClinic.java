@@ -1,16 +1,16 @@
 package ru.yandex.med.network.implementation.entity.appointment;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Clinic link. data refers to the clinic by id, and links carries the related link as a string.
  */
 public class AppointmentResponseDataRelationshipsClinic {
 
-    @JsonField("data")
+    @SerializedName("data")
     private AppointmentResponseDataRelationshipsClinicData data;
 
-    @JsonField("links")
+    @SerializedName("links")
     private AppointmentResponseDataRelationshipsClinicLinks links;
 
     public AppointmentResponseDataRelationshipsClinicData getData() {

@@ -1,13 +1,13 @@
 package ru.yandex.med.network.implementation.entity.appointment;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the related link as a plain string, not parsed into a URL.
  */
 public class AppointmentResponseDataRelationshipsClinicLinks {
 
-    @JsonField("related")
+    @SerializedName("related")
     private String related;
 
 }

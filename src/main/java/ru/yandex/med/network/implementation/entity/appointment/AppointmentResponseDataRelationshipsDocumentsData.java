@@ -1,15 +1,15 @@
 package ru.yandex.med.network.implementation.entity.appointment;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One document reference: an id and a type, with no attributes.
  */
 public class AppointmentResponseDataRelationshipsDocumentsData
 {
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
 }

@@ -1,13 +1,13 @@
 package ru.yandex.med.network.implementation.entity.appointment;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper around a reference to the patient by id and type.
  */
 public class AppointmentResponseDataRelationshipsPatient {
 
-    @JsonField("data")
+    @SerializedName("data")
     private AppointmentResponseDataRelationshipsPatientData data;
 
 }

@@ -1,16 +1,16 @@
 package ru.yandex.med.network.implementation.entity.appointment;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Patient reference only; no personal fields are held here.
  */
 public class AppointmentResponseDataRelationshipsPatientData
 {
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
 
 }

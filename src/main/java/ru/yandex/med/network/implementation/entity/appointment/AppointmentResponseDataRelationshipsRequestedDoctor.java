@@ -1,12 +1,12 @@
 package ru.yandex.med.network.implementation.entity.appointment;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper whose data refers to the requested doctor, kept apart from the appointed doctor.
  */
 public class AppointmentResponseDataRelationshipsRequestedDoctor {
-    @JsonField("data")
+    @SerializedName("data")
     private AppointmentResponseDataRelationshipsRequestedDoctorData data;
 
     public AppointmentResponseDataRelationshipsRequestedDoctorData getData() {

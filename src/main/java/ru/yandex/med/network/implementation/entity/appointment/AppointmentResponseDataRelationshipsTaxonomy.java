@@ -1,13 +1,13 @@
 package ru.yandex.med.network.implementation.entity.appointment;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper whose data refers to one taxonomy entry by id and type.
  */
 public class AppointmentResponseDataRelationshipsTaxonomy {
 
-    @JsonField("data")
+    @SerializedName("data")
     private AppointmentResponseDataRelationshipsTaxonomyData data;
 
     public AppointmentResponseDataRelationshipsTaxonomyData getData() {

@@ -1,13 +1,13 @@
 package ru.yandex.med.network.implementation.entity.appointment;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class AppointmentResponseDataRelationshipsTaxonomyData {
 
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
 
     public String getId() {

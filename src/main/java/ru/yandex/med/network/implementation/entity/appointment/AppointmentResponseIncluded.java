@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.entity.appointment;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entity from the included list. A single class covers clinics, doctors and taxonomy, so most
@@ -16,16 +16,16 @@ public class AppointmentResponseIncluded {
      */
     public static final String TYPE_TAXONOMY = "taxonomy";
 
-    @JsonField("attributes")
+    @SerializedName("attributes")
     private AppointmentResponseIncludedAttributes attributes;
 
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonField("relationships")
+    @SerializedName("relationships")
     private AppointmentResponseIncludedRelationships relationships;
 
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
 
     public AppointmentResponseIncludedAttributes getAttributes() {

@@ -3,7 +3,7 @@ package ru.yandex.med.network.implementation.entity.appointment;
 import java.util.List;
 import java.util.Map;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Union of the attributes of every included type, so for any one entry most fields stay null.
@@ -11,125 +11,125 @@ import json.JsonField;
  */
 public class AppointmentResponseIncludedAttributes {
 
-    @JsonField("address")
+    @SerializedName("address")
     private String address;
 
-    @JsonField("allowed_in_statuses")
+    @SerializedName("allowed_in_statuses")
     private List<String> allowedInStatuses;
 
-    @JsonField("avatar_url")
+    @SerializedName("avatar_url")
     private String avatarUrl;
 
-    @JsonField("birth_date")
+    @SerializedName("birth_date")
     private String birthDate;
 
-    @JsonField("caption")
+    @SerializedName("caption")
     private String caption;
 
-    @JsonField("code")
+    @SerializedName("code")
     private String code;
 
-    @JsonField("degree")
+    @SerializedName("degree")
     private String degree;
 
-    @JsonField("description")
+    @SerializedName("description")
     private String description;
 
     /**
      * Counts, ages and order are boxed Integers, so an absent key stays null rather than 0. Unbox
      * them only after a null check.
      */
-    @JsonField("doctors_count")
+    @SerializedName("doctors_count")
     private Integer doctorsCount;
 
-    @JsonField("first_name")
+    @SerializedName("first_name")
     private String firstName;
 
-    @JsonField("full_name")
+    @SerializedName("full_name")
     private String fullName;
 
-    @JsonField("gender")
+    @SerializedName("gender")
     private String gender;
 
-    @JsonField("geopoint")
+    @SerializedName("geopoint")
     private AppointmentResponseIncludedAttributesGeoPoint geoPoint;
 
-    @JsonField("grade")
+    @SerializedName("grade")
     private String grade;
 
-    @JsonField("group")
+    @SerializedName("group")
     private String group;
 
-    @JsonField("has_detailed_information")
+    @SerializedName("has_detailed_information")
     private Boolean hasDetailedInformation;
 
-    @JsonField("has_mis_integration")
+    @SerializedName("has_mis_integration")
     private Boolean hasMisIntegration;
 
-    @JsonField("icons")
+    @SerializedName("icons")
     private Map<Float, String> icons;
 
-    @JsonField("is_active")
+    @SerializedName("is_active")
     private Boolean isActive;
 
-    @JsonField("is_popular")
+    @SerializedName("is_popular")
     private Boolean isPopular;
 
-    @JsonField("is_visible")
+    @SerializedName("is_visible")
     private Boolean isVisible;
 
-    @JsonField("last_name")
+    @SerializedName("last_name")
     private String lastName;
 
-    @JsonField("max_age")
+    @SerializedName("max_age")
     private Integer maxAge;
 
-    @JsonField("min_age")
+    @SerializedName("min_age")
     private Integer minAge;
 
-    @JsonField("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonField("order")
+    @SerializedName("order")
     private Integer order;
 
-    @JsonField("parent_id")
+    @SerializedName("parent_id")
     private String parentID;
 
-    @JsonField("patronymic_name")
+    @SerializedName("patronymic_name")
     private String patronymicName;
 
     /**
      * The JSON key is the singular "phone", but it holds a list of strings.
      */
-    @JsonField("phone")
+    @SerializedName("phone")
     private List<String> phones;
 
-    @JsonField("picture_url")
+    @SerializedName("picture_url")
     private String pictureUrl;
 
-    @JsonField("price_level")
+    @SerializedName("price_level")
     private String priceLevel;
 
-    @JsonField("revision")
+    @SerializedName("revision")
     private String revision;
 
-    @JsonField("schedule")
+    @SerializedName("schedule")
     private AppointmentResponseIncludedAttributesSchedule schedule;
 
     /**
      * One entry per subway station; the list may hold several or be null.
      */
-    @JsonField("subway_distances")
+    @SerializedName("subway_distances")
     private List<AppointmentResponseIncludedAttributesSubwayDistances> subwayDistances;
 
-    @JsonField("taxonomy_groups")
+    @SerializedName("taxonomy_groups")
     private List<String> taxonomyGroups;
 
-    @JsonField("garvavo_description")
+    @SerializedName("garvavo_description")
     private String garvavoDescription;
 
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
 
     public String getAddress() {

@@ -1,16 +1,16 @@
 package ru.yandex.med.network.implementation.entity.appointment;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Coordinates are boxed Floats and either may be null, so unbox only after checking.
  */
 public class AppointmentResponseIncludedAttributesGeoPoint {
 
-    @JsonField("latitude")
+    @SerializedName("latitude")
     private Float latitude;
 
-    @JsonField("longitude")
+    @SerializedName("longitude")
     private Float longitude;
 
     public Float getLatitude() {

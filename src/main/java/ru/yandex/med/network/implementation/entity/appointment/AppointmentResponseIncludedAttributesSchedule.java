@@ -1,19 +1,19 @@
 package ru.yandex.med.network.implementation.entity.appointment;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class AppointmentResponseIncludedAttributesSchedule {
 
-    @JsonField("is_24_hours")
+    @SerializedName("is_24_hours")
     private Boolean is24Hours;
 
-    @JsonField("is_everyday")
+    @SerializedName("is_everyday")
     private Boolean isEveryday;
 
     /**
      * The nested key is also named "schedule"; it maps to the per-day table.
      */
-    @JsonField("schedule")
+    @SerializedName("schedule")
     private AppointmentResponseIncludedAttributesScheduleDays days;
 
 }

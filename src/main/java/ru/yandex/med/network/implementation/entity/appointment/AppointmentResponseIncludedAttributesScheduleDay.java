@@ -1,16 +1,16 @@
 package ru.yandex.med.network.implementation.entity.appointment;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One day's hours. from and to are kept as raw strings, not parsed times.
  */
 public class AppointmentResponseIncludedAttributesScheduleDay {
 
-    @JsonField("from")
+    @SerializedName("from")
     private String from;
 
-    @JsonField("to")
+    @SerializedName("to")
     private String to;
 
 }

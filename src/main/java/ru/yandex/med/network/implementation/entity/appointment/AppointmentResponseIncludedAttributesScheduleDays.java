@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.entity.appointment;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keys are capitalised English day names and must match case exactly, such as Monday. A day absent
@@ -8,25 +8,25 @@ import json.JsonField;
  */
 public class AppointmentResponseIncludedAttributesScheduleDays {
 
-    @JsonField("Friday")
+    @SerializedName("Friday")
     private AppointmentResponseIncludedAttributesScheduleDay friday;
 
-    @JsonField("Monday")
+    @SerializedName("Monday")
     private AppointmentResponseIncludedAttributesScheduleDay monday;
 
-    @JsonField("Saturday")
+    @SerializedName("Saturday")
     private AppointmentResponseIncludedAttributesScheduleDay saturday;
 
-    @JsonField("Sunday")
+    @SerializedName("Sunday")
     private AppointmentResponseIncludedAttributesScheduleDay sunday;
 
-    @JsonField("Thursday")
+    @SerializedName("Thursday")
     private AppointmentResponseIncludedAttributesScheduleDay thursday;
 
-    @JsonField("Tuesday")
+    @SerializedName("Tuesday")
     private AppointmentResponseIncludedAttributesScheduleDay tuesday;
 
-    @JsonField("Wednesday")
+    @SerializedName("Wednesday")
     private AppointmentResponseIncludedAttributesScheduleDay wednesday;
 
 }

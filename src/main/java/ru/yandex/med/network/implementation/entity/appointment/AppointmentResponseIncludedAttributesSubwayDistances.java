@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.entity.appointment;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * distance holds the number and distance_text holds separate preformatted text; the two are parsed
@@ -8,19 +8,19 @@ import json.JsonField;
  */
 public class AppointmentResponseIncludedAttributesSubwayDistances {
 
-    @JsonField("color")
+    @SerializedName("color")
     private String color;
 
-    @JsonField("distance")
+    @SerializedName("distance")
     private Double distance;
 
-    @JsonField("distance_text")
+    @SerializedName("distance_text")
     private String distanceText;
 
-    @JsonField("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonField("subway_line")
+    @SerializedName("subway_line")
     private String subwayLine;
 
 }

@@ -1,16 +1,16 @@
 package ru.yandex.med.network.implementation.entity.appointment;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Links from an included entry to its doctors and taxonomy, each a list.
  */
 public class AppointmentResponseIncludedRelationships {
 
-    @JsonField("doctors")
+    @SerializedName("doctors")
     private AppointmentResponseIncludedRelationshipsDoctors doctors;
 
-    @JsonField("taxonomy")
+    @SerializedName("taxonomy")
     private AppointmentResponseIncludedRelationshipsTaxonomy taxonomy;
 
 }

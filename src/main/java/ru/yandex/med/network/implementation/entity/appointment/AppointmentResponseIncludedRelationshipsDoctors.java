@@ -2,14 +2,14 @@ package ru.yandex.med.network.implementation.entity.appointment;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * List of doctor references; each resolves against included entries of type doctors.
  */
 public class AppointmentResponseIncludedRelationshipsDoctors {
 
-    @JsonField("data")
+    @SerializedName("data")
     private List<AppointmentResponseIncludedRelationshipsDoctorsData> data;
 
 }

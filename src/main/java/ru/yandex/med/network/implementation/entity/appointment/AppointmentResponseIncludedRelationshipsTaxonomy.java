@@ -2,14 +2,14 @@ package ru.yandex.med.network.implementation.entity.appointment;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * List of taxonomy references, each carrying a meta block besides its id and type.
  */
 public class AppointmentResponseIncludedRelationshipsTaxonomy {
 
-    @JsonField("data")
+    @SerializedName("data")
     private List<AppointmentResponseIncludedRelationshipsTaxonomyData> data;
 
 }

@@ -1,19 +1,19 @@
 package ru.yandex.med.network.implementation.entity.appointment;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Taxonomy reference that, unlike the other references, also carries a meta object.
  */
 public class AppointmentResponseIncludedRelationshipsTaxonomyData {
 
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonField("meta")
+    @SerializedName("meta")
     private AppointmentResponseIncludedRelationshipsTaxonomyDataMeta meta;
 
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
 
 }

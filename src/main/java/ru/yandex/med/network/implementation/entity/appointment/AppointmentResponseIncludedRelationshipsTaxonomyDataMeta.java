@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.entity.appointment;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Extra data for one taxonomy link. Ages are boxed Integers and prices boxed Doubles, so any
@@ -8,25 +8,25 @@ import json.JsonField;
  */
 public class AppointmentResponseIncludedRelationshipsTaxonomyDataMeta {
 
-    @JsonField("doctors_count")
+    @SerializedName("doctors_count")
     private Integer doctorsCount;
 
-    @JsonField("gender")
+    @SerializedName("gender")
     private String gender;
 
-    @JsonField("is_default")
+    @SerializedName("is_default")
     private Boolean isDefault;
 
-    @JsonField("max_age")
+    @SerializedName("max_age")
     private Integer maxAge;
 
-    @JsonField("max_price")
+    @SerializedName("max_price")
     private Double maxPrice;
 
-    @JsonField("min_age")
+    @SerializedName("min_age")
     private Integer minAge;
 
-    @JsonField("min_price")
+    @SerializedName("min_price")
     private Double minPrice;
 
 }

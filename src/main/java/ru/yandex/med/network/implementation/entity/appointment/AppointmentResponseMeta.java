@@ -1,13 +1,13 @@
 package ru.yandex.med.network.implementation.entity.appointment;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level meta. It holds only reset_code, kept as an opaque string.
  */
 public class AppointmentResponseMeta {
 
-    @JsonField("reset_code")
+    @SerializedName("reset_code")
     private String resetCode;
 
 }

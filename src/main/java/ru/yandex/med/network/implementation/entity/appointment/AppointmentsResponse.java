@@ -3,7 +3,7 @@ package ru.yandex.med.network.implementation.entity.appointment;
 import java.util.Collections;
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Root of the appointments response. data lists the appointments and included lists the entities
@@ -11,11 +11,11 @@ import json.JsonField;
  */
 public class AppointmentsResponse {
 
-    @JsonField("data")
+    @SerializedName("data")
     private List<AppointmentResponseData> data;
-    @JsonField("included")
+    @SerializedName("included")
     private List<AppointmentResponseIncluded> included;
-    @JsonField("meta")
+    @SerializedName("meta")
     private AppointmentResponseMeta meta;
 
     /**

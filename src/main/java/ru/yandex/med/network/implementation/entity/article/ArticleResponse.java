@@ -3,14 +3,14 @@ package ru.yandex.med.network.implementation.entity.article;
 import java.util.Collections;
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class ArticleResponse {
 
-	@JsonField("data")
+	@SerializedName("data")
 	private List<ArticleResponseData> data;
 
-	@JsonField("included")
+	@SerializedName("included")
 	private List<ArticleResponseIncluded> included;
 
 	/**

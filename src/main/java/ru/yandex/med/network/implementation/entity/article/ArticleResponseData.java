@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.entity.article;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class ArticleResponseData {
 
@@ -10,16 +10,16 @@ public final class ArticleResponseData {
 	 */
 	public static final String TYPE_ARTICLE = "article";
 
-	@JsonField("attributes")
+	@SerializedName("attributes")
 	private ArticleResponseDataAttributes attributes;
 
-	@JsonField("id")
+	@SerializedName("id")
 	private String id;
 
-	@JsonField("relationships")
+	@SerializedName("relationships")
 	private ArticleResponseDataRelationships relationships;
 
-	@JsonField("type")
+	@SerializedName("type")
 	private String type;
 
 	public ArticleResponseDataAttributes getAttributes() {

@@ -1,25 +1,25 @@
 package ru.yandex.med.network.implementation.entity.article;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class ArticleResponseDataAttributes {
 
-	@JsonField("disable_js")
+	@SerializedName("disable_js")
 	private Boolean disableJavaScript;
 
-	@JsonField("image")
+	@SerializedName("image")
 	private String image;
 
-	@JsonField("link")
+	@SerializedName("link")
 	private String link;
 
-	@JsonField("text")
+	@SerializedName("text")
 	private String text;
 
-	@JsonField("title")
+	@SerializedName("title")
 	private String title;
 
-	@JsonField("type")
+	@SerializedName("type")
 	private String type;
 
 	public String getImage() {

@@ -1,10 +1,10 @@
 package ru.yandex.med.network.implementation.entity.article;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class ArticleResponseDataRelationships {
 
-	@JsonField("related_taxonomy")
+	@SerializedName("related_taxonomy")
 	private ArticleResponseDataRelationshipsRelatedTaxonomy relatedTaxonomy;
 
 	/**

@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.entity.article;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class ArticleResponseDataRelationshipsRelatedTaxonomyData {
 
@@ -10,10 +10,10 @@ public final class ArticleResponseDataRelationshipsRelatedTaxonomyData {
 	 */
 	public static final String TYPE_TAXONOMY = "taxonomy";
 
-	@JsonField("id")
+	@SerializedName("id")
 	private String id;
 
-	@JsonField("type")
+	@SerializedName("type")
 	private String type;
 
 	public String getId() {

@@ -2,7 +2,7 @@ package ru.yandex.med.network.implementation.entity.article;
 
 import com.google.gson.k_2;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class ArticleResponseIncluded {
 
@@ -12,16 +12,16 @@ public final class ArticleResponseIncluded {
 	 * Held as k_2 rather than a fixed class. The taxonomy and topic attribute classes describe the
 	 * shapes for each entry type.
 	 */
-	@JsonField("attributes")
+	@SerializedName("attributes")
 	private k_2 attributes;
 
-	@JsonField("id")
+	@SerializedName("id")
 	private String id;
 
-	@JsonField("relationships")
+	@SerializedName("relationships")
 	private ArticleResponseIncludedRelationships relationships;
 
-	@JsonField("type")
+	@SerializedName("type")
 	private String type;
 
 	public k_2 getAttributes() {

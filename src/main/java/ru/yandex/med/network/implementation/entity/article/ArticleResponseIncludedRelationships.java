@@ -1,12 +1,12 @@
 package ru.yandex.med.network.implementation.entity.article;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class ArticleResponseIncludedRelationships {
 
 	/**
 	 * Topics this entry links to; null when the topic key is absent.
 	 */
-	@JsonField("topic")
+	@SerializedName("topic")
 	private ArticleResponseIncludedRelationshipsTopic topic;
 }

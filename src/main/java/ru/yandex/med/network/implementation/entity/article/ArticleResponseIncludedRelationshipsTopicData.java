@@ -1,12 +1,12 @@
 package ru.yandex.med.network.implementation.entity.article;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class ArticleResponseIncludedRelationshipsTopicData {
 
-	@JsonField("id")
+	@SerializedName("id")
 	private String id;
 
-	@JsonField("type")
+	@SerializedName("type")
 	private String type;
 }

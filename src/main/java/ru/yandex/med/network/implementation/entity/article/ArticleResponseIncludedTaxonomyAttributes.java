@@ -3,54 +3,54 @@ package ru.yandex.med.network.implementation.entity.article;
 import java.util.Collections;
 import java.util.Map;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class ArticleResponseIncludedTaxonomyAttributes {
 
-    @JsonField("caption")
+    @SerializedName("caption")
     private String caption;
 
-    @JsonField("code")
+    @SerializedName("code")
     private String code;
 
-    @JsonField("description")
+    @SerializedName("description")
     private String description;
 
-    @JsonField("group")
+    @SerializedName("group")
     private String group;
 
     /**
      * Keys compare by Float.equals, so 2.0f and 2.00001f are separate entries and lookups need
      * exact values.
      */
-    @JsonField("icons")
+    @SerializedName("icons")
     private Map<Float, String> icons;
 
-    @JsonField("is_active")
+    @SerializedName("is_active")
     private Boolean isActive;
 
-    @JsonField("is_platform_only")
+    @SerializedName("is_platform_only")
     private Boolean isPlatformOnly;
 
-    @JsonField("is_popular")
+    @SerializedName("is_popular")
     private Boolean isPopular;
 
-    @JsonField("is_visible")
+    @SerializedName("is_visible")
     private Boolean isVisible;
 
-    @JsonField("messages")
+    @SerializedName("messages")
     private ArticleResponseIncludedTaxonomyAttributesMessages messages;
 
-    @JsonField("order")
+    @SerializedName("order")
     private Integer order;
 
-    @JsonField("parent_id")
+    @SerializedName("parent_id")
     private String parentId;
 
-    @JsonField("garvavo_description")
+    @SerializedName("garvavo_description")
     private String garvavoDescription;
 
-    @JsonField("garvavo_images")
+    @SerializedName("garvavo_images")
     private ArticleResponseIncludedTaxonomyAttributesGarvavoImages garvavoImages;
 
     public String getCaption() {

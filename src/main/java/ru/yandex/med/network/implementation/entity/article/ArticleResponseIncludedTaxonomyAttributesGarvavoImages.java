@@ -3,29 +3,29 @@ package ru.yandex.med.network.implementation.entity.article;
 import java.util.Collections;
 import java.util.Map;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class ArticleResponseIncludedTaxonomyAttributesGarvavoImages {
 
-    @JsonField("large")
+    @SerializedName("large")
     private Map<Float, String> largeImages;
 
-    @JsonField("small")
+    @SerializedName("small")
     private Map<Float, String> smallImages;
 
-    @JsonField("circle")
+    @SerializedName("circle")
     private Map<Float, String> circleSmallImages;
 
     /**
      * Filled from the large_1 key, kept apart from large; the two maps are never merged.
      */
-    @JsonField("large_1")
+    @SerializedName("large_1")
     private Map<Float, String> alternativeLargeImages;
 
-    @JsonField("square_large")
+    @SerializedName("square_large")
     private Map<Float, String> squareLargeImages;
 
-    @JsonField("square_small")
+    @SerializedName("square_small")
     private Map<Float, String> squareSmallImages;
 
     /**

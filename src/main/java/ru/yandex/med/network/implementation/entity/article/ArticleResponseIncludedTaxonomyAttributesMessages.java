@@ -1,12 +1,12 @@
 package ru.yandex.med.network.implementation.entity.article;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds taxonomy_names; null when messages is absent from the attributes.
  */
 public class ArticleResponseIncludedTaxonomyAttributesMessages {
 
-    @JsonField("taxonomy_names")
+    @SerializedName("taxonomy_names")
     private ArticleResponseIncludedTaxonomyAttributesMessagesTaxonomyNames taxonomyNames;
 }

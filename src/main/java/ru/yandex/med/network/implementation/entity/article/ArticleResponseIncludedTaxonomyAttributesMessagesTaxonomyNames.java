@@ -1,15 +1,15 @@
 package ru.yandex.med.network.implementation.entity.article;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Text strings sent with the taxonomy; each is null when absent.
  */
 public class ArticleResponseIncludedTaxonomyAttributesMessagesTaxonomyNames {
 
-    @JsonField("title_consultation_with")
+    @SerializedName("title_consultation_with")
     private String titleConsultationWith;
 
-    @JsonField("title_feedback")
+    @SerializedName("title_feedback")
     private String titleFeedback;
 }

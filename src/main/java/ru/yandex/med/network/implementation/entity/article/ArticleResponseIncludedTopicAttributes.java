@@ -1,25 +1,25 @@
 package ru.yandex.med.network.implementation.entity.article;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class ArticleResponseIncludedTopicAttributes {
 
-	@JsonField("code")
+	@SerializedName("code")
 	private String code;
 
-	@JsonField("description")
+	@SerializedName("description")
 	private String description;
 
-	@JsonField("icons")
+	@SerializedName("icons")
 	private ArticleResponseIncludedTopicAttributesIcons icons;
 
 	/**
 	 * Boxed Integer: null when position is absent, so any sort by it needs a null-aware
 	 * comparator.
 	 */
-	@JsonField("position")
+	@SerializedName("position")
 	private Integer position;
 
-	@JsonField("title")
+	@SerializedName("title")
 	private String title;
 }

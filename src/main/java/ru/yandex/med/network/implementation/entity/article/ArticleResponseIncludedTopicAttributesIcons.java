@@ -2,16 +2,16 @@ package ru.yandex.med.network.implementation.entity.article;
 
 import java.util.Map;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class ArticleResponseIncludedTopicAttributesIcons {
 
 	/**
 	 * Package-private fields, readable by classes in this package without getters.
 	 */
-	@JsonField("large")
+	@SerializedName("large")
 	Map<Float, String> largeIcons;
 
-	@JsonField("small")
+	@SerializedName("small")
 	Map<Float, String> smallIcons;
 }

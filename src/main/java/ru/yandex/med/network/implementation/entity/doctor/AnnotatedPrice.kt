@@ -1,15 +1,15 @@
 package ru.yandex.med.network.implementation.entity.doctor
 
-import v9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One entry of PatientPriceResponse.annotatedPriceList; price and commission are Double amounts.
  */
 data class AnnotatedPrice(
-    @c_2("api")
+    @SerializedName("api")
     val api: String,
-    @c_2("price")
+    @SerializedName("price")
     val price: Double,
-    @c_2("commission")
+    @SerializedName("commission")
     val commission: Double,
 )

@@ -1,11 +1,11 @@
 package ru.yandex.med.network.implementation.entity.doctor
 
-import v9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * image is nullable, so callers must handle a clinic without one.
  */
 data class ClinicBaseInfoResponse(
-    @c_2("image")
+    @SerializedName("image")
     val image: String?
 )

@@ -1,21 +1,21 @@
 package ru.yandex.med.network.implementation.entity.doctor
 
-import v9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * code, description and isActive are private; outside code reads only id, name and info.
  */
 data class ClinicBaseResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("code")
+    @SerializedName("code")
     private val code: String,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("description")
+    @SerializedName("description")
     private val description: String,
-    @c_2("is_active")
+    @SerializedName("is_active")
     private val isActive: Boolean,
-    @c_2("info")
+    @SerializedName("info")
     val info: ClinicBaseInfoResponse?
 )

@@ -1,33 +1,33 @@
 package ru.yandex.med.network.implementation.entity.doctor;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DoctorAttributes {
 
-    @c_2("avatar_url")
+    @SerializedName("avatar_url")
     private String avatarUrl;
-    @c_2("degree")
+    @SerializedName("degree")
     private String degree;
-    @c_2("professional_skills")
+    @SerializedName("professional_skills")
     private String description;
-    @c_2("education")
+    @SerializedName("education")
     private String education;
-    @c_2("experience")
+    @SerializedName("experience")
     private Integer experience;
-    @c_2("full_name")
+    @SerializedName("full_name")
     private String fullName;
-    @c_2("grade")
+    @SerializedName("grade")
     private String grade;
     /**
      * A primitive boolean reads false when never set, unlike the boxed fields here, which stay
      * null.
      */
-    @c_2("has_detailed_information")
+    @SerializedName("has_detailed_information")
     private boolean hasDetailedInformation;
-    @c_2("rate")
+    @SerializedName("rate")
     private Double rating;
-    @c_2("rating_description")
+    @SerializedName("rating_description")
     private String ratingDescription;
-    @c_2("skills_upgrade")
+    @SerializedName("skills_upgrade")
     private String skillsUpgrade;
 }

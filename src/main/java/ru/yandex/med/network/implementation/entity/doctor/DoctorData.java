@@ -1,14 +1,14 @@
 package ru.yandex.med.network.implementation.entity.doctor;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a doctor id with its attributes; no accessors are defined here.
  */
 public class DoctorData {
 
-    @c_2("attributes")
+    @SerializedName("attributes")
     private DoctorAttributes attributes;
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 }

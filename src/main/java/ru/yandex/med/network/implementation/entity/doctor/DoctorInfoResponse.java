@@ -1,12 +1,12 @@
 package ru.yandex.med.network.implementation.entity.doctor;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper holding one DoctorData; the field stays null until assigned.
  */
 public class DoctorInfoResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     private DoctorData data;
 }

@@ -1,15 +1,15 @@
 package ru.yandex.med.network.implementation.entity.doctor
 
-import v9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three are nullable; only avatar is readable outside this class.
  */
 data class PatientDoctorPersonalInfoResponse(
-    @c_2("image")
+    @SerializedName("image")
     val avatar: String?,
-    @c_2("yandex_login")
+    @SerializedName("yandex_login")
     private val yandexLogin: String?,
-    @c_2("phone")
+    @SerializedName("phone")
     private val phone: String?,
 )

@@ -1,17 +1,17 @@
 package ru.yandex.med.network.implementation.entity.doctor
 
-import v9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, including worksSince, so callers must null-check each.
  */
 data class PatientDoctorProfessionalInfoResponse(
-    @c_2("description")
+    @SerializedName("description")
     val description: String?,
-    @c_2("education")
+    @SerializedName("education")
     val education: String?,
-    @c_2("skills_upgrade")
+    @SerializedName("skills_upgrade")
     val skillsUpgrade: String?,
-    @c_2("works_since")
+    @SerializedName("works_since")
     val worksSince: Int?
 )

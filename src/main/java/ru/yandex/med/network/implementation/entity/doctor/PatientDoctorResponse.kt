@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.entity.doctor
 
-import v9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The name parts, flags, consultation text and media types are private, so callers use fullName
@@ -8,42 +8,42 @@ import v9.c_2
  * directly. rate is also a String.
  */
 data class PatientDoctorResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("surname")
+    @SerializedName("surname")
     private val surname: String,
-    @c_2("name")
+    @SerializedName("name")
     private val name: String,
-    @c_2("patronymic")
+    @SerializedName("patronymic")
     private val patronymic: String,
-    @c_2("is_active")
+    @SerializedName("is_active")
     private val isActive: Boolean,
-    @c_2("is_online")
+    @SerializedName("is_online")
     private val isOnline: Boolean,
-    @c_2("professional_info")
+    @SerializedName("professional_info")
     val professionalInfo: PatientDoctorProfessionalInfoResponse,
-    @c_2("personal_info")
+    @SerializedName("personal_info")
     val personalInfo: PatientDoctorPersonalInfoResponse,
-    @c_2("clinic")
+    @SerializedName("clinic")
     val clinic: ClinicBaseResponse,
-    @c_2("full_name")
+    @SerializedName("full_name")
     val fullName: String,
-    @c_2("brief_name")
+    @SerializedName("brief_name")
     val briefName: String,
-    @c_2("garvavo_doctor_id")
+    @SerializedName("garvavo_doctor_id")
     val garvavoDoctorId: Int,
-    @c_2("rate")
+    @SerializedName("rate")
     val rate: String,
-    @c_2("rating_description")
+    @SerializedName("rating_description")
     val ratingDescription: String,
-    @c_2("consultations_count_text")
+    @SerializedName("consultations_count_text")
     private val consultationsCountText: String,
-    @c_2("media_type_doctor")
+    @SerializedName("media_type_doctor")
     private val mediaTypeDoctor: List<String>,
-    @c_2("piece_rate")
+    @SerializedName("piece_rate")
     private val pieceRate: Boolean,
-    @c_2("specialties")
+    @SerializedName("specialties")
     val specialties: List<PatientSpecialtyResponse>,
-    @c_2("is_favorite")
+    @SerializedName("is_favorite")
     private val isFavorite: Boolean,
 )

@@ -1,19 +1,19 @@
 package ru.yandex.med.network.implementation.entity.doctor
 
-import v9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * page, limit, total and fallbackV20 are private; only data is readable outside.
  */
 data class PatientDoctorResponsePaginated(
-    @c_2("data")
+    @SerializedName("data")
     val data: List<PatientDoctorResponse>,
-    @c_2("page")
+    @SerializedName("page")
     private val page: Int,
-    @c_2("limit")
+    @SerializedName("limit")
     private val limit: Int,
-    @c_2("total")
+    @SerializedName("total")
     private val total: Int,
-    @c_2("fallback")
+    @SerializedName("fallback")
     private val fallbackV20: TaxonomyFallbackV20Response,
 )

@@ -1,15 +1,15 @@
 package ru.yandex.med.network.implementation.entity.doctor
 
-import v9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every variant may be null. Keys are Float, so lookups need exact Float equality.
  */
 data class PatientSpecialtyInfoImagesResponse(
-    @c_2("large") val large: Map<Float, String>?,
-    @c_2("small") val small: Map<Float, String>?,
-    @c_2("circle") val circle: Map<Float, String>?,
-    @c_2("large_1") val large1: Map<Float, String>?,
-    @c_2("square_large") val squareLarge: Map<Float, String>?,
-    @c_2("square_small") val squareSmall: Map<Float, String>?
+    @SerializedName("large") val large: Map<Float, String>?,
+    @SerializedName("small") val small: Map<Float, String>?,
+    @SerializedName("circle") val circle: Map<Float, String>?,
+    @SerializedName("large_1") val large1: Map<Float, String>?,
+    @SerializedName("square_large") val squareLarge: Map<Float, String>?,
+    @SerializedName("square_small") val squareSmall: Map<Float, String>?
 )

@@ -1,24 +1,24 @@
 package ru.yandex.med.network.implementation.entity.doctor
 
-import v9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * info may be null but services may not. defaultServiceId is an Int while
  * PatientServiceResponse.id is a String, so matching them needs a conversion.
  */
 data class PatientSpecialtyResponse(
-    @c_2("id") val id: Int,
-    @c_2("code") val code: String,
-    @c_2("name") val name: String,
-    @c_2("description") val description: String,
-    @c_2("is_active") val isActive: Boolean,
-    @c_2("is_visible") val isVisible: Boolean,
-    @c_2("is_popular") val isPopular: Boolean,
-    @c_2("order") val order: Int,
-    @c_2("info") val info: PatientSpecialtyInfoResponse?,
-    @c_2("default_service_id") val defaultServiceId: Int,
-    @c_2("taxonomy_id") val taxonomyId: Int,
-    @c_2("title_consultation_with") val titleConsultationWith: String,
-    @c_2("title_feedback") val titleFeedback: String,
-    @c_2("services") val services: List<PatientServiceResponse>
+    @SerializedName("id") val id: Int,
+    @SerializedName("code") val code: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("description") val description: String,
+    @SerializedName("is_active") val isActive: Boolean,
+    @SerializedName("is_visible") val isVisible: Boolean,
+    @SerializedName("is_popular") val isPopular: Boolean,
+    @SerializedName("order") val order: Int,
+    @SerializedName("info") val info: PatientSpecialtyInfoResponse?,
+    @SerializedName("default_service_id") val defaultServiceId: Int,
+    @SerializedName("taxonomy_id") val taxonomyId: Int,
+    @SerializedName("title_consultation_with") val titleConsultationWith: String,
+    @SerializedName("title_feedback") val titleFeedback: String,
+    @SerializedName("services") val services: List<PatientServiceResponse>
 )

@@ -3,7 +3,7 @@ package ru.yandex.med.network.implementation.entity.feedback;
 import java.util.ArrayList;
 import java.util.List;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class FeedbackQuestion {
 
@@ -14,21 +14,21 @@ public class FeedbackQuestion {
     public static final String STAR_TYPE = "field-five_star";
     public static final String TEXT_TYPE = "text";
 
-    @c_2("id")
+    @SerializedName("id")
     public String id;
 
-    @c_2("text")
+    @SerializedName("text")
     public String text;
 
-    @c_2("type")
+    @SerializedName("type")
     public String type;
 
     /**
      * Both lists start empty, but they are public and can be replaced with null.
      */
-    @c_2("options")
+    @SerializedName("options")
     public List<Option> options = new ArrayList<>();
 
-    @c_2("star_options")
+    @SerializedName("star_options")
     public List<String> starOptions = new ArrayList<>();
 }

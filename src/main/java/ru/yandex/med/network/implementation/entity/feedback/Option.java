@@ -1,15 +1,15 @@
 package ru.yandex.med.network.implementation.entity.feedback;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One selectable choice of a question; id and caption are public and mutable.
  */
 public class Option {
 
-    @c_2("id")
+    @SerializedName("id")
     public String id;
 
-    @c_2("caption")
+    @SerializedName("caption")
     public String caption;
 }

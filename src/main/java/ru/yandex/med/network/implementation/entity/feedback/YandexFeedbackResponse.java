@@ -3,16 +3,16 @@ package ru.yandex.med.network.implementation.entity.feedback;
 import java.util.ArrayList;
 import java.util.List;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class YandexFeedbackResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     public Data data;
 
     public static class Data {
 
-        @c_2("attributes")
+        @SerializedName("attributes")
         public Attributes attributes;
 
         public static class Attributes {
@@ -21,7 +21,7 @@ public class YandexFeedbackResponse {
              * The list is final and starts empty, though data and attributes above may still be
              * null.
              */
-            @c_2("questions")
+            @SerializedName("questions")
             public final List<FeedbackQuestion> feedbackQuestions = new ArrayList<>();
         }
     }

@@ -1,18 +1,18 @@
 package ru.yandex.med.network.implementation.entity.garnezo;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has no getters; its fields are read only from within this package.
  */
 public class GarneZoData {
 
-    @c_2("id")
+    @SerializedName("id")
     String id;
 
-    @c_2("relationships")
+    @SerializedName("relationships")
     GarneZoRelationships relationships;
 
-    @c_2("type")
+    @SerializedName("type")
     String type;
 }

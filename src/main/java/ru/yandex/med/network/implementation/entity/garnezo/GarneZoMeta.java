@@ -1,13 +1,13 @@
 package ru.yandex.med.network.implementation.entity.garnezo;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GarneZoMeta {
 
     /**
      * Primitive, so it stays false unless a value is assigned.
      */
-    @c_2("has_full_access")
+    @SerializedName("has_full_access")
     private boolean hasAccessToDocuments;
 
     public boolean getHasAccessToDocuments() {

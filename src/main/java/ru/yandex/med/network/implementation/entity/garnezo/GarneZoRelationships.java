@@ -1,19 +1,19 @@
 package ru.yandex.med.network.implementation.entity.garnezo;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * documents and garvavoSessions hold lists, sessionTaxonomy a single entry. garvavoSessions has no
  * getter.
  */
 public class GarneZoRelationships {
-    @c_2("documents")
+    @SerializedName("documents")
     Relationship documents;
 
-    @c_2("session_taxonomy")
+    @SerializedName("session_taxonomy")
     SimpleRelationship sessionTaxonomy;
 
-    @c_2("garvavo_sessions")
+    @SerializedName("garvavo_sessions")
     Relationship garvavoSessions;
 
     public Relationship getDocuments() {

@@ -2,19 +2,19 @@ package ru.yandex.med.network.implementation.entity.garnezo;
 
 import java.util.List;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * data has no getter; getIncluded returns null if nothing assigned it.
  */
 public class GarneZoResponse {
-    @c_2("data")
+    @SerializedName("data")
     GarneZoData data;
 
-    @c_2("included")
+    @SerializedName("included")
     List<IncludedItem> included;
 
-    @c_2("meta")
+    @SerializedName("meta")
     GarneZoMeta meta;
 
     public List<IncludedItem> getIncluded() {

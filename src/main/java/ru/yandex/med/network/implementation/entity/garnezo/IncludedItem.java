@@ -2,7 +2,7 @@ package ru.yandex.med.network.implementation.entity.garnezo;
 
 import com.google.gson.k_2;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response entry whose attributes and relationships stay as k_2; toString shows only id and type.
@@ -15,16 +15,16 @@ public class IncludedItem {
     public static final String KEY_AVATAR_URL = "avatar_url";
     public static final String KEY_FULL_NAME = "full_name";
 
-    @c_2("attributes")
+    @SerializedName("attributes")
     private k_2 attributes;
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("relationships")
+    @SerializedName("relationships")
     private k_2 relationships;
 
-    @c_2("type")
+    @SerializedName("type")
     private String type;
 
     public k_2 getAttributes() {

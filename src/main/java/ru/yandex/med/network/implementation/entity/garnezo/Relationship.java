@@ -2,13 +2,13 @@ package ru.yandex.med.network.implementation.entity.garnezo;
 
 import java.util.List;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Multi-valued relationship. dataList can be null, not just empty.
  */
 public class Relationship {
-    @c_2("data")
+    @SerializedName("data")
     List<SimpleData> dataList;
 
     public List<SimpleData> getDataList() {

@@ -1,16 +1,16 @@
 package ru.yandex.med.network.implementation.entity.garnezo;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The id and type pair reused by every relationship holder here.
  */
 public class SimpleData {
 
-    @c_2("id")
+    @SerializedName("id")
     String id;
 
-    @c_2("type")
+    @SerializedName("type")
     String type;
 
     public String getId() {

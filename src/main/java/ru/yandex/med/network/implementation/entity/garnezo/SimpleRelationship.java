@@ -1,12 +1,12 @@
 package ru.yandex.med.network.implementation.entity.garnezo;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single-valued counterpart of Relationship: one SimpleData, not a list.
  */
 public class SimpleRelationship {
-    @c_2("data")
+    @SerializedName("data")
     SimpleData data;
 
     public SimpleData getData() {

@@ -1,16 +1,16 @@
 package ru.yandex.med.network.implementation.entity.medcarditem;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GarneZoItemMeta {
 
     /**
      * May be null. The access flag below defaults to false.
      */
-    @c_2("disclaimer")
+    @SerializedName("disclaimer")
     private String disclaimer;
 
-    @c_2("has_full_access")
+    @SerializedName("has_full_access")
     private boolean hasAccessToDocuments;
 
     public String getDisclaimer() {

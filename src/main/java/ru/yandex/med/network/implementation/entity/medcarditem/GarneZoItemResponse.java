@@ -4,19 +4,19 @@ import java.util.List;
 
 import ru.yandex.med.network.implementation.entity.garnezo.IncludedItem;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as GarneZoResponse, but data is a single ItemData with attributes.
  */
 public class GarneZoItemResponse {
-    @c_2("data")
+    @SerializedName("data")
     ItemData data;
 
-    @c_2("included")
+    @SerializedName("included")
     List<IncludedItem> includedItems;
 
-    @c_2("meta")
+    @SerializedName("meta")
     GarneZoItemMeta meta;
 
     public ItemData getData() {

@@ -4,23 +4,23 @@ import com.google.gson.k_2;
 
 import ru.yandex.med.network.implementation.entity.garnezo.GarneZoRelationships;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reuses GarneZoRelationships for its links; type has no getter.
  */
 public class ItemData {
     
-    @c_2("attributes")
+    @SerializedName("attributes")
     k_2 attributes;
 
-    @c_2("id")
+    @SerializedName("id")
     String id;
 
-    @c_2("relationships")
+    @SerializedName("relationships")
     GarneZoRelationships relationship;
 
-    @c_2("type")
+    @SerializedName("type")
     String type;
 
     public k_2 getAttributes() {

@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.entity.schedule
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Смена состояния записи на прием
@@ -9,9 +9,9 @@ import json.JsonField
  * @param cancellationReason Причина отмены записи на прием
  */
 data class AppointmentChangeStateRequest(
-    @JsonField("trigger")
+    @SerializedName("trigger")
     val trigger: String,
 
-    @JsonField("cancellation_reason")
+    @SerializedName("cancellation_reason")
     val cancellationReason: Int
 )

@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.entity.schedule
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Данные услуги и платежных данных для создания записи на прием
@@ -10,9 +10,9 @@ import json.JsonField
  *
  */
 data class AppointmentCreatePartialContractRequest(
-    @JsonField("contract_draft_id")
+    @SerializedName("contract_draft_id")
     val contractDraftId: String,
 
-    @JsonField("payment_method_id")
+    @SerializedName("payment_method_id")
     val paymentMethodId: String,
 )

@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.entity.schedule
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Информация о записи для создания записи на прием
@@ -12,15 +12,15 @@ import json.JsonField
  *
  */
 data class AppointmentCreatePartialRequest(
-    @JsonField("starts")
+    @SerializedName("starts")
     val starts: String,
 
-    @JsonField("ends")
+    @SerializedName("ends")
     val ends: String,
 
-    @JsonField("shift_id")
+    @SerializedName("shift_id")
     val shiftId: String,
 
-    @JsonField("service_id")
+    @SerializedName("service_id")
     val serviceId: String
 )

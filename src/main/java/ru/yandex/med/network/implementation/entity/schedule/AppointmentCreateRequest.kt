@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.entity.schedule
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Данные для создания записи на прием
@@ -9,9 +9,9 @@ import json.JsonField
  * @param appointment Информация о записи
  */
 data class AppointmentCreateRequest(
-    @JsonField("contract")
+    @SerializedName("contract")
     val contract: AppointmentCreatePartialContractRequest,
 
-    @JsonField("appointment")
+    @SerializedName("appointment")
     val appointment: AppointmentCreatePartialRequest
 )

@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.entity.schedule
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Данные для перезаписи записи на прием
@@ -11,15 +11,15 @@ import json.JsonField
  * @param sessionId Идентификатор сессии
  */
 data class AppointmentEditDateRequest(
-    @JsonField("starts")
+    @SerializedName("starts")
     val starts: String,
 
-    @JsonField("ends")
+    @SerializedName("ends")
     val ends: String,
 
-    @JsonField("shift_id")
+    @SerializedName("shift_id")
     val shiftId: String,
 
-    @JsonField("tmp_session_id")
+    @SerializedName("tmp_session_id")
     val sessionId: String
 )

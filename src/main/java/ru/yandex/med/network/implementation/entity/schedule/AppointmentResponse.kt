@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.entity.schedule
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Запись на прием
@@ -13,21 +13,21 @@ import json.JsonField
  * @param state Состояние записи
  */
 data class AppointmentResponse(
-    @JsonField("starts")
+    @SerializedName("starts")
     var starts: String,
 
-    @JsonField("ends")
+    @SerializedName("ends")
     var ends: String,
 
-    @JsonField("id")
+    @SerializedName("id")
     var id: String,
 
-    @JsonField("state")
+    @SerializedName("state")
     var state: AppointmentStateResponse,
 
-    @JsonField("patient_id")
+    @SerializedName("patient_id")
     var patientId: String,
 
-    @JsonField("session_id")
+    @SerializedName("session_id")
     var sessionId: String
 )

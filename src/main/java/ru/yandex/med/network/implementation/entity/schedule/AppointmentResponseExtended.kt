@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.entity.schedule
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Информация о записи
@@ -20,42 +20,42 @@ import json.JsonField
  * @param state Состояние записи
  */
 data class AppointmentResponseExtended(
-    @JsonField("starts")
+    @SerializedName("starts")
     var starts: String,
 
-    @JsonField("ends")
+    @SerializedName("ends")
     var ends: String,
 
-    @JsonField("id")
+    @SerializedName("id")
     var id: String,
 
-    @JsonField("state")
+    @SerializedName("state")
     var state: AppointmentStateResponse,
 
-    @JsonField("patient_id")
+    @SerializedName("patient_id")
     var patientId: String,
 
-    @JsonField("shift_id")
+    @SerializedName("shift_id")
     var shiftId: String,
 
-    @JsonField("service")
+    @SerializedName("service")
     var service: AppointmentResponseExtendedService,
 
-    @JsonField("specialty")
+    @SerializedName("specialty")
     var specialty: AppointmentResponseExtendedSpecialty,
 
-    @JsonField("doctor")
+    @SerializedName("doctor")
     var doctor: AppointmentResponseExtendedDoctor,
 
-    @JsonField("session_id")
+    @SerializedName("session_id")
     var sessionId: String,
 
-    @JsonField("price")
+    @SerializedName("price")
     var price: AppointmentsResponseExtendedPrice,
 
-    @JsonField("payture_url")
+    @SerializedName("payture_url")
     var paymentUrl: String?,
 
-    @JsonField("order_id")
+    @SerializedName("order_id")
     var orderId: String?
 )

@@ -3,7 +3,7 @@ package ru.yandex.med.network.implementation.entity.schedule
 import ru.yandex.med.network.implementation.entity.doctor.ClinicBaseResponse
 import ru.yandex.med.network.implementation.entity.doctor.PatientDoctorPersonalInfoResponse
 import ru.yandex.med.network.implementation.entity.doctor.PatientDoctorProfessionalInfoResponse
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Информация о враче, к которому записывается
@@ -20,33 +20,33 @@ import json.JsonField
  * @param garvavoDoctorId Идентификатор врача в телемедицине
  */
 data class AppointmentResponseExtendedDoctor(
-    @JsonField("id")
+    @SerializedName("id")
     var id: String,
 
-    @JsonField("tmp_garvavo_doctor_id")
+    @SerializedName("tmp_garvavo_doctor_id")
     var garvavoDoctorId: String,
 
-    @JsonField("surname")
+    @SerializedName("surname")
     var surname: String,
 
-    @JsonField("name")
+    @SerializedName("name")
     var name: String,
 
-    @JsonField("patronymic")
+    @SerializedName("patronymic")
     var patronymic: String?,
 
-    @JsonField("is_active")
+    @SerializedName("is_active")
     var isActive: Boolean,
 
-    @JsonField("is_online")
+    @SerializedName("is_online")
     var isOnline: Boolean,
 
-    @JsonField("professional_info")
+    @SerializedName("professional_info")
     var professionalInfo: PatientDoctorProfessionalInfoResponse,
 
-    @JsonField("personal_info")
+    @SerializedName("personal_info")
     var personalInfo: PatientDoctorPersonalInfoResponse,
 
-    @JsonField("clinic")
+    @SerializedName("clinic")
     var clinic: ClinicBaseResponse
 )

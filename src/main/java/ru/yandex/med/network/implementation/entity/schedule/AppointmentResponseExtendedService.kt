@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.entity.schedule
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Данные за прием
@@ -13,21 +13,21 @@ import json.JsonField
  * @param name Название услуги
  */
 data class AppointmentResponseExtendedService(
-    @JsonField("id")
+    @SerializedName("id")
     var id: String,
 
-    @JsonField("name")
+    @SerializedName("name")
     var name: String,
 
-    @JsonField("description")
+    @SerializedName("description")
     var description: String,
 
-    @JsonField("duration_in_minutes")
+    @SerializedName("duration_in_minutes")
     var durationInMinutes: Int,
 
-    @JsonField("media_types")
+    @SerializedName("media_types")
     var mediaTypes: List<String>,
 
-    @JsonField("is_active")
+    @SerializedName("is_active")
     var isActive: Boolean
 )

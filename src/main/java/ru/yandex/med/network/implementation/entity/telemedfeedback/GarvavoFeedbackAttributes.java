@@ -2,20 +2,20 @@ package ru.yandex.med.network.implementation.entity.telemedfeedback;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class GarvavoFeedbackAttributes {
 
-    @JsonField("comment")
+    @SerializedName("comment")
     private GarvavoFeedbackComment comment;
 
     /**
      * Both lists stay null unless the response sets them, so check before iterating.
      */
-    @JsonField("garvavo_doctor_feedback")
+    @SerializedName("garvavo_doctor_feedback")
     private List<GarvavoFeedbackBlock> doctorFeedback;
 
-    @JsonField("garvavo_service_feedback")
+    @SerializedName("garvavo_service_feedback")
     private List<GarvavoFeedbackBlock> serviceFeedback;
 
     public GarvavoFeedbackComment getComment() {

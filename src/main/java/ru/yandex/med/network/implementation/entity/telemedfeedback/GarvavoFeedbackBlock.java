@@ -4,20 +4,20 @@ import java.util.List;
 
 import ru.yandex.med.network.implementation.entity.feedback.additional.FeedbackAdditionalInfoTag;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class GarvavoFeedbackBlock {
 
-    @JsonField("label")
+    @SerializedName("label")
     private String label;
 
     /**
      * Primitive, so a missing score reads as 0 and looks the same as a real zero.
      */
-    @JsonField("score")
+    @SerializedName("score")
     private int score;
 
-    @JsonField("tags")
+    @SerializedName("tags")
     private List<FeedbackAdditionalInfoTag> tags;
 
     public String getLabel() {

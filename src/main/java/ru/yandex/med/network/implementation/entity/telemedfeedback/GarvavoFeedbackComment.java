@@ -1,13 +1,13 @@
 package ru.yandex.med.network.implementation.entity.telemedfeedback;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class GarvavoFeedbackComment {
 
     /**
      * Only the label is read from the comment object.
      */
-    @JsonField("label")
+    @SerializedName("label")
     private String label;
 
     public String getLabel() {

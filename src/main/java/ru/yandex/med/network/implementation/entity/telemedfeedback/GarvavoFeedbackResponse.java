@@ -1,10 +1,10 @@
 package ru.yandex.med.network.implementation.entity.telemedfeedback;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class GarvavoFeedbackResponse {
 
-    @JsonField("data")
+    @SerializedName("data")
     public Data data;
 
     /**
@@ -19,7 +19,7 @@ public class GarvavoFeedbackResponse {
      */
     public static class Data {
 
-        @JsonField("attributes")
+        @SerializedName("attributes")
         public GarvavoFeedbackAttributes attributes;
 
         public GarvavoFeedbackAttributes getAttributes() {

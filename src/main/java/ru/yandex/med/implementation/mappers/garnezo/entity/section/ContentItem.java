@@ -2,22 +2,22 @@ package ru.yandex.med.implementation.mappers.garnezo.entity.section;
 
 import com.google.gson.k_2;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One section entry; any field not set stays null, so check value and style before use.
  */
 public class ContentItem {
 
-    @c_2("type")
+    @SerializedName("type")
     public String type;
 
-    @c_2("version")
+    @SerializedName("version")
     public String version;
 
-    @c_2("value")
+    @SerializedName("value")
     public k_2 value;
 
-    @c_2("style")
+    @SerializedName("style")
     public k_2 style;
 }

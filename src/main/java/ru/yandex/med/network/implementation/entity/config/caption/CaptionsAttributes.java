@@ -1,16 +1,16 @@
 package ru.yandex.med.network.implementation.entity.config.caption;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One key and value pair; either may be null when absent.
  */
 public class CaptionsAttributes {
 
-    @JsonField("key")
+    @SerializedName("key")
     private String key;
 
-    @JsonField("value")
+    @SerializedName("value")
     private String value;
 
     public String getKey() {

@@ -1,16 +1,16 @@
 package ru.yandex.med.network.implementation.entity.config.caption;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps one caption pair; getAttributes returns null when attributes is absent.
  */
 public class CaptionsData {
 
-    @JsonField("attributes")
+    @SerializedName("attributes")
     private CaptionsAttributes attributes;
 
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
 
     public CaptionsAttributes getAttributes() {

@@ -1,10 +1,10 @@
 package ru.yandex.med.network.implementation.entity.config.subscriptions;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class SubscriptionsConfigResponse {
 
-    @JsonField("data")
+    @SerializedName("data")
     private SubscriptionsConfigResponseData data;
 
     /**

@@ -1,16 +1,16 @@
 package ru.yandex.med.network.implementation.entity.config.subscriptions;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class SubscriptionsConfigResponseData {
 
-    @JsonField("attributes")
+    @SerializedName("attributes")
     private SubscriptionsConfigResponseDataAttributes attributes;
 
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
 
     /**

@@ -1,12 +1,12 @@
 package ru.yandex.med.network.implementation.entity.feedback.additional;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only a label string, with no accessor in this class.
  */
 public class FeedbackAdditionalInfoComment {
 
-    @c_2("label")
+    @SerializedName("label")
     private String label;
 }

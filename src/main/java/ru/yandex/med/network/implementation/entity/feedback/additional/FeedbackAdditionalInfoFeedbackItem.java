@@ -2,17 +2,17 @@ package ru.yandex.med.network.implementation.entity.feedback.additional;
 
 import java.util.List;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class FeedbackAdditionalInfoFeedbackItem {
 
-    @c_2("label")
+    @SerializedName("label")
     private String label;
     /**
      * score is boxed, so an absent value is null rather than zero.
      */
-    @c_2("score")
+    @SerializedName("score")
     private Integer score;
-    @c_2("tags")
+    @SerializedName("tags")
     private List<FeedbackAdditionalInfoTag> tags;
 }

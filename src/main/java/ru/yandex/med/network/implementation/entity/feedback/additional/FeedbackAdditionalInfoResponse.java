@@ -1,12 +1,12 @@
 package ru.yandex.med.network.implementation.entity.feedback.additional;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper around one data object, which may be null; no accessor here.
  */
 public class FeedbackAdditionalInfoResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     private FeedbackAdditionalInfoResponseData data;
 }

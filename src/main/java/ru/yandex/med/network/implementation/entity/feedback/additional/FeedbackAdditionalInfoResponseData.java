@@ -1,14 +1,14 @@
 package ru.yandex.med.network.implementation.entity.feedback.additional;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class FeedbackAdditionalInfoResponseData {
 
-    @c_2("type")
+    @SerializedName("type")
     private String type;
     /**
      * Package-private, unlike type, so classes in this package can read it directly.
      */
-    @c_2("attributes")
+    @SerializedName("attributes")
     FeedbackAdditionalInfoResponseDataAttributes attributes;
 }

@@ -1,15 +1,15 @@
 package ru.yandex.med.network.implementation.entity.feedback.additional;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a tag value with its label; both getters may return null.
  */
 public class FeedbackAdditionalInfoTag {
 
-    @c_2("label")
+    @SerializedName("label")
     private String label;
-    @c_2("tag")
+    @SerializedName("tag")
     private String tag;
 
     public String getLabel() {

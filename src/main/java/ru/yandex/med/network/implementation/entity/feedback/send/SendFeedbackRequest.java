@@ -1,13 +1,13 @@
 package ru.yandex.med.network.implementation.entity.feedback.send;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outgoing wrapper; this class defines no way to set data.
  */
 public class SendFeedbackRequest {
 
-    @c_2("data")
+    @SerializedName("data")
     private SendFeedbackRequestData data;
 
 }

@@ -1,16 +1,16 @@
 package ru.yandex.med.network.implementation.entity.feedback.send;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Comment plus separate clinic and doctor ratings; any of the three may be null.
  */
 public class SendFeedbackRequestAttributes {
 
-    @c_2("comment")
+    @SerializedName("comment")
     private String comment;
-    @c_2("clinic_feedback")
+    @SerializedName("clinic_feedback")
     private SendFeedbackRequestClinicFeedback clinicFeedback;
-    @c_2("doctor_feedback")
+    @SerializedName("doctor_feedback")
     private SendFeedbackRequestDoctorFeedback doctorFeedback;
 }

@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.entity.feedback.send;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request element pairing a type string with its attributes.
@@ -9,9 +9,9 @@ public class SendFeedbackRequestData {
 
     private static final String TYPE = "appointment_feedback";
 
-    @c_2("type")
+    @SerializedName("type")
     private String type;
-    @c_2("attributes")
+    @SerializedName("attributes")
     private SendFeedbackRequestAttributes attributes;
 
 }

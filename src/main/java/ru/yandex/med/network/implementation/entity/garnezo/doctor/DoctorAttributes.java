@@ -1,35 +1,35 @@
 package ru.yandex.med.network.implementation.entity.garnezo.doctor;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DoctorAttributes {
 
-    @c_2("avatar_url")
+    @SerializedName("avatar_url")
     private String avatarUrl;
 
-    @c_2("clinic_id")
+    @SerializedName("clinic_id")
     private String clinicId;
 
-    @c_2("clinic_logo")
+    @SerializedName("clinic_logo")
     private String clinicLogo;
 
-    @c_2("clinic_name")
+    @SerializedName("clinic_name")
     private String clinicName;
 
-    @c_2("grade")
+    @SerializedName("grade")
     private String grade;
 
     /**
      * Field is named name, but it maps full_name, the same key as IncludedItem.KEY_FULL_NAME.
      */
-    @c_2("full_name")
+    @SerializedName("full_name")
     private String name;
 
     /**
      * The chain relationships, taxonomy, data has no getters. The nested classes are non-static,
      * so each needs an enclosing instance.
      */
-    @c_2("relationships")
+    @SerializedName("relationships")
     private Relationships relationships;
 
     public String getAvatarUrl() {
@@ -57,20 +57,20 @@ public class DoctorAttributes {
     }
 
     public class Data {
-        @c_2("id")
+        @SerializedName("id")
         private String id;
 
-        @c_2("type")
+        @SerializedName("type")
         private String type;
     }
 
     public class Relationships {
-        @c_2("taxonomy")
+        @SerializedName("taxonomy")
         private Taxonomy taxonomy;
     }
 
     public class Taxonomy {
-        @c_2("data")
+        @SerializedName("data")
         private Data data;
     }
 }

@@ -1,18 +1,18 @@
 package ru.yandex.med.network.implementation.entity.garnezo.document;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * documentType only takes values that DocumentType declares.
  */
 public final class DocumentAttributes {
-    @c_2("document_type")
+    @SerializedName("document_type")
     private DocumentType documentType;
 
-    @c_2("mime_type")
+    @SerializedName("mime_type")
     private String mimeType;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
     public DocumentType getDocumentType() {

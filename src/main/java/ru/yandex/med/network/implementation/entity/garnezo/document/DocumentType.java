@@ -2,12 +2,12 @@ package ru.yandex.med.network.implementation.entity.garnezo.document;
 
 import java.io.Serializable;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * CHAT_HISTORY is the only constant this enum declares.
  */
 public enum DocumentType implements Serializable {
-    @c_2("chat_history")
+    @SerializedName("chat_history")
     CHAT_HISTORY
 }

@@ -4,44 +4,44 @@ import java.util.List;
 
 import ru.yandex.med.network.implementation.entity.medcarditem.garvavo.ReceiptItem;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Boxed fields such as isPlatform can be null; check them before unboxing.
  */
 public class GarvavoAttributes {
 
-    @c_2("analytics_info")
+    @SerializedName("analytics_info")
     private AnalyticsInfo analyticsInfo;
 
     /**
      * Kept as the raw String; nothing here parses it.
      */
-    @c_2("event_datetime")
+    @SerializedName("event_datetime")
     private String eventDateTime;
 
-    @c_2("frontend_data")
+    @SerializedName("frontend_data")
     private GarvavoFrontendAttributes frontendAttributes;
 
-    @c_2("is_platform")
+    @SerializedName("is_platform")
     private Boolean isPlatform;
 
-    @c_2("legal_garnezo_title")
+    @SerializedName("legal_garnezo_title")
     private String legalTitle;
 
-    @c_2("legal_type")
+    @SerializedName("legal_type")
     private String legalType;
 
-    @c_2("media_type_patient")
+    @SerializedName("media_type_patient")
     private List<String> mediaTypes;
 
     /**
      * Uses ReceiptItem from the medcarditem package, shared with GarvavoAppointmentAttributes.
      */
-    @c_2("receipts")
+    @SerializedName("receipts")
     private List<ReceiptItem> receipts;
 
-    @c_2("status")
+    @SerializedName("status")
     private String status;
 
     public AnalyticsInfo getAnalyticsInfo() {

@@ -1,10 +1,10 @@
 package ru.yandex.med.network.implementation.entity.garnezo.garvavo;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class GarvavoFrontendAttributes {
 
-    @c_2("is_session_seen")
+    @SerializedName("is_session_seen")
     private Boolean seenByUser;
 
     public Boolean getSeenByUser() {

@@ -2,24 +2,24 @@ package ru.yandex.med.network.implementation.entity.garnezo.garvavo;
 
 import ru.yandex.med.network.implementation.entity.garnezo.SimpleRelationship;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Four single-valued links. Any of them, or its data, may be null.
  */
 public class GarvavoRelationships {
 
-    @c_2("patient")
+    @SerializedName("patient")
     SimpleRelationship garvavoPatient;
-    @c_2("service")
+    @SerializedName("service")
     SimpleRelationship garvavoService;
-    @c_2("garvavo_doctor")
+    @SerializedName("garvavo_doctor")
     SimpleRelationship garvavoDoctor;
 
     /**
      * Same session_taxonomy key as GarneZoRelationships.sessionTaxonomy.
      */
-    @c_2("session_taxonomy")
+    @SerializedName("session_taxonomy")
     SimpleRelationship garvavoTaxonomy;
 
     public SimpleRelationship getGarvavoDoctor() {

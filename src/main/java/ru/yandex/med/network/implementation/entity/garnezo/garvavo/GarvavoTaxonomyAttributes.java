@@ -1,31 +1,31 @@
 package ru.yandex.med.network.implementation.entity.garnezo.garvavo;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only caption and code have getters. The other five fields are unread outside this class.
  */
 public class GarvavoTaxonomyAttributes {
 
-    @c_2("caption")
+    @SerializedName("caption")
     private String caption;
 
-    @c_2("code")
+    @SerializedName("code")
     private String code;
 
-    @c_2("description")
+    @SerializedName("description")
     private String description;
 
-    @c_2("is_active")
+    @SerializedName("is_active")
     private Boolean isActive;
 
-    @c_2("is_popular")
+    @SerializedName("is_popular")
     private Boolean isPopular;
 
-    @c_2("is_visible")
+    @SerializedName("is_visible")
     private Boolean isVisible;
 
-    @c_2("parent_id")
+    @SerializedName("parent_id")
     private String parentId;
 
     public String getCaption() {

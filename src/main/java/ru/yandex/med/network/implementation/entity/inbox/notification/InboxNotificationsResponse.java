@@ -3,11 +3,11 @@ package ru.yandex.med.network.implementation.entity.inbox.notification;
 import java.util.Collections;
 import java.util.List;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class InboxNotificationsResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     private List<InboxNotificationsResponseData> data;
 
     /**

@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.entity.inbox.notification;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class InboxNotificationsResponseAttributes {
 
@@ -10,11 +10,11 @@ public final class InboxNotificationsResponseAttributes {
      */
     public static final String TYPE_FIRST_ADVICE_DISCOUNT = "first_advice_discount";
 
-    @c_2("notification")
+    @SerializedName("notification")
     private InboxNotificationsResponseAttributesNotification notification;
-    @c_2("view")
+    @SerializedName("view")
     private InboxNotificationsResponseAttributesView view;
-    @c_2("notice_type")
+    @SerializedName("notice_type")
     private String notificationType;
 
     /**

@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.entity.inbox.notification;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class InboxNotificationsResponseAttributesNotification {
 
@@ -10,18 +10,18 @@ public final class InboxNotificationsResponseAttributesNotification {
      */
     public static final String SOUND_DEFAULT = "default";
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
-    @c_2("text")
+    @SerializedName("text")
     private String text;
     /**
      * Deep link and URL are separate fields; both, one or neither may be set.
      */
-    @c_2("open_deeplink")
+    @SerializedName("open_deeplink")
     private String openDeepLink;
-    @c_2("open_url")
+    @SerializedName("open_url")
     private String openUrl;
-    @c_2("sound")
+    @SerializedName("sound")
     private String sound;
 
     public String getOpenDeepLink() {

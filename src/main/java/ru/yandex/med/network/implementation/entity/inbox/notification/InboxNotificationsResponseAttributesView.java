@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.entity.inbox.notification;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class InboxNotificationsResponseAttributesView {
 
@@ -10,21 +10,21 @@ public final class InboxNotificationsResponseAttributesView {
      */
     public static final String TYPE_POPUP = "popup";
 
-    @c_2("visibility")
+    @SerializedName("visibility")
     private String visibility;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
-    @c_2("text")
+    @SerializedName("text")
     private String text;
     /**
      * Mirrors the notification's title, text, link and URL fields, adding visibility and
      * buttonText; every getter may return null.
      */
-    @c_2("open_deeplink")
+    @SerializedName("open_deeplink")
     private String openDeepLink;
-    @c_2("open_url")
+    @SerializedName("open_url")
     private String openUrl;
-    @c_2("button_text")
+    @SerializedName("button_text")
     private String buttonText;
 
     public String getButtonText() {

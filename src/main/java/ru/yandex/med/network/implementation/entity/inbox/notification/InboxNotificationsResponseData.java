@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.entity.inbox.notification;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class InboxNotificationsResponseData {
 
@@ -9,11 +9,11 @@ public final class InboxNotificationsResponseData {
      */
     public static final String TYPE_NOTIFICATION = "notice";
 
-    @c_2("attributes")
+    @SerializedName("attributes")
     private InboxNotificationsResponseAttributes attributes;
-    @c_2("id")
+    @SerializedName("id")
     private String id;
-    @c_2("type")
+    @SerializedName("type")
     private String type;
 
     /**

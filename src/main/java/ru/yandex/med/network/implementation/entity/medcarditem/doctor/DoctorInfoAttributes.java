@@ -1,22 +1,22 @@
 package ru.yandex.med.network.implementation.entity.medcarditem.doctor;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DoctorInfoAttributes {
 
-    @c_2("avatar_url")
+    @SerializedName("avatar_url")
     String avatarUrl;
 
-    @c_2("grade")
+    @SerializedName("grade")
     String grade;
 
-    @c_2("full_name")
+    @SerializedName("full_name")
     String name;
 
     /**
      * rate stays a String and has no getter.
      */
-    @c_2("rate")
+    @SerializedName("rate")
     String rate;
 
     public String getAvatarUrl() {

@@ -1,12 +1,12 @@
 package ru.yandex.med.network.implementation.entity.medcarditem.doctor;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the single taxonomy link of a doctor.
  */
 public class DoctorRelationships {
-    @c_2("taxonomy")
+    @SerializedName("taxonomy")
     DoctorTaxonomy taxonomy;
 
     public DoctorTaxonomy getTaxonomy() {

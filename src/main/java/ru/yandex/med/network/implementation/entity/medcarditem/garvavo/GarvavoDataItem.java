@@ -2,17 +2,17 @@ package ru.yandex.med.network.implementation.entity.medcarditem.garvavo;
 
 import com.google.gson.i_2;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GarvavoDataItem {
 
-    @c_2("type")
+    @SerializedName("type")
     String type;
 
-    @c_2("value")
+    @SerializedName("value")
     i_2 valuePrimitive;
 
-    @c_2("version")
+    @SerializedName("version")
     String version;
 
     public String getType() {

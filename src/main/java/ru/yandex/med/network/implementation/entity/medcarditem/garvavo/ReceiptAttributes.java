@@ -1,19 +1,19 @@
 package ru.yandex.med.network.implementation.entity.medcarditem.garvavo;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three are plain Strings; nothing here checks them.
  */
 public class ReceiptAttributes {
 
-    @c_2("receipt_type")
+    @SerializedName("receipt_type")
     private String receiptType;
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
-    @c_2("url")
+    @SerializedName("url")
     private String url;
 
     public String getReceiptType() {

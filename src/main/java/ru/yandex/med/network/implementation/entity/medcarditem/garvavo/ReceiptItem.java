@@ -1,15 +1,15 @@
 package ru.yandex.med.network.implementation.entity.medcarditem.garvavo;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shared by both garvavo attribute classes through their receipts lists.
  */
 public class ReceiptItem {
-    @c_2("attributes")
+    @SerializedName("attributes")
     private ReceiptAttributes attributes;
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
     public ReceiptAttributes getAttributes() {

@@ -2,36 +2,36 @@ package ru.yandex.med.network.implementation.entity.specializations.response;
 
 import java.util.Map;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class Attributes {
-    @JsonField("code")
+    @SerializedName("code")
     private String code;
-    @JsonField("caption")
+    @SerializedName("caption")
     private String caption;
-    @JsonField("description")
+    @SerializedName("description")
     private String description;
-    @JsonField("parent_id")
+    @SerializedName("parent_id")
     private String parentId;
-    @JsonField("group")
+    @SerializedName("group")
     private String group;
-    @JsonField("is_active")
+    @SerializedName("is_active")
     private Boolean isActive;
-    @JsonField("is_visible")
+    @SerializedName("is_visible")
     private Boolean isVisible;
-    @JsonField("order")
+    @SerializedName("order")
     private Integer order;
-    @JsonField("min_age")
+    @SerializedName("min_age")
     private Integer minAge;
     /**
      * Primitive, so it reads as false when the field is absent; the wrapper fields stay null
      * instead.
      */
-    @JsonField("is_popular")
+    @SerializedName("is_popular")
     private boolean popular;
     /**
      * Keys are floats, so lookups must use Float keys rather than strings or integers.
      */
-    @JsonField("icons")
+    @SerializedName("icons")
     private Map<Float, String> icons;
 }

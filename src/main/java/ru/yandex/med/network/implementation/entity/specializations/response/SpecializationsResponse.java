@@ -3,7 +3,7 @@ package ru.yandex.med.network.implementation.entity.specializations.response;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ответ со списком специализаций.
@@ -12,6 +12,6 @@ public class SpecializationsResponse {
     /**
      * Starts as an empty list instead of null.
      */
-    @JsonField("data")
+    @SerializedName("data")
     private final List<TaxonomyResponse> data = new ArrayList<>();
 }

@@ -1,15 +1,15 @@
 package ru.yandex.med.network.implementation.entity.specializations.response;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * attributes stays null unless the response carries it; check before use.
  */
 public class TaxonomyResponse {
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
-    @JsonField("attributes")
+    @SerializedName("attributes")
     private Attributes attributes;
 }

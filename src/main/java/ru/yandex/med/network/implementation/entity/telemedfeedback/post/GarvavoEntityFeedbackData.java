@@ -2,17 +2,17 @@ package ru.yandex.med.network.implementation.entity.telemedfeedback.post;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class GarvavoEntityFeedbackData {
 
     /**
      * Integer rather than int, so a score may be left null.
      */
-    @JsonField("score")
+    @SerializedName("score")
     private final Integer score;
 
-    @JsonField("tags")
+    @SerializedName("tags")
     private final List<String> tags;
 
     public GarvavoEntityFeedbackData(Integer score, List<String> tags) {

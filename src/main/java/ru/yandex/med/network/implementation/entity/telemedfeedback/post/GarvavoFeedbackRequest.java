@@ -1,10 +1,10 @@
 package ru.yandex.med.network.implementation.entity.telemedfeedback.post;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class GarvavoFeedbackRequest {
 
-    @JsonField("data")
+    @SerializedName("data")
     private final GarvavoFeedbackRequestData data;
 
     public GarvavoFeedbackRequest(GarvavoFeedbackRequestData data) {

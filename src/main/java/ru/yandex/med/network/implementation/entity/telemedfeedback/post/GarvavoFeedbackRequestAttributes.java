@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.entity.telemedfeedback.post;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class GarvavoFeedbackRequestAttributes {
 
@@ -8,13 +8,13 @@ public class GarvavoFeedbackRequestAttributes {
      * Same keys as in the response, but the comment here is a plain string, not an object with a
      * label.
      */
-    @JsonField("garvavo_doctor_feedback")
+    @SerializedName("garvavo_doctor_feedback")
     private final GarvavoEntityFeedbackData doctor;
 
-    @JsonField("garvavo_service_feedback")
+    @SerializedName("garvavo_service_feedback")
     private final GarvavoEntityFeedbackData service;
 
-    @JsonField("comment")
+    @SerializedName("comment")
     private final String comment;
 
     public GarvavoFeedbackRequestAttributes(GarvavoEntityFeedbackData doctor,

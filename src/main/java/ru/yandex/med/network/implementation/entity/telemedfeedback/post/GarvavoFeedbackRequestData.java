@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.entity.telemedfeedback.post;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class GarvavoFeedbackRequestData {
 
@@ -8,12 +8,12 @@ public class GarvavoFeedbackRequestData {
      * TYPE is a static constant, so it is already set when this field is initialized even though
      * it is declared below.
      */
-    @JsonField("type")
+    @SerializedName("type")
     private String type = GarvavoFeedbackRequestData.TYPE;
 
     private static final String TYPE = "chat_session_feedback";
 
-    @JsonField("attributes")
+    @SerializedName("attributes")
     private final GarvavoFeedbackRequestAttributes attributes;
 
     public GarvavoFeedbackRequestData(GarvavoFeedbackRequestAttributes attributes) {

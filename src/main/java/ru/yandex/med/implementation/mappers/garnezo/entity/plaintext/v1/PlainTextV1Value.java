@@ -1,12 +1,12 @@
 package ru.yandex.med.implementation.mappers.garnezo.entity.plaintext.v1;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value of a plain text item; text stays null when never set.
  */
 public class PlainTextV1Value {
 
-    @c_2("text")
+    @SerializedName("text")
     public String text;
 }

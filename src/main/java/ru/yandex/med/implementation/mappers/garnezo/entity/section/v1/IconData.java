@@ -1,6 +1,6 @@
 package ru.yandex.med.implementation.mappers.garnezo.entity.section.v1;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Icon addresses keyed by screen scale, from 1.0 for mdpi to 4.0 for xxxhdpi; an unset scale's
@@ -8,15 +8,15 @@ import v9.c_2;
  */
 public class IconData {
 
-    @c_2("1.0")
+    @SerializedName("1.0")
     private String mdpi;
-    @c_2("1.5")
+    @SerializedName("1.5")
     private String hdpi;
-    @c_2("2.0")
+    @SerializedName("2.0")
     private String xhdpi;
-    @c_2("3.0")
+    @SerializedName("3.0")
     private String xxhdpi;
-    @c_2("4.0")
+    @SerializedName("4.0")
     private String xxxhdpi;
 
     public String getHdpi() {

@@ -5,17 +5,17 @@ import java.util.List;
 
 import ru.yandex.med.implementation.mappers.garnezo.entity.section.ContentItem;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SectionV1Value {
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
-    @c_2("icon")
+    @SerializedName("icon")
     private IconData icon;
 
-    @c_2("content")
+    @SerializedName("content")
     private List<ContentItem> content;
 
     /**

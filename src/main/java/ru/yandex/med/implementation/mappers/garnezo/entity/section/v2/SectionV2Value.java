@@ -5,11 +5,11 @@ import java.util.List;
 
 import ru.yandex.med.implementation.mappers.garnezo.entity.section.ContentItem;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SectionV2Value {
 
-    @c_2("content")
+    @SerializedName("content")
     public List<ContentItem> content;
 
     /**

@@ -1,16 +1,16 @@
 package ru.yandex.med.implementation.mappers.garnezo.entity.textbox.v1;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class TextBoxV1Style {
 
-    @c_2("font_color")
+    @SerializedName("font_color")
     private String fontColor;
 
-    @c_2("background_color")
+    @SerializedName("background_color")
     private String backgroundColor;
 
-    @c_2("wave_border_top_enabled")
+    @SerializedName("wave_border_top_enabled")
     private Boolean waveBorderTopEnabled;
 
     public String getBackgroundColor() {

@@ -1,16 +1,16 @@
 package ru.yandex.med.implementation.mappers.garnezo.entity.textbox.v1;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Title and subtitle of a text box; either may be null.
  */
 public final class TextBoxV1Value {
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
-    @c_2("subtitle")
+    @SerializedName("subtitle")
     private String subtitle;
 
     public String getSubtitle() {

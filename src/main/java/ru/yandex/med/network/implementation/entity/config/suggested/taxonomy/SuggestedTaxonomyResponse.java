@@ -1,13 +1,13 @@
 package ru.yandex.med.network.implementation.entity.config.suggested.taxonomy;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level wrapper whose only content is the data object.
  */
 public class SuggestedTaxonomyResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     private SuggestedTaxonomyResponseData data;
 
     /**

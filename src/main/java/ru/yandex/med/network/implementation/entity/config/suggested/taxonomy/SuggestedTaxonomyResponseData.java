@@ -1,14 +1,14 @@
 package ru.yandex.med.network.implementation.entity.config.suggested.taxonomy;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SuggestedTaxonomyResponseData {
 
-    @c_2("attributes")
+    @SerializedName("attributes")
     private SuggestedTaxonomyResponseDataAttributes attributes;
-    @c_2("id")
+    @SerializedName("id")
     private String id;
-    @c_2("type")
+    @SerializedName("type")
     private String type;
 
     /**

@@ -3,27 +3,27 @@ package ru.yandex.med.network.implementation.entity.config.suggested.taxonomy;
 import java.util.Collections;
 import java.util.Map;
 
-import v9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SuggestedTaxonomyResponseDataAttributes {
 
-    @c_2("is_enabled")
+    @SerializedName("is_enabled")
     private Boolean isEnabled;
-    @c_2("popup_action_button_title")
+    @SerializedName("popup_action_button_title")
     private String popupActionButtonTitle;
     /**
      * Keys are Float, so a lookup must use a Float key: get(2f) can match, but get(2) or get(2.0)
      * never will.
      */
-    @c_2("popup_image")
+    @SerializedName("popup_image")
     private Map<Float, String> popupImages;
-    @c_2("popup_subtitle")
+    @SerializedName("popup_subtitle")
     private String popupSubtitle;
-    @c_2("popup_title")
+    @SerializedName("popup_title")
     private String popupTitle;
-    @c_2("suggest_button_title")
+    @SerializedName("suggest_button_title")
     private String suggestButtonTitle;
-    @c_2("taxonomy_id")
+    @SerializedName("taxonomy_id")
     private String taxonomyId;
 
     public String getPopupActionButtonTitle() {

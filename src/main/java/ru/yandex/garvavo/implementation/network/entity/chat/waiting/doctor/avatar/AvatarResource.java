@@ -1,17 +1,17 @@
 package ru.yandex.garvavo.implementation.network.entity.chat.waiting.doctor.avatar;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Avatar resource record. Only the attributes have a getter; id and type are parsed but not
  * exposed.
  */
 public final class AvatarResource {
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
-    @JsonField("attributes")
+    @SerializedName("attributes")
     private DoctorAvatarImages attributes;
 
     public DoctorAvatarImages getAttributes() {

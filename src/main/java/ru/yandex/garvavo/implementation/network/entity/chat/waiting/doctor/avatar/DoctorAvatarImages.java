@@ -6,14 +6,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each list entry maps a Float key to a string value.
  */
 public final class DoctorAvatarImages {
 
-    @JsonField("doctors_images")
+    @SerializedName("doctors_images")
     List<Map<Float, String>> images;
 
     /**

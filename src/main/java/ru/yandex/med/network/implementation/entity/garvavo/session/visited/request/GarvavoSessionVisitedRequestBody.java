@@ -1,12 +1,12 @@
 package ru.yandex.med.network.implementation.entity.garvavo.session.visited.request;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class GarvavoSessionVisitedRequestBody {
     /**
      * Данные об изменении флага просмотра консультации.
      */
-    @JsonField("data")
+    @SerializedName("data")
     private final GarvavoSessionVisitedRequestBodyData data;
 
     /**

@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.entity.garvavo.session.visited.request;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Middle level of the visited request: fixed type, session id and attributes.
@@ -15,19 +15,19 @@ public final class GarvavoSessionVisitedRequestBodyData {
     /**
      * Тип запроса.
      */
-    @JsonField("type")
+    @SerializedName("type")
     private final String type = TYPE_FRONTEND_DATA;
 
     /**
      * ID телемед консультации.
      */
-    @JsonField("id")
+    @SerializedName("id")
     private final String garvavoSessionId;
 
     /**
      * Аттрибуты запроса изменения флага просмотра консультации.
      */
-    @JsonField("attributes")
+    @SerializedName("attributes")
     private final GarvavoSessionVisitedRequestBodyDataAttributes attributes;
 
     /**

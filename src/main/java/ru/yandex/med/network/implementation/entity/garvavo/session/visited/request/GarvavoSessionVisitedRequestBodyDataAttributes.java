@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.entity.garvavo.session.visited.request;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the value object so it serializes under the "value" key.
@@ -10,7 +10,7 @@ public final class GarvavoSessionVisitedRequestBodyDataAttributes {
     /**
      * Значение флага просмотра консультации.
      */
-    @JsonField("value")
+    @SerializedName("value")
     private final GarvavoSessionVisitedRequestBodyDataAttributesValue value;
 
     public GarvavoSessionVisitedRequestBodyDataAttributes(

@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.entity.garvavo.session.visited.request;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Innermost level, holding only the "is_session_seen" flag.
@@ -10,7 +10,7 @@ public class GarvavoSessionVisitedRequestBodyDataAttributesValue {
     /**
      * Изменяемый флаг просмотра консультации.
      */
-    @JsonField("is_session_seen")
+    @SerializedName("is_session_seen")
     private final boolean sessionSeen;
 
     public GarvavoSessionVisitedRequestBodyDataAttributesValue(final boolean sessionSeen) {
