@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import app.schedule.slots.SlotAdapter;
 import app.ui.base2.BaseFragment;
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 import price.MarginItemDecoration;
 import app.di5.UiComponent;
 import ui.scroll2.ToolbarElevationController;
@@ -81,7 +81,7 @@ public class DoctorsFragment extends BaseFragment implements DoctorsView {
     }
 
     private void setupToolbar() {
-        toolbar.setBackgroundColor(ColorResolver.getColor(M3(), ColorIds.toolbarBackground));
+        toolbar.setBackgroundColor(ContextCompat.getColor(M3(), ColorIds.toolbarBackground));
         toolbar.setNavigationIcon(DrawableIds.navigationIcon);
         toolbar.setNavigationOnClickListener(this::onNavigationClick);
     }

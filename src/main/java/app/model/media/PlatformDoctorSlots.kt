@@ -6,4 +6,4 @@ import java.util.Calendar
 /**
  * Calendar keys match by equals, which compares time zone and milliseconds.
  */
-internal data class PlatformDoctorSlots(val dayToSlots: Map<Calendar, List<DoctorScheduleSlot>>)
+data class PlatformDoctorSlots(val dayToSlots: Map<Calendar, List<DoctorScheduleSlot>>)

@@ -3,7 +3,7 @@ package ru.yandex.med.schedule
 import app.model.media.ConsultationModel
 import app.model.media.PlatformDoctorSlots
 import app.payment.WalletResult
-import schedule.DoctorScheduleAppointment
+import app.schedule.DoctorScheduleAppointment
 import app.schedule.DoctorScheduleSlot
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
@@ -22,14 +22,14 @@ class ScheduleFacadeImpl internal constructor(
 ) : ScheduleDataSource {
 
     override fun observeSlots(platformDoctorInfo: ConsultationModel): PlatformDoctorSlots? {
-        // A missing doctor or service id yields null here, while getSlots returns a failure for
+        // A missing doctor or service id yields null here, while getAvailableSlots returns a failure for
         // the same input.
         val doctorMedId = platformDoctorInfo.doctor.medicalId ?: return null
         val serviceId = platformDoctorInfo.service?.serviceId ?: return null
         return observeAppointment(doctorMedId, serviceId)
     }
 
-    override suspend fun getActiveAppointments(): Result<List<DoctorScheduleAppointment>> {
+    override suspend fun getAppointments(): Result<List<DoctorScheduleAppointment>> {
         val start = Calendar.getInstance()
         // Window runs from now to 30 days ahead, e.g. called on 1 March it ends on 31 March.
         val end = start.copy { add(Calendar.DATE, 30) }
@@ -39,7 +39,7 @@ class ScheduleFacadeImpl internal constructor(
         )
 
         return runInBackground {
-            val appointments = scheduleRepository.getAppointmentsInRange(start, end, relevantStates)
+            val appointments = scheduleRepository.getAppointments(start, end, relevantStates)
             // The states are passed to the repository, but the list is filtered again so only
             // created, booked or started appointments are returned.
             appointments.filter { it.state in relevantStates }
@@ -55,7 +55,7 @@ class ScheduleFacadeImpl internal constructor(
         val id = platformDoctorInfo.service?.extendedInfo?.garvavoContractId
             ?: return Result.failure(IllegalArgumentException("Service garvavoContractId is null"))
         return runInBackground {
-            scheduleRepository.editAppointmentDate(id, selectedSlot, walletResult)
+            scheduleRepository.createAppointment(id, selectedSlot, walletResult)
         }
     }
 
@@ -63,20 +63,20 @@ class ScheduleFacadeImpl internal constructor(
         return slotsCache.getCachedSlot(doctorMedicalId, serviceId)
     }
 
-    override suspend fun getSlots(platformDoctorInfo: ConsultationModel): Result<PlatformDoctorSlots> {
+    override suspend fun getAvailableSlots(platformDoctorInfo: ConsultationModel): Result<PlatformDoctorSlots> {
         // Service id is checked first, so when both ids are missing the error names the service
         // id.
         val serviceId = platformDoctorInfo.service?.serviceId
             ?: return Result.failure(IllegalArgumentException("Service id is null"))
         val doctorMedicalId = platformDoctorInfo.doctor.medicalId
             ?: return Result.failure(IllegalArgumentException("Doctor medicalId is null"))
-        return getSlots(doctorMedicalId, serviceId)
+        return bookSlot(doctorMedicalId, serviceId)
     }
 
     // Runs the block on a background dispatcher and wraps its outcome in a Result.
     suspend fun <T> runInBackground(block: suspend () -> T): Result<T> {
         return try {
-            Result.success(withContext(Dispatchers.b()) {
+            Result.success(withContext(Dispatchers.IO) {
                 block()
             })
         } catch (t: Throwable) {
@@ -86,16 +86,16 @@ class ScheduleFacadeImpl internal constructor(
         }
     }
 
-    override suspend fun editAppointmentDate(
+    override suspend fun changeAppointmentState(
         appointment: DoctorScheduleAppointment,
         newSlot: DoctorScheduleSlot
     ): Result<DoctorScheduleAppointment> {
         return runInBackground {
-            scheduleRepository.bookAppointment(appointment.id, appointment.sessionId, newSlot)
+            scheduleRepository.editAppointmentDate(appointment.id, appointment.sessionId, newSlot)
         }
     }
 
-    override suspend fun getSlots(
+    override suspend fun getSlotsInRange(
         start: Calendar,
         end: Calendar,
         doctorMedicalId: String,
@@ -106,23 +106,23 @@ class ScheduleFacadeImpl internal constructor(
         }
     }
 
-    override suspend fun getSlots(doctorMedicalId: String, serviceId: String): Result<PlatformDoctorSlots> {
+    override suspend fun bookSlot(doctorMedicalId: String, serviceId: String): Result<PlatformDoctorSlots> {
         val start = Calendar.getInstance()
-        // Same 30-day window as getActiveAppointments.
+        // Same 30-day window as getAppointments.
         val end = start.copy { add(Calendar.DATE, 30) }
-        return getSlots(start, end, doctorMedicalId, serviceId)
+        return getSlotsInRange(start, end, doctorMedicalId, serviceId)
     }
 
-    override suspend fun endAppointment(appointmentId: String, reason: Int?): Result<DoctorScheduleAppointment?> {
+    override suspend fun endAppointment(appointmentId: String, reason: Int?): Result<DoctorScheduleAppointment> {
         return runInBackground {
-            scheduleRepository.changeAppointmentStatus(
+            scheduleRepository.changeAppointmentState(
                 appointmentId,
                 DoctorScheduleAppointmentStateChangeTrigger.end, reason
             )
         }
     }
 
-    override suspend fun cancelAppointment(appointment: DoctorScheduleAppointment): Result<Unit> {
+    override suspend fun deleteAppointment(appointment: DoctorScheduleAppointment): Result<Unit> {
         return runInBackground {
             scheduleRepository.cancelAppointment(appointment.id)
         }

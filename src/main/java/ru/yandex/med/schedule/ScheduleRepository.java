@@ -22,21 +22,21 @@ import app.schedule.DoctorScheduleSlot;
  * Result.
  */
 public interface ScheduleRepository {
-    Object bookAppointment(String limit, String date, DoctorScheduleSlot time, Continuation<? super DoctorScheduleAppointment> continuation);
+    Object editAppointmentDate(String appointmentId, String paymentSystem, DoctorScheduleSlot slot, Continuation<? super DoctorScheduleAppointment> continuation);
 
     Object cancelAppointment(String type, Continuation<? super Unit> continuation);
 
     /**
      * number is a nullable Integer and may be passed as null.
      */
-    Object changeAppointmentStatus(String appointmentId, DoctorScheduleAppointmentStateChangeTrigger trigger, Integer number, Continuation<? super DoctorScheduleAppointment> continuation);
+    Object changeAppointmentState(String appointmentId, DoctorScheduleAppointmentStateChangeTrigger trigger, Integer number, Continuation<? super DoctorScheduleAppointment> continuation);
 
-    Object editAppointmentDate(String id, DoctorScheduleSlot newTime, WalletResult orderId, Continuation<? super DoctorScheduleAppointment> continuation);
+    Object createAppointment(String contractId, DoctorScheduleSlot slot, WalletResult walletResult, Continuation<? super DoctorScheduleAppointment> continuation);
 
     /**
      * Only appointments whose state is in the given set are asked for.
      */
-    Object getAppointmentsInRange(Calendar from, Calendar to, Set<? extends DoctorScheduleAppointmentState> states, Continuation<? super List<DoctorScheduleAppointment>> continuation);
+    Object getAppointments(Calendar from, Calendar to, Set<? extends DoctorScheduleAppointmentState> states, Continuation<? super List<DoctorScheduleAppointment>> continuation);
 
     Object getSlots(Calendar targetTime, Calendar startDate, String time, String limit, Continuation<? super PlatformDoctorSlots> continuation);
 

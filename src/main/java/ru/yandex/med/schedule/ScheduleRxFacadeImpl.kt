@@ -6,7 +6,7 @@ import app.model.media.ConsultationModel
 import app.model.media.PlatformDoctorSlots
 import kotlinx.coroutines.rx2.rxCompletable
 import kotlinx.coroutines.rx2.rxSingle
-import rxjava.Single
+import io.reactivex.Single
 import app.payment.WalletResult
 import java.util.Calendar
 
@@ -16,8 +16,8 @@ import java.util.Calendar
  */
 internal class ScheduleRxFacadeImpl(private val scheduleFacade: ScheduleDataSource) : ScheduleRxFacade {
 
-    override fun getSlots(doctorMedicalId: String, serviceId: String): Single<PlatformDoctorSlots> {
-        return rxSingle { scheduleFacade.bookSlot(doctorMedicalId, serviceId) }
+    override fun observeDoctorSlots(doctorMedicalId: String, serviceId: String): Single<PlatformDoctorSlots> {
+        return rxSingle { scheduleFacade.bookSlot(doctorMedicalId, serviceId).getOrThrow() }
     }
 
     /**
@@ -28,47 +28,46 @@ internal class ScheduleRxFacadeImpl(private val scheduleFacade: ScheduleDataSour
         return scheduleFacade.observeSlots(platformDoctorInfo)
     }
 
-    override fun getSlots(platformDoctorInfo: ConsultationModel): Single<PlatformDoctorSlots> {
-        return rxSingle { scheduleFacade.getAvailableSlots(platformDoctorInfo) }
+    override fun observeSlotBooking(platformDoctorInfo: ConsultationModel): Single<PlatformDoctorSlots> {
+        return rxSingle { scheduleFacade.getAvailableSlots(platformDoctorInfo).getOrThrow() }
     }
 
-    override fun endAppointment(appointmentId: String, cancellationReason: Int?): Single<DoctorScheduleAppointment> {
-        return rxSingle { scheduleFacade.endAppointment(appointmentId, cancellationReason) }
+    override fun endAppointmentRx(appointmentId: String, cancellationReason: Int?): Single<DoctorScheduleAppointment> {
+        return rxSingle { scheduleFacade.endAppointment(appointmentId, cancellationReason).getOrThrow() }
     }
 
-    override fun createAppointment(
+    override fun createAppointmentRx(
         currentContract: ConsultationModel,
         selectedSlot: DoctorScheduleSlot,
         walletResult: WalletResult
     ): Single<DoctorScheduleAppointment> {
-        return rxSingle { scheduleFacade.createAppointment(currentContract, selectedSlot, walletResult) }
+        return rxSingle { scheduleFacade.createAppointment(currentContract, selectedSlot, walletResult).getOrThrow() }
     }
 
-    override fun getActiveAppointments(): Single<List<DoctorScheduleAppointment>> {
-        return rxSingle { scheduleFacade.getAppointments() }
+    override fun observeAppointments(): Single<List<DoctorScheduleAppointment>> {
+        return rxSingle { scheduleFacade.getAppointments().getOrThrow() }
     }
 
     /**
-     * Completes without a value, so whatever deleteAppointment returns is dropped. A thrown
-     * exception arrives as onError.
+     * Completes without a value. A failure of deleteAppointment arrives as onError.
      */
-    override fun cancelAppointment(appointment: DoctorScheduleAppointment) =
-        rxCompletable { scheduleFacade.deleteAppointment(appointment) }
+    fun cancelAppointment(appointment: DoctorScheduleAppointment) =
+        rxCompletable { scheduleFacade.deleteAppointment(appointment).getOrThrow() }
 
-    override fun editAppointmentDate(
+    fun editAppointmentDate(
         appointment: DoctorScheduleAppointment,
         newSlot: DoctorScheduleSlot
     ): Single<DoctorScheduleAppointment> {
-        return rxSingle { scheduleFacade.changeAppointmentState(appointment, newSlot) }
+        return rxSingle { scheduleFacade.changeAppointmentState(appointment, newSlot).getOrThrow() }
     }
 
-    override fun getSlots(
+    fun getSlots(
         start: Calendar?,
         end: Calendar?,
         doctorId: String?,
         serviceId: String?
     ): Single<PlatformDoctorSlots> {
         // Null bounds and ids are passed through as they are, not replaced here.
-        return rxSingle { scheduleFacade.getSlotsInRange(start, end, doctorId, serviceId) }
+        return rxSingle { scheduleFacade.getSlotsInRange(start, end, doctorId, serviceId).getOrThrow() }
     }
 }

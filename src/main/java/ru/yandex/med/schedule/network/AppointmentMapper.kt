@@ -3,7 +3,7 @@ package ru.yandex.med.schedule.network
 import app.calendar.AppointmentGrouping
 import app.model.media.PlatformDoctorService
 import app.model.media.PlatformDoctorSlots
-import schedule.DoctorScheduleAppointment
+import app.schedule.DoctorScheduleAppointment
 import app.schedule.DoctorScheduleAppointmentExtendedInfo
 import app.schedule.DoctorScheduleSlot
 import java.util.Locale

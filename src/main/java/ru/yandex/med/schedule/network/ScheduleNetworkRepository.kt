@@ -18,6 +18,9 @@ import ru.yandex.med.network.implementation.entity.schedule.AppointmentCreatePar
 import ru.yandex.med.network.implementation.entity.schedule.AppointmentCreateRequest
 import ru.yandex.med.network.implementation.entity.schedule.AppointmentEditDateRequest
 import ru.yandex.med.schedule.ScheduleLocalStore
+import ru.yandex.med.schedule.network.AppointmentMapper.toExtendedAppointment
+import ru.yandex.med.schedule.network.AppointmentMapper.toExtendedAppointments
+import ru.yandex.med.schedule.network.AppointmentMapper.toSlotsByDate
 import ru.yandex.med.schedule.ScheduleRepository
 
 class ScheduleNetworkRepository(
@@ -32,14 +35,12 @@ class ScheduleNetworkRepository(
   ): List<DoctorScheduleAppointment> {
     // Statuses are sent as enum names, so renaming a DoctorScheduleAppointmentState constant
     // changes what the server receives.
-    return AppointmentMapper.toExtendedAppointments(
-      scheduleApi.getAppointments(
+    return scheduleApi.getAppointments(
         TimeFormatter.formatUtcIso(from),
         TimeFormatter.formatUtcIso(to),
         statuses.map { it.name },
         50
-      )
-    )
+      ).toExtendedAppointments()
   }
 
   override suspend fun getSlots(
@@ -48,27 +49,20 @@ class ScheduleNetworkRepository(
     shiftId: String,
     serviceId: String
   ): PlatformDoctorSlots {
-    val create = AppointmentMapper.toSlotsByDate(
-      scheduleApi.getSlots(
-        from = TimeFormatter.formatUtcIso(from),
-        to = TimeFormatter.formatUtcIso(to),
-        shiftId = shiftId,
-        serviceId = serviceId,
-        limit = 1000
-      ).data,
-      serviceId
-    )
+    val create = scheduleApi.getSlots(
+        TimeFormatter.formatUtcIso(from),
+        TimeFormatter.formatUtcIso(to),
+        shiftId,
+        serviceId,
+        1000
+      ).data.toSlotsByDate(serviceId)
     // The cache is written only after the fetch and mapping succeed, so a failed request leaves
     // the existing cache untouched.
-    slotsCache.cacheSlot(
-      shiftId = shiftId,
-      serviceId = serviceId,
-      slots = create
-    )
+    slotsCache.cacheSlot(shiftId, serviceId, create)
     return create
   }
 
-  override suspend fun getPaymentUrl(
+  override suspend fun requestAppointmentChange(
     contractId: String,
     slot: DoctorScheduleSlot,
     source: String
@@ -78,7 +72,7 @@ class ScheduleNetworkRepository(
     } catch (e: HttpException) {
       // The mapped error is only inspected; when it is not an appointment intersection, the
       // original HttpException is rethrown, not the mapped one.
-      throw AppointmentConflictException.tryCreateFrom(errorMapper.map(e, true)) ?: e
+      throw AppointmentConflictException.tryCreateFrom(errorMapper.toExceptionWithCode(e, true)) ?: e
     }
     // A response without a payment URL fails here with IllegalArgumentException, after the create
     // request has already succeeded.
@@ -93,7 +87,7 @@ class ScheduleNetworkRepository(
   }
 
   override suspend fun cancelAppointment(appointmentId: String) {
-    scheduleApi.cancelAppointment(id = appointmentId)
+    scheduleApi.cancelAppointment(appointmentId)
   }
 
   override suspend fun changeAppointmentState(appointmentId: String,
@@ -105,7 +99,7 @@ class ScheduleNetworkRepository(
         cancelReasonId = reasonId ?: 0
     )
     val result = scheduleApi.changeAppointmentState(appointmentId, request)
-    return AppointmentMapper.toExtendedAppointment(result)
+    return result.toExtendedAppointment()
   }
 
   override suspend fun editAppointmentDate(appointmentId: String,
@@ -117,7 +111,7 @@ class ScheduleNetworkRepository(
         shiftId = slot.shiftId,
         paymentSystem = paymentSystem
     )
-    return AppointmentMapper.toExtendedAppointment(scheduleApi.editAppointmentDate(appointmentId, request))
+    return scheduleApi.editAppointmentDate(appointmentId, request).toExtendedAppointment()
   }
 
   override suspend fun createAppointment(
@@ -125,15 +119,15 @@ class ScheduleNetworkRepository(
     slot: DoctorScheduleSlot,
     walletResult: WalletResult
   ): DoctorScheduleAppointment {
-    // The payment source is fixed here, whereas getPaymentUrl takes it from the caller.
+    // The payment source is fixed here, whereas requestAppointmentChange takes it from the caller.
     val source = "ewapi"
     val response = try {
       scheduleApi.createAppointment(buildCreateRequest(contractId, slot, source))
     } catch (e: HttpException) {
-      // Conflicts are translated the same way as in getPaymentUrl.
-      throw AppointmentConflictException.tryCreateFrom(errorMapper.map(e, true)) ?: e
+      // Conflicts are translated the same way as in requestAppointmentChange.
+      throw AppointmentConflictException.tryCreateFrom(errorMapper.toExceptionWithCode(e, true)) ?: e
     }
-    return AppointmentMapper.toExtendedAppointment(response)
+    return response.toExtendedAppointment()
   }
 
   /**
