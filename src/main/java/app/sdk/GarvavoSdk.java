@@ -24,8 +24,8 @@ import okhttp3.Interceptor;
 import app.di3.AppComponents;
 import app.di3.GarvavoComponent;
 
-import modules.AppModule;
-import modules.NetworkModule;
+import app.di4.AppModule;
+import app.di4.NetworkModule;
 import app.di4.ScheduleHolder;
 import app.di4.TokenHolder;
 

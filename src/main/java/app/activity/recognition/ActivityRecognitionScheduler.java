@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import java.util.concurrent.TimeUnit;
 
-import intents.PendingIntents;
+import error.PendingIntents;
 
 import l6.c_2;
 

@@ -15,7 +15,7 @@ public abstract class AuthActivity extends BaseActivity implements AuthView {
 
     private void injectPresenter() {
         // Relies on presenter already being bound; the presenter itself is what gets injected.
-        MedicineApplication.getComponentInstance().inject(presenter);
+        MedicineApplication.getComponentInstance().injectAuthPresenter(presenter);
     }
 
     public void setRouter(AuthRouter router) {

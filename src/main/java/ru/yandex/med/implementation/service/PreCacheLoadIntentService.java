@@ -37,7 +37,7 @@ public class PreCacheLoadIntentService extends IntentService {
     }
 
     private void injectDependencies() {
-        MedicineApplication.getComponentInstance().inject(PreCacheLoadIntentService.this);
+        MedicineApplication.getComponentInstance().injectPreCacheService(PreCacheLoadIntentService.this);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class MainIntentRouter {
 		this.presenter = presenter;
 		this.idChecker = idChecker;
 		this.authProvider = authProvider;
-		MedicineApplication.getComponentInstance().inject(this);
+		MedicineApplication.getComponentInstance().injectMainScreen(this);
 	}
 
 	/**
@@ -49,38 +49,38 @@ public final class MainIntentRouter {
 	}
 
 	public final void showMainScreen() {
-		router.showMain();
+		router.hideLoading();
 	}
 
 	public final void showAuthScreen() {
-		router.showAuth();
+		router.showMain();
 	}
 
 	public final void openGarneZo(String profileId, GarneZoTab garneZoTab) {
 		// Without authorization the med card is never opened; the auth-required screen is shown
 		// instead.
 		if (authProvider.isAuthorized()) {
-			router.openGarneZo(profileId, garneZoTab);
+			router.openGarneZoTab(profileId, garneZoTab);
 		} else {
-			router.showAuthRequired();
+			router.showMain();
 		}
 	}
 
 	public final void openPromoCodeScreen() {
-		router.openPromoCode();
+		router.showLoading();
 	}
 
 	public final void handlePromoCode(Intent intent) {
 		String promoCode = intent.getStringExtra("EXTRA_PROMO_CODE_VALUE");
-		router.applyPromoCode(promoCode);
+		router.showPhone(promoCode);
 	}
 
 	public final void openSubscriptionScreen(String parentScreen) {
-		router.openSubscriptions(parentScreen, parentScreen);
+		router.showPair(parentScreen, parentScreen);
 	}
 
 	public final void openSubscriptionWithParent(String subscriptionId, String parentScreen) {
-		router.openSubscriptions(subscriptionId, parentScreen);
+		router.showPair(subscriptionId, parentScreen);
 	}
 
 	/**
@@ -135,7 +135,7 @@ public final class MainIntentRouter {
 		String favoriteDoctorId = intent.getStringExtra("EXTRA_FAVORITE_DOCTOR_ID");
 		// An id that fails isValid is ignored with no navigation.
 		if (StringUtils.isValid(favoriteDoctorId)) {
-			router.openFavoriteDoctor(favoriteDoctorId);
+			router.showTitle(favoriteDoctorId);
 		}
 	}
 
@@ -168,23 +168,23 @@ public final class MainIntentRouter {
 		// when the profile id passes idChecker.
 		openGarneZo(garvavoSession.getProfileId(), GarneZoTab.GARVAVO);
 		if (idChecker.isValidId(garvavoSession.getProfileId())) {
-			router.openGarvavoSession(garvavoSession);
+			router.showGarvavoSession(garvavoSession);
 		}
 	}
 
 	public final void handleGarvavoSessionResult(Intent intent) {
 		// A missing value reads as 0.
 		int result = intent.getIntExtra("extra_garvavo_session_result", 0);
-		router.showGarvavoSessionResult(result);
+		router.showCount(result);
 	}
 
 	public final void handleGarvavoTaxonomy(Intent intent) {
 		GarvavoTaxonomy garvavoTaxonomy = intent.getParcelableExtra("extra_garvavo_taxonomy");
 		// Platform-only taxonomies go to their own screen.
 		if (garvavoTaxonomy.isPlatformOnly()) {
-			router.openPlatformTaxonomy(garvavoTaxonomy);
+			router.showGarvavoTaxonomy(garvavoTaxonomy);
 		} else {
-			router.openTaxonomy(garvavoTaxonomy);
+			router.showGarvavoTaxonomyResult(garvavoTaxonomy);
 		}
 	}
 

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import app.auth.presenter.AuthActivity;
 
-import module.RepositoryModule;
+import app.di6.AppComponent;
 
 import app.message.Payload;
 
@@ -44,12 +44,12 @@ public class SplashActivity extends AuthActivity implements SplashMvpView {
         PendingIntent nextIntent = getNextIntent(extras);
 
         MedicineApplication.getComponentInstance()
-                .plus(new RepositoryModule(this))
-                .splashComponentBuilder()
-                .startupParams(params)
-                .nextIntent(nextIntent)
+                .createUiComponent(new AppComponent(this))
+                .createSplashBuilder()
+                .setNavigator(params)
+                .setPendingIntent(nextIntent)
                 .build()
-                .inject(presenter7);
+                .injectSplashPresenter(presenter7);
     }
 
     // Collects only the string extras of the launch intent.
@@ -84,6 +84,6 @@ public class SplashActivity extends AuthActivity implements SplashMvpView {
         // Injection must come before the observer is added, because the presenter's onStart uses
         // configProvider and the schedulers.
         injectDependencies();
-        getLifecycle().a(presenter7);
+        getLifecycle().addObserver(presenter7);
     }
 }

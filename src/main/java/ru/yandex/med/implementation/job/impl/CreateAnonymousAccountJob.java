@@ -66,6 +66,6 @@ public final class CreateAnonymousAccountJob implements BackgroundJob {
     }
 
     public final void injectMembers() {
-        MedicineApplication.getComponentInstance().inject(this);
+        MedicineApplication.getComponentInstance().injectCreateAccountJob(this);
     }
 }

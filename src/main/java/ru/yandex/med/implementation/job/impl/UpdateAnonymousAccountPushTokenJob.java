@@ -45,6 +45,6 @@ public final class UpdateAnonymousAccountPushTokenJob implements BackgroundJob {
     }
 
     private void injectMembers() {
-        MedicineApplication.getComponentInstance().inject(this);
+        MedicineApplication.getComponentInstance().injectPushTokenJob(this);
     }
 }

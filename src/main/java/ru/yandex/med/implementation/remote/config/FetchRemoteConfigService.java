@@ -95,7 +95,7 @@ public class FetchRemoteConfigService extends Service {
     }
 
     private void injectDependencies() {
-        MedicineApplication.getComponentInstance().inject(FetchRemoteConfigService.this);
+        MedicineApplication.getComponentInstance().injectRemoteConfigService(FetchRemoteConfigService.this);
     }
 
     private void initRemoteConfig() {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import module.RepositoryModule;
+import app.di6.AppComponent;
 
 import app.models.parcel.OrderInfo;
 
@@ -61,7 +61,7 @@ public class CancelSubscriptionActivity extends BaseActivity implements CancelSu
 
     private void injectDependencies() {
         MedicineApplication.getComponentInstance()
-                .plus(new RepositoryModule(this))
-                .inject(presenter);
+                .createUiComponent(new AppComponent(this))
+                .injectCancelSubscriptionPresenter(presenter);
     }
 }

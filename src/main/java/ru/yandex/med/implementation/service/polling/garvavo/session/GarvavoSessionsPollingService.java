@@ -42,7 +42,7 @@ public class GarvavoSessionsPollingService extends Service {
     public void onCreate() {
         super.onCreate();
 
-        MedicineApplication.getComponentInstance().inject(this);
+        MedicineApplication.getComponentInstance().injectPollingService(this);
     }
 
     @Override
