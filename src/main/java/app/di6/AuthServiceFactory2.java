@@ -5,21 +5,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the ArticleRouter from RouterModule. No instance is kept, so every get() calls
+ * Supplies the ArticleRouter from AppComponent. No instance is kept, so every get() calls
  * createArticleRouter again.
  */
 public final class AuthServiceFactory2 implements Factory<ArticleRouter> {
-  public final RouterModule module;
+  public final AppComponent module;
 
-  public AuthServiceFactory2(RouterModule module) {
+  public AuthServiceFactory2(AppComponent module) {
     this.module = module;
   }
 
-  public static AuthServiceFactory2 create(RouterModule module) {
+  public static AuthServiceFactory2 create(AppComponent module) {
     return new AuthServiceFactory2(module);
   }
 
-  public static ArticleRouter provide(RouterModule instance) {
+  public static ArticleRouter provide(AppComponent instance) {
     return Preconditions.e(instance.createArticleRouter());
   }
 

@@ -5,21 +5,21 @@ import dagger.internal.Preconditions;
 import ui.subscriptions.cancel.CancelSubscriptionView;
 
 /**
- * Supplies the CancelSubscriptionView from RouterModule. Nothing is cached, so each get() calls
+ * Supplies the CancelSubscriptionView from AppComponent. Nothing is cached, so each get() calls
  * createCancelSubscriptionView again.
  */
 public final class LoggerFactory implements Factory<CancelSubscriptionView> {
-  public final RouterModule module;
+  public final AppComponent module;
 
-  public LoggerFactory(RouterModule module) {
+  public LoggerFactory(AppComponent module) {
     this.module = module;
   }
 
-  public static LoggerFactory create(RouterModule module) {
+  public static LoggerFactory create(AppComponent module) {
     return new LoggerFactory(module);
   }
 
-  public static CancelSubscriptionView provide(RouterModule instance) {
+  public static CancelSubscriptionView provide(AppComponent instance) {
     return Preconditions.e(instance.createCancelSubscriptionView());
   }
 

@@ -7,24 +7,24 @@ import ru.yandex.med.implementation.mappers.GarvavoMapper;
 import garvavo.price.GarvavoWizardRouter;
 
 /**
- * Supplies the GarvavoWizardRouter that RouterModule builds around a GarvavoMapper.
+ * Supplies the GarvavoWizardRouter that AppComponent builds around a GarvavoMapper.
  */
 public final class MapperFactory2 implements Factory<GarvavoWizardRouter> {
-  public final RouterModule module;
+  public final AppComponent module;
 
   public final DependencyProvider<GarvavoMapper> mapperProvider;
 
-  public MapperFactory2(RouterModule module, DependencyProvider<GarvavoMapper> mapperProvider) {
+  public MapperFactory2(AppComponent module, DependencyProvider<GarvavoMapper> mapperProvider) {
     this.module = module;
     this.mapperProvider = mapperProvider;
   }
 
-  public static MapperFactory2 create(RouterModule module, DependencyProvider<GarvavoMapper> mapperProvider) {
+  public static MapperFactory2 create(AppComponent module, DependencyProvider<GarvavoMapper> mapperProvider) {
     return new MapperFactory2(module, mapperProvider);
   }
 
-  public static GarvavoWizardRouter provide(RouterModule instance, GarvavoMapper mapper) {
-    return Preconditions.e(instance.createWizardRouter(mapper));
+  public static GarvavoWizardRouter provide(AppComponent instance, GarvavoMapper mapper) {
+    return Preconditions.e(instance.createGarvavoWizardRouter(mapper));
   }
 
   @Override

@@ -5,21 +5,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies a BaseActivity taken from RouterModule.getAppDependencies. Every get() calls the module
+ * Supplies a BaseActivity taken from AppComponent.getAppDependencies. Every get() calls the module
  * again.
  */
 public final class PreferencesFactory implements Factory<BaseActivity> {
-  public final RouterModule module;
+  public final AppComponent module;
 
-  public PreferencesFactory(RouterModule module) {
+  public PreferencesFactory(AppComponent module) {
     this.module = module;
   }
 
-  public static PreferencesFactory create(RouterModule module) {
+  public static PreferencesFactory create(AppComponent module) {
     return new PreferencesFactory(module);
   }
 
-  public static BaseActivity provide(RouterModule instance) {
+  public static BaseActivity provide(AppComponent instance) {
     return Preconditions.e(instance.getAppDependencies());
   }
 

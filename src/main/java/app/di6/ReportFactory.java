@@ -5,21 +5,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies DebugFeatureActions from RouterModule. Each get() calls createDebugFeatureActions
+ * Supplies DebugFeatureActions from AppComponent. Each get() calls createDebugFeatureActions
  * again.
  */
 public final class ReportFactory implements Factory<DebugFeatureActions> {
-  public final RouterModule module;
+  public final AppComponent module;
 
-  public ReportFactory(RouterModule module) {
+  public ReportFactory(AppComponent module) {
     this.module = module;
   }
 
-  public static ReportFactory create(RouterModule module) {
+  public static ReportFactory create(AppComponent module) {
     return new ReportFactory(module);
   }
 
-  public static DebugFeatureActions provide(RouterModule instance) {
+  public static DebugFeatureActions provide(AppComponent instance) {
     return Preconditions.e(instance.createDebugFeatureActions());
   }
 

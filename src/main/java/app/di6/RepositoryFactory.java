@@ -5,21 +5,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the SessionTypeRouter from RouterModule. Nothing is kept here, so each get() calls
+ * Supplies the SessionTypeRouter from AppComponent. Nothing is kept here, so each get() calls
  * createSessionTypeRouter afresh.
  */
 public final class RepositoryFactory implements Factory<SessionTypeRouter> {
-  public final RouterModule module;
+  public final AppComponent module;
 
-  public RepositoryFactory(RouterModule module) {
+  public RepositoryFactory(AppComponent module) {
     this.module = module;
   }
 
-  public static RepositoryFactory create(RouterModule module) {
+  public static RepositoryFactory create(AppComponent module) {
     return new RepositoryFactory(module);
   }
 
-  public static SessionTypeRouter provide(RouterModule instance) {
+  public static SessionTypeRouter provide(AppComponent instance) {
     return Preconditions.e(instance.createSessionTypeRouter());
   }
 

@@ -5,21 +5,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the MissedConsultationRouter from RouterModule. No instance is kept, so each get()
+ * Supplies the MissedConsultationRouter from AppComponent. No instance is kept, so each get()
  * calls createMissedConsultationRouter afresh.
  */
 public final class ScheduleFactory implements Factory<MissedConsultationRouter> {
-  public final RouterModule module;
+  public final AppComponent module;
 
-  public ScheduleFactory(RouterModule module) {
+  public ScheduleFactory(AppComponent module) {
     this.module = module;
   }
 
-  public static ScheduleFactory create(RouterModule module) {
+  public static ScheduleFactory create(AppComponent module) {
     return new ScheduleFactory(module);
   }
 
-  public static MissedConsultationRouter provide(RouterModule instance) {
+  public static MissedConsultationRouter provide(AppComponent instance) {
     return Preconditions.e(instance.createMissedConsultationRouter());
   }
 

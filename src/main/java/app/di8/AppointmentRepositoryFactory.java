@@ -20,7 +20,7 @@ import garvavo.dao.InboxNotificationStore;
  * therefore fan out through all three chains.
  */
 public final class AppointmentRepositoryFactory implements Factory<GarvavoSessionDao> {
-  public final AppModule module;
+  public final UseCaseModule module;
 
   public final Provider<MedDatabase> databaseProvider;
 
@@ -38,7 +38,7 @@ public final class AppointmentRepositoryFactory implements Factory<GarvavoSessio
 
   public final Provider<GarvavoItemDao> reportProvider;
 
-  public AppointmentRepositoryFactory(AppModule module, Provider<MedDatabase> databaseProvider,
+  public AppointmentRepositoryFactory(UseCaseModule module, Provider<MedDatabase> databaseProvider,
       Provider<InboxNotificationStore> visitProvider, Provider<GarvavoTaxonomyDao> doctorProvider,
       Provider<GarvavoDoctorDao> scheduleProvider, Provider<GarvavoClinicDao> syncProvider,
       Provider<GarvavoSessionMapper2> clinicProvider, Provider<ReceiptDao> reminderProvider,
@@ -54,7 +54,7 @@ public final class AppointmentRepositoryFactory implements Factory<GarvavoSessio
     this.reportProvider = reportProvider;
   }
 
-  public static AppointmentRepositoryFactory create(AppModule module,
+  public static AppointmentRepositoryFactory create(UseCaseModule module,
       Provider<MedDatabase> databaseProvider, Provider<InboxNotificationStore> visitProvider,
       Provider<GarvavoTaxonomyDao> doctorProvider, Provider<GarvavoDoctorDao> scheduleProvider,
       Provider<GarvavoClinicDao> syncProvider, Provider<GarvavoSessionMapper2> clinicProvider,
@@ -66,7 +66,7 @@ public final class AppointmentRepositoryFactory implements Factory<GarvavoSessio
    * The parameter order must match createSyncUseCase. All eight types differ, so swapping two
    * arguments fails to compile instead of wiring the wrong object.
    */
-  public static GarvavoSessionDao provideInstance(AppModule module, MedDatabase database,
+  public static GarvavoSessionDao provideInstance(UseCaseModule module, MedDatabase database,
       InboxNotificationStore visit, GarvavoTaxonomyDao doctor, GarvavoDoctorDao schedule,
       GarvavoClinicDao sync, GarvavoSessionMapper2 clinic, ReceiptDao reminder,
       GarvavoItemDao report) {

@@ -13,25 +13,25 @@ import garvavo.dao.ClinicSlotSource;
  * changing the return type here also breaks that factory.
  */
 public final class ContactRepositoryFactory implements Factory<GarvavoDoctorDao> {
-  public final AppModule module;
+  public final UseCaseModule module;
 
   public final Provider<ClinicSlotSource> contactProvider;
 
   public final Provider<GarvavoDoctorMapper> phoneProvider;
 
-  public ContactRepositoryFactory(AppModule module, Provider<ClinicSlotSource> contactProvider,
+  public ContactRepositoryFactory(UseCaseModule module, Provider<ClinicSlotSource> contactProvider,
       Provider<GarvavoDoctorMapper> phoneProvider) {
     this.module = module;
     this.contactProvider = contactProvider;
     this.phoneProvider = phoneProvider;
   }
 
-  public static ContactRepositoryFactory create(AppModule module,
+  public static ContactRepositoryFactory create(UseCaseModule module,
       Provider<ClinicSlotSource> contactProvider, Provider<GarvavoDoctorMapper> phoneProvider) {
     return new ContactRepositoryFactory(module, contactProvider, phoneProvider);
   }
 
-  public static GarvavoDoctorDao provideInstance(AppModule module, ClinicSlotSource contact,
+  public static GarvavoDoctorDao provideInstance(UseCaseModule module, ClinicSlotSource contact,
       GarvavoDoctorMapper phone) {
     return Preconditions.e(module.createClinicUseCase(contact, phone));
   }

@@ -14,7 +14,7 @@ import garvavo.dao.GarvavoSubjectDao;
  * pass through here too.
  */
 public final class MedicationRepositoryFactory implements Factory<ListCacheDao> {
-  public final AppModule module;
+  public final UseCaseModule module;
 
   public final Provider<MedDatabase> databaseProvider;
 
@@ -22,7 +22,7 @@ public final class MedicationRepositoryFactory implements Factory<ListCacheDao> 
 
   public final Provider<ComponentMapper> stockProvider;
 
-  public MedicationRepositoryFactory(AppModule module, Provider<MedDatabase> databaseProvider,
+  public MedicationRepositoryFactory(UseCaseModule module, Provider<MedDatabase> databaseProvider,
       Provider<GarvavoSubjectDao> dosageProvider, Provider<ComponentMapper> stockProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
@@ -30,13 +30,13 @@ public final class MedicationRepositoryFactory implements Factory<ListCacheDao> 
     this.stockProvider = stockProvider;
   }
 
-  public static MedicationRepositoryFactory create(AppModule module,
+  public static MedicationRepositoryFactory create(UseCaseModule module,
       Provider<MedDatabase> databaseProvider, Provider<GarvavoSubjectDao> dosageProvider,
       Provider<ComponentMapper> stockProvider) {
     return new MedicationRepositoryFactory(module, databaseProvider, dosageProvider, stockProvider);
   }
 
-  public static ListCacheDao provideInstance(AppModule module, MedDatabase database,
+  public static ListCacheDao provideInstance(UseCaseModule module, MedDatabase database,
       GarvavoSubjectDao dosage, ComponentMapper stock) {
     return Preconditions.e(module.createProfileUseCase(database, dosage, stock));
   }

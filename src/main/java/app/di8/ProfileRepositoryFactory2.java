@@ -12,25 +12,25 @@ import garvavo.dao.DoctorDao;
  * CalendarRepositoryFactory supplies.
  */
 public final class ProfileRepositoryFactory2 implements Factory<ReferralDao> {
-  public final AppModule module;
+  public final UseCaseModule module;
 
   public final Provider<DoctorDao> profileProvider;
 
   public final Provider<ExaminationMapper> syncProvider;
 
-  public ProfileRepositoryFactory2(AppModule module, Provider<DoctorDao> profileProvider,
+  public ProfileRepositoryFactory2(UseCaseModule module, Provider<DoctorDao> profileProvider,
       Provider<ExaminationMapper> syncProvider) {
     this.module = module;
     this.profileProvider = profileProvider;
     this.syncProvider = syncProvider;
   }
 
-  public static ProfileRepositoryFactory2 create(AppModule module,
+  public static ProfileRepositoryFactory2 create(UseCaseModule module,
       Provider<DoctorDao> profileProvider, Provider<ExaminationMapper> syncProvider) {
     return new ProfileRepositoryFactory2(module, profileProvider, syncProvider);
   }
 
-  public static ReferralDao provideInstance(AppModule module, DoctorDao profile,
+  public static ReferralDao provideInstance(UseCaseModule module, DoctorDao profile,
       ExaminationMapper sync) {
     return Preconditions.e(module.createSpecialtyUseCase(profile, sync));
   }

@@ -17,7 +17,7 @@ import garvavo.dao.GarvavoSubjectDao2;
  * those chains.
  */
 public final class ReportRepositoryFactory implements Factory<ListItemDao> {
-  public final AppModule module;
+  public final UseCaseModule module;
 
   public final Provider<MedDatabase> databaseProvider;
 
@@ -31,7 +31,7 @@ public final class ReportRepositoryFactory implements Factory<ListItemDao> {
 
   public final Provider<ListCacheDao> statsProvider;
 
-  public ReportRepositoryFactory(AppModule module, Provider<MedDatabase> databaseProvider,
+  public ReportRepositoryFactory(UseCaseModule module, Provider<MedDatabase> databaseProvider,
       Provider<GarvavoSubjectDao2> summaryProvider,
       Provider<GarvavoSubjectCategoryRelationDao> exportProvider,
       Provider<SessionInfoMapper> historyProvider, Provider<GarvavoTaxonomyDao> visitProvider,
@@ -45,7 +45,7 @@ public final class ReportRepositoryFactory implements Factory<ListItemDao> {
     this.statsProvider = statsProvider;
   }
 
-  public static ReportRepositoryFactory create(AppModule module,
+  public static ReportRepositoryFactory create(UseCaseModule module,
       Provider<MedDatabase> databaseProvider, Provider<GarvavoSubjectDao2> summaryProvider,
       Provider<GarvavoSubjectCategoryRelationDao> exportProvider,
       Provider<SessionInfoMapper> historyProvider, Provider<GarvavoTaxonomyDao> visitProvider,
@@ -57,7 +57,7 @@ public final class ReportRepositoryFactory implements Factory<ListItemDao> {
    * The order follows createFavoritesUseCase. All six parameter types differ, so a misordered
    * argument is a compile error rather than a silent mix-up.
    */
-  public static ListItemDao provideInstance(AppModule module, MedDatabase database,
+  public static ListItemDao provideInstance(UseCaseModule module, MedDatabase database,
       GarvavoSubjectDao2 summary, GarvavoSubjectCategoryRelationDao export,
       SessionInfoMapper history, GarvavoTaxonomyDao visit, ListCacheDao stats) {
     return Preconditions.e(module.createFavoritesUseCase(database, summary, export, history, visit, stats));

@@ -17,7 +17,7 @@ import ru.yandex.med.db.implementation.MedDatabase;
  * stay fully qualified everywhere in this file.
  */
 public final class ScheduleRepositoryFactory implements Factory<GarvavoSessionInfoDao> {
-  public final AppModule module;
+  public final UseCaseModule module;
 
   public final Provider<MedDatabase> databaseProvider;
 
@@ -39,7 +39,7 @@ public final class ScheduleRepositoryFactory implements Factory<GarvavoSessionIn
 
   public final Provider<GarvavoSessionDocumentDao> noteProvider;
 
-  public ScheduleRepositoryFactory(AppModule module, Provider<MedDatabase> databaseProvider,
+  public ScheduleRepositoryFactory(UseCaseModule module, Provider<MedDatabase> databaseProvider,
       Provider<garvavo.dao.GarvavoSessionInfoDao> slotProvider,
       Provider<garvavo.dao.GarvavoSessionItemDao> shiftProvider,
       Provider<GarvavoDoctorDao> syncProvider, Provider<GarvavoTaxonomyDao> visitProvider,
@@ -57,7 +57,7 @@ public final class ScheduleRepositoryFactory implements Factory<GarvavoSessionIn
     this.noteProvider = noteProvider;
   }
 
-  public static ScheduleRepositoryFactory create(AppModule module,
+  public static ScheduleRepositoryFactory create(UseCaseModule module,
       Provider<MedDatabase> databaseProvider,
       Provider<garvavo.dao.GarvavoSessionInfoDao> slotProvider,
       Provider<garvavo.dao.GarvavoSessionItemDao> shiftProvider,
@@ -72,7 +72,7 @@ public final class ScheduleRepositoryFactory implements Factory<GarvavoSessionIn
    * The argument order must follow createSearchUseCase. Every parameter type is distinct,
    * including the two GarvavoSessionInfoDao types, so a swap fails to compile.
    */
-  public static GarvavoSessionInfoDao provideInstance(AppModule module, MedDatabase database,
+  public static GarvavoSessionInfoDao provideInstance(UseCaseModule module, MedDatabase database,
       garvavo.dao.GarvavoSessionInfoDao slot, garvavo.dao.GarvavoSessionItemDao shift,
       GarvavoDoctorDao sync, GarvavoTaxonomyDao visit, GarvavoSessionInfoMapper calendar,
       ReceiptDao reminder, GarvavoSessionDocumentDao note) {

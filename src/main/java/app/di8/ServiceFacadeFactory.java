@@ -18,7 +18,7 @@ import garvavo.dao.PopularFooterDao;
  * PopularFooterDao from AllergyRepositoryFactory and PopularCategoryDao from SearchIndexFactory.
  */
 public final class ServiceFacadeFactory implements Factory<ConsultationStore> {
-  public final AppModule module;
+  public final UseCaseModule module;
 
   public final Provider<MedDatabase> databaseProvider;
 
@@ -34,7 +34,7 @@ public final class ServiceFacadeFactory implements Factory<ConsultationStore> {
 
   public final Provider<SettingsMapper> reminderProvider;
 
-  public ServiceFacadeFactory(AppModule module, Provider<MedDatabase> databaseProvider,
+  public ServiceFacadeFactory(UseCaseModule module, Provider<MedDatabase> databaseProvider,
       Provider<PendingActionDao> visitProvider,
       Provider<PopularDoctorDao> patientProvider,
       Provider<PopularFooterDao> allergyProvider,
@@ -50,7 +50,7 @@ public final class ServiceFacadeFactory implements Factory<ConsultationStore> {
     this.reminderProvider = reminderProvider;
   }
 
-  public static ServiceFacadeFactory create(AppModule module,
+  public static ServiceFacadeFactory create(UseCaseModule module,
       Provider<MedDatabase> databaseProvider, Provider<PendingActionDao> visitProvider,
       Provider<PopularDoctorDao> patientProvider,
       Provider<PopularFooterDao> allergyProvider,
@@ -63,7 +63,7 @@ public final class ServiceFacadeFactory implements Factory<ConsultationStore> {
    * The order follows createCalendarUseCase. All seven types differ, so swapped arguments fail to
    * compile.
    */
-  public static ConsultationStore provideInstance(AppModule module, MedDatabase database,
+  public static ConsultationStore provideInstance(UseCaseModule module, MedDatabase database,
       PendingActionDao visit, PopularDoctorDao patient, PopularFooterDao allergy,
       PopularCategoryDao medication, HistoryMapper tag, SettingsMapper reminder) {
     return Preconditions.e(module.createCalendarUseCase(database, visit, patient, allergy, medication, tag, reminder));

@@ -13,7 +13,7 @@ import garvavo.dao.GarvavoClinicSource;
  * keeps the result, so every get() returns whatever a fresh module call produces.
  */
 public final class SyncRepositoryFactory implements Factory<GarvavoClinicDao> {
-  public final AppModule module;
+  public final UseCaseModule module;
 
   public final Provider<MedDatabase> databaseProvider;
 
@@ -21,7 +21,7 @@ public final class SyncRepositoryFactory implements Factory<GarvavoClinicDao> {
 
   public final Provider<GarvavoClinicMapper> draftProvider;
 
-  public SyncRepositoryFactory(AppModule module, Provider<MedDatabase> databaseProvider,
+  public SyncRepositoryFactory(UseCaseModule module, Provider<MedDatabase> databaseProvider,
       Provider<GarvavoClinicSource> queryProvider, Provider<GarvavoClinicMapper> draftProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
@@ -29,7 +29,7 @@ public final class SyncRepositoryFactory implements Factory<GarvavoClinicDao> {
     this.draftProvider = draftProvider;
   }
 
-  public static SyncRepositoryFactory create(AppModule module,
+  public static SyncRepositoryFactory create(UseCaseModule module,
       Provider<MedDatabase> databaseProvider, Provider<GarvavoClinicSource> queryProvider,
       Provider<GarvavoClinicMapper> draftProvider) {
     return new SyncRepositoryFactory(module, databaseProvider, queryProvider, draftProvider);
@@ -39,7 +39,7 @@ public final class SyncRepositoryFactory implements Factory<GarvavoClinicDao> {
    * Static, so a caller that already holds the three dependencies can build the DAO without
    * wrapping them in providers.
    */
-  public static GarvavoClinicDao provideInstance(AppModule module, MedDatabase database,
+  public static GarvavoClinicDao provideInstance(UseCaseModule module, MedDatabase database,
       GarvavoClinicSource query, GarvavoClinicMapper draft) {
     return Preconditions.e(module.createDoctorUseCase(database, query, draft));
   }

@@ -12,7 +12,7 @@ import ru.yandex.med.db.implementation.MedDatabase;
  * consumed one stays fully qualified because the bare name in this file means the produced type.
  */
 public final class VisitRepositoryFactory implements Factory<GarvavoTaxonomyDao> {
-  public final AppModule module;
+  public final UseCaseModule module;
 
   public final Provider<MedDatabase> databaseProvider;
 
@@ -20,7 +20,7 @@ public final class VisitRepositoryFactory implements Factory<GarvavoTaxonomyDao>
 
   public final Provider<FilterMapper> noteProvider;
 
-  public VisitRepositoryFactory(AppModule module, Provider<MedDatabase> databaseProvider,
+  public VisitRepositoryFactory(UseCaseModule module, Provider<MedDatabase> databaseProvider,
       Provider<garvavo.dao.GarvavoTaxonomyDao> patientProvider,
       Provider<FilterMapper> noteProvider) {
     this.module = module;
@@ -29,14 +29,14 @@ public final class VisitRepositoryFactory implements Factory<GarvavoTaxonomyDao>
     this.noteProvider = noteProvider;
   }
 
-  public static VisitRepositoryFactory create(AppModule module,
+  public static VisitRepositoryFactory create(UseCaseModule module,
       Provider<MedDatabase> databaseProvider,
       Provider<garvavo.dao.GarvavoTaxonomyDao> patientProvider,
       Provider<FilterMapper> noteProvider) {
     return new VisitRepositoryFactory(module, databaseProvider, patientProvider, noteProvider);
   }
 
-  public static GarvavoTaxonomyDao provideInstance(AppModule module, MedDatabase database,
+  public static GarvavoTaxonomyDao provideInstance(UseCaseModule module, MedDatabase database,
       garvavo.dao.GarvavoTaxonomyDao patient, FilterMapper note) {
     return Preconditions.e(module.createHistoryUseCase(database, patient, note));
   }

@@ -6,7 +6,7 @@ import appointment2.AppointmentRouterImpl;
 
 import app.auth.presenter.AuthActivity;
 
-import base.BaseActivity;
+import app.ui.base2.BaseActivity;
 
 import ru.yandex.med.auth.ui.profile.ProfileDataActivity;
 import ru.yandex.med.auth.utils.constants.ProfileDataDescriptor;

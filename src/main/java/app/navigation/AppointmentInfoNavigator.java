@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.appointment.model.AppointmentInfo;
 import app.appointments.AppointmentsRouter;
-import base.BaseActivity;
+import app.ui.base2.BaseActivity;
 import ru.yandex.med.ui.appointment.info.AppointmentInfoActivity;
 
 /**

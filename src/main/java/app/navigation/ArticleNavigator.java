@@ -3,7 +3,7 @@ package app.navigation;
 import androidx.annotation.NonNull;
 
 import app.garvavo.items.GarvavoConsultation;
-import base.BaseActivity;
+import app.ui.base2.BaseActivity;
 import articles.ArticleRouter;
 import ru.yandex.med.ui.article.item.ArticleActivity;
 

@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import res.ViewIds;
-import base.BaseActivity;
-import base.BaseFragment;
+import app.res.ViewIds;
+import app.ui.base2.BaseActivity;
+import app.ui.base2.BaseFragment;
 
 /**
  * Base class that provides encapsulation of work with Android components
@@ -97,7 +97,7 @@ public class BaseNavigator implements Dismissible {
             transaction.addToBackStack(screenName);
         }
 
-        transaction.i();
+        transaction.commit();
     }
 
     public void setTargetFragment(@NonNull Fragment fragment) {
@@ -115,7 +115,7 @@ public class BaseNavigator implements Dismissible {
 
         // The activity finishes only when the back stack is empty.
         if (fragmentManager.getBackStackEntryCount() > 0) {
-            fragmentManager.W0();
+            fragmentManager.popBackStack();
         } else {
             activity.finish();
         }

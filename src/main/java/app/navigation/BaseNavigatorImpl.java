@@ -3,7 +3,7 @@ package app.navigation;
 import androidx.annotation.NonNull;
 
 import app.caldalia.CaldaLiaRouter;
-import base.BaseActivity;
+import app.ui.base2.BaseActivity;
 
 /**
  * Adds no behavior. CaldaLiaRouter is served by inherited methods.

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.models.parcel.OrderInfo;
 import app.subscription.cancel.CancelSubscriptionDialog;
 import app.subscription.cancel2.SubscriptionCancelFragment;
-import base.BaseActivity;
+import app.ui.base2.BaseActivity;
 import cancelsubscription.CancelSubscriptionFragment;
 import cancel.CancelSubscriptionView;
 

@@ -8,7 +8,7 @@ import java.io.File;
 import java.util.List;
 
 import app.debug.ui.DebugFeatureActions;
-import base.BaseActivity;
+import app.ui.base2.BaseActivity;
 import app.util2.ShareUtils;
 import ru.yandex.med.ui.debug.firebase.token.FirebaseManageTokenDebugActivity;
 import ru.yandex.med.ui.log.LogActivity;

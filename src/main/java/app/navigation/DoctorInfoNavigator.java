@@ -11,7 +11,7 @@ import doctors.ListItem;
 import app.di.WalletFacade;
 import app.payment.WalletResult;
 import app.sdk.GarvavoSdk;
-import base.BaseActivity;
+import app.ui.base2.BaseActivity;
 import profiles.Profile;
 import payment.view.PaymentPayloads;
 import ru.yandex.med.entity.SessionType;

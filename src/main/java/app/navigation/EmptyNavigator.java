@@ -2,7 +2,7 @@ package app.navigation;
 
 import androidx.annotation.NonNull;
 
-import base.BaseActivity;
+import app.ui.base2.BaseActivity;
 import chat.ScreenCloser;
 
 /**

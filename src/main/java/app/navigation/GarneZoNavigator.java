@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import doctors.DoctorDto;
 import app.doctor.DoctorMapper;
-import base.BaseActivity;
+import app.ui.base2.BaseActivity;
 import ru.yandex.med.auth.entity.PatientCategory;
 import ru.yandex.med.auth.ui.am.YandexAuthActivity;
 import ru.yandex.med.entity.garnezo.garvavo.Receipt;

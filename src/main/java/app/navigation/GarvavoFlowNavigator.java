@@ -14,7 +14,7 @@ import app.auth.presenter.AuthActivity;
 import app.di.WalletFacade;
 import app.payment.WalletResult;
 import app.sdk.GarvavoSdk;
-import base.BaseActivity;
+import app.ui.base2.BaseActivity;
 import utils.IntentUtils;
 import profiles.Profile;
 import payment.view.PaymentPayloads;

@@ -3,7 +3,7 @@ package app.navigation;
 import androidx.annotation.NonNull;
 
 import app.garvavo.result.GarvavoResultView;
-import base.BaseActivity;
+import app.ui.base2.BaseActivity;
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 import ru.yandex.med.ui.main.MainActivity;
 import ru.yandex.med.ui.garvavo.wizard.GarvavoWizardActivity;

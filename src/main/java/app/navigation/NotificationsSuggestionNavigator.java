@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import base.BaseActivity;
+import app.ui.base2.BaseActivity;
 import garvavo.ui.screens.ButtonDialogFragment;
 import garvavo.ui.screens.ButtonRouter;
 

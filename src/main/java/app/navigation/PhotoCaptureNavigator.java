@@ -13,7 +13,7 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 import java.util.List;
 
-import base.BaseActivity;
+import app.ui.base2.BaseActivity;
 import utils.IntentUtils;
 import prescription.PrescriptionPhotoRouter;
 

@@ -3,7 +3,7 @@ package app.navigation;
 import androidx.annotation.NonNull;
 
 import app.article.ui.ArticleTaxonomyActions;
-import base.BaseActivity;
+import app.ui.base2.BaseActivity;
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 import ru.yandex.med.ui.platform.taxonomy.doctors.PlatformTaxonomyDoctorsListActivity;
 import ru.yandex.med.ui.garvavo.wizard.GarvavoWizardActivity;

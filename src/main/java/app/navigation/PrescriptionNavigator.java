@@ -3,7 +3,7 @@ package app.navigation;
 import androidx.annotation.NonNull;
 
 import app.appointment.model.AppointmentInfo;
-import base.BaseActivity;
+import app.ui.base2.BaseActivity;
 import appointment.AppointmentRouter;
 import ru.yandex.med.ui.prescription.create.AddPrescriptionActivity;
 import ru.yandex.med.ui.prescription.view.PrescriptionPagerActivity;

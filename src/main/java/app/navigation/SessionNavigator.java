@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.auth.presenter.AuthActivity;
 import app.sdk.GarvavoSdk;
-import base.BaseActivity;
+import app.ui.base2.BaseActivity;
 import app.ui.missedconsultation.MissedConsultationRouter;
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 import ru.yandex.med.ui.main.MainActivity;

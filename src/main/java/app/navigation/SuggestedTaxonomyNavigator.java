@@ -3,7 +3,7 @@ package app.navigation;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import base.BaseActivity;
+import app.ui.base2.BaseActivity;
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 import ru.yandex.med.ui.garvavo.wizard.GarvavoWizardActivity;
 import garvavo.suggestion.SuggestedTaxonomyDialog;
