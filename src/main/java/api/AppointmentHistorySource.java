@@ -1,6 +1,6 @@
 package api;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import androidx.annotation.NonNull;
 
@@ -18,5 +18,5 @@ public interface AppointmentHistorySource {
      *
      * @return результат
      */
-    @NonNull q_2<List<ConsultationModel>> observeHistory();
+    @NonNull Observable<List<ConsultationModel>> observeHistory();
 }

@@ -1,6 +1,6 @@
 package api;
 
-import ac.z_2;
+import io.reactivex.Single;
 
 import androidx.annotation.NonNull;
 
@@ -13,5 +13,5 @@ import java.util.List;
  */
 public interface AppointmentsRepository {
 
-    @NonNull z_2<List<AppointmentInfo>> getAppointments();
+    @NonNull Single<List<AppointmentInfo>> getAppointments();
 }

@@ -1,8 +1,8 @@
 package api;
 
-import ac.a_2;
-import ac.q_2;
-import ac.z_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import androidx.annotation.NonNull;
 
@@ -21,7 +21,7 @@ public interface ArticleRepository {
     /**
      * @return результат
      */
-    a_2 refresh();
+    Completable refresh();
 
     /**
      * Сохраняет прогресс просмотра статьи.
@@ -30,7 +30,7 @@ public interface ArticleRepository {
      * @param duration время просмотра
      * @return результат
      */
-    a_2 setProgress(@NonNull GarvavoConsultation article, long duration);
+    Completable setProgress(@NonNull GarvavoConsultation article, long duration);
 
     /**
      * Возвращает сохранённый прогресс просмотра статьи.
@@ -38,10 +38,10 @@ public interface ArticleRepository {
      * @param consultation статья
      * @return прогресс или Optional.absent()
      */
-    z_2<Optional<Long>> getProgress(@NonNull GarvavoConsultation consultation);
+    Single<Optional<Long>> getProgress(@NonNull GarvavoConsultation consultation);
 
     /**
      * @return список статей
      */
-    q_2<List<GarvavoConsultation>> getArticles();
+    Observable<List<GarvavoConsultation>> getArticles();
 }

@@ -1,6 +1,6 @@
 package api;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import androidx.annotation.NonNull;
 
@@ -17,5 +17,5 @@ public interface DoctorsSource {
      *
      * @return see {@link GarvavoSectionState}
      */
-    @NonNull q_2<GarvavoSectionState> observe();
+    @NonNull Observable<GarvavoSectionState> observe();
 }

@@ -1,7 +1,7 @@
 package api;
 
-import ac.a_2;
-import ac.q_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import androidx.annotation.NonNull;
 
@@ -20,7 +20,7 @@ public interface FavoriteDoctorsRepository {
      * @param doctorId идентификатор врача
      * @return врач
      */
-    @NonNull q_2<DoctorDto> getFavoriteDoctor(@NonNull String doctorId);
+    @NonNull Observable<DoctorDto> getFavoriteDoctor(@NonNull String doctorId);
 
     /**
      * Добавляет врача в список избранных.
@@ -29,7 +29,7 @@ public interface FavoriteDoctorsRepository {
      * @param doctorName имя врача
      * @return результат
      */
-    @NonNull a_2 addFavoriteDoctor(@NonNull String doctorId, @NonNull String doctorName);
+    @NonNull Completable addFavoriteDoctor(@NonNull String doctorId, @NonNull String doctorName);
 
     /**
      * Удаляет врача из списка избранных.
@@ -37,19 +37,19 @@ public interface FavoriteDoctorsRepository {
      * @param doctorId идентификатор врача
      * @return результат
      */
-    @NonNull a_2 removeFavoriteDoctor(@NonNull String doctorId);
+    @NonNull Completable removeFavoriteDoctor(@NonNull String doctorId);
 
     /**
      * Удаляет всех врачей из списка избранных.
      *
      * @return результат
      */
-    @NonNull a_2 clearFavorites();
+    @NonNull Completable clearFavorites();
 
     /**
      * Возвращает список избранных врачей.
      *
      * @return массив врачей
      */
-    @NonNull q_2<List<DoctorDto>> getFavoriteDoctors();
+    @NonNull Observable<List<DoctorDto>> getFavoriteDoctors();
 }

@@ -1,7 +1,7 @@
 package api;
 
-import ac.a_2;
-import ac.z_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import androidx.annotation.NonNull;
 
@@ -13,29 +13,29 @@ public interface FlagsRepository {
     /**
      * @return true, если флаг включён
      */
-    @NonNull z_2<Boolean> isEnabled();
+    @NonNull Single<Boolean> isEnabled();
 
     /**
      * Сбрасывает флаги.
      *
      * @return результат
      */
-    @NonNull a_2 clearFlags();
+    @NonNull Completable clearFlags();
 
     /**
      * @return true, если флаг активен
      */
-    @NonNull z_2<Boolean> isActive();
+    @NonNull Single<Boolean> isActive();
 
     /**
      * @param status true - включить, false - выключить
      * @return результат
      */
-    @NonNull a_2 setEnabled(boolean status);
+    @NonNull Completable setEnabled(boolean status);
 
     /**
      * @param status true - включить, false - выключить
      * @return результат
      */
-    @NonNull a_2 setActive(boolean status);
+    @NonNull Completable setActive(boolean status);
 }

@@ -1,8 +1,8 @@
 package api;
 
-import ac.a_2;
-import ac.q_2;
-import ac.z_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import androidx.annotation.NonNull;
 
@@ -25,7 +25,7 @@ public interface GarvavoRepository {
      * @param sessionId id мед.встречи
      * @return информация о мед.встрече
      */
-    @NonNull q_2<Optional<GarvavoSessionInfo>> observeSessionInfo(@NonNull String sessionId);
+    @NonNull Observable<Optional<GarvavoSessionInfo>> observeSessionInfo(@NonNull String sessionId);
 
     /**
      * Возвращает данные сессии.
@@ -33,17 +33,17 @@ public interface GarvavoRepository {
      * @param sessionId id сессии
      * @return данные сессии
      */
-    @NonNull q_2<Optional<GarvavoSession>> observeSession(@NonNull String sessionId);
+    @NonNull Observable<Optional<GarvavoSession>> observeSession(@NonNull String sessionId);
 
     /**
-     * Answers directly, unlike most members here, which return a_2, q_2 or z_2.
+     * Answers directly, unlike most members here, which return Completable, Observable or Single.
      */
     boolean isGarvavoAvailable();
 
     /**
      * @return количество сессий
      */
-    @NonNull z_2<Integer> getSessionCount();
+    @NonNull Single<Integer> getSessionCount();
 
     /**
      * @param sessionId идентификатор сессии
@@ -53,7 +53,7 @@ public interface GarvavoRepository {
     /**
      * @return коллекция активных сессий
      */
-    @NonNull q_2<List<GarvavoSession>> observeActiveSessions();
+    @NonNull Observable<List<GarvavoSession>> observeActiveSessions();
 
     /**
      * Runs synchronously and returns nothing, so there is no result to chain on.
@@ -63,17 +63,17 @@ public interface GarvavoRepository {
     /**
      * Works only on the sessions passed in, so the summary reflects exactly that list.
      */
-    @NonNull q_2<GarvavoSessionsResult> buildSummary(@NonNull List<GarvavoSession> allSessions);
+    @NonNull Observable<GarvavoSessionsResult> buildSummary(@NonNull List<GarvavoSession> allSessions);
 
     /**
      * Убирает плашку с медстатусом.
      *
      * @return результат
      */
-    @NonNull a_2 hideMedstatusLink(@NonNull String medstatusId);
+    @NonNull Completable hideMedstatusLink(@NonNull String medstatusId);
 
     /**
      * @return коллекция всех сессий
      */
-    @NonNull q_2<List<GarvavoSession>> observeAllSessions();
+    @NonNull Observable<List<GarvavoSession>> observeAllSessions();
 }

@@ -1,7 +1,7 @@
 package api;
 
-import ac.a_2;
-import ac.z_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import androidx.annotation.NonNull;
 
@@ -19,7 +19,7 @@ public interface InboxRepository {
      *
      * @return массив уведомлений
      */
-    @NonNull z_2<List<InboxNotification>> getNotifications();
+    @NonNull Single<List<InboxNotification>> getNotifications();
 
     /**
      * Возвращает конкретное уведомление.
@@ -27,24 +27,24 @@ public interface InboxRepository {
      * @param id идентификатор уведомления
      * @return уведомление
      */
-    @NonNull z_2<InboxNotification> getNotification(@NonNull String id);
+    @NonNull Single<InboxNotification> getNotification(@NonNull String id);
 
     /**
      * Возвращает уведомления из локального хранилища.
      *
      * @return массив уведомлений
      */
-    @NonNull z_2<List<InboxNotification>> getCachedNotifications();
+    @NonNull Single<List<InboxNotification>> getCachedNotifications();
 
     /**
      * @param notification уведомление
      * @return результат
      */
-    @NonNull a_2 markAsRead(@NonNull InboxNotification notification);
+    @NonNull Completable markAsRead(@NonNull InboxNotification notification);
 
     /**
      * @param notification уведомление
      * @return результат
      */
-    @NonNull a_2 dismiss(@NonNull InboxNotification notification);
+    @NonNull Completable dismiss(@NonNull InboxNotification notification);
 }

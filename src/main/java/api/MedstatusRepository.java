@@ -1,7 +1,7 @@
 package api;
 
-import ac.a_2;
-import ac.q_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ public interface MedstatusRepository {
      * @param until идентификатор
      * @return результат
      */
-    @NonNull q_2<Optional<GarvavoCard>> observeMedstatus(@Nullable String until);
+    @NonNull Observable<Optional<GarvavoCard>> observeMedstatus(@Nullable String until);
 
     /**
      * Возвращает подробный медстатус.
@@ -29,12 +29,12 @@ public interface MedstatusRepository {
      * @param since идентификатор
      * @return результат
      */
-    @NonNull q_2<Optional<GarvavoCard>> observeMedstatusDetails(@Nullable String since);
+    @NonNull Observable<Optional<GarvavoCard>> observeMedstatusDetails(@Nullable String since);
 
     /**
      * Отмечает медстатус просмотренным.
      *
      * @return результат
      */
-    @NonNull a_2 markMedstatusSeen();
+    @NonNull Completable markMedstatusSeen();
 }

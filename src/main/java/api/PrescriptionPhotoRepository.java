@@ -1,7 +1,7 @@
 package api;
 
-import ac.a_2;
-import ac.z_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import androidx.annotation.NonNull;
 
@@ -21,14 +21,14 @@ public interface PrescriptionPhotoRepository {
      * @param photo     фотография
      * @return результат
      */
-    @NonNull a_2 addPhoto(@NonNull String nurseryId, @NonNull PrescriptionPhoto photo);
+    @NonNull Completable addPhoto(@NonNull String nurseryId, @NonNull PrescriptionPhoto photo);
 
     /**
      * Возвращает фотографии рецептов.
      *
      * @param nurseryId идентификатор
      */
-    @NonNull z_2<List<PrescriptionPhoto>> getPhotos(@NonNull String nurseryId);
+    @NonNull Single<List<PrescriptionPhoto>> getPhotos(@NonNull String nurseryId);
 
     /**
      * Удаляет фото.
@@ -36,5 +36,5 @@ public interface PrescriptionPhotoRepository {
      * @param nurseryId идентификатор
      * @return результат
      */
-    @NonNull a_2 deletePhoto(@NonNull String nurseryId);
+    @NonNull Completable deletePhoto(@NonNull String nurseryId);
 }

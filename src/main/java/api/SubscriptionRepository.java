@@ -1,8 +1,8 @@
 package api;
 
-import ac.a_2;
-import ac.q_2;
-import ac.z_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import androidx.annotation.NonNull;
 
@@ -28,13 +28,13 @@ public interface SubscriptionRepository {
      * @param activationToken код активации
      * @return результат
      */
-    @NonNull z_2<SubscriptionActivation> activateSubscription(@NonNull String clinicId, @NonNull String activationToken);
+    @NonNull Single<SubscriptionActivation> activateSubscription(@NonNull String clinicId, @NonNull String activationToken);
 
     /**
      * @param nurseryId идентификатор
      * @return результат
      */
-    @NonNull z_2<OrderInfo> getSubscriptionDetails(@NonNull String nurseryId);
+    @NonNull Single<OrderInfo> getSubscriptionDetails(@NonNull String nurseryId);
 
     /**
      * @param nurseryId идентификатор
@@ -42,21 +42,21 @@ public interface SubscriptionRepository {
      * @param prolong   флаг, передаваемый в запрос
      * @return результат
      */
-    @NonNull z_2<SubscriptionActivation> refreshSubscription(@NonNull String nurseryId, @NonNull WalletResult walletId, boolean prolong);
+    @NonNull Single<SubscriptionActivation> refreshSubscription(@NonNull String nurseryId, @NonNull WalletResult walletId, boolean prolong);
 
     /**
      * Очищает кэш подписок
      *
      * @return результат
      */
-    @NonNull a_2 clearCache();
+    @NonNull Completable clearCache();
 
     /**
      * Возвращает элементы активных или остановленных подписок.
      *
      * @return элементы подписок
      */
-    @NonNull q_2<List<SubscriptionItem>> getActiveSubscriptionItems();
+    @NonNull Observable<List<SubscriptionItem>> getActiveSubscriptionItems();
 
     /**
      * Отменяет подписку
@@ -65,24 +65,24 @@ public interface SubscriptionRepository {
      * @param deactivateSub информация о кошельке
      * @return результат
      */
-    @NonNull z_2<SubscriptionActivation> cancelSubscription(@NonNull String accountId, WalletResult deactivateSub);
+    @NonNull Single<SubscriptionActivation> cancelSubscription(@NonNull String accountId, WalletResult deactivateSub);
 
     /**
      * Возвращает подписку по идентификатору
      */
-    @NonNull z_2<ru.yandex.med.entity.subscription.SubscriptionDetails> getSubscription(@NonNull String id);
+    @NonNull Single<ru.yandex.med.entity.subscription.SubscriptionDetails> getSubscription(@NonNull String id);
 
     /**
      * Looks up one activation by id. The implementation maps it with mapper.mapActivation, the
      * same as activate and cancel.
      */
     @NonNull
-    z_2<SubscriptionActivation> getSubscriptionActivation(@NonNull String id);
+    Single<SubscriptionActivation> getSubscriptionActivation(@NonNull String id);
 
     /**
      * Returns subscriptions of every status. getActiveSubscriptionItems keeps only ACTIVE and
      * STOPPED ones from this list.
      */
     @NonNull
-    z_2<List<ru.yandex.med.entity.subscription.SubscriptionDetails>> getSubscriptions();
+    Single<List<ru.yandex.med.entity.subscription.SubscriptionDetails>> getSubscriptions();
 }

@@ -2,9 +2,9 @@ package appointment;
 
 import ru.yandex.med.implementation.mappers.MonthNameMapper;
 
-import tb.b_2;
+import dagger.MembersInjector;
 
-public final class AppointmentDetailsInjector implements b_2<AppointmentDetailsFragment> {
+public final class AppointmentDetailsInjector implements MembersInjector<AppointmentDetailsFragment> {
 
     /**
      * This sets the field directly, so appointmentMapper must stay public and non-final.

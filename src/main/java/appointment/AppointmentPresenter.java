@@ -1,6 +1,6 @@
 package appointment;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 
 import app.analytics.appointment.AppointmentPopupEvent;
 
@@ -8,7 +8,7 @@ import app.appointment.model.AppointmentInfo;
 
 import app.ui.base2.SubscriptionPresenter;
 
-import functional.g_2;
+import io.reactivex.functions.Consumer;
 
 import error.ErrorConsumerFactory;
 
@@ -27,8 +27,8 @@ public class AppointmentPresenter extends SubscriptionPresenter<AppointmentView>
 
     public AppointmentRouter router;
     public PrescriptionPhotoApi prescriptionInteractor;
-    public y_2 mainScheduler;
-    public y_2 ioScheduler;
+    public Scheduler mainScheduler;
+    public Scheduler ioScheduler;
     public ErrorConsumerFactory errorHandler;
     public TrackerDispatcher eventBus;
     public AppointmentInfo appointment;
@@ -91,7 +91,7 @@ public class AppointmentPresenter extends SubscriptionPresenter<AppointmentView>
         this.appointment = appointment;
     }
 
-    public class PhotosConsumer implements g_2<List<PrescriptionPhoto>> {
+    public class PhotosConsumer implements Consumer<List<PrescriptionPhoto>> {
         @Override
         public void accept(List<PrescriptionPhoto> photos) {
             // A new AppointmentInfo is built from the current one with the photos set, and it

@@ -6,7 +6,7 @@ import com.arellomobile.mvp.presenter.PresenterType;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AppointmentPresenterBinder extends o2.g_2<AppointmentDetailsFragment> {
+public class AppointmentPresenterBinder extends com.arellomobile.mvp.PresenterBinder<AppointmentDetailsFragment> {
 
     @Override
     public List<PresenterField<AppointmentDetailsFragment>> getPresenterFields() {
@@ -24,14 +24,14 @@ public class AppointmentPresenterBinder extends o2.g_2<AppointmentDetailsFragmen
         }
 
         @Override
-        public void bind(AppointmentDetailsFragment delegated, o2.d_2 presenter) {
+        public void bind(AppointmentDetailsFragment delegated, moxy.MvpPresenter presenter) {
             // This writes straight into the fragment's presenter field, so that field must stay
             // public and of type AppointmentPresenter.
             delegated.presenter = (AppointmentPresenter) presenter;
         }
 
         @Override
-        public o2.d_2<?> providePresenter(AppointmentDetailsFragment delegated) {
+        public moxy.MvpPresenter<?> providePresenter(AppointmentDetailsFragment delegated) {
             // The new presenter has no injected members yet. The fragment passes it to
             // injectPresenter in setupComponent.
             return new AppointmentPresenter();

@@ -1,10 +1,10 @@
 package appointment;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 
 import error.ErrorConsumerFactory;
 
-import tb.b_2;
+import dagger.MembersInjector;
 
 import garvavo.api.PrescriptionPhotoApi;
 
@@ -14,13 +14,13 @@ import app.tracking2.TrackerDispatcher;
  * Each method sets one public field. Nothing in AppointmentPresenter checks these for null, so all
  * six must be set before loadPhotos, openPhoto or onCloseClicked runs.
  */
-public final class AppointmentPresenter_MembersInjector implements b_2<AppointmentPresenter> {
+public final class AppointmentPresenter_MembersInjector implements MembersInjector<AppointmentPresenter> {
 
     public static void injectErrorHandler(AppointmentPresenter instance, ErrorConsumerFactory errorHandler) {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectIoScheduler(AppointmentPresenter instance, y_2 ioScheduler) {
+    public static void injectIoScheduler(AppointmentPresenter instance, Scheduler ioScheduler) {
         instance.ioScheduler = ioScheduler;
     }
 
@@ -36,7 +36,7 @@ public final class AppointmentPresenter_MembersInjector implements b_2<Appointme
         instance.eventBus = eventBus;
     }
 
-    public static void injectMainScheduler(AppointmentPresenter instance, y_2 mainScheduler) {
+    public static void injectMainScheduler(AppointmentPresenter instance, Scheduler mainScheduler) {
         instance.mainScheduler = mainScheduler;
     }
 }

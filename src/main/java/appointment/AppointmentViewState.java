@@ -2,8 +2,8 @@ package appointment;
 
 import app.appointment.model.AppointmentInfo;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
 
 /**
  * ViewState для Moxy View.

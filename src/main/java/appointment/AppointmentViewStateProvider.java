@@ -1,10 +1,10 @@
 package appointment;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
-public class AppointmentViewStateProvider extends o2.j_2 {
+public class AppointmentViewStateProvider extends moxy.ViewStateProvider {
     @Override
-    public MvpViewState<? extends o2.f_2> getViewState() {
+    public MvpViewState<? extends moxy.MvpView> getViewState() {
         // Each call returns a new view state; nothing is shared between calls.
         return new AppointmentViewState();
     }

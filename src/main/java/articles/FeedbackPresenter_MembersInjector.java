@@ -8,13 +8,13 @@ import io.reactivex.Scheduler;
 
 import garvavo.api.ArticleSettingsApi;
 
-import tb.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter's public dependency fields. selectedArticleId is not injected, because the
  * fragment sets it.
  */
-public final class FeedbackPresenter_MembersInjector implements b_2<FeedbackPresenter> {
+public final class FeedbackPresenter_MembersInjector implements MembersInjector<FeedbackPresenter> {
 
   /**
    * The field is typed ArticleSettingsApi. The presenter uses it both to load articles and to read

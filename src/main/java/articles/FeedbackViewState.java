@@ -2,8 +2,8 @@ package articles;
 
 import app.garvavo.items.GarvavoConsultation;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
 
 import java.util.List;
 

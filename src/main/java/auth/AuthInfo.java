@@ -1,6 +1,6 @@
 package auth;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import com.fernandocejas.arrow.optional.Optional;
 

@@ -1,8 +1,8 @@
 package cancelsubscription;
 
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.ViewStateProvider;
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
 
 /**
  * Gives each presenter a new CancelSubscriptionViewState, which replays recorded commands to views

@@ -1,7 +1,7 @@
 package cancelsubscription;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
 
 public class CancelSubscriptionViewState extends MvpViewState<CancelSubscriptionView> implements CancelSubscriptionView
 {

@@ -9,7 +9,7 @@ import qh.BaseModel;
 
 import java.util.List;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 import ru.yandex.garvavo.core.entity.history.HistoryMessage;
 

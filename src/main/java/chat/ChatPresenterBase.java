@@ -1,9 +1,9 @@
 package chat;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
-import mvp.MvpView;
-import mvp.ViewStateProvider;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
 
 /**
  * Returns a new ChatViewState on every getViewState call.

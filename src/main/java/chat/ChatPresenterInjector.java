@@ -3,9 +3,9 @@ package chat;
 import app.resources2.StringResolver;
 import app.tracking2.TrackerDispatcher;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 import garvavo.api.ChatHistoryApi;
 

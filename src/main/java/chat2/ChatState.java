@@ -1,6 +1,6 @@
 package chat2;
 
-import ac.z_2;
+import io.reactivex.Single;
 
 import com.fernandocejas.arrow.optional.Optional;
 
@@ -14,9 +14,9 @@ public interface ChatState {
      * Session id and message are observed wrapped in Optional, so absence is an empty Optional,
      * not null.
      */
-    z_2<Optional<String>> observeSessionId();
+    Single<Optional<String>> observeSessionId();
 
     String getMessage(String action);
 
-    z_2<Optional<String>> observeMessage();
+    Single<Optional<String>> observeMessage();
 }

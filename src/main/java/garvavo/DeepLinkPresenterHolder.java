@@ -6,15 +6,15 @@ import com.arellomobile.mvp.presenter.PresenterType;
 import java.util.ArrayList;
 import java.util.List;
 
-import o2.d_2;
-import o2.g_2;
+import moxy.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 
 import ru.yandex.med.ui.deeplinking.DeepLinkHandleActivity;
 
 /**
  * Registers the one presenter field Moxy binds into DeepLinkHandleActivity.
  */
-public class DeepLinkPresenterHolder extends g_2<DeepLinkHandleActivity> {
+public class DeepLinkPresenterHolder extends PresenterBinder<DeepLinkHandleActivity> {
     @Override
     public List<PresenterField<DeepLinkHandleActivity>> getPresenterFields() {
         List<PresenterField<DeepLinkHandleActivity>> arrayList = new ArrayList<>();
@@ -30,13 +30,13 @@ public class DeepLinkPresenterHolder extends g_2<DeepLinkHandleActivity> {
         }
 
         @Override
-        public void bind(DeepLinkHandleActivity deepLinkHandleActivity, d_2 mvpPresenter) {
+        public void bind(DeepLinkHandleActivity deepLinkHandleActivity, MvpPresenter mvpPresenter) {
             // The cast holds because providePresenter only returns GarvavoPresenter.
             deepLinkHandleActivity.presenter = (GarvavoPresenter) mvpPresenter;
         }
 
         @Override
-        public d_2<?> providePresenter(DeepLinkHandleActivity deepLinkHandleActivity) {
+        public MvpPresenter<?> providePresenter(DeepLinkHandleActivity deepLinkHandleActivity) {
             return new GarvavoPresenter();
         }
     }

@@ -1,6 +1,6 @@
 package garvavo;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 
 import analytics.article.ArticlePushOpened;
 
@@ -29,7 +29,7 @@ import deeplink.TelemedSessionAction;
 import deeplink.TelemedTaxonomyAction;
 import deeplink.TelemedWizardAction;
 
-import functional.g_2;
+import io.reactivex.functions.Consumer;
 
 import items.ListItem;
 
@@ -52,12 +52,12 @@ public class GarvavoPresenter extends SubscriptionPresenter<GarvavoView> {
      */
     public GarvavoTaxonomyApi taxonomyApi;
     public SessionTokenApi interactor;
-    public y_2 ioScheduler;
+    public Scheduler ioScheduler;
     public GarvavoSessionLookupApi repository;
     public GarvavoRouter router;
     public TrackerDispatcher notifier;
     public ServiceSearchApi sessionStore;
-    public y_2 uiScheduler;
+    public Scheduler uiScheduler;
 
     @SuppressLint({"CheckResult"})
     public void handleDeepLink(String deepLinkScheme, String path, String query) {
@@ -140,7 +140,7 @@ public class GarvavoPresenter extends SubscriptionPresenter<GarvavoView> {
      * An empty token opens the main root instead of the promo code screen. The router is closed
      * either way.
      */
-    public final class OptionalCommandConsumer implements g_2<Optional<String>> {
+    public final class OptionalCommandConsumer implements Consumer<Optional<String>> {
         public OptionalCommandConsumer() {
         }
 

@@ -1,13 +1,13 @@
 package garvavo;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 
 import garvavo.api.ServiceSearchApi;
 import garvavo.api.SessionTokenApi;
 import garvavo.api.GarvavoSessionLookupApi;
 import garvavo.api.GarvavoTaxonomyApi;
 
-import tb.b_2;
+import dagger.MembersInjector;
 
 import app.tracking2.TrackerDispatcher;
 
@@ -15,7 +15,7 @@ import app.tracking2.TrackerDispatcher;
  * Field setters for GarvavoPresenter, one per dependency, with no null checks. Set all eight
  * before handleDeepLink, which reads sessionStore and router on every path.
  */
-public final class GarvavoPresenterBinder implements b_2<GarvavoPresenter> {
+public final class GarvavoPresenterBinder implements MembersInjector<GarvavoPresenter> {
     public static void injectSessionStore(GarvavoPresenter target, ServiceSearchApi sessionStore) {
         target.sessionStore = sessionStore;
     }
@@ -24,7 +24,7 @@ public final class GarvavoPresenterBinder implements b_2<GarvavoPresenter> {
         target.interactor = interactor;
     }
 
-    public static void injectIoScheduler(GarvavoPresenter target, y_2 ioScheduler) {
+    public static void injectIoScheduler(GarvavoPresenter target, Scheduler ioScheduler) {
         target.ioScheduler = ioScheduler;
     }
 
@@ -44,7 +44,7 @@ public final class GarvavoPresenterBinder implements b_2<GarvavoPresenter> {
         target.notifier = notifier;
     }
 
-    public static void injectUiScheduler(GarvavoPresenter target, y_2 uiScheduler) {
+    public static void injectUiScheduler(GarvavoPresenter target, Scheduler uiScheduler) {
         target.uiScheduler = uiScheduler;
     }
 }

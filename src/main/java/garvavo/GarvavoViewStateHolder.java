@@ -1,13 +1,13 @@
 package garvavo;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
-import o2.f_2;
-import o2.j_2;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
 
-public class GarvavoViewStateHolder extends j_2 {
+public class GarvavoViewStateHolder extends ViewStateProvider {
     @Override
-    public MvpViewState<? extends f_2> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new GarvavoViewState();
     }
 }

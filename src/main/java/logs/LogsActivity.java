@@ -1,6 +1,6 @@
 package logs;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
 import presentation.MvpView;
 import presentation.ViewStateProvider;

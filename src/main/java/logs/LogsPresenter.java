@@ -2,7 +2,7 @@ package logs;
 
 import garvavo.api.LocalFilesApi;
 import app.ui.base2.SubscriptionPresenter;
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 import java.util.List;
 

@@ -1,8 +1,8 @@
 package logs;
 
 import garvavo.api.LocalFilesApi;
-import inject.MembersInjector;
-import reactive.Scheduler;
+import dagger.MembersInjector;
+import io.reactivex.Scheduler;
 
 /**
  * Sets the presenter's public fields one by one; loader and both schedulers must be set before

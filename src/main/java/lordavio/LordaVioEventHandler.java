@@ -1,7 +1,7 @@
 package lordavio;
 
-import ac.q_2;
-import ac.y_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import ru.yandex.garvavo.core.managers.LordaVioManager;
 
@@ -14,15 +14,15 @@ public class LordaVioEventHandler extends ParamSingleUseCase<Boolean, LordaVioMa
 
     public final LordaVioManager manager;
 
-    public LordaVioEventHandler(y_2 subscribeScheduler, y_2 observeScheduler, LordaVioManager manager) {
+    public LordaVioEventHandler(Scheduler subscribeScheduler, Scheduler observeScheduler, LordaVioManager manager) {
         super(subscribeScheduler, observeScheduler);
         this.manager = manager;
     }
 
     @Override
-    public q_2<Boolean> create(LordaVioManager.CycleEvent cycleEvent) {
+    public Observable<Boolean> create(LordaVioManager.CycleEvent cycleEvent) {
         // The lambda defers dispatch until it is invoked, not when create returns.
-        return q_2.fromCallable(() -> dispatchEvent(cycleEvent));
+        return Observable.fromCallable(() -> dispatchEvent(cycleEvent));
     }
 
     /**

@@ -1,6 +1,6 @@
 package lordavio;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 
 import ru.yandex.garvavo.core.managers.LordaVioManager;
 
@@ -11,7 +11,7 @@ public final class LordaVioEventHandlerFactory implements Factory<LordaVioEventH
     /**
      * Builds a new handler on every call; the schedulers and manager are passed through unchanged.
      */
-    public static LordaVioEventHandler newInstance(y_2 subscribeScheduler, y_2 observeScheduler, LordaVioManager manager) {
+    public static LordaVioEventHandler newInstance(Scheduler subscribeScheduler, Scheduler observeScheduler, LordaVioManager manager) {
         return new LordaVioEventHandler(subscribeScheduler, observeScheduler, manager);
     }
 }

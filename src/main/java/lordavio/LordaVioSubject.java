@@ -1,7 +1,7 @@
 package lordavio;
 
-import ac.q_2;
-import ac.y_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -18,7 +18,7 @@ public class LordaVioSubject extends SingleUseCase<LordaVioManager.CycleEvent> i
     public final PublishSubject<LordaVioManager.CycleEvent> cycleEvents = PublishSubject.create();
     public final LordaVioManager manager;
 
-    public LordaVioSubject(y_2 subscribeScheduler, y_2 observeScheduler, LordaVioManager manager) {
+    public LordaVioSubject(Scheduler subscribeScheduler, Scheduler observeScheduler, LordaVioManager manager) {
         super(subscribeScheduler, observeScheduler);
         this.manager = manager;
     }
@@ -29,7 +29,7 @@ public class LordaVioSubject extends SingleUseCase<LordaVioManager.CycleEvent> i
     }
 
     @Override
-    public q_2<LordaVioManager.CycleEvent> create() {
+    public Observable<LordaVioManager.CycleEvent> create() {
         // Each call registers this instance with the manager again; the shown code never removes
         // it.
         manager.addListener(this);

@@ -1,6 +1,6 @@
 package lordavio;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 
 import dagger.internal.Factory;
 
@@ -11,7 +11,7 @@ public final class LordaVioSubjectFactory implements Factory<LordaVioSubject> {
     /**
      * Builds a new subject on every call; the schedulers and manager are passed through unchanged.
      */
-    public static LordaVioSubject newInstance(y_2 subscribeScheduler, y_2 observeScheduler, LordaVioManager manager) {
+    public static LordaVioSubject newInstance(Scheduler subscribeScheduler, Scheduler observeScheduler, LordaVioManager manager) {
         return new LordaVioSubject(subscribeScheduler, observeScheduler, manager);
     }
 }

@@ -1,6 +1,6 @@
 package media;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -193,7 +193,7 @@ public class AnimationUtils2 {
         List<Animator> animators = new LinkedList<>();
         // Views already VISIBLE add no animator, so the result can be shorter than views, or
         // empty.
-        q_2.fromIterable(views)
+        Observable.fromIterable(views)
                 .blockingForEach(new FadeInConsumer(duration, delay, callback, animators));
         return animators;
     }
@@ -219,7 +219,7 @@ public class AnimationUtils2 {
     List<Animator> fadeOutViews(@NonNull List<View> views, int delay, int duration, AnimationCallback callback) {
         List<Animator> animators = new LinkedList<>();
         // Views already GONE add no animator, so the result can be shorter than views, or empty.
-        q_2.fromIterable(views)
+        Observable.fromIterable(views)
                 .blockingForEach(new FadeOutConsumer(duration, callback, animators));
         return animators;
     }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import java.util.List;
 
-import functional.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Fades in one element with the stored duration and delay; started animators are appended to the
  * shared list.
  */
-public final class FadeInConsumer implements g_2 {
+public final class FadeInConsumer implements Consumer {
 
     public final int duration;
     public final int startDelay;

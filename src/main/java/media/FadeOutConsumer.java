@@ -4,13 +4,13 @@ import android.view.View;
 
 import java.util.List;
 
-import functional.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Fades out one element with the stored duration; started animators are appended to the shared
  * list.
  */
-public final class FadeOutConsumer implements g_2 {
+public final class FadeOutConsumer implements Consumer {
 
     public final int duration;
 

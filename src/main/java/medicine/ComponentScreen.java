@@ -1,6 +1,6 @@
 package medicine;
 
-import ac.a_2;
+import io.reactivex.Completable;
 
 import ru.yandex.med.implementation.MedicineApplication;
 
@@ -15,7 +15,7 @@ public abstract class ComponentScreen {
         inject(MedicineApplication.getComponentInstance());
     }
 
-    public abstract a_2 navigator();
+    public abstract Completable navigator();
 
     public abstract void inject(AppComponent component);
 }

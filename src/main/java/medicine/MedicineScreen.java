@@ -1,6 +1,6 @@
 package medicine;
 
-import ac.a_2;
+import io.reactivex.Completable;
 
 import garvavo.api.CacheClearApi;
 
@@ -17,7 +17,7 @@ public class MedicineScreen extends ComponentScreen {
      * Throws NullPointerException if component has not been injected yet.
      */
     @Override
-    public a_2 navigator() {
+    public Completable navigator() {
         return component.clearCache();
     }
 

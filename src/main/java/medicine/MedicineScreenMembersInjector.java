@@ -2,7 +2,7 @@ package medicine;
 
 import garvavo.api.CacheClearApi;
 
-import tb.MembersInjector;
+import dagger.MembersInjector;
 
 public final class MedicineScreenMembersInjector implements MembersInjector<MedicineScreen> {
 

@@ -29,6 +29,6 @@ public final class ProvideConfigFactory implements Factory<AuthInterceptor> {
    * Static form, so callers can build the value without a factory instance.
    */
   public static AuthInterceptor provideConfig(NetworkModule instance) {
-    return Preconditions.e(instance.provideConfig());
+    return Preconditions.checkNotNullFromProvides(instance.provideConfig());
   }
 }

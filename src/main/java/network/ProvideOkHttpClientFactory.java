@@ -22,26 +22,26 @@ public final class ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
   /**
    * Supplies the environment key. Only "prod" turns logging off.
    */
-  public final inject.Provider<String> baseUrlProvider;
+  public final javax.inject.Provider<String> baseUrlProvider;
 
   /**
    * Unboxed into the boolean parameter, so a null from this provider throws NullPointerException.
    */
-  public final inject.Provider<Boolean> debugProvider;
+  public final javax.inject.Provider<Boolean> debugProvider;
 
-  public final inject.Provider<SignedRequestInterceptor> storageProvider;
+  public final javax.inject.Provider<SignedRequestInterceptor> storageProvider;
 
-  public final inject.Provider<AuthInterceptor> configProvider;
+  public final javax.inject.Provider<AuthInterceptor> configProvider;
 
-  public final inject.Provider<List<Interceptor>> interceptorsProvider;
+  public final javax.inject.Provider<List<Interceptor>> interceptorsProvider;
 
   public ProvideOkHttpClientFactory(
       NetworkModule module,
-      inject.Provider<String> baseUrlProvider,
-      inject.Provider<Boolean> debugProvider,
-      inject.Provider<SignedRequestInterceptor> storageProvider,
-      inject.Provider<AuthInterceptor> configProvider,
-      inject.Provider<List<Interceptor>> interceptorsProvider) {
+      javax.inject.Provider<String> baseUrlProvider,
+      javax.inject.Provider<Boolean> debugProvider,
+      javax.inject.Provider<SignedRequestInterceptor> storageProvider,
+      javax.inject.Provider<AuthInterceptor> configProvider,
+      javax.inject.Provider<List<Interceptor>> interceptorsProvider) {
     this.module = module;
     this.baseUrlProvider = baseUrlProvider;
     this.debugProvider = debugProvider;
@@ -58,11 +58,11 @@ public final class ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
 
   public static ProvideOkHttpClientFactory create(
       NetworkModule module,
-      inject.Provider<String> baseUrlProvider,
-      inject.Provider<Boolean> debugProvider,
-      inject.Provider<SignedRequestInterceptor> storageProvider,
-      inject.Provider<AuthInterceptor> configProvider,
-      inject.Provider<List<Interceptor>> interceptorsProvider) {
+      javax.inject.Provider<String> baseUrlProvider,
+      javax.inject.Provider<Boolean> debugProvider,
+      javax.inject.Provider<SignedRequestInterceptor> storageProvider,
+      javax.inject.Provider<AuthInterceptor> configProvider,
+      javax.inject.Provider<List<Interceptor>> interceptorsProvider) {
     return new ProvideOkHttpClientFactory(module, baseUrlProvider, debugProvider, storageProvider, configProvider, interceptorsProvider);
   }
 
@@ -71,6 +71,6 @@ public final class ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
    */
   public static OkHttpClient provideOkHttpClient(NetworkModule instance, String baseUrl, boolean debug,
       SignedRequestInterceptor storage, AuthInterceptor config, List<Interceptor> interceptors) {
-    return Preconditions.e(instance.provideOkHttpClient(baseUrl, debug, storage, config, interceptors));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(baseUrl, debug, storage, config, interceptors));
   }
 }

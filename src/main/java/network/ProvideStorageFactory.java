@@ -15,20 +15,20 @@ import dagger.internal.Preconditions;
 public final class ProvideStorageFactory implements Factory<SignedRequestInterceptor> {
   public final NetworkModule module;
 
-  public final inject.Provider<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
   /**
    * Supplies the environment key that NetworkModule.provideStorage receives as baseUrl.
    */
-  public final inject.Provider<String> stringProvider;
+  public final javax.inject.Provider<String> stringProvider;
 
-  public final inject.Provider<SessionState2> dependencyProvider;
+  public final javax.inject.Provider<SessionState2> dependencyProvider;
 
   public ProvideStorageFactory(
       NetworkModule module,
-      inject.Provider<Context> contextProvider,
-      inject.Provider<String> stringProvider,
-      inject.Provider<SessionState2> dependencyProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<String> stringProvider,
+      javax.inject.Provider<SessionState2> dependencyProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.stringProvider = stringProvider;
@@ -42,9 +42,9 @@ public final class ProvideStorageFactory implements Factory<SignedRequestInterce
 
   public static ProvideStorageFactory create(
       NetworkModule module,
-      inject.Provider<Context> contextProvider,
-      inject.Provider<String> stringProvider,
-      inject.Provider<SessionState2> dependencyProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<String> stringProvider,
+      javax.inject.Provider<SessionState2> dependencyProvider) {
     return new ProvideStorageFactory(module, contextProvider, stringProvider, dependencyProvider);
   }
 
@@ -54,6 +54,6 @@ public final class ProvideStorageFactory implements Factory<SignedRequestInterce
    */
   public static SignedRequestInterceptor provideStorage(NetworkModule instance, Context context,
       String stringParameter, SessionState2 dependency) {
-    return Preconditions.e(instance.provideStorage(context, stringParameter, dependency));
+    return Preconditions.checkNotNullFromProvides(instance.provideStorage(context, stringParameter, dependency));
   }
 }

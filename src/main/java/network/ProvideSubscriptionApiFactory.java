@@ -3,7 +3,7 @@ package network;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -49,6 +49,6 @@ public final class ProvideSubscriptionApiFactory implements Factory<Subscription
    */
   public static SubscriptionApi provideSubscriptionApi(NetworkModule instance, String baseURL,
       OkHttpClient client) {
-    return Preconditions.e(instance.provideSubscriptionApi(baseURL, client));
+    return Preconditions.checkNotNullFromProvides(instance.provideSubscriptionApi(baseURL, client));
   }
 }

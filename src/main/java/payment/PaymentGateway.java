@@ -1,6 +1,6 @@
 package payment;
 
-import ac.z_2;
+import io.reactivex.Single;
 
 import app.payment.ErrorType;
 import app.payment.PaymentInfo;
@@ -13,7 +13,7 @@ import payment.view.PaymentPayloads;
  */
 public interface PaymentGateway {
 
-    z_2<PaymentStatus> createPayment(PaymentPayloads paymentPayloads, ErrorType errorType);
+    Single<PaymentStatus> createPayment(PaymentPayloads paymentPayloads, ErrorType errorType);
 
-    z_2<PaymentInfo<ErrorType>> getPaymentMethods(PaymentPayloads paymentPayloads);
+    Single<PaymentInfo<ErrorType>> getPaymentMethods(PaymentPayloads paymentPayloads);
 }

@@ -1,10 +1,10 @@
 package prescription;
 
-import renvolin.Scheduler;
+import io.reactivex.Scheduler;
 
 import garvavo.api.PrescriptionPhotoApi;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import app.prescription.PrescriptionPhotoStore;
 

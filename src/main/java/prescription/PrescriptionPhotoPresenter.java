@@ -1,6 +1,6 @@
 package prescription;
 
-import renvolin.Scheduler;
+import io.reactivex.Scheduler;
 
 import android.annotation.SuppressLint;
 

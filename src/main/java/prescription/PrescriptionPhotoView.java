@@ -1,13 +1,13 @@
 package prescription;
 
-import com.arellomobile.mvp.viewstate.ViewCommand;
+import moxy.viewstate.ViewCommand;
 
 import java.util.Set;
 
 import strategy.CommandStrategy;
 
 public class PrescriptionPhotoView
-    extends com.arellomobile.mvp.viewstate.MvpViewState<PrescriptionPhotoMvpView>
+    extends moxy.viewstate.MvpViewState<PrescriptionPhotoMvpView>
     implements PrescriptionPhotoMvpView {
   @Override
   public void showError(Throwable throwable) {

@@ -1,9 +1,9 @@
 package prescription;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
-import mvp.MvpView;
-import mvp.ViewStateProvider;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
 
 /**
  * Provides PrescriptionPhotoView as the view state that relays and records commands for this

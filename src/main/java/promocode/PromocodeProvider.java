@@ -1,6 +1,6 @@
 package promocode;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import com.fernandocejas.arrow.optional.Optional;
 
@@ -9,5 +9,5 @@ import com.fernandocejas.arrow.optional.Optional;
  */
 public interface PromocodeProvider {
 
-    q_2<Optional<String>> promocode();
+    Observable<Optional<String>> promocode();
 }

@@ -1,8 +1,8 @@
 package promocode2;
 
-import renvolin.CompletableResult;
-import renvolin.Scheduler;
-import renvolin.Single;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import app.consultation.ConsultationView;
 import app.statemachine.State;
@@ -16,7 +16,7 @@ import io.reactivex.subjects.Subject;
 
 import profile.Repository;
 
-import mvp.MvpPresenter;
+import moxy.MvpPresenter;
 
 import promo.statemachine.ApplyCodeState;
 import promo.statemachine.BaseState;
@@ -88,7 +88,7 @@ public class PromoCodePresenter extends MvpPresenter<PromoCodeScreenView> implem
     }
 
     @Override
-    public CompletableResult awaitCompletion() {
+    public Completable awaitCompletion() {
         return completionSubject
                 .ignoreElements()
                 .doOnComplete(this::resetCompletionSubject);
@@ -109,18 +109,18 @@ public class PromoCodePresenter extends MvpPresenter<PromoCodeScreenView> implem
      * All three complete immediately; this screen waits for no auth or save step.
      */
     @Override
-    public CompletableResult awaitAuthSuccess() {
-        return CompletableResult.complete();
+    public Completable awaitAuthSuccess() {
+        return Completable.complete();
     }
 
     @Override
-    public CompletableResult awaitAuthFailure() {
-        return CompletableResult.complete();
+    public Completable awaitAuthFailure() {
+        return Completable.complete();
     }
 
     @Override
-    public CompletableResult awaitPromoCodeSaved() {
-        return CompletableResult.complete();
+    public Completable awaitPromoCodeSaved() {
+        return Completable.complete();
     }
 
     /**

@@ -1,13 +1,13 @@
 package promocode2;
 
-import renvolin.Scheduler;
+import io.reactivex.Scheduler;
 
 import app.consultation.ConsultationView;
 import app.tracking2.TrackerDispatcher;
 
 import profile.Repository;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 import garvavo.api.PromotionsApi2;
 

@@ -3,7 +3,7 @@ package promocode2;
 import app.inbox.model.NotificationPayload;
 import app.parcel.model.ServiceCatalog;
 
-import mvp.MvpView;
+import moxy.MvpView;
 
 /**
  * Implemented by both the fragment and PromoCodeViewState, so a new method must be added to both.

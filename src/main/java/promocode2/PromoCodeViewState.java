@@ -1,7 +1,7 @@
 package promocode2;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
 
 import app.inbox.model.NotificationPayload;
 import app.parcel.model.ServiceCatalog;

@@ -1,6 +1,6 @@
 package promotions;
 
-import ac.z_2;
+import io.reactivex.Single;
 
 import com.fernandocejas.arrow.optional.Optional;
 
@@ -40,10 +40,10 @@ public class PromotionsRepository implements promotionsdomain.PromotionsReposito
      * turned into an Optional by toPromoCodeResult.
      */
     @Override
-    public z_2<Optional<NotificationPayload>> findSubscription(String code) {
-        // The request is built inside the lambda given to z_2.t, not at call time, so the mapper
+    public Single<Optional<NotificationPayload>> findSubscription(String code) {
+        // The request is built inside the lambda given to Single.t, not at call time, so the mapper
         // runs only when that lambda is invoked.
-        return z_2.t(() -> toPromoCodeRequest(code))
+        return Single.t(() -> toPromoCodeRequest(code))
             .q(api::applyPromoCode)
             .w(this::toPromoCodeResult);
     }
@@ -74,7 +74,7 @@ public class PromotionsRepository implements promotionsdomain.PromotionsReposito
      * toPromotion is applied to the API result, so a null mapping arrives as an absent Optional.
      */
     @Override
-    public z_2<Optional<NotificationEnvelope>> getPromotions() {
+    public Single<Optional<NotificationEnvelope>> getPromotions() {
         return api.getPromotions().w(this::toPromotion);
     }
 }

@@ -2,7 +2,7 @@ package promotions;
 
 import dagger.internal.Factory;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 import ru.yandex.med.promotions.api.PromotionsApi;
 import ru.yandex.med.promotions.implementation.mapper.PromoCodeMapper;
@@ -15,16 +15,16 @@ import ru.yandex.med.promotions.implementation.mapper.PromotionMapper2;
  */
 public final class PromotionsRepositoryFactory implements Factory<PromotionsRepository> {
 
-    public final a_2<PromotionsApi> apiProvider;
-    public final a_2<PromotionMapper2> promotionMapperProvider;
-    public final a_2<PromotionMapper> promoCodeResultMapperProvider;
-    public final a_2<PromoCodeMapper> promoCodeRequestMapperProvider;
+    public final Provider<PromotionsApi> apiProvider;
+    public final Provider<PromotionMapper2> promotionMapperProvider;
+    public final Provider<PromotionMapper> promoCodeResultMapperProvider;
+    public final Provider<PromoCodeMapper> promoCodeRequestMapperProvider;
 
     public PromotionsRepositoryFactory(
-            a_2<PromotionsApi> apiProvider,
-            a_2<PromotionMapper2> promotionMapperProvider,
-            a_2<PromotionMapper> promoCodeResultMapperProvider,
-            a_2<PromoCodeMapper> promoCodeRequestMapperProvider) {
+            Provider<PromotionsApi> apiProvider,
+            Provider<PromotionMapper2> promotionMapperProvider,
+            Provider<PromotionMapper> promoCodeResultMapperProvider,
+            Provider<PromoCodeMapper> promoCodeRequestMapperProvider) {
           this.apiProvider = apiProvider;
           this.promotionMapperProvider = promotionMapperProvider;
           this.promoCodeResultMapperProvider = promoCodeResultMapperProvider;
@@ -44,10 +44,10 @@ public final class PromotionsRepositoryFactory implements Factory<PromotionsRepo
      * This only wraps the providers; none of them is read until get() is called.
      */
     public static PromotionsRepositoryFactory create(
-            a_2<PromotionsApi> apiProvider,
-            a_2<PromotionMapper2> promotionMapperProvider,
-            a_2<PromotionMapper> promoCodeResultMapperProvider,
-            a_2<PromoCodeMapper> promoCodeRequestMapperProvider) {
+            Provider<PromotionsApi> apiProvider,
+            Provider<PromotionMapper2> promotionMapperProvider,
+            Provider<PromotionMapper> promoCodeResultMapperProvider,
+            Provider<PromoCodeMapper> promoCodeRequestMapperProvider) {
         return new PromotionsRepositoryFactory(
             apiProvider, promotionMapperProvider,
             promoCodeResultMapperProvider, promoCodeRequestMapperProvider);

@@ -2,7 +2,7 @@ package promotions;
 
 import dagger.internal.Factory;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 import ru.yandex.med.promotions.api.SubscriptionApi;
 import ru.yandex.med.promotions.implementation.mapper.SubscriptionsMapper;
@@ -13,10 +13,10 @@ import ru.yandex.med.promotions.implementation.mapper.SubscriptionsMapper;
  */
 public final class SubscriptionRepositoryFactory implements Factory<SubscriptionFetcher> {
 
-    public final a_2<SubscriptionApi> apiProvider;
-    public final a_2<SubscriptionsMapper> mapperProvider;
+    public final Provider<SubscriptionApi> apiProvider;
+    public final Provider<SubscriptionsMapper> mapperProvider;
 
-    public SubscriptionRepositoryFactory(a_2<SubscriptionApi> apiProvider, a_2<SubscriptionsMapper> mapperProvider) {
+    public SubscriptionRepositoryFactory(Provider<SubscriptionApi> apiProvider, Provider<SubscriptionsMapper> mapperProvider) {
         this.apiProvider = apiProvider;
         this.mapperProvider = mapperProvider;
     }
@@ -29,7 +29,7 @@ public final class SubscriptionRepositoryFactory implements Factory<Subscription
     /**
      * The providers are only stored here; nothing is resolved until get() is called.
      */
-    public static SubscriptionRepositoryFactory create(a_2<SubscriptionApi> apiProvider, a_2<SubscriptionsMapper> mapperProvider) {
+    public static SubscriptionRepositoryFactory create(Provider<SubscriptionApi> apiProvider, Provider<SubscriptionsMapper> mapperProvider) {
         return new SubscriptionRepositoryFactory(apiProvider, mapperProvider);
     }
 

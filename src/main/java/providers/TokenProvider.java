@@ -1,6 +1,6 @@
 package providers;
 
-import async.Flowable;
+import io.reactivex.Flowable;
 
 public interface TokenProvider {
     /**

@@ -1,8 +1,8 @@
 package qf;
 
-import ac.ApiCall;
-import ac.CompletableResult;
-import ac.Single;
+import io.reactivex.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import bg.Profile;
 
@@ -11,14 +11,14 @@ import com.fernandocejas.arrow.optional.Optional;
 import java.util.List;
 
 /**
- * A lookup by number yields an Optional Profile, and changes return a CompletableResult carrying
+ * A lookup by number yields an Optional Profile, and changes return a Completable carrying
  * no value.
  */
 public interface ContactSource {
     Single<Optional<Profile>> findByKey(String number);
-    ApiCall<List<Profile>> loadAll();
-    CompletableResult save(Profile account);
-    CompletableResult delete(Profile account);
-    CompletableResult replaceAll(List<Profile> accounts);
-    CompletableResult clear();
+    Observable<List<Profile>> loadAll();
+    Completable save(Profile account);
+    Completable delete(Profile account);
+    Completable replaceAll(List<Profile> accounts);
+    Completable clear();
 }

@@ -1,7 +1,7 @@
 package qf;
 
-import ac.ApiCall;
-import ac.CompletableResult;
+import io.reactivex.Observable;
+import io.reactivex.Completable;
 
 import bg.Account;
 
@@ -13,10 +13,10 @@ import java.util.List;
  * Works on Account rather than Profile, and lookupName both takes and returns an Optional.
  */
 public interface ContactStore {
-    ApiCall<Optional<String>> lookupName(Optional<String> get);
-    ApiCall<List<Account>> listNumbers();
-    ApiCall<Optional<Account>> observeNumbers();
-    CompletableResult addNumber(Account number);
-    CompletableResult removeNumber(Account number);
-    CompletableResult clearAll();
+    Observable<Optional<String>> lookupName(Optional<String> get);
+    Observable<List<Account>> listNumbers();
+    Observable<Optional<Account>> observeNumbers();
+    Completable addNumber(Account number);
+    Completable removeNumber(Account number);
+    Completable clearAll();
 }

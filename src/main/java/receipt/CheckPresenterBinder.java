@@ -6,14 +6,14 @@ import com.arellomobile.mvp.presenter.PresenterType;
 import java.util.ArrayList;
 import java.util.List;
 
-import o2.MvpPresenter;
+import moxy.MvpPresenter;
 
 import ru.yandex.med.ui.check.CheckActivity;
 
 /**
  * Supplies CheckActivity's single presenter field, filled with a new ReceiptPresenter.
  */
-public class CheckPresenterBinder extends o2.PresenterBinder<CheckActivity> {
+public class CheckPresenterBinder extends com.arellomobile.mvp.PresenterBinder<CheckActivity> {
 
     @Override
     public List<PresenterField<CheckActivity>> getPresenterFields() {

@@ -1,6 +1,6 @@
 package receipt;
 
-import o2.MvpView;
+import moxy.MvpView;
 
 /**
  * The receipt screen: load the receipt link and show its caption as title.

@@ -1,9 +1,9 @@
 package renvolin;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
-import o2.MvpView;
-import o2.ViewStateProvider;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
 
 /**
  * Hands out a new ReasonsViewState on each request.

@@ -4,7 +4,7 @@ import app.cancel.CancelNavigator;
 
 import ru.yandex.garvavo.core.interactor.EndSessionInteractor;
 
-import tb.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Field injectors for ReasonsPresenter. They assign its public fields directly, so those fields

@@ -1,11 +1,11 @@
 package retry;
 
 import functional.ThrowingFunction;
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import retrofit2.HttpException;
 
-public class RetryOnServerError implements ThrowingFunction<ApiCall<? extends Throwable>, ApiCall<?>> {
+public class RetryOnServerError implements ThrowingFunction<Observable<? extends Throwable>, Observable<?>> {
 
     public final int maxRetries;
     /**
@@ -20,14 +20,14 @@ public class RetryOnServerError implements ThrowingFunction<ApiCall<? extends Th
     }
 
     // Emits the attempt number to retry, or passes the error on once retries run out or it is not a server error
-    private ApiCall retryOrError(Throwable throwable) throws Exception {
+    private Observable retryOrError(Throwable throwable) throws Exception {
         retryCount++;
         // Counts non-server errors too. With maxRetries 2, errors 1 and 2 are retried and the
         // third is passed on.
         if (retryCount > maxRetries || !isServerError(throwable)) {
-            return ApiCall.error(throwable);
+            return Observable.error(throwable);
         }
-        return ApiCall.just(retryCount);
+        return Observable.just(retryCount);
     }
 
     // HTTP 5xx
@@ -37,7 +37,7 @@ public class RetryOnServerError implements ThrowingFunction<ApiCall<? extends Th
     }
 
     @Override
-    public ApiCall<?> apply(ApiCall<? extends Throwable> throwableApiCall) {
+    public Observable<?> apply(Observable<? extends Throwable> throwableApiCall) {
         return throwableApiCall.flatMap(this::retryOrError);
     }
 }

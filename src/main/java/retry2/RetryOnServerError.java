@@ -1,8 +1,8 @@
 package retry2;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
-import functional.Function;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.TimeUnit;
 
@@ -12,7 +12,7 @@ import retrofit2.HttpException;
  * Retries the upstream after 100 ms on HTTP 5xx errors. retryCount is never reset, so one instance
  * allows maxRetries retries in total.
  */
-public class RetryOnServerError implements Function<q_2<? extends Throwable>, q_2<?>> {
+public class RetryOnServerError implements Function<Observable<? extends Throwable>, Observable<?>> {
 
     public final int maxRetries;
 
@@ -24,19 +24,19 @@ public class RetryOnServerError implements Function<q_2<? extends Throwable>, q_
     }
 
     @Override
-    public q_2<?> apply(q_2<? extends Throwable> errors) {
+    public Observable<?> apply(Observable<? extends Throwable> errors) {
         return errors.flatMap(this::retryIfServerError);
     }
 
-    private q_2 retryIfServerError(Throwable throwable) throws Exception {
+    private Observable retryIfServerError(Throwable throwable) throws Exception {
         // Every error, server or not, counts. With maxRetries 3, errors one to three retry and the
         // fourth is passed on.
         retryCount++;
         if (retryCount > maxRetries || !isServerError(throwable)) {
-            return q_2.error(throwable);
+            return Observable.error(throwable);
         }
         // Fixed 100 ms delay between attempts, with no backoff.
-        return q_2.timer(100, TimeUnit.MILLISECONDS);
+        return Observable.timer(100, TimeUnit.MILLISECONDS);
     }
 
     private boolean isServerError(Throwable throwable) {

@@ -30,6 +30,6 @@ public final class IoSchedulerFactory implements Factory<Scheduler> {
    * instance.
    */
   public static Scheduler proxyProvideIoScheduler(ProviderModule instance) {
-    return Preconditions.e(instance.provideIoScheduler());
+    return Preconditions.checkNotNullFromProvides(instance.provideIoScheduler());
   }
 }

@@ -30,6 +30,6 @@ public final class MainSchedulerFactory implements Factory<Scheduler> {
    * instance.
    */
   public static Scheduler proxyProvideMainScheduler(ProviderModule instance) {
-    return Preconditions.e(instance.provideMainScheduler());
+    return Preconditions.checkNotNullFromProvides(instance.provideMainScheduler());
   }
 }

@@ -1,15 +1,15 @@
 package session;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
-import o2.f_2;
+import moxy.MvpView;
 
 /**
  * Hands out a new SessionViewState every time a view state is requested.
  */
-public class SessionDelegate extends o2.j_2 {
+public class SessionDelegate extends moxy.ViewStateProvider {
     @Override
-    public MvpViewState<? extends f_2> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new SessionViewState();
     }
 }

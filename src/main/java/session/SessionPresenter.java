@@ -1,6 +1,6 @@
 package session;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 
 import app.chat.MessageProcessor;
 import app.doctor3.FavoriteDoctorCommand;
@@ -18,9 +18,9 @@ import ru.yandex.garvavo.core.entity.Session;
 public class SessionPresenter extends MapDisposablePresenter<SessionView> {
     public FavoriteDoctorCommand callService;
 
-    public y_2 mainScheduler;
+    public Scheduler mainScheduler;
 
-    public y_2 ioScheduler;
+    public Scheduler ioScheduler;
 
     public SessionRouter sessionRouter;
 

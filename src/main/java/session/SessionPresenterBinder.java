@@ -6,12 +6,12 @@ import com.arellomobile.mvp.presenter.PresenterType;
 import java.util.ArrayList;
 import java.util.List;
 
-import o2.g_2;
+import com.arellomobile.mvp.PresenterBinder;
 
 /**
  * Declares one presenter field for SessionFragment and a way to create and assign it.
  */
-public class SessionPresenterBinder extends g_2<SessionFragment> {
+public class SessionPresenterBinder extends PresenterBinder<SessionFragment> {
     @Override
     public List<PresenterField<SessionFragment>> getPresenterFields() {
         List<PresenterField<SessionFragment>> list = new ArrayList<>();
@@ -26,13 +26,13 @@ public class SessionPresenterBinder extends g_2<SessionFragment> {
         }
 
         @Override
-        public void bind(SessionFragment target, o2.d_2 presenter) {
+        public void bind(SessionFragment target, moxy.MvpPresenter presenter) {
             // The cast relies on providePresenter below always returning a SessionPresenter.
             target.presenter = (SessionPresenter) presenter;
         }
 
         @Override
-        public o2.d_2<?> providePresenter(SessionFragment delegateProvider) {
+        public moxy.MvpPresenter<?> providePresenter(SessionFragment delegateProvider) {
             // Builds a fresh presenter on every call. The fragment argument is not used.
             return new SessionPresenter();
         }

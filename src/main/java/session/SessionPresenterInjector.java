@@ -1,22 +1,22 @@
 package session;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 
 import app.chat.MessageProcessor;
 import app.doctor3.FavoriteDoctorCommand;
 
-import tb.b_2;
+import dagger.MembersInjector;
 
 /**
  * Field injectors for SessionPresenter. Each one writes a single public field and does nothing
  * else.
  */
-public final class SessionPresenterInjector implements b_2<SessionPresenter> {
+public final class SessionPresenterInjector implements MembersInjector<SessionPresenter> {
     public static void injectCallService(SessionPresenter instance, FavoriteDoctorCommand callService) {
         instance.callService = callService;
     }
 
-    public static void injectMainScheduler(SessionPresenter instance, y_2 mainScheduler) {
+    public static void injectMainScheduler(SessionPresenter instance, Scheduler mainScheduler) {
         instance.mainScheduler = mainScheduler;
     }
 
@@ -28,7 +28,7 @@ public final class SessionPresenterInjector implements b_2<SessionPresenter> {
         instance.eventBus = eventBus;
     }
 
-    public static void injectIoScheduler(SessionPresenter instance, y_2 ioScheduler) {
+    public static void injectIoScheduler(SessionPresenter instance, Scheduler ioScheduler) {
         instance.ioScheduler = ioScheduler;
     }
 

@@ -1,11 +1,11 @@
 package settings;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
 import app.debug.feature.DebugFeatureBaseView;
 
-import mvp.MvpDelegate;
-import mvp.MvpView;
+import moxy.MvpDelegate;
+import moxy.MvpView;
 
 /**
  * Returns a new DebugFeatureBaseView on every call.

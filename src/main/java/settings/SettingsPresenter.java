@@ -2,7 +2,7 @@ package settings;
 
 import app.preferences.SettingsStore;
 
-import mvp.MvpPresenter;
+import moxy.MvpPresenter;
 
 /**
  * settings stays null until SettingsPresenterInjector sets it, so both methods need injection

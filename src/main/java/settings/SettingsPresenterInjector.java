@@ -2,7 +2,7 @@ package settings;
 
 import app.preferences.SettingsStore;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Field injection only. It assigns whatever store is given, including null.

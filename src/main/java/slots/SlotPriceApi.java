@@ -1,6 +1,6 @@
 package slots;
 
-import ac.z_2;
+import io.reactivex.Single;
 
 import session2.Session2;
 
@@ -8,5 +8,5 @@ public interface SlotPriceApi {
     /**
      * The price is looked up by clinic, service and subcategory together.
      */
-    z_2<Session2> getSlotPrice(String clinicId, String serviceId, String subcategory);
+    Single<Session2> getSlotPrice(String clinicId, String serviceId, String subcategory);
 }

@@ -1,7 +1,7 @@
 package slots;
 
-import ac.q_2;
-import ac.z_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.Calendar;
 import java.util.List;
@@ -10,19 +10,19 @@ import session2.Catalog;
 import session2.Product;
 
 /**
- * Searches return a z_2 of products, while catalog lookups return a q_2 of Catalog.
+ * Searches return a Single of products, while catalog lookups return a Observable of Catalog.
  */
 public interface SlotRepository {
 
-    z_2<List<Product>> searchSlots(String specialty, boolean isMonthly, Calendar start, Calendar end);
+    Single<List<Product>> searchSlots(String specialty, boolean isMonthly, Calendar start, Calendar end);
 
-    q_2<Catalog> getAvailableSlots();
+    Observable<Catalog> getAvailableSlots();
 
-    q_2<Catalog> getSlotSummaries();
+    Observable<Catalog> getSlotSummaries();
 
-    q_2<Catalog> getSlotById(String productId);
+    Observable<Catalog> getSlotById(String productId);
 
-    z_2<Product> searchSlotsForDoctor(
+    Single<Product> searchSlotsForDoctor(
             String clinicId,
             String doctorId,
             String specialty,

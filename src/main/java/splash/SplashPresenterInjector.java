@@ -3,7 +3,7 @@ package splash;
 import config.ConfigProvider;
 import config.ConfigSource;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import app.message.Payload;
 

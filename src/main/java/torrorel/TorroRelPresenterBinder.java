@@ -5,8 +5,8 @@ import com.arellomobile.mvp.presenter.PresenterType;
 import java.util.ArrayList;
 import java.util.List;
 
-import o2.MvpPresenter;
-import o2.PresenterBinder;
+import moxy.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 
 import ru.yandex.garvavo.ui.push.enter.TorroRelActivity;
 import ru.yandex.garvavo.ui.push.enter.TorroRelPresenter;

@@ -5,7 +5,7 @@ import ru.yandex.garvavo.core.interactor.ReconnectedChatInteractor;
 import ru.yandex.garvavo.core.interactor.SessionListInteractor;
 import ru.yandex.garvavo.ui.push.enter.TorroRelPresenter;
 
-import tb.MembersInjector;
+import dagger.MembersInjector;
 
 import app.chat.usecase2.EndSessionUseCase;
 import app.chat.usecase2.PresenceEventsUseCase;

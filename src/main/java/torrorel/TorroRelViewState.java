@@ -8,7 +8,7 @@ import ru.yandex.med.kit.ui.base.Callback2;
 
 // Each call records its command, forwards it to the attached views, then marks it as applied.
 public class TorroRelViewState
-  extends com.arellomobile.mvp.viewstate.MvpViewState<TorroRelView>
+  extends moxy.viewstate.MvpViewState<TorroRelView>
   implements TorroRelView
 {
   public TorroRelViewState() {}
@@ -81,7 +81,7 @@ public class TorroRelViewState
    * original call, not current ones.
    */
   public class ShowDoctorPhotoCommand
-    extends com.arellomobile.mvp.viewstate.ViewCommand<TorroRelView>
+    extends moxy.viewstate.ViewCommand<TorroRelView>
   {
     public final String photo;
     
@@ -100,7 +100,7 @@ public class TorroRelViewState
   }
   
   public class SetWakeCommand
-    extends com.arellomobile.mvp.viewstate.ViewCommand<TorroRelView>
+    extends moxy.viewstate.ViewCommand<TorroRelView>
   {
     public final boolean wake;
     
@@ -118,7 +118,7 @@ public class TorroRelViewState
   }
   
   public class ShowErrorCommand
-    extends com.arellomobile.mvp.viewstate.ViewCommand<TorroRelView>
+    extends moxy.viewstate.ViewCommand<TorroRelView>
   {
     public final Throwable error;
     
@@ -138,7 +138,7 @@ public class TorroRelViewState
   }
   
   public class ShowErrorWithActionCommand
-    extends com.arellomobile.mvp.viewstate.ViewCommand<TorroRelView>
+    extends moxy.viewstate.ViewCommand<TorroRelView>
   {
     public final Callback2 callback;
     public final Throwable error;

@@ -1,6 +1,6 @@
 package upload;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
 import moxy.MvpView;
 import moxy.ViewStateProvider;

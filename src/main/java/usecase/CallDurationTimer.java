@@ -1,7 +1,7 @@
 package usecase;
 
-import ac.q_2;
-import ac.y_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import app.call.core.CallManager;
 
@@ -12,16 +12,16 @@ import java.util.concurrent.TimeUnit;
 public class CallDurationTimer extends SingleUseCase<Long> {
     public final CallManager call;
 
-    public CallDurationTimer(y_2 subscribeScheduler, y_2 observeScheduler, CallManager call) {
+    public CallDurationTimer(Scheduler subscribeScheduler, Scheduler observeScheduler, CallManager call) {
         super(subscribeScheduler, observeScheduler);
         this.call = call;
     }
 
     @Override
-    public q_2<Long> create() {
+    public Observable<Long> create() {
         // Emits right away and then once per second. Each tick is replaced by the manager's
         // current call duration.
-        return q_2.interval(0, 1, TimeUnit.SECONDS)
+        return Observable.interval(0, 1, TimeUnit.SECONDS)
                 .map(o -> call.getCallDuration());
     }
 }

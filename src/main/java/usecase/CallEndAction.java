@@ -1,6 +1,6 @@
 package usecase;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 
 import app.call.core.CallManager;
 
@@ -12,14 +12,14 @@ import app.usecase.CompletableUseCase;
 public class CallEndAction extends CompletableUseCase {
     public final CallManager call;
 
-    public CallEndAction(y_2 subscribeScheduler, y_2 observeScheduler, CallManager call) {
+    public CallEndAction(Scheduler subscribeScheduler, Scheduler observeScheduler, CallManager call) {
         super(subscribeScheduler, observeScheduler);
         this.call = call;
     }
 
     @Override
-    public ac.a_2 create() {
-        return ac.a_2.o(call::connect);
+    public io.reactivex.Completable create() {
+        return io.reactivex.Completable.o(call::connect);
     }
 
 }

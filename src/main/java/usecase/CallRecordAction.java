@@ -1,6 +1,6 @@
 package usecase;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 
 import app.call.core.CallManager;
 
@@ -11,7 +11,7 @@ import ru.yandex.med.call.core.entity.CallInfo;
 public class CallRecordAction extends ObservableUseCase<CallInfo> {
     public final CallManager call;
 
-    public CallRecordAction(y_2 subscribeScheduler, y_2 observeScheduler, CallManager call) {
+    public CallRecordAction(Scheduler subscribeScheduler, Scheduler observeScheduler, CallManager call) {
         super(subscribeScheduler, observeScheduler);
         this.call = call;
     }
@@ -20,7 +20,7 @@ public class CallRecordAction extends ObservableUseCase<CallInfo> {
      * Passes the manager's login status stream through without mapping it.
      */
     @Override
-    public ac.g_2<CallInfo> create() {
+    public io.reactivex.Flowable<CallInfo> create() {
         return call.loginStatus();
     }
 

@@ -1,7 +1,7 @@
 package usecase;
 
-import ac.q_2;
-import ac.y_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import app.call.core.CallManager;
 
@@ -10,16 +10,16 @@ import app.usecase.SingleUseCase;
 public class CallStatusInteractor extends SingleUseCase<Boolean> {
     public final CallManager call;
 
-    public CallStatusInteractor(y_2 subscribeScheduler, y_2 observeScheduler, CallManager call) {
+    public CallStatusInteractor(Scheduler subscribeScheduler, Scheduler observeScheduler, CallManager call) {
         super(subscribeScheduler, observeScheduler);
         this.call = call;
     }
 
     @Override
-    public q_2<Boolean> create() {
+    public Observable<Boolean> create() {
         // Emits the current active flag first and then later call events. Concat keeps that order.
-        return q_2.concat(
-                q_2.fromCallable(call::isActive),
+        return Observable.concat(
+                Observable.fromCallable(call::isActive),
                 call.callEvents()
         );
     }

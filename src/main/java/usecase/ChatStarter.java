@@ -1,7 +1,7 @@
 package usecase;
 
-import ac.q_2;
-import ac.y_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import app.call.core.CallManager;
 
@@ -21,8 +21,8 @@ public class ChatStarter extends ParamSingleUseCase<Boolean, Chat> {
     public final ChatStore chatNotifier;
 
     public ChatStarter(
-            y_2 subscribeScheduler,
-            y_2 observeScheduler,
+            Scheduler subscribeScheduler,
+            Scheduler observeScheduler,
             CallManager session,
             ChatSubscription chatRepository,
             ChatLoginCredentialsMapper chatMapper,
@@ -39,13 +39,13 @@ public class ChatStarter extends ParamSingleUseCase<Boolean, Chat> {
      * calls only emit.
      */
     @Override
-    public q_2<Boolean> create(Chat chat) {
+    public Observable<Boolean> create(Chat chat) {
         // These side effects run when create is called, not when the result is subscribed to.
         if (!session.isStarted()) {
             chatRepository.subscribe(chat);
             session.login(chatMapper.map(chat));
             chatNotifier.set(chat);
         }
-        return q_2.just(Boolean.TRUE);
+        return Observable.just(Boolean.TRUE);
     }
 }

@@ -1,6 +1,6 @@
 package usecase;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 
 import app.call.core.CallManager;
 
@@ -17,7 +17,7 @@ import garvavo.repository.ChatSubscription;
  */
 public final class ChatStarterFactory implements Factory<ChatStarter> {
     
-    public static ChatStarter create(y_2 subscribeScheduler, y_2 observeScheduler, CallManager session, ChatSubscription chatRepository, ChatLoginCredentialsMapper chatMapper, ChatStore chatNotifier) {
+    public static ChatStarter create(Scheduler subscribeScheduler, Scheduler observeScheduler, CallManager session, ChatSubscription chatRepository, ChatLoginCredentialsMapper chatMapper, ChatStore chatNotifier) {
         return new ChatStarter(subscribeScheduler, observeScheduler, session, chatRepository, chatMapper, chatNotifier);
     }
 }

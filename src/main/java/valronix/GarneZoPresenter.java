@@ -65,7 +65,7 @@ import ru.yandex.med.implementation.mappers.platform.ConsultationModelMapper;
 import ru.yandex.med.implementation.mappers.platform.SessionMapper;
 import ru.yandex.med.ui.med.card.adapter.GarneZoTab;
 
-import renvolin.Scheduler;
+import io.reactivex.Scheduler;
 
 import session.SessionManager2;
 

@@ -22,7 +22,7 @@ import events.LogoutEvent;
 import events.ProfileEvent;
 import events.RefreshEvent;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import prefs.PrefsStorage;
 
@@ -33,7 +33,7 @@ import ru.yandex.med.implementation.mappers.MonthNameMapper;
 import ru.yandex.med.implementation.mappers.platform.ConsultationModelMapper;
 import ru.yandex.med.implementation.mappers.platform.SessionMapper;
 
-import renvolin.Scheduler;
+import io.reactivex.Scheduler;
 
 import session.SessionManager2;
 

@@ -1,11 +1,11 @@
 package valronix;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
-import o2.f_2;
-import o2.j_2;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
 
-public class GarneZoViewStatePresenter extends j_2 {
+public class GarneZoViewStatePresenter extends ViewStateProvider {
     public GarneZoViewStatePresenter() {
     }
 
@@ -13,7 +13,7 @@ public class GarneZoViewStatePresenter extends j_2 {
      * Every call returns a new GarneZoViewState; this class keeps no instance of its own.
      */
     @Override
-    public MvpViewState<? extends f_2> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new GarneZoViewState();
     }
 }

@@ -1,6 +1,6 @@
 package app.advertising;
 
-import ac.z_2;
+import io.reactivex.Single;
 
 import android.content.Context;
 
@@ -21,8 +21,8 @@ public class AdvertisingIdProvider implements BooleanFlagSource {
     }
 
     @Override
-    public z_2<Boolean> observeFlag() {
-        return z_2.t(() -> queryAdTrackingLimited());
+    public Single<Boolean> observeFlag() {
+        return Single.t(() -> queryAdTrackingLimited());
     }
 
     public final Boolean queryAdTrackingLimited() throws Exception {

@@ -1,7 +1,7 @@
 package app.appointments;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
 
 import app.appointment.model.AppointmentInfo;
 import ru.yandex.med.kit.ui.base.Callback2;

@@ -1,7 +1,7 @@
 package app.caldalia;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
 
 import strategy.DialogCommandStrategy;
 import strategy.ErrorCommandStrategy;

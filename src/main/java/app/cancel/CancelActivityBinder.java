@@ -6,15 +6,15 @@ import com.arellomobile.mvp.presenter.PresenterType;
 import java.util.ArrayList;
 import java.util.List;
 
-import o2.d_2;
-import o2.g_2;
+import moxy.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 
 import ru.yandex.garvavo.ui.cancel.CancelActivity;
 
 /**
  * Tells the MVP library which CancelActivity field receives the presenter and how to create it.
  */
-public class CancelActivityBinder extends g_2<CancelActivity> {
+public class CancelActivityBinder extends PresenterBinder<CancelActivity> {
     @Override
     public List<PresenterField<CancelActivity>> getPresenterFields() {
         List<PresenterField<CancelActivity>> necessaryFields = new ArrayList<>();
@@ -29,13 +29,13 @@ public class CancelActivityBinder extends g_2<CancelActivity> {
         }
 
         @Override
-        public void bind(CancelActivity target, d_2 presenter) {
+        public void bind(CancelActivity target, MvpPresenter presenter) {
             // The cast holds because providePresenter only ever returns a CancelPresenter.
             target.presenter9 = (CancelPresenter) presenter;
         }
 
         @Override
-        public d_2<?> providePresenter(CancelActivity delegateProvider) {
+        public MvpPresenter<?> providePresenter(CancelActivity delegateProvider) {
             return new CancelPresenter();
         }
     }

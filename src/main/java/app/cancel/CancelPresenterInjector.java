@@ -8,13 +8,13 @@ import error.ErrorConsumerFactory;
 import ru.yandex.garvavo.core.interactor.CancelReasonInteractor;
 import ru.yandex.garvavo.core.interactor.EndSessionInteractor;
 
-import tb.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters, each assigning one public presenter field. All of them must run before
  * onFirstViewAttach, which uses the interactors, the event source and the error factory.
  */
-public final class CancelPresenterInjector implements b_2<CancelPresenter> {
+public final class CancelPresenterInjector implements MembersInjector<CancelPresenter> {
     public static void injectCancelReasonInteractor(CancelPresenter cancelPresenter, CancelReasonInteractor cancelReasonInteractor) {
         cancelPresenter.cancelReasonInteractor = cancelReasonInteractor;
     }

@@ -1,16 +1,16 @@
 package app.cancel;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
-import o2.f_2;
-import o2.j_2;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
 
 /**
  * Returns a new CancelViewState on every call.
  */
-public class CancelViewStateProvider extends j_2 {
+public class CancelViewStateProvider extends ViewStateProvider {
     @Override
-    public MvpViewState<? extends f_2> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new CancelViewState();
     }
 }

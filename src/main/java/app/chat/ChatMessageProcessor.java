@@ -1,7 +1,7 @@
 package app.chat;
 
-import ac.q_2;
-import ac.y_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import app.tracking2.TrackerDispatcher;
 
@@ -20,13 +20,13 @@ public class ChatMessageProcessor implements MessageProcessor {
     public final TrackerDispatcher api;
     public final SelectionCallback chatRepository;
 
-    public final y_2 scheduler;
+    public final Scheduler scheduler;
     public final ErrorObserverFactory subscriberFactory;
 
     public ChatMessageProcessor(
             TrackerDispatcher repository,
             SelectionCallback api,
-            y_2 scheduler,
+            Scheduler scheduler,
             ErrorObserverFactory errorObservableCreator) {
         this.api = repository;
         this.chatRepository = api;
@@ -39,7 +39,7 @@ public class ChatMessageProcessor implements MessageProcessor {
         // Saving runs under subscribeOn(scheduler), so process returns without waiting. Errors go
         // to the observer from subscriberFactory. Both arguments to processAsync are the same
         // event.
-        q_2.just(item)
+        Observable.just(item)
                 .doOnNext(other -> processAsync(item, other))
                 .subscribeOn(scheduler)
                 .subscribe(subscriberFactory.createObserver());

@@ -1,6 +1,6 @@
 package app.chat;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ public interface KeyValueStorage {
 
     void remove(String agoraId);
 
-    q_2<String> getObservable(String agoraId);
+    Observable<String> getObservable(String agoraId);
 
     String readAll() throws IOException;
 }

@@ -1,7 +1,7 @@
 package app.deeplink;
 
-import ac.Flowable;
-import ac.Single;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import android.content.Intent;
 

@@ -3,8 +3,8 @@ package app.di2;
 import android.content.Context;
 
 import dagger.internal.Preconditions;
-import dagger.internal.c_2;
-import dagger.internal.g_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 import app.garvavo.api.AppointmentsProvider;
 import app.garvavo.api.ArticlesProvider;
@@ -111,7 +111,7 @@ public final class DaggerAppComponent {
         }
 
         public Builder setNetworkModule(NetworkModule2 networkModule) {
-            this.networkModule = Preconditions.b(networkModule);
+            this.networkModule = Preconditions.checkNotNull(networkModule);
             return this;
         }
 
@@ -124,36 +124,36 @@ public final class DaggerAppComponent {
      */
     public static final class AppComponentImpl implements AppComponent {
 
-        public g_2<Context> context;
-        public g_2<NotificationStore> articleRepository;
-        public g_2<ArticleApi> articleApi;
-        public g_2<InboxNotificationApi> inboxNotificationApi;
-        public g_2<InboxDataSource> inboxStore;
-        public g_2<LogsApi> logsApi;
-        public g_2<AppointmentApi> appointmentApi;
-        public g_2<CacheStoreImpl> sessionStore;
-        public g_2<AppointmentsProvider> appointmentRepository;
-        public g_2<GarneZoApi> garneZoApi;
-        public g_2<GarvavoDoctorMapper> authRepository;
-        public g_2<GarvavoSessionMapper2> preferences;
-        public g_2<ClinicMapper> tokenStorage;
-        public g_2<GarvavoGarneZoMapper> credentialsStore;
-        public g_2<SessionMapper> userRepository;
-        public g_2<TelveLia> chatRepository;
-        public g_2<FeedbackMapper> sessionProvider;
-        public g_2<FeedbackSender> doctorRepository;
-        public g_2<RequestBodyFactory> notificationProvider;
-        public g_2<FileUploader2> clinicRepository;
-        public g_2<ConfigApi> configApi;
-        public g_2<CaptionsResponseMapper> settingsStore;
-        public g_2<SuggestedTaxonomyMapper> cacheStore;
-        public g_2<SubscriptionsConfigMapper> fileStore;
-        public g_2<SubscriptionsProvider> patientRepository;
-        public g_2<ArticlesProvider> inboxRepository;
-        public g_2<InboxNotificationsProvider> garneZoRepository;
-        public g_2<String> baseUrl;
-        public g_2<String> deviceId;
-        public g_2<OkHttpClient> okHttpClient;
+        public Provider<Context> context;
+        public Provider<NotificationStore> articleRepository;
+        public Provider<ArticleApi> articleApi;
+        public Provider<InboxNotificationApi> inboxNotificationApi;
+        public Provider<InboxDataSource> inboxStore;
+        public Provider<LogsApi> logsApi;
+        public Provider<AppointmentApi> appointmentApi;
+        public Provider<CacheStoreImpl> sessionStore;
+        public Provider<AppointmentsProvider> appointmentRepository;
+        public Provider<GarneZoApi> garneZoApi;
+        public Provider<GarvavoDoctorMapper> authRepository;
+        public Provider<GarvavoSessionMapper2> preferences;
+        public Provider<ClinicMapper> tokenStorage;
+        public Provider<GarvavoGarneZoMapper> credentialsStore;
+        public Provider<SessionMapper> userRepository;
+        public Provider<TelveLia> chatRepository;
+        public Provider<FeedbackMapper> sessionProvider;
+        public Provider<FeedbackSender> doctorRepository;
+        public Provider<RequestBodyFactory> notificationProvider;
+        public Provider<FileUploader2> clinicRepository;
+        public Provider<ConfigApi> configApi;
+        public Provider<CaptionsResponseMapper> settingsStore;
+        public Provider<SuggestedTaxonomyMapper> cacheStore;
+        public Provider<SubscriptionsConfigMapper> fileStore;
+        public Provider<SubscriptionsProvider> patientRepository;
+        public Provider<ArticlesProvider> inboxRepository;
+        public Provider<InboxNotificationsProvider> garneZoRepository;
+        public Provider<String> baseUrl;
+        public Provider<String> deviceId;
+        public Provider<OkHttpClient> okHttpClient;
         public final AppComponentImpl self = this;
 
         public AppComponentImpl(RetrofitApiFactory appModuleParam, NetworkModule dataModuleParam, NetworkModule2 networkModuleParam) {
@@ -227,10 +227,10 @@ public final class DaggerAppComponent {
 
             // baseUrl and okHttpClient come first because most API factories below take both.
             this.baseUrl =
-                    c_2.c(
+                    DoubleCheck.provider(
                             BaseUrlFactory.create(networkModuleParam));
             this.okHttpClient =
-                    c_2.c(
+                    DoubleCheck.provider(
                             OkHttpClientFactory.create(networkModuleParam));
             // garneZoApi is shared by chatRepository and doctorRepository, so it must precede
             // both.
@@ -246,15 +246,15 @@ public final class DaggerAppComponent {
                     GarneZoServiceFactory.create(
                             dataModuleParam, authRepository, preferences, tokenStorage);
             this.userRepository = ProfileFactory.create(dataModuleParam);
-            // The repository providers are wrapped in c_2.c, as are baseUrl, okHttpClient,
+            // The repository providers are wrapped in DoubleCheck.c, as are baseUrl, okHttpClient,
             // deviceId and notificationProvider. The API and mapper providers are passed bare.
             this.chatRepository =
-                    c_2.c(
+                    DoubleCheck.provider(
                             GarneZoRepositoryFactory.create(
                                     networkModuleParam, garneZoApi, credentialsStore, userRepository));
             this.sessionProvider = NotificationFactory.create(dataModuleParam);
             this.doctorRepository =
-                    c_2.c(
+                    DoubleCheck.provider(
                             GarneZoDetailsRepositoryFactory.create(
                                     networkModuleParam, garneZoApi, sessionProvider));
             // logsApi feeds clinicRepository further down.
@@ -263,10 +263,10 @@ public final class DaggerAppComponent {
                             appModuleParam, baseUrl, okHttpClient);
             // This provider comes from a static getInstance rather than from a module.
             this.notificationProvider =
-                    c_2.c(
+                    DoubleCheck.provider(
                             RequestBodyFactoryProvider.getInstance());
             this.clinicRepository =
-                    c_2.c(
+                    DoubleCheck.provider(
                             LogsRepositoryFactory.create(
                                     networkModuleParam, logsApi, notificationProvider));
             this.configApi =
@@ -281,7 +281,7 @@ public final class DaggerAppComponent {
             this.fileStore = ProfileStoreFactory.create(dataModuleParam);
             // Takes four inputs, and all of them must already be assigned above.
             this.patientRepository =
-                    c_2.c(
+                    DoubleCheck.provider(
                             ConfigRepositoryFactory.create(
                                     networkModuleParam, configApi, settingsStore, cacheStore, fileStore));
             this.appointmentApi =
@@ -289,13 +289,13 @@ public final class DaggerAppComponent {
                             appModuleParam, baseUrl, okHttpClient);
             this.sessionStore = CacheStoreFactory.create(dataModuleParam);
             this.appointmentRepository =
-                    c_2.c(
+                    DoubleCheck.provider(
                             AppointmentRepositoryFactory.create(
                                     networkModuleParam, appointmentApi, sessionStore));
             // deviceId goes to articleApi in the second slot, where the other API factories take
             // baseUrl.
             this.deviceId =
-                    c_2.c(
+                    DoubleCheck.provider(
                             ApiUrlFactory.create(networkModuleParam));
             this.articleApi =
                     ArticleApiFactory.create(
@@ -303,7 +303,7 @@ public final class DaggerAppComponent {
             // This field holds a NotificationStore. It needs context from above.
             this.articleRepository = NotificationStoreFactory.create(dataModuleParam, context);
             this.inboxRepository =
-                    c_2.c(
+                    DoubleCheck.provider(
                             ArticleRepositoryFactory.create(
                                     networkModuleParam, articleApi, articleRepository));
             this.inboxNotificationApi =
@@ -312,7 +312,7 @@ public final class DaggerAppComponent {
             this.inboxStore = InboxDataSourceFactory.create(dataModuleParam);
             // This field holds the InboxNotificationsProvider that getGarneZoRepository returns.
             this.garneZoRepository =
-                    c_2.c(
+                    DoubleCheck.provider(
                             InboxRepositoryFactory.create(
                                     networkModuleParam, inboxNotificationApi, inboxStore));
         }

@@ -250,7 +250,7 @@ import ru.yandex.garvavo.matrix.adapter.impl.MatrixMessagingFacadeImpl;
 import ru.yandex.garvavo.matrix.adapter.impl.MatrixRoomFacadeImpl;
 import ru.yandex.garvavo.matrix.adapter.mapper.EventMapperService;
 
-import renvolin.Scheduler;
+import io.reactivex.Scheduler;
 
 import services.AuthEventBus;
 import services.AuthEventBusFactory;

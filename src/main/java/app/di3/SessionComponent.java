@@ -25,7 +25,7 @@ public final class SessionComponent {
     public Builder() {}
 
     public Builder setModule(GarvavoComponent module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
@@ -69,12 +69,12 @@ public final class SessionComponent {
      */
     public final Object provideSessionSource() {
       return SessionSourceFactory.newInstance(
-          Preconditions.d(module.getConsultationInteractor()),
+          Preconditions.checkNotNullFromComponent(module.getConsultationInteractor()),
           provideApiService());
     }
 
     public final DoctorCallNavigator provideApiService() {
-      return DoctorCallNavigatorFactory.create(Preconditions.d(module.getContext()));
+      return DoctorCallNavigatorFactory.create(Preconditions.checkNotNullFromComponent(module.getContext()));
     }
   }
 }

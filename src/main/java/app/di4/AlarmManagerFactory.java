@@ -3,7 +3,7 @@ package app.di4;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import error.ErrorConsumerFactory;
-import provider.Provider;
+import javax.inject.Provider;
 import ru.yandex.garvavo.core.managers.AlarmManager;
 import scheduler.Scheduler;
 
@@ -43,7 +43,7 @@ public final class AlarmManagerFactory implements Factory<AlarmManager> {
 
   public static AlarmManager provideAlarmManager(AlarmModule instance, Scheduler firstTimer,
       Scheduler secondTimer, ErrorConsumerFactory errorHandler) {
-    return Preconditions.e(instance.createAlarmManager(firstTimer, secondTimer, errorHandler));
+    return Preconditions.checkNotNullFromProvides(instance.createAlarmManager(firstTimer, secondTimer, errorHandler));
   }
 
   @Override

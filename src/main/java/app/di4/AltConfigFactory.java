@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Same result type as ConfigFactory; this one calls createNewThreadScheduler instead.
  */
-public final class AltConfigFactory implements Factory<ac.y_2> {
+public final class AltConfigFactory implements Factory<io.reactivex.Scheduler> {
   public final ExecutorModule module;
 
   public AltConfigFactory(ExecutorModule module) {
@@ -14,7 +14,7 @@ public final class AltConfigFactory implements Factory<ac.y_2> {
   }
 
   @Override
-  public ac.y_2 get() {
+  public io.reactivex.Scheduler get() {
     return provideAltConfig(module);
   }
 
@@ -22,7 +22,7 @@ public final class AltConfigFactory implements Factory<ac.y_2> {
     return new AltConfigFactory(module);
   }
 
-  public static ac.y_2 provideAltConfig(ExecutorModule instance) {
-    return Preconditions.e(instance.createNewThreadScheduler());
+  public static io.reactivex.Scheduler provideAltConfig(ExecutorModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.createNewThreadScheduler());
   }
 }

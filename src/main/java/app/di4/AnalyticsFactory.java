@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import garvavo.permission.PermissionChecker;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a PermissionChecker from AppModule.provideLocationProvider.
@@ -26,7 +26,7 @@ public final class AnalyticsFactory implements Factory<PermissionChecker> {
   }
 
   public static PermissionChecker provideAnalytics(AppModule instance, Context context) {
-    return Preconditions.e(instance.provideLocationProvider(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocationProvider(context));
   }
 
   /**

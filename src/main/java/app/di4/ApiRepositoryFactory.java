@@ -13,9 +13,9 @@ import garvavo.repository.ChatSubscription;
  */
 public final class ApiRepositoryFactory implements Factory<ChatSubscription> {
   public final AppModule module;
-  public final lc.a_2<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public ApiRepositoryFactory(AppModule module, lc.a_2<Context> contextProvider) {
+  public ApiRepositoryFactory(AppModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -25,7 +25,7 @@ public final class ApiRepositoryFactory implements Factory<ChatSubscription> {
     return provide(module, contextProvider.get());
   }
 
-  public static ApiRepositoryFactory create(AppModule module, lc.a_2<Context> contextProvider) {
+  public static ApiRepositoryFactory create(AppModule module, javax.inject.Provider<Context> contextProvider) {
     return new ApiRepositoryFactory(module, contextProvider);
 
   }

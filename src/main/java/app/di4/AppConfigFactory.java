@@ -20,7 +20,7 @@ public final class AppConfigFactory implements Factory<CancelNavigator> {
   }
 
   public static CancelNavigator provideAppConfig(CallSessionModule instance) {
-    return Preconditions.e(instance.createCallTracker());
+    return Preconditions.checkNotNullFromProvides(instance.createCallTracker());
   }
 
   @Override

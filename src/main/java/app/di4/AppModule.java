@@ -88,7 +88,7 @@ public class AppModule {
         return new AttachmentFileManager(context);
     }
 
-    public FlagStore provideChatUseCase(PreferenceStore prefs, ac.y_2 ioScheduler, ErrorConsumerFactory errorConsumerFactory) {
+    public FlagStore provideChatUseCase(PreferenceStore prefs, io.reactivex.Scheduler ioScheduler, ErrorConsumerFactory errorConsumerFactory) {
         return new ForegroundStateStore(prefs, ioScheduler, errorConsumerFactory);
     }
 
@@ -130,7 +130,7 @@ public class AppModule {
      * The repository, scheduler and error factory come from the caller, while session comes from
      * construction.
      */
-    public MessageProcessor provideChatSessionImpl(SelectionCallback chatRepository, ac.y_2 mainScheduler, ErrorObserverFactory errorObserverFactory) {
+    public MessageProcessor provideChatSessionImpl(SelectionCallback chatRepository, io.reactivex.Scheduler mainScheduler, ErrorObserverFactory errorObserverFactory) {
         return new ChatMessageProcessor(session, chatRepository, mainScheduler, errorObserverFactory);
     }
 }

@@ -20,7 +20,7 @@ public final class CacheStoreFactory implements Factory<DoctorIdMapper> {
   }
 
   public static DoctorIdMapper provideCacheStore(MapperModule instance) {
-    return Preconditions.e(instance.provideSessionMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideSessionMapper());
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class CallNotifierFactory implements Factory<CallRouter> {
   }
 
   public static CallRouter provideCallNotifier(CallSessionModule instance) {
-    return Preconditions.e(instance.createPushCallHandler());
+    return Preconditions.checkNotNullFromProvides(instance.createPushCallHandler());
   }
 
   @Override

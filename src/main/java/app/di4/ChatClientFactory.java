@@ -3,7 +3,7 @@ package app.di4;
 import app.chat.ChatSessionCache;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lc.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies ChatSessionCache through SyncModule.newEventSource, which takes the ChatFactory nested

@@ -25,6 +25,6 @@ public final class ChatInteractorFactory implements Factory<ErrorConsumerFactory
   }
 
   public static ErrorConsumerFactory provideChatInteractorImpl(AppModule instance) {
-    return Preconditions.e(instance.provideChatInteractor());
+    return Preconditions.checkNotNullFromProvides(instance.provideChatInteractor());
   }
 }

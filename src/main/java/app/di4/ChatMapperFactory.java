@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.matrix.mappers.DoctorInfoMessageMapper;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a DoctorInfoMessageMapper from MapperModule.provideCallMapper, which needs a Gson.
@@ -26,7 +26,7 @@ public final class ChatMapperFactory implements Factory<DoctorInfoMessageMapper>
   }
 
   public static DoctorInfoMessageMapper provideChatMapper(MapperModule instance, Gson gson) {
-    return Preconditions.e(instance.provideCallMapper(gson));
+    return Preconditions.checkNotNullFromProvides(instance.provideCallMapper(gson));
   }
 
   /**

@@ -18,17 +18,17 @@ import ru.yandex.garvavo.core.interactor.ChatMessageInteractor;
 public final class ChatPresenterFactory implements Factory<PushHandler> {
   public final ChatControllerModule module;
 
-  public final lc.a_2<PushCallback> viewProvider;
+  public final javax.inject.Provider<PushCallback> viewProvider;
 
-  public final lc.a_2<FlagStore> repositoryProvider;
+  public final javax.inject.Provider<FlagStore> repositoryProvider;
 
-  public final lc.a_2<ChatMessageInteractor> useCaseProvider;
+  public final javax.inject.Provider<ChatMessageInteractor> useCaseProvider;
 
-  public final lc.a_2<ErrorConsumerFactory> interactorProvider;
+  public final javax.inject.Provider<ErrorConsumerFactory> interactorProvider;
 
-  public ChatPresenterFactory(ChatControllerModule module, lc.a_2<PushCallback> viewProvider,
-      lc.a_2<FlagStore> repositoryProvider, lc.a_2<ChatMessageInteractor> useCaseProvider,
-      lc.a_2<ErrorConsumerFactory> interactorProvider) {
+  public ChatPresenterFactory(ChatControllerModule module, javax.inject.Provider<PushCallback> viewProvider,
+      javax.inject.Provider<FlagStore> repositoryProvider, javax.inject.Provider<ChatMessageInteractor> useCaseProvider,
+      javax.inject.Provider<ErrorConsumerFactory> interactorProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
     this.repositoryProvider = repositoryProvider;
@@ -45,15 +45,15 @@ public final class ChatPresenterFactory implements Factory<PushHandler> {
   }
 
   public static ChatPresenterFactory create(ChatControllerModule module,
-      lc.a_2<PushCallback> viewProvider, lc.a_2<FlagStore> repositoryProvider,
-      lc.a_2<ChatMessageInteractor> useCaseProvider,
-      lc.a_2<ErrorConsumerFactory> interactorProvider) {
+      javax.inject.Provider<PushCallback> viewProvider, javax.inject.Provider<FlagStore> repositoryProvider,
+      javax.inject.Provider<ChatMessageInteractor> useCaseProvider,
+      javax.inject.Provider<ErrorConsumerFactory> interactorProvider) {
     return new ChatPresenterFactory(module, viewProvider, repositoryProvider, useCaseProvider, interactorProvider);
   }
 
   public static PushHandler provideChatPresenter(ChatControllerModule instance,
       PushCallback view, FlagStore repository, ChatMessageInteractor interactor,
       ErrorConsumerFactory messenger) {
-    return Preconditions.e(instance.provideChatController(view, repository, interactor, messenger));
+    return Preconditions.checkNotNullFromProvides(instance.provideChatController(view, repository, interactor, messenger));
   }
 }

@@ -7,7 +7,7 @@ import chatfilter.PresenceEventFilter;
 import chatfilter.SelfMentionFilter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lc.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the ChatEvent filter chain from three filters through SyncModule.buildMessageSinks.

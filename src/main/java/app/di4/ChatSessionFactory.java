@@ -16,12 +16,12 @@ import garvavo.repository.SelectionCallback;
 public final class ChatSessionFactory implements Factory<SelectionCallback> {
   public final GarvavoModule module;
 
-  public final lc.a_2<EventDao> repositoryProvider;
+  public final javax.inject.Provider<EventDao> repositoryProvider;
 
-  public final lc.a_2<EventToSessionMapper> mapperProvider;
+  public final javax.inject.Provider<EventToSessionMapper> mapperProvider;
 
-  public ChatSessionFactory(GarvavoModule module, lc.a_2<EventDao> repositoryProvider,
-      lc.a_2<EventToSessionMapper> mapperProvider) {
+  public ChatSessionFactory(GarvavoModule module, javax.inject.Provider<EventDao> repositoryProvider,
+      javax.inject.Provider<EventToSessionMapper> mapperProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.mapperProvider = mapperProvider;
@@ -33,12 +33,12 @@ public final class ChatSessionFactory implements Factory<SelectionCallback> {
   }
 
   public static ChatSessionFactory create(GarvavoModule module,
-      lc.a_2<EventDao> repositoryProvider, lc.a_2<EventToSessionMapper> mapperProvider) {
+      javax.inject.Provider<EventDao> repositoryProvider, javax.inject.Provider<EventToSessionMapper> mapperProvider) {
     return new ChatSessionFactory(module, repositoryProvider, mapperProvider);
   }
 
   public static SelectionCallback provideChatSession(GarvavoModule instance, EventDao repository,
       EventToSessionMapper mapper) {
-    return Preconditions.e(instance.createRemoteRepository(repository, mapper));
+    return Preconditions.checkNotNullFromProvides(instance.createRemoteRepository(repository, mapper));
   }
 }

@@ -5,7 +5,7 @@ import chat.visibility.MemberMessageFilter;
 import chat.visibility.MessageVisibilityFilter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lc.Provider;
+import javax.inject.Provider;
 import message.ChatMessage;
 
 /**

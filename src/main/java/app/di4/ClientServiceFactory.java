@@ -12,9 +12,9 @@ import dagger.internal.Preconditions;
  * component is fetched on every get().
  */
 public final class ClientServiceFactory implements Factory<CallLogger> {
-  private final lc.a_2<MelbevexComponent> provider;
+  private final javax.inject.Provider<MelbevexComponent> provider;
 
-  public ClientServiceFactory(lc.a_2<MelbevexComponent> provider) {
+  public ClientServiceFactory(javax.inject.Provider<MelbevexComponent> provider) {
     this.provider = provider;
   }
 

@@ -20,7 +20,7 @@ public final class ClockFactory implements Factory<SessionRouter> {
   }
 
   public static SessionRouter provideClock(CallSessionModule instance) {
-    return Preconditions.e(instance.createCallHistory());
+    return Preconditions.checkNotNullFromProvides(instance.createCallHistory());
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.di4;
 
-import ac.Scheduler;
+import io.reactivex.Scheduler;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Differs from AltConfigFactory only in calling createTrampolineScheduler; both produce the same
  * type.
  */
-public final class ConfigFactory implements Factory<ac.y_2> {
+public final class ConfigFactory implements Factory<io.reactivex.Scheduler> {
   public final ExecutorModule module;
 
   public ConfigFactory(ExecutorModule module) {
@@ -15,7 +15,7 @@ public final class ConfigFactory implements Factory<ac.y_2> {
   }
 
   @Override
-  public ac.y_2 get() {
+  public io.reactivex.Scheduler get() {
     return provideConfig(module);
   }
 
@@ -23,7 +23,7 @@ public final class ConfigFactory implements Factory<ac.y_2> {
     return new ConfigFactory(module);
   }
 
-  public static ac.y_2 provideConfig(ExecutorModule instance) {
-    return Preconditions.e(instance.createTrampolineScheduler());
+  public static io.reactivex.Scheduler provideConfig(ExecutorModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.createTrampolineScheduler());
   }
 }

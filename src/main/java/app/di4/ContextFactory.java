@@ -25,6 +25,6 @@ public final class ContextFactory implements Factory<Context> {
   }
 
   public static Context provideContext(AppModule instance) {
-    return Preconditions.e(instance.provideContext());
+    return Preconditions.checkNotNullFromProvides(instance.provideContext());
   }
 }

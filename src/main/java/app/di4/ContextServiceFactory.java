@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
  */
 public final class ContextServiceFactory implements Factory<PushCallback> {
   public final ChatControllerModule module;
-  public final lc.a_2<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public ContextServiceFactory(ChatControllerModule module, lc.a_2<Context> contextProvider) {
+  public ContextServiceFactory(ChatControllerModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -26,7 +26,7 @@ public final class ContextServiceFactory implements Factory<PushCallback> {
   }
 
   public static ContextServiceFactory create(ChatControllerModule module,
-      lc.a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return new ContextServiceFactory(module, contextProvider);
 
   }

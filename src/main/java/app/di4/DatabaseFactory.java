@@ -20,7 +20,7 @@ public final class DatabaseFactory implements Factory<HistoryMessageMapper> {
   }
 
   public static HistoryMessageMapper provideDatabase(NetworkModule instance) {
-    return Preconditions.e(instance.provideUrlProvider());
+    return Preconditions.checkNotNullFromProvides(instance.provideUrlProvider());
   }
 
   @Override

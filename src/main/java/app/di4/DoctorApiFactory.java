@@ -14,9 +14,9 @@ import ru.yandex.garvavo.implementation.network.api.DoctorApi;
 public final class DoctorApiFactory implements Factory<DoctorApi> {
   public final NetworkModule module;
 
-  public final lc.a_2<OkHttpClient> provider;
+  public final javax.inject.Provider<OkHttpClient> provider;
 
-  public DoctorApiFactory(NetworkModule module, lc.a_2<OkHttpClient> provider) {
+  public DoctorApiFactory(NetworkModule module, javax.inject.Provider<OkHttpClient> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,7 +26,7 @@ public final class DoctorApiFactory implements Factory<DoctorApi> {
     return provide(module, provider.get());
   }
 
-  public static DoctorApiFactory create(NetworkModule module, lc.a_2<OkHttpClient> provider) {
+  public static DoctorApiFactory create(NetworkModule module, javax.inject.Provider<OkHttpClient> provider) {
     return new DoctorApiFactory(module, provider);
 
   }

@@ -3,7 +3,7 @@ package app.di4;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.mapper.doctor.DoctorsListMapper;
-import provider.Provider;
+import javax.inject.Provider;
 import garvavo.repository.FavoriteDoctorsApi;
 import ru.yandex.garvavo.implementation.network.api.DoctorApi;
 
@@ -32,7 +32,7 @@ public final class DoctorRepositoryFactory implements Factory<FavoriteDoctorsApi
 
   public static FavoriteDoctorsApi provideDoctorRepository(NetworkModule instance,
       DoctorApi doctorApi, DoctorsListMapper doctorMapper) {
-    return Preconditions.e(instance.provideDoctorRepository(doctorApi, doctorMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideDoctorRepository(doctorApi, doctorMapper));
   }
 
   /**

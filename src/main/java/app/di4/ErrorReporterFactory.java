@@ -20,7 +20,7 @@ public final class ErrorReporterFactory implements Factory<ErrorObserverFactory>
   }
 
   public static ErrorObserverFactory provideErrorReporter(AppModule instance) {
-    return Preconditions.e(instance.provideMessenger());
+    return Preconditions.checkNotNullFromProvides(instance.provideMessenger());
   }
 
   @Override

@@ -4,7 +4,7 @@ import app.chat.MessageProcessor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import error.ErrorObserverFactory;
-import provider.Provider;
+import javax.inject.Provider;
 import garvavo.repository.SelectionCallback;
 import scheduler.Scheduler;
 
@@ -41,7 +41,7 @@ public final class EventBusFactory implements Factory<MessageProcessor> {
    */
   public static MessageProcessor provideEventBus(AppModule instance,
       SelectionCallback events, Scheduler clock, ErrorObserverFactory errorReporter) {
-    return Preconditions.e(instance.provideChatSessionImpl(events, clock, errorReporter));
+    return Preconditions.checkNotNullFromProvides(instance.provideChatSessionImpl(events, clock, errorReporter));
   }
 
   /**

@@ -20,7 +20,7 @@ public final class EventMapperFactory implements Factory<MetadataEventMapper> {
   }
 
   public static MetadataEventMapper provideEventMapper(MapperModule instance) {
-    return Preconditions.e(instance.provideDateMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideDateMapper());
   }
 
   @Override

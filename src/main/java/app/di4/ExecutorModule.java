@@ -1,6 +1,6 @@
 package app.di4;
 
-import ac.Scheduler;
+import io.reactivex.Scheduler;
 import cc.IoSchedulers;
 import jc.MainSchedulers;
 import java.util.concurrent.Executors;

@@ -4,7 +4,7 @@ import okhttp3.OkHttpClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import provider.Provider;
+import javax.inject.Provider;
 import ru.yandex.garvavo.implementation.network.api.GarvavoApi;
 
 /**
@@ -26,7 +26,7 @@ public final class GarvavoApiFactory implements Factory<GarvavoApi> {
   }
 
   public static GarvavoApi provideGarvavoApi(NetworkModule instance, OkHttpClient client) {
-    return Preconditions.e(instance.provideGarvavoApi(client));
+    return Preconditions.checkNotNullFromProvides(instance.provideGarvavoApi(client));
   }
 
   /**

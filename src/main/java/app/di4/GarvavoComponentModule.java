@@ -33,8 +33,8 @@ public abstract class GarvavoComponentModule {
      * so swapping them still compiles.
      */
     public static MelbevexComponent buildComponent(Context context, ErrorConsumerFactory messenger,
-                                              ac.y_2 remoteScheduler, ac.y_2 localScheduler,
-                                              ac.y_2 computationScheduler, OptionalStringSource tokenHolder) {
+                                              io.reactivex.Scheduler remoteScheduler, io.reactivex.Scheduler localScheduler,
+                                              io.reactivex.Scheduler computationScheduler, OptionalStringSource tokenHolder) {
         return DaggerMelbevexComponent.builder()
                 .errorConsumerFactory(messenger)
                 .context(context)

@@ -5,7 +5,7 @@ import app.mapper.doctor.GarvavoCatalogMapper;
 import com.google.gson.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lc.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies GarvavoCatalogMapper through NetworkModule.provideSessionStore, which needs both a

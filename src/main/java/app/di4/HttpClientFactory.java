@@ -7,7 +7,7 @@ import network.auth.AuthInterceptorFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import interceptor.AuthInterceptor;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the OkHttpClient from NetworkModule.provideOkHttpClient, combining an
@@ -46,7 +46,7 @@ public final class HttpClientFactory implements Factory<OkHttpClient> {
   public static OkHttpClient provideHttpClient(NetworkModule instance,
       AuthHeaderInterceptor interceptor, AuthInterceptorFactory preferences,
       AuthInterceptor auth) {
-    return Preconditions.e(instance.provideOkHttpClient(interceptor, preferences, auth));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(interceptor, preferences, auth));
   }
 
   /**

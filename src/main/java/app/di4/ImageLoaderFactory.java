@@ -5,7 +5,7 @@ import android.content.Context;
 import app.chat.PreferenceStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a PreferenceStore from NetworkModule.provideLocalStorage.
@@ -26,7 +26,7 @@ public final class ImageLoaderFactory implements Factory<PreferenceStore> {
   }
 
   public static PreferenceStore provideImageLoader(NetworkModule instance, Context context) {
-    return Preconditions.e(instance.provideLocalStorage(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalStorage(context));
   }
 
   /**

@@ -6,7 +6,7 @@ import network.auth.AuthHeaderInterceptor;
 import chat2.ChatState;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies an AuthHeaderInterceptor from NetworkModule.provideAuthInterceptor using a ChatState
@@ -33,7 +33,7 @@ public final class InterceptorChainFactory implements Factory<AuthHeaderIntercep
 
   public static AuthHeaderInterceptor provideInterceptorChain(NetworkModule instance,
       ChatState session, Context context) {
-    return Preconditions.e(instance.provideAuthInterceptor(session, context));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthInterceptor(session, context));
   }
 
   /**

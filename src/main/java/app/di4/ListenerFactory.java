@@ -11,9 +11,9 @@ import app.chat.PreferenceStore;
  * PreferenceStore on each get() and involves no module instance.
  */
 public final class ListenerFactory implements Factory<ChatStore> {
-  public final lc.a_2<PreferenceStore> provider;
+  public final javax.inject.Provider<PreferenceStore> provider;
 
-  public ListenerFactory(lc.a_2<PreferenceStore> provider) {
+  public ListenerFactory(javax.inject.Provider<PreferenceStore> provider) {
     this.provider = provider;
   }
 
@@ -22,7 +22,7 @@ public final class ListenerFactory implements Factory<ChatStore> {
     return provide(provider.get());
   }
 
-  public static ListenerFactory create(lc.a_2<PreferenceStore> provider) {
+  public static ListenerFactory create(javax.inject.Provider<PreferenceStore> provider) {
     return new ListenerFactory(provider);
   }
 

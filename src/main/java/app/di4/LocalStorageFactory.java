@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.mapper.doctor.AvatarsMapper;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies an AvatarsMapper from MapperModule.provideResourceStore.
@@ -27,7 +27,7 @@ public final class LocalStorageFactory implements Factory<AvatarsMapper> {
 
   public static AvatarsMapper provideLocalStorage(MapperModule instance,
       Context context) {
-    return Preconditions.e(instance.provideResourceStore(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideResourceStore(context));
   }
 
   /**

@@ -13,9 +13,9 @@ import app.chat.KeyValueStorage;
  */
 public final class LocalStoreFactory implements Factory<KeyValueStorage> {
   public final AppModule module;
-  public final lc.a_2<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public LocalStoreFactory(AppModule module, lc.a_2<Context> contextProvider) {
+  public LocalStoreFactory(AppModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -25,7 +25,7 @@ public final class LocalStoreFactory implements Factory<KeyValueStorage> {
     return provide(module, contextProvider.get());
   }
 
-  public static LocalStoreFactory create(AppModule module, lc.a_2<Context> contextProvider) {
+  public static LocalStoreFactory create(AppModule module, javax.inject.Provider<Context> contextProvider) {
     return new LocalStoreFactory(module, contextProvider);
 
   }

@@ -3,7 +3,7 @@ package app.di4;
 import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lc.Provider;
+import javax.inject.Provider;
 import ru.yandex.garvavo.implementation.mapper.ChatStatusMapper;
 
 /**

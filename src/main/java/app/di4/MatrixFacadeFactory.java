@@ -2,7 +2,7 @@ package app.di4;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lc.Provider;
+import javax.inject.Provider;
 import ru.yandex.garvavo.matrix.adapter.api.MatrixFacade;
 import ru.yandex.garvavo.matrix.adapter.impl.MatrixFacadeImpl;
 

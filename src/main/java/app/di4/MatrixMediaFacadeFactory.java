@@ -13,10 +13,10 @@ import ru.yandex.garvavo.matrix.adapter.impl.MatrixMediaFacadeImpl;
 public final class MatrixMediaFacadeFactory implements Factory<MatrixMediaFacade> {
   public final MatrixModule module;
 
-  public final lc.a_2<MatrixMediaFacadeImpl> mediaFacadeProvider;
+  public final javax.inject.Provider<MatrixMediaFacadeImpl> mediaFacadeProvider;
 
   public MatrixMediaFacadeFactory(MatrixModule module,
-      lc.a_2<MatrixMediaFacadeImpl> mediaFacadeProvider) {
+      javax.inject.Provider<MatrixMediaFacadeImpl> mediaFacadeProvider) {
     this.module = module;
     this.mediaFacadeProvider = mediaFacadeProvider;
   }
@@ -28,12 +28,12 @@ public final class MatrixMediaFacadeFactory implements Factory<MatrixMediaFacade
   }
 
   public static MatrixMediaFacadeFactory create(MatrixModule module,
-      lc.a_2<MatrixMediaFacadeImpl> mediaFacadeProvider) {
+      javax.inject.Provider<MatrixMediaFacadeImpl> mediaFacadeProvider) {
     return new MatrixMediaFacadeFactory(module, mediaFacadeProvider);
   }
 
   public static MatrixMediaFacade provideMatrixMediaFacade(MatrixModule instance,
       MatrixMediaFacadeImpl mediaFacade) {
-    return Preconditions.e(instance.provideMatrixMediaFacade(mediaFacade));
+    return Preconditions.checkNotNullFromProvides(instance.provideMatrixMediaFacade(mediaFacade));
   }
 }

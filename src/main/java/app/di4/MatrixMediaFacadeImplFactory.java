@@ -13,13 +13,13 @@ import ru.yandex.garvavo.matrix.adapter.impl.MatrixRoomFacadeImpl;
 public final class MatrixMediaFacadeImplFactory implements Factory<MatrixMediaFacadeImpl> {
   public final MatrixModule module;
 
-  public final lc.a_2<MatrixFacadeImpl> matrixFacadeProvider;
+  public final javax.inject.Provider<MatrixFacadeImpl> matrixFacadeProvider;
 
-  public final lc.a_2<MatrixRoomFacadeImpl> matrixRoomFacadeProvider;
+  public final javax.inject.Provider<MatrixRoomFacadeImpl> matrixRoomFacadeProvider;
 
   public MatrixMediaFacadeImplFactory(MatrixModule module,
-      lc.a_2<MatrixFacadeImpl> matrixFacadeProvider,
-      lc.a_2<MatrixRoomFacadeImpl> matrixRoomFacadeProvider) {
+      javax.inject.Provider<MatrixFacadeImpl> matrixFacadeProvider,
+      javax.inject.Provider<MatrixRoomFacadeImpl> matrixRoomFacadeProvider) {
     this.module = module;
     this.matrixFacadeProvider = matrixFacadeProvider;
     this.matrixRoomFacadeProvider = matrixRoomFacadeProvider;
@@ -33,13 +33,13 @@ public final class MatrixMediaFacadeImplFactory implements Factory<MatrixMediaFa
   }
 
   public static MatrixMediaFacadeImplFactory create(MatrixModule module,
-      lc.a_2<MatrixFacadeImpl> matrixFacadeProvider,
-      lc.a_2<MatrixRoomFacadeImpl> matrixRoomFacadeProvider) {
+      javax.inject.Provider<MatrixFacadeImpl> matrixFacadeProvider,
+      javax.inject.Provider<MatrixRoomFacadeImpl> matrixRoomFacadeProvider) {
     return new MatrixMediaFacadeImplFactory(module, matrixFacadeProvider, matrixRoomFacadeProvider);
   }
 
   public static MatrixMediaFacadeImpl provideMatrixMediaFacadeImpl(MatrixModule instance,
       MatrixFacadeImpl matrixFacade, MatrixRoomFacadeImpl matrixRoomFacade) {
-    return Preconditions.e(instance.provideMatrixMediaFacadeImpl(matrixFacade, matrixRoomFacade));
+    return Preconditions.checkNotNullFromProvides(instance.provideMatrixMediaFacadeImpl(matrixFacade, matrixRoomFacade));
   }
 }

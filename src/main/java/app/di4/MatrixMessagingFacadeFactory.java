@@ -14,13 +14,13 @@ import ru.yandex.garvavo.matrix.adapter.impl.MatrixRoomFacadeImpl;
 public final class MatrixMessagingFacadeFactory implements Factory<MatrixMessagingFacadeImpl> {
   public final MatrixModule module;
 
-  public final lc.a_2<MatrixFacadeImpl> matrixFacadeProvider;
+  public final javax.inject.Provider<MatrixFacadeImpl> matrixFacadeProvider;
 
-  public final lc.a_2<MatrixRoomFacadeImpl> matrixRoomFacadeProvider;
+  public final javax.inject.Provider<MatrixRoomFacadeImpl> matrixRoomFacadeProvider;
 
   public MatrixMessagingFacadeFactory(MatrixModule module,
-      lc.a_2<MatrixFacadeImpl> matrixFacadeProvider,
-      lc.a_2<MatrixRoomFacadeImpl> matrixRoomFacadeProvider) {
+      javax.inject.Provider<MatrixFacadeImpl> matrixFacadeProvider,
+      javax.inject.Provider<MatrixRoomFacadeImpl> matrixRoomFacadeProvider) {
     this.module = module;
     this.matrixFacadeProvider = matrixFacadeProvider;
     this.matrixRoomFacadeProvider = matrixRoomFacadeProvider;
@@ -34,13 +34,13 @@ public final class MatrixMessagingFacadeFactory implements Factory<MatrixMessagi
   }
 
   public static MatrixMessagingFacadeFactory create(MatrixModule module,
-      lc.a_2<MatrixFacadeImpl> matrixFacadeProvider,
-      lc.a_2<MatrixRoomFacadeImpl> matrixRoomFacadeProvider) {
+      javax.inject.Provider<MatrixFacadeImpl> matrixFacadeProvider,
+      javax.inject.Provider<MatrixRoomFacadeImpl> matrixRoomFacadeProvider) {
     return new MatrixMessagingFacadeFactory(module, matrixFacadeProvider, matrixRoomFacadeProvider);
   }
 
   public static MatrixMessagingFacadeImpl provideMatrixMessagingFacade(MatrixModule instance,
       MatrixFacadeImpl matrixFacade, MatrixRoomFacadeImpl matrixRoomFacade) {
-    return Preconditions.e(instance.provideMatrixMessagingFacadeImpl(matrixFacade, matrixRoomFacade));
+    return Preconditions.checkNotNullFromProvides(instance.provideMatrixMessagingFacadeImpl(matrixFacade, matrixRoomFacade));
   }
 }

@@ -13,10 +13,10 @@ import ru.yandex.garvavo.matrix.adapter.impl.MatrixMessagingFacadeImpl;
 public final class MatrixMessagingFacadeFactory2 implements Factory<MatrixMessagingFacade> {
   public final MatrixModule module;
 
-  public final lc.a_2<MatrixMessagingFacadeImpl> provider;
+  public final javax.inject.Provider<MatrixMessagingFacadeImpl> provider;
 
   public MatrixMessagingFacadeFactory2(MatrixModule module,
-      lc.a_2<MatrixMessagingFacadeImpl> provider) {
+      javax.inject.Provider<MatrixMessagingFacadeImpl> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -27,7 +27,7 @@ public final class MatrixMessagingFacadeFactory2 implements Factory<MatrixMessag
   }
 
   public static MatrixMessagingFacadeFactory2 create(MatrixModule module,
-      lc.a_2<MatrixMessagingFacadeImpl> provider) {
+      javax.inject.Provider<MatrixMessagingFacadeImpl> provider) {
     return new MatrixMessagingFacadeFactory2(module, provider);
   }
 

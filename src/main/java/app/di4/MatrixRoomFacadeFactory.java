@@ -13,9 +13,9 @@ import ru.yandex.garvavo.matrix.adapter.impl.MatrixRoomFacadeImpl;
 public final class MatrixRoomFacadeFactory implements Factory<MatrixRoomFacade> {
   public final MatrixModule module;
 
-  public final lc.a_2<MatrixRoomFacadeImpl> provider;
+  public final javax.inject.Provider<MatrixRoomFacadeImpl> provider;
 
-  public MatrixRoomFacadeFactory(MatrixModule module, lc.a_2<MatrixRoomFacadeImpl> provider) {
+  public MatrixRoomFacadeFactory(MatrixModule module, javax.inject.Provider<MatrixRoomFacadeImpl> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,7 +26,7 @@ public final class MatrixRoomFacadeFactory implements Factory<MatrixRoomFacade> 
   }
 
   public static MatrixRoomFacadeFactory create(MatrixModule module,
-      lc.a_2<MatrixRoomFacadeImpl> provider) {
+      javax.inject.Provider<MatrixRoomFacadeImpl> provider) {
     return new MatrixRoomFacadeFactory(module, provider);
 
   }

@@ -13,9 +13,9 @@ import ru.yandex.garvavo.matrix.adapter.impl.MatrixRoomFacadeImpl;
 public final class MatrixRoomFacadeImplFactory implements Factory<MatrixRoomFacadeImpl> {
   public final MatrixModule module;
 
-  public final lc.a_2<MatrixFacadeImpl> provider;
+  public final javax.inject.Provider<MatrixFacadeImpl> provider;
 
-  public MatrixRoomFacadeImplFactory(MatrixModule module, lc.a_2<MatrixFacadeImpl> provider) {
+  public MatrixRoomFacadeImplFactory(MatrixModule module, javax.inject.Provider<MatrixFacadeImpl> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,7 +26,7 @@ public final class MatrixRoomFacadeImplFactory implements Factory<MatrixRoomFaca
   }
 
   public static MatrixRoomFacadeImplFactory create(MatrixModule module,
-      lc.a_2<MatrixFacadeImpl> provider) {
+      javax.inject.Provider<MatrixFacadeImpl> provider) {
     return new MatrixRoomFacadeImplFactory(module, provider);
   }
 

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.matrix.mappers.DoctorInfoEventMapper;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a DoctorInfoEventMapper from MapperModule.provideDoctorMapper, built around a Gson
@@ -27,7 +27,7 @@ public final class MessageMapperFactory implements Factory<DoctorInfoEventMapper
   }
 
   public static DoctorInfoEventMapper provideMessageMapper(MapperModule instance, Gson gson) {
-    return Preconditions.e(instance.provideDoctorMapper(gson));
+    return Preconditions.checkNotNullFromProvides(instance.provideDoctorMapper(gson));
   }
 
   /**

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.mapper.doctor.SessionsResponseMapper;
 import app.mapper.doctor.GarvavoCatalogMapper;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a SessionsResponseMapper from NetworkModule.provideConfigStore, combining a
@@ -37,7 +37,7 @@ public final class MessageRepositoryFactory implements Factory<SessionsResponseM
    */
   public static SessionsResponseMapper provideMessageRepository(NetworkModule instance,
       GarvavoCatalogMapper mapper, Gson gson) {
-    return Preconditions.e(instance.provideConfigStore(mapper, gson));
+    return Preconditions.checkNotNullFromProvides(instance.provideConfigStore(mapper, gson));
   }
 
   /**

@@ -13,9 +13,9 @@ import files.FileStorage;
  */
 public final class NotificationFactory implements Factory<FileStorage> {
   public final AppModule module;
-  public final lc.a_2<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public NotificationFactory(AppModule module, lc.a_2<Context> contextProvider) {
+  public NotificationFactory(AppModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -25,7 +25,7 @@ public final class NotificationFactory implements Factory<FileStorage> {
     return provide(module, contextProvider.get());
   }
 
-  public static NotificationFactory create(AppModule module, lc.a_2<Context> contextProvider) {
+  public static NotificationFactory create(AppModule module, javax.inject.Provider<Context> contextProvider) {
     return new NotificationFactory(module, contextProvider);
 
   }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.chat.NotificationCenter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a NotificationCenter from AppModule.provideNotifier.
@@ -27,7 +27,7 @@ public final class NotificationFactory2 implements Factory<NotificationCenter> {
 
   public static NotificationCenter provideNotificationCenter(AppModule instance,
       Context context) {
-    return Preconditions.e(instance.provideNotifier(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotifier(context));
   }
 
   /**

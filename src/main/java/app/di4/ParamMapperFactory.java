@@ -20,7 +20,7 @@ public final class ParamMapperFactory implements Factory<ParamMapper> {
   }
 
   public static ParamMapper provideParamMapper(MapperModule instance) {
-    return Preconditions.e(instance.provideParamMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideParamMapper());
   }
 
   @Override

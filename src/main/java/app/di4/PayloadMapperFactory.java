@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import provider.Provider;
+import javax.inject.Provider;
 import ru.yandex.garvavo.implementation.mapper.NetworkErrorMapper;
 
 /**
@@ -26,7 +26,7 @@ public final class PayloadMapperFactory implements Factory<NetworkErrorMapper> {
   }
 
   public static NetworkErrorMapper providePayloadMapper(MapperModule instance, Gson gson) {
-    return Preconditions.e(instance.provideDataMapper(gson));
+    return Preconditions.checkNotNullFromProvides(instance.provideDataMapper(gson));
   }
 
   /**

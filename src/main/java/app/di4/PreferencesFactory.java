@@ -20,7 +20,7 @@ public final class PreferencesFactory implements Factory<ChatState> {
   }
 
   public static ChatState providePreferences(AppModule instance) {
-    return Preconditions.e(instance.provideNetworkClient());
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkClient());
   }
 
   @Override

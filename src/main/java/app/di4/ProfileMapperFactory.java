@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.matrix.mappers.MemberJoinMessageMapper;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a MemberJoinMessageMapper from MapperModule.provideListMapper, which takes a Gson.
@@ -26,7 +26,7 @@ public final class ProfileMapperFactory implements Factory<MemberJoinMessageMapp
   }
 
   public static MemberJoinMessageMapper provideProfileMapper(MapperModule instance, Gson gson) {
-    return Preconditions.e(instance.provideListMapper(gson));
+    return Preconditions.checkNotNullFromProvides(instance.provideListMapper(gson));
   }
 
   /**

@@ -12,9 +12,9 @@ import dagger.internal.Preconditions;
  * component is read on each get(), and a null result throws NullPointerException.
  */
 public final class ProviderServiceFactory implements Factory<VideoStreamManager> {
-  private final lc.a_2<MelbevexComponent> provider;
+  private final javax.inject.Provider<MelbevexComponent> provider;
 
-  public ProviderServiceFactory(lc.a_2<MelbevexComponent> provider) {
+  public ProviderServiceFactory(javax.inject.Provider<MelbevexComponent> provider) {
     this.provider = provider;
   }
 

@@ -20,7 +20,7 @@ public final class ReminderFactory implements Factory<SessionListener> {
   }
 
   public static SessionListener provideReminder(CallSessionModule instance) {
-    return Preconditions.e(instance.createCallState());
+    return Preconditions.checkNotNullFromProvides(instance.createCallState());
   }
 
   @Override

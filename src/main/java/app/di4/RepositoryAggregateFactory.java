@@ -11,7 +11,7 @@ import app.mapper.doctor.SessionsResponseMapper;
 import app.mapper.doctor.GarvavoCatalogMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lc.Provider;
+import javax.inject.Provider;
 import ru.yandex.garvavo.implementation.mapper.NetworkErrorMapper;
 import ru.yandex.garvavo.implementation.network.api.GarvavoApi;
 import garvavo.repository.GarvavoApi2;

@@ -29,6 +29,6 @@ public final class RepositoryFactory implements Factory<SubscriptionApi2> {
    * Calls AnalyticsModule.createLogger again on every call.
    */
   public static SubscriptionApi2 provideRepository(AnalyticsModule instance) {
-    return Preconditions.e(instance.createLogger());
+    return Preconditions.checkNotNullFromProvides(instance.createLogger());
   }
 }

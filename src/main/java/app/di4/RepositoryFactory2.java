@@ -3,7 +3,7 @@ package app.di4;
 import app.event.EventDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lc.Provider;
+import javax.inject.Provider;
 import session.mapper.SessionCursorMapper;
 import session.mapper.SessionToContentValuesMapper;
 import garvavo.storage.EventDatabaseHelper;

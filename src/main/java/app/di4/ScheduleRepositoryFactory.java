@@ -20,7 +20,7 @@ public final class ScheduleRepositoryFactory implements Factory<SessionRequestFa
   }
 
   public static SessionRequestFactory provideScheduleRepository(NetworkModule instance) {
-    return Preconditions.e(instance.provideCookieStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideCookieStore());
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class SchedulerHandleFactory implements Factory<DoctorRouter> {
   }
 
   public static DoctorRouter provideSchedulerHandle(CallSessionModule instance) {
-    return Preconditions.e(instance.createCallStatus());
+    return Preconditions.checkNotNullFromProvides(instance.createCallStatus());
   }
 
   @Override

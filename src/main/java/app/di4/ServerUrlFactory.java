@@ -2,7 +2,7 @@ package app.di4;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import provider.Provider;
+import javax.inject.Provider;
 import garvavo.session.ui2.SessionDetailsRouter;
 
 /**
@@ -30,7 +30,7 @@ public final class ServerUrlFactory implements Factory<SessionDetailsRouter> {
    */
   public static SessionDetailsRouter provideApiEndpoint(CallSessionModule instance,
       String baseUrl) {
-    return Preconditions.e(instance.createCallNotifier(baseUrl));
+    return Preconditions.checkNotNullFromProvides(instance.createCallNotifier(baseUrl));
   }
 
   @Override

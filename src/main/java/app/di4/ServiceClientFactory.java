@@ -16,28 +16,28 @@ import app.optional.source.OptionalStringSource;
  * get() builds a new component rather than reusing one.
  */
 public final class ServiceClientFactory implements Factory<MelbevexComponent> {
-  public final lc.a_2<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public final lc.a_2<ErrorConsumerFactory> preferencesProvider;
+  public final javax.inject.Provider<ErrorConsumerFactory> preferencesProvider;
 
   /**
-   * Three providers share the type ac.y_2, so the compiler cannot catch them being swapped. Keep
+   * Three providers share the type io.reactivex.Scheduler, so the compiler cannot catch them being swapped. Keep
    * them in scheduler, io, main order through the constructor, create and provide.
    */
-  public final lc.a_2<ac.y_2> schedulerProvider;
+  public final javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider;
 
-  public final lc.a_2<ac.y_2> ioSchedulerProvider;
+  public final javax.inject.Provider<io.reactivex.Scheduler> ioSchedulerProvider;
 
-  public final lc.a_2<ac.y_2> mainSchedulerProvider;
+  public final javax.inject.Provider<io.reactivex.Scheduler> mainSchedulerProvider;
 
-  public final lc.a_2<OptionalStringSource> eventBusProvider;
+  public final javax.inject.Provider<OptionalStringSource> eventBusProvider;
 
-  public ServiceClientFactory(lc.a_2<Context> contextProvider,
-                              lc.a_2<ErrorConsumerFactory> preferencesProvider,
-                              lc.a_2<ac.y_2> schedulerProvider,
-                              lc.a_2<ac.y_2> ioSchedulerProvider,
-                              lc.a_2<ac.y_2> mainSchedulerProvider,
-                              lc.a_2<OptionalStringSource> eventBusProvider) {
+  public ServiceClientFactory(javax.inject.Provider<Context> contextProvider,
+                              javax.inject.Provider<ErrorConsumerFactory> preferencesProvider,
+                              javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider,
+                              javax.inject.Provider<io.reactivex.Scheduler> ioSchedulerProvider,
+                              javax.inject.Provider<io.reactivex.Scheduler> mainSchedulerProvider,
+                              javax.inject.Provider<OptionalStringSource> eventBusProvider) {
     this.contextProvider = contextProvider;
     this.preferencesProvider = preferencesProvider;
     this.schedulerProvider = schedulerProvider;
@@ -53,17 +53,17 @@ public final class ServiceClientFactory implements Factory<MelbevexComponent> {
     return provide(contextProvider.get(), preferencesProvider.get(), schedulerProvider.get(), ioSchedulerProvider.get(), mainSchedulerProvider.get(), eventBusProvider.get());
   }
 
-  public static ServiceClientFactory create(lc.a_2<Context> contextProvider,
-                             lc.a_2<ErrorConsumerFactory> preferencesProvider,
-                             lc.a_2<ac.y_2> schedulerProvider,
-                             lc.a_2<ac.y_2> ioSchedulerProvider,
-                             lc.a_2<ac.y_2> mainSchedulerProvider,
-                             lc.a_2<OptionalStringSource> eventBusProvider) {
+  public static ServiceClientFactory create(javax.inject.Provider<Context> contextProvider,
+                             javax.inject.Provider<ErrorConsumerFactory> preferencesProvider,
+                             javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider,
+                             javax.inject.Provider<io.reactivex.Scheduler> ioSchedulerProvider,
+                             javax.inject.Provider<io.reactivex.Scheduler> mainSchedulerProvider,
+                             javax.inject.Provider<OptionalStringSource> eventBusProvider) {
     return new ServiceClientFactory(contextProvider, preferencesProvider, schedulerProvider, ioSchedulerProvider, mainSchedulerProvider, eventBusProvider);
 
   }
 
-  public static MelbevexComponent provide(Context context, ErrorConsumerFactory preferencesProvider, ac.y_2 schedulerProvider, ac.y_2 ioSchedulerProvider, ac.y_2 mainSchedulerProvider, OptionalStringSource eventBusProvider) {
+  public static MelbevexComponent provide(Context context, ErrorConsumerFactory preferencesProvider, io.reactivex.Scheduler schedulerProvider, io.reactivex.Scheduler ioSchedulerProvider, io.reactivex.Scheduler mainSchedulerProvider, OptionalStringSource eventBusProvider) {
     return Preconditions.checkNotNullFromProvides(GarvavoComponentModule.buildComponent(context, preferencesProvider, schedulerProvider, ioSchedulerProvider, mainSchedulerProvider, eventBusProvider));
   }
 }

@@ -12,9 +12,9 @@ import dagger.internal.Preconditions;
  * The component is read on each get().
  */
 public final class ServiceFactory implements Factory<CallEntityListener> {
-  private final lc.a_2<MelbevexComponent> provider;
+  private final javax.inject.Provider<MelbevexComponent> provider;
 
-  public ServiceFactory(lc.a_2<MelbevexComponent> provider) {
+  public ServiceFactory(javax.inject.Provider<MelbevexComponent> provider) {
     this.provider = provider;
   }
 

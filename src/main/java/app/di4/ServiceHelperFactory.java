@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
  * NullPointerException.
  */
 public final class ServiceHelperFactory implements Factory<CallManager> {
-  public final lc.a_2<MelbevexComponent> provider;
+  public final javax.inject.Provider<MelbevexComponent> provider;
 
-  public ServiceHelperFactory(lc.a_2<MelbevexComponent> provider) {
+  public ServiceHelperFactory(javax.inject.Provider<MelbevexComponent> provider) {
     this.provider = provider;
   }
 
@@ -24,7 +24,7 @@ public final class ServiceHelperFactory implements Factory<CallManager> {
     return provide(provider.get());
   }
 
-  public static ServiceHelperFactory create(lc.a_2<MelbevexComponent> provider) {
+  public static ServiceHelperFactory create(javax.inject.Provider<MelbevexComponent> provider) {
     return new ServiceHelperFactory(provider);
   }
 

@@ -15,15 +15,15 @@ import app.chat.PreferenceStore;
 public final class SessionManagerFactory implements Factory<ChatState> {
   public final AppModule module;
 
-  public final lc.a_2<PreferenceStore> provider;
+  public final javax.inject.Provider<PreferenceStore> provider;
 
-  public final lc.a_2<ac.y_2> schedulerProvider;
+  public final javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider;
 
-  public final lc.a_2<ErrorConsumerFactory> preferencesProvider;
+  public final javax.inject.Provider<ErrorConsumerFactory> preferencesProvider;
 
-  public SessionManagerFactory(AppModule module, lc.a_2<PreferenceStore> provider,
-                               lc.a_2<ac.y_2> schedulerProvider,
-                               lc.a_2<ErrorConsumerFactory> preferencesProvider) {
+  public SessionManagerFactory(AppModule module, javax.inject.Provider<PreferenceStore> provider,
+                               javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider,
+                               javax.inject.Provider<ErrorConsumerFactory> preferencesProvider) {
     this.module = module;
     this.provider = provider;
     this.schedulerProvider = schedulerProvider;
@@ -35,9 +35,9 @@ public final class SessionManagerFactory implements Factory<ChatState> {
     return provide(module, provider.get(), schedulerProvider.get(), preferencesProvider.get());
   }
 
-  public static SessionManagerFactory create(AppModule module, lc.a_2<PreferenceStore> provider,
-                                             lc.a_2<ac.y_2> schedulerProvider,
-                                             lc.a_2<ErrorConsumerFactory> preferencesProvider) {
+  public static SessionManagerFactory create(AppModule module, javax.inject.Provider<PreferenceStore> provider,
+                                             javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider,
+                                             javax.inject.Provider<ErrorConsumerFactory> preferencesProvider) {
     return new SessionManagerFactory(module, provider, schedulerProvider, preferencesProvider);
   }
 
@@ -45,7 +45,7 @@ public final class SessionManagerFactory implements Factory<ChatState> {
    * Argument order must match provideChatUseCase: store, then scheduler, then
    * ErrorConsumerFactory. A null result throws NullPointerException.
    */
-  public static ChatState provide(AppModule module, PreferenceStore store, ac.y_2 scheduler, ErrorConsumerFactory errorConsumerFactory) {
+  public static ChatState provide(AppModule module, PreferenceStore store, io.reactivex.Scheduler scheduler, ErrorConsumerFactory errorConsumerFactory) {
     return Preconditions.checkNotNullFromProvides(module.provideChatUseCase(store, scheduler, errorConsumerFactory));
   }
 }

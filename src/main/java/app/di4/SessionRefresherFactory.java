@@ -2,7 +2,7 @@ package app.di4;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import provider.Provider;
+import javax.inject.Provider;
 import ui.reconnect.ReconnectListener;
 import app.sdk.ResultCallback;
 
@@ -28,7 +28,7 @@ public final class SessionRefresherFactory implements Factory<ReconnectListener>
 
   public static ReconnectListener provideSessionRefresher(CallSessionModule instance,
       ResultCallback userSession) {
-    return Preconditions.e(instance.createCallParticipants(userSession));
+    return Preconditions.checkNotNullFromProvides(instance.createCallParticipants(userSession));
   }
 
   /**

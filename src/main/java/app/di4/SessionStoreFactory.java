@@ -3,7 +3,7 @@ package app.di4;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.presentation.ConsultationView;
-import provider.Provider;
+import javax.inject.Provider;
 import app.sdk.ResultCallback;
 
 /**
@@ -35,7 +35,7 @@ public final class SessionStoreFactory implements Factory<ConsultationView> {
    */
   public static ConsultationView provideSessionStore(CallSessionModule instance,
       ResultCallback userSession, String token) {
-    return Preconditions.e(instance.createCallRecorder(userSession, token));
+    return Preconditions.checkNotNullFromProvides(instance.createCallRecorder(userSession, token));
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class TimerFactory implements Factory<PhoneCallHandler> {
   }
 
   public static PhoneCallHandler provideTimer(CallSessionModule instance) {
-    return Preconditions.e(instance.createCallMetrics());
+    return Preconditions.checkNotNullFromProvides(instance.createCallMetrics());
   }
 
   @Override

@@ -13,6 +13,6 @@ public final class TokenFactory implements Factory<String> {
    * instance must be non-null, because getToken is called on it directly.
    */
   public static String provideToken(TokenHolder instance) {
-    return Preconditions.e(instance.getToken());
+    return Preconditions.checkNotNullFromProvides(instance.getToken());
   }
 }

@@ -20,7 +20,7 @@ public final class UserSessionFactory implements Factory<ResultCallback> {
   }
 
   public static ResultCallback provideUserSession(AppModule instance) {
-    return Preconditions.e(instance.providePreferences());
+    return Preconditions.checkNotNullFromProvides(instance.providePreferences());
   }
 
   @Override

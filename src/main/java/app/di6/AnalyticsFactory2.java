@@ -5,7 +5,7 @@ import android.content.Context;
 import app.activity2.CurrentActivityProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the CurrentActivityProvider that AppModule.provideStorage builds from a Context.
@@ -13,19 +13,19 @@ import inject.DependencyProvider;
 public final class AnalyticsFactory2 implements Factory<CurrentActivityProvider> {
   public final AppModule module;
 
-  public final DependencyProvider<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public AnalyticsFactory2(AppModule module, DependencyProvider<Context> contextProvider) {
+  public AnalyticsFactory2(AppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  public static AnalyticsFactory2 create(AppModule module, DependencyProvider<Context> contextProvider) {
+  public static AnalyticsFactory2 create(AppModule module, Provider<Context> contextProvider) {
     return new AnalyticsFactory2(module, contextProvider);
   }
 
   public static CurrentActivityProvider provide(AppModule instance, Context context) {
-    return Preconditions.e(instance.provideStorage(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideStorage(context));
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class AnalyticsFactory4 implements Factory<ResultCallback> {
   }
 
   public static ResultCallback provideAnalytics(AppModule instance) {
-    return Preconditions.e(instance.provideCacheStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideCacheStore());
   }
 
   @Override

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.DependencyProvider;
+import javax.inject.Provider;
 import app.mapper.doctor.GarvavoCatalogMapper;
 
 /**
@@ -16,24 +16,24 @@ import app.mapper.doctor.GarvavoCatalogMapper;
 public final class ApiClientFactory implements Factory<GarvavoCatalogMapper> {
   public final MapperModule module;
 
-  public final DependencyProvider<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final DependencyProvider<Gson> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
-  public ApiClientFactory(MapperModule module, DependencyProvider<Context> contextProvider,
-      DependencyProvider<Gson> gsonProvider) {
+  public ApiClientFactory(MapperModule module, Provider<Context> contextProvider,
+      Provider<Gson> gsonProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.gsonProvider = gsonProvider;
   }
 
-  public static ApiClientFactory create(MapperModule module, DependencyProvider<Context> contextProvider,
-      DependencyProvider<Gson> gsonProvider) {
+  public static ApiClientFactory create(MapperModule module, Provider<Context> contextProvider,
+      Provider<Gson> gsonProvider) {
     return new ApiClientFactory(module, contextProvider, gsonProvider);
   }
 
   public static GarvavoCatalogMapper provide(MapperModule instance, Context context, Gson gson) {
-    return Preconditions.e(instance.provideCatalogMapper(context, gson));
+    return Preconditions.checkNotNullFromProvides(instance.provideCatalogMapper(context, gson));
   }
 
   @Override

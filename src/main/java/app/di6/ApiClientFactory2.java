@@ -3,7 +3,7 @@ package app.di6;
 import api.ApiClient;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import app.garvavo.api.SubscriptionsProvider;
 
 /**
@@ -25,7 +25,7 @@ public final class ApiClientFactory2 implements Factory<SubscriptionsProvider> {
 
   public static SubscriptionsProvider provideApiClient(NetworkModule module,
       ApiClient component) {
-    return Preconditions.e(module.provideProfile(component));
+    return Preconditions.checkNotNullFromProvides(module.provideProfile(component));
   }
 
   @Override

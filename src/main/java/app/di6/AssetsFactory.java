@@ -3,7 +3,7 @@ package app.di6;
 import android.content.Context;
 import android.content.res.AssetManager;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -14,19 +14,19 @@ import dagger.internal.Preconditions;
 public final class AssetsFactory implements Factory<AssetManager> {
   public final AppModule module;
 
-  public final DependencyProvider<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public AssetsFactory(AppModule module, DependencyProvider<Context> contextProvider) {
+  public AssetsFactory(AppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  public static AssetsFactory create(AppModule module, DependencyProvider<Context> contextProvider) {
+  public static AssetsFactory create(AppModule module, Provider<Context> contextProvider) {
     return new AssetsFactory(module, contextProvider);
   }
 
   public static AssetManager provide(AppModule instance, Context context) {
-    return Preconditions.e(instance.provideAssets(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideAssets(context));
   }
 
   @Override

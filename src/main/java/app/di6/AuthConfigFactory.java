@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import app.preferences.SettingsStore;
 import passport.PassportApi;
 import kn.Interceptors;
-import lc.Provider;
+import javax.inject.Provider;
 import mf.StorageRepository;
 import ru.yandex.med.auth.config.params.MedParams;
 

@@ -20,7 +20,7 @@ public final class AuthServiceFactory2 implements Factory<ArticleRouter> {
   }
 
   public static ArticleRouter provide(RouterModule instance) {
-    return Preconditions.e(instance.createArticleRouter());
+    return Preconditions.checkNotNullFromProvides(instance.createArticleRouter());
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class CacheFactory implements Factory<PushHandler> {
   }
 
   public static PushHandler provide(ClientModule instance) {
-    return Preconditions.e(instance.provideCache());
+    return Preconditions.checkNotNullFromProvides(instance.provideCache());
   }
 
   @Override

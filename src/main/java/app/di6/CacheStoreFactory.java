@@ -4,7 +4,7 @@ import app.data.AppDatabase;
 import app.data.dao.ListItemDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the ListItemDao that ClientModule3 obtains from AppDatabase. The database is fetched on
@@ -13,20 +13,20 @@ import inject.DependencyProvider;
 public final class CacheStoreFactory implements Factory<ListItemDao> {
   public final ClientModule3 module;
 
-  public final DependencyProvider<AppDatabase> clientProvider;
+  public final Provider<AppDatabase> clientProvider;
 
-  public CacheStoreFactory(ClientModule3 module, DependencyProvider<AppDatabase> clientProvider) {
+  public CacheStoreFactory(ClientModule3 module, Provider<AppDatabase> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
 
   public static CacheStoreFactory create(ClientModule3 module,
-      DependencyProvider<AppDatabase> clientProvider) {
+      Provider<AppDatabase> clientProvider) {
     return new CacheStoreFactory(module, clientProvider);
   }
 
   public static ListItemDao provide(ClientModule3 instance, AppDatabase database) {
-    return Preconditions.e(instance.provideListItemDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideListItemDao(database));
   }
 
   @Override

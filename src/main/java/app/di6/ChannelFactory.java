@@ -3,7 +3,7 @@ package app.di6;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import kn.HeadersProvider;
-import lc.Provider;
+import javax.inject.Provider;
 import prefs.PrefsStorage;
 
 public final class ChannelFactory implements Factory<HeadersProvider> {

@@ -1,7 +1,7 @@
 package app.di6;
 
 import app.di2.AppComponent;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.garvavo.api.InboxNotificationsProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -27,7 +27,7 @@ public final class ChatFactory implements Factory<InboxNotificationsProvider> {
 
   public static InboxNotificationsProvider provideChat(NetworkModule instance,
       AppComponent context) {
-    return Preconditions.e(instance.provideAccount(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideAccount(context));
   }
 
   @Override

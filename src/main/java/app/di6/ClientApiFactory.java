@@ -1,6 +1,6 @@
 package app.di6;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.garvavo.api2.GarvavoSessionClient;
 import di.component.GarvavoComponent;
 import dagger.internal.Factory;
@@ -28,7 +28,7 @@ public final class ClientApiFactory implements Factory<GarvavoSessionClient> {
 
   public static GarvavoSessionClient provideClientApi(ClientModule2 instance,
       GarvavoComponent component) {
-    return Preconditions.e(instance.provideApiClient(component));
+    return Preconditions.checkNotNullFromProvides(instance.provideApiClient(component));
   }
 
   @Override

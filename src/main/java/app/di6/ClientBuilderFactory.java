@@ -3,7 +3,7 @@ package app.di6;
 import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import storage.StorageComponent;
 import app.tracking2.TrackerDispatcher;
 
@@ -32,7 +32,7 @@ public final class ClientBuilderFactory implements Factory<StorageComponent> {
 
   public static StorageComponent provideClientBuilder(ClientModule3 module, Context context,
       TrackerDispatcher prefs) {
-    return Preconditions.e(module.buildClient(context, prefs));
+    return Preconditions.checkNotNullFromProvides(module.buildClient(context, prefs));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.di6;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.network.component.AppComponentHolder;
 import di.component.GarvavoComponent;
 import dagger.internal.Factory;
@@ -28,7 +28,7 @@ public final class ClientConfigFactory implements Factory<GarvavoComponent> {
 
   public static GarvavoComponent provideClientConfig(ClientModule2 instance,
       AppComponentHolder grpcChannel) {
-    return Preconditions.e(instance.provideClientConfig(grpcChannel));
+    return Preconditions.checkNotNullFromProvides(instance.provideClientConfig(grpcChannel));
   }
 
   @Override

@@ -1,13 +1,13 @@
 package app.di6;
 
-import ac.Scheduler;
+import io.reactivex.Scheduler;
 import app.analytics3.AppMetricaReporter;
 import app.analytics3.AppsFlyerReporter;
 import app.analytics3.FatalErrorReporter;
 import app.tracking2.TrackerDispatcher;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lc.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the TrackerDispatcher from a scheduler and three reporters. Every get() fetches all four

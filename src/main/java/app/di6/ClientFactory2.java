@@ -3,7 +3,7 @@ package app.di6;
 import android.content.Context;
 
 import app.data.Repository;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.network.interceptors.SessionInterceptor;
 import app.text.StringResolver;
 import dagger.internal.Factory;
@@ -41,7 +41,7 @@ public final class ClientFactory2 implements Factory<SessionInterceptor> {
    */
   public static SessionInterceptor provideClient(NetworkModule instance, Context context,
       Repository repository, StringResolver stringResolver) {
-    return Preconditions.e(instance.createErrorInterceptor(context, repository, stringResolver));
+    return Preconditions.checkNotNullFromProvides(instance.createErrorInterceptor(context, repository, stringResolver));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.di6;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.garvavo.api2.GarvavoLookupApi;
 import di.component.GarvavoComponent;
 import dagger.internal.Factory;
@@ -28,7 +28,7 @@ public final class ClientPolicyFactory implements Factory<GarvavoLookupApi> {
 
   public static GarvavoLookupApi provideClientPolicy(
       ClientModule2 instance, GarvavoComponent specificApiService) {
-    return Preconditions.e(instance.provideRetryPolicy(specificApiService));
+    return Preconditions.checkNotNullFromProvides(instance.provideRetryPolicy(specificApiService));
   }
 
   @Override

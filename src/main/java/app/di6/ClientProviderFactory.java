@@ -21,7 +21,7 @@ public final class ClientProviderFactory implements Factory<TaxonomyNavigator> {
     }
 
     public static TaxonomyNavigator provideClient(AppComponent appComponent) {
-        return Preconditions.e(appComponent.createLtService());
+        return Preconditions.checkNotNullFromProvides(appComponent.createLtService());
     }
 
     @Override

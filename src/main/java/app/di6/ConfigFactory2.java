@@ -1,7 +1,7 @@
 package app.di6;
 
 import api.ConfigApi;
-import inject.DependencyProvider;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import garvavo.api.AddressFacade;
@@ -11,18 +11,18 @@ import garvavo.api.AddressFacade;
  * provider is needed, with no module instance.
  */
 public final class ConfigFactory2 implements Factory<AddressFacade> {
-  public final DependencyProvider<ConfigApi> providerField;
+  public final Provider<ConfigApi> providerField;
 
-  public ConfigFactory2(DependencyProvider<ConfigApi> providerField) {
+  public ConfigFactory2(Provider<ConfigApi> providerField) {
     this.providerField = providerField;
   }
 
-  public static ConfigFactory2 create(DependencyProvider<ConfigApi> providerField) {
+  public static ConfigFactory2 create(Provider<ConfigApi> providerField) {
     return new ConfigFactory2(providerField);
   }
 
   public static AddressFacade provide(ConfigApi configApi) {
-    return Preconditions.e(FacadeModule.bindAddressFacade(configApi));
+    return Preconditions.checkNotNullFromProvides(FacadeModule.bindAddressFacade(configApi));
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class ConfigFactory3 implements Factory<CaptionsProvider> {
   }
 
   public static CaptionsProvider provideConfig(RepositoryModule instance) {
-    return Preconditions.e(instance.createCaptionsProvider());
+    return Preconditions.checkNotNullFromProvides(instance.createCaptionsProvider());
   }
 
   @Override

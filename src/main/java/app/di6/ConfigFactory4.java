@@ -19,7 +19,7 @@ public final class ConfigFactory4 implements Factory<RemoteConfigStrings> {
   }
 
   public static RemoteConfigStrings provideConfig(UpdateModule component) {
-    return Preconditions.e(component.createUpdatePolicy());
+    return Preconditions.checkNotNullFromProvides(component.createUpdatePolicy());
   }
 
   /**

@@ -20,7 +20,7 @@ public final class ContextFactory implements Factory<Context> {
   }
 
   public static Context provide(AppModule instance) {
-    return Preconditions.e(instance.getContext());
+    return Preconditions.checkNotNullFromProvides(instance.getContext());
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.container.ServiceHub;
-import lc.Provider;
+import javax.inject.Provider;
 import ru.yandex.med.auth.config.params.MedParams;
 
 public final class ContextParamsFactory implements Factory<ServiceHub> {

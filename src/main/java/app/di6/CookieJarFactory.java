@@ -2,7 +2,7 @@ package app.di6;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import sync.SyncInterceptor;
 import app.tracking2.TrackerDispatcher;
 
@@ -27,7 +27,7 @@ public final class CookieJarFactory implements Factory<SyncInterceptor> {
 
   public static SyncInterceptor provideCookieJar(NetworkModule module,
       TrackerDispatcher prefs) {
-    return Preconditions.e(module.createSyncInterceptor(prefs));
+    return Preconditions.checkNotNullFromProvides(module.createSyncInterceptor(prefs));
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class CoreServiceFactory2 implements Factory<ConsultationView> {
    * Static, so it can be called without a factory instance.
    */
   public static ConsultationView provideConsultationView(AppComponent component) {
-    return Preconditions.e(component.createConsultationView());
+    return Preconditions.checkNotNullFromProvides(component.createConsultationView());
   }
 
   @Override

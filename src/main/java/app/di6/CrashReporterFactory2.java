@@ -20,7 +20,7 @@ public final class CrashReporterFactory2 implements Factory<AppointmentRouter> {
   }
 
   public static AppointmentRouter provideCrashReporter(RepositoryModule instance) {
-    return Preconditions.e(instance.createAppointmentRouter());
+    return Preconditions.checkNotNullFromProvides(instance.createAppointmentRouter());
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class DataSourceFactory implements Factory<FavoriteDoctorsApi> {
   }
 
   public static FavoriteDoctorsApi provide(ClientModule instance) {
-    return Preconditions.e(instance.provideDataSource());
+    return Preconditions.checkNotNullFromProvides(instance.provideDataSource());
   }
 
   @Override

@@ -26,6 +26,6 @@ public final class DataSourceFactory2 implements Factory<BooleanSource> {
       AuthStateStore clinicDao, GarvavoCatalogMapper mapper, GarvavoMapper garvavoMapper,
       ConsultationMapper consultationMapper, ConsultationStore consultationStore,
       DoctorProfileMapper profileMapper, CaptionsResponseMapper captionsResponseMapper) {
-    return Preconditions.e(module.createResourceLoader(assetManager, taxonomyDao, doctorDao, scheduleDao, clinicDao, mapper, garvavoMapper, consultationMapper, consultationStore, profileMapper, captionsResponseMapper));
+    return Preconditions.checkNotNullFromProvides(module.createResourceLoader(assetManager, taxonomyDao, doctorDao, scheduleDao, clinicDao, mapper, garvavoMapper, consultationMapper, consultationStore, profileMapper, captionsResponseMapper));
   }
 }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.DependencyProvider;
+import javax.inject.Provider;
 import garvavo.session.mappers.GarvavoMapperRegistry;
 
 /**
@@ -16,24 +16,24 @@ import garvavo.session.mappers.GarvavoMapperRegistry;
 public final class DatabaseFactory implements Factory<GarvavoMapperRegistry> {
   public final MapperModule module;
 
-  public final DependencyProvider<Gson> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
-  public final DependencyProvider<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public DatabaseFactory(MapperModule module, DependencyProvider<Gson> gsonProvider,
-      DependencyProvider<Context> contextProvider) {
+  public DatabaseFactory(MapperModule module, Provider<Gson> gsonProvider,
+      Provider<Context> contextProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
     this.contextProvider = contextProvider;
   }
 
-  public static DatabaseFactory create(MapperModule module, DependencyProvider<Gson> gsonProvider,
-      DependencyProvider<Context> contextProvider) {
+  public static DatabaseFactory create(MapperModule module, Provider<Gson> gsonProvider,
+      Provider<Context> contextProvider) {
     return new DatabaseFactory(module, gsonProvider, contextProvider);
   }
 
   public static GarvavoMapperRegistry provide(MapperModule instance, Gson gson, Context context) {
-    return Preconditions.e(instance.provideMapperRegistry(gson, context));
+    return Preconditions.checkNotNullFromProvides(instance.provideMapperRegistry(gson, context));
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import app.flags.BooleanFlagSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lc.Provider;
+import javax.inject.Provider;
 
 public final class DatabaseFactory2 implements Factory<BooleanFlagSource> {
   public final AppModule module;

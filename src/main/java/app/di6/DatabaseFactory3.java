@@ -3,7 +3,7 @@ package app.di6;
 import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import app.flag.source.CacheUpdater;
 
 /**
@@ -26,7 +26,7 @@ public final class DatabaseFactory3 implements Factory<CacheUpdater> {
 
   public static CacheUpdater provideDatabase(ResourceModule module,
       Context context) {
-    return Preconditions.e(module.createResourceStore(context));
+    return Preconditions.checkNotNullFromProvides(module.createResourceStore(context));
   }
 
   @Override

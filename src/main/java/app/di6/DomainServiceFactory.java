@@ -2,7 +2,7 @@ package app.di6;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lc.Provider;
+import javax.inject.Provider;
 import mf.DocumentRepository;
 import app.data.dao.GarvavoSessionDao;
 import garvavo.api.GarvavoSessionHistoryApi;

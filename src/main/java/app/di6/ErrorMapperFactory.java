@@ -3,7 +3,7 @@ package app.di6;
 import app.promotions3.PromotionsRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.DependencyProvider;
+import javax.inject.Provider;
 import garvavo.api.PromotionsApi2;
 
 /**
@@ -11,18 +11,18 @@ import garvavo.api.PromotionsApi2;
  * PromotionsRepository. No module instance is held.
  */
 public final class ErrorMapperFactory implements Factory<PromotionsApi2> {
-  public final DependencyProvider<PromotionsRepository> providerField;
+  public final Provider<PromotionsRepository> providerField;
 
-  public ErrorMapperFactory(DependencyProvider<PromotionsRepository> providerField) {
+  public ErrorMapperFactory(Provider<PromotionsRepository> providerField) {
     this.providerField = providerField;
   }
 
-  public static ErrorMapperFactory create(DependencyProvider<PromotionsRepository> providerField) {
+  public static ErrorMapperFactory create(Provider<PromotionsRepository> providerField) {
     return new ErrorMapperFactory(providerField);
   }
 
   public static PromotionsApi2 provide(PromotionsRepository promotionsRepository) {
-    return Preconditions.e(FacadeModule.bindCityFacade(promotionsRepository));
+    return Preconditions.checkNotNullFromProvides(FacadeModule.bindCityFacade(promotionsRepository));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.di6;
 
 import api.MedstatusRepository;
-import app.inject.Provider;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import garvavo.api.CacheClearApi;
@@ -22,7 +22,7 @@ public final class FacadeFactory2 implements Factory<CacheClearApi> {
   }
 
   public static CacheClearApi provideFacade(MedstatusRepository medstatusRepository) {
-    return Preconditions.e(FacadeModule.bindDirectoryFacade(medstatusRepository));
+    return Preconditions.checkNotNullFromProvides(FacadeModule.bindDirectoryFacade(medstatusRepository));
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class FeatureFactory implements Factory<AccountNavigator> {
   }
 
   public static AccountNavigator provideFeature(AppComponent component) {
-    return Preconditions.e(component.createAccountNavigator());
+    return Preconditions.checkNotNullFromProvides(component.createAccountNavigator());
   }
 
   @Override

@@ -3,7 +3,7 @@ package app.di6;
 import app.network2.NetworkErrorInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.DependencyProvider;
+import javax.inject.Provider;
 import app.tracking2.TrackerDispatcher;
 
 /**
@@ -13,20 +13,20 @@ import app.tracking2.TrackerDispatcher;
 public final class HeaderInterceptorFactory implements Factory<NetworkErrorInterceptor> {
   public final NetworkModule module;
 
-  public final DependencyProvider<TrackerDispatcher> providerField;
+  public final Provider<TrackerDispatcher> providerField;
 
-  public HeaderInterceptorFactory(NetworkModule module, DependencyProvider<TrackerDispatcher> providerField) {
+  public HeaderInterceptorFactory(NetworkModule module, Provider<TrackerDispatcher> providerField) {
     this.module = module;
     this.providerField = providerField;
   }
 
   public static HeaderInterceptorFactory create(NetworkModule module,
-      DependencyProvider<TrackerDispatcher> providerField) {
+      Provider<TrackerDispatcher> providerField) {
     return new HeaderInterceptorFactory(module, providerField);
   }
 
   public static NetworkErrorInterceptor provide(NetworkModule instance, TrackerDispatcher trackerDispatcher) {
-    return Preconditions.e(instance.createTracker(trackerDispatcher));
+    return Preconditions.checkNotNullFromProvides(instance.createTracker(trackerDispatcher));
   }
 
   @Override

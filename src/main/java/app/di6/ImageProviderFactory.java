@@ -12,6 +12,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class ImageProviderFactory implements Factory<PrescriptionPhotoStore> {
   public static PrescriptionPhotoStore provideImageLoader(ImageModule module, Context context) {
-    return Preconditions.e(module.createImageLoader(context));
+    return Preconditions.checkNotNullFromProvides(module.createImageLoader(context));
   }
 }

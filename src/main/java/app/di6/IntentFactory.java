@@ -5,7 +5,7 @@ import android.app.PendingIntent;
 import app.ui.base2.BaseActivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.DependencyProvider;
+import javax.inject.Provider;
 import splash.SplashView;
 
 /**
@@ -13,18 +13,18 @@ import splash.SplashView;
  * only the activity and PendingIntent providers.
  */
 public final class IntentFactory implements Factory<SplashView> {
-  public final DependencyProvider<BaseActivity> sessionProvider;
+  public final Provider<BaseActivity> sessionProvider;
 
-  public final DependencyProvider<PendingIntent> pendingIntentProvider;
+  public final Provider<PendingIntent> pendingIntentProvider;
 
-  public IntentFactory(DependencyProvider<BaseActivity> sessionProvider,
-      DependencyProvider<PendingIntent> pendingIntentProvider) {
+  public IntentFactory(Provider<BaseActivity> sessionProvider,
+      Provider<PendingIntent> pendingIntentProvider) {
     this.sessionProvider = sessionProvider;
     this.pendingIntentProvider = pendingIntentProvider;
   }
 
-  public static IntentFactory create(DependencyProvider<BaseActivity> sessionProvider,
-      DependencyProvider<PendingIntent> pendingIntentProvider) {
+  public static IntentFactory create(Provider<BaseActivity> sessionProvider,
+      Provider<PendingIntent> pendingIntentProvider) {
     return new IntentFactory(sessionProvider, pendingIntentProvider);
   }
 
@@ -33,7 +33,7 @@ public final class IntentFactory implements Factory<SplashView> {
    * factory instance.
    */
   public static SplashView provide(BaseActivity session, PendingIntent pendingIntent) {
-    return Preconditions.e(SplashScreenFactory.createSplashScreen(session, pendingIntent));
+    return Preconditions.checkNotNullFromProvides(SplashScreenFactory.createSplashScreen(session, pendingIntent));
   }
 
   @Override

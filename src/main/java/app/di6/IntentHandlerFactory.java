@@ -4,7 +4,7 @@ import android.content.Intent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import promocode.PromocodeProvider;
-import lc.Provider;
+import javax.inject.Provider;
 
 public final class IntentHandlerFactory implements Factory<PromocodeProvider> {
   public final IntentModule module;

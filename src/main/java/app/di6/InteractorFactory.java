@@ -3,7 +3,7 @@ package app.di6;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import api.GarvavoRepository;
-import inject.Provider;
+import javax.inject.Provider;
 import repository.Repository;
 import garvavo.api.GarvavoGarnezoApi;
 
@@ -29,7 +29,7 @@ public final class InteractorFactory implements Factory<GarvavoGarnezoApi> {
 
   public static GarvavoGarnezoApi provideInteractor(Repository repository,
       GarvavoRepository garvavoRepository) {
-    return Preconditions.e(GarvavoApiModule.bindSessionFacade(repository, garvavoRepository));
+    return Preconditions.checkNotNullFromProvides(GarvavoApiModule.bindSessionFacade(repository, garvavoRepository));
   }
 
   @Override

@@ -8,7 +8,7 @@ import app.network.interceptors.TimezoneInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import network.Interceptors;
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the three-entry list from NetworkModule.createLimitedInterceptors, in the order
@@ -18,14 +18,14 @@ import inject.DependencyProvider;
 public final class InterceptorsFactory implements Factory<List<Interceptor>> {
   public final NetworkModule module;
 
-  public final DependencyProvider<EtagInterceptor> firstProvider;
+  public final Provider<EtagInterceptor> firstProvider;
 
-  public final DependencyProvider<TimezoneInterceptor> secondProvider;
+  public final Provider<TimezoneInterceptor> secondProvider;
 
-  public final DependencyProvider<Interceptors> thirdProvider;
+  public final Provider<Interceptors> thirdProvider;
 
-  public InterceptorsFactory(NetworkModule module, DependencyProvider<EtagInterceptor> firstProvider,
-      DependencyProvider<TimezoneInterceptor> secondProvider, DependencyProvider<Interceptors> thirdProvider) {
+  public InterceptorsFactory(NetworkModule module, Provider<EtagInterceptor> firstProvider,
+      Provider<TimezoneInterceptor> secondProvider, Provider<Interceptors> thirdProvider) {
     this.module = module;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -33,14 +33,14 @@ public final class InterceptorsFactory implements Factory<List<Interceptor>> {
   }
 
   public static InterceptorsFactory create(NetworkModule module,
-      DependencyProvider<EtagInterceptor> firstProvider, DependencyProvider<TimezoneInterceptor> secondProvider,
-      DependencyProvider<Interceptors> thirdProvider) {
+      Provider<EtagInterceptor> firstProvider, Provider<TimezoneInterceptor> secondProvider,
+      Provider<Interceptors> thirdProvider) {
     return new InterceptorsFactory(module, firstProvider, secondProvider, thirdProvider);
   }
 
   public static List<Interceptor> provide(NetworkModule instance, EtagInterceptor etagInterceptor,
       TimezoneInterceptor timezoneInterceptor, Interceptors cookieInterceptor) {
-    return Preconditions.e(instance.createLimitedInterceptors(etagInterceptor, timezoneInterceptor,
+    return Preconditions.checkNotNullFromProvides(instance.createLimitedInterceptors(etagInterceptor, timezoneInterceptor,
         cookieInterceptor));
   }
 

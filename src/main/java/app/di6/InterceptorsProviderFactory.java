@@ -10,7 +10,7 @@ import app.network2.AuthInterceptor;
 import app.network2.NetworkErrorInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import network.Interceptors;
 import okhttp3.Interceptor;
 
@@ -79,7 +79,7 @@ public final class InterceptorsProviderFactory implements Factory<List<Intercept
                                                         AuthInterceptor authI, NetworkErrorInterceptor retryI,
                                                         TimezoneInterceptor headerI, ErrorInterceptor errI,
                                                         Interceptors cachedI) {
-        return Preconditions.e(
+        return Preconditions.checkNotNullFromProvides(
                 networkModule.createInterceptors(cookieI, loggingI,
                         authI, retryI, headerI, errI, cachedI));
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import passport.PassportApi;
-import lc.Provider;
+import javax.inject.Provider;
 
 public final class LocationFactory implements Factory<PassportApi> {
   public final AuthModule module;

@@ -2,7 +2,7 @@ package app.di6;
 
 import android.content.Context;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 import di.JobComponent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -27,7 +27,7 @@ public final class LocationProviderFactory implements Factory<JobComponent> {
   }
 
   public static JobComponent provideLocation(LocationModule instance, Context context) {
-    return Preconditions.e(instance.createLocationComponent(context));
+    return Preconditions.checkNotNullFromProvides(instance.createLocationComponent(context));
   }
 
   @Override

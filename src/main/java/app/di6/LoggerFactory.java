@@ -20,7 +20,7 @@ public final class LoggerFactory implements Factory<CancelSubscriptionView> {
   }
 
   public static CancelSubscriptionView provide(RouterModule instance) {
-    return Preconditions.e(instance.createCancelSubscriptionView());
+    return Preconditions.checkNotNullFromProvides(instance.createCancelSubscriptionView());
   }
 
   @Override

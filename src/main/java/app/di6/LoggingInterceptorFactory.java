@@ -20,7 +20,7 @@ public final class LoggingInterceptorFactory implements Factory<HttpLoggingInter
   }
 
   public static HttpLoggingInterceptor provideLoggingInterceptor(NetworkModule instance) {
-    return Preconditions.e(instance.createLoggingInterceptor());
+    return Preconditions.checkNotNullFromProvides(instance.createLoggingInterceptor());
   }
 
   @Override

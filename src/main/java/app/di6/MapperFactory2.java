@@ -2,7 +2,7 @@ package app.di6;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.DependencyProvider;
+import javax.inject.Provider;
 import ru.yandex.med.implementation.mappers.GarvavoMapper;
 import garvavo.price.GarvavoWizardRouter;
 
@@ -12,19 +12,19 @@ import garvavo.price.GarvavoWizardRouter;
 public final class MapperFactory2 implements Factory<GarvavoWizardRouter> {
   public final RouterModule module;
 
-  public final DependencyProvider<GarvavoMapper> mapperProvider;
+  public final Provider<GarvavoMapper> mapperProvider;
 
-  public MapperFactory2(RouterModule module, DependencyProvider<GarvavoMapper> mapperProvider) {
+  public MapperFactory2(RouterModule module, Provider<GarvavoMapper> mapperProvider) {
     this.module = module;
     this.mapperProvider = mapperProvider;
   }
 
-  public static MapperFactory2 create(RouterModule module, DependencyProvider<GarvavoMapper> mapperProvider) {
+  public static MapperFactory2 create(RouterModule module, Provider<GarvavoMapper> mapperProvider) {
     return new MapperFactory2(module, mapperProvider);
   }
 
   public static GarvavoWizardRouter provide(RouterModule instance, GarvavoMapper mapper) {
-    return Preconditions.e(instance.createWizardRouter(mapper));
+    return Preconditions.checkNotNullFromProvides(instance.createWizardRouter(mapper));
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.di6;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import app.job.JobListener;
 import di.JobComponent;
 
@@ -26,7 +26,7 @@ public final class MapperFactory3 implements Factory<JobListener> {
 
   public static JobListener provideMapper(LocationModule module,
       JobComponent component) {
-    return Preconditions.e(module.createLocationService(component));
+    return Preconditions.checkNotNullFromProvides(module.createLocationService(component));
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class MapperRegistryFactory implements Factory<GarvavoMapper> {
   }
 
   public static GarvavoMapper provide(MapperModule instance) {
-    return Preconditions.e(instance.provideGarvavoMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideGarvavoMapper());
   }
 
   @Override

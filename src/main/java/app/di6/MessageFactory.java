@@ -4,7 +4,7 @@ import app.network.interceptors.RetryInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.preferences.SettingsStore;
-import lc.Provider;
+import javax.inject.Provider;
 
 public final class MessageFactory implements Factory<RetryInterceptor> {
   public final NetworkModule module;

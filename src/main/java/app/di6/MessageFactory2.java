@@ -20,7 +20,7 @@ public final class MessageFactory2 implements Factory<SessionDataViewFactoryRegi
   }
 
   public static SessionDataViewFactoryRegistry provideMessages(AppModule instance) {
-    return Preconditions.e(instance.provideClock());
+    return Preconditions.checkNotNullFromProvides(instance.provideClock());
   }
 
   @Override

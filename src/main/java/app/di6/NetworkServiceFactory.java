@@ -4,7 +4,7 @@ import app.di2.AppComponent;
 import app.garvavo.api.FeedbackSender;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the FeedbackSender that NetworkModule takes from an AppComponent through
@@ -13,20 +13,20 @@ import inject.DependencyProvider;
 public final class NetworkServiceFactory implements Factory<FeedbackSender> {
   public final NetworkModule module;
 
-  public final DependencyProvider<AppComponent> componentProvider;
+  public final Provider<AppComponent> componentProvider;
 
-  public NetworkServiceFactory(NetworkModule module, DependencyProvider<AppComponent> componentProvider) {
+  public NetworkServiceFactory(NetworkModule module, Provider<AppComponent> componentProvider) {
     this.module = module;
     this.componentProvider = componentProvider;
   }
 
   public static NetworkServiceFactory create(NetworkModule module,
-      DependencyProvider<AppComponent> componentProvider) {
+      Provider<AppComponent> componentProvider) {
     return new NetworkServiceFactory(module, componentProvider);
   }
 
   public static FeedbackSender provide(NetworkModule instance, AppComponent component) {
-    return Preconditions.e(instance.provideClient(component));
+    return Preconditions.checkNotNullFromProvides(instance.provideClient(component));
   }
 
   @Override

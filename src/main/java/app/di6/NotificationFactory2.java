@@ -20,7 +20,7 @@ public final class NotificationFactory2 implements Factory<NotificationCenter> {
   }
 
   public static NotificationCenter provideNotifications(AppModule instance) {
-    return Preconditions.e(instance.provideOrderService2());
+    return Preconditions.checkNotNullFromProvides(instance.provideOrderService2());
   }
 
   @Override

@@ -3,7 +3,7 @@ package app.di6;
 import auth.AuthInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import interceptors.CacheInterceptor;
 import interceptors.RetryInterceptor;
 import app.network.interceptors.SessionInterceptor;
@@ -105,7 +105,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
       NetworkErrorInterceptor cookieJarBuilder, TimezoneInterceptor headerInterceptor,
       AuthInterceptor token, CacheInterceptor cacheInterceptor, Interceptors settings,
       SettingsStore app) {
-    return Preconditions.e(module.createHttpClient(authInterceptor, retryInterceptor, loggingInterceptor, cookieJar, cookieJarBuilder, headerInterceptor, token, cacheInterceptor, settings, app));
+    return Preconditions.checkNotNullFromProvides(module.createHttpClient(authInterceptor, retryInterceptor, loggingInterceptor, cookieJar, cookieJarBuilder, headerInterceptor, token, cacheInterceptor, settings, app));
   }
 
   @Override

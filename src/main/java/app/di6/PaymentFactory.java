@@ -4,7 +4,7 @@ import app.tracking2.TrackerDispatcher;
 import app.ui.lifecycle.LifecycleListener;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lc.Provider;
+import javax.inject.Provider;
 
 public final class PaymentFactory implements Factory<LifecycleListener> {
   public final MetricsModule module;

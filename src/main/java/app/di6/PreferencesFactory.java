@@ -20,7 +20,7 @@ public final class PreferencesFactory implements Factory<BaseActivity> {
   }
 
   public static BaseActivity provide(RouterModule instance) {
-    return Preconditions.e(instance.getAppDependencies());
+    return Preconditions.checkNotNullFromProvides(instance.getAppDependencies());
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.di6;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.profile.ProfileRepositoryHolder;
 import app.text.StringResolver;
 import dagger.internal.Factory;
@@ -27,7 +27,7 @@ public final class PreferencesFactory2 implements Factory<StringResolver> {
 
   public static StringResolver providePreferences(AuthModule instance,
       ProfileRepositoryHolder holder) {
-    return Preconditions.e(instance.provideProfileStore(holder));
+    return Preconditions.checkNotNullFromProvides(instance.provideProfileStore(holder));
   }
 
   @Override

@@ -3,7 +3,7 @@ package app.di6;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.data.dao.AuthStateStore;
-import inject.Provider;
+import javax.inject.Provider;
 import local.LocalStorage;
 import app.garvavo.api.SubscriptionsProvider;
 import garvavo.api.SubscriptionsConfigApi;
@@ -33,7 +33,7 @@ public final class PresenterFactory implements Factory<SubscriptionsConfigApi> {
 
   public static SubscriptionsConfigApi providePresenter(SubscriptionsProvider api,
       LocalStorage storage, AuthStateStore config) {
-    return Preconditions.e(GarvavoApiModule.bindProfileFacade(api, storage, config));
+    return Preconditions.checkNotNullFromProvides(GarvavoApiModule.bindProfileFacade(api, storage, config));
   }
 
   @Override

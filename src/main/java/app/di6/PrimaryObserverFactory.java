@@ -21,7 +21,7 @@ public final class PrimaryObserverFactory implements Factory<ValueHolder<ScreenS
   }
 
   public static ValueHolder<ScreenStateC> provideObserver(ScreenModule instance) {
-    return Preconditions.e(instance.createScreenC());
+    return Preconditions.checkNotNullFromProvides(instance.createScreenC());
   }
 
   @Override

@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class PrimarySettingsFactory implements Factory<ValueHolder<ScreenStateD>> {
   public static ValueHolder<ScreenStateD> provideSettings(ScreenModule instance) {
-    return Preconditions.e(instance.createScreenD());
+    return Preconditions.checkNotNullFromProvides(instance.createScreenD());
   }
 }

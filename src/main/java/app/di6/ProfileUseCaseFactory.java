@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import api.AppointmentsRepository;
 import api.PrescriptionPhotoRepository;
-import inject.Provider;
+import javax.inject.Provider;
 import garvavo.api.AppointmentsApi;
 
 /**
@@ -33,7 +33,7 @@ public final class ProfileUseCaseFactory implements Factory<AppointmentsApi> {
       PrescriptionPhotoRepository secondaryRepository) {
     // The arguments must stay in this order: the appointments repository first, the prescription
     // photo repository second.
-    return Preconditions.e(GarvavoApiModule.bindTokenFacade(primaryRepository, secondaryRepository));
+    return Preconditions.checkNotNullFromProvides(GarvavoApiModule.bindTokenFacade(primaryRepository, secondaryRepository));
   }
 
   @Override

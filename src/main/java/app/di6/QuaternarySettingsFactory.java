@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class QuaternarySettingsFactory implements Factory<ValueHolder<ScreenStateF>> {
   public static ValueHolder<ScreenStateF> provideQuaternarySettings(ScreenModule instance) {
-    return Preconditions.e(instance.createScreenF());
+    return Preconditions.checkNotNullFromProvides(instance.createScreenF());
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.DependencyProvider;
+import javax.inject.Provider;
 import ru.yandex.med.implementation.mappers.DayNameMapper;
 
 /**
@@ -13,20 +13,20 @@ import ru.yandex.med.implementation.mappers.DayNameMapper;
 public final class ReaderMapperFactory implements Factory<DayNameMapper> {
   public final MapperModule module;
 
-  public final DependencyProvider<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public ReaderMapperFactory(MapperModule module, DependencyProvider<Context> contextProvider) {
+  public ReaderMapperFactory(MapperModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static ReaderMapperFactory create(MapperModule module,
-      DependencyProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ReaderMapperFactory(module, contextProvider);
   }
 
   public static DayNameMapper provide(MapperModule instance, Context context) {
-    return Preconditions.e(instance.provideDayNameMapper(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideDayNameMapper(context));
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class ReportFactory implements Factory<DebugFeatureActions> {
   }
 
   public static DebugFeatureActions provide(RouterModule instance) {
-    return Preconditions.e(instance.createDebugFeatureActions());
+    return Preconditions.checkNotNullFromProvides(instance.createDebugFeatureActions());
   }
 
   @Override

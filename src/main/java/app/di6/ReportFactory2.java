@@ -1,7 +1,7 @@
 package app.di6;
 
 import app.di2.AppComponent;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.garvavo.api.StorageProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -26,7 +26,7 @@ public final class ReportFactory2 implements Factory<StorageProvider> {
   }
 
   public static StorageProvider provideReport(NetworkModule instance, AppComponent context) {
-    return Preconditions.e(instance.provideStorage(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideStorage(context));
   }
 
   @Override

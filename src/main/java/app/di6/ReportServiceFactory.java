@@ -3,7 +3,7 @@ package app.di6;
 import api.SubscriptionRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lc.Provider;
+import javax.inject.Provider;
 import garvavo.api.SubscriptionApi2;
 
 public final class ReportServiceFactory implements Factory<SubscriptionApi2> {

@@ -20,7 +20,7 @@ public final class RepositoryFactory implements Factory<SessionTypeRouter> {
   }
 
   public static SessionTypeRouter provide(RouterModule instance) {
-    return Preconditions.e(instance.createSessionTypeRouter());
+    return Preconditions.checkNotNullFromProvides(instance.createSessionTypeRouter());
   }
 
   @Override

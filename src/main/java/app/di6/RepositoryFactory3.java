@@ -1,6 +1,6 @@
 package app.di6;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.pipeline.PipelineStage;
 import app.pipeline.RequestFilter;
 import dagger.internal.Factory;
@@ -32,7 +32,7 @@ public final class RepositoryFactory3 implements Factory<ConditionProvider> {
 
   public static ConditionProvider provideRepository(PipelineModule instance,
       RequestFilter filter, PipelineStage stage) {
-    return Preconditions.e(instance.createPipeline(filter, stage));
+    return Preconditions.checkNotNullFromProvides(instance.createPipeline(filter, stage));
   }
 
   @Override

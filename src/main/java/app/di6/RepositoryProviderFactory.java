@@ -4,7 +4,7 @@ import app.data.dao.PrescriptionPhotoDao;
 import app.di7.AppComponent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Uses the AppComponent imported from app.di7, which shadows the type of the same name in this
@@ -26,7 +26,7 @@ public final class RepositoryProviderFactory implements Factory<PrescriptionPhot
     }
 
     public static PrescriptionPhotoDao provideRepository(ClientModule3 clientModule, AppComponent appComponentProvider) {
-        return Preconditions.e(clientModule.provideRequestSigner(appComponentProvider));
+        return Preconditions.checkNotNullFromProvides(clientModule.provideRequestSigner(appComponentProvider));
     }
 
     /**

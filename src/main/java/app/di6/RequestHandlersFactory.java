@@ -10,7 +10,7 @@ import app.sync.NotificationsLoader;
 import app.sync.TimestampInitializer;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.DependencyProvider;
+import javax.inject.Provider;
 import garvavo.polling.SessionStarter;
 
 /**
@@ -20,22 +20,22 @@ import garvavo.polling.SessionStarter;
 public final class RequestHandlersFactory implements Factory<List<AppStateListener>> {
   public final AppModule module;
 
-  public final DependencyProvider<CacheUpdateStarter> firstProvider;
+  public final Provider<CacheUpdateStarter> firstProvider;
 
-  public final DependencyProvider<NoOpSyncCallbacks> secondProvider;
+  public final Provider<NoOpSyncCallbacks> secondProvider;
 
-  public final DependencyProvider<CacheClearTask> thirdProvider;
+  public final Provider<CacheClearTask> thirdProvider;
 
-  public final DependencyProvider<SessionStarter> fourthProvider;
+  public final Provider<SessionStarter> fourthProvider;
 
-  public final DependencyProvider<TimestampInitializer> fifthProvider;
+  public final Provider<TimestampInitializer> fifthProvider;
 
-  public final DependencyProvider<NotificationsLoader> sixthProvider;
+  public final Provider<NotificationsLoader> sixthProvider;
 
-  public RequestHandlersFactory(AppModule module, DependencyProvider<CacheUpdateStarter> firstProvider,
-      DependencyProvider<NoOpSyncCallbacks> secondProvider, DependencyProvider<CacheClearTask> thirdProvider,
-      DependencyProvider<SessionStarter> fourthProvider, DependencyProvider<TimestampInitializer> fifthProvider,
-      DependencyProvider<NotificationsLoader> sixthProvider) {
+  public RequestHandlersFactory(AppModule module, Provider<CacheUpdateStarter> firstProvider,
+      Provider<NoOpSyncCallbacks> secondProvider, Provider<CacheClearTask> thirdProvider,
+      Provider<SessionStarter> fourthProvider, Provider<TimestampInitializer> fifthProvider,
+      Provider<NotificationsLoader> sixthProvider) {
     this.module = module;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -46,9 +46,9 @@ public final class RequestHandlersFactory implements Factory<List<AppStateListen
   }
 
   public static RequestHandlersFactory create(AppModule module,
-      DependencyProvider<CacheUpdateStarter> firstProvider, DependencyProvider<NoOpSyncCallbacks> secondProvider,
-      DependencyProvider<CacheClearTask> thirdProvider, DependencyProvider<SessionStarter> fourthProvider,
-      DependencyProvider<TimestampInitializer> fifthProvider, DependencyProvider<NotificationsLoader> sixthProvider) {
+      Provider<CacheUpdateStarter> firstProvider, Provider<NoOpSyncCallbacks> secondProvider,
+      Provider<CacheClearTask> thirdProvider, Provider<SessionStarter> fourthProvider,
+      Provider<TimestampInitializer> fifthProvider, Provider<NotificationsLoader> sixthProvider) {
     return new RequestHandlersFactory(module, firstProvider, secondProvider,
                                       thirdProvider, fourthProvider, fifthProvider, sixthProvider);
   }
@@ -61,7 +61,7 @@ public final class RequestHandlersFactory implements Factory<List<AppStateListen
   public static List<AppStateListener> provide(AppModule instance, CacheUpdateStarter cacheUpdateStarter,
       NoOpSyncCallbacks syncCallbacks, CacheClearTask cacheClearTask, SessionStarter sessionStarter,
       TimestampInitializer timestampInitializer, NotificationsLoader notificationsLoader) {
-    return Preconditions.e(instance.provideInterceptorList(cacheUpdateStarter, syncCallbacks, cacheClearTask,
+    return Preconditions.checkNotNullFromProvides(instance.provideInterceptorList(cacheUpdateStarter, syncCallbacks, cacheClearTask,
         sessionStarter, timestampInitializer, notificationsLoader));
   }
 

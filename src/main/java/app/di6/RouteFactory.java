@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import kn.CookieInterceptor;
 import kn.Interceptors;
-import lc.Provider;
+import javax.inject.Provider;
 
 public final class RouteFactory implements Factory<Interceptors> {
   public final NetworkModule module;

@@ -20,7 +20,7 @@ public final class ScannerFactory2 implements Factory<SimpleMapper> {
   }
 
   public static SimpleMapper provideScanner(MapperModule component) {
-    return Preconditions.e(component.provideSimpleMapper());
+    return Preconditions.checkNotNullFromProvides(component.provideSimpleMapper());
   }
 
   @Override

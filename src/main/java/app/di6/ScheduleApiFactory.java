@@ -2,7 +2,7 @@ package app.di6;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import netconfig.ApiConfig;
 import okhttp3.OkHttpClient;
 import ru.yandex.med.schedule.network.ScheduleApi;
@@ -28,7 +28,7 @@ public final class ScheduleApiFactory implements Factory<ScheduleApi> {
   }
 
   public static ScheduleApi provideScheduleApi(ApiConfig settings, OkHttpClient okHttpClient) {
-    return Preconditions.e(ScheduleApiModule.INSTANCE.createScheduleApi(settings, okHttpClient));
+    return Preconditions.checkNotNullFromProvides(ScheduleApiModule.INSTANCE.createScheduleApi(settings, okHttpClient));
   }
 
   @Override

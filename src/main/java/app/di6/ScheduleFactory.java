@@ -20,7 +20,7 @@ public final class ScheduleFactory implements Factory<MissedConsultationRouter> 
   }
 
   public static MissedConsultationRouter provide(RouterModule instance) {
-    return Preconditions.e(instance.createMissedConsultationRouter());
+    return Preconditions.checkNotNullFromProvides(instance.createMissedConsultationRouter());
   }
 
   @Override

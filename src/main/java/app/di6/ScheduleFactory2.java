@@ -20,7 +20,7 @@ public final class ScheduleFactory2 implements Factory<ScheduleRxFacade> {
   }
 
   public static ScheduleRxFacade provideSchedule(RepositoryModule instance) {
-    return Preconditions.e(instance.createScheduleFacade());
+    return Preconditions.checkNotNullFromProvides(instance.createScheduleFacade());
   }
 
   @Override

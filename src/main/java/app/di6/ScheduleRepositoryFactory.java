@@ -3,7 +3,7 @@ package app.di6;
 import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import netconfig.ApiConfig;
 import app.network.component.AppComponentHolder;
 import okhttp3.Interceptor;
@@ -73,7 +73,7 @@ public final class ScheduleRepositoryFactory implements Factory<AppComponentHold
   public static AppComponentHolder provideScheduleRepository(ClientModule2 module, Context context,
       ApiConfig http, List<Interceptor> interceptors, String url, SettingsStore store,
       ScheduleRxFacade scheduleItem, ScheduleLocalStore scheduleSettings) {
-    return Preconditions.e(module.createClient(context, http, interceptors, url, store, scheduleItem, scheduleSettings));
+    return Preconditions.checkNotNullFromProvides(module.createClient(context, http, interceptors, url, store, scheduleItem, scheduleSettings));
   }
 
   @Override

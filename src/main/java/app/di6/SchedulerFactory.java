@@ -20,7 +20,7 @@ public final class SchedulerFactory implements Factory<GarvavoMainRouter> {
   }
 
   public static GarvavoMainRouter provideScheduler(AppComponent component) {
-    return Preconditions.e(component.createGarvavoMainRouter());
+    return Preconditions.checkNotNullFromProvides(component.createGarvavoMainRouter());
   }
 
   @Override

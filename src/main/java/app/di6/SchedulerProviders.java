@@ -1,6 +1,6 @@
 package app.di6;
 
-import renvolin.Scheduler;
+import io.reactivex.Scheduler;
 import rx.io.IoSchedulers;
 import rx.main.MainSchedulers;
 

@@ -3,7 +3,7 @@ package app.di6;
 import app.garvavo.api.FeedbackSender;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lc.Provider;
+import javax.inject.Provider;
 import app.data.dao.GarvavoSessionDao;
 import app.data.dao.GarvavoSessionInfoDao;
 import app.job.JobListener;

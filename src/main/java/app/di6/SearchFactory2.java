@@ -1,7 +1,7 @@
 package app.di6;
 
 import app.di2.AppComponent;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.garvavo.api.SessionProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -28,7 +28,7 @@ public final class SearchFactory2 implements Factory<SessionProvider> {
 
   public static SessionProvider provideSearch(NetworkModule instance,
       AppComponent context) {
-    return Preconditions.e(instance.provideSession(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideSession(context));
   }
 
   @Override

@@ -3,7 +3,7 @@ package app.di6;
 import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lc.Provider;
+import javax.inject.Provider;
 import prefs.PrefsStorage;
 
 public final class SecretsFactory implements Factory<PrefsStorage> {

@@ -3,7 +3,7 @@ package app.di6;
 import api.ApiClient;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import netconfig.ApiConfig;
 import okhttp3.OkHttpClient;
 import prefs.PrefsStorage;
@@ -40,7 +40,7 @@ public final class ServiceFactory implements Factory<ApiClient> {
 
   public static ApiClient provideService(NetworkModule module,
       ApiConfig settings, OkHttpClient okHttpClient, PrefsStorage converter) {
-    return Preconditions.e(module.createApiClient(settings, okHttpClient, converter));
+    return Preconditions.checkNotNullFromProvides(module.createApiClient(settings, okHttpClient, converter));
   }
 
   @Override

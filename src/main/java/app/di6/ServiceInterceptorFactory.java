@@ -20,7 +20,7 @@ public final class ServiceInterceptorFactory implements Factory<TimezoneIntercep
   }
 
   public static TimezoneInterceptor provide(NetworkModule instance) {
-    return Preconditions.e(instance.createEventBus());
+    return Preconditions.checkNotNullFromProvides(instance.createEventBus());
   }
 
   @Override

@@ -4,7 +4,7 @@ import app.data.AppDatabase;
 import app.data.dao.GarvavoSessionInfoDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the GarvavoSessionInfoDao that ClientModule3 derives from the AppDatabase.
@@ -12,20 +12,20 @@ import inject.DependencyProvider;
 public final class SessionStoreFactory implements Factory<GarvavoSessionInfoDao> {
   public final ClientModule3 module;
 
-  public final DependencyProvider<AppDatabase> clientProvider;
+  public final Provider<AppDatabase> clientProvider;
 
-  public SessionStoreFactory(ClientModule3 module, DependencyProvider<AppDatabase> clientProvider) {
+  public SessionStoreFactory(ClientModule3 module, Provider<AppDatabase> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
 
   public static SessionStoreFactory create(ClientModule3 module,
-      DependencyProvider<AppDatabase> clientProvider) {
+      Provider<AppDatabase> clientProvider) {
     return new SessionStoreFactory(module, clientProvider);
   }
 
   public static GarvavoSessionInfoDao provide(ClientModule3 instance, AppDatabase database) {
-    return Preconditions.e(instance.provideSessionInfoDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideSessionInfoDao(database));
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class SettingsFactory2 implements Factory<SettingsRepository> {
   }
 
   public static SettingsRepository provideSettings(RepositoryModule instance) {
-    return Preconditions.e(instance.createSettingsRepository());
+    return Preconditions.checkNotNullFromProvides(instance.createSettingsRepository());
   }
 
   @Override

@@ -4,7 +4,7 @@ import app.data.AppDatabase;
 import app.data.dao.ListCacheDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the ListCacheDao that ClientModule3 obtains from AppDatabase. The database is requested
@@ -13,20 +13,20 @@ import inject.DependencyProvider;
 public final class SettingsStoreFactory2 implements Factory<ListCacheDao> {
   public final ClientModule3 module;
 
-  public final DependencyProvider<AppDatabase> clientProvider;
+  public final Provider<AppDatabase> clientProvider;
 
-  public SettingsStoreFactory2(ClientModule3 module, DependencyProvider<AppDatabase> clientProvider) {
+  public SettingsStoreFactory2(ClientModule3 module, Provider<AppDatabase> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
 
   public static SettingsStoreFactory2 create(ClientModule3 module,
-      DependencyProvider<AppDatabase> clientProvider) {
+      Provider<AppDatabase> clientProvider) {
     return new SettingsStoreFactory2(module, clientProvider);
   }
 
   public static ListCacheDao provide(ClientModule3 instance, AppDatabase database) {
-    return Preconditions.e(instance.provideListCacheDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideListCacheDao(database));
   }
 
   @Override

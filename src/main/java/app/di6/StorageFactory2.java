@@ -2,7 +2,7 @@ package app.di6;
 
 import android.content.Context;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.util2.GarvavoServicePriceFormatter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -27,7 +27,7 @@ public final class StorageFactory2 implements Factory<GarvavoServicePriceFormatt
   }
 
   public static GarvavoServicePriceFormatter provideStorage(StorageModule instance, Context context) {
-    return Preconditions.e(instance.createStore(context));
+    return Preconditions.checkNotNullFromProvides(instance.createStore(context));
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class StorageFactory3 implements Factory<SubscriptionRouter> {
   }
 
   public static SubscriptionRouter provideSubscriptionRouter(AppComponent component) {
-    return Preconditions.e(component.createSubscriptionRouter());
+    return Preconditions.checkNotNullFromProvides(component.createSubscriptionRouter());
   }
 
   @Override

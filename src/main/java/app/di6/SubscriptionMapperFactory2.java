@@ -20,7 +20,7 @@ public final class SubscriptionMapperFactory2 implements Factory<ProfileMapper> 
   }
 
   public static ProfileMapper provideSubscriptionMapper(MapperModule component) {
-    return Preconditions.e(component.provideProfileMapper());
+    return Preconditions.checkNotNullFromProvides(component.provideProfileMapper());
   }
 
   @Override

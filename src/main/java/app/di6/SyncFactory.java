@@ -4,7 +4,7 @@ import app.job.JobListener;
 import chat2.ChatService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lc.Provider;
+import javax.inject.Provider;
 
 public final class SyncFactory implements Factory<ChatService> {
   public final AppModule module;

@@ -1,7 +1,7 @@
 package app.di6;
 
 import app.data.Repository;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.session.SessionState2;
 import app.text.StringResolver;
 import dagger.internal.Factory;
@@ -32,7 +32,7 @@ public final class SyncFactory2 implements Factory<SessionState2> {
 
   public static SessionState2 provideSync(AppModule instance, Repository repository,
       StringResolver stringResolver) {
-    return Preconditions.e(instance.provideOrderService(repository, stringResolver));
+    return Preconditions.checkNotNullFromProvides(instance.provideOrderService(repository, stringResolver));
   }
 
   @Override

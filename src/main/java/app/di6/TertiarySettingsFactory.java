@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class TertiarySettingsFactory implements Factory<ValueHolder<ScreenStateE>> {
   public static ValueHolder<ScreenStateE> provideTertiarySettings(ScreenModule instance) {
-    return Preconditions.e(instance.createScreenE());
+    return Preconditions.checkNotNullFromProvides(instance.createScreenE());
   }
 }

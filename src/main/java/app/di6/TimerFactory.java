@@ -20,7 +20,7 @@ public final class TimerFactory implements Factory<EventSink> {
   }
 
   public static EventSink provideTimer(UpdateModule instance) {
-    return Preconditions.e(instance.createUpdateStore());
+    return Preconditions.checkNotNullFromProvides(instance.createUpdateStore());
   }
 
   @Override

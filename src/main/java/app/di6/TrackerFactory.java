@@ -3,7 +3,7 @@ package app.di6;
 import api.GarvavoRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lc.Provider;
+import javax.inject.Provider;
 import mf.Repository;
 import garvavo.api.GarvavoSessionLookupApi;
 import garvavo.repository.GarvavoBasicApi;

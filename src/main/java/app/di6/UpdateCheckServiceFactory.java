@@ -20,7 +20,7 @@ public final class UpdateCheckServiceFactory implements Factory<UpdateCheckServi
   }
 
   public static UpdateCheckService provideUpdateCheckService(UpdateModule component) {
-    return Preconditions.e(component.createUpdateService());
+    return Preconditions.checkNotNullFromProvides(component.createUpdateService());
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.config.EventSink;
 import app.config.RemoteConfigManager;
 import app.config.RemoteConfigStrings;
-import app.inject.Provider;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -38,7 +38,7 @@ public final class UpdateSchedulerFactory implements Factory<RemoteConfigManager
 
   public static RemoteConfigManager provideUpdateScheduler(UpdateModule instance, Context context,
       EventSink store, RemoteConfigStrings policy) {
-    return Preconditions.e(instance.createUpdater(context, store, policy));
+    return Preconditions.checkNotNullFromProvides(instance.createUpdater(context, store, policy));
   }
 
   @Override

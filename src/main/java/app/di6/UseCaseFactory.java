@@ -3,7 +3,7 @@ package app.di6;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import api.PrescriptionPhotoRepository;
-import inject.Provider;
+import javax.inject.Provider;
 import garvavo.api.PrescriptionPhotoApi;
 
 /**
@@ -23,7 +23,7 @@ public final class UseCaseFactory implements Factory<PrescriptionPhotoApi> {
 
   public static PrescriptionPhotoApi provideUseCase(
       PrescriptionPhotoRepository repository) {
-    return Preconditions.e(GarvavoApiModule.bindAuthFacade(repository));
+    return Preconditions.checkNotNullFromProvides(GarvavoApiModule.bindAuthFacade(repository));
   }
 
   @Override

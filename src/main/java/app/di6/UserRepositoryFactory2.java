@@ -1,7 +1,7 @@
 package app.di6;
 
 import app.data.Repository;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.pipeline.RequestFilter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -27,7 +27,7 @@ public final class UserRepositoryFactory2 implements Factory<RequestFilter> {
 
   public static RequestFilter provideUserRepository(PipelineModule instance,
       Repository repository) {
-    return Preconditions.e(instance.createFilter(repository));
+    return Preconditions.checkNotNullFromProvides(instance.createFilter(repository));
   }
 
   @Override

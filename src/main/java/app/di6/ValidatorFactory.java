@@ -3,7 +3,7 @@ package app.di6;
 import prefs.PrefsStorage;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.DependencyProvider;
+import javax.inject.Provider;
 import garvavo.api.LifecycleApi;
 
 /**
@@ -11,18 +11,18 @@ import garvavo.api.LifecycleApi;
  * PrefsStorage. No module instance is held.
  */
 public final class ValidatorFactory implements Factory<LifecycleApi> {
-  public final DependencyProvider<PrefsStorage> providerField;
+  public final Provider<PrefsStorage> providerField;
 
-  public ValidatorFactory(DependencyProvider<PrefsStorage> providerField) {
+  public ValidatorFactory(Provider<PrefsStorage> providerField) {
     this.providerField = providerField;
   }
 
-  public static ValidatorFactory create(DependencyProvider<PrefsStorage> providerField) {
+  public static ValidatorFactory create(Provider<PrefsStorage> providerField) {
     return new ValidatorFactory(providerField);
   }
 
   public static LifecycleApi provide(PrefsStorage prefsStorage) {
-    return Preconditions.e(FacadeModule.bindRegionFacade(prefsStorage));
+    return Preconditions.checkNotNullFromProvides(FacadeModule.bindRegionFacade(prefsStorage));
   }
 
   @Override

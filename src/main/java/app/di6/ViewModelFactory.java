@@ -20,7 +20,7 @@ public final class ViewModelFactory implements Factory<DoctorProfileView> {
   }
 
   public static DoctorProfileView provideViewModel(AppComponent component) {
-    return Preconditions.e(component.createDoctorProfileView());
+    return Preconditions.checkNotNullFromProvides(component.createDoctorProfileView());
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.di8;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lc.Provider;
+import javax.inject.Provider;
 import ru.yandex.med.db.implementation.MedDatabase;
 import garvavo.dao.PopularFooterDao;
 
@@ -26,7 +26,7 @@ public final class AllergyRepositoryFactory implements Factory<PopularFooterDao>
   }
 
   public static PopularFooterDao provideInstance(DatabaseModule module, MedDatabase database) {
-    return Preconditions.e(module.provideSpecialtyDao(database));
+    return Preconditions.checkNotNullFromProvides(module.provideSpecialtyDao(database));
   }
 
   @Override

@@ -9,7 +9,7 @@ import app.data.dao.GarvavoTaxonomyDao;
 import app.garvavo.convert.GarvavoSessionMapper2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lc.Provider;
+import javax.inject.Provider;
 import ru.yandex.med.db.implementation.MedDatabase;
 import garvavo.dao.InboxNotificationStore;
 
@@ -70,7 +70,7 @@ public final class AppointmentRepositoryFactory implements Factory<GarvavoSessio
       InboxNotificationStore visit, GarvavoTaxonomyDao doctor, GarvavoDoctorDao schedule,
       GarvavoClinicDao sync, GarvavoSessionMapper2 clinic, ReceiptDao reminder,
       GarvavoItemDao report) {
-    return Preconditions.e(module.createSyncUseCase(database, visit, doctor, schedule, sync, clinic, reminder, report));
+    return Preconditions.checkNotNullFromProvides(module.createSyncUseCase(database, visit, doctor, schedule, sync, clinic, reminder, report));
   }
 
   @Override

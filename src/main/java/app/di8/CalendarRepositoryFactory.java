@@ -2,7 +2,7 @@ package app.di8;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lc.Provider;
+import javax.inject.Provider;
 import ru.yandex.med.db.implementation.MedDatabase;
 import garvavo.dao.DoctorDao;
 
@@ -27,7 +27,7 @@ public final class CalendarRepositoryFactory implements Factory<DoctorDao> {
   }
 
   public static DoctorDao provideInstance(DatabaseModule module, MedDatabase database) {
-    return Preconditions.e(module.provideCalendarDao(database));
+    return Preconditions.checkNotNullFromProvides(module.provideCalendarDao(database));
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.di8;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lc.Provider;
+import javax.inject.Provider;
 import ru.yandex.med.db.implementation.MedDatabase;
 import garvavo.dao.ReceiptSource;
 
@@ -26,7 +26,7 @@ public final class ClinicRepositoryFactory implements Factory<ReceiptSource> {
   }
 
   public static ReceiptSource provideInstance(DatabaseModule module, MedDatabase database) {
-    return Preconditions.e(module.provideTreatmentDao(database));
+    return Preconditions.checkNotNullFromProvides(module.provideTreatmentDao(database));
   }
 
   @Override

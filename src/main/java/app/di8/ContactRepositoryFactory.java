@@ -4,7 +4,7 @@ import app.data.dao.GarvavoDoctorDao;
 import app.garvavo.convert.GarvavoDoctorMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lc.Provider;
+import javax.inject.Provider;
 import garvavo.dao.ClinicSlotSource;
 
 /**
@@ -33,7 +33,7 @@ public final class ContactRepositoryFactory implements Factory<GarvavoDoctorDao>
 
   public static GarvavoDoctorDao provideInstance(AppModule module, ClinicSlotSource contact,
       GarvavoDoctorMapper phone) {
-    return Preconditions.e(module.createClinicUseCase(contact, phone));
+    return Preconditions.checkNotNullFromProvides(module.createClinicUseCase(contact, phone));
   }
 
   @Override

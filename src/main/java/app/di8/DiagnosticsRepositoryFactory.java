@@ -2,7 +2,7 @@ package app.di8;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lc.Provider;
+import javax.inject.Provider;
 import ru.yandex.med.db.implementation.MedDatabase;
 import garvavo.dao.FavoriteDoctorStore;
 
@@ -27,7 +27,7 @@ public final class DiagnosticsRepositoryFactory implements Factory<FavoriteDocto
   }
 
   public static FavoriteDoctorStore provideInstance(DatabaseModule module, MedDatabase database) {
-    return Preconditions.e(module.provideReminderRepository(database));
+    return Preconditions.checkNotNullFromProvides(module.provideReminderRepository(database));
   }
 
   @Override

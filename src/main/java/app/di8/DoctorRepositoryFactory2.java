@@ -2,7 +2,7 @@ package app.di8;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lc.Provider;
+import javax.inject.Provider;
 import ru.yandex.med.db.implementation.MedDatabase;
 import garvavo.dao.PendingActionDao;
 
@@ -26,7 +26,7 @@ public final class DoctorRepositoryFactory2 implements Factory<PendingActionDao>
   }
 
   public static PendingActionDao provideInstance(DatabaseModule module, MedDatabase database) {
-    return Preconditions.e(module.provideMedicineDao(database));
+    return Preconditions.checkNotNullFromProvides(module.provideMedicineDao(database));
   }
 
   @Override

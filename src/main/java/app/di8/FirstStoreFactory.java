@@ -20,7 +20,7 @@ public final class FirstStoreFactory implements Factory<SyncMapper> {
   }
 
   public static SyncMapper provideInstance(StoreModule module) {
-    return Preconditions.e(module.createSyncStore());
+    return Preconditions.checkNotNullFromProvides(module.createSyncStore());
   }
 
   @Override

@@ -4,7 +4,7 @@ import app.data.dao.ListCacheDao;
 import app.garvavo.convert.ComponentMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lc.Provider;
+import javax.inject.Provider;
 import ru.yandex.med.db.implementation.MedDatabase;
 import garvavo.dao.GarvavoSubjectDao;
 
@@ -38,7 +38,7 @@ public final class MedicationRepositoryFactory implements Factory<ListCacheDao> 
 
   public static ListCacheDao provideInstance(AppModule module, MedDatabase database,
       GarvavoSubjectDao dosage, ComponentMapper stock) {
-    return Preconditions.e(module.createProfileUseCase(database, dosage, stock));
+    return Preconditions.checkNotNullFromProvides(module.createProfileUseCase(database, dosage, stock));
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.di8;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lc.Provider;
+import javax.inject.Provider;
 import ru.yandex.med.db.implementation.MedDatabase;
 import garvavo.dao.GarvavoClinicSource;
 
@@ -26,7 +26,7 @@ public final class PatientRepositoryFactory implements Factory<GarvavoClinicSour
   }
 
   public static GarvavoClinicSource provideInstance(DatabaseModule module, MedDatabase database) {
-    return Preconditions.e(module.provideFavoritesDao(database));
+    return Preconditions.checkNotNullFromProvides(module.provideFavoritesDao(database));
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.di8;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lc.Provider;
+import javax.inject.Provider;
 import ru.yandex.med.db.implementation.MedDatabase;
 import garvavo.dao.ClinicSlotSource;
 
@@ -27,7 +27,7 @@ public final class PreferenceRepositoryFactory implements Factory<ClinicSlotSour
   }
 
   public static ClinicSlotSource provideInstance(DatabaseModule module, MedDatabase database) {
-    return Preconditions.e(module.provideHistoryDao(database));
+    return Preconditions.checkNotNullFromProvides(module.provideHistoryDao(database));
   }
 
   @Override

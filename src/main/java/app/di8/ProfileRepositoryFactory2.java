@@ -4,7 +4,7 @@ import app.data.dao.ReferralDao;
 import app.garvavo.convert.ExaminationMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lc.Provider;
+import javax.inject.Provider;
 import garvavo.dao.DoctorDao;
 
 /**
@@ -32,7 +32,7 @@ public final class ProfileRepositoryFactory2 implements Factory<ReferralDao> {
 
   public static ReferralDao provideInstance(AppModule module, DoctorDao profile,
       ExaminationMapper sync) {
-    return Preconditions.e(module.createSpecialtyUseCase(profile, sync));
+    return Preconditions.checkNotNullFromProvides(module.createSpecialtyUseCase(profile, sync));
   }
 
   @Override

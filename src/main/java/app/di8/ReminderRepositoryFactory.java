@@ -2,7 +2,7 @@ package app.di8;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lc.Provider;
+import javax.inject.Provider;
 import ru.yandex.med.db.implementation.MedDatabase;
 import garvavo.dao.PopularDoctorDao;
 
@@ -26,7 +26,7 @@ public final class ReminderRepositoryFactory implements Factory<PopularDoctorDao
   }
 
   public static PopularDoctorDao provideInstance(DatabaseModule module, MedDatabase database) {
-    return Preconditions.e(module.provideAllergyDao(database));
+    return Preconditions.checkNotNullFromProvides(module.provideAllergyDao(database));
   }
 
   @Override

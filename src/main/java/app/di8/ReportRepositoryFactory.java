@@ -6,7 +6,7 @@ import app.data.dao.ListCacheDao;
 import app.garvavo.convert.SessionInfoMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lc.Provider;
+import javax.inject.Provider;
 import ru.yandex.med.db.implementation.MedDatabase;
 import garvavo.dao.GarvavoSubjectCategoryRelationDao;
 import garvavo.dao.GarvavoSubjectDao2;
@@ -60,7 +60,7 @@ public final class ReportRepositoryFactory implements Factory<ListItemDao> {
   public static ListItemDao provideInstance(AppModule module, MedDatabase database,
       GarvavoSubjectDao2 summary, GarvavoSubjectCategoryRelationDao export,
       SessionInfoMapper history, GarvavoTaxonomyDao visit, ListCacheDao stats) {
-    return Preconditions.e(module.createFavoritesUseCase(database, summary, export, history, visit, stats));
+    return Preconditions.checkNotNullFromProvides(module.createFavoritesUseCase(database, summary, export, history, visit, stats));
   }
 
   @Override

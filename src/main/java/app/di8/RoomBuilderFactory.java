@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import app.garvavo.db.PrescriptionPhotoMigrator;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lc.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the RoomDatabase.b_2 built from a PrescriptionPhotoMigrator, which is the type
@@ -28,7 +28,7 @@ public final class RoomBuilderFactory implements Factory<RoomDatabase.b_2> {
 
   public static RoomDatabase.b_2 provideInstance(DatabaseModule module,
       PrescriptionPhotoMigrator config) {
-    return Preconditions.e(module.provideDatabaseCallback(config));
+    return Preconditions.checkNotNullFromProvides(module.provideDatabaseCallback(config));
   }
 
   @Override

@@ -8,7 +8,7 @@ import app.data.dao.GarvavoTaxonomyDao;
 import app.garvavo.convert.GarvavoSessionInfoMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lc.Provider;
+import javax.inject.Provider;
 import ru.yandex.med.db.implementation.MedDatabase;
 
 /**
@@ -76,7 +76,7 @@ public final class ScheduleRepositoryFactory implements Factory<GarvavoSessionIn
       garvavo.dao.GarvavoSessionInfoDao slot, garvavo.dao.GarvavoSessionItemDao shift,
       GarvavoDoctorDao sync, GarvavoTaxonomyDao visit, GarvavoSessionInfoMapper calendar,
       ReceiptDao reminder, GarvavoSessionDocumentDao note) {
-    return Preconditions.e(module.createSearchUseCase(database, slot, shift, sync, visit, calendar, reminder, note));
+    return Preconditions.checkNotNullFromProvides(module.createSearchUseCase(database, slot, shift, sync, visit, calendar, reminder, note));
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.di8;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lc.Provider;
+import javax.inject.Provider;
 import ru.yandex.med.db.implementation.MedDatabase;
 import garvavo.dao.PopularCategoryDao;
 
@@ -26,7 +26,7 @@ public final class SearchIndexFactory implements Factory<PopularCategoryDao> {
   }
 
   public static PopularCategoryDao provideInstance(DatabaseModule module, MedDatabase database) {
-    return Preconditions.e(module.provideDiagnosisDao(database));
+    return Preconditions.checkNotNullFromProvides(module.provideDiagnosisDao(database));
   }
 
   @Override

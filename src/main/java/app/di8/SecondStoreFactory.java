@@ -20,7 +20,7 @@ public final class SecondStoreFactory implements Factory<CacheMapper> {
   }
 
   public static CacheMapper provideInstance(StoreModule module) {
-    return Preconditions.e(module.createCacheStore());
+    return Preconditions.checkNotNullFromProvides(module.createCacheStore());
   }
 
   @Override

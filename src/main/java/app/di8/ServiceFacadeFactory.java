@@ -5,7 +5,7 @@ import app.garvavo.convert.HistoryMapper;
 import app.garvavo.convert.SettingsMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lc.Provider;
+import javax.inject.Provider;
 import ru.yandex.med.db.implementation.MedDatabase;
 import garvavo.dao.PendingActionDao;
 import garvavo.dao.PopularCategoryDao;
@@ -66,7 +66,7 @@ public final class ServiceFacadeFactory implements Factory<ConsultationStore> {
   public static ConsultationStore provideInstance(AppModule module, MedDatabase database,
       PendingActionDao visit, PopularDoctorDao patient, PopularFooterDao allergy,
       PopularCategoryDao medication, HistoryMapper tag, SettingsMapper reminder) {
-    return Preconditions.e(module.createCalendarUseCase(database, visit, patient, allergy, medication, tag, reminder));
+    return Preconditions.checkNotNullFromProvides(module.createCalendarUseCase(database, visit, patient, allergy, medication, tag, reminder));
   }
 
   @Override

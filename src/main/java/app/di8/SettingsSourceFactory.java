@@ -20,7 +20,7 @@ public final class SettingsSourceFactory implements Factory<PrescriptionPhotoMig
   }
 
   public static PrescriptionPhotoMigrator provideInstance(DatabaseModule module) {
-    return Preconditions.e(module.provideDatabaseMigrationHelper());
+    return Preconditions.checkNotNullFromProvides(module.provideDatabaseMigrationHelper());
   }
 
   @Override

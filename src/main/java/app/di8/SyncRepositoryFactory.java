@@ -4,7 +4,7 @@ import app.data.dao.GarvavoClinicDao;
 import app.garvavo.convert.GarvavoClinicMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lc.Provider;
+import javax.inject.Provider;
 import ru.yandex.med.db.implementation.MedDatabase;
 import garvavo.dao.GarvavoClinicSource;
 
@@ -41,7 +41,7 @@ public final class SyncRepositoryFactory implements Factory<GarvavoClinicDao> {
    */
   public static GarvavoClinicDao provideInstance(AppModule module, MedDatabase database,
       GarvavoClinicSource query, GarvavoClinicMapper draft) {
-    return Preconditions.e(module.createDoctorUseCase(database, query, draft));
+    return Preconditions.checkNotNullFromProvides(module.createDoctorUseCase(database, query, draft));
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.di8;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lc.Provider;
+import javax.inject.Provider;
 import ru.yandex.med.db.implementation.MedDatabase;
 import garvavo.dao.ReferenceDao;
 
@@ -26,7 +26,7 @@ public final class TagRepositoryFactory implements Factory<ReferenceDao> {
   }
 
   public static ReferenceDao provideInstance(DatabaseModule module, MedDatabase database) {
-    return Preconditions.e(module.provideProfileDao(database));
+    return Preconditions.checkNotNullFromProvides(module.provideProfileDao(database));
   }
 
   @Override

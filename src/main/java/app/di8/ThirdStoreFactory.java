@@ -20,7 +20,7 @@ public final class ThirdStoreFactory implements Factory<GarvavoDocumentMapper> {
   }
 
   public static GarvavoDocumentMapper provideInstance(StoreModule module) {
-    return Preconditions.e(module.createAuthStore());
+    return Preconditions.checkNotNullFromProvides(module.createAuthStore());
   }
 
   @Override

@@ -4,7 +4,7 @@ import app.data.dao.GarvavoTaxonomyDao;
 import app.garvavo.convert.FilterMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lc.Provider;
+import javax.inject.Provider;
 import ru.yandex.med.db.implementation.MedDatabase;
 
 /**
@@ -38,7 +38,7 @@ public final class VisitRepositoryFactory implements Factory<GarvavoTaxonomyDao>
 
   public static GarvavoTaxonomyDao provideInstance(AppModule module, MedDatabase database,
       garvavo.dao.GarvavoTaxonomyDao patient, FilterMapper note) {
-    return Preconditions.e(module.createHistoryUseCase(database, patient, note));
+    return Preconditions.checkNotNullFromProvides(module.createHistoryUseCase(database, patient, note));
   }
 
   @Override

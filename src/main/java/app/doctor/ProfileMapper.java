@@ -1,6 +1,6 @@
 package app.doctor;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class ProfileMapper {
      * Builds one new GarvavoMetric per review, copying seven of its fields.
      */
     public final List<GarvavoMetric> mapEntries(List<Review> reviews) {
-        return q_2.fromIterable(reviews).map(review -> {
+        return Observable.fromIterable(reviews).map(review -> {
             GarvavoMetric metric = new GarvavoMetric();
             metric.setQuantity(review.getRating());
             metric.setDescription(review.getDate());
@@ -53,7 +53,7 @@ public class ProfileMapper {
      * Builds one new NamedItem per speciality, keeping only its name.
      */
     public final List<NamedItem> mapTags(List<Speciality> specialities) {
-        return q_2.fromIterable(specialities).map(speciality -> {
+        return Observable.fromIterable(specialities).map(speciality -> {
             NamedItem result = new NamedItem();
             result.setName(speciality.getName());
             return result;
@@ -65,7 +65,7 @@ public class ProfileMapper {
      * value.
      */
     public final List<KeyValueItem> mapLinks(List<Degree> degrees) {
-        return q_2.fromIterable(degrees).map(degree -> {
+        return Observable.fromIterable(degrees).map(degree -> {
             KeyValueItem result = new KeyValueItem();
             result.setKey(degree.getInstitution());
             result.setValue(degree.getTitle());

@@ -1,7 +1,7 @@
 package app.doctor2;
 
-import ac.q_2;
-import ac.y_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import android.text.TextUtils;
 
@@ -10,7 +10,7 @@ import app.doctor.model.DoctorSelection;
 import app.request.AccountRequestSender;
 import app.tracking2.TrackerDispatcher;
 
-import functional.g_2;
+import io.reactivex.functions.Consumer;
 
 import io.sentry.android.core.p1_2;
 
@@ -28,9 +28,9 @@ public class DoctorInfoPresenter extends SubscriptionPresenter<DoctorInfoView> {
     public TrackerDispatcher analytics;
     public DoctorSelection doctorParams;
 
-    public y_2 mainScheduler;
+    public Scheduler mainScheduler;
 
-    public y_2 ioScheduler;
+    public Scheduler ioScheduler;
 
     public DoctorInfoRouter router;
 
@@ -55,7 +55,7 @@ public class DoctorInfoPresenter extends SubscriptionPresenter<DoctorInfoView> {
         subscribeToDoctorInfo();
     }
 
-    public final q_2<DoctorInfo> loadDoctorInfo() {
+    public final Observable<DoctorInfo> loadDoctorInfo() {
         AccountRequestSender sender = findRepository(doctorParams.getSelectedTime());
         return sender.send(doctorParams.getDoctorInfo());
     }
@@ -74,7 +74,7 @@ public class DoctorInfoPresenter extends SubscriptionPresenter<DoctorInfoView> {
         router.closeScreen();
     }
 
-    public class DoctorInfoObserver implements g_2<DoctorInfo> {
+    public class DoctorInfoObserver implements Consumer<DoctorInfo> {
         @Override
         public void accept(DoctorInfo info) {
             Objects.toString(info);

@@ -5,13 +5,13 @@ import com.arellomobile.mvp.presenter.PresenterType;
 import java.util.ArrayList;
 import java.util.List;
 
-import o2.d_2;
-import o2.g_2;
+import moxy.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 
 /**
  * Lists the presenter fields of DoctorInfoFragment to fill; there is only one.
  */
-public class DoctorInfoPresenterBinder extends g_2<DoctorInfoFragment> {
+public class DoctorInfoPresenterBinder extends PresenterBinder<DoctorInfoFragment> {
 
     @Override
     public List<app.doctor2.PresenterField<DoctorInfoFragment>> getPresenterFields() {
@@ -28,12 +28,12 @@ public class DoctorInfoPresenterBinder extends g_2<DoctorInfoFragment> {
         }
 
         @Override
-        public void bind(DoctorInfoFragment fragment, d_2 presenter) {
+        public void bind(DoctorInfoFragment fragment, MvpPresenter presenter) {
             fragment.presenter = ((DoctorInfoPresenter) presenter);
         }
 
         @Override
-        public d_2<?> providePresenter(DoctorInfoFragment fragment) {
+        public MvpPresenter<?> providePresenter(DoctorInfoFragment fragment) {
             // A new presenter on each call; the fragment injects its dependencies afterwards.
             return new DoctorInfoPresenter();
         }

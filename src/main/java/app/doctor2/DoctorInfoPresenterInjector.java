@@ -1,6 +1,6 @@
 package app.doctor2;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 
 import app.doctor.model.DoctorSelection;
 import app.request.AccountRequestSender;
@@ -12,7 +12,7 @@ import java.util.Map;
  * Static setters that write each dependency straight into the presenter's public fields.
  */
 public final class DoctorInfoPresenterInjector
-    implements tb.b_2<DoctorInfoPresenter> {
+    implements dagger.MembersInjector<DoctorInfoPresenter> {
 
   /**
    * findRepository looks senders up in this map; a missing key makes loading throw.
@@ -23,7 +23,7 @@ public final class DoctorInfoPresenterInjector
   }
 
   public static void injectIoScheduler(DoctorInfoPresenter instance,
-                                       y_2 ioScheduler) {
+                                       Scheduler ioScheduler) {
     instance.ioScheduler = ioScheduler;
   }
 
@@ -49,7 +49,7 @@ public final class DoctorInfoPresenterInjector
    * Both schedulers must be set before onFirstViewAttach, which subscribes with them.
    */
   public static void injectMainScheduler(DoctorInfoPresenter instance,
-                                         y_2 mainScheduler) {
+                                         Scheduler mainScheduler) {
     instance.mainScheduler = mainScheduler;
   }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import app.doctor.model.DoctorInfo;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
 
 import java.util.Set;
 

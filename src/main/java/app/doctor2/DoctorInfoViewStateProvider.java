@@ -1,13 +1,13 @@
 package app.doctor2;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
-public class DoctorInfoViewStateProvider extends o2.j_2 {
+public class DoctorInfoViewStateProvider extends moxy.ViewStateProvider {
 
     public DoctorInfoViewStateProvider() {}
 
     @Override
-    public MvpViewState<? extends o2.f_2> getViewState() {
+    public MvpViewState<? extends moxy.MvpView> getViewState() {
         // Returns a new DoctorInfoViewState on every call.
         return new DoctorInfoViewState();
     }

@@ -1,7 +1,7 @@
 package app.doctor3;
 
-import ac.Scheduler;
-import ac.z_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import app.usecase.ParamMaybeUseCase;
 
@@ -27,7 +27,7 @@ public class DoctorLoader extends ParamMaybeUseCase<Doctor, String> {
     }
 
     @Override
-    public z_2<Doctor> create(String doctorId) {
+    public Single<Doctor> create(String doctorId) {
         return doctorRepository.getDoctor(doctorId);
     }
 }

@@ -1,10 +1,10 @@
 package app.doctor3;
 
-import ac.Scheduler;
+import io.reactivex.Scheduler;
 
 import dagger.internal.Factory;
 
-import lc.Provider;
+import javax.inject.Provider;
 
 import garvavo.repository.GarvavoBasicApi;
 

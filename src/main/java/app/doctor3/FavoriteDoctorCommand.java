@@ -1,7 +1,7 @@
 package app.doctor3;
 
-import ac.Scheduler;
-import ac.a_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Completable;
 
 import app.usecase.BiParamCompletableUseCase;
 
@@ -21,7 +21,7 @@ public class FavoriteDoctorCommand extends BiParamCompletableUseCase<String, Str
     }
 
     @Override
-    public a_2 create(String doctorId, String taxonomyId) {
+    public Completable create(String doctorId, String taxonomyId) {
         return favoriteDoctorApi.addFavoriteDoctor(doctorId, taxonomyId);
     }
 }

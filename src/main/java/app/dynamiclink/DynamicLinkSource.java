@@ -1,6 +1,6 @@
 package app.dynamiclink;
 
-import ac.q_2;
+import io.reactivex.Observable;
 import ac.s_2;
 
 import android.content.Intent;
@@ -35,11 +35,11 @@ public class DynamicLinkSource implements PromocodeProvider {
      * Emits the link of the pending dynamic link from the intent, or an empty value if there is none.
      */
     @Override
-    public q_2<Optional<String>> promocode() {
+    public Observable<Optional<String>> promocode() {
         // Errors from the lookup are replaced by a DynamicLinkRetrieveException that wraps the
         // original throwable.
-        return q_2.<Optional<String>>create(this::subscribeToLink)
-                .onErrorResumeNext((Throwable throwable) -> q_2.error(new DynamicLinkRetrieveException(throwable)));
+        return Observable.<Optional<String>>create(this::subscribeToLink)
+                .onErrorResumeNext((Throwable throwable) -> Observable.error(new DynamicLinkRetrieveException(throwable)));
     }
 
     /**

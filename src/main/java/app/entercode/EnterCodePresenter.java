@@ -32,8 +32,8 @@ import ru.yandex.med.platform.implementation.network.exception.DuplicatePromocod
 import ru.yandex.med.platform.implementation.network.exception.WrongPromocodeException;
 import ru.yandex.med.ui.platform.enter.PlatformEnterSourceRoute;
 
-import renvolin.ApiCall;
-import renvolin.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import session2.Catalog;
 import session2.DoctorDetails;
@@ -173,11 +173,11 @@ public class EnterCodePresenter extends SubscriptionPresenter<EnterCodeView> {
 
     public final void publishVerifyResult(Catalog result, String code) {
         // Both lists are built from the same products, so names stay in product order.
-        List productNames = ApiCall.fromIterable(result.getProducts())
+        List productNames = Observable.fromIterable(result.getProducts())
                 .map(Product::getName)
                 .toList()
                 .blockingGet();
-        List rawDoctors = ApiCall.fromIterable(result.getProducts())
+        List rawDoctors = Observable.fromIterable(result.getProducts())
                 .map(Product::getExtras)
                 .map(DoctorDetails::from)
                 .toList()

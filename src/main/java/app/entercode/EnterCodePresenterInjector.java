@@ -5,11 +5,11 @@ import account.Repository;
 
 import init.AppInitializer;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import app.resources2.StringResolver;
 
-import renvolin.Scheduler;
+import io.reactivex.Scheduler;
 
 import app.garvavo.api2.GarvavoRepository;
 

@@ -1,9 +1,9 @@
 package app.entercode;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
-import mvp.MvpView;
-import mvp.ViewStateProvider;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
 
 /**
  * Hands the MVP framework a new EnterCodeViewState each time one is asked for.

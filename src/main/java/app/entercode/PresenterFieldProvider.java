@@ -6,8 +6,8 @@ import com.arellomobile.mvp.presenter.PresenterType;
 import java.util.ArrayList;
 import java.util.List;
 
-import mvp.MvpPresenter;
-import mvp.PresenterBinder;
+import moxy.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 
 /**
  * Tells the MVP framework how to create the fragment's presenter and where to assign it.

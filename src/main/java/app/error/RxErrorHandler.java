@@ -1,6 +1,6 @@
 package app.error;
 
-import functional.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.log.b_2;
 import app.log.f_2;
@@ -20,7 +20,7 @@ import ru.yandex.med.http_client.entity.error.InternetUnavailableException;
  * RxJava error handler: listed network and interrupt errors are only logged at debug level, and
  * anything else goes to the current thread's uncaught handler.
  */
-public class RxErrorHandler implements g_2<Throwable> {
+public class RxErrorHandler implements Consumer<Throwable> {
 
     public static final b_2 log = f_2.d("RxJavaErrorHandler");
     public static final List<Class<? extends Throwable>> ignorableErrors = Collections.unmodifiableList(Arrays.asList(

@@ -1,8 +1,8 @@
 package app.error;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
-public final class RxErrorHandlerFactory implements d_2<RxErrorHandler> {
+public final class RxErrorHandlerFactory implements Factory<RxErrorHandler> {
 
     /**
      * Returns a new handler on each call; no instance is shared.

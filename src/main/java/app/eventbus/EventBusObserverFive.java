@@ -1,6 +1,6 @@
 package app.eventbus;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import io.reactivex.subjects.PublishSubject;
 import io.sentry.android.core.p1_2;
@@ -28,7 +28,7 @@ public class EventBusObserverFive implements EventSource<PayloadEvent>
      * which replays nothing earlier.
      */
     @Override
-    public ApiCall<PayloadEvent> observe()
+    public Observable<PayloadEvent> observe()
     {
         if ( !EventHub.getDefault().isRegistered( this ))
         {

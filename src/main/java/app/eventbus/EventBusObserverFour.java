@@ -1,6 +1,6 @@
 package app.eventbus;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import events.UpdateEvent;
 
@@ -27,7 +27,7 @@ public class EventBusObserverFour implements EventSource<UpdateEvent>
      * which replays nothing earlier.
      */
     @Override
-    public ApiCall<UpdateEvent> observe()
+    public Observable<UpdateEvent> observe()
     {
         if ( !EventHub.getDefault().isRegistered( this ))
         {

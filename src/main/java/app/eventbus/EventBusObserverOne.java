@@ -1,6 +1,6 @@
 package app.eventbus;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import events.TruthEvent;
 
@@ -27,7 +27,7 @@ public class EventBusObserverOne implements EventSource<TruthEvent>
      * which replays nothing earlier.
      */
     @Override
-    public ApiCall<TruthEvent> observe()
+    public Observable<TruthEvent> observe()
     {
         if ( !EventHub.getDefault().isRegistered( this ))
         {

@@ -1,6 +1,6 @@
 package app.eventbus;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import events.NoticeEvent;
 
@@ -29,7 +29,7 @@ public final class EventBusObserverSix implements EventSource<NoticeEvent>
      * which replays nothing earlier.
      */
     @Override
-    public ApiCall<NoticeEvent> observe()
+    public Observable<NoticeEvent> observe()
     {
         if ( !EventHub.getDefault().isRegistered( this ))
         {

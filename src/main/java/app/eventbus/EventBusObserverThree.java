@@ -1,6 +1,6 @@
 package app.eventbus;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import events.ChangeEvent;
 
@@ -27,7 +27,7 @@ public class EventBusObserverThree implements EventSource<ChangeEvent>
      * which replays nothing earlier.
      */
     @Override
-    public ApiCall<ChangeEvent> observe()
+    public Observable<ChangeEvent> observe()
     {
         if ( !EventHub.getDefault().isRegistered( this ))
         {

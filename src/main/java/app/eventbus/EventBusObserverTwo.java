@@ -1,6 +1,6 @@
 package app.eventbus;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import events.StatusEvent;
 
@@ -27,7 +27,7 @@ public class EventBusObserverTwo implements EventSource<StatusEvent>
      * which replays nothing earlier.
      */
     @Override
-    public ApiCall<StatusEvent> observe()
+    public Observable<StatusEvent> observe()
     {
         if ( !EventHub.getDefault().isRegistered( this ))
         {

@@ -1,11 +1,11 @@
 package app.flags;
 
-import ac.z_2;
+import io.reactivex.Single;
 
 /**
  * Single Boolean flag, exposed only through observeFlag.
  */
 public interface BooleanFlagSource {
 
-    z_2<Boolean> observeFlag();
+    Single<Boolean> observeFlag();
 }

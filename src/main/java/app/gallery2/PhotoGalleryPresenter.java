@@ -1,6 +1,6 @@
 package app.gallery2;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 
 import app.appointment.model.AppointmentInfo;
 import app.prescription.PrescriptionPhotoStore;
@@ -32,8 +32,8 @@ public class PhotoGalleryPresenter extends SubscriptionPresenter<PhotoGalleryVie
     private static final int SUBSCRIBER_LOAD = 0;
     private static final int SUBSCRIBER_DELETE = 1;
 
-    public y_2 subscribeScheduler;
-    public y_2 observeScheduler;
+    public Scheduler subscribeScheduler;
+    public Scheduler observeScheduler;
 
     public PrescriptionPhotoApi fetchUseCase;
     public PrescriptionPhotoStore deleteUseCase;

@@ -1,6 +1,6 @@
 package app.gallery2;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 
 import app.prescription.PrescriptionPhotoStore;
 import app.tracking2.TrackerDispatcher;
@@ -9,14 +9,14 @@ import error.ErrorConsumerFactory;
 
 import garvavo.api.PrescriptionPhotoApi;
 
-import tb.b_2;
+import dagger.MembersInjector;
 
 /**
  * Field setters for the presenter's dependencies; all must run before onFirstViewAttach loads
  * through fetchUseCase. photoList is not among them; the fragment sets it through setPhotoList.
  */
 public final class PhotoGalleryPresenterInjector
-        implements b_2<PhotoGalleryPresenter> {
+        implements MembersInjector<PhotoGalleryPresenter> {
 
     public static void injectFetchUseCase(PhotoGalleryPresenter instance,
                                           PrescriptionPhotoApi fetchUseCase) {
@@ -38,7 +38,7 @@ public final class PhotoGalleryPresenterInjector
      * so keep them apart.
      */
     public static void injectSubscribeScheduler(PhotoGalleryPresenter instance,
-                                                y_2 subscribeScheduler) {
+                                                Scheduler subscribeScheduler) {
         instance.subscribeScheduler = subscribeScheduler;
     }
 
@@ -53,7 +53,7 @@ public final class PhotoGalleryPresenterInjector
     }
 
     public static void injectObserveScheduler(PhotoGalleryPresenter instance,
-                                              y_2 observeScheduler) {
+                                              Scheduler observeScheduler) {
         instance.observeScheduler = observeScheduler;
     }
 }

@@ -11,7 +11,7 @@ import ru.yandex.med.entity.PrescriptionPhoto;
  * Each call wraps its arguments in a command whose apply repeats the same call on a view, then
  * forwards it to every attached view.
  */
-public class PhotoGalleryViewState extends com.arellomobile.mvp.viewstate.a_2<PhotoGalleryView> implements PhotoGalleryView {
+public class PhotoGalleryViewState extends moxy.viewstate.MvpViewState<PhotoGalleryView> implements PhotoGalleryView {
 
     @Override
     public void showError(Throwable error) {
@@ -67,7 +67,7 @@ public class PhotoGalleryViewState extends com.arellomobile.mvp.viewstate.a_2<Ph
      * Commands keep their arguments in final fields, so a later apply repeats exactly the same
      * call.
      */
-    public class ShowErrorCommand extends com.arellomobile.mvp.viewstate.b_2<PhotoGalleryView> {
+    public class ShowErrorCommand extends moxy.viewstate.ViewCommand<PhotoGalleryView> {
         public final Throwable error;
 
         public ShowErrorCommand(Throwable error) {
@@ -81,7 +81,7 @@ public class PhotoGalleryViewState extends com.arellomobile.mvp.viewstate.a_2<Ph
         }
     }
 
-    public class ShowProgressCommand extends com.arellomobile.mvp.viewstate.b_2<PhotoGalleryView> {
+    public class ShowProgressCommand extends moxy.viewstate.ViewCommand<PhotoGalleryView> {
         public final boolean visible;
 
         public ShowProgressCommand(boolean visible) {
@@ -95,7 +95,7 @@ public class PhotoGalleryViewState extends com.arellomobile.mvp.viewstate.a_2<Ph
         }
     }
 
-    public class ShowPhotosCommand extends com.arellomobile.mvp.viewstate.b_2<PhotoGalleryView> {
+    public class ShowPhotosCommand extends moxy.viewstate.ViewCommand<PhotoGalleryView> {
         public final List<PrescriptionPhoto> photos;
 
         public ShowPhotosCommand(List<PrescriptionPhoto> photos) {

@@ -5,34 +5,34 @@ import com.arellomobile.mvp.presenter.PresenterType;
 import java.util.ArrayList;
 import java.util.List;
 
-import o2.d_2;
-import o2.g_2;
+import moxy.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 
 /**
  * Binds one PhotoGalleryPresenter to PhotoGalleryFragment's presenter field.
  */
-public class PhotoPresenterBinder extends g_2<PhotoGalleryFragment> {
+public class PhotoPresenterBinder extends PresenterBinder<PhotoGalleryFragment> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.a_2<PhotoGalleryFragment>> getPresenterFields() {
-        List<com.arellomobile.mvp.presenter.a_2<PhotoGalleryFragment>> binders = new ArrayList<>();
+    public List<com.arellomobile.mvp.presenter.PresenterField<PhotoGalleryFragment>> getPresenterFields() {
+        List<com.arellomobile.mvp.presenter.PresenterField<PhotoGalleryFragment>> binders = new ArrayList<>();
         binders.add(new PhotoPresenterField());
         return binders;
     }
 
-    public class PhotoPresenterField extends com.arellomobile.mvp.presenter.a_2<PhotoGalleryFragment> {
+    public class PhotoPresenterField extends com.arellomobile.mvp.presenter.PresenterField<PhotoGalleryFragment> {
         public PhotoPresenterField() {
             super("presenter", PresenterType.LOCAL, null, PhotoGalleryPresenter.class);
         }
 
         @Override
-        public void bind(PhotoGalleryFragment target, d_2 presenter) {
+        public void bind(PhotoGalleryFragment target, MvpPresenter presenter) {
             // The cast holds because providePresenter only ever creates PhotoGalleryPresenter.
             target.presenter = (PhotoGalleryPresenter) presenter;
         }
 
         @Override
-        public d_2<?> providePresenter(PhotoGalleryFragment delegateView) {
+        public MvpPresenter<?> providePresenter(PhotoGalleryFragment delegateView) {
             // The new presenter has no dependencies yet; setupComponent in the fragment injects
             // them.
             return new PhotoGalleryPresenter();

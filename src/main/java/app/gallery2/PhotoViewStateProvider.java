@@ -1,16 +1,16 @@
 package app.gallery2;
 
-import o2.f_2;
+import moxy.MvpView;
 
-import o2.j_2;
+import moxy.ViewStateProvider;
 
 /**
  * Supplies a new PhotoGalleryViewState as the view state on each call.
  */
-public class PhotoViewStateProvider extends j_2 {
+public class PhotoViewStateProvider extends ViewStateProvider {
 
     @Override
-    public com.arellomobile.mvp.viewstate.a_2<? extends f_2> getViewState() {
+    public moxy.viewstate.MvpViewState<? extends MvpView> getViewState() {
         return new PhotoGalleryViewState();
     }
 

@@ -1,6 +1,6 @@
 package app.garnezo;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -140,10 +140,10 @@ public class GarvavoSessionHolder extends BaseViewHolder<GarvavoSession> {
         switch (session.getStatus()) {
             case "success":
             case "unsuccess":
-                ApiCall.fromIterable(loadingViews).blockingForEach(view -> view.setVisibility(View.GONE));
+                Observable.fromIterable(loadingViews).blockingForEach(view -> view.setVisibility(View.GONE));
                 break;
             case "ended":
-                ApiCall.fromIterable(loadingViews).blockingForEach(view -> view.setVisibility(View.VISIBLE));
+                Observable.fromIterable(loadingViews).blockingForEach(view -> view.setVisibility(View.VISIBLE));
                 // For ended sessions the status text shows the legal type instead of a status.
                 bindLegalType(session);
                 break;

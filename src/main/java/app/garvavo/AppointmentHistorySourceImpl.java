@@ -1,6 +1,6 @@
 package app.garvavo;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import androidx.annotation.NonNull;
 
@@ -31,7 +31,7 @@ public class AppointmentHistorySourceImpl implements AppointmentHistorySource {
 
     @NonNull
     @Override
-    public q_2<List<ConsultationModel>> observeHistory() {
+    public Observable<List<ConsultationModel>> observeHistory() {
         // Each batch from loadAll goes through mapper.map and then ConsultationsModel.create. No
         // state is kept in this class.
         return api.loadAll()

@@ -1,6 +1,6 @@
 package app.garvavo;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -10,9 +10,9 @@ import app.garvavo.api.AppointmentsProvider;
  * New repository on every get(). It holds only the provider, so separate instances share nothing.
  */
 public final class AppointmentsRepositoryFactory implements Factory<AppointmentsRepositoryImpl> {
-    public final a_2<AppointmentsProvider> apiProvider;
+    public final Provider<AppointmentsProvider> apiProvider;
 
-    public AppointmentsRepositoryFactory(a_2<AppointmentsProvider> apiProvider) {
+    public AppointmentsRepositoryFactory(Provider<AppointmentsProvider> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
@@ -21,7 +21,7 @@ public final class AppointmentsRepositoryFactory implements Factory<Appointments
         return newInstance(apiProvider.get());
     }
 
-    public static AppointmentsRepositoryFactory create(a_2<AppointmentsProvider> apiProvider) {
+    public static AppointmentsRepositoryFactory create(Provider<AppointmentsProvider> apiProvider) {
         return new AppointmentsRepositoryFactory(apiProvider);
     }
 

@@ -1,6 +1,6 @@
 package app.garvavo;
 
-import ac.z_2;
+import io.reactivex.Single;
 
 import androidx.annotation.NonNull;
 
@@ -21,7 +21,7 @@ public class AppointmentsRepositoryImpl implements AppointmentsRepository {
 
     @NonNull
     @Override
-    public z_2<List<AppointmentInfo>> getAppointments() {
+    public Single<List<AppointmentInfo>> getAppointments() {
         // No caching or mapping is done here; the provider's result is returned as is.
         return api.getAppointments();
     }

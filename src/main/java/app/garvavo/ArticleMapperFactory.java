@@ -2,7 +2,7 @@ package app.garvavo;
 
 import app.garvavo.api2.GarvavoRepository;
 import dagger.internal.Factory;
-import lc.Provider;
+import javax.inject.Provider;
 import ru.yandex.med.implementation.mappers.platform.ConsultationsModelMapper;
 
 /**

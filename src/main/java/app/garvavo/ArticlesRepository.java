@@ -1,8 +1,8 @@
 package app.garvavo;
 
-import ac.Completable;
-import ac.Observable;
-import ac.Single;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import api.ArticleRepository;
 import app.store.TimeStore;
 import app.garvavo.api.ArticlesProvider;

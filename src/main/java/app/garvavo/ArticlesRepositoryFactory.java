@@ -3,7 +3,7 @@ package app.garvavo;
 import app.store.TimeStore;
 import app.garvavo.api.ArticlesProvider;
 import dagger.internal.Factory;
-import lc.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for ArticlesRepository; get() resolves the api, store and timestamp providers on

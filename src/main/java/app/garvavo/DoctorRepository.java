@@ -1,7 +1,7 @@
 package app.garvavo;
 
-import ac.Completable;
-import ac.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 import api.MedstatusRepository;
 import app.data.dao.ConsultationStore;
 import app.doctor.ProfileMapper;

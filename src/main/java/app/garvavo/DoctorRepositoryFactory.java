@@ -3,7 +3,7 @@ package app.garvavo;
 import dagger.internal.Factory;
 import app.data.dao.ConsultationStore;
 import app.doctor.ProfileMapper;
-import lc.Provider;
+import javax.inject.Provider;
 import garvavo.repository.GarvavoBasicApi;
 
 /**

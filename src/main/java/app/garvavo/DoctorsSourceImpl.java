@@ -1,6 +1,6 @@
 package app.garvavo;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import androidx.annotation.NonNull;
 
@@ -31,7 +31,7 @@ public class DoctorsSourceImpl implements DoctorsSource {
     /**
      * Общий стрим состояния, создаётся при первом запросе.
      */
-    public q_2<GarvavoSectionState> stream;
+    public Observable<GarvavoSectionState> stream;
 
     /**
      * Избранные врачи из кэша.
@@ -66,13 +66,13 @@ public class DoctorsSourceImpl implements DoctorsSource {
 
     @NonNull
     @Override
-    public q_2<GarvavoSectionState> observe() {
+    public Observable<GarvavoSectionState> observe() {
         // The stream is built on the first call and that same object is returned to every later
         // caller.
         if (stream == null) {
             // Each load refills its cache before shouldEmit runs, so the check sees the latest
             // lists.
-            stream = q_2.mergeDelayError(
+            stream = Observable.mergeDelayError(
                 loadAppointments(),
                 loadFavoriteDoctors()
             )
@@ -85,7 +85,7 @@ public class DoctorsSourceImpl implements DoctorsSource {
         return stream;
     }
 
-    public final q_2 loadFavoriteDoctors() {
+    public final Observable loadFavoriteDoctors() {
         return favoritesRepository.getFavoriteDoctors()
             .doOnNext(this::storeFavoriteDoctors);
     }
@@ -102,13 +102,13 @@ public class DoctorsSourceImpl implements DoctorsSource {
     /**
      * Yields a snapshot only when hasContent holds at the moment its filter runs.
      */
-    public final q_2<GarvavoSectionState> emitIfReady() {
-        return q_2.just(true)
+    public final Observable<GarvavoSectionState> emitIfReady() {
+        return Observable.just(true)
             .filter(this::isReady)
             .map(this::buildSnapshot);
     }
 
-    public final q_2 loadAppointments() {
+    public final Observable loadAppointments() {
         return appointmentHistory.observeHistory()
             .doOnNext(this::storeAppointments);
     }

@@ -2,7 +2,7 @@ package app.garvavo;
 
 import dagger.internal.Factory;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 import api.AppointmentHistorySource;
 import api.FavoriteDoctorsRepository;
@@ -12,12 +12,12 @@ import api.FavoriteDoctorsRepository;
  * reused instance.
  */
 public final class DoctorsSourceImplFactory implements Factory<DoctorsSourceImpl> {
-    public final a_2<AppointmentHistorySource> appointmentHistoryProvider;
+    public final Provider<AppointmentHistorySource> appointmentHistoryProvider;
 
-    public final a_2<FavoriteDoctorsRepository> favoritesRepositoryProvider;
+    public final Provider<FavoriteDoctorsRepository> favoritesRepositoryProvider;
 
-    public DoctorsSourceImplFactory(a_2<AppointmentHistorySource> appointmentHistoryProvider,
-        a_2<FavoriteDoctorsRepository> favoritesRepositoryProvider) {
+    public DoctorsSourceImplFactory(Provider<AppointmentHistorySource> appointmentHistoryProvider,
+        Provider<FavoriteDoctorsRepository> favoritesRepositoryProvider) {
         this.appointmentHistoryProvider = appointmentHistoryProvider;
         this.favoritesRepositoryProvider = favoritesRepositoryProvider;
     }
@@ -28,8 +28,8 @@ public final class DoctorsSourceImplFactory implements Factory<DoctorsSourceImpl
     }
 
     public static DoctorsSourceImplFactory create(
-        a_2<AppointmentHistorySource> appointmentHistoryProvider,
-        a_2<FavoriteDoctorsRepository> favoritesRepositoryProvider) {
+        Provider<AppointmentHistorySource> appointmentHistoryProvider,
+        Provider<FavoriteDoctorsRepository> favoritesRepositoryProvider) {
         return new DoctorsSourceImplFactory(appointmentHistoryProvider, favoritesRepositoryProvider);
     }
 

@@ -1,9 +1,9 @@
 package app.garvavo;
 
-import ac.Completable;
-import ac.Observable;
-import ac.ObservableSource;
-import ac.Single;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 import app.analytics.favorites.AddFavDoctorCaldaLiaEvent;
 import ui.doctor.CaldaLiaLauncher;
 import app.data.dao.ReferralDao;

@@ -6,7 +6,7 @@ import app.doctor.DoctorMapper;
 import app.tracking2.TrackerDispatcher;
 import cache.SessionCache;
 import dagger.internal.Factory;
-import lc.Provider;
+import javax.inject.Provider;
 import prefs.PrefsStorage;
 import garvavo.repository.FavoriteDoctorsApi;
 import garvavo.repository.GarvavoBasicApi;

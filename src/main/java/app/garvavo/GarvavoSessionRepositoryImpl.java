@@ -1,9 +1,9 @@
 package app.garvavo;
 
-import ac.a_2;
-import ac.q_2;
-import ac.v_2;
-import ac.z_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 import androidx.annotation.NonNull;
 
@@ -27,7 +27,7 @@ import common.util.MapUtils;
 
 import analytics.platform.PlatformSessionEvent;
 
-import functional.o_2;
+import io.reactivex.functions.Function;
 
 import data.Repository;
 
@@ -89,7 +89,7 @@ public class GarvavoSessionRepositoryImpl implements GarvavoRepository {
     }
 
     @Override
-    public q_2<Optional<GarvavoSessionInfo>> observeSessionInfo(String sessionId) {
+    public Observable<Optional<GarvavoSessionInfo>> observeSessionInfo(String sessionId) {
         // Components that the mapper registry maps to null are dropped before callers see the
         // info.
         return loadSessionInfo(sessionId)
@@ -97,10 +97,10 @@ public class GarvavoSessionRepositoryImpl implements GarvavoRepository {
     }
 
     @Override
-    public q_2<Optional<GarvavoSession>> observeSession(String sessionId) {
+    public Observable<Optional<GarvavoSession>> observeSession(String sessionId) {
         // The lookup runs only on subscription. An unknown id yields an absent Optional, not an
         // error.
-        return q_2.fromCallable(() -> findSession(sessionId));
+        return Observable.fromCallable(() -> findSession(sessionId));
     }
 
     @Override
@@ -109,11 +109,11 @@ public class GarvavoSessionRepositoryImpl implements GarvavoRepository {
     }
 
     @Override
-    public z_2<Integer> getSessionCount() {
+    public Single<Integer> getSessionCount() {
         // Counts only sessions not yet visited whose status is exactly "success". An empty store
         // gives 0.
-        return q_2.fromCallable(sessionStore::getAll)
-                .flatMap(q_2::fromIterable)
+        return Observable.fromCallable(sessionStore::getAll)
+                .flatMap(Observable::fromIterable)
                 .filter(s -> !s.isVisited() && "success".equals(s.getStatus()))
                 .count()
                 .w(Long::intValue);
@@ -128,7 +128,7 @@ public class GarvavoSessionRepositoryImpl implements GarvavoRepository {
     }
 
     @Override
-    public q_2<List<GarvavoSession>> observeActiveSessions() {
+    public Observable<List<GarvavoSession>> observeActiveSessions() {
         // With an empty current list every loaded session counts as new, and errors reach the
         // caller.
         return observeSessions(Collections.emptyList())
@@ -141,27 +141,27 @@ public class GarvavoSessionRepositoryImpl implements GarvavoRepository {
     }
 
     @Override
-    public q_2<GarvavoSessionsResult> buildSummary(List<GarvavoSession> garvavoSessions) {
+    public Observable<GarvavoSessionsResult> buildSummary(List<GarvavoSession> garvavoSessions) {
         return observeSessions(garvavoSessions);
     }
 
     @Override
-    public a_2 hideMedstatusLink(String sessionId) {
+    public Completable hideMedstatusLink(String sessionId) {
         return remoteApi.hideMedstatusLink(sessionId);
     }
 
     @Override
-    public q_2<List<GarvavoSession>> observeAllSessions() {
-        return q_2.fromCallable(sessionStore::getAll);
+    public Observable<List<GarvavoSession>> observeAllSessions() {
+        return Observable.fromCallable(sessionStore::getAll);
     }
     
     // Errors are only propagated when there are no sessions shown yet.
-    public final q_2<GarvavoSessionsResult> observeSessions(List<GarvavoSession> currentSessions) {
+    public final Observable<GarvavoSessionsResult> observeSessions(List<GarvavoSession> currentSessions) {
         // Nothing is emitted unless a refresh is due. SessionEventDispatcher and VisitedMarker
         // read the stored sessions, so they must run before cacheSessions. Once the new sessions
         // are saved, a status change to "success" would no longer be detected and visited flags
         // would be lost.
-        return q_2.fromCallable(sourceProvider::shouldRefresh)
+        return Observable.fromCallable(sourceProvider::shouldRefresh)
                 .filter(b -> b)
                 .flatMap(b -> loadSessions(b))
                 .filter(r -> !r.getSessions().equals(currentSessions))
@@ -177,21 +177,21 @@ public class GarvavoSessionRepositoryImpl implements GarvavoRepository {
                     // When sessions are already shown, a failed refresh ends quietly and the shown
                     // list stays.
                     if (currentSessions.isEmpty()) {
-                        return q_2.error(err);
+                        return Observable.error(err);
                     } else {
-                        return q_2.empty();
+                        return Observable.empty();
                     }
                 });
     }
 
     // Emits a copy of the stored info first, then the remote info if it differs.
     @NonNull
-    public final q_2<GarvavoSessionInfo> observeInfo(String sessionId, GarvavoSessionInfo storedInfo) {
+    public final Observable<GarvavoSessionInfo> observeInfo(String sessionId, GarvavoSessionInfo storedInfo) {
         // The stored info goes through the copy constructor because filterComponents later
         // replaces the component list of whatever it receives. Remote info equal to the stored one
         // is not emitted again.
-        return q_2.concat(
-                q_2.just(Optional.fromNullable(storedInfo))
+        return Observable.concat(
+                Observable.just(Optional.fromNullable(storedInfo))
                         .filter(Optional::isPresent)
                         .map(Optional::get)
                         .map(GarvavoSessionInfo::new),
@@ -212,28 +212,28 @@ public class GarvavoSessionRepositoryImpl implements GarvavoRepository {
                             // With nothing stored, the error is the only possible result, so it is
                             // passed on. Otherwise the stored copy has already been emitted.
                             if (storedInfo == null) {
-                                return q_2.error(err);
+                                return Observable.error(err);
                             } else {
-                                return q_2.empty();
+                                return Observable.empty();
                             }
                         }));
     }
 
-    public final q_2<GarvavoSessionInfo> loadSessionInfo(String sessionId) {
-        return q_2.fromCallable(sourceProvider::shouldRefresh)
+    public final Observable<GarvavoSessionInfo> loadSessionInfo(String sessionId) {
+        return Observable.fromCallable(sourceProvider::shouldRefresh)
                 .flatMap((Boolean forceRefresh) -> fetchSessionInfo(sessionId, forceRefresh));
     }
 
-    public final v_2 fetchSessionInfo(String sessionId, Boolean forceRefresh) throws Exception {
+    public final ObservableSource fetchSessionInfo(String sessionId, Boolean forceRefresh) throws Exception {
         GarvavoSessionInfo info = infoStore.findById(sessionId);
         // Without a refresh only the stored row is emitted and the API is not called.
         if (forceRefresh) {
             return observeInfo(sessionId, info);
         }
-        return q_2.just(info);
+        return Observable.just(info);
     }
 
-    public final v_2 loadSessions(Boolean forceRefresh) throws Exception {
+    public final ObservableSource loadSessions(Boolean forceRefresh) throws Exception {
         return remoteApi.getSessions();
     }
 
@@ -312,7 +312,7 @@ public class GarvavoSessionRepositoryImpl implements GarvavoRepository {
      * stored yet, or its stored status is something else. A session already stored as "success"
      * fires nothing.
      */
-    public final class SessionEventDispatcher implements o_2<GarvavoSessionsResult, GarvavoSessionsResult> {
+    public final class SessionEventDispatcher implements Function<GarvavoSessionsResult, GarvavoSessionsResult> {
 
         @Override
         public GarvavoSessionsResult apply(GarvavoSessionsResult result) {
@@ -351,7 +351,7 @@ public class GarvavoSessionRepositoryImpl implements GarvavoRepository {
      * Visited can only turn from false to true here. A remote result never clears a flag already
      * set locally.
      */
-    public final class VisitedMarker implements o_2<GarvavoSessionsResult, GarvavoSessionsResult> {
+    public final class VisitedMarker implements Function<GarvavoSessionsResult, GarvavoSessionsResult> {
 
         @Override
         public GarvavoSessionsResult apply(GarvavoSessionsResult result) {
@@ -372,7 +372,7 @@ public class GarvavoSessionRepositoryImpl implements GarvavoRepository {
      * The stored clinic instance is reused and updated with the remote name and logo. Clinics not
      * stored keep the remote object.
      */
-    public final class ClinicMapper implements o_2<GarvavoSessionsResult, GarvavoSessionsResult> {
+    public final class ClinicMapper implements Function<GarvavoSessionsResult, GarvavoSessionsResult> {
 
         @Override
         public GarvavoSessionsResult apply(GarvavoSessionsResult result) {
@@ -397,7 +397,7 @@ public class GarvavoSessionRepositoryImpl implements GarvavoRepository {
      * only when that taxonomy is known. Null or unknown doctor taxonomies are dropped, so the list
      * may end up empty.
      */
-    public final class TaxonomyMapper implements o_2<GarvavoSessionsResult, GarvavoSessionsResult> {
+    public final class TaxonomyMapper implements Function<GarvavoSessionsResult, GarvavoSessionsResult> {
 
         @Override
         public GarvavoSessionsResult apply(GarvavoSessionsResult result) {

@@ -1,6 +1,6 @@
 package app.garvavo;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -14,15 +14,15 @@ import app.garvavo.api.InboxNotificationsProvider;
  * its three dependencies.
  */
 public final class InboxRepositoryFactory implements Factory<InboxRepositoryImpl> {
-    public final a_2<InboxApi> apiProvider;
+    public final Provider<InboxApi> apiProvider;
 
-    public final a_2<InboxNotificationsProvider> remoteSourceProvider;
+    public final Provider<InboxNotificationsProvider> remoteSourceProvider;
 
-    public final a_2<InboxNotificationDao> localStorageProvider;
+    public final Provider<InboxNotificationDao> localStorageProvider;
 
-    public InboxRepositoryFactory(a_2<InboxApi> apiProvider,
-        a_2<InboxNotificationsProvider> remoteSourceProvider,
-        a_2<InboxNotificationDao> localStorageProvider) {
+    public InboxRepositoryFactory(Provider<InboxApi> apiProvider,
+        Provider<InboxNotificationsProvider> remoteSourceProvider,
+        Provider<InboxNotificationDao> localStorageProvider) {
         this.apiProvider = apiProvider;
         this.remoteSourceProvider = remoteSourceProvider;
         this.localStorageProvider = localStorageProvider;
@@ -33,9 +33,9 @@ public final class InboxRepositoryFactory implements Factory<InboxRepositoryImpl
         return newInstance(apiProvider.get(), remoteSourceProvider.get(), localStorageProvider.get());
     }
 
-    public static InboxRepositoryFactory create(a_2<InboxApi> apiProvider,
-        a_2<InboxNotificationsProvider> remoteSourceProvider,
-        a_2<InboxNotificationDao> localStorageProvider) {
+    public static InboxRepositoryFactory create(Provider<InboxApi> apiProvider,
+        Provider<InboxNotificationsProvider> remoteSourceProvider,
+        Provider<InboxNotificationDao> localStorageProvider) {
         return new InboxRepositoryFactory(apiProvider, remoteSourceProvider, localStorageProvider);
     }
 

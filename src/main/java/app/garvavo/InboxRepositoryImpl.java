@@ -1,8 +1,8 @@
 package app.garvavo;
 
-import ac.a_2;
-import ac.q_2;
-import ac.z_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import androidx.annotation.NonNull;
 
@@ -10,7 +10,7 @@ import api.InboxRepository;
 
 import app.data.dao.InboxNotificationDao;
 
-import functional.g_2;
+import io.reactivex.functions.Consumer;
 
 import inbox.InboxApi;
 
@@ -39,25 +39,25 @@ public class InboxRepositoryImpl implements InboxRepository {
     }
 
     @Override
-    public @NonNull z_2<List<InboxNotification>> getNotifications() {
+    public @NonNull Single<List<InboxNotification>> getNotifications() {
         // Fetches for the current user and stores only new notifications. It then returns
         // everything in local storage rather than the fetched list.
         return remoteSource.getInboxNotifications(api.getUserId())
-                .m(new g_2<List<InboxNotification>>() {
+                .m(new Consumer<List<InboxNotification>>() {
 
                     // сохраняет только уведомления, которых ещё нет в локальном хранилище
                     @Override
                     public void accept(List<InboxNotification> inboxNotifications) {
                         // Duplicates are detected by title: a fetched notification is dropped if
                         // any stored one has the same title, even if its other fields differ.
-                        List<String> savedTitles = Collections.unmodifiableList(q_2.fromIterable(getLocalStorage().getAll())
+                        List<String> savedTitles = Collections.unmodifiableList(Observable.fromIterable(getLocalStorage().getAll())
                                 .map(InboxNotification::getTitle)
                                 .toList()
                                 .d());
 
                         // Only stored titles are checked, so two fetched notifications sharing a
                         // new title are both saved.
-                        List<InboxNotification> supplement = Collections.unmodifiableList(q_2.fromIterable(inboxNotifications)
+                        List<InboxNotification> supplement = Collections.unmodifiableList(Observable.fromIterable(inboxNotifications)
                                 .filter(notification -> !savedTitles.contains(notification.getTitle()))
                                 .toList()
                                 .d());
@@ -69,23 +69,23 @@ public class InboxRepositoryImpl implements InboxRepository {
     }
 
     @Override
-    public @NonNull z_2<InboxNotification> getNotification(@NonNull final String id) {
-        return z_2.t(() -> getLocalNotification(id));
+    public @NonNull Single<InboxNotification> getNotification(@NonNull final String id) {
+        return Single.t(() -> getLocalNotification(id));
     }
 
     @Override
-    public @NonNull z_2<List<InboxNotification>> getCachedNotifications() {
-        return z_2.t(getLocalStorage()::getAll);
+    public @NonNull Single<List<InboxNotification>> getCachedNotifications() {
+        return Single.t(getLocalStorage()::getAll);
     }
 
     @Override
-    public @NonNull a_2 markAsRead(@NonNull final InboxNotification notification) {
-        return a_2.o(() -> saveAsRead(notification));
+    public @NonNull Completable markAsRead(@NonNull final InboxNotification notification) {
+        return Completable.o(() -> saveAsRead(notification));
     }
 
     @Override
-    public @NonNull a_2 dismiss(@NonNull final InboxNotification notification) {
-        return a_2.o(() -> saveAsDismissed(notification));
+    public @NonNull Completable dismiss(@NonNull final InboxNotification notification) {
+        return Completable.o(() -> saveAsDismissed(notification));
     }
 
     private InboxNotificationDao getLocalStorage() {

@@ -1,6 +1,6 @@
 package app.garvavo;
 
-import ac.k_2;
+import io.reactivex.Maybe;
 
 import androidx.annotation.NonNull;
 
@@ -22,8 +22,8 @@ public class ItemsStore {
         items = Collections.unmodifiableList(articles);
     }
 
-    public k_2<List<GarvavoConsultation>> observeItems() {
-        return k_2.j(this::getItems);
+    public Maybe<List<GarvavoConsultation>> observeItems() {
+        return Maybe.j(this::getItems);
     }
 
     private List getItems() throws Exception {

@@ -1,7 +1,7 @@
 package app.garvavo;
 
-import ac.Completable;
-import ac.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import api.FlagsRepository;
 import io.appmetrica.analytics.AppMetrica;
 import io.appmetrica.analytics.profile.Attribute;

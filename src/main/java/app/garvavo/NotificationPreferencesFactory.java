@@ -1,7 +1,7 @@
 package app.garvavo;
 
 import dagger.internal.Factory;
-import lc.Provider;
+import javax.inject.Provider;
 import prefs.PrefsStorage;
 
 /**

@@ -2,7 +2,7 @@ package app.garvavo;
 
 import java.util.List;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -10,9 +10,9 @@ import dagger.internal.Factory;
  * Builds a new holder on each get(), around whatever list the provider returns at that moment.
  */
 public final class ObjectListHolderFactory implements Factory<ObjectListHolder> {
-    public final a_2<List<Object>> itemsProvider;
+    public final Provider<List<Object>> itemsProvider;
 
-    public ObjectListHolderFactory(a_2<List<Object>> itemsProvider) {
+    public ObjectListHolderFactory(Provider<List<Object>> itemsProvider) {
         this.itemsProvider = itemsProvider;
     }
 
@@ -21,7 +21,7 @@ public final class ObjectListHolderFactory implements Factory<ObjectListHolder> 
         return newInstance(itemsProvider.get());
     }
 
-    public static ObjectListHolderFactory create(a_2<List<Object>> itemsProvider) {
+    public static ObjectListHolderFactory create(Provider<List<Object>> itemsProvider) {
         return new ObjectListHolderFactory(itemsProvider);
     }
 

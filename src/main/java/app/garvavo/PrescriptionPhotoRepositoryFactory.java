@@ -1,6 +1,6 @@
 package app.garvavo;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -10,9 +10,9 @@ import app.data.dao.PrescriptionPhotoDao;
  * Creates a new repository on every get(); each one holds only the DAO.
  */
 public final class PrescriptionPhotoRepositoryFactory implements Factory<PrescriptionPhotoRepositoryImpl> {
-    public final a_2<PrescriptionPhotoDao> apiProvider;
+    public final Provider<PrescriptionPhotoDao> apiProvider;
 
-    public PrescriptionPhotoRepositoryFactory(a_2<PrescriptionPhotoDao> apiProvider) {
+    public PrescriptionPhotoRepositoryFactory(Provider<PrescriptionPhotoDao> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
@@ -22,7 +22,7 @@ public final class PrescriptionPhotoRepositoryFactory implements Factory<Prescri
     }
 
     public static PrescriptionPhotoRepositoryFactory create(
-        a_2<PrescriptionPhotoDao> apiProvider) {
+        Provider<PrescriptionPhotoDao> apiProvider) {
         return new PrescriptionPhotoRepositoryFactory(apiProvider);
     }
 

@@ -1,7 +1,7 @@
 package app.garvavo;
 
-import ac.a_2;
-import ac.z_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import androidx.annotation.NonNull;
 
@@ -29,19 +29,19 @@ public class PrescriptionPhotoRepositoryImpl implements PrescriptionPhotoReposit
     }
 
     @Override
-    public @NonNull a_2 addPhoto(@NonNull final String nurseryId, @NonNull final PrescriptionPhoto photo) {
-        return a_2.o(() -> uploadPhoto(nurseryId, photo));
+    public @NonNull Completable addPhoto(@NonNull final String nurseryId, @NonNull final PrescriptionPhoto photo) {
+        return Completable.o(() -> uploadPhoto(nurseryId, photo));
     }
 
     @Override
-    public @NonNull z_2<List<PrescriptionPhoto>> getPhotos(@NonNull final String nurseryId) {
-        return z_2.t(() -> fetchPhotos(nurseryId));
+    public @NonNull Single<List<PrescriptionPhoto>> getPhotos(@NonNull final String nurseryId) {
+        return Single.t(() -> fetchPhotos(nurseryId));
     }
 
     @Override
-    public @NonNull a_2 deletePhoto(@NonNull String nurseryId) {
+    public @NonNull Completable deletePhoto(@NonNull String nurseryId) {
         // Takes only nurseryId, so that id alone selects what the DAO deletes.
-        return a_2.o(() -> removePhoto(nurseryId));
+        return Completable.o(() -> removePhoto(nurseryId));
     }
 
     private void removePhoto(@NonNull final String nurseryId) throws Exception {

@@ -11,7 +11,7 @@ import app.data.dao.GarvavoTaxonomyDao;
 
 import app.job.JobListener;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 import garvavo.session.mappers.GarvavoMapperRegistry;
 
@@ -30,36 +30,36 @@ public final class PresenterFactory implements Factory<GarvavoSessionRepositoryI
      * Go by the declared type, not the field name: this one supplies GarvavoSessionInfoDao. The
      * same holds for every provider below.
      */
-    public final a_2<GarvavoSessionInfoDao> garvavoRepositoryProvider;
+    public final Provider<GarvavoSessionInfoDao> garvavoRepositoryProvider;
 
-    public final a_2<GarvavoSessionDao> subscriptionRepositoryProvider;
+    public final Provider<GarvavoSessionDao> subscriptionRepositoryProvider;
 
-    public final a_2<TelveLia> profileRepositoryProvider;
+    public final Provider<TelveLia> profileRepositoryProvider;
 
-    public final a_2<GarvavoMapperRegistry> cacheProvider;
+    public final Provider<GarvavoMapperRegistry> cacheProvider;
 
-    public final a_2<Repository> localStorageProvider;
+    public final Provider<Repository> localStorageProvider;
 
-    public final a_2<GarvavoTaxonomyDao> settingsProvider;
+    public final Provider<GarvavoTaxonomyDao> settingsProvider;
 
-    public final a_2<GarvavoClinicDao> storageProvider;
+    public final Provider<GarvavoClinicDao> storageProvider;
 
-    public final a_2<TrackerDispatcher> trackerProvider;
+    public final Provider<TrackerDispatcher> trackerProvider;
 
-    public final a_2<JobListener> authProvider;
+    public final Provider<JobListener> authProvider;
 
-    public final a_2<PrefsStorage> sessionProvider;
+    public final Provider<PrefsStorage> sessionProvider;
 
     /**
      * Each provider is stored as given, and nothing is fetched from it until get() is called.
      */
-    public PresenterFactory(a_2<GarvavoSessionInfoDao> garvavoRepositoryProvider,
-        a_2<GarvavoSessionDao> subscriptionRepositoryProvider,
-        a_2<TelveLia> profileRepositoryProvider,
-        a_2<GarvavoMapperRegistry> cacheProvider, a_2<Repository> localStorageProvider,
-        a_2<GarvavoTaxonomyDao> settingsProvider,
-        a_2<GarvavoClinicDao> storageProvider, a_2<TrackerDispatcher> trackerProvider,
-        a_2<JobListener> authProvider, a_2<PrefsStorage> sessionProvider) {
+    public PresenterFactory(Provider<GarvavoSessionInfoDao> garvavoRepositoryProvider,
+        Provider<GarvavoSessionDao> subscriptionRepositoryProvider,
+        Provider<TelveLia> profileRepositoryProvider,
+        Provider<GarvavoMapperRegistry> cacheProvider, Provider<Repository> localStorageProvider,
+        Provider<GarvavoTaxonomyDao> settingsProvider,
+        Provider<GarvavoClinicDao> storageProvider, Provider<TrackerDispatcher> trackerProvider,
+        Provider<JobListener> authProvider, Provider<PrefsStorage> sessionProvider) {
         this.garvavoRepositoryProvider = garvavoRepositoryProvider;
         this.subscriptionRepositoryProvider = subscriptionRepositoryProvider;
         this.profileRepositoryProvider = profileRepositoryProvider;
@@ -84,13 +84,13 @@ public final class PresenterFactory implements Factory<GarvavoSessionRepositoryI
     /**
      * Static entry point that does the same as the constructor.
      */
-    public static PresenterFactory create(a_2<GarvavoSessionInfoDao> garvavoRepositoryProvider,
-        a_2<GarvavoSessionDao> subscriptionRepositoryProvider,
-        a_2<TelveLia> profileRepositoryProvider,
-        a_2<GarvavoMapperRegistry> cacheProvider, a_2<Repository> localStorageProvider,
-        a_2<GarvavoTaxonomyDao> settingsProvider,
-        a_2<GarvavoClinicDao> storageProvider, a_2<TrackerDispatcher> trackerProvider,
-        a_2<JobListener> authProvider, a_2<PrefsStorage> sessionProvider) {
+    public static PresenterFactory create(Provider<GarvavoSessionInfoDao> garvavoRepositoryProvider,
+        Provider<GarvavoSessionDao> subscriptionRepositoryProvider,
+        Provider<TelveLia> profileRepositoryProvider,
+        Provider<GarvavoMapperRegistry> cacheProvider, Provider<Repository> localStorageProvider,
+        Provider<GarvavoTaxonomyDao> settingsProvider,
+        Provider<GarvavoClinicDao> storageProvider, Provider<TrackerDispatcher> trackerProvider,
+        Provider<JobListener> authProvider, Provider<PrefsStorage> sessionProvider) {
         return new PresenterFactory(garvavoRepositoryProvider, subscriptionRepositoryProvider, profileRepositoryProvider, cacheProvider, localStorageProvider, settingsProvider, storageProvider, trackerProvider, authProvider, sessionProvider);
     }
 

@@ -1,6 +1,6 @@
 package app.garvavo;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -13,12 +13,12 @@ import ru.yandex.med.implementation.mappers.SubscriptionMapper;
  * shared only if the same instance is reused.
  */
 public final class SubscriptionRepositoryFactory implements Factory<SubscriptionRepositoryImpl> {
-    public final a_2<SubscriptionApi2> apiProvider;
+    public final Provider<SubscriptionApi2> apiProvider;
 
-    public final a_2<SubscriptionMapper> mapperProvider;
+    public final Provider<SubscriptionMapper> mapperProvider;
 
-    public SubscriptionRepositoryFactory(a_2<SubscriptionApi2> apiProvider,
-        a_2<SubscriptionMapper> mapperProvider) {
+    public SubscriptionRepositoryFactory(Provider<SubscriptionApi2> apiProvider,
+        Provider<SubscriptionMapper> mapperProvider) {
         this.apiProvider = apiProvider;
         this.mapperProvider = mapperProvider;
     }
@@ -28,8 +28,8 @@ public final class SubscriptionRepositoryFactory implements Factory<Subscription
         return newInstance(apiProvider.get(), mapperProvider.get());
     }
 
-    public static SubscriptionRepositoryFactory create(a_2<SubscriptionApi2> apiProvider,
-        a_2<SubscriptionMapper> mapperProvider) {
+    public static SubscriptionRepositoryFactory create(Provider<SubscriptionApi2> apiProvider,
+        Provider<SubscriptionMapper> mapperProvider) {
         return new SubscriptionRepositoryFactory(apiProvider, mapperProvider);
     }
 

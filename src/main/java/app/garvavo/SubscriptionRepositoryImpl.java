@@ -1,9 +1,9 @@
 package app.garvavo;
 
-import ac.a_2;
-import ac.q_2;
-import ac.v_2;
-import ac.z_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 import androidx.annotation.NonNull;
 
@@ -40,19 +40,19 @@ public class SubscriptionRepositoryImpl implements SubscriptionRepository {
     }
 
     @Override
-    public @NonNull z_2<SubscriptionActivation> activateSubscription(@NonNull final String accountId, @NonNull final String code) {
+    public @NonNull Single<SubscriptionActivation> activateSubscription(@NonNull final String accountId, @NonNull final String code) {
         return api.activate(accountId, code)
             .w(mapper::mapActivation);
     }
 
     @Override
-    public @NonNull z_2<OrderInfo> getSubscriptionDetails(@NonNull final String promoId) {
+    public @NonNull Single<OrderInfo> getSubscriptionDetails(@NonNull final String promoId) {
         return api.getPromo(promoId)
             .w(mapper::mapInfo);
     }
 
     @Override
-    public @NonNull z_2<SubscriptionActivation> refreshSubscription(@NonNull final String id,
+    public @NonNull Single<SubscriptionActivation> refreshSubscription(@NonNull final String id,
                                                                     @NonNull final WalletResult sub, final boolean extendFreePeriod) {
         return api.setActive(id, extendFreePeriod)
             .w(mapper::mapActivation);
@@ -74,8 +74,8 @@ public class SubscriptionRepositoryImpl implements SubscriptionRepository {
      * Sets loaded to false, so no cached list is emitted until a fetch refills the cache.
      */
     @Override
-    public a_2 clearCache() {
-        return a_2.o(this::invalidateCache);
+    public Completable clearCache() {
+        return Completable.o(this::invalidateCache);
     }
 
     /**
@@ -84,10 +84,10 @@ public class SubscriptionRepositoryImpl implements SubscriptionRepository {
      * cache.
      */
     @Override
-    public @NonNull q_2<List<SubscriptionItem>> getActiveSubscriptionItems() {
+    public @NonNull Observable<List<SubscriptionItem>> getActiveSubscriptionItems() {
         return getSubscriptions()
             .B()
-            .s(q_2::fromIterable)
+            .s(Observable::fromIterable)
             .filter(this::isActiveOrStopped)
             .toList()
             .q(this::extractItems)
@@ -97,25 +97,25 @@ public class SubscriptionRepositoryImpl implements SubscriptionRepository {
     }
 
     @Override
-    public z_2<SubscriptionActivation> cancelSubscription(String ID, WalletResult deactivateSub) {
+    public Single<SubscriptionActivation> cancelSubscription(String ID, WalletResult deactivateSub) {
         return api.deactivate(ID)
             .w(mapper::mapActivation);
     }
 
     @Override
-    public z_2<SubscriptionDetails> getSubscription(@NonNull final String id) {
+    public Single<SubscriptionDetails> getSubscription(@NonNull final String id) {
         return api.getSubscription(id)
             .w(mapper::mapSubscription);
     }
 
     @Override
-    public @NonNull z_2<SubscriptionActivation> getSubscriptionActivation(@NonNull final String id) {
+    public @NonNull Single<SubscriptionActivation> getSubscriptionActivation(@NonNull final String id) {
         return api.getSubscriptionActivation(id)
             .w(mapper::mapActivation);
     }
 
     @Override
-    public z_2<List<SubscriptionDetails>> getSubscriptions() {
+    public Single<List<SubscriptionDetails>> getSubscriptions() {
         return api.getSubscriptions()
             .w(mapper::mapSubscriptions);
     }
@@ -136,8 +136,8 @@ public class SubscriptionRepositoryImpl implements SubscriptionRepository {
      * Gives nothing when the cache was never filled or was cleared. Otherwise it gives one list,
      * passed through ListUtils.unmodifiableCopy.
      */
-    public final q_2<List<SubscriptionItem>> loadCachedItems() {
-        return q_2.fromCallable(this::readCache)
+    public final Observable<List<SubscriptionItem>> loadCachedItems() {
+        return Observable.fromCallable(this::readCache)
             .flatMap(this::emitCacheIfLoaded)
             .filter(this::isCacheLoaded);
     }
@@ -145,12 +145,12 @@ public class SubscriptionRepositoryImpl implements SubscriptionRepository {
     /**
      * Извлекает элементы подписок в виде плоского списка.
      */
-    public final z_2<List<SubscriptionItem>> extractItems(final List<SubscriptionDetails> details) {
+    public final Single<List<SubscriptionItem>> extractItems(final List<SubscriptionDetails> details) {
         // Items keep the order of the details, then each detail's own order. A detail with no
         // items adds nothing; for example, details with 2 and 3 items give 5.
-        return q_2.fromIterable(details)
+        return Observable.fromIterable(details)
             .flatMap(
-                item -> q_2.fromIterable(item.getItems())
+                item -> Observable.fromIterable(item.getItems())
             )
             .toList();
     }
@@ -181,11 +181,11 @@ public class SubscriptionRepositoryImpl implements SubscriptionRepository {
      * Checks loaded under the lock, so a concurrent clear cannot slip between the check and
      * building the list.
      */
-    private v_2 emitCacheIfLoaded(final List details) throws Exception {
+    private ObservableSource emitCacheIfLoaded(final List details) throws Exception {
         synchronized (lock) {
             return loaded
-                ? q_2.just(ListUtils.unmodifiableCopy(details))
-                : q_2.empty();
+                ? Observable.just(ListUtils.unmodifiableCopy(details))
+                : Observable.empty();
         }
     }
 

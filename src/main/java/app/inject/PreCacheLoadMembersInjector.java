@@ -4,9 +4,9 @@ import ru.yandex.med.implementation.service.PreCacheLoadIntentService;
 
 import app.flag.source.BooleanSource;
 
-import tb.b_2;
+import dagger.MembersInjector;
 
-public final class PreCacheLoadMembersInjector implements b_2<PreCacheLoadIntentService> {
+public final class PreCacheLoadMembersInjector implements MembersInjector<PreCacheLoadIntentService> {
   /**
    * The field is assigned directly, so preCacheLoader cannot be private on
    * PreCacheLoadIntentService.

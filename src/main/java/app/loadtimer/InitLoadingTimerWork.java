@@ -1,7 +1,7 @@
 package app.loadtimer;
 
-import ac.a_2;
-import ac.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
 import app.usecase.CompletableUseCase;
 import garvavo.repository.SettingsStore;
 
@@ -13,14 +13,14 @@ public class InitLoadingTimerWork extends CompletableUseCase {
 
     public final SettingsStore loadingTimer;
 
-    public InitLoadingTimerWork(y_2 subscribeOn, y_2 observeOn, SettingsStore loadingTimer) {
+    public InitLoadingTimerWork(Scheduler subscribeOn, Scheduler observeOn, SettingsStore loadingTimer) {
         super(subscribeOn, observeOn);
         this.loadingTimer = loadingTimer;
     }
 
     @Override
-    public a_2 create() {
-        return a_2.o(this::startLoadingTimer);
+    public Completable create() {
+        return Completable.o(this::startLoadingTimer);
     }
 
     private void startLoadingTimer() throws Exception {

@@ -1,6 +1,6 @@
 package app.loadtimer;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 import dagger.internal.Factory;
 import garvavo.repository.SettingsStore;
 
@@ -9,7 +9,7 @@ public final class InitLoadingTimerWorkFactory implements Factory<InitLoadingTim
     /**
      * Builds a new use case on every call; nothing is cached here.
      */
-    public static InitLoadingTimerWork create(y_2 subscribeOn, y_2 observeOn, SettingsStore loadingTimer) {
+    public static InitLoadingTimerWork create(Scheduler subscribeOn, Scheduler observeOn, SettingsStore loadingTimer) {
         return new InitLoadingTimerWork(subscribeOn, observeOn, loadingTimer);
     }
 }

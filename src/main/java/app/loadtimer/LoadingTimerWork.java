@@ -1,8 +1,8 @@
 package app.loadtimer;
 
-import ac.a_2;
-import ac.y_2;
-import ac.z_2;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 import app.chat.MessageProcessor;
 import app.garvavo.analytics.ConsultationTrobberEvent;
 import app.usecase.CompletableUseCase;
@@ -17,15 +17,15 @@ public class LoadingTimerWork extends CompletableUseCase {
     public final SettingsStore loadingTimer;
     public final MessageProcessor eventSink;
 
-    public LoadingTimerWork(y_2 subscribeOn, y_2 observeOn, SettingsStore loadingTimer, MessageProcessor eventSink) {
+    public LoadingTimerWork(Scheduler subscribeOn, Scheduler observeOn, SettingsStore loadingTimer, MessageProcessor eventSink) {
         super(subscribeOn, observeOn);
         this.loadingTimer = loadingTimer;
         this.eventSink = eventSink;
     }
 
     @Override
-    public a_2 create() {
-        return z_2.t(this::readTimerValue).m(this::publishTimerValue).J();
+    public Completable create() {
+        return Single.t(this::readTimerValue).m(this::publishTimerValue).J();
     }
 
     /**

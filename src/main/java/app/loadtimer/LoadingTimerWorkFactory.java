@@ -1,6 +1,6 @@
 package app.loadtimer;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 import app.chat.MessageProcessor;
 import dagger.internal.Factory;
 import garvavo.repository.SettingsStore;
@@ -10,7 +10,7 @@ public final class LoadingTimerWorkFactory implements Factory<LoadingTimerWork> 
     /**
      * Builds a new use case on every call, taking the same four dependencies as the constructor.
      */
-    public static LoadingTimerWork create(y_2 subscribeOn, y_2 observeOn, SettingsStore loadingTimer, MessageProcessor eventSink) {
+    public static LoadingTimerWork create(Scheduler subscribeOn, Scheduler observeOn, SettingsStore loadingTimer, MessageProcessor eventSink) {
         return new LoadingTimerWork(subscribeOn, observeOn, loadingTimer, eventSink);
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 import app.doctor.mapping.AppointmentMapper;
 import app.doctor.mapping.MediaTypeMapper;
@@ -15,21 +15,21 @@ import app.doctor.mapping.MediaTypeMapper;
  */
 public final class ChatMapperFactory implements Factory<ChatMapper> {
 
-  public final a_2<Gson> gsonProvider;
-  public final a_2<AppointmentMapper> mapperProvider;
-  public final a_2<ChatUserMapper> doctorMapperProvider;
-  public final a_2<VideoUserMapper> patientMapperProvider;
-  public final a_2<TaxonomyMapper> taxonomyMapperProvider;
-  public final a_2<DoctorMapper> clinicMapperProvider;
-  public final a_2<PatientMapper> profileMapperProvider;
-  public final a_2<MediaTypeMapper> messageMapperProvider;
+  public final Provider<Gson> gsonProvider;
+  public final Provider<AppointmentMapper> mapperProvider;
+  public final Provider<ChatUserMapper> doctorMapperProvider;
+  public final Provider<VideoUserMapper> patientMapperProvider;
+  public final Provider<TaxonomyMapper> taxonomyMapperProvider;
+  public final Provider<DoctorMapper> clinicMapperProvider;
+  public final Provider<PatientMapper> profileMapperProvider;
+  public final Provider<MediaTypeMapper> messageMapperProvider;
 
-  public ChatMapperFactory(a_2<Gson> gsonProvider, a_2<AppointmentMapper> mapperProvider,
-      a_2<ChatUserMapper> doctorMapperProvider,
-      a_2<VideoUserMapper> patientMapperProvider,
-      a_2<TaxonomyMapper> taxonomyMapperProvider,
-      a_2<DoctorMapper> clinicMapperProvider, a_2<PatientMapper> profileMapperProvider,
-      a_2<MediaTypeMapper> messageMapperProvider) {
+  public ChatMapperFactory(Provider<Gson> gsonProvider, Provider<AppointmentMapper> mapperProvider,
+      Provider<ChatUserMapper> doctorMapperProvider,
+      Provider<VideoUserMapper> patientMapperProvider,
+      Provider<TaxonomyMapper> taxonomyMapperProvider,
+      Provider<DoctorMapper> clinicMapperProvider, Provider<PatientMapper> profileMapperProvider,
+      Provider<MediaTypeMapper> messageMapperProvider) {
     this.gsonProvider = gsonProvider;
     this.mapperProvider = mapperProvider;
     this.doctorMapperProvider = doctorMapperProvider;
@@ -52,12 +52,12 @@ public final class ChatMapperFactory implements Factory<ChatMapper> {
   /**
    * Only stores the providers. Nothing is resolved until get() runs.
    */
-  public static ChatMapperFactory create(a_2<Gson> gsonProvider,
-      a_2<AppointmentMapper> mapperProvider, a_2<ChatUserMapper> doctorMapperProvider,
-      a_2<VideoUserMapper> patientMapperProvider,
-      a_2<TaxonomyMapper> taxonomyMapperProvider,
-      a_2<DoctorMapper> clinicMapperProvider, a_2<PatientMapper> profileMapperProvider,
-      a_2<MediaTypeMapper> messageMapperProvider) {
+  public static ChatMapperFactory create(Provider<Gson> gsonProvider,
+      Provider<AppointmentMapper> mapperProvider, Provider<ChatUserMapper> doctorMapperProvider,
+      Provider<VideoUserMapper> patientMapperProvider,
+      Provider<TaxonomyMapper> taxonomyMapperProvider,
+      Provider<DoctorMapper> clinicMapperProvider, Provider<PatientMapper> profileMapperProvider,
+      Provider<MediaTypeMapper> messageMapperProvider) {
     return new ChatMapperFactory(gsonProvider, mapperProvider, doctorMapperProvider,
         patientMapperProvider, taxonomyMapperProvider, clinicMapperProvider, profileMapperProvider,
         messageMapperProvider);

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 import app.doctor.mapping.AddressMapper;
 
@@ -14,11 +14,11 @@ import app.doctor.mapping.AddressMapper;
  */
 public final class ChatUserMapperFactory implements Factory<ChatUserMapper> {
 
-  public final a_2<Gson> gsonProvider;
-  public final a_2<AddressMapper> mapperProvider;
+  public final Provider<Gson> gsonProvider;
+  public final Provider<AddressMapper> mapperProvider;
 
-  public ChatUserMapperFactory(a_2<Gson> gsonProvider,
-      a_2<AddressMapper> mapperProvider) {
+  public ChatUserMapperFactory(Provider<Gson> gsonProvider,
+      Provider<AddressMapper> mapperProvider) {
     this.gsonProvider = gsonProvider;
     this.mapperProvider = mapperProvider;
   }
@@ -28,8 +28,8 @@ public final class ChatUserMapperFactory implements Factory<ChatUserMapper> {
     return newInstance(gsonProvider.get(), mapperProvider.get());
   }
 
-  public static ChatUserMapperFactory create(a_2<Gson> gsonProvider,
-      a_2<AddressMapper> mapperProvider) {
+  public static ChatUserMapperFactory create(Provider<Gson> gsonProvider,
+      Provider<AddressMapper> mapperProvider) {
     return new ChatUserMapperFactory(gsonProvider, mapperProvider);
   }
 

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 import app.doctor.mapping.ContactMapper;
 
@@ -14,11 +14,11 @@ import app.doctor.mapping.ContactMapper;
  */
 public final class ClinicGroupMapperFactory implements Factory<ClinicGroupMapper> {
 
-  public final a_2<Gson> gsonProvider;
-  public final a_2<ContactMapper> mapperProvider;
+  public final Provider<Gson> gsonProvider;
+  public final Provider<ContactMapper> mapperProvider;
 
-  public ClinicGroupMapperFactory(a_2<Gson> gsonProvider,
-      a_2<ContactMapper> mapperProvider) {
+  public ClinicGroupMapperFactory(Provider<Gson> gsonProvider,
+      Provider<ContactMapper> mapperProvider) {
     this.gsonProvider = gsonProvider;
     this.mapperProvider = mapperProvider;
   }
@@ -28,8 +28,8 @@ public final class ClinicGroupMapperFactory implements Factory<ClinicGroupMapper
     return newInstance(gsonProvider.get(), mapperProvider.get());
   }
 
-  public static ClinicGroupMapperFactory create(a_2<Gson> gsonProvider,
-      a_2<ContactMapper> mapperProvider) {
+  public static ClinicGroupMapperFactory create(Provider<Gson> gsonProvider,
+      Provider<ContactMapper> mapperProvider) {
     return new ClinicGroupMapperFactory(gsonProvider, mapperProvider);
   }
 

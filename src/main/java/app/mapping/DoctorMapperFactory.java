@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 import app.doctor.mapping.DoctorProfileMapper;
 
@@ -14,11 +14,11 @@ import app.doctor.mapping.DoctorProfileMapper;
  */
 public final class DoctorMapperFactory implements Factory<DoctorMapper> {
 
-  public final a_2<Gson> gsonProvider;
-  public final a_2<DoctorProfileMapper> mapperProvider;
+  public final Provider<Gson> gsonProvider;
+  public final Provider<DoctorProfileMapper> mapperProvider;
 
-  public DoctorMapperFactory(a_2<Gson> gsonProvider,
-      a_2<DoctorProfileMapper> mapperProvider) {
+  public DoctorMapperFactory(Provider<Gson> gsonProvider,
+      Provider<DoctorProfileMapper> mapperProvider) {
     this.gsonProvider = gsonProvider;
     this.mapperProvider = mapperProvider;
   }
@@ -28,8 +28,8 @@ public final class DoctorMapperFactory implements Factory<DoctorMapper> {
     return newInstance(gsonProvider.get(), mapperProvider.get());
   }
 
-  public static DoctorMapperFactory create(a_2<Gson> gsonProvider,
-      a_2<DoctorProfileMapper> mapperProvider) {
+  public static DoctorMapperFactory create(Provider<Gson> gsonProvider,
+      Provider<DoctorProfileMapper> mapperProvider) {
     return new DoctorMapperFactory(gsonProvider, mapperProvider);
   }
 

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 import app.doctor.mapping.SpecialtyMapper;
 
@@ -14,11 +14,11 @@ import app.doctor.mapping.SpecialtyMapper;
  */
 public final class PatientMapperFactory implements Factory<PatientMapper> {
 
-  public final a_2<Gson> gsonProvider;
-  public final a_2<SpecialtyMapper> mapperProvider;
+  public final Provider<Gson> gsonProvider;
+  public final Provider<SpecialtyMapper> mapperProvider;
 
-  public PatientMapperFactory(a_2<Gson> gsonProvider,
-      a_2<SpecialtyMapper> mapperProvider) {
+  public PatientMapperFactory(Provider<Gson> gsonProvider,
+      Provider<SpecialtyMapper> mapperProvider) {
     this.gsonProvider = gsonProvider;
     this.mapperProvider = mapperProvider;
   }
@@ -28,8 +28,8 @@ public final class PatientMapperFactory implements Factory<PatientMapper> {
     return newInstance(gsonProvider.get(), mapperProvider.get());
   }
 
-  public static PatientMapperFactory create(a_2<Gson> gsonProvider,
-      a_2<SpecialtyMapper> mapperProvider) {
+  public static PatientMapperFactory create(Provider<Gson> gsonProvider,
+      Provider<SpecialtyMapper> mapperProvider) {
     return new PatientMapperFactory(gsonProvider, mapperProvider);
   }
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 import app.doctor.mapping.ServiceCategoryMapper;
 
@@ -16,12 +16,12 @@ import app.doctor.mapping.ServiceCategoryMapper;
  */
 public final class TaxonomyMapperFactory implements Factory<TaxonomyMapper> {
 
-  public final a_2<Context> contextProvider;
-  public final a_2<Gson> gsonProvider;
-  public final a_2<ServiceCategoryMapper> mapperProvider;
+  public final Provider<Context> contextProvider;
+  public final Provider<Gson> gsonProvider;
+  public final Provider<ServiceCategoryMapper> mapperProvider;
 
-  public TaxonomyMapperFactory(a_2<Context> contextProvider, a_2<Gson> gsonProvider,
-      a_2<ServiceCategoryMapper> mapperProvider) {
+  public TaxonomyMapperFactory(Provider<Context> contextProvider, Provider<Gson> gsonProvider,
+      Provider<ServiceCategoryMapper> mapperProvider) {
     this.contextProvider = contextProvider;
     this.gsonProvider = gsonProvider;
     this.mapperProvider = mapperProvider;
@@ -32,8 +32,8 @@ public final class TaxonomyMapperFactory implements Factory<TaxonomyMapper> {
     return newInstance(contextProvider.get(), gsonProvider.get(), mapperProvider.get());
   }
 
-  public static TaxonomyMapperFactory create(a_2<Context> contextProvider,
-      a_2<Gson> gsonProvider, a_2<ServiceCategoryMapper> mapperProvider) {
+  public static TaxonomyMapperFactory create(Provider<Context> contextProvider,
+      Provider<Gson> gsonProvider, Provider<ServiceCategoryMapper> mapperProvider) {
     return new TaxonomyMapperFactory(contextProvider, gsonProvider, mapperProvider);
   }
 

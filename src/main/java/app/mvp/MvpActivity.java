@@ -5,10 +5,10 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import o2.b_2;
+import moxy.MvpDelegate;
 
 /**
- * An Activity which forwards its life cycle to a {@link b_2} delegate.
+ * An Activity which forwards its life cycle to a {@link MvpDelegate} delegate.
  */
 public class MvpActivity extends AppCompatActivity {
 
@@ -16,12 +16,12 @@ public class MvpActivity extends AppCompatActivity {
      * Created lazily in getMvpDelegate, so a lifecycle call made before onCreate still gets a
      * delegate.
      */
-    private b_2<? extends MvpActivity> mMvpDelegate;
+    private MvpDelegate<? extends MvpActivity> mMvpDelegate;
 
     @NonNull
-    public b_2 getMvpDelegate() {
+    public MvpDelegate getMvpDelegate() {
         if (mMvpDelegate == null) {
-            mMvpDelegate = new b_2<>(this);
+            mMvpDelegate = new MvpDelegate<>(this);
         }
         return mMvpDelegate;
     }

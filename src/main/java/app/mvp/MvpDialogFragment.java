@@ -6,20 +6,20 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import i.n_2;
-import o2.b_2;
+import moxy.MvpDelegate;
 
 /**
- * Forwards its lifecycle to a lazily created b_2, using the same flow as MvpFragment.
+ * Forwards its lifecycle to a lazily created MvpDelegate, using the same flow as MvpFragment.
  */
 public class MvpDialogFragment extends n_2 {
 
     public boolean stateSaved;
-    public b_2<? extends MvpDialogFragment> mvpDelegate;
+    public MvpDelegate<? extends MvpDialogFragment> mvpDelegate;
 
     @NonNull
-    public b_2 getMvpDelegate() {
+    public MvpDelegate getMvpDelegate() {
         if (mvpDelegate == null) {
-            mvpDelegate = new b_2<>(this);
+            mvpDelegate = new MvpDelegate<>(this);
         }
         return mvpDelegate;
     }

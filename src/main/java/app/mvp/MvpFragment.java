@@ -5,20 +5,20 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import o2.b_2;
+import moxy.MvpDelegate;
 
 /**
- * Forwards its lifecycle to a lazily created b_2.
+ * Forwards its lifecycle to a lazily created MvpDelegate.
  */
 public class MvpFragment extends Fragment {
 
     public boolean stateSaved;
-    public b_2<? extends MvpFragment> mvpDelegate;
+    public MvpDelegate<? extends MvpFragment> mvpDelegate;
 
     @NonNull
-    public b_2 getMvpDelegate() {
+    public MvpDelegate getMvpDelegate() {
         if (mvpDelegate == null) {
-            mvpDelegate = new b_2<>(this);
+            mvpDelegate = new MvpDelegate<>(this);
         }
         return mvpDelegate;
     }

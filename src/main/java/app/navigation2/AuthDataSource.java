@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import ac.z_2;
+import io.reactivex.Single;
 
 import app.data.Repository;
 
@@ -38,7 +38,7 @@ public class AuthDataSource implements ChatState {
     }
 
     @Override
-    public z_2<Optional<String>> observeSessionId() {
+    public Single<Optional<String>> observeSessionId() {
         // Each emitted value is wrapped as a present Optional.
         return store.photoUrlState().w(Optional::of);
     }
@@ -49,8 +49,8 @@ public class AuthDataSource implements ChatState {
     }
 
     @Override
-    public z_2<Optional<String>> observeMessage() {
-        return z_2.t(this::loadOptionalToken);
+    public Single<Optional<String>> observeMessage() {
+        return Single.t(this::loadOptionalToken);
     }
 
     public final Optional loadOptionalToken() throws Exception {

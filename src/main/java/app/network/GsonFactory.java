@@ -28,6 +28,6 @@ public final class GsonFactory implements Factory<Gson> {
    * Static form, usable without a factory instance.
    */
   public static Gson provideGson(GsonModule instance) {
-    return Preconditions.e(instance.provideGson());
+    return Preconditions.checkNotNullFromProvides(instance.provideGson());
   }
 }

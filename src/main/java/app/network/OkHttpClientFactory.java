@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import auth.AuthInterceptor;
-import lc.a_2;
+import javax.inject.Provider;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -17,20 +17,20 @@ import okhttp3.OkHttpClient;
 public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   public final NetworkModule module;
 
-  public final a_2<String> environment;
+  public final Provider<String> environment;
 
-  public final a_2<Boolean> loggingEnabled;
+  public final Provider<Boolean> loggingEnabled;
 
-  public final a_2<List<Interceptor>> interceptors;
+  public final Provider<List<Interceptor>> interceptors;
 
-  public final a_2<AuthInterceptor> tokenStorage;
+  public final Provider<AuthInterceptor> tokenStorage;
 
   public OkHttpClientFactory(
       NetworkModule module,
-      a_2<String> environment,
-      a_2<Boolean> loggingEnabled,
-      a_2<List<Interceptor>> interceptors,
-      a_2<AuthInterceptor> tokenStorage) {
+      Provider<String> environment,
+      Provider<Boolean> loggingEnabled,
+      Provider<List<Interceptor>> interceptors,
+      Provider<AuthInterceptor> tokenStorage) {
     this.module = module;
     this.environment = environment;
     this.loggingEnabled = loggingEnabled;
@@ -45,9 +45,9 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
     return provideOkHttpClient(module, environment.get(), loggingEnabled.get(), interceptors.get(), tokenStorage.get());
   }
 
-  public static OkHttpClientFactory create(NetworkModule module, a_2<String> environment,
-      a_2<Boolean> loggingEnabled, a_2<List<Interceptor>> interceptors,
-      a_2<AuthInterceptor> tokenStorage) {
+  public static OkHttpClientFactory create(NetworkModule module, Provider<String> environment,
+      Provider<Boolean> loggingEnabled, Provider<List<Interceptor>> interceptors,
+      Provider<AuthInterceptor> tokenStorage) {
     return new OkHttpClientFactory(module, environment, loggingEnabled, interceptors, tokenStorage);
   }
 
@@ -57,6 +57,6 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
    */
   public static OkHttpClient provideOkHttpClient(NetworkModule instance, String environment,
       boolean loggingEnabled, List<Interceptor> interceptors, AuthInterceptor tokenStorage) {
-    return Preconditions.e(instance.provideOkHttpClient(environment, loggingEnabled, interceptors, tokenStorage));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(environment, loggingEnabled, interceptors, tokenStorage));
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import config.ApiConfig;
-import lc.a_2;
+import javax.inject.Provider;
 
 import ru.yandex.med.platform.implementation.network.api.PlatformApi;
 
@@ -16,14 +16,14 @@ import ru.yandex.med.platform.implementation.network.api.PlatformApi;
 public final class PlatformApiFactory implements Factory<PlatformApi> {
   public final NetworkModule module;
 
-  public final a_2<ApiConfig> apiConfig;
+  public final Provider<ApiConfig> apiConfig;
 
-  public final a_2<OkHttpClient> client;
+  public final Provider<OkHttpClient> client;
 
   public PlatformApiFactory(
       NetworkModule module,
-      a_2<ApiConfig> apiConfig,
-      a_2<OkHttpClient> client) {
+      Provider<ApiConfig> apiConfig,
+      Provider<OkHttpClient> client) {
     this.module = module;
     this.apiConfig = apiConfig;
     this.client = client;
@@ -35,8 +35,8 @@ public final class PlatformApiFactory implements Factory<PlatformApi> {
     return providePlatformApi(module, apiConfig.get(), client.get());
   }
 
-  public static PlatformApiFactory create(NetworkModule module, a_2<ApiConfig> apiConfig,
-      a_2<OkHttpClient> client) {
+  public static PlatformApiFactory create(NetworkModule module, Provider<ApiConfig> apiConfig,
+      Provider<OkHttpClient> client) {
     return new PlatformApiFactory(module, apiConfig, client);
   }
 
@@ -45,6 +45,6 @@ public final class PlatformApiFactory implements Factory<PlatformApi> {
    */
   public static PlatformApi providePlatformApi(NetworkModule instance, ApiConfig apiConfig,
       OkHttpClient client) {
-    return Preconditions.e(instance.providePlatformApi(apiConfig, client));
+    return Preconditions.checkNotNullFromProvides(instance.providePlatformApi(apiConfig, client));
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import config.ApiConfig;
-import lc.a_2;
+import javax.inject.Provider;
 
 import ru.yandex.med.platform.implementation.network.api.PlatformPatientApi;
 
@@ -17,14 +17,14 @@ import ru.yandex.med.platform.implementation.network.api.PlatformPatientApi;
 public final class PlatformPatientApiFactory implements Factory<PlatformPatientApi> {
   public final NetworkModule module;
 
-  public final a_2<ApiConfig> apiConfig;
+  public final Provider<ApiConfig> apiConfig;
 
-  public final a_2<OkHttpClient> client;
+  public final Provider<OkHttpClient> client;
 
   public PlatformPatientApiFactory(
       NetworkModule module,
-      a_2<ApiConfig> apiConfig,
-      a_2<OkHttpClient> client) {
+      Provider<ApiConfig> apiConfig,
+      Provider<OkHttpClient> client) {
     this.module = module;
     this.apiConfig = apiConfig;
     this.client = client;
@@ -37,7 +37,7 @@ public final class PlatformPatientApiFactory implements Factory<PlatformPatientA
   }
 
   public static PlatformPatientApiFactory create(NetworkModule module,
-      a_2<ApiConfig> apiConfig, a_2<OkHttpClient> client) {
+      Provider<ApiConfig> apiConfig, Provider<OkHttpClient> client) {
     return new PlatformPatientApiFactory(module, apiConfig, client);
   }
 
@@ -46,6 +46,6 @@ public final class PlatformPatientApiFactory implements Factory<PlatformPatientA
    */
   public static PlatformPatientApi providePlatformPatientApi(NetworkModule instance,
       ApiConfig apiConfig, OkHttpClient client) {
-    return Preconditions.e(instance.providePlatformPatientApi(apiConfig, client));
+    return Preconditions.checkNotNullFromProvides(instance.providePlatformPatientApi(apiConfig, client));
   }
 }

@@ -29,6 +29,6 @@ public final class TokenStorageFactory implements Factory<AuthInterceptor> {
    * Static form, usable without a factory instance.
    */
   public static AuthInterceptor provideTokenStorage(NetworkModule instance) {
-    return Preconditions.e(instance.provideTokenStorage());
+    return Preconditions.checkNotNullFromProvides(instance.provideTokenStorage());
   }
 }

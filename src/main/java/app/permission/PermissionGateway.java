@@ -1,6 +1,6 @@
 package app.permission;
 
-import ac.q_2;
+import io.reactivex.Observable;
 import android.os.Build;
 import io.reactivex.subjects.PublishSubject;
 
@@ -102,7 +102,7 @@ public class PermissionGateway implements PermissionController {
     }
 
     @Override
-    public q_2<List<Permission>> permissionsObservable() {
+    public Observable<List<Permission>> permissionsObservable() {
         // hide keeps callers from pushing values into the shared subject.
         return resultSubject.hide();
     }
@@ -120,7 +120,7 @@ public class PermissionGateway implements PermissionController {
     }
 
     public final String[] toPermissionStrings(List<Permission> permissions) {
-        return q_2.fromIterable(permissions)
+        return Observable.fromIterable(permissions)
                 .map(permissionMapper::nameOf)
                 .toList()
                 .w(names -> names.toArray(new String[names.size()]))

@@ -1,17 +1,17 @@
 package app.permissionscreen;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
-import o2.f_2;
-import o2.j_2;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
 
-public class PermissionsMvpDelegate extends j_2 {
+public class PermissionsMvpDelegate extends ViewStateProvider {
 
     /**
      * Returns a new PermissionsViewState on every call; nothing is shared between calls.
      */
     @Override
-    public MvpViewState<? extends f_2> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new PermissionsViewState();
     }
 }

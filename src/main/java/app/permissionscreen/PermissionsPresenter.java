@@ -1,6 +1,6 @@
 package app.permissionscreen;
 
-import ac.q_2;
+import io.reactivex.Observable;
 import android.annotation.SuppressLint;
 
 import app.presenter.SparseDisposablePresenter;
@@ -74,11 +74,11 @@ public class PermissionsPresenter extends SparseDisposablePresenter<PermissionsV
     }
 
     public final List<PermissionItem> filterGranted(List<PermissionItem> items) {
-        return q_2.fromIterable(items).filter(PermissionItem::isSelected).toList().d();
+        return Observable.fromIterable(items).filter(PermissionItem::isSelected).toList().d();
     }
 
     public final List<PermissionItem> filterNotGranted(List<PermissionItem> items) {
-        return q_2.fromIterable(items).filter(permission -> !permission.isSelected()).toList().d();
+        return Observable.fromIterable(items).filter(permission -> !permission.isSelected()).toList().d();
     }
 
     public void attach(GarvavoPermissionsMessage args) {

@@ -6,10 +6,10 @@ import com.arellomobile.mvp.presenter.PresenterType;
 import java.util.ArrayList;
 import java.util.List;
 
-import o2.d_2;
-import o2.g_2;
+import moxy.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 
-public class PermissionsPresenterBinder extends g_2<PermissionsViewHolder> {
+public class PermissionsPresenterBinder extends PresenterBinder<PermissionsViewHolder> {
     @Override
     public List<PresenterField<PermissionsViewHolder>> getPresenterFields() {
         List<PresenterField<PermissionsViewHolder>> result = new ArrayList<>();
@@ -27,12 +27,12 @@ public class PermissionsPresenterBinder extends g_2<PermissionsViewHolder> {
         }
 
         @Override
-        public void bind(PermissionsViewHolder target, d_2 presenter) {
+        public void bind(PermissionsViewHolder target, MvpPresenter presenter) {
             target.presenter = (PermissionsPresenter) presenter;
         }
 
         @Override
-        public d_2<?> providePresenter(PermissionsViewHolder delegated) {
+        public MvpPresenter<?> providePresenter(PermissionsViewHolder delegated) {
             // Builds a presenter with no fields set. The holder's inject must run before its bind
             // calls attach.
             return new PermissionsPresenter();

@@ -6,13 +6,13 @@ import permissions.usecase.MapPermissionsUseCase;
 import permissions.usecase.MapPermissionsWithEntitiesUseCase;
 import permissions.usecase.MissingPermissionsUseCase;
 import garvavo.mapper.ItemsMapper;
-import tb.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the presenter's public fields. All of them must be set before attach, because initWithArgs
  * uses the loaders, the mapper, the lifecycle source and the error factory.
  */
-public final class PermissionsPresenterMembersInjector implements b_2<PermissionsPresenter> {
+public final class PermissionsPresenterMembersInjector implements MembersInjector<PermissionsPresenter> {
     public static void injectLifecycleManager(PermissionsPresenter instance, LordaVioSubject lifecycleManager) {
         instance.lifecycleManager = lifecycleManager;
     }

@@ -2,12 +2,12 @@ package app.permissionscreen;
 
 import java.util.List;
 
-import o2.f_2;
+import moxy.MvpView;
 
 /**
  * Each method here has one command in PermissionsViewState that replays it.
  */
-public interface PermissionsView extends f_2 {
+public interface PermissionsView extends MvpView {
 	void showGrantedPermissions(List<PermissionItem> items);
 	void setButtonVisibility(boolean visible);
 	void setDescriptionText(String text);

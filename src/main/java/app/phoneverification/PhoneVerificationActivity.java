@@ -1,9 +1,9 @@
 package app.phoneverification;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
-import mvp.MvpDelegate;
-import mvp.MvpView;
+import moxy.MvpDelegate;
+import moxy.MvpView;
 
 public class PhoneVerificationActivity extends MvpDelegate {
 

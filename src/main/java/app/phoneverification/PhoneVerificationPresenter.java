@@ -1,6 +1,6 @@
 package app.phoneverification;
 
-import renvolin.Scheduler;
+import io.reactivex.Scheduler;
 
 import android.annotation.SuppressLint;
 

@@ -1,6 +1,6 @@
 package app.phoneverification;
 
-import renvolin.Scheduler;
+import io.reactivex.Scheduler;
 
 import app.profile.ProfileLoader;
 
@@ -10,7 +10,7 @@ import error.ErrorConsumerFactory;
 
 import interactor.OutsideClickListener;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters for the presenter's public dependency fields. phoneVerification is not among

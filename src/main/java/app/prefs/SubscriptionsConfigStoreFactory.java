@@ -1,7 +1,7 @@
 package app.prefs;
 
 import dagger.internal.Factory;
-import provider.Provider;
+import javax.inject.Provider;
 import prefs.PrefsStorage;
 
 /**

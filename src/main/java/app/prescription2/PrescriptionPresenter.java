@@ -2,9 +2,9 @@ package app.prescription2;
 
 import app.debug.ui.DebugFeatureActions;
 
-import o2.d_2;
+import moxy.MvpPresenter;
 
-public class PrescriptionPresenter extends d_2<Object> {
+public class PrescriptionPresenter extends MvpPresenter<Object> {
 
     public DebugFeatureActions interactor;
 

@@ -5,34 +5,34 @@ import com.arellomobile.mvp.presenter.PresenterType;
 import java.util.ArrayList;
 import java.util.List;
 
-import o2.d_2;
-import o2.g_2;
+import moxy.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 
 /**
  * Binds one PrescriptionPresenter to PrescriptionView's presenter field.
  */
-public class PrescriptionPresenterBinder extends g_2<PrescriptionView> {
+public class PrescriptionPresenterBinder extends PresenterBinder<PrescriptionView> {
 
     @Override
-    public List<com.arellomobile.mvp.presenter.a_2<PrescriptionView>> getPresenterFields() {
-        List<com.arellomobile.mvp.presenter.a_2<PrescriptionView>> presenterBinds = new ArrayList<>();
+    public List<com.arellomobile.mvp.presenter.PresenterField<PrescriptionView>> getPresenterFields() {
+        List<com.arellomobile.mvp.presenter.PresenterField<PrescriptionView>> presenterBinds = new ArrayList<>();
         presenterBinds.add(new PrescriptionPresenterField());
         return presenterBinds;
     }
 
-    public class PrescriptionPresenterField extends com.arellomobile.mvp.presenter.a_2<PrescriptionView> {
+    public class PrescriptionPresenterField extends com.arellomobile.mvp.presenter.PresenterField<PrescriptionView> {
         public PrescriptionPresenterField() {
             super("presenter", PresenterType.LOCAL, null, PrescriptionPresenter.class);
         }
 
         @Override
-        public void bind(PrescriptionView target, d_2 presenter) {
+        public void bind(PrescriptionView target, MvpPresenter presenter) {
             // The cast holds because providePresenter only ever creates PrescriptionPresenter.
             target.presenter = (PrescriptionPresenter) presenter;
         }
 
         @Override
-        public d_2<?> providePresenter(PrescriptionView delegateView) {
+        public MvpPresenter<?> providePresenter(PrescriptionView delegateView) {
             // The new presenter has no interactor yet; PrescriptionView.bindCallback injects it.
             return new PrescriptionPresenter();
         }

@@ -2,10 +2,10 @@ package app.prescription2;
 
 import app.debug.ui.DebugFeatureActions;
 
-import tb.b_2;
+import dagger.MembersInjector;
 
 public final class PrescriptionPresenterInjector
-    implements b_2<PrescriptionPresenter> {
+    implements MembersInjector<PrescriptionPresenter> {
   /**
    * Sets the interactor field that PrescriptionPresenter.start relies on.
    */

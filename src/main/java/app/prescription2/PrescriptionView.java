@@ -8,13 +8,13 @@ import app.debug.feature.TextFeatureView;
 import app.di5.UiComponent;
 import app.res.StringIds;
 
-import o2.b_2;
+import moxy.MvpDelegate;
 
 public class PrescriptionView extends TextFeatureView {
 
     public PrescriptionPresenter presenter;
 
-    public PrescriptionView(b_2 lifecycleDelegate, LayoutInflater inflater, ViewGroup parent) {
+    public PrescriptionView(MvpDelegate lifecycleDelegate, LayoutInflater inflater, ViewGroup parent) {
         super(lifecycleDelegate, inflater, parent);
     }
 

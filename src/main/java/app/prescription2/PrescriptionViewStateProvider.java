@@ -2,16 +2,16 @@ package app.prescription2;
 
 import app.debug.feature.DebugFeatureBaseView;
 
-import o2.f_2;
-import o2.j_2;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
 
 /**
  * Supplies a new DebugFeatureBaseView as the view state on each call.
  */
-public class PrescriptionViewStateProvider extends j_2 {
+public class PrescriptionViewStateProvider extends ViewStateProvider {
 
     @Override
-    public com.arellomobile.mvp.viewstate.a_2<? extends f_2> getViewState() {
+    public moxy.viewstate.MvpViewState<? extends MvpView> getViewState() {
         return new DebugFeatureBaseView();
     }
 }

@@ -387,7 +387,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
     /**
      * The isUrgent argument is not read.
      */
-    public final ac.e_2 loadDoctorsCompletable(Boolean isUrgent) throws Exception {
+    public final io.reactivex.CompletableSource loadDoctorsCompletable(Boolean isUrgent) throws Exception {
         return priceInteractor.execute();
     }
 
@@ -572,15 +572,15 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
     /**
      * Each ChatMessage goes through chatMapper.
      */
-    public final ac.g_2<List<BaseModel>> mapChatDoctors(List<ChatMessage> chatMessages) {
-        return ac.g_2.u(chatMessages)
+    public final io.reactivex.Flowable<List<BaseModel>> mapChatDoctors(List<ChatMessage> chatMessages) {
+        return io.reactivex.Flowable.u(chatMessages)
                 .x(chatMapper::map)
                 .Q()
                 .K();
     }
 
-    public final ac.q_2<List<BaseModel>> mapChatDoctorsSingle(List<ChatMessage> chatMessages) {
-        return ac.q_2.fromIterable(chatMessages)
+    public final io.reactivex.Observable<List<BaseModel>> mapChatDoctorsSingle(List<ChatMessage> chatMessages) {
+        return io.reactivex.Observable.fromIterable(chatMessages)
                 .map(chatMapper::map)
                 .toList()
                 .L();

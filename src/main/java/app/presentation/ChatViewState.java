@@ -2,8 +2,8 @@ package app.presentation;
 
 import androidx.annotation.NonNull;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
 
 import java.util.List;
 import java.util.Set;
@@ -14,9 +14,9 @@ import ru.yandex.med.call.core.entity.Flag;
 import ru.yandex.med.kit.ui.base.Callback2;
 import ru.yandex.garvavo.core.entity.ChatDoctor;
 import ru.yandex.garvavo.ui.chat.ProgressDescription;
-import strategy.AddToEndSingleStrategy;
-import strategy.OneExecutionStateStrategy;
-import strategy.SkipStrategy;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
 
 // Each call is recorded as a command and forwarded to the attached views, if any.
 public class ChatViewState extends MvpViewState<ChatView2> implements ChatView2 {

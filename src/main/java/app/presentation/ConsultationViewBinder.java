@@ -6,7 +6,7 @@ import com.arellomobile.mvp.presenter.PresenterType;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.arellomobile.mvp.MvpPresenter;
+import moxy.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
 
 public class ConsultationViewBinder extends PresenterBinder<DoctorChatFragment> {

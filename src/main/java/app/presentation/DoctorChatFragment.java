@@ -82,9 +82,9 @@ import ru.yandex.garvavo.core.entity.GarvavoTaxonomy;
 import ru.yandex.garvavo.ui.chat.ProgressDescription;
 import ru.yandex.garvavo.ui.chat.list.doctors.DoctorLoadingLayoutManager;
 import ru.yandex.garvavo.ui.main.GarvavoActivity;
-import renvolin.ApiCall;
+import io.reactivex.Observable;
 import renvolin.Emitter;
-import renvolin.RxFlowable;
+import io.reactivex.Flowable;
 import garvavo.session.ui2.SessionItemViewHolder;
 import app.setup.SetupMessageView;
 import target.ImageTarget;
@@ -358,7 +358,7 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
             this.placeholderGroup.setVisibility(View.GONE);
         } else {
             this.contentGroup.setVisibility(View.VISIBLE);
-            ApiCall.fromIterable(this.hiddenViews)
+            Observable.fromIterable(this.hiddenViews)
                     .blockingForEach(view -> view.setVisibility(View.GONE));
             this.placeholderGroup.setVisibility(View.VISIBLE);
         }
@@ -718,7 +718,7 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
         // setOnTouchListener call on the next line must stay after it or it would install null.
         // LATEST keeps only the newest pending touch, and the throttle turns a burst of touches
         // into at most one restartTimer call per second.
-        RxFlowable.create(this::subscribeTouches, BackpressureStrategy.LATEST).throttle(1L, TimeUnit.SECONDS).subscribe(this::onDebouncedTouch);
+        Flowable.create(this::subscribeTouches, BackpressureStrategy.LATEST).throttle(1L, TimeUnit.SECONDS).subscribe(this::onDebouncedTouch);
         this.u4().setOnTouchListener(this.touchListener);
     }
 

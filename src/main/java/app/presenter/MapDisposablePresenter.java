@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
 
 import garvavo.view.BaseView;
 
-import mvp.MvpPresenter;
+import moxy.MvpPresenter;
 
 /**
  * HashMap version of the slot pattern, restricted to BaseView views.

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import io.reactivex.disposables.Disposable;
 
-import mvp.MvpPresenter;
+import moxy.MvpPresenter;
 
 /**
  * Keeps at most one Disposable per integer slot. Every live one is disposed in onDestroy.

@@ -1,6 +1,6 @@
 package app.presenter2;
 
-import renvolin.Scheduler;
+import io.reactivex.Scheduler;
 
 import app.debug.ui.DebugFeatureActions;
 
@@ -10,7 +10,7 @@ import app.resources2.StringResolver;
 
 import error.ErrorConsumerFactory;
 
-import mvp.MvpPresenter;
+import moxy.MvpPresenter;
 
 import java.util.List;
 

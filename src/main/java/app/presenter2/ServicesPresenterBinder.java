@@ -6,8 +6,8 @@ import java.util.List;
 import com.arellomobile.mvp.presenter.PresenterField;
 import com.arellomobile.mvp.presenter.PresenterType;
 
-import mvp.MvpPresenter;
-import mvp.PresenterBinder;
+import moxy.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 
 /**
  * Declares the single presenter field of ServicesView, so the MVP framework can create the

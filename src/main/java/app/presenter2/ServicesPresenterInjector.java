@@ -1,6 +1,6 @@
 package app.presenter2;
 
-import renvolin.Scheduler;
+import io.reactivex.Scheduler;
 
 import app.debug.ui.DebugFeatureActions;
 
@@ -8,7 +8,7 @@ import app.resources2.StringResolver;
 
 import error.ErrorConsumerFactory;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import garvavo.api.LocalFilesApi;
 

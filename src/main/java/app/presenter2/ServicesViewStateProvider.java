@@ -1,11 +1,11 @@
 package app.presenter2;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
 import feature.FeatureViewState;
 
-import mvp.MvpView;
-import mvp.ViewStateProvider;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
 
 /**
  * Supplies the view state for the services screen.

@@ -2,9 +2,9 @@ package app.presenter3;
 
 import app.debug.ui.DebugFeatureActions;
 
-import o2.d_2;
+import moxy.MvpPresenter;
 
-public class ProfilePresenter extends d_2<Object> {
+public class ProfilePresenter extends MvpPresenter<Object> {
     /**
      * Set by ProfilePresenterInjector; goBack throws NullPointerException until then.
      */

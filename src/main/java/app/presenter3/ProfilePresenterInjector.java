@@ -2,9 +2,9 @@ package app.presenter3;
 
 import app.debug.ui.DebugFeatureActions;
 
-import tb.b_2;
+import dagger.MembersInjector;
 
-public final class ProfilePresenterInjector implements b_2<ProfilePresenter> {
+public final class ProfilePresenterInjector implements MembersInjector<ProfilePresenter> {
     /**
      * Static setter used for injection; router must stay non-private for this to compile.
      */

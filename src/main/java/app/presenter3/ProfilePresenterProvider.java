@@ -6,13 +6,13 @@ import com.arellomobile.mvp.presenter.PresenterType;
 import java.util.ArrayList;
 import java.util.List;
 
-import o2.d_2;
-import o2.g_2;
+import moxy.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 
 /**
  * Declares the single presenter field of ProfileView for the MVP binding.
  */
-public class ProfilePresenterProvider extends g_2<ProfileView> {
+public class ProfilePresenterProvider extends PresenterBinder<ProfileView> {
     @Override
     public List<PresenterField<ProfileView>> getPresenterFields() {
         List<PresenterField<ProfileView>> presenters = new ArrayList<PresenterField<ProfileView>>();
@@ -26,14 +26,14 @@ public class ProfilePresenterProvider extends g_2<ProfileView> {
         }
 
         @Override
-        public void bind(ProfileView target, d_2 presenter) {
+        public void bind(ProfileView target, MvpPresenter presenter) {
             // Writes straight into ProfileView.presenter, so that field must stay public and
             // non-final.
             target.presenter = (ProfilePresenter) presenter;
         }
 
         @Override
-        public d_2<?> providePresenter(ProfileView delegated) {
+        public MvpPresenter<?> providePresenter(ProfileView delegated) {
             // delegated is ignored; every call builds a new ProfilePresenter with no router set.
             return new ProfilePresenter();
         }

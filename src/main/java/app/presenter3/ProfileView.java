@@ -8,14 +8,14 @@ import app.debug.feature.TextFeatureView;
 
 import app.di5.UiComponent;
 
-import o2.b_2;
+import moxy.MvpDelegate;
 
 import app.res.StringIds;
 
 public class ProfileView extends TextFeatureView {
     public ProfilePresenter presenter;
 
-    public ProfileView(b_2 lifecycle, LayoutInflater inflater, ViewGroup container) {
+    public ProfileView(MvpDelegate lifecycle, LayoutInflater inflater, ViewGroup container) {
         super(lifecycle, inflater, container);
     }
 

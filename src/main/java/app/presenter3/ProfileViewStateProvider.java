@@ -1,18 +1,18 @@
 package app.presenter3;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
 import app.debug.feature.DebugFeatureBaseView;
 
-import o2.f_2;
-import o2.j_2;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
 
-public class ProfileViewStateProvider extends j_2 {
+public class ProfileViewStateProvider extends ViewStateProvider {
     @Override
-    public MvpViewState<? extends f_2> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         // The cast through raw MvpViewState bypasses the wildcard generic check; each call returns
         // a new instance.
-        MvpViewState<? extends f_2> viewState = (MvpViewState<? extends f_2>) (MvpViewState) new DebugFeatureBaseView();
+        MvpViewState<? extends MvpView> viewState = (MvpViewState<? extends MvpView>) (MvpViewState) new DebugFeatureBaseView();
         return viewState;
     }
 }

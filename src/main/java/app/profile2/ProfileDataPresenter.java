@@ -1,9 +1,9 @@
 package app.profile2;
 
-import ac.ApiCall;
+import io.reactivex.Observable;
 import ac.AsyncResult;
 import ac.ListToSetConverter;
-import ac.Scheduler;
+import io.reactivex.Scheduler;
 
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
@@ -375,7 +375,7 @@ public class ProfileDataPresenter extends SubscriptionPresenter<RegistrationView
                         throwable -> handleError(throwable));
     }
 
-    public final ApiCall<String> buildUpdateObservable(String surname,
+    public final Observable<String> buildUpdateObservable(String surname,
                                                        String birthDate,
                                                        String gender) {
         Profile profile = buildProfile(params.getProfileId(), surname, birthDate, stringFormatter.fromLocalizedName(gender));

@@ -1,6 +1,6 @@
 package app.profile2;
 
-import ac.Scheduler;
+import io.reactivex.Scheduler;
 
 import app.profile.ProfileLoader;
 
@@ -13,7 +13,7 @@ import mf.DefaultProfileRepository;
 import mf.ProfileRepository;
 import mf.Repository;
 
-import tb.MembersInjector;
+import dagger.MembersInjector;
 
 import app.tracking2.TrackerDispatcher;
 

@@ -2,9 +2,9 @@ package app.profile2;
 
 import app.gender.GenderMapper;
 
-import tb.b_2;
+import dagger.MembersInjector;
 
-public final class ProfileFieldInjector implements b_2<ProfileEditFragment> {
+public final class ProfileFieldInjector implements MembersInjector<ProfileEditFragment> {
 
   /**
    * Must run before showProfile, which uses formatter to display the gender.

@@ -6,7 +6,7 @@ import androidx.core.util.Pair;
 
 import com.fernandocejas.arrow.optional.Optional;
 
-import functional.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -91,7 +91,7 @@ public class PromotionsPresenter extends MapDisposablePresenter<PromotionsView> 
     }
 
     public final class PromotionsSuccessConsumer
-            implements g_2<Pair<List<SubscriptionDetails>, Optional<ServiceCatalog>>> {
+            implements Consumer<Pair<List<SubscriptionDetails>, Optional<ServiceCatalog>>> {
 
         public PromotionsSuccessConsumer() {}
 
@@ -103,7 +103,7 @@ public class PromotionsPresenter extends MapDisposablePresenter<PromotionsView> 
         }
     }
 
-    public final class PromotionsErrorConsumer implements g_2<Throwable> {
+    public final class PromotionsErrorConsumer implements Consumer<Throwable> {
 
         public PromotionsErrorConsumer() {}
 

@@ -9,7 +9,7 @@ import ru.yandex.garvavo.core.interactor.SaveStringInteractor;
  * Static setters for every injected field of PromotionsPresenter. The session is not among them;
  * the fragment supplies it from its arguments.
  */
-public final class PromotionsPresenterInjector implements tb.b_2<PromotionsPresenter> {
+public final class PromotionsPresenterInjector implements dagger.MembersInjector<PromotionsPresenter> {
   public static void injectPromotionsInteractor(PromotionsPresenter instance,
       PromotionsInteractor promotionsInteractor) {
     instance.promotionsInteractor = promotionsInteractor;

@@ -3,8 +3,8 @@ package app.promotions;
 import androidx.annotation.NonNull;
 import androidx.core.util.Pair;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
 import com.fernandocejas.arrow.optional.Optional;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.promotions3;
 
-import ac.z_2;
+import io.reactivex.Single;
 
 import com.fernandocejas.arrow.optional.Optional;
 
@@ -12,8 +12,8 @@ import app.inbox.model.NotificationPayload;
  */
 public interface PromotionsRepository {
 
-    z_2<Optional<NotificationEnvelope>> getPromotions();
+    Single<Optional<NotificationEnvelope>> getPromotions();
 
-    z_2<Optional<NotificationPayload>> findSubscription(String tag);
+    Single<Optional<NotificationPayload>> findSubscription(String tag);
 
 }

@@ -1,6 +1,6 @@
 package app.repository;
 
-import ac.z_2;
+import io.reactivex.Single;
 
 import app.appointment.model.AppointmentInfo;
 import app.garvavo.api.AppointmentsProvider;
@@ -25,7 +25,7 @@ public class AppointmentRepositoryImpl implements AppointmentsProvider {
     }
 
     @Override
-    public z_2<List<AppointmentInfo>> getAppointments() {
+    public Single<List<AppointmentInfo>> getAppointments() {
         return api.getAppointments()
                 .w(mapper::mapAppointments);
     }

@@ -1,6 +1,6 @@
 package app.repository;
 
-import ac.z_2;
+import io.reactivex.Single;
 
 import app.garvavo.api.ArticlesProvider;
 
@@ -26,7 +26,7 @@ public class ArticleRepositoryImpl implements ArticlesProvider {
     }
 
     @Override
-    public z_2<List<GarvavoConsultation>> getArticles() {
+    public Single<List<GarvavoConsultation>> getArticles() {
         return api.getArticles()
                 .w(mapper::map);
     }

@@ -1,7 +1,7 @@
 package app.repository;
 
-import ac.q_2;
-import ac.z_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import app.config.mapping.CaptionsResponseMapper;
 import app.config.mapping.SubscriptionsConfigMapper;
@@ -44,7 +44,7 @@ public class ConfigRepositoryImpl implements SubscriptionsProvider {
      * sits upstream of the retry.
      */
     @Override
-    public q_2<ContactInfo> loadPlans() {
+    public Observable<ContactInfo> loadPlans() {
         return api.getSuggestedTaxonomyConfig()
                 .map(taxonomyMapper::map)
                 .retryWhen(new RetryOnServerError(retryCount));
@@ -55,18 +55,18 @@ public class ConfigRepositoryImpl implements SubscriptionsProvider {
      * retry.
      */
     @Override
-    public q_2<ParcelableStringMap> loadDetails() {
+    public Observable<ParcelableStringMap> loadDetails() {
         return api.getCaptionsConfig()
                 .map(captionsMapper::map)
                 .retryWhen(new RetryOnServerError(retryCount));
     }
 
     /**
-     * Here the retry comes before the mapping, and firstOrError then yields the z_2 result the
+     * Here the retry comes before the mapping, and firstOrError then yields the Single result the
      * interface declares.
      */
     @Override
-    public z_2<SubscriptionsConfig> getSubscriptionsConfig() {
+    public Single<SubscriptionsConfig> getSubscriptionsConfig() {
         return api.getSubscriptionsConfig()
                 .retryWhen(new RetryOnServerError(retryCount))
                 .map(subscriptionsMapper::map)

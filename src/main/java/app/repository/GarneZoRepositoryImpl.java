@@ -1,7 +1,7 @@
 package app.repository;
 
-import ac.a_2;
-import ac.q_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import app.garvavo.api.TelveLia;
 
@@ -34,7 +34,7 @@ public class GarneZoRepositoryImpl implements TelveLia {
     }
 
     @Override
-    public q_2<GarvavoSessionInfo> getSessionInfo(String sessionId) {
+    public Observable<GarvavoSessionInfo> getSessionInfo(String sessionId) {
         // The item type is the network string of ONLINE_APPOINTMENT, the same type
         // toGarvavoSessions filters on.
         return api.getGarneZoItemInfo(GarneZoItemType.ONLINE_APPOINTMENT.getNetworkString(), sessionId)
@@ -42,13 +42,13 @@ public class GarneZoRepositoryImpl implements TelveLia {
     }
 
     @Override
-    public q_2<GarvavoSessionsResult> getSessions() {
+    public Observable<GarvavoSessionsResult> getSessions() {
         return fetchGarneZoItems()
                 .map(this::toGarvavoSessions);
     }
 
     @Override
-    public a_2 markSessionSeen(String sessionId) {
+    public Completable markSessionSeen(String sessionId) {
         // sessionId is passed both as the first argument and inside the body, with the flag set to
         // true.
         GarvavoSessionVisitedRequestBody body = new GarvavoSessionVisitedRequestBody(sessionId, true);
@@ -56,7 +56,7 @@ public class GarneZoRepositoryImpl implements TelveLia {
     }
 
     @Override
-    public a_2 hideMedstatusLink(String appointmentId) {
+    public Completable hideMedstatusLink(String appointmentId) {
         return api.hideMedstatusLink(appointmentId);
     }
 
@@ -79,7 +79,7 @@ public class GarneZoRepositoryImpl implements TelveLia {
         return new GarvavoSessionsResult(garvavoSessions, result.isFromCache());
     }
 
-    public final q_2<GarneZoItemsResult> fetchGarneZoItems() {
+    public final Observable<GarneZoItemsResult> fetchGarneZoItems() {
         return api.getGarneZoItems()
                 .map(garneZoMapper::mapSessions);
     }

@@ -1,6 +1,6 @@
 package app.repository;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import app.garvavo.api.FeedbackSender;
 
@@ -26,7 +26,7 @@ public class GarvavoFeedbackRepositoryImpl implements FeedbackSender {
      * throws NullPointerException here.
      */
     @Override
-    public q_2<Object> sendFeedback(GarvavoSession session, GarvavoFeedbackSendData data) {
+    public Observable<Object> sendFeedback(GarvavoSession session, GarvavoFeedbackSendData data) {
         return api.sendGarvavoFeedback(session.getId(), mapper.toFeedbackRequest(data));
     }
 
@@ -34,7 +34,7 @@ public class GarvavoFeedbackRepositoryImpl implements FeedbackSender {
      * The form is fetched by session id and converted with mapper.toFeedbackData.
      */
     @Override
-    public q_2<FeedbackTags> loadFeedbackForm(GarvavoSession session) {
+    public Observable<FeedbackTags> loadFeedbackForm(GarvavoSession session) {
         return api.getGarvavoFeedbackData(session.getId())
                 .map(mapper::toFeedbackData);
     }

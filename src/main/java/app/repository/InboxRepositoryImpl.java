@@ -1,6 +1,6 @@
 package app.repository;
 
-import ac.z_2;
+import io.reactivex.Single;
 
 import app.garvavo.api.InboxNotificationsProvider;
 
@@ -24,7 +24,7 @@ public class InboxRepositoryImpl implements InboxNotificationsProvider {
      * count goes to the API unchecked, so zero or negative values are sent as given; the result is
      * handed to w with mapper.map.
      */
-    @Override public z_2<List<InboxNotification>> getInboxNotifications(long count) {
+    @Override public Single<List<InboxNotification>> getInboxNotifications(long count) {
         return api.getInboxNotifications(count)
                 .w(mapper::map);
     }

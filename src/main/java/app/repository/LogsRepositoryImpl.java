@@ -1,8 +1,8 @@
 package app.repository;
 
-import ac.a_2;
-import ac.e_2;
-import ac.q_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
 
 import androidx.annotation.NonNull;
 
@@ -28,8 +28,8 @@ public class LogsRepositoryImpl implements FileUploader2 {
      * toTextBodies converts the text parts into bodies before the request is built.
      */
     @Override
-    public a_2 upload(@NonNull Map<String, String> textParts, File file) {
-        return q_2.just(textParts)
+    public Completable upload(@NonNull Map<String, String> textParts, File file) {
+        return Observable.just(textParts)
                 .map(logsMapper::toTextBodies)
                 .flatMapCompletable(parts -> buildSendLogsRequest(file, parts));
     }
@@ -37,7 +37,7 @@ public class LogsRepositoryImpl implements FileUploader2 {
     /**
      * A null file sends only the text parts; otherwise toLogPart adds the file as an extra part.
      */
-    public final e_2 buildSendLogsRequest(File file, Map parts) throws Exception {
+    public final CompletableSource buildSendLogsRequest(File file, Map parts) throws Exception {
         if (file != null) {
             return api.sendLogs(parts, logsMapper.toLogPart(file));
         } else {

@@ -1,14 +1,14 @@
 package app.retry;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
-import functional.o_2;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.TimeUnit;
 
 import retrofit2.HttpException;
 
-public class RetryWithDelay implements o_2<q_2<? extends Throwable>, q_2<?>> {
+public class RetryWithDelay implements Function<Observable<? extends Throwable>, Observable<?>> {
 
     public final int maxRetries;
     public int retryCount;
@@ -19,17 +19,17 @@ public class RetryWithDelay implements o_2<q_2<? extends Throwable>, q_2<?>> {
     }
 
     @Override
-    public q_2<?> apply(q_2<? extends Throwable> errors) {
+    public Observable<?> apply(Observable<? extends Throwable> errors) {
         return errors.flatMap(e -> retryOrFail(e));
     }
 
-    public final q_2 retryOrFail(Throwable e) throws Exception {
+    public final Observable retryOrFail(Throwable e) throws Exception {
         // The count rises on every error, even ones not retried. With maxRetries 3, the fourth
         // error always fails. Nothing here resets it.
         boolean hasAttemptsLeft = ++retryCount <= maxRetries;
         return hasAttemptsLeft && isServerError(e)
-                ? q_2.timer(100L, TimeUnit.MILLISECONDS)
-                : q_2.error(e);
+                ? Observable.timer(100L, TimeUnit.MILLISECONDS)
+                : Observable.error(e);
     }
 
     /**

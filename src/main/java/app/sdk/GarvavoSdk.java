@@ -17,7 +17,7 @@ import push.PushHandler;
 import garvavo.repository.FavoriteDoctorsApi;
 import garvavo.repository.GarvavoBasicApi;
 
-import mvp.MvpFacade;
+import moxy.MvpFacade;
 
 import okhttp3.Interceptor;
 

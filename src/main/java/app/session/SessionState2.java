@@ -1,6 +1,6 @@
 package app.session;
 
-import ac.z_2;
+import io.reactivex.Single;
 
 import com.fernandocejas.arrow.optional.Optional;
 
@@ -10,6 +10,6 @@ import com.fernandocejas.arrow.optional.Optional;
 public interface SessionState2 {
     boolean isAuthorized();
     String getToken();
-    z_2<Optional<String>> observeUserId();
+    Single<Optional<String>> observeUserId();
     String hashValue(String value);
 }

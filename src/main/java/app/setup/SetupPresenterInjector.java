@@ -1,6 +1,6 @@
 package app.setup;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 public final class SetupPresenterInjector implements MembersInjector<SetupPresenter> {
     /**

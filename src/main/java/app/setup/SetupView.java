@@ -1,6 +1,6 @@
 package app.setup;
 
-import mvp.MvpView;
+import moxy.MvpView;
 
 /**
  * Calls arrive through SetupViewState commands.

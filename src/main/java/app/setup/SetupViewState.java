@@ -1,6 +1,6 @@
 package app.setup;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
 /**
  * Each call is recorded as a command and then forwarded to every attached view.
@@ -42,7 +42,7 @@ public class SetupViewState extends MvpViewState<SetupView> implements SetupView
         mViewCommands.afterApply(command);
     }
 
-    public class SetupMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SetupView> {
+    public class SetupMessageCommand extends moxy.viewstate.ViewCommand<SetupView> {
         public final String message;
 
         public SetupMessageCommand(String message) {
@@ -57,7 +57,7 @@ public class SetupViewState extends MvpViewState<SetupView> implements SetupView
         }
     }
 
-    public class ClickifyPhoneNumberCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SetupView> {
+    public class ClickifyPhoneNumberCommand extends moxy.viewstate.ViewCommand<SetupView> {
         public final String phoneNumber;
 
         public ClickifyPhoneNumberCommand(String phoneNumber) {

@@ -1,6 +1,6 @@
 package app.state
 
-import ac.z_2
+import io.reactivex.Single as z_2
 import app.payment.PaymentInfo
 import app.payment.PaymentStatus
 import app.payment.WalletPaymentStatusData

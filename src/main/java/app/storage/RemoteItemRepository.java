@@ -1,8 +1,8 @@
 package app.storage;
 
-import ac.a_2;
-import ac.q_2;
-import ac.z_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import com.fernandocejas.arrow.optional.Optional;
 
@@ -28,39 +28,39 @@ public class RemoteItemRepository implements ContactSource
     }
 
     @Override
-    public a_2 save(Profile info)
+    public Completable save(Profile info)
     {
-        return a_2.o(() -> updateInternal(info));
+        return Completable.o(() -> updateInternal(info));
     }
 
     @Override
-    public z_2<Optional<Profile>> findByKey(String name)
+    public Single<Optional<Profile>> findByKey(String name)
     {
-        return z_2.t(() -> findInternal(name));
+        return Single.t(() -> findInternal(name));
     }
 
     @Override
-    public q_2<List<Profile>> loadAll()
+    public Observable<List<Profile>> loadAll()
     {
-        return q_2.fromCallable(api::getAll);
+        return Observable.fromCallable(api::getAll);
     }
 
     @Override
-    public a_2 delete(Profile info)
+    public Completable delete(Profile info)
     {
-        return a_2.o(() -> insertInternal(info));
+        return Completable.o(() -> insertInternal(info));
     }
 
     @Override
-    public a_2 replaceAll(List<Profile> list)
+    public Completable replaceAll(List<Profile> list)
     {
-        return a_2.o(() -> insertAllInternal(list));
+        return Completable.o(() -> insertAllInternal(list));
     }
 
     @Override
-    public a_2 clear()
+    public Completable clear()
     {
-        return a_2.o(api::remove);
+        return Completable.o(api::remove);
     }
 
     /**

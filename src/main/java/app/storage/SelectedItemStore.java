@@ -1,7 +1,7 @@
 package app.storage;
 
-import ac.a_2;
-import ac.q_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import model.Account;
 
@@ -26,45 +26,45 @@ public class SelectedItemStore implements ContactStore
     }
 
     @Override
-    public q_2<Optional<Account>> observeNumbers()
+    public Observable<Optional<Account>> observeNumbers()
     {
-        return q_2.fromCallable(this::loadSelected);
+        return Observable.fromCallable(this::loadSelected);
     }
 
     @Override
-    public a_2 clearAll()
+    public Completable clearAll()
     {
-        return a_2.o(store::remove);
+        return Completable.o(store::remove);
     }
 
     @Override
-    public a_2 addNumber(Account info)
+    public Completable addNumber(Account info)
     {
-        return a_2.o(() -> updateItem(info));
+        return Completable.o(() -> updateItem(info));
     }
 
     /**
      * An absent name returns absent straight away and never reaches the store.
      */
     @Override
-    public q_2<Optional<String>> lookupName(Optional<String> name)
+    public Observable<Optional<String>> lookupName(Optional<String> name)
     {
         if (name.isPresent()) {
-            return q_2.fromCallable(() -> renameSelectedInternal(name));
+            return Observable.fromCallable(() -> renameSelectedInternal(name));
         }
-        return q_2.just(Optional.fromNullable(null));
+        return Observable.just(Optional.fromNullable(null));
     }
 
     @Override
-    public a_2 removeNumber(Account info)
+    public Completable removeNumber(Account info)
     {
-        return a_2.o(() -> insertItem(info));
+        return Completable.o(() -> insertItem(info));
     }
 
     @Override
-    public q_2<List<Account>> listNumbers()
+    public Observable<List<Account>> listNumbers()
     {
-        return q_2.fromCallable(store::getAll);
+        return Observable.fromCallable(store::getAll);
     }
 
     public final void insertItem(Account info) throws Exception

@@ -1,12 +1,12 @@
 package app.subscription;
 
-import ac.Scheduler;
-import ac.q_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Observable;
 
 import androidx.core.util.ObjectsCompat;
 
-import functional.Consumer;
-import functional.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import app.payment.WalletResult;
 
@@ -351,8 +351,8 @@ public class SubscriptionPresenter extends BasePresenter<SubscriptionView> {
         @Override
         public List<SubscriptionItem> apply(List<ru.yandex.med.entity.subscription.SubscriptionDetails> subscriptionDetails) {
             // Flattens the items of every subscription into one list.
-            return q_2.fromIterable(subscriptionDetails)
-                    .flatMap((subs) -> q_2.fromIterable(subs.getItems()))
+            return Observable.fromIterable(subscriptionDetails)
+                    .flatMap((subs) -> Observable.fromIterable(subs.getItems()))
                     .toList()
                     .d();
         }

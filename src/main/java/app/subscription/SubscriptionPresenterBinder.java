@@ -6,13 +6,13 @@ import com.arellomobile.mvp.presenter.PresenterType;
 import java.util.ArrayList;
 import java.util.List;
 
-import o2.MvpPresenter;
+import moxy.MvpPresenter;
 
 /**
  * Supplies SubscriptionsFragment's single presenter field, filled with a new
  * SubscriptionPresenter.
  */
-public class SubscriptionPresenterBinder extends o2.PresenterBinder<SubscriptionsFragment> {
+public class SubscriptionPresenterBinder extends com.arellomobile.mvp.PresenterBinder<SubscriptionsFragment> {
 
     @Override
     public List<PresenterField<SubscriptionsFragment>> getPresenterFields() {

@@ -11,7 +11,7 @@ import garvavo.api.SubscriptionApi2;
  * Each static method writes one field of SubscriptionPresenter directly, so those fields must stay
  * non-private and non-final for these setters to compile.
  */
-public final class SubscriptionPresenterMembersInjector implements tb.b_2<SubscriptionPresenter> {
+public final class SubscriptionPresenterMembersInjector implements dagger.MembersInjector<SubscriptionPresenter> {
 
     public static void injectRouter(SubscriptionPresenter instance, Repository profileRepository) {
         instance.profileRepository = profileRepository;
@@ -21,7 +21,7 @@ public final class SubscriptionPresenterMembersInjector implements tb.b_2<Subscr
      * This and injectScheduler take the same type, so swapping ioScheduler and uiScheduler still
      * compiles.
      */
-    public static void injectInteractor(SubscriptionPresenter instance, ac.y_2 ioScheduler) {
+    public static void injectInteractor(SubscriptionPresenter instance, io.reactivex.Scheduler ioScheduler) {
         instance.ioScheduler = ioScheduler;
     }
 
@@ -41,7 +41,7 @@ public final class SubscriptionPresenterMembersInjector implements tb.b_2<Subscr
         instance.analytics = analytics;
     }
 
-    public static void injectScheduler(SubscriptionPresenter instance, ac.y_2 uiScheduler) {
+    public static void injectScheduler(SubscriptionPresenter instance, io.reactivex.Scheduler uiScheduler) {
         instance.uiScheduler = uiScheduler;
     }
 }

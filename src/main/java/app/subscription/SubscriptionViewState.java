@@ -4,8 +4,8 @@ import java.util.List;
 
 import app.models.parcel.SubscriptionDetails;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
 
 import ru.yandex.med.kit.ui.base.Callback2;
 

@@ -1,12 +1,12 @@
 package app.subscription2;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 
 import garvavo.api.SubscriptionApi2;
 
 import app.ui.base2.SubscriptionPresenter;
 
-import functional.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.analytics.subscription.SubscriptionPurchasedEvent;
 
@@ -28,8 +28,8 @@ import app.tracking2.TrackerDispatcher;
 public class SubscriptionActivationPresenter extends SubscriptionPresenter<SubscriptionView> {
 
     public SubscriptionApi2 activationUseCase;
-    public y_2 subscribeScheduler;
-    public y_2 observeScheduler;
+    public Scheduler subscribeScheduler;
+    public Scheduler observeScheduler;
     public SubscriptionRouter router;
     public TrackerDispatcher analytics;
 
@@ -73,7 +73,7 @@ public class SubscriptionActivationPresenter extends SubscriptionPresenter<Subsc
         getViewState().showPurchaseError(error, router::close);
     }
 
-    public final class ActivationCallback implements g_2<SubscriptionActivation> {
+    public final class ActivationCallback implements Consumer<SubscriptionActivation> {
 
         @Override
         public void accept(SubscriptionActivation activation) {

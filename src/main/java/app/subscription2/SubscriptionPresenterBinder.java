@@ -1,10 +1,10 @@
 package app.subscription2;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 
 import garvavo.api.SubscriptionApi2;
 
-import tb.b_2;
+import dagger.MembersInjector;
 
 import app.tracking2.TrackerDispatcher;
 
@@ -12,9 +12,9 @@ import app.tracking2.TrackerDispatcher;
  * Assigns the presenter's public dependency fields one by one, with no null checks. Call order
  * does not matter because each method writes a separate field.
  */
-public final class SubscriptionPresenterBinder implements b_2<SubscriptionActivationPresenter> {
+public final class SubscriptionPresenterBinder implements MembersInjector<SubscriptionActivationPresenter> {
 
-    public static void injectSubscribeScheduler(SubscriptionActivationPresenter instance, y_2 subscribeScheduler) {
+    public static void injectSubscribeScheduler(SubscriptionActivationPresenter instance, Scheduler subscribeScheduler) {
         instance.subscribeScheduler = subscribeScheduler;
     }
 
@@ -30,7 +30,7 @@ public final class SubscriptionPresenterBinder implements b_2<SubscriptionActiva
         instance.analytics = analytics;
     }
 
-    public static void injectObserveScheduler(SubscriptionActivationPresenter instance, y_2 observeScheduler) {
+    public static void injectObserveScheduler(SubscriptionActivationPresenter instance, Scheduler observeScheduler) {
         instance.observeScheduler = observeScheduler;
     }
 }

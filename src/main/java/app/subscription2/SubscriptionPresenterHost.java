@@ -1,15 +1,15 @@
 package app.subscription2;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
 /**
  * Each call returns a new SubscriptionViewState, which records and relays commands for
  * SubscriptionView.
  */
-public class SubscriptionPresenterHost extends o2.j_2 {
+public class SubscriptionPresenterHost extends moxy.ViewStateProvider {
 
     @Override
-    public MvpViewState<? extends o2.f_2> getViewState() {
+    public MvpViewState<? extends moxy.MvpView> getViewState() {
         return new SubscriptionViewState();
     }
 

@@ -6,13 +6,13 @@ import com.arellomobile.mvp.presenter.PresenterType;
 import java.util.ArrayList;
 import java.util.List;
 
-import o2.d_2;
+import moxy.MvpPresenter;
 
 /**
  * Supplies the one presenter binding SubscriptionFragment needs; the returned list always holds
  * exactly one field.
  */
-public class SubscriptionPresenterProvider extends o2.g_2<SubscriptionFragment> {
+public class SubscriptionPresenterProvider extends com.arellomobile.mvp.PresenterBinder<SubscriptionFragment> {
 
     @Override
     public List<PresenterField<SubscriptionFragment>> getPresenterFields() {
@@ -30,12 +30,12 @@ public class SubscriptionPresenterProvider extends o2.g_2<SubscriptionFragment> 
         }
 
         @Override
-        public d_2<?> providePresenter(SubscriptionFragment delegateAdapter) {
+        public MvpPresenter<?> providePresenter(SubscriptionFragment delegateAdapter) {
             return new SubscriptionActivationPresenter();
         }
 
         @Override
-        public void bind(SubscriptionFragment target, d_2 presenter) {
+        public void bind(SubscriptionFragment target, MvpPresenter presenter) {
             // The cast only holds for presenters made by providePresenter above; any other type
             // throws ClassCastException.
             target.presenter = (SubscriptionActivationPresenter) presenter;

@@ -1,7 +1,7 @@
 package app.sync;
 
-import reactive.Completable;
-import reactive.Scheduler;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
 
 import android.annotation.SuppressLint;
 

@@ -1,6 +1,6 @@
 package app.sync;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 import api.SubscriptionRepository;
 
@@ -12,7 +12,7 @@ import source.DataSource;
 
 import error.ErrorConsumerFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new CacheClearTask on each get(), resolving all four providers at that moment. Nothing

@@ -4,7 +4,7 @@ import app.job.JobListener;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces a new NotificationsLoader on each get(). The job listener is resolved from its provider

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import prefs.TimestampStore;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new TimestampInitializer per get(). The store is taken from its provider at call time,

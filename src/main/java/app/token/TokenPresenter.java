@@ -1,7 +1,7 @@
 package app.token;
 
-import ac.d0_2;
-import ac.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Scheduler;
 
 import app.prescription.PhotoStatusSource;
 import app.ui.base2.SubscriptionPresenter;
@@ -14,8 +14,8 @@ import io.reactivex.disposables.b_2;
 public final class TokenPresenter extends SubscriptionPresenter<TokenView> {
     public PhotoStatusSource store;
     public TokenRouter router;
-    public y_2 subscribeScheduler;
-    public y_2 observeScheduler;
+    public Scheduler subscribeScheduler;
+    public Scheduler observeScheduler;
     /**
      * The last token from either load path. Stays null until one arrives.
      */
@@ -78,7 +78,7 @@ public final class TokenPresenter extends SubscriptionPresenter<TokenView> {
     /**
      * The boolean is ignored, and the token is read from photoUrlState again.
      */
-    public final d0_2 fetchToken(Boolean bool) throws Exception {
+    public final SingleSource fetchToken(Boolean bool) throws Exception {
         return this.store.photoUrlState();
     }
 

@@ -1,17 +1,17 @@
 package app.token;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 
 import app.prescription.PhotoStatusSource;
 
-import tb.b_2;
+import dagger.MembersInjector;
 
 /**
  * Field setters for TokenPresenter. The store and both schedulers must be set before loadInitial
  * runs, because it reads them.
  */
-public final class TokenPresenterInjector implements b_2<TokenPresenter> {
-    public static void injectSubscribeScheduler(TokenPresenter tokenPresenter, y_2 scheduler) {
+public final class TokenPresenterInjector implements MembersInjector<TokenPresenter> {
+    public static void injectSubscribeScheduler(TokenPresenter tokenPresenter, Scheduler scheduler) {
         tokenPresenter.subscribeScheduler = scheduler;
     }
 
@@ -23,7 +23,7 @@ public final class TokenPresenterInjector implements b_2<TokenPresenter> {
         tokenPresenter.router = tokenRouter;
     }
 
-    public static void injectObserveScheduler(TokenPresenter tokenPresenter, y_2 scheduler) {
+    public static void injectObserveScheduler(TokenPresenter tokenPresenter, Scheduler scheduler) {
         tokenPresenter.observeScheduler = scheduler;
     }
 }

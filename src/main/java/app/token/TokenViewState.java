@@ -1,7 +1,7 @@
 package app.token;
 
-import com.arellomobile.mvp.viewstate.a_2;
-import com.arellomobile.mvp.viewstate.b_2;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
 
 import java.util.Set;
 
@@ -11,9 +11,9 @@ import ru.yandex.med.kit.ui.base.Callback2;
  * Every view call first becomes a command handed to the command queue, then is forwarded to any
  * attached views.
  */
-public class TokenViewState extends a_2<TokenView> implements TokenView {
+public class TokenViewState extends MvpViewState<TokenView> implements TokenView {
 
-    public class DisplayTokenCommand extends b_2<TokenView> {
+    public class DisplayTokenCommand extends ViewCommand<TokenView> {
         public final String token;
 
         public DisplayTokenCommand(String token) {
@@ -28,7 +28,7 @@ public class TokenViewState extends a_2<TokenView> implements TokenView {
         }
     }
 
-    public class ShowErrorWithActionCommand extends b_2<TokenView> {
+    public class ShowErrorWithActionCommand extends ViewCommand<TokenView> {
         public final Callback2 action;
         public final Throwable error;
 
@@ -45,7 +45,7 @@ public class TokenViewState extends a_2<TokenView> implements TokenView {
         }
     }
 
-    public class ShowErrorCommand extends b_2<TokenView> {
+    public class ShowErrorCommand extends ViewCommand<TokenView> {
         public final Throwable error;
 
         public ShowErrorCommand(Throwable th) {
@@ -59,7 +59,7 @@ public class TokenViewState extends a_2<TokenView> implements TokenView {
         }
     }
 
-    public class ShowProgressCommand extends b_2<TokenView> {
+    public class ShowProgressCommand extends ViewCommand<TokenView> {
         public final boolean visible;
 
         public ShowProgressCommand(boolean z) {

@@ -1,16 +1,16 @@
 package app.token;
 
-import com.arellomobile.mvp.viewstate.a_2;
+import moxy.viewstate.MvpViewState;
 
-import o2.f_2;
-import o2.j_2;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
 
 /**
  * Hands out a new TokenViewState on every request.
  */
-public class TokenViewStateProvider extends j_2 {
+public class TokenViewStateProvider extends ViewStateProvider {
     @Override
-    public a_2<? extends f_2> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new TokenViewState();
     }
 

@@ -1,13 +1,13 @@
 package app.tracking2;
 
-import ac.q_2;
-import ac.y_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import android.annotation.SuppressLint;
 
 import androidx.annotation.NonNull;
 
-import functional.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -17,12 +17,12 @@ import java.util.List;
 public class CompositeTrackerDispatcher implements TrackerDispatcher {
 
     public final List<TrackerHandler> trackers;
-    public final y_2 scheduler;
+    public final Scheduler scheduler;
 
     /**
      * Performs all tracker notifications in {@param scheduler} thread.
      */
-    public CompositeTrackerDispatcher(List<TrackerHandler> trackers, @NonNull y_2 scheduler) {
+    public CompositeTrackerDispatcher(List<TrackerHandler> trackers, @NonNull Scheduler scheduler) {
         this.trackers = trackers;
         this.scheduler = scheduler;
     }
@@ -62,8 +62,8 @@ public class CompositeTrackerDispatcher implements TrackerDispatcher {
      * The subscribe result is not kept; the suppression silences the lint warning about that.
      */
     @SuppressLint("CheckResult")
-    public final void notifyTrackers(g_2<TrackerHandler> callback, g_2<Throwable> onError) {
-        q_2.fromIterable(trackers)
+    public final void notifyTrackers(Consumer<TrackerHandler> callback, Consumer<Throwable> onError) {
+        Observable.fromIterable(trackers)
                 .subscribeOn(scheduler)
                 .subscribe(callback, onError);
     }

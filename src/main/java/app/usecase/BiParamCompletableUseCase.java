@@ -1,7 +1,7 @@
 package app.usecase;
 
-import renvolin.CompletableResult;
-import renvolin.Scheduler;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
 
 /**
  * Base class for implementing use cases.
@@ -21,7 +21,7 @@ public abstract class BiParamCompletableUseCase<Param1, Param2> {
     /**
      * Executes the current use case.
      */
-    public CompletableResult execute(Param1 param1, Param2 param2) {
+    public Completable execute(Param1 param1, Param2 param2) {
         // Each call builds a new stream through create. Work runs on subscribeScheduler, and
         // completion or error is delivered on observeScheduler.
         return create(param1, param2)
@@ -29,7 +29,7 @@ public abstract class BiParamCompletableUseCase<Param1, Param2> {
                 .observeOn(observeScheduler);
     }
     /**
-     * Builds {@link CompletableResult} which will be used when executing the current {@link BiParamCompletableUseCase}.
+     * Builds {@link Completable} which will be used when executing the current {@link BiParamCompletableUseCase}.
      */
-    public abstract CompletableResult create(Param1 param1, Param2 param2);
+    public abstract Completable create(Param1 param1, Param2 param2);
 }

@@ -1,6 +1,6 @@
 package app.usecase;
 
-import renvolin.Scheduler;
+import io.reactivex.Scheduler;
 import renvolin.SingleResult;
 
 /**

@@ -1,7 +1,7 @@
 package app.usecase;
 
-import renvolin.ApiCall;
-import renvolin.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 /**
  * Base class for implementing use cases.
@@ -21,7 +21,7 @@ public abstract class BiParamSingleUseCase<Result, Param1, Param2> {
     /**
      * Executes the current use case.
      */
-    public ApiCall<Result> execute(Param1 param1, Param2 param2) {
+    public Observable<Result> execute(Param1 param1, Param2 param2) {
         // create runs again on each call. Work runs on subscribeScheduler, and the single result
         // or error arrives on observeScheduler.
         return create(param1, param2)
@@ -30,7 +30,7 @@ public abstract class BiParamSingleUseCase<Result, Param1, Param2> {
     }
 
     /**
-     * Builds {@link ApiCall} which will be used when executing the current {@link BiParamSingleUseCase}.
+     * Builds {@link Observable} which will be used when executing the current {@link BiParamSingleUseCase}.
      */
-    public abstract ApiCall<Result> create(Param1 param1, Param2 param2);
+    public abstract Observable<Result> create(Param1 param1, Param2 param2);
 }

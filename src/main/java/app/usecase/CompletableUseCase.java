@@ -1,7 +1,7 @@
 package app.usecase;
 
-import renvolin.CompletableResult;
-import renvolin.Scheduler;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
 
 /**
  * Base class for use cases with no result; subclasses build the work in create.
@@ -18,11 +18,11 @@ public abstract class CompletableUseCase {
     /**
      * Work runs on subscribeScheduler, and completion arrives on observeScheduler.
      */
-    public CompletableResult execute() {
+    public Completable execute() {
         return create()
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler);
     }
 
-    public abstract CompletableResult create();
+    public abstract Completable create();
 }

@@ -1,7 +1,7 @@
 package app.usecase;
 
-import renvolin.ObservableResult;
-import renvolin.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 /**
  * Base class for implementing use cases. All specific use cases should
@@ -23,7 +23,7 @@ public abstract class ObservableUseCase<Result> {
     /**
      * Executes the current use case.
      */
-    public ObservableResult<Result> execute() {
+    public Observable<Result> execute() {
         // create runs again on every call, so each caller gets a separate stream. Work runs on
         // subscribeScheduler, and emitted items, completion and errors arrive on observeScheduler.
         return create()
@@ -32,7 +32,7 @@ public abstract class ObservableUseCase<Result> {
     }
 
     /**
-     * Builds {@link ObservableResult} which will be used when executing the current {@link ObservableUseCase}.
+     * Builds {@link Observable} which will be used when executing the current {@link ObservableUseCase}.
      */
-    public abstract ObservableResult<Result> create();
+    public abstract Observable<Result> create();
 }

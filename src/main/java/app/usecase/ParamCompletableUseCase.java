@@ -1,7 +1,7 @@
 package app.usecase;
 
-import renvolin.CompletableResult;
-import renvolin.Scheduler;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
 
 /**
  * Base class for implementing use cases.
@@ -21,7 +21,7 @@ public abstract class ParamCompletableUseCase<Params> {
     /**
      * Executes the current use case.
      */
-    public CompletableResult execute(Params params) {
+    public Completable execute(Params params) {
         // Each call builds a new stream from params. Work runs on subscribeScheduler, and
         // completion or error is delivered on observeScheduler.
         return create(params)
@@ -30,7 +30,7 @@ public abstract class ParamCompletableUseCase<Params> {
     }
 
     /**
-     * Builds {@link CompletableResult} which will be used when executing the current {@link ParamCompletableUseCase}.
+     * Builds {@link Completable} which will be used when executing the current {@link ParamCompletableUseCase}.
      */
-    public abstract CompletableResult create(Params params);
+    public abstract Completable create(Params params);
 }

@@ -1,7 +1,7 @@
 package app.usecase;
 
-import renvolin.ObservableResult;
-import renvolin.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 /**
  * Base class for implementing use cases. All specific use cases should
@@ -23,7 +23,7 @@ public abstract class ParamObservableUseCase<Result, Params> {
     /**
      * Executes the current use case.
      */
-    public ObservableResult<Result> execute(Params params) {
+    public Observable<Result> execute(Params params) {
         // create runs again on each call, so each caller gets its own stream. Work runs on
         // subscribeScheduler, and every item, completion and error arrives on observeScheduler.
         return create(params)
@@ -32,7 +32,7 @@ public abstract class ParamObservableUseCase<Result, Params> {
     }
 
     /**
-     * Builds {@link ObservableResult} which will be used when executing the current {@link ParamObservableUseCase}.
+     * Builds {@link Observable} which will be used when executing the current {@link ParamObservableUseCase}.
      */
-    public abstract ObservableResult<Result> create(Params params);
+    public abstract Observable<Result> create(Params params);
 }

@@ -1,7 +1,7 @@
 package app.usecase;
 
-import renvolin.ApiCall;
-import renvolin.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 /**
  * Base class for use cases with one parameter and a single result built by create.
@@ -18,7 +18,7 @@ public abstract class ParamSingleUseCase<Result, Params> {
     /**
      * Executes the current use case.
      */
-    public ApiCall<Result> execute(Params params) {
+    public Observable<Result> execute(Params params) {
         // Each call rebuilds the call through create. Work runs on subscribeScheduler, and the
         // result arrives on observeScheduler.
         return create(params)
@@ -27,7 +27,7 @@ public abstract class ParamSingleUseCase<Result, Params> {
     }
 
     /**
-     * Builds {@link ApiCall} which will be used when executing the current {@link ParamSingleUseCase}.
+     * Builds {@link Observable} which will be used when executing the current {@link ParamSingleUseCase}.
      */
-    public abstract ApiCall<Result> create(Params params);
+    public abstract Observable<Result> create(Params params);
 }

@@ -1,7 +1,7 @@
 package app.usecase;
 
-import renvolin.ApiCall;
-import renvolin.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 /**
  * Base class for use cases with one result built by create.
@@ -19,11 +19,11 @@ public abstract class SingleUseCase<Result> {
      * Each call rebuilds the call. Work runs on subscribeScheduler, and the result arrives on
      * observeScheduler.
      */
-    public ApiCall<Result> execute() {
+    public Observable<Result> execute() {
         return create()
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler);
     }
 
-    public abstract ApiCall<Result> create();
+    public abstract Observable<Result> create();
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 public final class GarvavoServicePriceFormatterFactory implements Factory<GarvavoServicePriceFormatter> {
-  public final a_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public GarvavoServicePriceFormatterFactory(a_2<Context> contextProvider) {
+  public GarvavoServicePriceFormatterFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -18,7 +18,7 @@ public final class GarvavoServicePriceFormatterFactory implements Factory<Garvav
     return provide(contextProvider.get());
   }
 
-  public static GarvavoServicePriceFormatterFactory create(a_2<Context> contextProvider) {
+  public static GarvavoServicePriceFormatterFactory create(Provider<Context> contextProvider) {
     return new GarvavoServicePriceFormatterFactory(contextProvider);
   }
 

@@ -2,7 +2,7 @@ package app.util2;
 
 import java.util.List;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import common.util.CollectionUtils;
 
@@ -20,7 +20,7 @@ public final class UrlUtils {
     }
 
     public static List<String> splitPath(String target_page) {
-        return q_2.fromArray(target_page.split("/"))
+        return Observable.fromArray(target_page.split("/"))
                 .filter(segment -> !l4.d_2.a(segment))
                 .toList()
                 .d();

@@ -1,7 +1,7 @@
 package app.valronix;
 
-import ac.ApiCall;
-import ac.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import android.Manifest;
 import android.app.Activity;
@@ -120,7 +120,7 @@ public class AndroidAlarmManager implements AlarmManager {
         float screenBrightness = getScreenBrightness();
         // Ticks every 900 ms on the computation scheduler. Window attributes are changed on the
         // main scheduler.
-        Disposable disposable = ApiCall.interval(900, TimeUnit.MILLISECONDS, computationScheduler)
+        Disposable disposable = Observable.interval(900, TimeUnit.MILLISECONDS, computationScheduler)
                 .observeOn(mainScheduler)
                 .doOnNext(this::onBlinkTick)
                 .doOnComplete(() -> restoreBrightness(screenBrightness))

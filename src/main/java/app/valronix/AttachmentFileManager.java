@@ -10,7 +10,7 @@ import android.webkit.MimeTypeMap;
 
 import androidx.annotation.NonNull;
 
-import ac.ApiCall;
+import io.reactivex.Observable;
 
 import app.chat.KeyValueStorage;
 
@@ -83,8 +83,8 @@ public class AttachmentFileManager implements KeyValueStorage {
     }
 
     @Override
-    public ApiCall<String> getObservable(String key) {
-        return ApiCall.fromCallable(() -> resolveToCache(key));
+    public Observable<String> getObservable(String key) {
+        return Observable.fromCallable(() -> resolveToCache(key));
     }
 
     @Override

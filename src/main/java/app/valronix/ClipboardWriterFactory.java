@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import lc.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory. Each get() resolves a Context and builds a new ClipboardWriter; nothing is

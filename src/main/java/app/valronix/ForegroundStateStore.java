@@ -1,7 +1,7 @@
 package app.valronix;
 
-import ac.ApiCall;
-import ac.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import app.chat.FlagStore;
 import app.chat.PreferenceStore;
@@ -40,7 +40,7 @@ public class ForegroundStateStore implements FlagStore {
         if (pendingUpdate != null && !pendingUpdate.isDisposed()) {
             pendingUpdate.dispose();
         }
-        pendingUpdate = ApiCall.just(value)
+        pendingUpdate = Observable.just(value)
                 .delay(value ? 0 : 500, TimeUnit.MILLISECONDS)
                 .doOnNext(this::saveForeground)
                 .subscribeOn(ioScheduler)

@@ -2,7 +2,7 @@ package app.valronix;
 
 import com.fernandocejas.arrow.optional.Optional;
 
-import ac.ApiCall;
+import io.reactivex.Observable;
 
 import app.optional.source.OptionalStringSource;
 
@@ -17,7 +17,7 @@ public class OptionalValueAdapter implements OptionalStringSource {
     }
 
     @Override
-    public ApiCall<Optional<String>> getOptionalString() {
+    public Observable<Optional<String>> getOptionalString() {
         // Turns the session-id source into an observable. Values pass through unchanged.
         return repository.observeSessionId().toObservable();
     }

@@ -2,7 +2,7 @@ package app.valronix;
 
 import dagger.internal.Factory;
 
-import lc.Provider;
+import javax.inject.Provider;
 
 import chat2.ChatState;
 

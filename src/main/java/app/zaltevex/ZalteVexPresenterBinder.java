@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Supplies the presenter fields for ZalteVexDialog; this dialog has exactly one.
  */
-public class ZalteVexPresenterBinder extends o2.g_2<ZalteVexDialog> {
+public class ZalteVexPresenterBinder extends com.arellomobile.mvp.PresenterBinder<ZalteVexDialog> {
 
     @Override
     public List<PresenterField<ZalteVexDialog>> getPresenterFields() {
@@ -35,13 +35,13 @@ public class ZalteVexPresenterBinder extends o2.g_2<ZalteVexDialog> {
         }
 
         @Override
-        public void bind(ZalteVexDialog target, o2.d_2 presenter) {
+        public void bind(ZalteVexDialog target, moxy.MvpPresenter presenter) {
             // A presenter of any other class fails here with ClassCastException.
             target.presenter = (ZalteVexPresenter) presenter;
         }
 
         @Override
-        public o2.d_2<?> providePresenter(ZalteVexDialog delegated) {
+        public moxy.MvpPresenter<?> providePresenter(ZalteVexDialog delegated) {
             // Each call makes a new presenter with no router; onPrimaryAction and onCloseAction
             // need the router injected first.
             return new ZalteVexPresenter();

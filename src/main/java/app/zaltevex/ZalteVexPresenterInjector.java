@@ -1,11 +1,11 @@
 package app.zaltevex;
 
-import tb.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the router directly on the public field. A null router is stored as given.
  */
-public final class ZalteVexPresenterInjector implements b_2<ZalteVexPresenter> {
+public final class ZalteVexPresenterInjector implements MembersInjector<ZalteVexPresenter> {
     public static void injectRouter(ZalteVexPresenter instance, DoctorRouter router) {
         instance.router = router;
     }

@@ -1,18 +1,18 @@
 package app.zaltevex;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
 /**
  * Every call returns a new, unshared view state.
  */
-public class ZalteVexViewStateProvider extends o2.j_2 {
+public class ZalteVexViewStateProvider extends moxy.ViewStateProvider {
 
     public ZalteVexViewStateProvider() {
         //empty
     }
 
     @Override
-    public MvpViewState<? extends o2.f_2> getViewState() {
+    public MvpViewState<? extends moxy.MvpView> getViewState() {
         return new ZalteVexViewState();
     }
 }

@@ -1,7 +1,7 @@
 package auth.repository;
 
-import reactive.ApiCall;
-import reactive.CompletableResult;
+import io.reactivex.Observable;
+import io.reactivex.Completable;
 import reactive.Publisher;
 import android.text.TextUtils;
 import app.auth.api.AccountSession;
@@ -38,29 +38,29 @@ public class AuthDataCache implements AccountSession
    }
    
    @Override
-   public ApiCall<Boolean> observeAuthorized()
+   public Observable<Boolean> observeAuthorized()
    {
       // The cached value is read when this method is called, not when the result is subscribed.
-      return ApiCall.just(Optional.fromNullable(getCachedLoggedIn()))
+      return Observable.just(Optional.fromNullable(getCachedLoggedIn()))
         .flatMap(this::fetchLoggedIn);
    }
    
    @Override
-   public ApiCall<Optional<String>> observeDeviceId()
+   public Observable<Optional<String>> observeDeviceId()
    {
-      return ApiCall.just(Optional.fromNullable(getCachedLogin()))
+      return Observable.just(Optional.fromNullable(getCachedLogin()))
         .flatMap(this::fetchLogin);
    }
    
    @Override
-   public ApiCall<Optional<Account>> observeAccount()
+   public Observable<Optional<Account>> observeAccount()
    {
-      return ApiCall.just(Optional.fromNullable(getCachedAuthData()))
+      return Observable.just(Optional.fromNullable(getCachedAuthData()))
         .flatMap(this::fetchAuthData);
    }
    
    @Override
-   public CompletableResult getCleanupAction()
+   public Completable getCleanupAction()
    {
       // Clearing runs before the login and logged-in lookups, so both find an empty cache and
       // refetch from source. Only completion or error is kept.
@@ -161,7 +161,7 @@ public class AuthDataCache implements AccountSession
        throws Exception
    {
       if (optionalAuthData.isPresent()) {
-         return ApiCall.just(optionalAuthData);
+         return Observable.just(optionalAuthData);
       } else {
          // Every emitted account, including an empty one, is written to the cache.
          return source.observeAccount()
@@ -189,7 +189,7 @@ public class AuthDataCache implements AccountSession
        throws Exception
    {
       if (optionalLoggedIn.isPresent()) {
-         return ApiCall.just(optionalLoggedIn.get());
+         return Observable.just(optionalLoggedIn.get());
       } else {
          return source.observeAnonymousAccountCreated()
            .doOnNext(this::setCachedLoggedIn);
@@ -206,7 +206,7 @@ public class AuthDataCache implements AccountSession
    {
       // Unlike the other two, an empty login counts as missing and is fetched again.
       if (!TextUtils.isEmpty(optionalLogin.orNull())) {
-         return ApiCall.just(optionalLogin);
+         return Observable.just(optionalLogin);
       } else {
          return source.observeDeviceId()
            .doOnNext(this::cacheLogin);

@@ -1,6 +1,6 @@
 package auth.repository;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 import app.auth.api.AccountStreams;
 import android.text.TextUtils;
 import model.Account;
@@ -22,13 +22,13 @@ public class AuthDataProvider implements AccountStreams
     }
     
     @Override
-    public ApiCall<Boolean> observeAnonymousAccountCreated()
+    public Observable<Boolean> observeAnonymousAccountCreated()
     {
         // True only for a present account with non-empty login and token while settings is
         // unchecked. isChecked is read when this method is called.
-        return ApiCall.zip(
+        return Observable.zip(
           observeAccount(),
-          ApiCall.just(settings.isChecked()),
+          Observable.just(settings.isChecked()),
           (optionalAuthData, wasLoggedOut) ->
             optionalAuthData.isPresent() && !TextUtils.isEmpty(optionalAuthData.get().getLogin()) &&
               !TextUtils.isEmpty(optionalAuthData.get().getToken()) && !wasLoggedOut
@@ -36,7 +36,7 @@ public class AuthDataProvider implements AccountStreams
     }
     
     @Override
-    public ApiCall<Optional<String>> observeDeviceId()
+    public Observable<Optional<String>> observeDeviceId()
     {
         // Empty when there is no account or its login is null.
         return observeAccount()
@@ -45,7 +45,7 @@ public class AuthDataProvider implements AccountStreams
     }
     
     @Override
-    public ApiCall<Optional<Account>> observeAccount()
+    public Observable<Optional<Account>> observeAccount()
     {
         return accountSource.observeNumbers();
     }

@@ -1,6 +1,6 @@
 package auth.repository;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 import app.auth.api.AuthStateHolder;
 import io.reactivex.subjects.PublishSubject;
 import ru.yandex.med.auth.entity.AuthState;
@@ -13,7 +13,7 @@ public class AuthStateStream implements AuthStateHolder
     public final PublishSubject<AuthState> stateSubject = PublishSubject.create();
     
     @Override
-    public ApiCall<AuthState> observeAuthState()
+    public Observable<AuthState> observeAuthState()
     {
         // Hides the subject so callers cannot push states.
         return stateSubject.hide();

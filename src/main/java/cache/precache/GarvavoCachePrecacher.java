@@ -27,8 +27,8 @@ import java.io.IOException;
 import ru.yandex.med.implementation.mappers.GarvavoMapper;
 import ru.yandex.med.network.implementation.entity.config.caption.CaptionsResponse;
 
-import renvolin.ApiCall;
-import renvolin.ApiEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Seeds local stores from JSON assets bundled with the app, mostly only when those stores are
@@ -79,12 +79,12 @@ public class GarvavoCachePrecacher implements BooleanSource {
     }
 
     @Override
-    public ApiCall<Boolean> getBoolean() {
+    public Observable<Boolean> getBoolean() {
         // Nothing is loaded until the returned call is subscribed.
-        return ApiCall.create((ApiEmitter<Boolean> emitter) -> precacheAll(emitter));
+        return Observable.create((ObservableEmitter<Boolean> emitter) -> precacheAll(emitter));
     }
 
-    public final void precacheAll(ApiEmitter<Boolean> emitter) throws Exception {
+    public final void precacheAll(ObservableEmitter<Boolean> emitter) throws Exception {
         try {
             // Taxonomy is reloaded when either the taxonomy store or the question store is empty;
             // saveSettings then replaces all three stores.
@@ -127,7 +127,7 @@ public class GarvavoCachePrecacher implements BooleanSource {
         // the caller instead of reaching the logging callback.
         String json = AssetReader.read(assets.open("cache/config_captions_prod.json"));
         // The subscription result is not kept, which the SuppressLint annotation allows.
-        ApiCall.just(new Gson().getAdapter(CaptionsResponse.class).fromJson(json))
+        Observable.just(new Gson().getAdapter(CaptionsResponse.class).fromJson(json))
                 .map(captionsMapper::map)
                 .subscribe(captionsStore::setSession,
                         t -> SentryLogcatAdapter.e(TAG, "Error occurred during captions loading", t));
@@ -138,7 +138,7 @@ public class GarvavoCachePrecacher implements BooleanSource {
         String json = AssetReader.read(assets.open("cache/garvavo_top_doctors_prod.json"));
         // Maps the response to doctors, converts each one to a stored entry, and saves them all as
         // one list.
-        ApiCall.just(new Gson().getAdapter(PopularDoctorsResponse.class).fromJson(json))
+        Observable.just(new Gson().getAdapter(PopularDoctorsResponse.class).fromJson(json))
                 .map(doctorMapper::mapAll)
                 .flatMapIterable(v -> v)
                 .map(doctorListMapper::toDto)
@@ -152,7 +152,7 @@ public class GarvavoCachePrecacher implements BooleanSource {
     public final void precacheTaxonomy() throws IOException {
         String json = AssetReader.read(assets.open("cache/garvavo_taxonomy_prod.json"));
         // Saving happens in doOnNext, so the success callback is left empty.
-        ApiCall.just(new Gson().getAdapter(TaxonomyListDocument.class).fromJson(json))
+        Observable.just(new Gson().getAdapter(TaxonomyListDocument.class).fromJson(json))
                 .map(taxonomyApi::toTaxonomiesData)
                 .map(taxonomyMapper::mapTaxonomiesData)
                 .doOnNext(this::saveSettings)

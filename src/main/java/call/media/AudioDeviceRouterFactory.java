@@ -11,12 +11,12 @@ import ru.yandex.med.call.implementation.mappers.AudioDeviceMapper;
  * must keep it.
  */
 public final class AudioDeviceRouterFactory implements Factory<AudioDeviceRouter> {
-  public final lc.a_2<IAudioDeviceManager> audioDeviceManagerProvider;
+  public final javax.inject.Provider<IAudioDeviceManager> audioDeviceManagerProvider;
 
-  public final lc.a_2<AudioDeviceMapper> audioDeviceMapperProvider;
+  public final javax.inject.Provider<AudioDeviceMapper> audioDeviceMapperProvider;
 
-  public AudioDeviceRouterFactory(lc.a_2<IAudioDeviceManager> audioDeviceManagerProvider,
-      lc.a_2<AudioDeviceMapper> audioDeviceMapperProvider) {
+  public AudioDeviceRouterFactory(javax.inject.Provider<IAudioDeviceManager> audioDeviceManagerProvider,
+      javax.inject.Provider<AudioDeviceMapper> audioDeviceMapperProvider) {
     this.audioDeviceManagerProvider = audioDeviceManagerProvider;
     this.audioDeviceMapperProvider = audioDeviceMapperProvider;
   }
@@ -27,8 +27,8 @@ public final class AudioDeviceRouterFactory implements Factory<AudioDeviceRouter
   }
 
   public static AudioDeviceRouterFactory create(
-      lc.a_2<IAudioDeviceManager> audioDeviceManagerProvider,
-      lc.a_2<AudioDeviceMapper> audioDeviceMapperProvider) {
+      javax.inject.Provider<IAudioDeviceManager> audioDeviceManagerProvider,
+      javax.inject.Provider<AudioDeviceMapper> audioDeviceMapperProvider) {
     return new AudioDeviceRouterFactory(audioDeviceManagerProvider, audioDeviceMapperProvider);
   }
 

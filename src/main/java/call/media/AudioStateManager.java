@@ -1,6 +1,6 @@
 package call.media;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import app.call.ui.CallEntityController;
 import app.log.Logger2;
@@ -56,7 +56,7 @@ public class AudioStateManager implements CallEntityController {
     }
 
     @Override
-    public q_2<MutableFlag> getEntities() {
+    public Observable<MutableFlag> getEntities() {
         LOG.debug("registerAudioUpdate()");
         // Each call registers the listener and emits at once, before the caller can subscribe to
         // the returned subject.

@@ -9,9 +9,9 @@ import dagger.internal.Factory;
  * instances publish separate streams.
  */
 public final class AudioStateManagerFactory implements Factory<AudioStateManager> {
-  public final lc.a_2<IAudioDeviceManager> audioDeviceManagerProvider;
+  public final javax.inject.Provider<IAudioDeviceManager> audioDeviceManagerProvider;
 
-  public AudioStateManagerFactory(lc.a_2<IAudioDeviceManager> audioDeviceManagerProvider) {
+  public AudioStateManagerFactory(javax.inject.Provider<IAudioDeviceManager> audioDeviceManagerProvider) {
     this.audioDeviceManagerProvider = audioDeviceManagerProvider;
   }
 
@@ -21,7 +21,7 @@ public final class AudioStateManagerFactory implements Factory<AudioStateManager
   }
 
   public static AudioStateManagerFactory create(
-      lc.a_2<IAudioDeviceManager> audioDeviceManagerProvider) {
+      javax.inject.Provider<IAudioDeviceManager> audioDeviceManagerProvider) {
     return new AudioStateManagerFactory(audioDeviceManagerProvider);
   }
 

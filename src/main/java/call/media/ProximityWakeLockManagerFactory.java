@@ -8,9 +8,9 @@ import dagger.internal.Factory;
  * Each get builds a new manager from the context supplied at that moment; nothing is cached.
  */
 public final class ProximityWakeLockManagerFactory implements Factory<ProximityWakeLockManager> {
-  public final lc.a_2<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public ProximityWakeLockManagerFactory(lc.a_2<Context> contextProvider) {
+  public ProximityWakeLockManagerFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -19,7 +19,7 @@ public final class ProximityWakeLockManagerFactory implements Factory<ProximityW
     return newInstance(contextProvider.get());
   }
 
-  public static ProximityWakeLockManagerFactory create(lc.a_2<Context> contextProvider) {
+  public static ProximityWakeLockManagerFactory create(javax.inject.Provider<Context> contextProvider) {
     return new ProximityWakeLockManagerFactory(contextProvider);
   }
 

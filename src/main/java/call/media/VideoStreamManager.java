@@ -1,6 +1,6 @@
 package call.media;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import com.melbevex.sdk.call.IVideoStream;
 
@@ -72,7 +72,7 @@ public class VideoStreamManager implements app.call.ui.VideoStreamManager {
     }
 
     @Override
-    public q_2<VideoStreamWrapper> getLocalStreams() {
+    public Observable<VideoStreamWrapper> getLocalStreams() {
         return streamUpdates(localStreams, localStreamSubject);
     }
 
@@ -94,7 +94,7 @@ public class VideoStreamManager implements app.call.ui.VideoStreamManager {
     }
 
     @Override
-    public synchronized q_2<VideoStreamWrapper> getRemoteStreams() {
+    public synchronized Observable<VideoStreamWrapper> getRemoteStreams() {
         return streamUpdates(remoteStreams, remoteStreamSubject);
     }
 
@@ -129,11 +129,11 @@ public class VideoStreamManager implements app.call.ui.VideoStreamManager {
     }
 
     // Emits the current streams as additions, then follows the live updates.
-    public final q_2<VideoStreamWrapper> streamUpdates(List<IVideoStream> streams, Subject<VideoStreamWrapper> subject) {
+    public final Observable<VideoStreamWrapper> streamUpdates(List<IVideoStream> streams, Subject<VideoStreamWrapper> subject) {
         // fromCallable defers the copy to subscription time. Subscribers get one ADD per stream
         // present then. The subject joins only after that replay completes, so it delivers later
         // events only.
-        return q_2.fromCallable(() -> copyList(streams))
+        return Observable.fromCallable(() -> copyList(streams))
                 .flatMapIterable(list -> list)
                 .map(videoStream -> new VideoStreamWrapper(videoStream, VideoStreamWrapper.ADD))
                 .concatWith(subject);

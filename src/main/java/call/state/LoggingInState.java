@@ -1,6 +1,6 @@
 package call.state;
 
-import ac.z_2;
+import io.reactivex.Single;
 
 import com.melbevex.sdk.client.AuthParams;
 import com.melbevex.sdk.client.IClientLoginListener;
@@ -51,7 +51,7 @@ public final class LoggingInState extends BaseState {
     private void startLoginTimeout() {
         // The subscription is held in timeoutDisposables so that onExit acts on it before the
         // listeners change.
-        timeoutDisposables.b(z_2.I(30L, TimeUnit.SECONDS, getOwner().getSessionSubject())
+        timeoutDisposables.b(Single.I(30L, TimeUnit.SECONDS, getOwner().getSessionSubject())
                 .y(getOwner().getLoginSubject())
                 .C(this::onLoginTimeout));
     }

@@ -9,7 +9,7 @@ import app.chat.filetransfer.SendFileUseCase;
 import ru.yandex.garvavo.core.interactor.ChatInteractor;
 import ru.yandex.garvavo.core.interactor.TrackedInteractor;
 
-import tb.b_2;
+import dagger.MembersInjector;
 
 import garvavo.usecase.CallEntityUseCase;
 import garvavo.usecase.SaveCallEntityUseCase;
@@ -22,7 +22,7 @@ import usecase.MuteAction;
 /**
  * Static setters for CallPresenter2's dependencies; each one assigns the matching public field.
  */
-public final class CallPresenterInjector implements b_2<CallPresenter2> {
+public final class CallPresenterInjector implements MembersInjector<CallPresenter2> {
 
     /**
      * All setters must run before onFirstViewAttach, which uses navigator, analytics,

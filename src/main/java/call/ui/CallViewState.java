@@ -2,7 +2,7 @@ package call.ui;
 
 import androidx.annotation.NonNull;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
 import java.util.Set;
 
@@ -38,7 +38,7 @@ public class CallViewState extends MvpViewState<call.ui.CallView> implements cal
      * The name passed to super matches the CallView method that apply calls.
      */
     public class ShowDoctorNameCommand
-            extends com.arellomobile.mvp.viewstate.ViewCommand<call.ui.CallView> {
+            extends moxy.viewstate.ViewCommand<call.ui.CallView> {
         public final String name;
 
         public ShowDoctorNameCommand(String name) {
@@ -69,7 +69,7 @@ public class CallViewState extends MvpViewState<call.ui.CallView> implements cal
     }
 
     public class ShowLoudspeakerCommand
-            extends com.arellomobile.mvp.viewstate.ViewCommand<call.ui.CallView> {
+            extends moxy.viewstate.ViewCommand<call.ui.CallView> {
         public final boolean loudspeakerEnabled;
 
         public ShowLoudspeakerCommand(boolean loudspeakerEnabled) {
@@ -100,7 +100,7 @@ public class CallViewState extends MvpViewState<call.ui.CallView> implements cal
     }
 
     public class ShowDoctorPhotoCommand
-            extends com.arellomobile.mvp.viewstate.ViewCommand<call.ui.CallView> {
+            extends moxy.viewstate.ViewCommand<call.ui.CallView> {
         /**
          * Holds the value passed in as avatarUrl.
          */
@@ -134,7 +134,7 @@ public class CallViewState extends MvpViewState<call.ui.CallView> implements cal
     }
 
     public class ShowTimerCommand
-            extends com.arellomobile.mvp.viewstate.ViewCommand<call.ui.CallView> {
+            extends moxy.viewstate.ViewCommand<call.ui.CallView> {
         /**
          * Holds the sessionStart value unchanged, and apply passes it back to showTimer.
          */
@@ -168,7 +168,7 @@ public class CallViewState extends MvpViewState<call.ui.CallView> implements cal
     }
 
     public class ShowMicEnabledCommand
-            extends com.arellomobile.mvp.viewstate.ViewCommand<call.ui.CallView> {
+            extends moxy.viewstate.ViewCommand<call.ui.CallView> {
         public final boolean enabled;
 
         public ShowMicEnabledCommand(boolean enabled) {
@@ -199,7 +199,7 @@ public class CallViewState extends MvpViewState<call.ui.CallView> implements cal
     }
 
     public class ShowErrorCommand
-            extends com.arellomobile.mvp.viewstate.ViewCommand<call.ui.CallView> {
+            extends moxy.viewstate.ViewCommand<call.ui.CallView> {
         public final Throwable error;
 
         public ShowErrorCommand(@NonNull Throwable error) {
@@ -232,7 +232,7 @@ public class CallViewState extends MvpViewState<call.ui.CallView> implements cal
     }
 
     public class ShowHangupDialogCommand
-            extends com.arellomobile.mvp.viewstate.ViewCommand<call.ui.CallView> {
+            extends moxy.viewstate.ViewCommand<call.ui.CallView> {
         /**
          * The same callback instance is handed to every attached view and to the stored command.
          */

@@ -6,8 +6,8 @@ import com.google.gson.Gson;
 
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import dagger.internal.c_2;
-import dagger.internal.g_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 import garvavo.schedule.ConsultationApiHolder;
 import garvavo.schedule.ConsultationApiHolderFactory;
@@ -143,43 +143,43 @@ public final class DaggerGarvavoComponents {
 
         @Override
         public BuilderImpl dependencies(ApiConfig dependencies) {
-            this.dependencies = Preconditions.b(dependencies);
+            this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
         }
 
         @Override
         public BuilderImpl context(Context context) {
-            this.context = Preconditions.b(context);
+            this.context = Preconditions.checkNotNull(context);
             return this;
         }
 
         @Override
         public BuilderImpl baseUrl(String baseUrl) {
-            this.baseUrl = Preconditions.b(baseUrl);
+            this.baseUrl = Preconditions.checkNotNull(baseUrl);
             return this;
         }
 
         @Override
         public BuilderImpl debugMode(boolean debugMode) {
-            this.debugMode = Preconditions.b(debugMode);
+            this.debugMode = Preconditions.checkNotNull(debugMode);
             return this;
         }
 
         @Override
         public BuilderImpl interceptors(List<Interceptor> interceptors) {
-            this.interceptors = Preconditions.b(interceptors);
+            this.interceptors = Preconditions.checkNotNull(interceptors);
             return this;
         }
 
         @Override
         public BuilderImpl scheduler(ScheduleRxFacade scheduler) {
-            this.scheduler = Preconditions.b(scheduler);
+            this.scheduler = Preconditions.checkNotNull(scheduler);
             return this;
         }
 
         @Override
         public BuilderImpl schedule(ScheduleLocalStore schedule) {
-            this.schedule = Preconditions.b(schedule);
+            this.schedule = Preconditions.checkNotNull(schedule);
             return this;
         }
     }
@@ -191,47 +191,47 @@ public final class DaggerGarvavoComponents {
     public static final class ComponentImpl implements GarvavoComponent {
 
         public final ComponentImpl self = this;
-        public g_2<ApiConfig> dependenciesProvider;
-        public g_2<String> baseUrlProvider;
-        public g_2<Boolean> debugModeProvider;
-        public g_2<List<Interceptor>> interceptorsProvider;
-        public g_2<OkHttpClient> okHttpClientProvider;
-        public g_2<Context> contextProvider;
-        public g_2<Gson> gsonProvider;
-        public g_2<TaxonomyMapper> networkApiProvider;
-        public g_2<DoctorPromocodeRepository> apiProvider;
-        public g_2<SessionDataSource> workerProvider;
-        public g_2<ScheduleRxFacade> schedulerProvider;
-        public g_2<ScheduleLocalStore> scheduleSourceProvider;
-        public g_2<ScheduleRepository> sessionFactoryProvider;
-        public g_2<GarvavoRepository> sessionComponentProvider;
-        public g_2<ConsultationApiHolder> jobsProvider;
-        public g_2<GarvavoOrderGateway> eventsProvider;
-        public g_2<GarvavoLookupApi> eventComponentProvider;
-        public g_2<ForwardingDataSource> taskServiceProvider;
-        public g_2<SlotRepository> taskProvider;
-        public g_2<SlotRepository> cacheProvider;
-        public g_2<ForwardingSessionSource> dispatcherProvider;
-        public g_2<SlotPriceApi> queueProvider;
-        public g_2<SlotPriceApi> executorProvider;
-        public g_2<PlatformDataSource> handlerProvider;
-        public g_2<SlotDataSource> listenerProvider;
-        public g_2<Object> lazyProvider;
-        public g_2<ForwardingRepository> jobProvider;
-        public g_2<SlotDataSource> jobListenerProvider;
-        public g_2<PlatformApi> platformApiProvider;
-        public g_2<AuthInterceptor> authProvider;
-        public g_2<PlatformPatientApi> platformPatientApiProvider;
-        public g_2<DoctorMapper> requestProvider;
-        public g_2<PatientMapper> responseProvider;
-        public g_2<AppointmentMapper> repositoryProvider;
-        public g_2 rawProvider;
-        public g_2<VideoUserMapper> serviceProvider;
-        public g_2<ChatMapper> clientProvider;
-        public g_2<ClinicGroupMapper> dataProvider;
-        public g_2<ContentItemMapper> sessionProvider;
-        public g_2<SearchResultMapper> policyProvider;
-        public g_2<SessionMapper> mapperProvider;
+        public Provider<ApiConfig> dependenciesProvider;
+        public Provider<String> baseUrlProvider;
+        public Provider<Boolean> debugModeProvider;
+        public Provider<List<Interceptor>> interceptorsProvider;
+        public Provider<OkHttpClient> okHttpClientProvider;
+        public Provider<Context> contextProvider;
+        public Provider<Gson> gsonProvider;
+        public Provider<TaxonomyMapper> networkApiProvider;
+        public Provider<DoctorPromocodeRepository> apiProvider;
+        public Provider<SessionDataSource> workerProvider;
+        public Provider<ScheduleRxFacade> schedulerProvider;
+        public Provider<ScheduleLocalStore> scheduleSourceProvider;
+        public Provider<ScheduleRepository> sessionFactoryProvider;
+        public Provider<GarvavoRepository> sessionComponentProvider;
+        public Provider<ConsultationApiHolder> jobsProvider;
+        public Provider<GarvavoOrderGateway> eventsProvider;
+        public Provider<GarvavoLookupApi> eventComponentProvider;
+        public Provider<ForwardingDataSource> taskServiceProvider;
+        public Provider<SlotRepository> taskProvider;
+        public Provider<SlotRepository> cacheProvider;
+        public Provider<ForwardingSessionSource> dispatcherProvider;
+        public Provider<SlotPriceApi> queueProvider;
+        public Provider<SlotPriceApi> executorProvider;
+        public Provider<PlatformDataSource> handlerProvider;
+        public Provider<SlotDataSource> listenerProvider;
+        public Provider<Object> lazyProvider;
+        public Provider<ForwardingRepository> jobProvider;
+        public Provider<SlotDataSource> jobListenerProvider;
+        public Provider<PlatformApi> platformApiProvider;
+        public Provider<AuthInterceptor> authProvider;
+        public Provider<PlatformPatientApi> platformPatientApiProvider;
+        public Provider<DoctorMapper> requestProvider;
+        public Provider<PatientMapper> responseProvider;
+        public Provider<AppointmentMapper> repositoryProvider;
+        public Provider rawProvider;
+        public Provider<VideoUserMapper> serviceProvider;
+        public Provider<ChatMapper> clientProvider;
+        public Provider<ClinicGroupMapper> dataProvider;
+        public Provider<ContentItemMapper> sessionProvider;
+        public Provider<SearchResultMapper> policyProvider;
+        public Provider<SessionMapper> mapperProvider;
 
         public ComponentImpl(NetworkModule networkModule, GsonModule gsonModule, Context context, ApiConfig dependencies, ScheduleRxFacade scheduler, ScheduleLocalStore schedule, String baseUrl, Boolean debugMode, List<Interceptor> interceptors) {
 
@@ -255,22 +255,22 @@ public final class DaggerGarvavoComponents {
          * reach a factory created earlier.
          */
         public final void initialize(final NetworkModule networkModule, final GsonModule gsonModule, final Context context, final ApiConfig dependencies, final ScheduleRxFacade scheduler, final ScheduleLocalStore schedule, final String baseUrl, final Boolean debugMode, final List<Interceptor> interceptors) {
-            dependenciesProvider = InstanceFactory.a(dependencies);
-            baseUrlProvider = InstanceFactory.a(baseUrl);
-            debugModeProvider = InstanceFactory.a(debugMode);
-            interceptorsProvider = InstanceFactory.a(interceptors);
+            dependenciesProvider = InstanceFactory.create(dependencies);
+            baseUrlProvider = InstanceFactory.create(baseUrl);
+            debugModeProvider = InstanceFactory.create(debugMode);
+            interceptorsProvider = InstanceFactory.create(interceptors);
             // The auth interceptor is created first because the HTTP client factory takes it.
-            g_2<AuthInterceptor> authInterceptorProvider = authProvider = c_2.c(TokenStorageFactory.create(networkModule));
+            Provider<AuthInterceptor> authInterceptorProvider = authProvider = DoubleCheck.provider(TokenStorageFactory.create(networkModule));
             // Both platform APIs below take this client.
-            g_2<OkHttpClient> okHttpClientProvider = this.okHttpClientProvider = c_2.c(OkHttpClientFactory.create(networkModule, baseUrlProvider, debugModeProvider, interceptorsProvider, authInterceptorProvider));
-            g_2<PlatformApi> platformApiProvider = c_2.c(PlatformApiFactory.create(networkModule, dependenciesProvider, okHttpClientProvider));
+            Provider<OkHttpClient> okHttpClientProvider = this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule, baseUrlProvider, debugModeProvider, interceptorsProvider, authInterceptorProvider));
+            Provider<PlatformApi> platformApiProvider = DoubleCheck.provider(PlatformApiFactory.create(networkModule, dependenciesProvider, okHttpClientProvider));
             this.platformApiProvider = platformApiProvider;
             // This reads the field assigned above, which holds the same value as the local.
-            g_2<PlatformPatientApi> platformPatientApiProvider = c_2.c(PlatformPatientApiFactory.create(networkModule, dependenciesProvider, this.okHttpClientProvider));
+            Provider<PlatformPatientApi> platformPatientApiProvider = DoubleCheck.provider(PlatformPatientApiFactory.create(networkModule, dependenciesProvider, this.okHttpClientProvider));
             this.platformPatientApiProvider = platformPatientApiProvider;
             // Context and Gson must be set before the mappers below that take them.
-            contextProvider = InstanceFactory.a(context);
-            g_2<Gson> gsonLocal = gsonProvider = c_2.c(GsonFactory.create(gsonModule));
+            contextProvider = InstanceFactory.create(context);
+            Provider<Gson> gsonLocal = gsonProvider = DoubleCheck.provider(GsonFactory.create(gsonModule));
             networkApiProvider = TaxonomyMapperFactory.create(contextProvider, gsonLocal, app.doctor.mapping.PatientMapperFactory.create());
             requestProvider = DoctorMapperFactory.create(gsonProvider, app.doctor.mapping.DoctorMapperFactory.create());
             responseProvider = PatientMapperFactory.create(gsonProvider, SpecialtyMapperFactory.create());
@@ -288,25 +288,25 @@ public final class DaggerGarvavoComponents {
             // This needs mapperProvider. It is then used by the schedule service and by
             // queueProvider below.
             workerProvider = SessionDataSourceFactory.create(this.platformApiProvider, SearchRequestMapperFactory.create(), mapperProvider);
-            schedulerProvider = InstanceFactory.a(scheduler);
-            scheduleSourceProvider = InstanceFactory.a(schedule);
+            schedulerProvider = InstanceFactory.create(scheduler);
+            scheduleSourceProvider = InstanceFactory.create(schedule);
             // The nested assignments fill apiProvider, taskProvider, taskServiceProvider and
             // cacheProvider from inner to outer. The scheduler and schedule providers must already
             // be set.
-            sessionFactoryProvider = ScheduleRepositoryFactory.create(cacheProvider = c_2.c(taskServiceProvider = ForwardingDataSourceFactory.create(taskProvider = c_2.c(apiProvider = ScheduleServiceFactory.create(this.platformApiProvider, this.platformPatientApiProvider, sessionProvider, policyProvider, PlatformPairMapperFactory.create(), ActivationRequestMapperFactory.create(), workerProvider, schedulerProvider, scheduleSourceProvider)))));
-            sessionComponentProvider = c_2.c(sessionFactoryProvider);
+            sessionFactoryProvider = ScheduleRepositoryFactory.create(cacheProvider = DoubleCheck.provider(taskServiceProvider = ForwardingDataSourceFactory.create(taskProvider = DoubleCheck.provider(apiProvider = ScheduleServiceFactory.create(this.platformApiProvider, this.platformPatientApiProvider, sessionProvider, policyProvider, PlatformPairMapperFactory.create(), ActivationRequestMapperFactory.create(), workerProvider, schedulerProvider, scheduleSourceProvider)))));
+            sessionComponentProvider = DoubleCheck.provider(sessionFactoryProvider);
             // handlerProvider is assigned before listenerProvider, and both take policyProvider,
             // which is set above.
-            jobProvider = ForwardingRepositoryFactory.create(listenerProvider = c_2.c(handlerProvider = PlatformDataSourceFactory.create(this.platformApiProvider, policyProvider)));
-            jobListenerProvider = c_2.c(jobProvider);
+            jobProvider = ForwardingRepositoryFactory.create(listenerProvider = DoubleCheck.provider(handlerProvider = PlatformDataSourceFactory.create(this.platformApiProvider, policyProvider)));
+            jobListenerProvider = DoubleCheck.provider(jobProvider);
             jobsProvider = ConsultationApiHolderFactory.create(jobListenerProvider);
-            lazyProvider = c_2.c(jobsProvider);
+            lazyProvider = DoubleCheck.provider(jobsProvider);
             // queueProvider wraps workerProvider, the same source the schedule service receives.
-            dispatcherProvider = ForwardingSessionSourceFactory.create(queueProvider = c_2.c(workerProvider));
-            executorProvider = c_2.c(dispatcherProvider);
+            dispatcherProvider = ForwardingSessionSourceFactory.create(queueProvider = DoubleCheck.provider(workerProvider));
+            executorProvider = DoubleCheck.provider(dispatcherProvider);
             eventsProvider = GarvavoOrderGatewayFactory.create(executorProvider);
             // This is assigned last and is what eventComponent reads.
-            eventComponentProvider = c_2.c(eventsProvider);
+            eventComponentProvider = DoubleCheck.provider(eventsProvider);
         }
     }
 }

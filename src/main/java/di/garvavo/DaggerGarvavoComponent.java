@@ -31,20 +31,20 @@ public final class DaggerGarvavoComponent {
     @Override
     public DaggerGarvavoComponentBuilder setAppDependencies(
         PaymentMethodHolder appDependencies) {
-      this.appDependencies = Preconditions.b(appDependencies);
+      this.appDependencies = Preconditions.checkNotNull(appDependencies);
       return this;
     }
 
     @Override
     public DaggerGarvavoComponentBuilder setModule(GarvavoModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public GarvavoComponent build() {
-      Preconditions.a(appDependencies, PaymentMethodHolder.class);
-      Preconditions.a(module, GarvavoModule.class);
+      Preconditions.checkBuilderRequirement(appDependencies, PaymentMethodHolder.class);
+      Preconditions.checkBuilderRequirement(module, GarvavoModule.class);
       return new DaggerGarvavoComponentImpl(module, appDependencies);
     }
   }

@@ -8,7 +8,7 @@ import payment.ConsultationStore;
 
 import payment.view.ExternalPaymentLauncherImpl;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 import repository.CallRepository;
 

@@ -11,7 +11,7 @@ public final class ProvideApiClientFactory implements Factory<DoctorApiClient> {
      * Returns the api client given to the module's constructor; no new client is made.
      */
     public static DoctorApiClient provide(GarvavoModule instance) {
-        return Preconditions.e(instance.getApiClient());
+        return Preconditions.checkNotNullFromProvides(instance.getApiClient());
     }
 
 }

@@ -14,6 +14,6 @@ public final class ProvideCallRepositoryFactory implements Factory<CallRepositor
      * repository.
      */
     public static CallRepository provide(GarvavoModule module, ConsultationStore store) {
-        return Preconditions.e(module.provideCallRepository(store));
+        return Preconditions.checkNotNullFromProvides(module.provideCallRepository(store));
     }
 }

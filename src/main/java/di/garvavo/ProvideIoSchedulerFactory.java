@@ -3,7 +3,7 @@ package di.garvavo;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 public final class ProvideIoSchedulerFactory implements Factory<Scheduler> {
 
@@ -12,7 +12,7 @@ public final class ProvideIoSchedulerFactory implements Factory<Scheduler> {
      * module.
      */
     public static Scheduler provide(GarvavoModule instance) {
-        return Preconditions.e(instance.provideIoScheduler());
+        return Preconditions.checkNotNullFromProvides(instance.provideIoScheduler());
     }
 
 }

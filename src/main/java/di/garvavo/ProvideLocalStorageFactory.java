@@ -12,7 +12,7 @@ public final class ProvideLocalStorageFactory implements Factory<LocalStorage> {
      * context.
      */
     public static LocalStorage provide(GarvavoModule instance) {
-        return Preconditions.e(instance.provideLocalStorage());
+        return Preconditions.checkNotNullFromProvides(instance.provideLocalStorage());
     }
 
 }

@@ -3,7 +3,7 @@ package di.garvavo;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 public final class ProvideMainSchedulerFactory implements Factory<Scheduler> {
 
@@ -11,7 +11,7 @@ public final class ProvideMainSchedulerFactory implements Factory<Scheduler> {
      * Delegates to the module on every call; nothing is cached in this factory.
      */
     public static Scheduler provide(GarvavoModule instance) {
-        return Preconditions.e(instance.provideMainScheduler());
+        return Preconditions.checkNotNullFromProvides(instance.provideMainScheduler());
     }
 
 }

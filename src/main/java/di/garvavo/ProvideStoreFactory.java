@@ -12,7 +12,7 @@ public final class ProvideStoreFactory implements Factory<ConsultationStore> {
      * module's store.
      */
     public static ConsultationStore provide(GarvavoModule instance) {
-        return Preconditions.e(instance.getStore());
+        return Preconditions.checkNotNullFromProvides(instance.getStore());
     }
 
 }

@@ -2,7 +2,7 @@ package doctors.schedule;
 
 import ru.yandex.med.schedule.ui.slots.DoctorSlotPickerFactory;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets slotsScreen, which onViewReady passes to the adapter, so it must be set before onViewReady

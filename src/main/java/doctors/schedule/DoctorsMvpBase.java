@@ -1,9 +1,9 @@
 package doctors.schedule;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
-import mvp.MvpDelegate;
-import mvp.MvpView;
+import moxy.MvpDelegate;
+import moxy.MvpView;
 
 /**
  * Each getViewState call returns a new DoctorsViewState; no instance is shared.

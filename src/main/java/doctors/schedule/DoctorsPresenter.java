@@ -1,6 +1,6 @@
 package doctors.schedule;
 
-import renvolin.Scheduler;
+import io.reactivex.Scheduler;
 
 import io.reactivex.disposables.Disposable;
 

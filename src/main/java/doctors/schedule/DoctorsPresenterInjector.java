@@ -1,12 +1,12 @@
 package doctors.schedule;
 
-import renvolin.Scheduler;
+import io.reactivex.Scheduler;
 
 import ru.yandex.med.implementation.mappers.platform.ConsultationModelMapper;
 import ru.yandex.med.implementation.mappers.platform.SessionMapper;
 import ru.yandex.med.schedule.ScheduleRxFacade;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import appointment2.AppointmentRouter;
 import app.tracking2.TrackerDispatcher;

@@ -1,13 +1,13 @@
 package doctors.schedule;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
 
 import java.util.List;
 
-import strategy.AddToEndSingleStrategy;
-import strategy.OneExecutionStateStrategy;
-import strategy.SkipStrategy;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
 import ru.yandex.med.kit.ui.base.Callback2;
 
 /**

@@ -1,18 +1,18 @@
 package garvavo.api;
 
-import ac.z_2;
+import io.reactivex.Single;
 
 import app.appointment.model.AppointmentInfo;
 
 import java.util.List;
 
 /**
- * Takes no filter argument; every appointment comes back in one z_2.
+ * Takes no filter argument; every appointment comes back in one Single.
  */
 public interface AppointmentsApi {
 
     /**
      * Gets a list of appointments.
      */
-    z_2<List<AppointmentInfo>> getAppointments();
+    Single<List<AppointmentInfo>> getAppointments();
 }

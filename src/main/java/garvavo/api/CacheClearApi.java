@@ -1,6 +1,6 @@
 package garvavo.api;
 
-import ac.a_2;
+import io.reactivex.Completable;
 
 /**
  * Takes no scope argument, so the implementation alone decides what is cleared.
@@ -10,6 +10,6 @@ public interface CacheClearApi {
    /**
     * Clears the cache.
     */
-   a_2 clearCache();
+   Completable clearCache();
 
 }

@@ -1,6 +1,6 @@
 package garvavo.api;
 
-import ac.z_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -17,5 +17,5 @@ public interface ChatHistoryApi {
      * @param id id.
      * @return history
      */
-    z_2<List<HistoryMessage>> getChatHistory(final String id);
+    Single<List<HistoryMessage>> getChatHistory(final String id);
 }

@@ -1,8 +1,8 @@
 package garvavo.api;
 
-import ac.a_2;
-import ac.q_2;
-import ac.z_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import catalog.DoctorDto;
 
@@ -19,28 +19,28 @@ public interface GarvavoApi2 {
     /**
      * before and after are both strings, so passing them swapped compiles.
      */
-    a_2 requestConsultation(
+    Completable requestConsultation(
             final String before,
             final String after);
 
-    a_2 cancelConsultation(final String reason);
+    Completable cancelConsultation(final String reason);
 
-    a_2 resetSelection();
+    Completable resetSelection();
 
-    q_2<GarvavoSectionState> observeGarvavoConfig();
+    Observable<GarvavoSectionState> observeGarvavoConfig();
 
-    z_2<GarvavoServicesData> getServicesData(final String medicalSectionCode);
+    Single<GarvavoServicesData> getServicesData(final String medicalSectionCode);
 
-    z_2<DoctorRef> getDoctor(final String id);
+    Single<DoctorRef> getDoctor(final String id);
 
     /**
      * observeDoctors and observeClinics take the same options string and both yield DoctorDto.
      */
-    q_2<DoctorDto> observeDoctors(final String options);
+    Observable<DoctorDto> observeDoctors(final String options);
 
-    q_2<DoctorDto> observeClinics(final String options);
+    Observable<DoctorDto> observeClinics(final String options);
 
-    q_2<List<DoctorDto>> observeFavoriteDoctors();
+    Observable<List<DoctorDto>> observeFavoriteDoctors();
 
-    a_2 requestNotifyDoctorOnline(final String doctorId);
+    Completable requestNotifyDoctorOnline(final String doctorId);
 }

@@ -1,6 +1,6 @@
 package garvavo.api;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import feedback.tags.FeedbackTags;
 
@@ -9,7 +9,7 @@ import ru.yandex.med.feedback.entity.FeedbackResult;
 
 /**
  * Both calls are keyed by the whole GarvavoSession. submitFeedback reports its outcome as a
- * Boolean inside q_2.
+ * Boolean inside Observable.
  */
 public interface GarvavoFeedbackApi {
 
@@ -19,7 +19,7 @@ public interface GarvavoFeedbackApi {
      * @param session garvavo session
      * @return feedback tags
      */
-    q_2<FeedbackTags> observeFeedbackForm(final GarvavoSession session);
+    Observable<FeedbackTags> observeFeedbackForm(final GarvavoSession session);
 
     /**
      * Submits garvavo feedback.
@@ -28,7 +28,7 @@ public interface GarvavoFeedbackApi {
      * @param result  result
      * @return observable result flag
      */
-    q_2<Boolean> submitFeedback(
+    Observable<Boolean> submitFeedback(
             final GarvavoSession session,
             final FeedbackResult result
     );

@@ -1,16 +1,16 @@
 package garvavo.api;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import ru.yandex.med.entity.garnezo.garvavo.GarvavoSessionsResult;
 
 /**
- * Takes no arguments and returns one q_2 of GarvavoSessionsResult.
+ * Takes no arguments and returns one Observable of GarvavoSessionsResult.
  */
 public interface GarvavoGarnezoApi {
 
     /**
      * Observes the garvavo garnezo.
      */
-    q_2<GarvavoSessionsResult> observeGarnezo();
+    Observable<GarvavoSessionsResult> observeGarnezo();
 }

@@ -1,6 +1,6 @@
 package garvavo.api;
 
-import ac.z_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -16,5 +16,5 @@ public interface GarvavoSessionHistoryApi {
      *
      * @return list of old sessions
      */
-    z_2<List<GarvavoSession>> getSessionHistory();
+    Single<List<GarvavoSession>> getSessionHistory();
 }

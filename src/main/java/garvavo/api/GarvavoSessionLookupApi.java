@@ -1,6 +1,6 @@
 package garvavo.api;
 
-import ac.z_2;
+import io.reactivex.Single;
 
 import com.fernandocejas.arrow.optional.Optional;
 
@@ -17,5 +17,5 @@ public interface GarvavoSessionLookupApi {
 	 * @param sessionId session id to look.
 	 * @return session data.
 	 */
-	z_2<Optional<GarvavoSession>> findSession(final String sessionId);
+	Single<Optional<GarvavoSession>> findSession(final String sessionId);
 }

@@ -1,8 +1,8 @@
 package garvavo.api;
 
-import ac.k_2;
-import ac.q_2;
-import ac.z_2;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import catalog.Category;
 import catalog.ListItem;
@@ -29,7 +29,7 @@ public interface GarvavoTaxonomyApi {
      *
      * @param code taxonomy code
      */
-    z_2<GarvavoTaxonomyData> getTaxonomyData(
+    Single<GarvavoTaxonomyData> getTaxonomyData(
             final String code);
 
     /**
@@ -37,45 +37,45 @@ public interface GarvavoTaxonomyApi {
      *
      * @param code taxonomy code
      */
-    q_2<GarvavoTaxonomy> observeTaxonomy(final String code);
+    Observable<GarvavoTaxonomy> observeTaxonomy(final String code);
 
     /**
      * Gets garvavo services data.
      */
-    z_2<GarvavoServicesData> getServicesData(final String category);
+    Single<GarvavoServicesData> getServicesData(final String category);
 
     /**
      * Observes garvavo taxonomy by code.
      *
      * @param optionCode option code.
      */
-    q_2<GarvavoTaxonomy> observeTaxonomyByCode(final String optionCode);
+    Observable<GarvavoTaxonomy> observeTaxonomyByCode(final String optionCode);
 
     /**
      * Observes garvavo consultation options.
      */
-    q_2<GarvavoConfig> observeSpecialtyOptions();
+    Observable<GarvavoConfig> observeSpecialtyOptions();
 
     /**
      * Keyed by location id, unlike getServicesData, which takes a category.
      */
-    z_2<List<ListItem>> getServicesList(final String locationId);
+    Single<List<ListItem>> getServicesList(final String locationId);
 
-    q_2<GarvavoConfig> observeFilteredSpecialties(final Category filter);
+    Observable<GarvavoConfig> observeFilteredSpecialties(final Category filter);
 
     /**
      * The result is Optional, so callers must handle a missing card.
      */
-    q_2<Optional<GarvavoCard>> observeOptionalTaxonomy(final String id);
+    Observable<Optional<GarvavoCard>> observeOptionalTaxonomy(final String id);
 
     /**
-     * Despite the get prefix, this returns q_2 like the observe members.
+     * Despite the get prefix, this returns Observable like the observe members.
      */
-    q_2<List<ListItem>> getFilteredDoctors(final Category filter);
+    Observable<List<ListItem>> getFilteredDoctors(final Category filter);
 
     /**
-     * A single doctor comes as k_2, unlike the list members.
+     * A single doctor comes as Maybe, unlike the list members.
      */
-    k_2<ListItem> observeDoctor(final String doctorId);
+    Maybe<ListItem> observeDoctor(final String doctorId);
 
 }

@@ -1,6 +1,6 @@
 package garvavo.api;
 
-import ac.z_2;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.List;
@@ -12,8 +12,8 @@ import logs.LogItem;
  */
 public interface LocalFilesApi {
 
-	z_2<List<File>> getLocalFiles();
+	Single<List<File>> getLocalFiles();
 
-	z_2<List<LogItem>> getDownloads();
+	Single<List<LogItem>> getDownloads();
 
 }

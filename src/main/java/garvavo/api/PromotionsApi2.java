@@ -1,6 +1,6 @@
 package garvavo.api;
 
-import ac.z_2;
+import io.reactivex.Single;
 
 import app.inbox.model.NotificationEnvelope;
 import app.inbox.model.NotificationPayload;
@@ -12,7 +12,7 @@ import com.fernandocejas.arrow.optional.Optional;
  */
 public interface PromotionsApi2 {
 
-    z_2<Optional<NotificationPayload>> getPromotion(final String promotionId);
+    Single<Optional<NotificationPayload>> getPromotion(final String promotionId);
 
-    z_2<Optional<NotificationEnvelope>> getPromotions();
+    Single<Optional<NotificationEnvelope>> getPromotions();
 }

@@ -1,7 +1,7 @@
 package garvavo.api;
 
-import ac.k_2;
-import ac.z_2;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import state.events.StateEvent;
 
@@ -18,7 +18,7 @@ public interface ServiceSearchApi {
      * @param locationId     location id
      * @return states
      */
-    k_2<StateEvent> searchServices(
+    Maybe<StateEvent> searchServices(
             final String action,
             final String consultationId,
             final String locationId);
@@ -30,7 +30,7 @@ public interface ServiceSearchApi {
      * @param cityId         location id
      * @return availability flag
      */
-    z_2<Boolean> checkAvailability(
+    Single<Boolean> checkAvailability(
             final String consultationId,
             final String cityId);
 }

@@ -1,6 +1,6 @@
 package garvavo.api;
 
-import ac.z_2;
+import io.reactivex.Single;
 
 import ru.yandex.garvavo.core.entity.Session;
 
@@ -17,5 +17,5 @@ public interface SessionStartApi {
      * @param campaign campaign
      * @return session
      */
-    z_2<Session> startSession(String sessionId, String referrer, String campaign);
+    Single<Session> startSession(String sessionId, String referrer, String campaign);
 }

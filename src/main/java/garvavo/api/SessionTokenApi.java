@@ -1,6 +1,6 @@
 package garvavo.api;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import com.fernandocejas.arrow.optional.Optional;
 
@@ -14,5 +14,5 @@ public interface SessionTokenApi {
      *
      * @return observable
      */
-    q_2<Optional<String>> observeSessionToken();
+    Observable<Optional<String>> observeSessionToken();
 }

@@ -1,7 +1,7 @@
 package garvavo.api;
 
-import ac.q_2;
-import ac.z_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import androidx.annotation.NonNull;
 
@@ -19,31 +19,31 @@ public interface SubscriptionApi2 {
     /**
      * planId and slot are both strings; a swapped call compiles.
      */
-    z_2<SubscriptionActivation> activateSubscription(
+    Single<SubscriptionActivation> activateSubscription(
             final String planId,
             final String slot);
 
-    z_2<OrderInfo> getPaymentInfo(final String planId);
+    Single<OrderInfo> getPaymentInfo(final String planId);
 
     /**
      * paymentResult is annotated NonNull here but not in purchaseSubscription.
      */
-    z_2<SubscriptionActivation> activateSubscriptionWithPayment(
+    Single<SubscriptionActivation> activateSubscriptionWithPayment(
             final String planId,
             @NonNull final WalletResult paymentResult,
             final boolean isBusinessSubscription
     );
 
     /**
-     * Plans come as q_2, while every other member returns z_2.
+     * Plans come as Observable, while every other member returns Single.
      */
-    q_2<List<SubscriptionDetails>> observeSubscriptionPlans();
+    Observable<List<SubscriptionDetails>> observeSubscriptionPlans();
 
-    z_2<SubscriptionActivation> purchaseSubscription(
+    Single<SubscriptionActivation> purchaseSubscription(
             final String planId,
             final WalletResult paymentResult);
 
-    z_2<Subscription> getSubscription(final String subscriptionId);
+    Single<Subscription> getSubscription(final String subscriptionId);
 
-    z_2<List<Subscription>> getSubscriptions();
+    Single<List<Subscription>> getSubscriptions();
 }

@@ -1,6 +1,6 @@
 package garvavo.api;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import app.model.ContactInfo;
 import app.model.ParcelableStringMap;
@@ -9,7 +9,7 @@ import ru.yandex.med.entity.config.SubscriptionsConfig;
 
 /**
  * The profile config is typed ContactInfo and the app config ParcelableStringMap. All three
- * members return q_2.
+ * members return Observable.
  */
 public interface SubscriptionsConfigApi {
 
@@ -18,19 +18,19 @@ public interface SubscriptionsConfigApi {
      *
      * @return observable
      */
-    q_2<ContactInfo> observeProfileConfig();
+    Observable<ContactInfo> observeProfileConfig();
 
     /**
      * Observes the app config.
      *
      * @return observable
      */
-    q_2<ParcelableStringMap> observeAppConfig();
+    Observable<ParcelableStringMap> observeAppConfig();
 
     /**
      * Gets subscriptions config.
      *
      * @return observable
      */
-    q_2<SubscriptionsConfig> getSubscriptionsConfig();
+    Observable<SubscriptionsConfig> getSubscriptionsConfig();
 }

@@ -1,13 +1,13 @@
 package garvavo.api;
 
-import ac.k_2;
+import io.reactivex.Maybe;
 
 import app.message.Header2;
 import app.message.Payload;
 import app.message.PushNotification;
 
 /**
- * The submission result is a PushNotification wrapped in k_2, not z_2.
+ * The submission result is a PushNotification wrapped in Maybe, not z_2.
  */
 public interface SurveyApi {
 
@@ -18,7 +18,7 @@ public interface SurveyApi {
      * @param payload payload
      * @return data
      */
-    k_2<PushNotification> submitSurvey(
+    Maybe<PushNotification> submitSurvey(
             final Header2 header,
             final Payload payload);
 }

@@ -1,8 +1,8 @@
 package garvavo.api;
 
-import ac.a_2;
-import ac.q_2;
-import ac.z_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import profile.Profile;
 
@@ -14,7 +14,7 @@ import ru.yandex.med.entity.garnezo.garvavo.GarvavoSession;
 import ru.yandex.med.entity.garnezo.garvavo.GarvavoSessionInfo;
 
 /**
- * isMedstatusVisible is the only synchronous member; the rest return z_2, q_2 or a_2.
+ * isMedstatusVisible is the only synchronous member; the rest return Single, Observable or Completable.
  * hideMedstatusLink needs a link string, while clearMedstatus takes no arguments.
  */
 public interface TelveLia {
@@ -25,14 +25,14 @@ public interface TelveLia {
      * @param sessionId session id
      * @return observable
      */
-    q_2<Optional<GarvavoSessionInfo>> observeSessionInfo(final String sessionId);
+    Observable<Optional<GarvavoSessionInfo>> observeSessionInfo(final String sessionId);
 
     /**
      * Gets a list of garvavo sessions.
      *
      * @return list of sessions
      */
-    z_2<List<GarvavoSession>> getSessions();
+    Single<List<GarvavoSession>> getSessions();
 
     /**
      * @return true if medstatus card is visible
@@ -42,24 +42,24 @@ public interface TelveLia {
     /**
      * Gets profile for medstatus.
      */
-    z_2<Profile> observeMedstatus();
+    Single<Profile> observeMedstatus();
 
     /**
      * Returns number of garvavo sessions.
      */
-    z_2<Integer> getSessionCount();
+    Single<Integer> getSessionCount();
 
     /**
      * Clears medstatus card.
      *
      * @return completable
      */
-    a_2 clearMedstatus();
+    Completable clearMedstatus();
 
     /**
      * Hides medstatus card.
      *
      * @return completable
      */
-    a_2 hideMedstatusLink(final String link);
+    Completable hideMedstatusLink(final String link);
 }

@@ -6,7 +6,7 @@ import usecase.MuteAction;
 
 import ru.yandex.garvavo.core.interactor.CallStatusInteractor;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import app.call.actions.CallStatusNotifier;
 

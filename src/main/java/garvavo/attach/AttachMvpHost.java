@@ -1,9 +1,9 @@
 package garvavo.attach;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
-import mvp.MvpView;
-import mvp.ViewStateProvider;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
 
 public class AttachMvpHost extends ViewStateProvider {
 

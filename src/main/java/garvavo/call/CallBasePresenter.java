@@ -1,9 +1,9 @@
 package garvavo.call;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
-import o2.MvpView;
-import o2.ViewStateProvider;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
 
 /**
  * Builds a new CallViewState on every call, so two calls never share one.

@@ -1,7 +1,7 @@
 package garvavo.call;
 
-import ac.Scheduler;
-import ac.q_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Observable;
 
 import android.annotation.SuppressLint;
 
@@ -246,7 +246,7 @@ public class CallPresenter2 extends LoadingPresenter<CallView> {
         this.showButtons();
         // Reusing HIDE_BUTTONS_TAG on every call keeps one hide timer per tag. The delay runs on
         // ioScheduler and hideButtons runs on mainScheduler.
-        this.subscribe(HIDE_BUTTONS_TAG, q_2.just(1).delay(3L, TimeUnit.SECONDS)
+        this.subscribe(HIDE_BUTTONS_TAG, Observable.just(1).delay(3L, TimeUnit.SECONDS)
                 .subscribeOn(this.ioScheduler)
                 .observeOn(this.mainScheduler)
                 .subscribe(this::onHideTimeout, this.analyticsTracker.createErrorConsumer()));

@@ -1,12 +1,12 @@
 package garvavo.call;
 
-import ac.Scheduler;
+import io.reactivex.Scheduler;
 
 import error.ErrorConsumerFactory;
 
 import ru.yandex.garvavo.core.interactor.ChatInteractor;
 
-import tb.MembersInjector;
+import dagger.MembersInjector;
 
 import garvavo.usecase.CallEntityUseCase;
 import garvavo.usecase.SaveCallEntityUseCase;

@@ -56,7 +56,7 @@ import ru.yandex.garvavo.implementation.widget.CheckableButton;
 import ru.yandex.garvavo.implementation.widget.TouchDispatcherConstraintLayout;
 import ru.yandex.garvavo.ui.video.upload.UploadFileView;
 
-import renvolin.Scheduler;
+import io.reactivex.Scheduler;
 
 import app.sdk2.SdkVersionHelper;
 

@@ -2,9 +2,9 @@ package garvavo.call;
 
 import error.ErrorConsumerFactory;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import renvolin.Scheduler;
+import io.reactivex.Scheduler;
 
 import app.call.ui.VideoStreamManager;
 

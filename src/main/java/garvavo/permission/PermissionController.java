@@ -1,6 +1,6 @@
 package garvavo.permission;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public interface PermissionController {
 
     boolean isAllGranted(List<Permission> permissions);
 
-    ApiCall<List<Permission>> permissionsObservable();
+    Observable<List<Permission>> permissionsObservable();
 
     void requestPermissions(List<Permission> granted);
 

@@ -1,10 +1,10 @@
 package garvavo.polling;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 import app.ui.base2.SubscriptionPresenter;
 
-import functional.Consumer;
+import io.reactivex.functions.Consumer;
 
 import garvavo.api.GarvavoGarnezoApi;
 

@@ -2,7 +2,7 @@ package garvavo.polling;
 
 import dagger.internal.Factory;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 import garvavo.api.GarvavoGarnezoApi;
 

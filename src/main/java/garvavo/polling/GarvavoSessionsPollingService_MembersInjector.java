@@ -4,7 +4,7 @@ import app.activity2.CurrentActivityProvider;
 
 import ru.yandex.med.implementation.service.polling.garvavo.session.GarvavoSessionsPollingService;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public final class GarvavoSessionsPollingService_MembersInjector implements MembersInjector<GarvavoSessionsPollingService> {
     /**

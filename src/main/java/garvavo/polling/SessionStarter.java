@@ -1,6 +1,6 @@
 package garvavo.polling;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import android.os.Build;
 

@@ -1,6 +1,6 @@
 package garvavo.price;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 
 import app.preferences.SettingsStore;
 import app.job.JobListener;
@@ -18,13 +18,13 @@ import repository.Repository;
 import ru.yandex.med.implementation.mappers.SessionMediaTypeMapper;
 import ru.yandex.med.ui.telemed.wizard.GarvavoWizardPresenter;
 
-import tb.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static helpers that assign one dependency each directly to the presenter's fields. Field names
  * differ from the parameter types (settingsStore to featureToggles, repository to authManager).
  */
-public final class GarvavoWizardPresenterMembersInjector implements b_2<GarvavoWizardPresenter> {
+public final class GarvavoWizardPresenterMembersInjector implements MembersInjector<GarvavoWizardPresenter> {
    public static void injectRouter(GarvavoWizardPresenter instance, GarvavoWizardRouter garvavoWizardRouter) {
       instance.router = garvavoWizardRouter;
    }
@@ -38,10 +38,10 @@ public final class GarvavoWizardPresenterMembersInjector implements b_2<GarvavoW
    }
 
    /**
-    * mainScheduler and ioScheduler share the type y_2, so swapping the two arguments would still
+    * mainScheduler and ioScheduler share the type Scheduler, so swapping the two arguments would still
     * compile.
     */
-   public static void injectMainScheduler(GarvavoWizardPresenter instance, y_2 mainScheduler) {
+   public static void injectMainScheduler(GarvavoWizardPresenter instance, Scheduler mainScheduler) {
       instance.mainScheduler = mainScheduler;
    }
 
@@ -77,7 +77,7 @@ public final class GarvavoWizardPresenterMembersInjector implements b_2<GarvavoW
       instance.jobScheduler = jobScheduler;
    }
 
-   public static void injectIoScheduler(GarvavoWizardPresenter instance, y_2 ioScheduler) {
+   public static void injectIoScheduler(GarvavoWizardPresenter instance, Scheduler ioScheduler) {
       instance.ioScheduler = ioScheduler;
    }
 }

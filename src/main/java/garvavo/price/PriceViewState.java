@@ -12,15 +12,15 @@ import ru.yandex.med.entity.garvavo.GarvavoServiceViewData;
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 import ru.yandex.med.kit.ui.base.Callback2;
 
-import strategy.AddToEndSingleStrategy;
-import strategy.OneExecutionStateStrategy;
-import strategy.SkipStrategy;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
 
 /**
  * View state for {@link PriceView}: each call is recorded with {@code mViewCommands.b} before it is
  * passed to the attached views, and {@code mViewCommands.a} runs once they have received it.
  */
-public class PriceViewState extends com.arellomobile.mvp.viewstate.MvpViewState<PriceView> implements PriceView {
+public class PriceViewState extends moxy.viewstate.MvpViewState<PriceView> implements PriceView {
 
   /**
    * Every PriceView method below has the same shape: build a command from the arguments, hand it
@@ -344,7 +344,7 @@ public class PriceViewState extends com.arellomobile.mvp.viewstate.MvpViewState<
    * Commands hold their arguments in final fields and replay them unchanged in apply. The list
    * reference is stored as given, not copied.
    */
-  public class ShowSubjectsCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PriceView> {
+  public class ShowSubjectsCommand extends moxy.viewstate.ViewCommand<PriceView> {
 
     public final List<ListItem> subjects;
 
@@ -361,7 +361,7 @@ public class PriceViewState extends com.arellomobile.mvp.viewstate.MvpViewState<
     }
   }
 
-  public class ShowPriceLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PriceView> {
+  public class ShowPriceLoadingCommand extends moxy.viewstate.ViewCommand<PriceView> {
 
     public final boolean enabled;
 
@@ -378,7 +378,7 @@ public class PriceViewState extends com.arellomobile.mvp.viewstate.MvpViewState<
     }
   }
 
-  public class ShowPriceDescriptionCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PriceView> {
+  public class ShowPriceDescriptionCommand extends moxy.viewstate.ViewCommand<PriceView> {
 
     public final GarvavoService service;
     public final GarvavoServiceViewData data;
@@ -401,7 +401,7 @@ public class PriceViewState extends com.arellomobile.mvp.viewstate.MvpViewState<
     }
   }
 
-  public class SetPriceDescriptionModeCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PriceView> {
+  public class SetPriceDescriptionModeCommand extends moxy.viewstate.ViewCommand<PriceView> {
 
     public final boolean enabled;
 
@@ -422,7 +422,7 @@ public class PriceViewState extends com.arellomobile.mvp.viewstate.MvpViewState<
    * The tag passed to super is "overlapDisclaimer", not the method name. Any code matching
    * commands by tag must use this string.
    */
-  public class ShowOverlapDisclaimerCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PriceView> {
+  public class ShowOverlapDisclaimerCommand extends moxy.viewstate.ViewCommand<PriceView> {
 
     public final boolean show;
 
@@ -443,7 +443,7 @@ public class PriceViewState extends com.arellomobile.mvp.viewstate.MvpViewState<
    * Carries no data; apply only calls toggleSlidingPanel, so the effect depends on the panel's
    * state at replay time.
    */
-  public class ToggleSlidingPanelCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PriceView> {
+  public class ToggleSlidingPanelCommand extends moxy.viewstate.ViewCommand<PriceView> {
 
     public ToggleSlidingPanelCommand() {
 
@@ -461,7 +461,7 @@ public class PriceViewState extends com.arellomobile.mvp.viewstate.MvpViewState<
    * Uses SkipStrategy, unlike the other data-showing commands here, which use
    * AddToEndSingleStrategy.
    */
-  public class ShowDefaultTextCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PriceView> {
+  public class ShowDefaultTextCommand extends moxy.viewstate.ViewCommand<PriceView> {
 
     public final GarvavoTaxonomy taxonomy;
 
@@ -478,7 +478,7 @@ public class PriceViewState extends com.arellomobile.mvp.viewstate.MvpViewState<
     }
   }
 
-  public class ShowPopularDataCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PriceView> {
+  public class ShowPopularDataCommand extends moxy.viewstate.ViewCommand<PriceView> {
 
     public final GarvavoCard data;
 
@@ -495,7 +495,7 @@ public class PriceViewState extends com.arellomobile.mvp.viewstate.MvpViewState<
     }
   }
 
-  public class ShowPriceCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PriceView> {
+  public class ShowPriceCommand extends moxy.viewstate.ViewCommand<PriceView> {
 
     public final GarvavoServiceViewData data;
 
@@ -512,7 +512,7 @@ public class PriceViewState extends com.arellomobile.mvp.viewstate.MvpViewState<
     }
   }
 
-  public class ShowStartButtonCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PriceView> {
+  public class ShowStartButtonCommand extends moxy.viewstate.ViewCommand<PriceView> {
 
     public final boolean show;
 
@@ -529,7 +529,7 @@ public class PriceViewState extends com.arellomobile.mvp.viewstate.MvpViewState<
     }
   }
 
-  public class ShowTopStartButtonCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PriceView> {
+  public class ShowTopStartButtonCommand extends moxy.viewstate.ViewCommand<PriceView> {
 
     public final boolean show;
 
@@ -550,7 +550,7 @@ public class PriceViewState extends com.arellomobile.mvp.viewstate.MvpViewState<
    * Tagged "showError" with OneExecutionStateStrategy, the same tag and strategy as
    * ShowErrorWithRetryCommand. Renaming one tag makes the two independent.
    */
-  public class ShowErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PriceView> {
+  public class ShowErrorCommand extends moxy.viewstate.ViewCommand<PriceView> {
 
     public final Throwable throwable;
 
@@ -571,7 +571,7 @@ public class PriceViewState extends com.arellomobile.mvp.viewstate.MvpViewState<
    * Backs the two-argument showError overload. The Callback2 is stored as given and passed back on
    * apply.
    */
-  public class ShowErrorWithRetryCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PriceView> {
+  public class ShowErrorWithRetryCommand extends moxy.viewstate.ViewCommand<PriceView> {
 
     public final Throwable throwable;
     public final Callback2 retryFunc;
@@ -596,7 +596,7 @@ public class PriceViewState extends com.arellomobile.mvp.viewstate.MvpViewState<
    * Backs showErrorWithRetryFunc. Despite matching ShowErrorWithRetryCommand field for field, it
    * uses its own tag.
    */
-  public class ShowErrorWithRetryFuncCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PriceView> {
+  public class ShowErrorWithRetryFuncCommand extends moxy.viewstate.ViewCommand<PriceView> {
 
     public final Throwable throwable;
     public final Callback2 retryFunc;
@@ -615,7 +615,7 @@ public class PriceViewState extends com.arellomobile.mvp.viewstate.MvpViewState<
     }
   }
 
-  public class ShowProgressCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PriceView> {
+  public class ShowProgressCommand extends moxy.viewstate.ViewCommand<PriceView> {
 
     public final boolean show;
 
@@ -632,7 +632,7 @@ public class PriceViewState extends com.arellomobile.mvp.viewstate.MvpViewState<
     }
   }
 
-  public class ShowTaxonomyUnavailableDialogCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PriceView> {
+  public class ShowTaxonomyUnavailableDialogCommand extends moxy.viewstate.ViewCommand<PriceView> {
 
     public final GarvavoScheduleAvailability availability;
 
@@ -649,7 +649,7 @@ public class PriceViewState extends com.arellomobile.mvp.viewstate.MvpViewState<
     }
   }
 
-  public class ShowTaxonomyRedirectDialogCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PriceView> {
+  public class ShowTaxonomyRedirectDialogCommand extends moxy.viewstate.ViewCommand<PriceView> {
 
     public final GarvavoScheduleAvailability availability;
 

@@ -1,9 +1,9 @@
 package garvavo.repository;
 
-import ac.a_2;
-import ac.g_2;
-import ac.q_2;
-import ac.z_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -21,31 +21,31 @@ import message.SystemChatMessage;
  */
 public interface ChatRepository {
 
-    g_2<List<ChatMessage>> getChats();
+    Flowable<List<ChatMessage>> getChats();
 
-    z_2<List<ChatMessage>> observeChats();
+    Single<List<ChatMessage>> observeChats();
 
-    q_2<Boolean> sendMessage(SystemChatMessage message);
+    Observable<Boolean> sendMessage(SystemChatMessage message);
 
-    g_2<ChatMessage> getCurrentChat();
+    Flowable<ChatMessage> getCurrentChat();
 
-    a_2 uploadMessage(ChatEventMessage message);
+    Completable uploadMessage(ChatEventMessage message);
 
     boolean isConnected();
 
-    q_2<Boolean> isChatAttached(ChatMessage message);
+    Observable<Boolean> isChatAttached(ChatMessage message);
 
-    q_2<Boolean> canDownloadFile(FileChatMessage chatMessage);
+    Observable<Boolean> canDownloadFile(FileChatMessage chatMessage);
 
-    q_2<Boolean> isMessageEditable(ChatEvent event);
+    Observable<Boolean> isMessageEditable(ChatEvent event);
 
-    q_2<Boolean> isFileDeletable(FileChatMessage chatMessage);
+    Observable<Boolean> isFileDeletable(FileChatMessage chatMessage);
 
     boolean isSubscribed();
 
-    q_2<Boolean> isChatAvailable(Chat chat);
+    Observable<Boolean> isChatAvailable(Chat chat);
 
-    g_2<ChatEvent> observeLastMessage();
+    Flowable<ChatEvent> observeLastMessage();
 
     Chat getActiveChat();
 }

@@ -1,7 +1,7 @@
 package garvavo.repository;
 
-import ac.a_2;
-import ac.z_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -12,9 +12,9 @@ import ru.yandex.garvavo.core.entity.Doctor;
  */
 public interface FavoriteDoctorsApi {
 
-    a_2 addFavoriteDoctor(String doctorId, String source);
+    Completable addFavoriteDoctor(String doctorId, String source);
 
-    a_2 removeFavoriteDoctor(String doctorId);
+    Completable removeFavoriteDoctor(String doctorId);
 
-    z_2<List<Doctor>> getFavoriteDoctors();
+    Single<List<Doctor>> getFavoriteDoctors();
 }

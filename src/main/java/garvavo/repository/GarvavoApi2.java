@@ -1,8 +1,8 @@
 package garvavo.repository;
 
-import ac.a_2;
-import ac.q_2;
-import ac.z_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import com.fernandocejas.arrow.optional.Optional;
 
@@ -30,40 +30,40 @@ import app.payment.ErrorType;
  */
 public interface GarvavoApi2 {
 
-    q_2<List<Profile>> getTaxonomies();
+    Observable<List<Profile>> getTaxonomies();
 
-    z_2<Doctor> getDoctor(String doctorId);
+    Single<Doctor> getDoctor(String doctorId);
 
-    z_2<ServiceSelection> getTaxonomyServices(String taxonomyId);
+    Single<ServiceSelection> getTaxonomyServices(String taxonomyId);
 
-    q_2<Cart> getSessionInfo(Session session);
+    Observable<Cart> getSessionInfo(Session session);
 
-    q_2<Boolean> isSessionAllowed(Session session, CartItem cartItem);
+    Observable<Boolean> isSessionAllowed(Session session, CartItem cartItem);
 
-    z_2<PaymentInfo<ErrorType.Payload>> getSessionDocuments(Doctor2 doctor);
+    Single<PaymentInfo<ErrorType.Payload>> getSessionDocuments(Doctor2 doctor);
 
-    q_2<Session> getSessionByRequest(Doctor2 doctor);
+    Observable<Session> getSessionByRequest(Doctor2 doctor);
 
-    z_2<GarvavoTaxonomy> getTaxonomy(String taxonomyId);
+    Single<GarvavoTaxonomy> getTaxonomy(String taxonomyId);
 
-    z_2<SessionCollection> getSessionsList();
+    Single<SessionCollection> getSessionsList();
 
-    z_2<List<HistoryMessage>> getChatHistory(String sessionId);
+    Single<List<HistoryMessage>> getChatHistory(String sessionId);
 
-    a_2 cancelSession(Session session);
+    Completable cancelSession(Session session);
 
-    z_2<ServiceSelection> getDoctorServices(String doctorId);
+    Single<ServiceSelection> getDoctorServices(String doctorId);
 
-    z_2<GarvavoTaxonomiesData> getTaxonomiesData();
+    Single<GarvavoTaxonomiesData> getTaxonomiesData();
 
-    z_2<List<String>> getWaitingDoctorsAvatars(String taxonomyId, String specificDoctorId);
+    Single<List<String>> getWaitingDoctorsAvatars(String taxonomyId, String specificDoctorId);
 
     /**
      * The avatar is wrapped in Optional, so a doctor with no avatar can still yield a value.
      */
-    z_2<Optional<String>> getDoctorAvatar(String url, String doctorId);
+    Single<Optional<String>> getDoctorAvatar(String url, String doctorId);
 
-    a_2 requestNotifyDoctorOnline(String id);
+    Completable requestNotifyDoctorOnline(String id);
 
-    a_2 requestNotifyTaxonomyBecameAvailable(String id);
+    Completable requestNotifyTaxonomyBecameAvailable(String id);
 }

@@ -1,8 +1,8 @@
 package garvavo.repository;
 
-import ac.a_2;
-import ac.q_2;
-import ac.z_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -25,27 +25,27 @@ import app.payment.ErrorType;
  */
 public interface GarvavoBasicApi {
 
-    q_2<List<Profile>> getTaxonomies();
+    Observable<List<Profile>> getTaxonomies();
 
-    z_2<Doctor> getDoctor(String doctorId);
+    Single<Doctor> getDoctor(String doctorId);
 
-    z_2<ServiceSelection> getTaxonomyServices(String taxonomyId);
+    Single<ServiceSelection> getTaxonomyServices(String taxonomyId);
 
-    z_2<PaymentInfo<ErrorType.Payload>> getSessionDocuments(Doctor2 doctor);
+    Single<PaymentInfo<ErrorType.Payload>> getSessionDocuments(Doctor2 doctor);
 
-    z_2<GarvavoTaxonomy> getTaxonomy(String taxonomyId);
+    Single<GarvavoTaxonomy> getTaxonomy(String taxonomyId);
 
-    z_2<SessionCollection> getSessions();
+    Single<SessionCollection> getSessions();
 
-    z_2<List<HistoryMessage>> getChatHistory(String sessionId);
+    Single<List<HistoryMessage>> getChatHistory(String sessionId);
 
-    a_2 cancelSession(Session session);
+    Completable cancelSession(Session session);
 
-    z_2<ServiceSelection> getDoctorServices(String doctorId);
+    Single<ServiceSelection> getDoctorServices(String doctorId);
 
-    z_2<GarvavoTaxonomiesData> getTaxonomiesData();
+    Single<GarvavoTaxonomiesData> getTaxonomiesData();
 
-    a_2 requestNotifyDoctorOnline(String id);
+    Completable requestNotifyDoctorOnline(String id);
 
-    a_2 requestNotifyTaxonomyBecameAvailable(String id);
+    Completable requestNotifyTaxonomyBecameAvailable(String id);
 }

@@ -2,7 +2,7 @@ package garvavo.schedule;
 
 import slots.ConsultationApi;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -10,13 +10,13 @@ import dagger.internal.Factory;
  * get() asks the provider on every call and wraps the result in a new holder.
  */
 public final class ConsultationApiHolderFactory implements Factory<ConsultationApiHolder> {
-  public final a_2<ConsultationApi> provider;
+  public final Provider<ConsultationApi> provider;
 
-  public ConsultationApiHolderFactory(a_2<ConsultationApi> provider) {
+  public ConsultationApiHolderFactory(Provider<ConsultationApi> provider) {
     this.provider = provider;
   }
 
-  public static ConsultationApiHolderFactory create(a_2<ConsultationApi> provider) {
+  public static ConsultationApiHolderFactory create(Provider<ConsultationApi> provider) {
     return new ConsultationApiHolderFactory(provider);
   }
 

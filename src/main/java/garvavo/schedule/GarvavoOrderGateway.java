@@ -1,6 +1,6 @@
 package garvavo.schedule;
 
-import ac.z_2;
+import io.reactivex.Single;
 
 import slots.SlotPriceApi;
 
@@ -19,7 +19,7 @@ public class GarvavoOrderGateway implements GarvavoLookupApi {
     }
 
     @Override
-    public z_2<Session2> findByNames(String packageId, String doctorId, String serviceId) {
+    public Single<Session2> findByNames(String packageId, String doctorId, String serviceId) {
         // The three ids go to getSlotPrice unchanged and in the same order.
         return api.getSlotPrice(packageId, doctorId, serviceId);
     }

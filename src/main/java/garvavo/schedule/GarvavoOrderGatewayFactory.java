@@ -2,7 +2,7 @@ package garvavo.schedule;
 
 import slots.SlotPriceApi;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -10,13 +10,13 @@ import dagger.internal.Factory;
  * Each get() call asks the provider for an api and builds a new gateway from it.
  */
 public final class GarvavoOrderGatewayFactory implements Factory<GarvavoOrderGateway> {
-  public final a_2<SlotPriceApi> provider;
+  public final Provider<SlotPriceApi> provider;
 
-  public GarvavoOrderGatewayFactory(a_2<SlotPriceApi> provider) {
+  public GarvavoOrderGatewayFactory(Provider<SlotPriceApi> provider) {
     this.provider = provider;
   }
 
-  public static GarvavoOrderGatewayFactory create(a_2<SlotPriceApi> provider) {
+  public static GarvavoOrderGatewayFactory create(Provider<SlotPriceApi> provider) {
     return new GarvavoOrderGatewayFactory(provider);
   }
 

@@ -1,8 +1,8 @@
 package garvavo.schedule;
 
-import ac.q_2;
-import ac.v_2;
-import ac.z_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 import app.model.media.ConsultationModel;
 
@@ -32,19 +32,19 @@ public class ScheduleRepository implements GarvavoRepository {
     }
 
     @Override
-    public q_2<Catalog> findByCode(String code) {
+    public Observable<Catalog> findByCode(String code) {
         return api.getSlotById(code);
     }
 
     // Polls every 10 seconds, starting immediately
     @Override
-    public q_2<Catalog> loadAll() {
-        return q_2.interval(0, 10, TimeUnit.SECONDS)
+    public Observable<Catalog> loadAll() {
+        return Observable.interval(0, 10, TimeUnit.SECONDS)
                 .flatMap(aLong -> fetchAvailableSlots(aLong));
     }
 
     @Override
-    public z_2<Product> loadDoctor(ConsultationModel model) {
+    public Single<Product> loadDoctor(ConsultationModel model) {
         // Speciality is optional: without it, book receives a null speciality id. Doctor and
         // taxonomy are read without checks, so the model must carry both.
         String s = null;
@@ -57,15 +57,15 @@ public class ScheduleRepository implements GarvavoRepository {
     }
 
     @Override
-    public z_2<List<Product>> loadSpecialties(final GarvavoTaxonomy taxonomy) {
+    public Single<List<Product>> loadSpecialties(final GarvavoTaxonomy taxonomy) {
         // Searches from now up to 30 days ahead. Both bounds are taken at call time.
         return api.searchSlots(taxonomy.getId(), taxonomy.isPlatformOnly(), getNow(), getWindowEnd());
     }
 
     // Polls every 10 seconds while the condition holds
     @Override
-    public q_2<Catalog> fetchOrFallback(final Callable<Boolean> fallback) {
-        return q_2.interval(0, 10, TimeUnit.SECONDS)
+    public Observable<Catalog> fetchOrFallback(final Callable<Boolean> fallback) {
+        return Observable.interval(0, 10, TimeUnit.SECONDS)
                 .filter(aLong -> fallback.call())
                 .flatMap(aLong -> fetchSlotSummaries(aLong));
     }
@@ -87,18 +87,18 @@ public class ScheduleRepository implements GarvavoRepository {
         return Calendar.getInstance();
     }
 
-    public z_2<Product> book(String paymentSystemId, String doctorId, String specialityId, boolean bOnlyForPlatform) {
+    public Single<Product> book(String paymentSystemId, String doctorId, String specialityId, boolean bOnlyForPlatform) {
         return api.searchSlotsForDoctor(paymentSystemId, doctorId, specialityId, bOnlyForPlatform, getNow(), getWindowEnd());
     }
 
     /**
      * The tick is ignored; the parameter only fits the flatMap lambda.
      */
-    public final v_2 fetchAvailableSlots(Long tick) throws Exception {
+    public final ObservableSource fetchAvailableSlots(Long tick) throws Exception {
         return api.getAvailableSlots();
     }
 
-    public final v_2 fetchSlotSummaries(Long tick) throws Exception {
+    public final ObservableSource fetchSlotSummaries(Long tick) throws Exception {
         return api.getSlotSummaries();
     }
 }

@@ -2,7 +2,7 @@ package garvavo.schedule;
 
 import dagger.internal.Factory;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 import slots.SlotRepository;
 
@@ -10,13 +10,13 @@ import slots.SlotRepository;
  * get() calls apiProvider.get() each time, so every call builds a new ScheduleRepository.
  */
 public final class ScheduleRepositoryFactory implements Factory<ScheduleRepository> {
-  public final a_2<SlotRepository> apiProvider;
+  public final Provider<SlotRepository> apiProvider;
 
-  public ScheduleRepositoryFactory(a_2<SlotRepository> apiProvider) {
+  public ScheduleRepositoryFactory(Provider<SlotRepository> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
-  public static ScheduleRepositoryFactory create(a_2<SlotRepository> apiProvider) {
+  public static ScheduleRepositoryFactory create(Provider<SlotRepository> apiProvider) {
     return new ScheduleRepositoryFactory(apiProvider);
   }
 

@@ -6,7 +6,7 @@ import com.arellomobile.mvp.presenter.PresenterType;
 import java.util.ArrayList;
 import java.util.List;
 
-import mvp.PresenterBinder;
+import com.arellomobile.mvp.PresenterBinder;
 
 /**
  * Supplies SuggestedTaxonomyDialog's single presenter field, so the MVP framework can create its
@@ -26,13 +26,13 @@ public class TaxonomyDialogBinder extends PresenterBinder<SuggestedTaxonomyDialo
         }
 
         @Override
-        public void bind(SuggestedTaxonomyDialog target, mvp.MvpPresenter presenter) {
+        public void bind(SuggestedTaxonomyDialog target, moxy.MvpPresenter presenter) {
             // The cast holds because providePresenter below only ever returns a TaxonomyPresenter.
             target.presenter = (TaxonomyPresenter) presenter;
         }
 
         @Override
-        public mvp.MvpPresenter<?> providePresenter(SuggestedTaxonomyDialog target) {
+        public moxy.MvpPresenter<?> providePresenter(SuggestedTaxonomyDialog target) {
             return new TaxonomyPresenter();
         }
     }

@@ -11,7 +11,7 @@ import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
  * Holds the suggestion and its taxonomy, and turns accept or decline into an analytics event plus
  * navigation.
  */
-public class TaxonomyPresenter extends mvp.MvpPresenter<TaxonomyView> {
+public class TaxonomyPresenter extends moxy.MvpPresenter<TaxonomyView> {
 
     public TrackerDispatcher commandQueue;
 

@@ -1,6 +1,6 @@
 package garvavo.suggestion;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 import app.tracking2.TrackerDispatcher;
 
 // Presenter dependencies injector

@@ -3,11 +3,11 @@ package garvavo.suggestion;
 import model.SuggestedTaxonomyData;
 import strategy.CommandStrategy;
 
-import com.arellomobile.mvp.viewstate.ViewCommand;
+import moxy.viewstate.ViewCommand;
 
 import java.util.Set;
 
-public class TaxonomyViewState extends com.arellomobile.mvp.viewstate.MvpViewState<TaxonomyView>
+public class TaxonomyViewState extends moxy.viewstate.MvpViewState<TaxonomyView>
         implements TaxonomyView {
 
     @Override

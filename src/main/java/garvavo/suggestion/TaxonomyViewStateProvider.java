@@ -1,14 +1,14 @@
 package garvavo.suggestion;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
 /**
  * Returns a new TaxonomyViewState on every call.
  */
-public class TaxonomyViewStateProvider extends mvp.ViewStateProvider {
+public class TaxonomyViewStateProvider extends moxy.ViewStateProvider {
 
     @Override
-    public MvpViewState<? extends mvp.MvpView> getViewState() {
+    public MvpViewState<? extends moxy.MvpView> getViewState() {
         return new TaxonomyViewState();
     }
 

@@ -1,13 +1,13 @@
 package garvavo.upload;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
-import o2.f_2;
-import o2.j_2;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
 
-public class UploadFileController extends j_2 {
+public class UploadFileController extends ViewStateProvider {
   @Override
-  public MvpViewState<? extends f_2> getViewState() {
+  public MvpViewState<? extends MvpView> getViewState() {
     // Each call builds a fresh view state that holds no commands yet.
     return new UploadFileViewState();
   }

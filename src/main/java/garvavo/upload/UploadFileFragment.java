@@ -6,12 +6,12 @@ import com.arellomobile.mvp.presenter.PresenterType;
 import java.util.ArrayList;
 import java.util.List;
 
-import o2.d_2;
-import o2.g_2;
+import moxy.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 
 import ru.yandex.garvavo.ui.video.upload.UploadFileView;
 
-public class UploadFileFragment extends g_2<UploadFileView> {
+public class UploadFileFragment extends PresenterBinder<UploadFileView> {
   @Override
   public List<PresenterField<UploadFileView>> getPresenterFields() {
     List<PresenterField<UploadFileView>> list = new ArrayList<>();
@@ -26,13 +26,13 @@ public class UploadFileFragment extends g_2<UploadFileView> {
     }
 
     @Override
-    public void bind(UploadFileView target, d_2 presenter) {
+    public void bind(UploadFileView target, MvpPresenter presenter) {
       // The cast holds because providePresenter always returns an UploadFilePresenter.
       target.presenter = (UploadFilePresenter) presenter;
     }
 
     @Override
-    public d_2<?> providePresenter(UploadFileView target) {
+    public MvpPresenter<?> providePresenter(UploadFileView target) {
       // The instance comes without its dependencies, which UploadFilePresenterInjector has to fill
       // in.
       return new UploadFilePresenter();

@@ -1,6 +1,6 @@
 package garvavo.upload;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -176,7 +176,7 @@ public class UploadFilePresenter  extends MapDisposablePresenter<UploadFileMvpVi
   }
 
   public final List<FileChatMessage> getMessageList() {
-    return q_2.fromIterable(messages.entrySet()).map(Map.Entry::getValue).toList().d();
+    return Observable.fromIterable(messages.entrySet()).map(Map.Entry::getValue).toList().d();
   }
 
   /**

@@ -8,7 +8,7 @@ import app.chat.filetransfer.FileMessageUpdateUseCase;
  * The presenter's fields are public so these static methods can assign them from outside the
  * class.
  */
-public final class UploadFilePresenterInjector implements tb.b_2<UploadFilePresenter> {
+public final class UploadFilePresenterInjector implements dagger.MembersInjector<UploadFilePresenter> {
 
   public static void injectErrorReporter(UploadFilePresenter _object, ErrorConsumerFactory errorReporter) {
     _object.errorReporter = errorReporter;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
  * Each view method wraps its arguments in a command and hands it to mViewCommands, then forwards
  * the call to every attached view; the same pattern repeats below.
  */
-public class UploadFileViewState extends com.arellomobile.mvp.viewstate.MvpViewState<UploadFileMvpView> implements UploadFileMvpView {
+public class UploadFileViewState extends moxy.viewstate.MvpViewState<UploadFileMvpView> implements UploadFileMvpView {
 
   @Override
   public void showFileIcon(boolean showIcon) {
@@ -152,7 +152,7 @@ public class UploadFileViewState extends com.arellomobile.mvp.viewstate.MvpViewS
    * Each command keeps its arguments in final fields so that apply can repeat the same call on a
    * view later.
    */
-  public class ShowFileIconCommand extends com.arellomobile.mvp.viewstate.ViewCommand<UploadFileMvpView> {
+  public class ShowFileIconCommand extends moxy.viewstate.ViewCommand<UploadFileMvpView> {
     public final boolean showIcon;
 
     public ShowFileIconCommand(boolean showIcon) {
@@ -168,7 +168,7 @@ public class UploadFileViewState extends com.arellomobile.mvp.viewstate.MvpViewS
     }
   }
 
-  public class ShowFileSizeCommand extends com.arellomobile.mvp.viewstate.ViewCommand<UploadFileMvpView> {
+  public class ShowFileSizeCommand extends moxy.viewstate.ViewCommand<UploadFileMvpView> {
     public final long size;
 
     public ShowFileSizeCommand(long size) {
@@ -182,7 +182,7 @@ public class UploadFileViewState extends com.arellomobile.mvp.viewstate.MvpViewS
     }
   }
 
-  public class SetCancelableCommand extends com.arellomobile.mvp.viewstate.ViewCommand<UploadFileMvpView> {
+  public class SetCancelableCommand extends moxy.viewstate.ViewCommand<UploadFileMvpView> {
     public final boolean cancelable;
 
     public SetCancelableCommand(boolean cancelable) {
@@ -197,7 +197,7 @@ public class UploadFileViewState extends com.arellomobile.mvp.viewstate.MvpViewS
     }
   }
 
-  public class ShowNameCommand extends com.arellomobile.mvp.viewstate.ViewCommand<UploadFileMvpView> {
+  public class ShowNameCommand extends moxy.viewstate.ViewCommand<UploadFileMvpView> {
     public final String name;
 
     public ShowNameCommand(String name) {
@@ -211,7 +211,7 @@ public class UploadFileViewState extends com.arellomobile.mvp.viewstate.MvpViewS
     }
   }
 
-  public class ShowUploadedFilesCommand extends com.arellomobile.mvp.viewstate.ViewCommand<UploadFileMvpView> {
+  public class ShowUploadedFilesCommand extends moxy.viewstate.ViewCommand<UploadFileMvpView> {
     public final int uploaded;
     public final int total;
 
@@ -227,7 +227,7 @@ public class UploadFileViewState extends com.arellomobile.mvp.viewstate.MvpViewS
     }
   }
 
-  public class ShowErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<UploadFileMvpView> {
+  public class ShowErrorCommand extends moxy.viewstate.ViewCommand<UploadFileMvpView> {
     public final Throwable error;
 
     public ShowErrorCommand(@NonNull Throwable error) {
@@ -241,7 +241,7 @@ public class UploadFileViewState extends com.arellomobile.mvp.viewstate.MvpViewS
     }
   }
 
-  public class SetProgressCommand extends com.arellomobile.mvp.viewstate.ViewCommand<UploadFileMvpView> {
+  public class SetProgressCommand extends moxy.viewstate.ViewCommand<UploadFileMvpView> {
     public final int progress;
 
     public SetProgressCommand(int progress) {
@@ -255,7 +255,7 @@ public class UploadFileViewState extends com.arellomobile.mvp.viewstate.MvpViewS
     }
   }
 
-  public class SetVisibleCommand extends com.arellomobile.mvp.viewstate.ViewCommand<UploadFileMvpView> {
+  public class SetVisibleCommand extends moxy.viewstate.ViewCommand<UploadFileMvpView> {
     public final boolean visible;
 
     public SetVisibleCommand(boolean visible) {
@@ -270,7 +270,7 @@ public class UploadFileViewState extends com.arellomobile.mvp.viewstate.MvpViewS
     }
   }
 
-  public class ShowProgressCommand extends com.arellomobile.mvp.viewstate.ViewCommand<UploadFileMvpView> {
+  public class ShowProgressCommand extends moxy.viewstate.ViewCommand<UploadFileMvpView> {
     public final boolean inProgress;
 
     public ShowProgressCommand(boolean inProgress) {

@@ -1,7 +1,7 @@
 package garvavo.usecase;
 
-import reactive.ApiCall;
-import reactive.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import app.call.ui.CallEntityController;
 import app.usecase.SingleUseCase;
@@ -19,7 +19,7 @@ public class CallEntityUseCase extends SingleUseCase<MutableFlag> {
     }
 
     @Override
-    public ApiCall<MutableFlag> create() {
+    public Observable<MutableFlag> create() {
         // release is chained with doFinally, so it is tied to the end of the returned call rather
         // than run here.
         return repository.getEntities()

@@ -1,6 +1,6 @@
 package garvavo.usecase;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 import app.call.ui.CallEntityController;
 

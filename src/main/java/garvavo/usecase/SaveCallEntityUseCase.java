@@ -1,7 +1,7 @@
 package garvavo.usecase;
 
-import reactive.CompletableResult;
-import reactive.Scheduler;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
 
 import app.call.ui.CallEntityListener;
 import app.usecase.ParamCompletableUseCase;
@@ -19,10 +19,10 @@ public class SaveCallEntityUseCase extends ParamCompletableUseCase<FlagPair> {
     }
 
     @Override
-    public CompletableResult toCompletable(FlagPair entity) {
+    public Completable toCompletable(FlagPair entity) {
         // The action only calls saveEntity; the lambda lets its checked Exception be thrown
         // through the action.
-        return CompletableResult.fromAction(()
+        return Completable.fromAction(()
                 -> saveEntity(entity));
     }
 

@@ -1,7 +1,7 @@
 package garvavo.usecase;
 
-import reactive.CompletableResult;
-import reactive.Scheduler;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
 
 import app.call.core.CallManager;
 import app.usecase.ParamCompletableUseCase;
@@ -22,9 +22,9 @@ public class SaveFlagUseCase extends ParamCompletableUseCase<Boolean> {
     }
 
     @Override
-    public CompletableResult toCompletable(Boolean isMicrophoneEnabled) {
+    public Completable toCompletable(Boolean isMicrophoneEnabled) {
         // The lambda lets the checked Exception from saveFlag be thrown through the action.
-        return CompletableResult.fromAction(()
+        return Completable.fromAction(()
                 -> saveFlag(isMicrophoneEnabled));
     }
 }

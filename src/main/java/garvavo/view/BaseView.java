@@ -2,7 +2,7 @@ package garvavo.view;
 
 import androidx.annotation.NonNull;
 
-import o2.MvpView;
+import moxy.MvpView;
 import ru.yandex.med.kit.ui.base.Callback2;
 
 /**

@@ -2,8 +2,8 @@ package garvavo.view;
 
 import androidx.annotation.NonNull;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
 
 import p2.d_2;
 

@@ -1,6 +1,6 @@
 package garvavo.viewholder;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -150,7 +150,7 @@ public class BrileDexHolder
             Context context = receiptsView.getContext();
             // Captions keep the order of getReceipts(), so a list position maps straight to the
             // same receipt.
-            List<String> receipts = (List<String>) q_2.fromIterable(sessionInfo.getReceipts()).map(Receipt::getCaption)
+            List<String> receipts = (List<String>) Observable.fromIterable(sessionInfo.getReceipts()).map(Receipt::getCaption)
                 .toList()
                 .d();
 

@@ -15,7 +15,7 @@ public final class AudioDeviceManagerFactory implements Factory<IAudioDeviceMana
 	}
 
 	public static IAudioDeviceManager provideAudioDeviceManager() {
-		return Preconditions.e(MelbevexProviders.createAudioDeviceManager());
+		return Preconditions.checkNotNullFromProvides(MelbevexProviders.createAudioDeviceManager());
 	}
 
 	@Override

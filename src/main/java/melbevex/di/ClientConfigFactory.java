@@ -16,7 +16,7 @@ public final class ClientConfigFactory implements Factory<ClientConfig> {
 	}
 
 	public static ClientConfig provideClientConfig() {
-		return Preconditions.e(MelbevexProviders.createClientConfig());
+		return Preconditions.checkNotNullFromProvides(MelbevexProviders.createClientConfig());
 	}
 
 	@Override

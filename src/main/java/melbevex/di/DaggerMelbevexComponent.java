@@ -1,6 +1,6 @@
 package melbevex.di;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 
 import android.content.Context;
 
@@ -48,59 +48,59 @@ public final class DaggerMelbevexComponent {
 
 		public OptionalStringSource storageModule;
 		public ErrorConsumerFactory analyticsModule;
-		public y_2 networkModule;
+		public Scheduler networkModule;
 		public Context context;
-		public y_2 sessionModule;
-		public y_2 callModule;
+		public Scheduler sessionModule;
+		public Scheduler callModule;
 
 		@Override
 		public Builder setStorageModule(final OptionalStringSource module) {
-			this.storageModule = Preconditions.b(module);
+			this.storageModule = Preconditions.checkNotNull(module);
 			return this;
 		}
 
 		@Override
 		public Builder setContext(final Context context) {
-			this.context = Preconditions.b(context);
+			this.context = Preconditions.checkNotNull(context);
 			return this;
 		}
 
 		@Override
-		public Builder setSessionModule(final y_2 module) {
-			this.sessionModule = Preconditions.b(module);
+		public Builder setSessionModule(final Scheduler module) {
+			this.sessionModule = Preconditions.checkNotNull(module);
 			return this;
 		}
 
 		@Override
-		public Builder setCallModule(final y_2 module) {
-			this.callModule = Preconditions.b(module);
+		public Builder setCallModule(final Scheduler module) {
+			this.callModule = Preconditions.checkNotNull(module);
 			return this;
 		}
 
 		@Override
 		public Builder setAnalyticsModule(final ErrorConsumerFactory module) {
-			this.analyticsModule = Preconditions.b(module);
+			this.analyticsModule = Preconditions.checkNotNull(module);
 			return this;
 		}
 
 		@Override
-		public Builder setNetworkModule(final y_2 module) {
-			this.networkModule = Preconditions.b(module);
+		public Builder setNetworkModule(final Scheduler module) {
+			this.networkModule = Preconditions.checkNotNull(module);
 			return this;
 		}
 
 		@Override
 		public MelbevexComponent build() {
 			// All six inputs are required, and the first missing one, in this order, fails the
-			// build. The three y_2 checks report the same class, so the message cannot tell which
-			// y_2 module was missing.
+			// build. The three Scheduler checks report the same class, so the message cannot tell which
+			// Scheduler module was missing.
 			Preconditions.checkBuilderRequirement(context, Context.class);
 			Preconditions.checkBuilderRequirement(analyticsModule, ErrorConsumerFactory.class);
 			Preconditions.checkBuilderRequirement(storageModule, OptionalStringSource.class);
-			Preconditions.checkBuilderRequirement(networkModule, y_2.class);
-			Preconditions.checkBuilderRequirement(sessionModule, y_2.class);
-			Preconditions.checkBuilderRequirement(callModule, y_2.class);
-            // Argument order is context, analytics, storage, network, session, call. The three y_2
+			Preconditions.checkBuilderRequirement(networkModule, Scheduler.class);
+			Preconditions.checkBuilderRequirement(sessionModule, Scheduler.class);
+			Preconditions.checkBuilderRequirement(callModule, Scheduler.class);
+            // Argument order is context, analytics, storage, network, session, call. The three Scheduler
             // values share a type, so swapping them compiles without warning.
             return new MelbevexComponentImpl(context, analyticsModule, storageModule, networkModule, sessionModule, callModule);
 		}
@@ -138,11 +138,11 @@ public final class DaggerMelbevexComponent {
 
 		public final OptionalStringSource storageModule;
 
-		public final y_2 networkModule;
+		public final Scheduler networkModule;
 
-		public final y_2 sessionModule;
+		public final Scheduler sessionModule;
 
-		public final y_2 callModule;
+		public final Scheduler callModule;
 
         @Override
         public CallEntityListener getCallSessionManager() {
@@ -183,7 +183,7 @@ public final class DaggerMelbevexComponent {
 			return createCallController();
 		}
 
-		public MelbevexComponentImpl(Context context, ErrorConsumerFactory analyticsModule, OptionalStringSource storageModule, y_2 networkModule, y_2 sessionModule, y_2 callModule) {
+		public MelbevexComponentImpl(Context context, ErrorConsumerFactory analyticsModule, OptionalStringSource storageModule, Scheduler networkModule, Scheduler sessionModule, Scheduler callModule) {
 			this.storageModule = storageModule;
 			this.networkModule = networkModule;
 			this.sessionModule = sessionModule;
@@ -195,27 +195,27 @@ public final class DaggerMelbevexComponent {
 		}
 
 		@SuppressWarnings("unchecked")
-		public final void initialize(final Context context, final ErrorConsumerFactory analyticsModule, final OptionalStringSource storageModule, final y_2 networkModule, final y_2 sessionModule, final y_2 callModule) {
+		public final void initialize(final Context context, final ErrorConsumerFactory analyticsModule, final OptionalStringSource storageModule, final Scheduler networkModule, final Scheduler sessionModule, final Scheduler callModule) {
 			// Order matters. VoxClientFactory keeps the provider references it is given, so
 			// context, config and executor providers must already be assigned when clientProvider
 			// is built; moving that line up would pass nulls.
-			this.optionalTokenProvider = DoubleCheck.c(VideoStreamManagerFactory.create());
+			this.optionalTokenProvider = DoubleCheck.provider(VideoStreamManagerFactory.create());
 			this.contextProvider = InstanceFactory.create(context);
-			this.configProvider = DoubleCheck.c(ClientConfigFactory.create());
-			this.executorProvider = DoubleCheck.c(ExecutorServiceFactory.create());
-			this.clientProvider = DoubleCheck.c(VoxClientFactory.create(contextProvider, configProvider, executorProvider));
+			this.configProvider = DoubleCheck.provider(ClientConfigFactory.create());
+			this.executorProvider = DoubleCheck.provider(ExecutorServiceFactory.create());
+			this.clientProvider = DoubleCheck.provider(VoxClientFactory.create(contextProvider, configProvider, executorProvider));
 			// audioManagerProvider is assigned inside this argument list, so it is set before
 			// callEngineFactory reads it two lines down. Moving the assignment below that read
 			// would pass null.
-			this.callControllerFactory = AudioDeviceRouterFactory.create(audioManagerProvider = DoubleCheck.c(AudioDeviceManagerFactory.create()), AudioDeviceMapperFactory.create());
+			this.callControllerFactory = AudioDeviceRouterFactory.create(audioManagerProvider = DoubleCheck.provider(AudioDeviceManagerFactory.create()), AudioDeviceMapperFactory.create());
 			// The raw cast turns the AudioDeviceRouter provider into the CallEntityListener
 			// provider. AudioDeviceRouter must implement CallEntityListener, or
 			// getCallSessionManager fails with ClassCastException.
-			this.callSessionManagerProvider = DoubleCheck.c((Provider) callControllerFactory);
+			this.callSessionManagerProvider = DoubleCheck.provider((Provider) callControllerFactory);
 			this.callEngineFactory = AudioStateManagerFactory.create(audioManagerProvider);
 			// The same raw cast applies here: AudioStateManager must implement
 			// CallEntityController, or getCallStateStore fails with ClassCastException.
-			this.callStateStoreProvider = DoubleCheck.c((Provider) callEngineFactory);
+			this.callStateStoreProvider = DoubleCheck.provider((Provider) callEngineFactory);
 		}
 	}
 

@@ -16,7 +16,7 @@ public final class ExecutorServiceFactory implements Factory<ExecutorService> {
 	}
 
 	public static ExecutorService provideExecutorService() {
-		return Preconditions.e(MelbevexProviders.createExecutorService());
+		return Preconditions.checkNotNullFromProvides(MelbevexProviders.createExecutorService());
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package melbevex.di;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 
 import android.content.Context;
 
@@ -31,11 +31,11 @@ public interface MelbevexComponent {
 	interface MelbevexComponentBuilder {
 
 		/**
-		 * Call, session and network modules share the y_2 type, so mixing them up still compiles.
+		 * Call, session and network modules share the Scheduler type, so mixing them up still compiles.
 		 */
-		MelbevexComponentBuilder setCallModule(y_2 module);
+		MelbevexComponentBuilder setCallModule(Scheduler module);
 
-		MelbevexComponentBuilder setSessionModule(y_2 module);
+		MelbevexComponentBuilder setSessionModule(Scheduler module);
 
 		MelbevexComponentBuilder setStorageModule(OptionalStringSource module);
 
@@ -43,7 +43,7 @@ public interface MelbevexComponent {
 
 		MelbevexComponentBuilder setAnalyticsModule(ErrorConsumerFactory analyticsModule);
 
-		MelbevexComponentBuilder setNetworkModule(final y_2 networkModule);
+		MelbevexComponentBuilder setNetworkModule(final Scheduler networkModule);
 
 		MelbevexComponent build();
 	}

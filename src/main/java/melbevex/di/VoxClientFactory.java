@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 import java.util.concurrent.ExecutorService;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() reads all three providers and calls the SDK again. This factory itself never keeps
@@ -18,25 +18,25 @@ import lc.a_2;
  */
 public final class VoxClientFactory implements Factory<IClient> {
 
-	public final a_2<Context> contextProvider;
+	public final Provider<Context> contextProvider;
 
-	public final a_2<ClientConfig> configProvider;
+	public final Provider<ClientConfig> configProvider;
 
-	public final a_2<ExecutorService> executorProvider;
+	public final Provider<ExecutorService> executorProvider;
 
     public VoxClientFactory(
-            a_2<Context> contextProvider,
-            a_2<ClientConfig> configProvider,
-            a_2<ExecutorService> executorProvider) {
+            Provider<Context> contextProvider,
+            Provider<ClientConfig> configProvider,
+            Provider<ExecutorService> executorProvider) {
 		this.contextProvider = contextProvider;
 		this.configProvider = configProvider;
 		this.executorProvider = executorProvider;
 	}
 
 	public static VoxClientFactory create(
-            a_2<Context> contextProvider,
-            a_2<ClientConfig> configProvider,
-            a_2<ExecutorService> executorProvider) {
+            Provider<Context> contextProvider,
+            Provider<ClientConfig> configProvider,
+            Provider<ExecutorService> executorProvider) {
 		return new VoxClientFactory(contextProvider, configProvider, executorProvider);
 	}
 
@@ -44,7 +44,7 @@ public final class VoxClientFactory implements Factory<IClient> {
 	 * Creation failure surfaces as the IllegalStateException thrown by createVoxClient.
 	 */
 	public static IClient provideClient(Context context, ClientConfig config, ExecutorService executor) {
-		return Preconditions.e(MelbevexProviders.createVoxClient(context, config, executor));
+		return Preconditions.checkNotNullFromProvides(MelbevexProviders.createVoxClient(context, config, executor));
 	}
 
 	@Override

@@ -16,7 +16,7 @@ import ru.yandex.med.network.implementation.entity.telemedfeedback.post.GarvavoF
 import ru.yandex.med.network.implementation.entity.telemedfeedback.post.GarvavoFeedbackRequestAttributes;
 import ru.yandex.med.network.implementation.entity.telemedfeedback.post.GarvavoFeedbackRequestData;
 
-import renvolin.ApiCall;
+import io.reactivex.Observable;
 
 public class FeedbackMapper {
 
@@ -60,12 +60,12 @@ public class FeedbackMapper {
         List<String> doctorTags = new ArrayList<>();
         // Only the tag codes are sent; the labels are dropped. blockingForEach fills the list
         // before the next line runs.
-        ApiCall.fromIterable(responseData.getSelectedDoctorTags())
+        Observable.fromIterable(responseData.getSelectedDoctorTags())
                 .blockingForEach(s -> doctorTags.add(s.getTag()));
         GarvavoEntityFeedbackData doctorFeedback = new GarvavoEntityFeedbackData(responseData.getDoctorScore(), doctorTags);
 
         List<String> serviceTags = new ArrayList<>();
-        ApiCall.fromIterable(responseData.getSelectedServiceTags())
+        Observable.fromIterable(responseData.getSelectedServiceTags())
                 .blockingForEach(s -> serviceTags.add(s.getTag()));
         GarvavoEntityFeedbackData entityFeedback = new GarvavoEntityFeedbackData(responseData.getServiceScore(), serviceTags);
 

@@ -1,7 +1,7 @@
 package passport.session;
 
-import ac.k_2;
-import ac.z_2;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -39,15 +39,15 @@ public final class PassportTokenRepository implements DeepLinkHandler {
 	}
 
 	@Override
-	public k_2<TokenInfo> getUserState(final long requestCode) {
-		return k_2.j(() -> requestTokenInfo(requestCode));
+	public Maybe<TokenInfo> getUserState(final long requestCode) {
+		return Maybe.j(() -> requestTokenInfo(requestCode));
 	}
 
 	@Override
-	public z_2<Optional<String>> findSubscriptionName(
+	public Single<Optional<String>> findSubscriptionName(
 			final long requestCode,
 			final String invalidToken) {
-		return z_2.t(() -> requestTokenWithDrop(invalidToken, requestCode));
+		return Single.t(() -> requestTokenWithDrop(invalidToken, requestCode));
 	}
 
 	@Override
@@ -65,13 +65,13 @@ public final class PassportTokenRepository implements DeepLinkHandler {
 	}
 
 	@Override
-	public z_2<AuthResult> parseIntent(final Intent intent) {
-		return z_2.t(() -> handleAuthIntent(intent));
+	public Single<AuthResult> parseIntent(final Intent intent) {
+		return Single.t(() -> handleAuthIntent(intent));
 	}
 
 	@Override
-	public z_2<Optional<String>> findSubscriptionId(final long requestCode) {
-		return z_2.t(() -> requestToken(requestCode));
+	public Single<Optional<String>> findSubscriptionId(final long requestCode) {
+		return Single.t(() -> requestToken(requestCode));
 	}
 
 	@NonNull

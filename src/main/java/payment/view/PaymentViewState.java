@@ -6,8 +6,8 @@ import app.payment.ErrorType;
 import app.payment.PaymentInfo;
 import app.payment.WalletResult;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
 
 /**
  * View state for the payment screen: each view method records a command and forwards the call to

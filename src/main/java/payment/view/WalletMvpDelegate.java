@@ -1,9 +1,9 @@
 package payment.view;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
-import mvp.MvpDelegate;
-import mvp.MvpView;
+import moxy.MvpDelegate;
+import moxy.MvpView;
 
 /**
  * Every call returns a new PaymentViewState.

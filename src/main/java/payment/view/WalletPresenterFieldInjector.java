@@ -2,7 +2,7 @@ package payment.view;
 
 import calls.CallRepository;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import schedulers.Scheduler;
 

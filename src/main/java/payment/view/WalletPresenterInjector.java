@@ -1,6 +1,6 @@
 package payment.view;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import payment.PaymentMethodHolder;
 

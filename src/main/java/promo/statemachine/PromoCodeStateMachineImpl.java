@@ -48,8 +48,8 @@ public final class PromoCodeStateMachineImpl extends BaseStateMachine implements
     public final SessionSource promoCodeStore;
     public final StateNavigator navigator;
     public final TaskResult stateStore;
-    public final ac.y_2 ioScheduler;
-    public final ac.y_2 mainScheduler;
+    public final io.reactivex.Scheduler ioScheduler;
+    public final io.reactivex.Scheduler mainScheduler;
 
     /**
      * Sets collapse duplicate registrations of the same listener; iteration order is not defined.
@@ -69,8 +69,8 @@ public final class PromoCodeStateMachineImpl extends BaseStateMachine implements
                                      final SessionSource promoCodeStore,
                                      final StateNavigator navigator,
                                      final TaskResult stateStore,
-                                     final ac.y_2 ioScheduler,
-                                     final ac.y_2 mainScheduler) {
+                                     final io.reactivex.Scheduler ioScheduler,
+                                     final io.reactivex.Scheduler mainScheduler) {
         super(LOG);
         this.authorizer = authorizer;
         this.promotionsRepository = promotionsRepository;

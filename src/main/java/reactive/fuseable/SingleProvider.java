@@ -1,11 +1,11 @@
 package reactive.fuseable;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 /**
- * Exposes the ApiCall form of this source to callers that need it.
+ * Exposes the Observable form of this source to callers that need it.
  */
 public interface SingleProvider<T>
 {
-  ApiCall<T> getSingle();
+  Observable<T> getSingle();
 }

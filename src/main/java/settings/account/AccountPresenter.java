@@ -1,6 +1,6 @@
 package settings.account;
 
-import ac.Scheduler;
+import io.reactivex.Scheduler;
 
 import bg.Account;
 import bg.Profile;

@@ -1,6 +1,6 @@
 package settings.account;
 
-import ac.Scheduler;
+import io.reactivex.Scheduler;
 
 import error.ErrorConsumerFactory;
 
@@ -11,7 +11,7 @@ import mf.Repository;
 
 import app.resources2.StringResolver;
 
-import tb.MembersInjector;
+import dagger.MembersInjector;
 
 import app.tracking2.TrackerDispatcher;
 

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 public final class CaldaLiaLauncherFactory implements Factory<CaldaLiaLauncher> {
-  public final a_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public CaldaLiaLauncherFactory(a_2<Context> contextProvider) {
+  public CaldaLiaLauncherFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -18,7 +18,7 @@ public final class CaldaLiaLauncherFactory implements Factory<CaldaLiaLauncher> 
     return provide(contextProvider.get());
   }
 
-  public static CaldaLiaLauncherFactory create(a_2<Context> contextProvider) {
+  public static CaldaLiaLauncherFactory create(Provider<Context> contextProvider) {
     return new CaldaLiaLauncherFactory(contextProvider);
   }
 

@@ -1,6 +1,6 @@
 package ui.doctor;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import api.FavoriteDoctorsRepository;
 
@@ -29,7 +29,7 @@ public class DoctorSource implements AccountRequestSender {
     }
 
     @Override
-    public q_2<DoctorInfo> send(DoctorInfo doctor) {
+    public Observable<DoctorInfo> send(DoctorInfo doctor) {
         return repository.getFavoriteDoctor(doctor.getDoctorId()).map(mapper::mapRecord);
     }
 }

@@ -1,6 +1,6 @@
 package ui.helpers;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -29,7 +29,7 @@ public class FadeAnimations {
 	@NonNull
 	public static List<Animator> fadeInAll(@NonNull List<View> views, int duration, AnimationCallback callback) {
 		List<Animator> animators = new LinkedList<>();
-		q_2.fromIterable(views).blockingForEach(view -> {
+		Observable.fromIterable(views).blockingForEach(view -> {
 			// Views that are already VISIBLE are skipped, so the callback fires once per view that
 			// actually starts fading.
 			if (view.getVisibility() != View.VISIBLE) {
@@ -55,7 +55,7 @@ public class FadeAnimations {
 	@NonNull
 	public static List<Animator> fadeOutAll(@NonNull List<View> views, int duration, AnimationCallback callback) {
 		List<Animator> animators = new LinkedList<>();
-		q_2.fromIterable(views).blockingForEach(view -> {
+		Observable.fromIterable(views).blockingForEach(view -> {
 			// Only GONE views are skipped; an INVISIBLE view still gets a fade and ends up GONE.
 			if (view.getVisibility() != View.GONE) {
 				ObjectAnimator animator = ObjectAnimator.ofFloat(view, "alpha", 1F, 0F);

@@ -3,7 +3,7 @@ package ui.main;
 import app.deeplink.DeepLinkHandler;
 import app.tracking2.TrackerDispatcher;
 import account.Repository;
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import ru.yandex.med.ui.main.MainActivity;
 

@@ -1,6 +1,6 @@
 package ui.main;
 
-import renvolin.Scheduler;
+import io.reactivex.Scheduler;
 
 import app.config.RemoteConfigManager;
 import app.deeplink.DeepLinkHandler;
@@ -18,7 +18,7 @@ import storage.RebrandingSheetSource;
 import account.AuthRepository;
 import account.DynamicLinkProvider;
 import account.Repository;
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import garvavo.api.ArticleSettingsApi;
 import garvavo.api.DeepLinkManager;

@@ -9,7 +9,7 @@ import strategy.PersistentStrategy;
  * Класс, хранящий и повторяющий команды основного экрана приложения
  */
 public class MainViewState
-extends com.arellomobile.mvp.viewstate.MvpViewState<MainStateView>
+extends moxy.viewstate.MvpViewState<MainStateView>
 implements MainStateView {
 
     @Override
@@ -78,7 +78,7 @@ implements MainStateView {
         }
     }
 
-    public class ShowGarnezoNotificationsCountCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainStateView> {
+    public class ShowGarnezoNotificationsCountCommand extends moxy.viewstate.ViewCommand<MainStateView> {
         public final int count;
 
         public ShowGarnezoNotificationsCountCommand(int count) {
@@ -92,7 +92,7 @@ implements MainStateView {
         }
     }
 
-    public class ShowRebrandingBottomSheetCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainStateView> {
+    public class ShowRebrandingBottomSheetCommand extends moxy.viewstate.ViewCommand<MainStateView> {
         public ShowRebrandingBottomSheetCommand() {
             // No arguments are stored, so replaying this command only reopens the bottom sheet.
             super("showRebrandingBottomSheet", OneShotStrategy.class);
@@ -103,7 +103,7 @@ implements MainStateView {
         }
     }
 
-    public class ShowErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MainStateView> {
+    public class ShowErrorCommand extends moxy.viewstate.ViewCommand<MainStateView> {
         public final Throwable error;
 
         public ShowErrorCommand(Throwable error) {

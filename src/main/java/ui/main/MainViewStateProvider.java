@@ -1,9 +1,9 @@
 package ui.main;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
-import mvp.MvpView;
-import mvp.ViewStateProvider;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
 
 public class MainViewStateProvider extends ViewStateProvider {
 

@@ -3,7 +3,7 @@ package ui.mvp;
 import app.chat.FlagStore;
 import garvavo.view.BaseView;
 
-import tb.MembersInjector;
+import dagger.MembersInjector;
 
 public final class LoadingPresenterInjector<V extends BaseView> implements MembersInjector<LoadingPresenter<V>> {
   /**

@@ -2,7 +2,7 @@ package ui.mvp;
 
 import ru.yandex.garvavo.implementation.mapper.PermissionMapper;
 
-import tb.MembersInjector;
+import dagger.MembersInjector;
 
 public final class PermissionActivityInjector implements MembersInjector<PermissionActivity> {
     /**

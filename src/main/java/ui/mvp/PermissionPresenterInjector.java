@@ -3,7 +3,7 @@ package ui.mvp;
 import error.ErrorConsumerFactory;
 import permissions.usecase.ApplyPermissionsUseCase;
 
-import tb.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Both setters must run before requestPermissions, which uses permissionsInteractor and

@@ -2,7 +2,7 @@ package ui.passport;
 
 import android.annotation.SuppressLint;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 import analytics.GarnezoCreateProfileEvent;
 import app.garnezo.events.LoginButtonClickedEvent;
 import app.garnezo.events.GarnezoLoginClickedEvent;
@@ -19,9 +19,9 @@ public class PassportPresenter extends SubscriptionPresenter<PassportView> {
 
     public Repository profileRepository;
 
-    public y_2 subscribeScheduler;
+    public Scheduler subscribeScheduler;
 
-    public y_2 observeScheduler;
+    public Scheduler observeScheduler;
 
     public ErrorConsumerFactory dataSource;
 

@@ -1,6 +1,6 @@
 package ui.passport;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 import app.tracking2.TrackerDispatcher;
 import error.ErrorConsumerFactory;
 import events.AppEvent;
@@ -12,7 +12,7 @@ import repository.Repository;
  * passportData. All seven must run before loadData or onFirstViewAttach, which use these fields
  * without null checks.
  */
-public final class PassportPresenterInjector implements tb.b_2<PassportPresenter> {
+public final class PassportPresenterInjector implements dagger.MembersInjector<PassportPresenter> {
   public static void setDataSource(PassportPresenter instance, ErrorConsumerFactory dataSource) {
     instance.dataSource = dataSource;
   }
@@ -21,7 +21,7 @@ public final class PassportPresenterInjector implements tb.b_2<PassportPresenter
     instance.profileRepository = profileRepository;
   }
 
-  public static void setSubscribeScheduler(PassportPresenter instance, y_2 subscribeScheduler) {
+  public static void setSubscribeScheduler(PassportPresenter instance, Scheduler subscribeScheduler) {
     instance.subscribeScheduler = subscribeScheduler;
   }
 
@@ -37,7 +37,7 @@ public final class PassportPresenterInjector implements tb.b_2<PassportPresenter
     instance.eventBus = eventBus;
   }
 
-  public static void setObserveScheduler(PassportPresenter instance, y_2 observeScheduler) {
+  public static void setObserveScheduler(PassportPresenter instance, Scheduler observeScheduler) {
     instance.observeScheduler = observeScheduler;
   }
 }

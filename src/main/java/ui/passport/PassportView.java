@@ -1,6 +1,6 @@
 package ui.passport;
 
-import com.arellomobile.mvp.MvpView;
+import moxy.MvpView;
 
 import passport.session.TokenInfo;
 

@@ -2,7 +2,7 @@ package ui.reconnect;
 
 import app.chat.MessageProcessor;
 
-import tb.b_2;
+import dagger.MembersInjector;
 
 import ru.yandex.garvavo.ui.reconnect.ReconnectPresenter;
 
@@ -10,7 +10,7 @@ import ru.yandex.garvavo.ui.reconnect.ReconnectPresenter;
  * Each method writes its argument straight into a presenter field, so those fields must stay
  * visible to this package and keep their names.
  */
-public final class ReconnectFieldInjector implements b_2<ReconnectPresenter> {
+public final class ReconnectFieldInjector implements MembersInjector<ReconnectPresenter> {
 
     public static void injectListener(ReconnectPresenter instance, ReconnectListener listener) {
         instance.sessionRouter = listener;

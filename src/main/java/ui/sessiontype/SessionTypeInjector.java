@@ -1,6 +1,6 @@
 package ui.sessiontype;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 import app.tracking2.TrackerDispatcher;
 import error.ErrorConsumerFactory;
 import repository.Repository;
@@ -11,7 +11,7 @@ import repository.SessionRepository;
  * All seven must run before onFirstViewAttach or loadSessionTypes, which use these fields without
  * null checks.
  */
-public final class SessionTypeInjector implements tb.b_2<SessionTypePresenter> {
+public final class SessionTypeInjector implements dagger.MembersInjector<SessionTypePresenter> {
   public static void setSessionRepository(SessionTypePresenter instance, SessionRepository sessionRepository) {
     instance.sessionRepository = sessionRepository;
   }
@@ -24,7 +24,7 @@ public final class SessionTypeInjector implements tb.b_2<SessionTypePresenter> {
     instance.profileRepository = profileRepository;
   }
 
-  public static void setSubscribeScheduler(SessionTypePresenter instance, y_2 subscribeScheduler) {
+  public static void setSubscribeScheduler(SessionTypePresenter instance, Scheduler subscribeScheduler) {
     instance.subscribeScheduler = subscribeScheduler;
   }
 
@@ -36,7 +36,7 @@ public final class SessionTypeInjector implements tb.b_2<SessionTypePresenter> {
     instance.eventBus = eventBus;
   }
 
-  public static void setObserveScheduler(SessionTypePresenter instance, y_2 observeScheduler) {
+  public static void setObserveScheduler(SessionTypePresenter instance, Scheduler observeScheduler) {
     instance.observeScheduler = observeScheduler;
   }
 }

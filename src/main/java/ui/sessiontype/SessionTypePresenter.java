@@ -1,6 +1,6 @@
 package ui.sessiontype;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 import account.Account;
 import app.tracking2.TrackerDispatcher;
 import app.ui.base2.SubscriptionPresenter;
@@ -20,9 +20,9 @@ public class SessionTypePresenter extends SubscriptionPresenter<SessionTypeView>
 
     public ErrorConsumerFactory dataSource;
 
-    public y_2 subscribeScheduler;
+    public Scheduler subscribeScheduler;
 
-    public y_2 observeScheduler;
+    public Scheduler observeScheduler;
 
     public TrackerDispatcher eventBus;
 

@@ -1,6 +1,6 @@
 package ui.sessiontype;
 
-import com.arellomobile.mvp.MvpView;
+import moxy.MvpView;
 
 /**
  * Calls pass through SessionTypeViewState, which records each one for replay.

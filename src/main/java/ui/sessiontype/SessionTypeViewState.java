@@ -1,7 +1,7 @@
 package ui.sessiontype;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
 
 /**
  * Every method follows the same pattern. beforeApply records the command, then it is delivered to

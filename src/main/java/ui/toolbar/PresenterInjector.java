@@ -1,6 +1,6 @@
 package ui.toolbar;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 public final class PresenterInjector implements MembersInjector<ToolbarFragment>
 {

@@ -2,11 +2,11 @@ package app.activity.recognition;
 
 import android.content.Context;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import settings2.SettingsStateEditor;
 
-public final class ActivityRecognitionSchedulerFactory implements d_2<ActivityRecognitionScheduler> {
+public final class ActivityRecognitionSchedulerFactory implements Factory<ActivityRecognitionScheduler> {
 
     /**
      * Builds a new scheduler on every call. No instance is kept or shared.

@@ -1,6 +1,6 @@
 package app.analytics.garvavo;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import topic.Category;
 import topic.ListItem;
@@ -49,7 +49,7 @@ public class TaxonomyOrTopicScreenEvent extends TrackingEvent {
      * Reads topic without a null check, so calling it directly with a null topic throws.
      */
     public final void addTopicParams(final HashMap<String, Object> params) {
-        Iterable<String> categoriesCodes = ApiCall.fromIterable(topic.getCategories())
+        Iterable<String> categoriesCodes = Observable.fromIterable(topic.getCategories())
                 .map(Category::getCode)
                 .blockingIterable();
         // Category codes are joined with commas: codes A and B give "A,B".

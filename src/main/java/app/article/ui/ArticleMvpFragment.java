@@ -1,9 +1,9 @@
 package app.article.ui;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
-import mvp.MvpDelegate;
-import mvp.MvpView;
+import moxy.MvpDelegate;
+import moxy.MvpView;
 
 public class ArticleMvpFragment extends MvpDelegate {
 

@@ -1,6 +1,6 @@
 package app.article.ui;
 
-import renvolin.Scheduler;
+import io.reactivex.Scheduler;
 
 import app.tracking2.TrackerDispatcher;
 
@@ -10,7 +10,7 @@ import garvavo.api.ArticleSettingsApi;
 
 import ru.yandex.med.ui.article.item.ArticlePresenter;
 
-import di.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes dependencies straight into public presenter fields. Each one must be set before the

@@ -1,13 +1,13 @@
 package app.article.ui;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
 
 import app.garvavo.items.GarvavoConsultation;
 
-import strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import strategy.ErrorStateStrategy;
-import strategy.OneExecutionStateStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Each method builds a command, passes it to mViewCommands.b, forwards the call to every attached

@@ -4,18 +4,18 @@ import account.Account;
 
 import com.fernandocejas.arrow.optional.Optional;
 
-import reactive.ApiCall;
-import reactive.CompletableResult;
+import io.reactivex.Observable;
+import io.reactivex.Completable;
 
 /**
  * Session view over authorization, account and device ID, plus a cleanup step to run.
  */
 public interface AccountSession {
-    ApiCall<Boolean> observeAuthorized();
+    Observable<Boolean> observeAuthorized();
 
-    ApiCall<Optional<Account>> observeAccount();
+    Observable<Optional<Account>> observeAccount();
 
-    CompletableResult getCleanupAction();
+    Completable getCleanupAction();
 
-    ApiCall<Optional<String>> observeDeviceId();
+    Observable<Optional<String>> observeDeviceId();
 }

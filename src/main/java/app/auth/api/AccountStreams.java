@@ -4,15 +4,15 @@ import account.Account;
 
 import com.fernandocejas.arrow.optional.Optional;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Read-only streams of the anonymous-account flag, the device ID and the account.
  */
 public interface AccountStreams {
-    ApiCall<Boolean> observeAnonymousAccountCreated();
+    Observable<Boolean> observeAnonymousAccountCreated();
 
-    ApiCall<Optional<String>> observeDeviceId();
+    Observable<Optional<String>> observeDeviceId();
 
-    ApiCall<Optional<Account>> observeAccount();
+    Observable<Optional<Account>> observeAccount();
 }

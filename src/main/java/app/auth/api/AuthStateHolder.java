@@ -1,6 +1,6 @@
 package app.auth.api;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import ru.yandex.med.auth.entity.AuthState;
 
@@ -9,7 +9,7 @@ import ru.yandex.med.auth.entity.AuthState;
  */
 public interface AuthStateHolder {
 
-    ApiCall<AuthState> observeAuthState();
+    Observable<AuthState> observeAuthState();
 
     void setAuthState(AuthState state);
 }

@@ -3,7 +3,7 @@ package app.auth.di;
 import auth.database.dao.PassportAccountDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import ru.yandex.med.auth.api.loginsdk.LoginSdkAccountStorage;
 
 /**
@@ -27,7 +27,7 @@ public final class AccountStorageFactory implements Factory<LoginSdkAccountStora
 
   public static LoginSdkAccountStorage provideAccountStorage(LoginSdkModule instance,
       PassportAccountDao dao) {
-    return Preconditions.e(instance.createAccountStorage(dao));
+    return Preconditions.checkNotNullFromProvides(instance.createAccountStorage(dao));
   }
 
   @Override

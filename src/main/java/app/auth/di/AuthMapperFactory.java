@@ -21,7 +21,7 @@ public final class AuthMapperFactory implements Factory<PhoneStatusMapper> {
   }
 
   public static PhoneStatusMapper provideAuthMapper(AuthComponent component) {
-  return Preconditions.e(component.tokenMapper());
+  return Preconditions.checkNotNullFromProvides(component.tokenMapper());
   }
 
   @Override

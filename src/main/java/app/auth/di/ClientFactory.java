@@ -21,7 +21,7 @@ public final class ClientFactory implements Factory<ErrorConsumerFactory> {
   }
 
   public static ErrorConsumerFactory provideClient(AppModule instance) {
-    return Preconditions.e(instance.provideClient());
+    return Preconditions.checkNotNullFromProvides(instance.provideClient());
   }
 
   @Override

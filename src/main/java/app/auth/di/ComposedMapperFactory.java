@@ -3,7 +3,7 @@ package app.auth.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 import ru.yandex.med.auth.network.mapper.AccountMapper;
 import ru.yandex.med.auth.network.mapper.GenderMapper;
 import ru.yandex.med.auth.network.mapper.PatientCategoryMapper;
@@ -43,7 +43,7 @@ public final class ComposedMapperFactory implements Factory<AccountMapper> {
    */
   public static AccountMapper provideMapper(AuthComponent component,
       PatientCategoryMapper mapperA, RequestTypeMapper mapperB, GenderMapper mapperC) {
-    return Preconditions.e(component.loginApiMapper(mapperA, mapperB, mapperC));
+    return Preconditions.checkNotNullFromProvides(component.loginApiMapper(mapperA, mapperB, mapperC));
   }
 
   /**

@@ -3,7 +3,7 @@ package app.auth.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 import ru.yandex.med.auth.network.mapper.GenderMapper;
 import ru.yandex.med.auth.network.mapper.PatientCategoryMapper;
 import ru.yandex.med.auth.network.mapper.PatientMapper;
@@ -43,7 +43,7 @@ public final class ComposedMapperReversedFactory implements Factory<PatientMappe
    */
   public static PatientMapper provideMapper(AuthComponent component, GenderMapper mapperC,
       RequestTypeMapper mapperB, PatientCategoryMapper mapperA) {
-    return Preconditions.e(component.phoneApiMapper(mapperC, mapperB, mapperA));
+    return Preconditions.checkNotNullFromProvides(component.phoneApiMapper(mapperC, mapperB, mapperA));
   }
 
   @Override

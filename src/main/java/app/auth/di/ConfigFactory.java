@@ -20,7 +20,7 @@ public final class ConfigFactory implements Factory<TokenStore> {
   }
 
   public static TokenStore provideConfig(AuthComponent component) {
-    return Preconditions.e(component.sessionStore());
+    return Preconditions.checkNotNullFromProvides(component.sessionStore());
   }
 
   @Override

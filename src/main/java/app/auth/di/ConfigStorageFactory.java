@@ -20,7 +20,7 @@ public final class ConfigStorageFactory implements Factory<MigrationRunner> {
   }
 
   public static MigrationRunner provideConfigStorage(LoginSdkModule instance) {
-    return Preconditions.e(instance.createConfigStorage());
+    return Preconditions.checkNotNullFromProvides(instance.createConfigStorage());
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class ContextProviderFactory implements Factory<TaskScheduler> {
   }
 
   public static TaskScheduler provideContext(AppModule instance) {
-    return Preconditions.e(instance.provideContext());
+    return Preconditions.checkNotNullFromProvides(instance.provideContext());
   }
 
   @Override

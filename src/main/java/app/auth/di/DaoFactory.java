@@ -3,7 +3,7 @@ package app.auth.di;
 import auth.database.dao.PassportAccountDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import ru.yandex.med.auth.database.LoginSdkPassportDatabase;
 
 /**
@@ -27,7 +27,7 @@ public final class DaoFactory implements Factory<PassportAccountDao> {
 
   public static PassportAccountDao provideDao(LoginSdkModule instance,
       LoginSdkPassportDatabase database) {
-    return Preconditions.e(instance.createDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.createDao(database));
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 import ru.yandex.med.auth.database.LoginSdkPassportDatabase;
 
 /**
@@ -27,7 +27,7 @@ public final class DatabaseFactory implements Factory<LoginSdkPassportDatabase> 
   }
 
   public static LoginSdkPassportDatabase provideDatabase(LoginSdkModule instance, Context context) {
-    return Preconditions.e(instance.createDatabase(context));
+    return Preconditions.checkNotNullFromProvides(instance.createDatabase(context));
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class ErrorMapperFactory implements Factory<PhoneVerifyMapper> {
   }
 
   public static PhoneVerifyMapper provideErrorMapper(AuthComponent component) {
-    return Preconditions.e(component.errorMapper());
+    return Preconditions.checkNotNullFromProvides(component.errorMapper());
   }
 
   @Override

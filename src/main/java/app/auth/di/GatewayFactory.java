@@ -4,7 +4,7 @@ import app.auth.storage2.AuthStorage;
 import app.db.migration.MigrationRunner;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies AuthStorage via createGateway, which combines the module's Context with the
@@ -26,7 +26,7 @@ public final class GatewayFactory implements Factory<AuthStorage> {
   }
 
   public static AuthStorage provideGateway(LoginSdkModule instance, MigrationRunner config) {
-    return Preconditions.e(instance.createGateway(config));
+    return Preconditions.checkNotNullFromProvides(instance.createGateway(config));
   }
 
   @Override

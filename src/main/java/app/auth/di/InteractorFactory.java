@@ -4,7 +4,7 @@ import app.auth.storage2.AuthStorage;
 import app.database.AuthFlowStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import authdata.AuthLocalSource;
 import authdata.AuthTypeDao;
 
@@ -37,7 +37,7 @@ public final class InteractorFactory implements Factory<AuthLocalSource> {
 
   public static AuthLocalSource provideInteractor(LoginSdkModule instance,
       AuthStorage gateway, AuthTypeDao useCase, AuthFlowStore config) {
-    return Preconditions.e(instance.createInteractor(gateway, useCase, config));
+    return Preconditions.checkNotNullFromProvides(instance.createInteractor(gateway, useCase, config));
   }
 
   /**

@@ -2,7 +2,7 @@ package app.auth.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Supplies the IO scheduler from SchedulersModule. Like MainSchedulerFactory, it has no static
@@ -16,7 +16,7 @@ public final class IoSchedulerFactory implements Factory<Scheduler> {
   }
 
   public static Scheduler provideIoScheduler(SchedulersModule instance) {
-    return Preconditions.e(instance.ioScheduler());
+    return Preconditions.checkNotNullFromProvides(instance.ioScheduler());
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.auth.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Supplies the main scheduler from SchedulersModule. Unlike most factories here, it has no static
@@ -16,7 +16,7 @@ public final class MainSchedulerFactory implements Factory<Scheduler> {
   }
 
   public static Scheduler provideMainScheduler(SchedulersModule instance) {
-    return Preconditions.e(instance.mainScheduler());
+    return Preconditions.checkNotNullFromProvides(instance.mainScheduler());
   }
 
   @Override

@@ -6,7 +6,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 import network.HttpClientConfig;
 import requests.ApiConfig;
 
@@ -41,7 +41,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   public static OkHttpClient provideOkHttpClient(ApiModule instance,
       HttpLoggingInterceptor interceptor, ApiConfig interceptorFactory,
       HttpClientConfig dispatcher) {
-    return Preconditions.e(instance.provideClientBase(interceptor, interceptorFactory, dispatcher));
+    return Preconditions.checkNotNullFromProvides(instance.provideClientBase(interceptor, interceptorFactory, dispatcher));
   }
 
   /**

@@ -20,7 +20,7 @@ public final class ProfileFactory implements Factory<ProfileFieldsListener> {
   }
 
   public static ProfileFieldsListener provideProfile(ProfileModule instance) {
-    return Preconditions.e(instance.provideViewModel());
+    return Preconditions.checkNotNullFromProvides(instance.provideViewModel());
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class ProfileParamsFactory implements Factory<ProfileLoader> {
   }
 
   public static ProfileLoader provideParams(ProfileModule instance) {
-    return Preconditions.e(instance.provideParams());
+    return Preconditions.checkNotNullFromProvides(instance.provideParams());
   }
 
   @Override

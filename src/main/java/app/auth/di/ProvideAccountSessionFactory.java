@@ -2,7 +2,7 @@ package app.auth.di;
 
 import android.content.Context;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.auth.api2.ProfileApi;
 
 import dagger.internal.Preconditions;

@@ -2,7 +2,7 @@ package app.auth.di;
 
 import app.auth.api.AccountSession;
 import app.auth.api.AccountStreams;
-import app.inject.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 

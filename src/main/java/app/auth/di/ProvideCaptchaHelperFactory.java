@@ -3,7 +3,7 @@ package app.auth.di;
 import android.content.Context;
 
 import app.gender.GenderResourceMapper;
-import app.inject.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 

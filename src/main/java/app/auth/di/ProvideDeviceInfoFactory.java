@@ -2,7 +2,7 @@ package app.auth.di;
 
 import android.content.Context;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 

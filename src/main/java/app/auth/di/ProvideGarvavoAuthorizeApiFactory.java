@@ -1,7 +1,7 @@
 package app.auth.di;
 
 import app.api.ApiConfig;
-import app.inject.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 

@@ -1,7 +1,7 @@
 package app.auth.di;
 
 import app.api.Interceptors;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.network.AuthInterceptor;
 
 import dagger.internal.Preconditions;

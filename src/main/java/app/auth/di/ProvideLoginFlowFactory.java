@@ -1,7 +1,7 @@
 package app.auth.di;
 
 import app.deeplink.DeepLinkHandler;
-import app.inject.Provider;
+import javax.inject.Provider;
 import passport.PassportApi;
 import app.tracking2.TrackerDispatcher;
 

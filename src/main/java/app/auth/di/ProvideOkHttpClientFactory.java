@@ -1,7 +1,7 @@
 package app.auth.di;
 
 import app.api.Interceptors;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.interceptor.SdkAuthInterceptor;
 import app.network.AuthInterceptor;
 

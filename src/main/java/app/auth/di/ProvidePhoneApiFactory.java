@@ -1,6 +1,6 @@
 package app.auth.di;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 

@@ -5,7 +5,7 @@ import app.auth.api.AuthStateHolder;
 import qf.ContactSource;
 import qf.ContactStore;
 import app.deeplink.DeepLinkHandler;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.repository.Repository;
 import ui.base2.ToggleItem;
 import app.tracking2.TrackerDispatcher;

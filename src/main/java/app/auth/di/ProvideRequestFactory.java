@@ -2,7 +2,7 @@ package app.auth.di;
 
 import app.auth.api.AccountStreams;
 import qf.ContactStore;
-import app.inject.Provider;
+import javax.inject.Provider;
 import ui.base2.ToggleItem;
 
 import dagger.internal.Preconditions;

@@ -3,7 +3,7 @@ package app.auth.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 import tokens.LocalTokenStore;
 import authdata.AuthLocalSource;
 
@@ -29,7 +29,7 @@ public final class RepositoryFactory implements Factory<LocalTokenStore> {
 
   public static LocalTokenStore provideRepository(LoginSdkModule instance,
       AuthLocalSource interactor) {
-    return Preconditions.e(instance.createRepository(interactor));
+    return Preconditions.checkNotNullFromProvides(instance.createRepository(interactor));
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.auth.di;
 
 import iothread.IoSchedulers;
 import mainthread.MainSchedulers;
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Only forwards to the scheduler holders. It creates no scheduler itself.

@@ -4,7 +4,7 @@ import app.database.ClientConfig2;
 import app.database.TokenStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies ClientConfig2 from AuthComponent.sessionManager, which needs a TokenStore. The
@@ -25,7 +25,7 @@ public final class SecretsFactory implements Factory<ClientConfig2> {
   }
 
   public static ClientConfig2 provideSecrets(AuthComponent component, TokenStore config) {
-    return Preconditions.e(component.sessionManager(config));
+    return Preconditions.checkNotNullFromProvides(component.sessionManager(config));
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 import providers.AuthSettings;
 
 /**
@@ -26,7 +26,7 @@ public final class StorageProviderFactory implements Factory<AuthSettings> {
   }
 
   public static AuthSettings provideStorage(CoreModule instance, Context context) {
-    return Preconditions.e(instance.provideNotifier(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotifier(context));
   }
 
   /**

@@ -4,7 +4,7 @@ import app.database.AuthSessionStore;
 import app.auth.storage2.AuthStorage;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import authdata.AuthTypeDao;
 
 /**
@@ -33,7 +33,7 @@ public final class UseCaseFactory implements Factory<AuthTypeDao> {
 
   public static AuthTypeDao provideUseCase(LoginSdkModule instance,
       AuthStorage gateway, AuthSessionStore config) {
-    return Preconditions.e(instance.createUseCase(gateway, config));
+    return Preconditions.checkNotNullFromProvides(instance.createUseCase(gateway, config));
   }
 
   @Override

@@ -6,8 +6,8 @@ import com.arellomobile.mvp.presenter.PresenterType;
 import java.util.ArrayList;
 import java.util.List;
 
-import mvp.MvpPresenter;
-import mvp.PresenterBinder;
+import moxy.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 
 /**
  * Moxy binder that gives YandexAuthActivity its AuthPresenter.

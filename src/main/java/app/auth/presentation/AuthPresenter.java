@@ -19,7 +19,7 @@ import io.sentry.android.core.SentryLogcatAdapter;
 import model.Account;
 import model.AccountInfo;
 
-import mvp.MvpPresenter;
+import moxy.MvpPresenter;
 
 import passport.AuthResult;
 
@@ -33,8 +33,8 @@ import ru.yandex.med.auth.utils.constants.ProfileDataDescriptor;
 import ru.yandex.med.auth.utils.constants.ProfileDataDescriptor.ProfileFields;
 import ru.yandex.med.http_client.entity.error.NotFoundException;
 
-import renvolin.Scheduler;
-import renvolin.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 /**
  * Step codes passed to failWithCode: 0 = account fetch failed, 1 = token save failed, 3 = auth

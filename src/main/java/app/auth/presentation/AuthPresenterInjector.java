@@ -4,14 +4,14 @@ import error.ErrorConsumerFactory;
 import app.profile.ProfileFieldsListener;
 import app.tracking2.TrackerDispatcher;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import interactor.AccountInteractor;
 import interactor.AuthInteractor;
 import interactor.ProfileInteractor;
 import interactor.Repository;
 
-import renvolin.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Sets only collaborators. The push token, profile flow and flags come from

@@ -1,9 +1,9 @@
 package app.auth.presentation;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
-import mvp.MvpView;
-import mvp.ViewStateProvider;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
 
 public class AuthViewStateProvider extends ViewStateProvider {
   @Override

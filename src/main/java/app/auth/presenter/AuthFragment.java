@@ -1,9 +1,9 @@
 package app.auth.presenter;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
-import o2.MvpView;
-import o2.ViewStateProvider;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
 
 /**
  * Builds a new AuthViewState on every call; nothing is cached here.

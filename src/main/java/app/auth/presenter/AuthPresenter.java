@@ -2,9 +2,9 @@ package app.auth.presenter;
 
 import android.annotation.SuppressLint;
 
-import ac.Scheduler;
-import ac.Single;
-import ac.d0_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import app.data.Repository;
 import app.job.JobListener;
@@ -12,7 +12,7 @@ import app.prescription.PhotoStatusSource;
 
 import io.sentry.android.core.SentryLogcatAdapter;
 
-import o2.MvpPresenter;
+import moxy.MvpPresenter;
 
 /**
  * Fields are assigned from outside: the services by AuthPresenterInjector, the router by
@@ -56,7 +56,7 @@ public class AuthPresenter extends MvpPresenter<AuthView> {
 
     }
 
-    public final d0_2 createAuthRequest(String accessToken) throws Exception {
+    public final SingleSource createAuthRequest(String accessToken) throws Exception {
         return session.getApi().authenticate(Single.just(accessToken));
     }
 

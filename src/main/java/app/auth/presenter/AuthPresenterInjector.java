@@ -1,12 +1,12 @@
 package app.auth.presenter;
 
-import ac.Scheduler;
+import io.reactivex.Scheduler;
 
 import app.data.Repository;
 import app.job.JobListener;
 import app.prescription.PhotoStatusSource;
 
-import tb.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Only the five service fields are set here; router comes from setRouter instead.

@@ -1,7 +1,7 @@
 package app.auth.presenter;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
 
 /**
  * Every method records a command with beforeApply, forwards the call to each attached view, then

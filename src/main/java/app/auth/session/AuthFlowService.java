@@ -1,10 +1,10 @@
 package app.auth.session;
 
-import ac.a_2;
-import ac.d0_2;
-import ac.q_2;
-import ac.v_2;
-import ac.z_2;
+import io.reactivex.Completable;
+import io.reactivex.SingleSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 import android.text.TextUtils;
 
@@ -71,12 +71,12 @@ public class AuthFlowService implements AuthRepository {
     }
 
     @Override
-    public q_2<AuthResponse> currentAuth() {
+    public Observable<AuthResponse> currentAuth() {
         return remoteAuthApi.getCurrentAuth();
     }
 
     @Override
-    public a_2 authByPhone(String rawPhoneNumber) {
+    public Completable authByPhone(String rawPhoneNumber) {
         return remoteAuthApi.authorizeByPhone(rawPhoneNumber)
                 .doOnNext(authResult -> trackLogin(authResult))
                 .ignoreElements()
@@ -84,7 +84,7 @@ public class AuthFlowService implements AuthRepository {
     }
 
     @Override
-    public q_2<Optional<Account>> observeAccount() {
+    public Observable<Optional<Account>> observeAccount() {
         // Present only when exactly one number is stored. Zero or several give an absent account.
         return profileCache.listNumbers().map(it -> Optional.fromNullable(
                 CollectionUtils.isSingle(it) ? CollectionUtils.first(it) : null)
@@ -92,7 +92,7 @@ public class AuthFlowService implements AuthRepository {
     }
 
     @Override
-    public q_2<AuthResponse> registerAuthFlow(long deviceId, Profile
+    public Observable<AuthResponse> registerAuthFlow(long deviceId, Profile
             profile, String rawPhoneNumber, boolean shouldCall, boolean isAppMetricaEnabled,
             boolean isPushEnabled) {
         // The uid is set to deviceId, and the pending flag cleared, before completeAuthFlow stores
@@ -108,10 +108,10 @@ public class AuthFlowService implements AuthRepository {
 
 
     @Override
-    public q_2<AuthResponse> resumeAuth() {
+    public Observable<AuthResponse> resumeAuth() {
         // Pairs the first stored account with the current auth response. The account must be
         // present, or get() fails and nothing is stored.
-        return q_2.zip(observeAccount(),
+        return Observable.zip(observeAccount(),
                 currentAuth(), (accountOptional, response) -> {
                             response.getAccount().setUid(accountOptional.get().getUid());
                             return response;
@@ -121,26 +121,26 @@ public class AuthFlowService implements AuthRepository {
     }
 
     @Override
-    public q_2<List<Profile>> loadProfiles() {
+    public Observable<List<Profile>> loadProfiles() {
         return profileStore.loadAll();
     }
 
     @Override
-    public a_2 authByToken(String token) {
+    public Completable authByToken(String token) {
         return remoteAuthApi.verifyToken(token)
                 .ignoreElements();
     }
 
     @Override
-    public q_2<AuthorizationType> authorizationType() {
+    public Observable<AuthorizationType> authorizationType() {
         return remoteAuthApi.getAuthorizationType();
     }
 
     @Override
-    public q_2<AuthResponse> requestAuth(Account account) {
+    public Observable<AuthResponse> requestAuth(Account account) {
         // The device id is read when the chain runs. A null or empty id emits nothing, and no
         // request is sent.
-        return q_2
+        return Observable
                 .fromCallable(sessionState::getDeviceId)
                 .filter(deviceId -> !TextUtils.isEmpty(deviceId))
                 .flatMap(deviceId -> requestAuthFor(account, deviceId))
@@ -149,7 +149,7 @@ public class AuthFlowService implements AuthRepository {
     }
 
     @Override
-    public z_2<String> createProfileFlow(Profile profile) {
+    public Single<String> createProfileFlow(Profile profile) {
         // singleOrError fails unless exactly one profile is created.
         return remoteAuthApi.createProfile(profile)
                 .flatMapSingle(created -> fetchAccountForRequest(created))
@@ -157,12 +157,12 @@ public class AuthFlowService implements AuthRepository {
     }
 
     @Override
-    public a_2 authorizeWithPending(AuthResponse pendingAccount,
+    public Completable authorizeWithPending(AuthResponse pendingAccount,
             long requestTimestamp,
             String authToken) {
         // The uid becomes requestTimestamp. retryAuth must run before releasePendingAuth, because
         // authenticateUser reads the pending flag.
-        return q_2.just(pendingAccount)
+        return Observable.just(pendingAccount)
                 .flatMap(account -> retryAuth(authToken, account))
                 .doOnNext(newAccount -> newAccount.getAccount().setUid(requestTimestamp))
                 .doOnNext(newAccount -> releasePendingAuth(newAccount))
@@ -172,19 +172,19 @@ public class AuthFlowService implements AuthRepository {
     }
 
     @Override
-    public a_2 deleteAuth(String token) {
+    public Completable deleteAuth(String token) {
         return remoteAuthApi.deleteAuth(token);
     }
 
     @Override
-    public z_2<String> updateProfileFlow(Profile profile) {
+    public Single<String> updateProfileFlow(Profile profile) {
         return remoteAuthApi.updateProfile(profile)
                 .flatMapSingle(account -> mergeProfileAndFetch(profile, account))
                 .singleOrError();
     }
 
     @Override
-    public z_2<Optional<Profile>> findProfile(String id) {
+    public Single<Optional<Profile>> findProfile(String id) {
         return profileStore.findByKey(id);
     }
 
@@ -196,14 +196,14 @@ public class AuthFlowService implements AuthRepository {
         analytics.dispatchEvent(new DeviceAccountCreatedEvent(response.getAccount().getAccountId()));
     }
 
-    public final q_2<AuthResponse> completeAuthFlow(AuthResponse response) {
+    public final Observable<AuthResponse> completeAuthFlow(AuthResponse response) {
         // Stores the response: it clears profiles, writes the response profiles, adds the account
         // and sets AUTHORIZED. The response itself is then handed back to the caller.
-        return a_2.g(
+        return Completable.g(
                 profileStore.clear(),
                 profileStore.replaceAll(response.getProfiles()),
                 profileCache.addNumber(response.getAccount()),
-                a_2.o(this::markAuthorized).s())
+                Completable.o(this::markAuthorized).s())
                 .A(response)
                 .L();
     }
@@ -212,7 +212,7 @@ public class AuthFlowService implements AuthRepository {
         authStateSource.setAuthState(AuthState.AUTHORIZED);
     }
 
-    public final d0_2 fetchAccountForRequest(Profile profile) throws Exception {
+    public final SingleSource fetchAccountForRequest(Profile profile) throws Exception {
         String profileId = profile.getKey();
         // Saves the profile if one with its key is stored, otherwise deletes it. Either way the
         // key is returned.
@@ -226,7 +226,7 @@ public class AuthFlowService implements AuthRepository {
         tokenCache.setEnabled(false);
     }
 
-    public final v_2 retryAuth(String authToken, AuthResponse account) throws Exception {
+    public final ObservableSource retryAuth(String authToken, AuthResponse account) throws Exception {
         return authenticateUser(authToken, account);
     }
 
@@ -234,7 +234,7 @@ public class AuthFlowService implements AuthRepository {
         tokenCache.setEnabled(false);
     }
 
-    public final q_2<? extends AuthResponse> authenticateUser(String authToken, AuthResponse account) {
+    public final Observable<? extends AuthResponse> authenticateUser(String authToken, AuthResponse account) {
         Account accountData = account.getAccount();
         // The token is written into the response's account before authorizing with it.
         accountData.setAuthToken(authToken);
@@ -256,11 +256,11 @@ public class AuthFlowService implements AuthRepository {
         profileCache.addNumber(result.getAccount()).e();
     }
 
-    public final v_2 requestAuthFor(Account account, String deviceId) throws Exception {
+    public final ObservableSource requestAuthFor(Account account, String deviceId) throws Exception {
         return remoteAuthApi.authorize(account, false);
     }
 
-    public final d0_2 mergeProfileAndFetch(Profile auth, Profile source) throws Exception {
+    public final SingleSource mergeProfileAndFetch(Profile auth, Profile source) throws Exception {
         String key = auth.getKey();
         // The local id comes from the stored profile with the same key. That profile must exist,
         // or get() fails.

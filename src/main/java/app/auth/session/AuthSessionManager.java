@@ -1,11 +1,11 @@
 package app.auth.session;
 
-import ac.a_2;
-import ac.d0_2;
-import ac.k_2;
-import ac.q_2;
-import ac.v_2;
-import ac.z_2;
+import io.reactivex.Completable;
+import io.reactivex.SingleSource;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -62,7 +62,7 @@ public class AuthSessionManager implements Repository {
     }
 
     @Override
-    public q_2<Optional<Account>> observeAccount() {
+    public Observable<Optional<Account>> observeAccount() {
         // Each stored account is wrapped in a new model Account; an absent one stays absent.
         return sessionStore.observeAccount().map(
                 account -> Optional.fromNullable(
@@ -80,7 +80,7 @@ public class AuthSessionManager implements Repository {
     }
 
     @Override
-    public z_2<AuthResult> handleDeepLink(Intent intent) {
+    public Single<AuthResult> handleDeepLink(Intent intent) {
         return accountService.parseIntent(intent);
     }
 
@@ -128,17 +128,17 @@ public class AuthSessionManager implements Repository {
     }
 
     @Override
-    public q_2<AuthState> observeAuthState() {
+    public Observable<AuthState> observeAuthState() {
         return authStateSource.observeAuthState();
     }
 
     @Override
-    public z_2<Optional<String>> findSubscription(long userId) {
+    public Single<Optional<String>> findSubscription(long userId) {
         return accountService.findSubscriptionId(userId);
     }
 
     @Override
-    public z_2<Optional<String>> authenticate() {
+    public Single<Optional<String>> authenticate() {
         // Absent accounts are filtered out. singleOrError fails if the stream yields no value or
         // more than one. cleanup runs for each value that reaches doOnNext.
         return observeAccount()
@@ -149,12 +149,12 @@ public class AuthSessionManager implements Repository {
                 .singleOrError();
     }
 
-    public final d0_2 loadAccountForUser(Optional<Account> optional) throws Exception {
+    public final SingleSource loadAccountForUser(Optional<Account> optional) throws Exception {
         // get() cannot see an absent value here, because authenticate filters those out first.
         return accountService.findSubscriptionName(optional.get().getUid(), optional.get().getToken());
     }
 
-    public final v_2 registerPushToken(Optional<String> optional) throws Exception {
+    public final ObservableSource registerPushToken(Optional<String> optional) throws Exception {
         // An absent name is passed on as an absent Optional, not as an empty string.
         String name = optional.isPresent() ? optional.get() : null;
         return profileCache.lookupName(Optional.fromNullable(name));
@@ -165,7 +165,7 @@ public class AuthSessionManager implements Repository {
     }
 
     @Override
-    public k_2<TokenInfo> observeToken() {
+    public Maybe<TokenInfo> observeToken() {
         // Only present accounts with a non-zero uid are looked up. singleElement fails if more
         // than one state arrives.
         return observeAccount()
@@ -176,14 +176,14 @@ public class AuthSessionManager implements Repository {
     }
 
     @Override
-    public a_2 saveDeviceToken() {
+    public Completable saveDeviceToken() {
         // The device id is read, blocking, when this method is called.
         return saveTokenAsync(getDeviceId());
     }
 
     @Override
-    public a_2 saveTokenAsync(String deviceId) {
-        return a_2.o(() -> saveToken(deviceId));
+    public Completable saveTokenAsync(String deviceId) {
+        return Completable.o(() -> saveToken(deviceId));
     }
 
     public final void saveToken(String deviceId) throws Exception {

@@ -1,8 +1,8 @@
 package app.auth.session;
 
-import ac.a_2;
-import ac.k_2;
-import ac.q_2;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 import app.auth.api2.ProfileApi;
 
@@ -40,12 +40,12 @@ public class PhoneVerificationService implements PhoneVerificationRepository {
     }
 
     @Override
-    public q_2<Long> observeRetryDelay(ProfileObserver response) {
+    public Observable<Long> observeRetryDelay(ProfileObserver response) {
         // Ticks every second, starting at once. Each tick emits the milliseconds left until the
         // retry time. getRetryAtSeconds is compared with the wall clock, so it must be epoch
         // seconds. Example: retry 3 s ahead emits about 3000, 2000, 1000, then completes once the
         // value drops to 0 or below.
-        return q_2.interval(0, 1, TimeUnit
+        return Observable.interval(0, 1, TimeUnit
                 .SECONDS)
                 .map(aLong -> TimeUnit.SECONDS.toMillis(response
                         .getRetryAtSeconds()) - System.currentTimeMillis())
@@ -53,26 +53,26 @@ public class PhoneVerificationService implements PhoneVerificationRepository {
     }
 
     @Override
-    public k_2<String> observeDigits() {
+    public Maybe<String> observeDigits() {
         // Keeps only the first digit run. "code: 4821" yields "4821". Text without digits yields
-        // k_2.f() instead of a value.
+        // Maybe.f() instead of a value.
         return retryPolicy.getTokenTask().h(s -> {
             Matcher matcher = DIGITS_PATTERN.matcher(s);
             if (matcher.find()) {
-                return k_2.l(matcher.group(1));
+                return Maybe.l(matcher.group(1));
             } else {
-                return k_2.f();
+                return Maybe.f();
             }
         });
     }
 
     @Override
-    public q_2<ProfileObserver> requestProfile(String code) {
+    public Observable<ProfileObserver> requestProfile(String code) {
         return phoneApi.requestProfileById(code);
     }
 
     @Override
-    public a_2 requestPhoneVerification(String raw, String verifiedNumber,
+    public Completable requestPhoneVerification(String raw, String verifiedNumber,
             String routingCriteria ) {
         return phoneApi.requestProfile(raw, verifiedNumber, routingCriteria)
                 .flatMap(response -> {
@@ -80,10 +80,10 @@ public class PhoneVerificationService implements PhoneVerificationRepository {
                     // becomes WrongPhoneVerificationException, and nothing is saved.
                     if (PhoneStatus.OK.toString()
                             .equalsIgnoreCase(response.getStatus())) {
-                        return q_2.just(response);
+                        return Observable.just(response);
                     }
                     else {
-                        return q_2.error(new WrongPhoneVerificationException());
+                        return Observable.error(new WrongPhoneVerificationException());
                     }
                 })
                 .map(this::toUser)

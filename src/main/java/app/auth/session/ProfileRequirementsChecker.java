@@ -1,7 +1,7 @@
 package app.auth.session;
 
-import ac.q_2;
-import ac.z_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import android.text.TextUtils;
 
@@ -38,15 +38,15 @@ public class ProfileRequirementsChecker implements ProfileRequirementsRepository
     }
 
     @Override
-    public q_2<AuthReqOperation> requiredOperation(ProfileFields[] requiredProperties) {
-        return q_2.fromCallable(() -> requiredOperationForCurrentUser(requiredProperties));
+    public Observable<AuthReqOperation> requiredOperation(ProfileFields[] requiredProperties) {
+        return Observable.fromCallable(() -> requiredOperationForCurrentUser(requiredProperties));
     }
 
     @Override
-    public z_2<Optional<Profile>> observeProfile() {
+    public Single<Optional<Profile>> observeProfile() {
         // Only main profiles count. None gives an absent Optional; more than one makes single
         // fail.
-        return q_2.fromCallable(profileRepository::getProfiles)
+        return Observable.fromCallable(profileRepository::getProfiles)
                 .flatMapIterable(profiles -> profiles)
                 .filter(Profile::isMain)
                 .map(Optional::fromNullable)
@@ -54,8 +54,8 @@ public class ProfileRequirementsChecker implements ProfileRequirementsRepository
     }
 
     @Override
-    public q_2<AuthReqOperation> requiredOperation(ProfileFields[] fields, Profile profile) {
-        return q_2.fromCallable(() -> requiredOperationForProfile(fields, profile));
+    public Observable<AuthReqOperation> requiredOperation(ProfileFields[] fields, Profile profile) {
+        return Observable.fromCallable(() -> requiredOperationForProfile(fields, profile));
     }
 
 
@@ -112,7 +112,7 @@ public class ProfileRequirementsChecker implements ProfileRequirementsRepository
         return AuthReqOperation.NO_OPERATION_REQUIRED;
     }
 
-    public q_2<Boolean> isFirstNameFilled(ProfileFields[] properties) {
+    public Observable<Boolean> isFirstNameFilled(ProfileFields[] properties) {
         // True when the account is present and has a non-empty phone; the first name is not read.
         return authRepository.observeAccount()
                 .map(accountOptional -> accountOptional.isPresent()

@@ -1,7 +1,7 @@
 package app.auth.session;
 
-import ac.a_2;
-import ac.e_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
 
 import android.text.TextUtils;
 
@@ -39,7 +39,7 @@ public class SessionLogoutHandler implements LogoutRepository {
     }
 
     @Override
-    public a_2 logout(String completeToken) {
+    public Completable logout(String completeToken) {
         // Each stored account value triggers a full logout. completeLogout is chained after that.
         return tokenStore.observeNumbers()
                 .flatMapCompletable(account -> performLogout(completeToken, account))
@@ -47,18 +47,18 @@ public class SessionLogoutHandler implements LogoutRepository {
     }
 
     @Override
-    public a_2 logoutAccount(long userKey, String completeToken) {
+    public Completable logoutAccount(long userKey, String completeToken) {
         // Also removes the stored account built from userKey and the token.
-        return a_2.g(
+        return Completable.g(
                 logout(completeToken),
                 tokenStore.removeNumber(new Account(userKey, completeToken)));
     }
 
-    public final e_2 performLogout(String completeToken, Optional<Account> account) throws
+    public final CompletableSource performLogout(String completeToken, Optional<Account> account) throws
             Exception {
         // Groups the remote logout with clearing tokens and profiles. A null account is passed on
         // as null.
-        return a_2.g(
+        return Completable.g(
                 selectLogoutAction(account.orNull(), completeToken),
                 tokenStore.clearAll(),
                 profileStore.clear());
@@ -70,8 +70,8 @@ public class SessionLogoutHandler implements LogoutRepository {
         authStateSource.setAuthState(AuthState.UNAUTHORIZED);
     }
 
-    public final a_2 selectLogoutAction(Account account, String completeToken) {
-        a_2 action = remoteSession.logoutOther();
+    public final Completable selectLogoutAction(Account account, String completeToken) {
+        Completable action = remoteSession.logoutOther();
         // No account, or an empty token, means anonymous logout. A token equal to completeToken
         // means current logout. Anything else means logout of another session.
         if (account == null || TextUtils.isEmpty(account.getToken())) {

@@ -1,7 +1,7 @@
 package app.call.actions;
 
-import renvolin.ApiCall;
-import renvolin.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import app.call.core.CallManager;
 import app.chat.ChatSessionCache;
@@ -31,8 +31,8 @@ public class AcceptCallAction extends ParamSingleUseCase<Boolean, CallType> {
     }
 
     @Override
-    public ApiCall<Boolean> acceptCompletable(CallType callType) {
-        return ApiCall.fromCallable(() -> acceptCall(callType));
+    public Observable<Boolean> acceptCompletable(CallType callType) {
+        return Observable.fromCallable(() -> acceptCall(callType));
     }
 
     public final Boolean acceptCall(CallType callType) throws Exception {

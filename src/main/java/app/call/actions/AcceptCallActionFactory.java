@@ -1,6 +1,6 @@
 package app.call.actions;
 
-import renvolin.Scheduler;
+import io.reactivex.Scheduler;
 
 import app.call.core.CallManager;
 import app.chat.ChatSessionCache;

@@ -1,7 +1,7 @@
 package app.call.actions;
 
-import renvolin.ObservableResult;
-import renvolin.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import app.call.core.CallManager;
 import app.chat.ChatSessionCache;
@@ -35,7 +35,7 @@ public class CallStatusNotifier extends ObservableUseCase<CallInfo> {
     }
 
     @Override
-    public ObservableResult<CallInfo> create() {
+    public Observable<CallInfo> create() {
         return callManager.loginStatus()
                 .doOnNext(this::onCallStatusChanged);
     }

@@ -1,6 +1,6 @@
 package app.call.actions;
 
-import renvolin.Scheduler;
+import io.reactivex.Scheduler;
 
 import app.call.core.CallManager;
 import app.chat.ChatSessionCache;
@@ -8,7 +8,7 @@ import app.chat.MessageProcessor;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class CallStatusNotifierFactory implements Factory<CallStatusNotifier> {
 

@@ -1,7 +1,7 @@
 package app.call.actions;
 
-import renvolin.CompletableResult;
-import renvolin.Scheduler;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
 
 import app.call.core.CallManager;
 import app.chat.ChatSessionCache;
@@ -30,8 +30,8 @@ public class DeclineCallAction extends CompletableUseCase {
     }
 
     @Override
-    public CompletableResult create() {
-        return CompletableResult.fromAction(this::declineAndNotify);
+    public Completable create() {
+        return Completable.fromAction(this::declineAndNotify);
     }
 
     public final void declineAndNotify() throws Exception {

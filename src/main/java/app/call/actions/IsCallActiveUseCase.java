@@ -1,7 +1,7 @@
 package app.call.actions;
 
-import renvolin.ApiCall;
-import renvolin.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import app.call.core.CallManager;
 import app.usecase.SingleUseCase;
@@ -20,8 +20,8 @@ public class IsCallActiveUseCase extends SingleUseCase<Boolean> {
     }
 
     @Override
-    public ApiCall<Boolean> create() {
-        return ApiCall.fromCallable(this::isCallActive);
+    public Observable<Boolean> create() {
+        return Observable.fromCallable(this::isCallActive);
     }
 
     public final Boolean isCallActive() throws Exception {

@@ -1,7 +1,7 @@
 package app.call.actions;
 
-import renvolin.ApiCall;
-import renvolin.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 import renvolin.SyntheticArgMarker;
 
 import app.usecase.SingleUseCase;
@@ -21,10 +21,10 @@ public class PlayAlarmSoundAction extends SingleUseCase {
     }
 
     @Override
-    public ApiCall create() {
-        return ApiCall.create(this::emitAlarmSound)
+    public Observable create() {
+        return Observable.create(this::emitAlarmSound)
                 .doFinally(alarmManager::cancelAll)
-                .onErrorResumeNext(ApiCall.empty());
+                .onErrorResumeNext(Observable.empty());
     }
 
     public final void emitAlarmSound(SyntheticArgMarker emitter) throws Exception {

@@ -1,7 +1,7 @@
 package app.call.core;
 
-import ac.g_2;
-import ac.q_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import androidx.annotation.NonNull;
 
@@ -28,14 +28,14 @@ public interface CallManager {
     void setMuted(boolean status);
     boolean isStarted();
     boolean hasActiveCall();
-    g_2<CallInfo> loginStatus();
+    Flowable<CallInfo> loginStatus();
     void login(@NonNull LoginCredentials loginCredentials);
     void connect();
     void stop();
     void disconnect();
-    q_2<ConnectionStatus> connectionStatus();
+    Observable<ConnectionStatus> connectionStatus();
     void setExtras(Map<String, String> extras);
-    q_2<Boolean> callEvents();
+    Observable<Boolean> callEvents();
     CallInfo getCredentials();
     long getCallDuration();
 

@@ -1,6 +1,6 @@
 package app.call.dispatch;
 
-import ac.Scheduler;
+import io.reactivex.Scheduler;
 
 import app.log.Logger2;
 

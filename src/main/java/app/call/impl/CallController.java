@@ -11,7 +11,7 @@ import io.reactivex.subjects.a_2;
 
 import java.util.Map;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 import ru.yandex.med.call.core.entity.CallInfo;
 import ru.yandex.med.call.core.entity.CallType;

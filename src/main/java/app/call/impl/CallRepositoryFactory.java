@@ -4,11 +4,11 @@ import app.optional.source.OptionalStringSource;
 
 import com.melbevex.sdk.client.IClient;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import error.ErrorConsumerFactory;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 import ru.yandex.med.call.implementation.mappers.ConnectionStatusMapper;
 
@@ -18,7 +18,7 @@ import video.VideoSession;
  * newInstance forwards its arguments unchanged and in the same order to the CallRepositoryImpl
  * constructor.
  */
-public final class CallRepositoryFactory implements d_2<CallRepositoryImpl> {
+public final class CallRepositoryFactory implements Factory<CallRepositoryImpl> {
 
     public static CallRepositoryImpl newInstance(VideoSession session, OptionalStringSource pushTokenProvider, IClient client, Scheduler ioScheduler, Scheduler mainScheduler, Scheduler workerScheduler, ErrorConsumerFactory errorConsumerFactory, ConnectionStatusMapper connectionStatusMapper) {
         return new CallRepositoryImpl(session, pushTokenProvider, client, ioScheduler, mainScheduler, workerScheduler, errorConsumerFactory, connectionStatusMapper);

@@ -20,9 +20,8 @@ import io.reactivex.subjects.a_2;
 
 import java.util.Map;
 
-import reactive.ApiCall;
-import reactive.EventStream;
-import reactive.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import ru.yandex.med.call.core.entity.CallInfo;
 import ru.yandex.med.call.core.entity.CallType;
@@ -104,7 +103,7 @@ public final class CallRepositoryImpl implements CallManager {
     }
 
     @Override
-    public ApiCall<ConnectionStatus> connectionStatus() {
+    public Observable<ConnectionStatus> connectionStatus() {
         return connectionStatusSubject.hide();
     }
 
@@ -148,7 +147,7 @@ public final class CallRepositoryImpl implements CallManager {
     }
 
     @Override
-    public ApiCall<Boolean> callEvents() {
+    public Observable<Boolean> callEvents() {
         // Each remote-stream emission becomes the session's current stream state; the wrapper
         // value itself is not used.
         return session.getRemoteStreams().map(videoStreamWrapper -> isSessionActive(videoStreamWrapper));
@@ -178,7 +177,7 @@ public final class CallRepositoryImpl implements CallManager {
     }
 
     @Override
-    public EventStream<CallInfo> loginStatus() {
+    public Observable<CallInfo> loginStatus() {
         // BUFFER keeps every call update for a slow subscriber, so memory grows if a subscriber
         // stalls.
         return callSubject.hide().toFlowable(BackpressureStrategy.BUFFER);

@@ -27,7 +27,7 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 import ru.yandex.med.call.core.entity.CallInfo;
 import ru.yandex.med.call.core.entity.ConnectionStatus;

@@ -9,7 +9,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Forwards the client's incoming-call events to every registered listener on the given scheduler.

@@ -9,7 +9,7 @@ import com.melbevex.sdk.client.LoginError;
 import java.util.HashSet;
 import java.util.Set;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Fans out each client login callback to the registered listeners, moving it onto the scheduler

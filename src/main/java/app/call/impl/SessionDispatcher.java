@@ -7,7 +7,7 @@ import com.melbevex.sdk.client.IClientSessionListener;
 import java.util.HashSet;
 import java.util.Set;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Does the same fan-out as LoginDispatcher, for connection events, on the given scheduler.

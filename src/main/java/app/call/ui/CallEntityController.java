@@ -1,6 +1,6 @@
 package app.call.ui;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import ru.yandex.med.call.core.entity.MutableFlag;
 
@@ -10,7 +10,7 @@ import ru.yandex.med.call.core.entity.MutableFlag;
  */
 public interface CallEntityController {
 
-    q_2<MutableFlag> getEntities();
+    Observable<MutableFlag> getEntities();
 
     void release();
 }

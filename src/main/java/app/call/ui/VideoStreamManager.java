@@ -1,6 +1,6 @@
 package app.call.ui;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import com.melbevex.sdk.call.IVideoStream;
 
@@ -24,13 +24,13 @@ public interface VideoStreamManager {
 
     void removeStream(IVideoStream videoStream);
 
-    q_2<VideoStreamWrapper> getLocalStreams();
+    Observable<VideoStreamWrapper> getLocalStreams();
 
     void addStreams(List<IVideoStream> videoStreams);
 
     void attachStream(IVideoStream videoStream);
 
-    q_2<VideoStreamWrapper> getRemoteStreams();
+    Observable<VideoStreamWrapper> getRemoteStreams();
 
     void detachStream(IVideoStream videoStream);
 }

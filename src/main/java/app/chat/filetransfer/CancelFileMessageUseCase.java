@@ -1,7 +1,7 @@
 package app.chat.filetransfer;
 
-import reactive.ApiCall;
-import reactive.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import app.chat.ChatSessionCache;
 import app.usecase.ParamSingleUseCase;
@@ -21,7 +21,7 @@ public class CancelFileMessageUseCase extends ParamSingleUseCase<Boolean, String
     }
 
     @Override
-    public ApiCall<Boolean> create(String messageId) {
+    public Observable<Boolean> create(String messageId) {
         ChatRepository repository = chatManager.get();
         // No matching id ends in IllegalStateException. A match that is not a FileChatMessage
         // fails the cast. Several matches each reach isFileDeletable. A message with a null id
@@ -30,7 +30,7 @@ public class CancelFileMessageUseCase extends ParamSingleUseCase<Boolean, String
                 .flatMapIterable(chatMessages -> chatMessages)
                 .filter(chatMessage -> chatMessage.getId().equals(messageId))
                 .cast(FileChatMessage.class)
-                .switchIfEmpty(ApiCall.error(new IllegalStateException("Message to cancel not found")))
+                .switchIfEmpty(Observable.error(new IllegalStateException("Message to cancel not found")))
                 .flatMap(repository::isFileDeletable);
     }
 }

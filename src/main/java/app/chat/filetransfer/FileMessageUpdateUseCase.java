@@ -1,7 +1,7 @@
 package app.chat.filetransfer;
 
 import reactive.ApiObservable;
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 import androidx.annotation.NonNull;
 

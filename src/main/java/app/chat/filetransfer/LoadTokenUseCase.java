@@ -1,13 +1,13 @@
 package app.chat.filetransfer;
 
-import reactive.ApiCall;
-import reactive.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import app.chat.KeyValueStorage;
 import app.usecase.SingleUseCase;
 
 /**
- * The token read is handed to ApiCall as a callable, so it runs when the call runs, not inside
+ * The token read is handed to Observable as a callable, so it runs when the call runs, not inside
  * create().
  */
 public class LoadTokenUseCase extends SingleUseCase<String>{
@@ -21,7 +21,7 @@ public class LoadTokenUseCase extends SingleUseCase<String>{
     }
 
     @Override
-    public ApiCall<String> create() {
-        return ApiCall.fromCallable(tokenStore::readAll);
+    public Observable<String> create() {
+        return Observable.fromCallable(tokenStore::readAll);
     }
 }

@@ -2,9 +2,9 @@ package app.chat.filetransfer;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 import app.chat.KeyValueStorage;
 

@@ -1,7 +1,7 @@
 package app.chat.filetransfer;
 
-import reactive.ApiCall;
-import reactive.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import app.chat.KeyValueStorage;
 import app.usecase.ParamSingleUseCase;
@@ -18,7 +18,7 @@ public class ResolveUrlUseCase extends ParamSingleUseCase<String, String> {
     }
 
     @Override
-    public ApiCall<String> create(String path) {
+    public Observable<String> create(String path) {
         return remoteFiles.getObservable(path);
     }
 }

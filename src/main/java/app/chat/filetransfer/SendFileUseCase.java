@@ -1,7 +1,7 @@
 package app.chat.filetransfer;
 
-import reactive.ApiCall;
-import reactive.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import androidx.annotation.NonNull;
 
@@ -40,12 +40,12 @@ public class SendFileUseCase extends ParamSingleUseCase<Boolean, Note> {
     }
 
     @Override
-    public ApiCall<Boolean> create(Note note) {
+    public Observable<Boolean> create(Note note) {
         final ChatRepository chatRepository = chatManager.get();
         // Steps run in this order: build the message, stamp the sender, call the repository, post
         // the event. The repository is looked up once here, but buildMessage and applySender look
         // it up again when they run.
-        return ApiCall.fromCallable(() -> buildMessage(note))
+        return Observable.fromCallable(() -> buildMessage(note))
                 .map(this::applySender)
                 .flatMap(chatRepository::canDownloadFile)
                 .doOnNext(result -> afterSend(note, result));

@@ -1,10 +1,10 @@
 package app.chat.filetransfer;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.chat.ChatSessionCache;
 import app.chat.KeyValueStorage;

@@ -1,7 +1,7 @@
 package app.chat.filetransfer;
 
-import reactive.ApiCall;
-import reactive.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import app.chat.KeyValueStorage;
 import app.usecase.BiParamSingleUseCase;
@@ -20,8 +20,8 @@ public class UploadChunkCheck extends BiParamSingleUseCase<Boolean, String, Inte
     }
 
     @Override
-    public ApiCall<Boolean> create(String uploadId, Integer index) {
-        return ApiCall.fromCallable(() -> checkChunk(uploadId, index));
+    public Observable<Boolean> create(String uploadId, Integer index) {
+        return Observable.fromCallable(() -> checkChunk(uploadId, index));
     }
 
     /**

@@ -2,7 +2,7 @@ package app.chat.mapping;
 
 import dagger.internal.Factory;
 
-import lc.Provider;
+import javax.inject.Provider;
 
 import app.chat.mapping2.DoctorInfoMapper;
 import app.chat.mapping2.FileMessageMapper;

@@ -1,6 +1,6 @@
 package app.chat.mapping;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import android.content.Context;
 
@@ -47,7 +47,7 @@ public class PermissionDialogMapper implements ItemsMapper {
 
     public final boolean containsAllPermissions(List<PermissionState> permissions, List<Permission> videoCallPermissions) {
         // Collects each state's permission, keeping input order.
-        List<Permission> permissions1 = q_2
+        List<Permission> permissions1 = Observable
                 .fromIterable(permissions)
                 .map(PermissionState::getPermission)
                 .toList()

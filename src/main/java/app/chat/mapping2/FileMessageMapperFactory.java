@@ -2,7 +2,7 @@ package app.chat.mapping2;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class FileMessageMapperFactory implements Factory<FileMessageMapper> {
   public final Provider<ServerFileMessageMapper> providerProvider;

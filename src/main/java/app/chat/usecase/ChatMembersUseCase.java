@@ -1,7 +1,7 @@
 package app.chat.usecase;
 
 import async.ApiCall;
-import async.Scheduler;
+import io.reactivex.Scheduler;
 
 import app.chat.ChatSessionCache;
 import app.usecase.ParamSingleUseCase;

@@ -1,6 +1,6 @@
 package app.chat.usecase;
 
-import async.Scheduler;
+import io.reactivex.Scheduler;
 
 import app.chat.ChatSessionCache;
 

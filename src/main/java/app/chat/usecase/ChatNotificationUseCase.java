@@ -1,7 +1,7 @@
 package app.chat.usecase;
 
-import async.ApiObservable;
-import async.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import streams.MemberInfoList;
 
@@ -40,17 +40,17 @@ public class ChatNotificationUseCase extends ParamObservableUseCase<List<ChatMes
     }
 
     @Override
-    public ApiObservable<List<ChatMessage>> buildObservable(Chat params) {
+    public Observable<List<ChatMessage>> buildObservable(Chat params) {
         // Each list passes through toMemberInfo, which dispatches events for its messages and then
         // emits the same messages again as a list.
         return buildMembersObservable().flatMap(this::toMemberInfo);
     }
 
-    public final ApiObservable<List<ChatMessage>> buildMembersObservable() {
+    public final Observable<List<ChatMessage>> buildMembersObservable() {
         final ChatRepository repo = chatRepository.get();
         // The current chats come first. Further updates follow only once the current chat has
         // emitted, and the first observeChats emission is skipped.
-        return ApiObservable.concat(
+        return Observable.concat(
                 repo.getChats(), repo.getCurrentChat().flatMap(v ->
                         repo.observeChats().skipFirst()));
     }
@@ -67,7 +67,7 @@ public class ChatNotificationUseCase extends ParamObservableUseCase<List<ChatMes
      * Events are sent one message at a time, in list order, before the list is emitted again.
      */
     public final MemberInfoList toMemberInfo(List<ChatMessage> model) throws Exception {
-        return ApiObservable.fromIterable(model)
+        return Observable.fromIterable(model)
                 .doOnNext(this::dispatchMessage)
                 .toList()
                 .toObservable();

@@ -1,7 +1,7 @@
 package app.chat.usecase2;
 
-import ac.q_2;
-import ac.y_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 import androidx.annotation.NonNull;
 import garvavo.repository.GarvavoApi2;
 import ru.yandex.garvavo.core.entity.CallRequest;
@@ -18,8 +18,8 @@ public class ChatFromParamsUseCase extends ParamSingleUseCase<Chat, CallRequest>
     public final ParamMapper paramMapper;
     public final GarvavoApi2 chatService;
 
-    public ChatFromParamsUseCase(y_2 subscribeScheduler,
-                                 y_2 observeScheduler,
+    public ChatFromParamsUseCase(Scheduler subscribeScheduler,
+                                 Scheduler observeScheduler,
                                  GarvavoApi2 chatService,
                                  ParamMapper paramMapper) {
         super(subscribeScheduler, observeScheduler);
@@ -28,11 +28,11 @@ public class ChatFromParamsUseCase extends ParamSingleUseCase<Chat, CallRequest>
     }
 
     @Override
-    public q_2<Chat> execute(@NonNull CallRequest call) {
+    public Observable<Chat> execute(@NonNull CallRequest call) {
         // An attached chat takes priority even when a session is also present.
         Chat chat = call.getChat();
         if (chat != null)
-            return q_2.just(chat);
+            return Observable.just(chat);
 
         // Only a null session leads to a server request. Any non-null session is wrapped as it is
         // and flagged as reconnected.
@@ -42,8 +42,8 @@ public class ChatFromParamsUseCase extends ParamSingleUseCase<Chat, CallRequest>
     }
 
     @NonNull
-    public final q_2<Chat> createNewChat(@NonNull CallRequest call) {
-        return q_2
+    public final Observable<Chat> createNewChat(@NonNull CallRequest call) {
+        return Observable
             .just(call)
             .map(paramMapper::map)
             .flatMap(chatService::getSessionByRequest)
@@ -51,8 +51,8 @@ public class ChatFromParamsUseCase extends ParamSingleUseCase<Chat, CallRequest>
     }
 
     @NonNull
-    public final q_2<Chat> reconnectChat(@NonNull CallRequest call) {
-        return q_2
+    public final Observable<Chat> reconnectChat(@NonNull CallRequest call) {
+        return Observable
             .just(call)
             .map(CallRequest::getSession)
             .map(Chat::new)

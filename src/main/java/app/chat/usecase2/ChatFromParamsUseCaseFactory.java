@@ -1,6 +1,6 @@
 package app.chat.usecase2;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 import dagger.internal.Factory;
 import garvavo.repository.GarvavoApi2;
 import ru.yandex.garvavo.implementation.mapper.ParamMapper;
@@ -10,8 +10,8 @@ import ru.yandex.garvavo.implementation.mapper.ParamMapper;
  * although the fields are declared the other way round.
  */
 public final class ChatFromParamsUseCaseFactory implements Factory<ChatFromParamsUseCase> {
-    public static ChatFromParamsUseCase create(y_2 subscribeScheduler,
-                                               y_2 observeScheduler,
+    public static ChatFromParamsUseCase create(Scheduler subscribeScheduler,
+                                               Scheduler observeScheduler,
                                                GarvavoApi2 chatService,
                                                ParamMapper paramMapper) {
         return new ChatFromParamsUseCase(subscribeScheduler, observeScheduler, chatService, paramMapper);

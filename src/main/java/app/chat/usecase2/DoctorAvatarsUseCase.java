@@ -1,8 +1,8 @@
 package app.chat.usecase2;
 
-import ac.q_2;
-import ac.y_2;
-import ac.z_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 import avatar.AvatarConsumer;
 import java.util.List;
 import garvavo.repository.GarvavoApi2;
@@ -15,8 +15,8 @@ public class DoctorAvatarsUseCase extends BiParamMaybeUseCase<List<String>, Stri
     public final GarvavoApi2 doctorService;
     public final AvatarConsumer avatarConsumer;
 
-    public DoctorAvatarsUseCase(y_2 subscribeScheduler,
-                                y_2 observeScheduler,
+    public DoctorAvatarsUseCase(Scheduler subscribeScheduler,
+                                Scheduler observeScheduler,
                                 GarvavoApi2 doctorService,
                                 AvatarConsumer avatarConsumer) {
         super(subscribeScheduler, observeScheduler);
@@ -25,12 +25,12 @@ public class DoctorAvatarsUseCase extends BiParamMaybeUseCase<List<String>, Stri
     }
 
     @Override
-    public z_2<List<String>> execute(String chatToken, String doctorId) {
+    public Single<List<String>> execute(String chatToken, String doctorId) {
         // Each URL goes to avatarConsumer one at a time, in order, before all of them are
         // collected back into the returned list.
         return doctorService
             .getWaitingDoctorsAvatars(chatToken, doctorId)
-            .s(q_2::fromIterable)
+            .s(Observable::fromIterable)
             .doOnNext(avatarConsumer::consume)
             .toList();
     }

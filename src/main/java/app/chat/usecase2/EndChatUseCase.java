@@ -1,7 +1,7 @@
 package app.chat.usecase2;
 
-import ac.q_2;
-import ac.y_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 import app.garvavo.analytics.ConsultationEndedEvent;
 import app.call.core.CallManager;
 import app.chat.ChatSessionCache;
@@ -23,8 +23,8 @@ public class EndChatUseCase extends ParamSingleUseCase<Boolean, Chat> {
     public final ChatSubscription connection;
     public final ChatStore chatCache;
 
-    public EndChatUseCase(y_2 subscribeScheduler,
-                          y_2 observeScheduler,
+    public EndChatUseCase(Scheduler subscribeScheduler,
+                          Scheduler observeScheduler,
                           ChatSessionCache sessionStore,
                           MessageProcessor eventBus,
                           CallManager sessionStopper,
@@ -39,7 +39,7 @@ public class EndChatUseCase extends ParamSingleUseCase<Boolean, Chat> {
     }
 
     @Override
-    public q_2<Boolean> execute(Chat chat) {
+    public Observable<Boolean> execute(Chat chat) {
         // These steps run as soon as execute is called, before anything subscribes to the result,
         // and the result is always true.
         sessionStopper.stop();
@@ -47,7 +47,7 @@ public class EndChatUseCase extends ParamSingleUseCase<Boolean, Chat> {
         sessionStore.clear();
         chatCache.clear();
         postCloseEvent(chat);
-        return q_2.just(true);
+        return Observable.just(true);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.chat.usecase2;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 import app.call.core.CallManager;
 import app.chat.ChatSessionCache;
 import app.chat.ChatStore;
@@ -9,13 +9,13 @@ import dagger.internal.Factory;
 import garvavo.repository.ChatSubscription;
 
 /**
- * Builds EndChatUseCase with the arguments in constructor order. Both schedulers are y_2, so
+ * Builds EndChatUseCase with the arguments in constructor order. Both schedulers are Scheduler, so
  * swapping them would compile and silently swap their roles.
  */
 public final class EndChatUseCaseFactory implements Factory<EndChatUseCase> {
 
-    public static EndChatUseCase create(y_2 subscribeScheduler,
-                                        y_2 observeScheduler,
+    public static EndChatUseCase create(Scheduler subscribeScheduler,
+                                        Scheduler observeScheduler,
                                         ChatSessionCache sessionStore,
                                         MessageProcessor eventBus,
                                         CallManager sessionStopper,

@@ -1,7 +1,7 @@
 package app.chat.usecase2;
 
-import ac.a_2;
-import ac.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
 import app.call.core.CallManager;
 import app.chat.ChatSessionCache;
 import app.chat.ChatStore;
@@ -17,8 +17,8 @@ public final class EndSessionUseCase extends CompletableUseCase {
     public final CallManager sessionService;
     public final ChatSubscription connection;
 
-    public EndSessionUseCase(y_2 subscribeScheduler,
-                             y_2 observeScheduler,
+    public EndSessionUseCase(Scheduler subscribeScheduler,
+                             Scheduler observeScheduler,
                              ChatSessionCache sessionStore,
                              CallManager sessionService,
                              ChatSubscription connection,
@@ -30,8 +30,8 @@ public final class EndSessionUseCase extends CompletableUseCase {
     }
 
     @Override
-    public a_2 create() {
-        return a_2.o(this::closeSession);
+    public Completable create() {
+        return Completable.o(this::closeSession);
     }
 
     /**

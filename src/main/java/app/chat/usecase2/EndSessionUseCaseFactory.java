@@ -1,6 +1,6 @@
 package app.chat.usecase2;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 import app.call.core.CallManager;
 import app.chat.ChatSessionCache;
 import app.chat.ChatStore;
@@ -9,11 +9,11 @@ import garvavo.repository.ChatSubscription;
 
 /**
  * Creates EndSessionUseCase. chatCache is passed on to match the constructor signature. Both
- * schedulers are y_2, so their order must match.
+ * schedulers are Scheduler, so their order must match.
  */
 public final class EndSessionUseCaseFactory implements Factory<EndSessionUseCase> {
-    public static EndSessionUseCase create(y_2 subscribeScheduler,
-                                           y_2 observeScheduler,
+    public static EndSessionUseCase create(Scheduler subscribeScheduler,
+                                           Scheduler observeScheduler,
                                            ChatSessionCache sessionStore,
                                            CallManager sessionService,
                                            ChatSubscription connection,

@@ -1,8 +1,8 @@
 package app.chat.usecase2;
 
-import ac.d0_2;
-import ac.q_2;
-import ac.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 import com.fernandocejas.arrow.optional.Optional;
 import java.util.concurrent.TimeUnit;
 import garvavo.repository.GarvavoApi2;
@@ -12,18 +12,18 @@ public class PollDoctorStatusUseCase extends BiParamSingleUseCase<Optional<Strin
 
     public final GarvavoApi2 doctorService;
 
-    public PollDoctorStatusUseCase(y_2 subscribeScheduler,
-                                   y_2 observeScheduler,
+    public PollDoctorStatusUseCase(Scheduler subscribeScheduler,
+                                   Scheduler observeScheduler,
                                    GarvavoApi2 doctorService) {
         super(subscribeScheduler, observeScheduler);
         this.doctorService = doctorService;
     }
 
     @Override
-    public q_2<Optional<String>> execute(String chatToken, String doctorId) {
+    public Observable<Optional<String>> execute(String chatToken, String doctorId) {
         // Asks at once and then every 30 seconds. Polling ends at the first empty Optional, and a
         // failed request is retried instead of ending the stream.
-        return q_2.interval(0, 30, TimeUnit.SECONDS)
+        return Observable.interval(0, 30, TimeUnit.SECONDS)
             .flatMapSingle(tick -> requestStatus(chatToken, doctorId, tick))
             .retry()
             .takeWhile(Optional::isPresent);
@@ -32,7 +32,7 @@ public class PollDoctorStatusUseCase extends BiParamSingleUseCase<Optional<Strin
     /**
      * The tick value is not used; it only triggers the next request.
      */
-    public final d0_2<Optional<String>> requestStatus(String chatToken, String doctorId, Long tick) throws Exception {
+    public final SingleSource<Optional<String>> requestStatus(String chatToken, String doctorId, Long tick) throws Exception {
         return doctorService.getDoctorAvatar(chatToken, doctorId);
     }
 }

@@ -1,7 +1,7 @@
 package app.chat.usecase2;
 
-import ac.g_2;
-import ac.y_2;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
 import app.garvavo.analytics.ChatErrorEvent;
 import app.garvavo.analytics.DoctorChatEnterEvent;
 import app.chat.ChatSessionCache;
@@ -23,8 +23,8 @@ public class PresenceEventsUseCase extends ObservableUseCase<ChatEvent> {
     public final MessageProcessor eventBus;
     public final ChatSubscription connection;
 
-    public PresenceEventsUseCase(y_2 subscribeScheduler,
-                                 y_2 observeScheduler,
+    public PresenceEventsUseCase(Scheduler subscribeScheduler,
+                                 Scheduler observeScheduler,
                                  ChatSessionCache sessionStore,
                                  MessageProcessor eventBus,
                                  ChatSubscription connection) {
@@ -35,7 +35,7 @@ public class PresenceEventsUseCase extends ObservableUseCase<ChatEvent> {
     }
 
     @Override
-    public g_2<ChatEvent> create() {
+    public Flowable<ChatEvent> create() {
         // sessionStore.get() is read only once, when create is called.
         return sessionStore
                 .get()

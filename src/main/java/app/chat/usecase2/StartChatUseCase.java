@@ -1,7 +1,7 @@
 package app.chat.usecase2;
 
-import ac.q_2;
-import ac.y_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 import android.annotation.SuppressLint;
 import app.call.core.CallManager;
 import app.chat.ChatSessionCache;
@@ -26,16 +26,16 @@ import app.usecase.ParamSingleUseCase;
 public class StartChatUseCase extends ParamSingleUseCase<Boolean, Chat> {
 
     public final ErrorObserverFactory resultHandler;
-    public final y_2 subscribeScheduler2;
-    public final y_2 timerScheduler;
+    public final Scheduler subscribeScheduler2;
+    public final Scheduler timerScheduler;
     public final ErrorConsumerFactory errorHandler;
     public final ChatSessionCache sessionStore;
     public final CallManager connectionStatus;
     public final PermissionController permissionChecker;
 
-    public StartChatUseCase(y_2 subscribeScheduler,
-                            y_2 timerScheduler,
-                            y_2 observeScheduler,
+    public StartChatUseCase(Scheduler subscribeScheduler,
+                            Scheduler timerScheduler,
+                            Scheduler observeScheduler,
                             ErrorConsumerFactory errorHandler,
                             ErrorObserverFactory resultHandler,
                             ChatSessionCache sessionStore,
@@ -55,7 +55,7 @@ public class StartChatUseCase extends ParamSingleUseCase<Boolean, Chat> {
     }
 
     @Override
-    public q_2<Boolean> execute(Chat chat) {
+    public Observable<Boolean> execute(Chat chat) {
         // The clear runs at call time, before get(), and before anything subscribes to the result.
         sessionStore.clear();
         // Both steps run for every availability value, true or false, in this order: the login
@@ -106,10 +106,10 @@ public class StartChatUseCase extends ParamSingleUseCase<Boolean, Chat> {
         connectionStatus
             .connectionStatus()
             .flatMap(status -> status == ConnectionStatus.LOGGED_IN
-                ? q_2.just(true)
-                : q_2.empty()
+                ? Observable.just(true)
+                : Observable.empty()
             )
-            .mergeWith(q_2
+            .mergeWith(Observable
                 .timer(60, TimeUnit.SECONDS, timerScheduler)
                 .map(i -> false))
             .take(1)

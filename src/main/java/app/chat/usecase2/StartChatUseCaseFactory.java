@@ -1,6 +1,6 @@
 package app.chat.usecase2;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 import app.call.core.CallManager;
 import app.chat.ChatSessionCache;
 import dagger.internal.Factory;
@@ -9,13 +9,13 @@ import error.ErrorObserverFactory;
 import garvavo.permission.PermissionController;
 
 /**
- * Creates StartChatUseCase. All three schedulers are y_2, so the order subscribe, timer, observe
+ * Creates StartChatUseCase. All three schedulers are Scheduler, so the order subscribe, timer, observe
  * must match the constructor. A swap compiles but runs the 60-second login timeout elsewhere.
  */
 public final class StartChatUseCaseFactory implements Factory<StartChatUseCase> {
-    public static StartChatUseCase create(y_2 subscribeScheduler,
-                                          y_2 timerScheduler,
-                                          y_2 observeScheduler,
+    public static StartChatUseCase create(Scheduler subscribeScheduler,
+                                          Scheduler timerScheduler,
+                                          Scheduler observeScheduler,
                                           ErrorConsumerFactory errorHandler,
                                           ErrorObserverFactory resultHandler,
                                           ChatSessionCache sessionStore,

@@ -2,7 +2,7 @@ package app.config.impl;
 
 import app.config.RemoteConfigManager;
 import ru.yandex.med.implementation.remote.config.FetchRemoteConfigService;
-import tb.MembersInjector;
+import dagger.MembersInjector;
 
 public final class RemoteConfigServiceInjector implements MembersInjector<FetchRemoteConfigService> {
     /**

@@ -1,6 +1,6 @@
 package app.data.repository;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import androidx.room.RoomDatabase;
 
@@ -33,7 +33,7 @@ public final class CategoryRepository implements ListCacheDao {
 
     @Override
     public List<Category> getAll() {
-        return q_2.fromIterable(categoryDao.getAll())
+        return Observable.fromIterable(categoryDao.getAll())
                 .map(categoryMapper::toComponent)
                 .toList()
                 .d();

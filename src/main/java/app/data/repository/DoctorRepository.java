@@ -1,6 +1,6 @@
 package app.data.repository;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import app.data.dao.GarvavoDoctorDao;
 
@@ -30,7 +30,7 @@ public class DoctorRepository implements GarvavoDoctorDao {
 
     @Override
     public List<GarvavoDoctor> getAll() {
-        return q_2.fromIterable(doctorDao.getAll())
+        return Observable.fromIterable(doctorDao.getAll())
                 .map(doctorMapper::toDoctor)
                 .toList()
                 .d();

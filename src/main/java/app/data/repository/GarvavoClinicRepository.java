@@ -1,6 +1,6 @@
 package app.data.repository;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import androidx.room.RoomDatabase;
 
@@ -34,7 +34,7 @@ public class GarvavoClinicRepository implements GarvavoClinicDao {
 
     @Override
     public List<GarvavoClinic> getAll() {
-        return q_2.fromIterable(clinicDao.getAll())
+        return Observable.fromIterable(clinicDao.getAll())
                 .map(clinicMapper::toClinic)
                 .toList()
                 .d();
@@ -44,7 +44,7 @@ public class GarvavoClinicRepository implements GarvavoClinicDao {
     public void saveAll(List<GarvavoClinic> list) {
 
 
-        q_2.fromIterable(list)
+        Observable.fromIterable(list)
                 .map(clinicMapper::toClinicData)
                 .toList()
                 .m(clinicDao::insertAll)
@@ -66,7 +66,7 @@ public class GarvavoClinicRepository implements GarvavoClinicDao {
     public void replaceAll(List<GarvavoClinic> list) {
         // Ids are collected before the transaction so the delete targets exactly the clinics about
         // to be written.
-        List<String> ids = q_2.fromIterable(list)
+        List<String> ids = Observable.fromIterable(list)
                 .map(GarvavoClinic::getId)
                 .toList()
                 .d();

@@ -1,6 +1,6 @@
 package app.data.repository;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
@@ -21,7 +21,7 @@ import app.garvavo.media.MediaSessionInfo;
 import common.util.CollectionUtils;
 import common.util.MapUtils;
 
-import functional.o_2;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -70,8 +70,8 @@ public class GarvavoSessionRepository implements GarvavoSessionDao {
         this.receiptDao = receiptDao;
     }
 
-    public final q_2<UserProfile2> sessionStream() {
-        return q_2.fromCallable(sessionDao::getAllNotifications).flatMapIterable(it -> it);
+    public final Observable<UserProfile2> sessionStream() {
+        return Observable.fromCallable(sessionDao::getAllNotifications).flatMapIterable(it -> it);
     }
 
     public final UserProfile2 findEntity(String sessionId) {
@@ -96,7 +96,7 @@ public class GarvavoSessionRepository implements GarvavoSessionDao {
     public void saveAll(List<GarvavoSession> sessions) {
         // Entities are mapped before the transaction; only the deletes and child writes run inside
         // it.
-        List<UserProfile2> entities = q_2.fromIterable(sessions)
+        List<UserProfile2> entities = Observable.fromIterable(sessions)
             .map(userDao::toSessionData)
             .toList()
             .d();
@@ -146,7 +146,7 @@ public class GarvavoSessionRepository implements GarvavoSessionDao {
 
     @Override
     public List<GarvavoSession> getActive() {
-        return q_2.fromIterable(mapSessions(sessionStream()))
+        return Observable.fromIterable(mapSessions(sessionStream()))
             .filter(session -> {
                 String status = session.getStatus();
                 // Only sessions with status "success" or "ended" that are not yet visited count.
@@ -213,7 +213,7 @@ public class GarvavoSessionRepository implements GarvavoSessionDao {
         return mediaTypes;
     }
 
-    public final List<GarvavoSession> mapSessions(q_2<UserProfile2> sessionsFlow) {
+    public final List<GarvavoSession> mapSessions(Observable<UserProfile2> sessionsFlow) {
         return sessionsFlow
             .map(userDao::toSession)
             .toList()
@@ -293,7 +293,7 @@ public class GarvavoSessionRepository implements GarvavoSessionDao {
     }
 
     // Replaces the doctors, clinics, taxonomies, receipts and media types of the sessions with the stored ones.
-    public final class ResolveRelationsFunction implements o_2<List<GarvavoSession>, List<GarvavoSession>> {
+    public final class ResolveRelationsFunction implements Function<List<GarvavoSession>, List<GarvavoSession>> {
 
         @Override
         public List<GarvavoSession> apply(List<GarvavoSession> sessions) {

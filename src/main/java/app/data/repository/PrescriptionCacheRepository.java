@@ -1,6 +1,6 @@
 package app.data.repository;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import doctor.DoctorDto;
 
@@ -26,7 +26,7 @@ public class PrescriptionCacheRepository implements ReferralDao {
 
     @Override
     public List<DoctorDto> getAll() {
-        return q_2.fromIterable(cache.getAll())
+        return Observable.fromIterable(cache.getAll())
             .map(mapper::toExamination)
             .toList()
             .d();

@@ -1,6 +1,6 @@
 package app.data.repository;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import app.data.dao.PrescriptionPhotoDao;
 
@@ -30,7 +30,7 @@ public class PrescriptionPhotoRepository implements PrescriptionPhotoDao {
 
     @Override
     public List<PrescriptionPhoto> findPhotos(String sessionId) {
-        return q_2.fromIterable(dao.getByOwner(sessionId))
+        return Observable.fromIterable(dao.getByOwner(sessionId))
             .map(mapper::toPhoto)
             .toList()
             .d();

@@ -1,6 +1,6 @@
 package app.data.repository;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import app.data.dao.ReceiptDao;
 
@@ -27,7 +27,7 @@ public class ReceiptRepository implements ReceiptDao {
     @Override
     public void saveReceipts(String sessionId, List<Receipt> receipts) {
         // Each receipt is stored with its session id, which findReceipts and remove filter on.
-        q_2.fromIterable(receipts)
+        Observable.fromIterable(receipts)
             .map(receipt -> toDomainReceipt(sessionId, receipt))
             .toList()
             .m(dao::insertAll)
@@ -43,7 +43,7 @@ public class ReceiptRepository implements ReceiptDao {
     public List<Receipt> findReceipts(String sessionId) {
         // Returns only receipts stored under this session id, or an empty list when there are
         // none.
-        return q_2.fromIterable(dao.findBySessionId(sessionId))
+        return Observable.fromIterable(dao.findBySessionId(sessionId))
             .map(mapper::toReceipt)
             .toList()
             .d();
@@ -51,7 +51,7 @@ public class ReceiptRepository implements ReceiptDao {
 
     @Override
     public List<Receipt> getAll() {
-        return q_2.fromIterable(dao.getAll())
+        return Observable.fromIterable(dao.getAll())
             .map(mapper::toReceipt)
             .toList()
             .d();

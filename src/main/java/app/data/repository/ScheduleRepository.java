@@ -1,6 +1,6 @@
 package app.data.repository;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import schedule.PopularCategory;
 import schedule.PopularData;
@@ -94,7 +94,7 @@ public class ScheduleRepository implements ConsultationStore {
             photos,
             PopularCategory::getDataId
         );
-        return q_2.fromIterable(consultations)
+        return Observable.fromIterable(consultations)
             .map(data -> {
                 String id = data.getId();
                 // A card without rows in a child table gets null here, not an empty list, in its

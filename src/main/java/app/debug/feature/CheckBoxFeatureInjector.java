@@ -2,9 +2,9 @@ package app.debug.feature;
 
 import app.preferences.SettingsStore;
 
-import tb.b_2;
+import dagger.MembersInjector;
 
-public final class CheckBoxFeatureInjector implements b_2<CheckBoxFeatureView> {
+public final class CheckBoxFeatureInjector implements MembersInjector<CheckBoxFeatureView> {
   /**
    * Assigns featureInfo directly; this must happen before a subclass reads the field.
    */

@@ -22,7 +22,7 @@ public abstract class CheckBoxFeatureView extends DebugFeatureViewHolder {
 
     public CheckBox checkBox;
 
-    public CheckBoxFeatureView(o2.b_2 delegate, LayoutInflater inflater, ViewGroup parent) {
+    public CheckBoxFeatureView(moxy.MvpDelegate delegate, LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false, so the item view itself is returned; parent only supplies layout
         // params.
         super(delegate, inflater.inflate(ViewIds2.item_debug_checkbox, parent, false));

@@ -1,9 +1,9 @@
 package app.debug.feature;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
 /**
  * View state for Object views that adds no commands of its own.
  */
-public class EmptyViewState extends MvpViewState<Object> implements o2.f_2 {
+public class EmptyViewState extends MvpViewState<Object> implements moxy.MvpView {
 }

@@ -16,7 +16,7 @@ public abstract class TextFeatureView extends DebugFeatureViewHolder {
 
     public TextView textView;
 
-    public TextFeatureView(o2.b_2 delegate, LayoutInflater inflater, ViewGroup parent) {
+    public TextFeatureView(moxy.MvpDelegate delegate, LayoutInflater inflater, ViewGroup parent) {
         super(delegate, inflater.inflate(ViewIds2.item_debug_text, parent, false));
         bindTextView();
     }

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.di5.UiComponent;
 
-import com.arellomobile.mvp.MvpDelegate;
-import com.arellomobile.mvp.MvpView;
+import moxy.MvpDelegate;
+import moxy.MvpView;
 
 import ru.yandex.med.ui.debug.DebugFeature;
 

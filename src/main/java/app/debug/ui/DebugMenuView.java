@@ -1,6 +1,6 @@
 package app.debug.ui;
 
-import com.arellomobile.mvp.MvpView;
+import moxy.MvpView;
 
 import ru.yandex.med.ui.debug.DebugFeature;
 

@@ -1,7 +1,7 @@
 package app.debug.ui;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
 
 import ru.yandex.med.ui.debug.DebugFeature;
 

@@ -15,7 +15,7 @@ import app.presenter3.ProfileView;
 
 import app.settings.notifications.NotificationSettingsView;
 
-import com.arellomobile.mvp.MvpDelegate;
+import moxy.MvpDelegate;
 
 import settings.SettingsView;
 

@@ -25,6 +25,6 @@ public final class AnalyticsFactory implements Factory<ErrorMapper> {
   }
 
   public static ErrorMapper provideAnalytics(NetworkModule instance) {
-    return Preconditions.e(instance.provideAnalytics());
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalytics());
   }
 }

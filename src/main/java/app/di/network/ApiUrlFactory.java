@@ -23,6 +23,6 @@ public final class ApiUrlFactory implements Factory<String> {
     }
 
     public static String newInstance(NetworkModule2 networkModule) {
-        return Preconditions.e(networkModule.getUserAgent());
+        return Preconditions.checkNotNullFromProvides(networkModule.getUserAgent());
     }
 }

@@ -34,6 +34,6 @@ public final class AppointmentApiFactory implements Factory<AppointmentApi> {
     }
 
     public static AppointmentApi newInstance(RetrofitApiFactory retrofitApiFactory, String baseUrl, OkHttpClient client) {
-        return Preconditions.e(retrofitApiFactory.appointmentApi(baseUrl, client));
+        return Preconditions.checkNotNullFromProvides(retrofitApiFactory.appointmentApi(baseUrl, client));
     }
 }

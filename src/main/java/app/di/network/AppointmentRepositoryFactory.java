@@ -5,7 +5,7 @@ import app.garvavo.api.AppointmentsProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import network.mapper.AppointmentMapper;
 
@@ -42,7 +42,7 @@ public final class AppointmentRepositoryFactory implements Factory<AppointmentsP
    */
   public static AppointmentsProvider provide(NetworkModule2 module,
       AppointmentApi apiProvider, AppointmentMapper sessionProvider) {
-    return Preconditions.e(module.appointmentRepository(apiProvider, sessionProvider));
+    return Preconditions.checkNotNullFromProvides(module.appointmentRepository(apiProvider, sessionProvider));
   }
 
   @Override

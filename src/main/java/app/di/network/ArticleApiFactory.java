@@ -34,6 +34,6 @@ public final class ArticleApiFactory implements Factory<ArticleApi> {
     }
 
     public static ArticleApi newInstance(RetrofitApiFactory retrofitApiFactory, String baseUrl, OkHttpClient client) {
-        return Preconditions.e(retrofitApiFactory.articleApi(baseUrl, client));
+        return Preconditions.checkNotNullFromProvides(retrofitApiFactory.articleApi(baseUrl, client));
     }
 }

@@ -7,7 +7,7 @@ import app.garvavo.api.ArticlesProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import ru.yandex.med.network.implementation.api.ArticleApi;
 
@@ -41,7 +41,7 @@ public final class ArticleRepositoryFactory implements Factory<ArticlesProvider>
    */
   public static ArticlesProvider provide(NetworkModule2 module,
       ArticleApi apiProvider, ArticleListLoader sessionProvider) {
-    return Preconditions.e(module.articleRepository(apiProvider, sessionProvider));
+    return Preconditions.checkNotNullFromProvides(module.articleRepository(apiProvider, sessionProvider));
   }
 
   @Override

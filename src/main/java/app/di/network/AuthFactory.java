@@ -21,7 +21,7 @@ public final class AuthFactory implements Factory<DoctorMapper> {
   }
 
   public static DoctorMapper provide(NetworkModule component) {
-    return Preconditions.e(component.provideHealthStore());
+    return Preconditions.checkNotNullFromProvides(component.provideHealthStore());
   }
 
   @Override

@@ -23,6 +23,6 @@ public final class BaseUrlFactory implements Factory<String> {
     }
 
     public static String newInstance(NetworkModule2 networkModule) {
-        return Preconditions.e(networkModule.getServerUrl());
+        return Preconditions.checkNotNullFromProvides(networkModule.getServerUrl());
     }
 }

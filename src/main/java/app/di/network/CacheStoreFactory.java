@@ -25,6 +25,6 @@ public final class CacheStoreFactory implements Factory<AppointmentMapper> {
   }
 
   public static AppointmentMapper provideCacheStore(NetworkModule instance) {
-    return Preconditions.e(instance.provideCacheStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideCacheStore());
   }
 }

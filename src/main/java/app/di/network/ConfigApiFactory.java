@@ -34,6 +34,6 @@ public final class ConfigApiFactory implements Factory<ConfigApi> {
     }
 
     public static ConfigApi newInstance(RetrofitApiFactory retrofitApiFactory, String baseUrl, OkHttpClient client) {
-        return Preconditions.e(retrofitApiFactory.configApi(baseUrl, client));
+        return Preconditions.checkNotNullFromProvides(retrofitApiFactory.configApi(baseUrl, client));
     }
 }

@@ -9,7 +9,7 @@ import app.garvavo.api.SubscriptionsProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import ru.yandex.med.network.implementation.api.ConfigApi;
 
@@ -57,7 +57,7 @@ public final class ConfigRepositoryFactory implements Factory<SubscriptionsProvi
       ConfigApi apiProvider,
       CaptionsResponseMapper firstProvider,
       SuggestedTaxonomyMapper secondProvider, SubscriptionsConfigMapper thirdProvider) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.configRepository(apiProvider, firstProvider, secondProvider, thirdProvider));
   }
 

@@ -21,7 +21,7 @@ public final class ContextFactory implements Factory<Context> {
   }
 
   public static Context provide(NetworkModule2 component) {
-    return Preconditions.e(component.getContext());
+    return Preconditions.checkNotNullFromProvides(component.getContext());
   }
 
   @Override

@@ -36,6 +36,6 @@ public final class ContextStoreFactory implements Factory<SuggestedTaxonomyMappe
 
   public static SuggestedTaxonomyMapper provideContextStore(NetworkModule instance,
       Context context) {
-    return Preconditions.e(instance.provideContextStore(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideContextStore(context));
   }
 }

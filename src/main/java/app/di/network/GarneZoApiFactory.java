@@ -34,6 +34,6 @@ public final class GarneZoApiFactory implements Factory<GarneZoApi> {
     }
 
     public static GarneZoApi newInstance(RetrofitApiFactory retrofitApiFactory, String baseUrl, OkHttpClient client) {
-        return Preconditions.e(retrofitApiFactory.garneZoApi(baseUrl, client));
+        return Preconditions.checkNotNullFromProvides(retrofitApiFactory.garneZoApi(baseUrl, client));
     }
 }

@@ -38,6 +38,6 @@ public final class GarneZoDetailsRepositoryFactory implements Factory<FeedbackSe
     }
 
     public static FeedbackSender newInstance(NetworkModule2 networkModule, GarneZoApi garneZoApi, FeedbackMapper feedbackMapper) {
-        return Preconditions.e(networkModule.garneZoDetailRepository(garneZoApi, feedbackMapper));
+        return Preconditions.checkNotNullFromProvides(networkModule.garneZoDetailRepository(garneZoApi, feedbackMapper));
     }
 }

@@ -44,6 +44,6 @@ public final class GarneZoRepositoryFactory implements Factory<TelveLia> {
     public static TelveLia newInstance(NetworkModule2 networkModule, GarneZoApi garneZoApi, GarvavoGarneZoMapper garneZoMapper, GarneZoSessionMapper sessionMapper) {
         // Keep the argument order of garneZoRepository: API, then garnezo mapper, then session
         // mapper.
-        return Preconditions.e(networkModule.garneZoRepository(garneZoApi, garneZoMapper, sessionMapper));
+        return Preconditions.checkNotNullFromProvides(networkModule.garneZoRepository(garneZoApi, garneZoMapper, sessionMapper));
     }
 }

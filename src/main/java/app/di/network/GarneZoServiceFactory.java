@@ -8,7 +8,7 @@ import app.garvavo.mapping.GarvavoSessionMapper2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies GarvavoGarneZoMapper through NetworkModule.provideRecordRepository. Nothing is cached
@@ -45,7 +45,7 @@ public final class GarneZoServiceFactory implements Factory<GarvavoGarneZoMapper
    */
   public static GarvavoGarneZoMapper provide(NetworkModule component,
       DoctorMapper firstProvider, GarvavoSessionMapper2 secondProvider, ClinicMapper thirdProvider) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         component.provideRecordRepository(firstProvider, secondProvider, thirdProvider));
   }
 

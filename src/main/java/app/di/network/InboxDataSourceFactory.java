@@ -25,6 +25,6 @@ public final class InboxDataSourceFactory implements Factory<InboxNotificationsL
   }
 
   public static InboxNotificationsLoader provideInboxDataSource(NetworkModule instance) {
-    return Preconditions.e(instance.provideInboxDataSource());
+    return Preconditions.checkNotNullFromProvides(instance.provideInboxDataSource());
   }
 }

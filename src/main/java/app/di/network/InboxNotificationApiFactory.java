@@ -35,6 +35,6 @@ public final class InboxNotificationApiFactory implements Factory<InboxNotificat
     }
 
     public static InboxNotificationApi newInstance(RetrofitApiFactory retrofitApiFactory, String baseUrl, OkHttpClient client) {
-        return Preconditions.e(retrofitApiFactory.inboxNotificationApi(baseUrl, client));
+        return Preconditions.checkNotNullFromProvides(retrofitApiFactory.inboxNotificationApi(baseUrl, client));
     }
 }

@@ -39,6 +39,6 @@ public final class InboxRepositoryFactory implements Factory<InboxNotificationsP
 
     public static InboxNotificationsProvider newInstance(NetworkModule2 networkModule, InboxNotificationApi inboxNotificationApi, InboxNotificationsLoader inboxDataSource) {
         // The loader goes in as the module's data source argument.
-        return Preconditions.e(networkModule.inboxNotificationRepository(inboxNotificationApi, inboxDataSource));
+        return Preconditions.checkNotNullFromProvides(networkModule.inboxNotificationRepository(inboxNotificationApi, inboxDataSource));
     }
 }

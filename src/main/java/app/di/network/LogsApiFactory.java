@@ -34,6 +34,6 @@ public final class LogsApiFactory implements Factory<LogsApi> {
     }
 
     public static LogsApi newInstance(RetrofitApiFactory retrofitApiFactory, String baseUrl, OkHttpClient client) {
-        return Preconditions.e(retrofitApiFactory.logsApi(baseUrl, client));
+        return Preconditions.checkNotNullFromProvides(retrofitApiFactory.logsApi(baseUrl, client));
     }
 }

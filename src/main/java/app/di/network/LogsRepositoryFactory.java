@@ -37,6 +37,6 @@ public final class LogsRepositoryFactory implements Factory<FileUploader2> {
     }
 
     public static FileUploader2 newInstance(NetworkModule2 networkModule, LogsApi logsApi, RequestBodyFactory requestBodyFactory) {
-        return Preconditions.e(networkModule.logsRepository(logsApi, requestBodyFactory));
+        return Preconditions.checkNotNullFromProvides(networkModule.logsRepository(logsApi, requestBodyFactory));
     }
 }

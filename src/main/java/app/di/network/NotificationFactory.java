@@ -21,7 +21,7 @@ public final class NotificationFactory implements Factory<FeedbackMapper> {
   }
 
   public static FeedbackMapper provide(NetworkModule component) {
-    return Preconditions.e(component.provideFeedbackStore());
+    return Preconditions.checkNotNullFromProvides(component.provideFeedbackStore());
   }
 
   @Override

@@ -35,6 +35,6 @@ public final class NotificationStoreFactory implements Factory<ArticleListLoader
 
   public static ArticleListLoader provideNotificationStore(NetworkModule instance,
       Context context) {
-    return Preconditions.e(instance.provideNotificationStore(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationStore(context));
   }
 }

@@ -26,6 +26,6 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
     }
 
     public static OkHttpClient newInstance(NetworkModule2 networkModule) {
-        return Preconditions.e(networkModule.getHttpClient());
+        return Preconditions.checkNotNullFromProvides(networkModule.getHttpClient());
     }
 }

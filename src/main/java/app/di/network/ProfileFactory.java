@@ -21,7 +21,7 @@ public final class ProfileFactory implements Factory<GarvavoSessionMapper2> {
   }
 
   public static GarvavoSessionMapper2 provide(NetworkModule component) {
-    return Preconditions.e(component.provideDocumentStore());
+    return Preconditions.checkNotNullFromProvides(component.provideDocumentStore());
   }
 
   @Override

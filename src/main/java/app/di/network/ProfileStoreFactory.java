@@ -26,6 +26,6 @@ public final class ProfileStoreFactory implements Factory<SubscriptionsConfigMap
   }
 
   public static SubscriptionsConfigMapper provideProfileStore(NetworkModule instance) {
-    return Preconditions.e(instance.provideProfileStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideProfileStore());
   }
 }

@@ -21,7 +21,7 @@ public final class SettingsFactory implements Factory<ClinicMapper> {
   }
 
   public static ClinicMapper provide(NetworkModule component) {
-    return Preconditions.e(component.provideVitalsStore());
+    return Preconditions.checkNotNullFromProvides(component.provideVitalsStore());
   }
 
   @Override

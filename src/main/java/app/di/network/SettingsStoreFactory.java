@@ -26,6 +26,6 @@ public final class SettingsStoreFactory implements Factory<CaptionsResponseMappe
   }
 
   public static CaptionsResponseMapper provideSettingsStore(NetworkModule instance) {
-    return Preconditions.e(instance.provideSettingsStore());
+    return Preconditions.checkNotNullFromProvides(instance.provideSettingsStore());
   }
 }

@@ -21,7 +21,7 @@ public final class StorageFactory implements Factory<GarvavoSessionMapper2> {
   }
 
   public static GarvavoSessionMapper2 provide(NetworkModule component) {
-    return Preconditions.e(component.provideGarvavoStore());
+    return Preconditions.checkNotNullFromProvides(component.provideGarvavoStore());
   }
 
   @Override

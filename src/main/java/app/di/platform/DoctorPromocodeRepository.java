@@ -1,8 +1,8 @@
 package app.di.platform;
 
-import ac.d0_2;
-import ac.q_2;
-import ac.z_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import androidx.annotation.NonNull;
 
@@ -89,21 +89,21 @@ public class DoctorPromocodeRepository implements SlotRepository {
     }
 
     @Override
-    public q_2<Catalog> getSlotSummaries() {
+    public Observable<Catalog> getSlotSummaries() {
         return getContractSessions(true);
     }
 
     @Override
-    public q_2<Catalog> getAvailableSlots() {
+    public Observable<Catalog> getAvailableSlots() {
         return getContractSessions(false);
     }
 
     @Override
-    public q_2<Catalog> getSlotById(String promocode) {
+    public Observable<Catalog> getSlotById(String promocode) {
         // A promocode that promocodeMapper maps to null, or a response that sessionMapper maps to
         // null, becomes an absent Optional and is dropped by the isPresent steps, so no Catalog is
         // produced. Errors from every step go through mapPromocodeError.
-        return q_2.just(promocode)
+        return Observable.just(promocode)
                 .map(this::mapPromocode)
                 .filter(Optional::isPresent)
                 .map(Optional::get)
@@ -114,7 +114,7 @@ public class DoctorPromocodeRepository implements SlotRepository {
                 .onErrorResumeNext(this::mapPromocodeError);
     }
 
-    public final q_2<Catalog> getContractSessions(boolean paid) {
+    public final Observable<Catalog> getContractSessions(boolean paid) {
         return platformApi.getMyContractSessionsInfo(paid)
                 .map(this::toOptionalSession)
                 .filter(Optional::isPresent)
@@ -122,7 +122,7 @@ public class DoctorPromocodeRepository implements SlotRepository {
     }
 
     @Override
-    public z_2<List<Product>> searchSlots(String taxonomyId, boolean search2,
+    public Single<List<Product>> searchSlots(String taxonomyId, boolean search2,
                                           Calendar dateFrom, Calendar dateTo) {
         // Each doctor on the page is first paired with its session. fillSchedules then caches
         // slots and builds the Catalog whose products are returned.
@@ -137,7 +137,7 @@ public class DoctorPromocodeRepository implements SlotRepository {
     }
 
     @Override
-    public z_2<Product> searchSlotsForDoctor(String doctorId, String productId,
+    public Single<Product> searchSlotsForDoctor(String doctorId, String productId,
                                              String slotId, boolean scheduleSlotNull,
                                              Calendar dateFrom, Calendar dateTo) {
         return patientApi.getPlatformDoctor(doctorId, TimeFormatter.formatUtcIso(dateFrom),
@@ -161,18 +161,18 @@ public class DoctorPromocodeRepository implements SlotRepository {
     /**
      * Maps 426 - wrong promocode, 409 - duplicate promocode
      */
-    public final q_2<Catalog> mapPromocodeError(Throwable cause) {
+    public final Observable<Catalog> mapPromocodeError(Throwable cause) {
         if (cause instanceof HttpException) {
             HttpException httpException = (HttpException) cause;
 
             if (httpException.code() == 426) {
-                return q_2.error(new WrongPromocodeException(cause));
+                return Observable.error(new WrongPromocodeException(cause));
             } else if (httpException.code() == 409) {
-                return q_2.error(new DuplicatePromocodeException(cause));
+                return Observable.error(new DuplicatePromocodeException(cause));
             }
         }
         // Any other HTTP code, and any non-HTTP error, is passed on unchanged.
-        return q_2.error(cause);
+        return Observable.error(cause);
     }
 
     public final Optional<Catalog> toOptionalSession(ScheduleResponse response) throws Exception {
@@ -186,14 +186,14 @@ public class DoctorPromocodeRepository implements SlotRepository {
      * an absent Optional.
      */
     @NonNull
-    public final z_2<Optional<Session2>> findAppointmentOptional(PatientDoctorResponse doctor,
+    public final Single<Optional<Session2>> findAppointmentOptional(PatientDoctorResponse doctor,
                                                                  String specialityId, String serviceId) {
         PatientServiceResponse serviceResponse = findService(doctor, specialityId, serviceId);
         //Find chat session of service
         List<PatientChatSessionResponse> chatSessions = serviceResponse != null ? serviceResponse.getChatSessions() : null;
         PatientChatSessionResponse chatSession = chatSessions != null ? CollectionUtils.first(chatSessions) : null;
 
-        z_2<Session2> appointmentResponseSingle = null;
+        Single<Session2> appointmentResponseSingle = null;
         if (chatSession != null) {
             appointmentResponseSingle = appointmentRepository.loadSession(chatSession.getId(), chatSession.getPatientId(), null);
         }
@@ -207,7 +207,7 @@ public class DoctorPromocodeRepository implements SlotRepository {
         }
 
         if (appointmentResponseSingle == null) {
-            return z_2.v(Optional.absent());
+            return Single.v(Optional.absent());
         }
         return appointmentResponseSingle.w(Optional::of);
     }
@@ -217,14 +217,14 @@ public class DoctorPromocodeRepository implements SlotRepository {
      * Otherwise it is observeDoctorSlots for that doctor and service, wrapped with Optional.of.
      */
     @NonNull
-    public final z_2<Optional<PlatformDoctorSlots>> findServiceOptional(PatientDoctorResponse doctor,
+    public final Single<Optional<PlatformDoctorSlots>> findServiceOptional(PatientDoctorResponse doctor,
                                                                         String specialityId, String serviceId) {
         PatientServiceResponse serviceResponse = findService(doctor, specialityId, serviceId);
         String responseServiceId = serviceResponse != null ? serviceResponse.getId() : null;
         String doctorId = doctor.getId();
 
         if (responseServiceId == null) {
-            return z_2.v(Optional.absent());
+            return Single.v(Optional.absent());
         }
 
         return scheduleApi.observeDoctorSlots(doctorId, responseServiceId)
@@ -264,34 +264,34 @@ public class DoctorPromocodeRepository implements SlotRepository {
      * productId and slotId serve as the specialty and service ids. The doctor, its session and its
      * slots are combined into one Triple.
      */
-    public final d0_2<Triple<PatientDoctorResponse, Optional<Session2>, Optional<PlatformDoctorSlots>>> combineDoctorData(
+    public final SingleSource<Triple<PatientDoctorResponse, Optional<Session2>, Optional<PlatformDoctorSlots>>> combineDoctorData(
             String productId, String slotId, PatientDoctorResponse doctor) throws Exception {
-        z_2<Optional<Session2>> appointmentObs = findAppointmentOptional(doctor, productId, slotId);
-        z_2<Optional<PlatformDoctorSlots>> appointmentObs2 = findServiceOptional(doctor, productId, slotId);
-        return z_2.N(z_2.v(doctor), appointmentObs, appointmentObs2, Triple::new);
+        Single<Optional<Session2>> appointmentObs = findAppointmentOptional(doctor, productId, slotId);
+        Single<Optional<PlatformDoctorSlots>> appointmentObs2 = findServiceOptional(doctor, productId, slotId);
+        return Single.N(Single.v(doctor), appointmentObs, appointmentObs2, Triple::new);
     }
 
     /**
      * No ids are passed, so the session comes from the first service of the first specialty.
      */
-    public final z_2<Pair<String, Optional<Session2>>> getDoctorWithSchedule(PatientDoctorResponse doctor) {
-        z_2<Optional<Session2>> appointmentObs = findAppointmentOptional(doctor, null, null);
-        return z_2.O(z_2.v(doctor.getId()), appointmentObs, Pair::new);
+    public final Single<Pair<String, Optional<Session2>>> getDoctorWithSchedule(PatientDoctorResponse doctor) {
+        Single<Optional<Session2>> appointmentObs = findAppointmentOptional(doctor, null, null);
+        return Single.O(Single.v(doctor.getId()), appointmentObs, Pair::new);
     }
 
-    public final d0_2<Pair<PatientDoctorResponsePaginated, Map<String, Session2>>> mapDoctorPage(
+    public final SingleSource<Pair<PatientDoctorResponsePaginated, Map<String, Session2>>> mapDoctorPage(
             PatientDoctorResponsePaginated doctorPage) throws Exception {
-        List<z_2<Pair<String, Optional<Session2>>>> observables =
+        List<Single<Pair<String, Optional<Session2>>>> observables =
                 kotlin.collections.a0_2.j0(doctorPage.getData(), this::getDoctorWithSchedule);
 
         // An empty page is paired with an empty map directly, without combining an empty list of
         // per-doctor sources.
         if (observables.isEmpty()) {
-            return z_2.O(z_2.v(doctorPage), z_2.v(new HashMap<>()),
+            return Single.O(Single.v(doctorPage), Single.v(new HashMap<>()),
                     Pair::new);
         }
 
-        z_2<Map<String, Session2>> map = z_2.P(observables, pairs -> {
+        Single<Map<String, Session2>> map = Single.P(observables, pairs -> {
             // LinkedHashMap keeps page order. Doctors without a session are left out, and a
             // repeated doctor id keeps the last session.
             Map<String, Session2> result = new LinkedHashMap<>();
@@ -307,7 +307,7 @@ public class DoctorPromocodeRepository implements SlotRepository {
             return result;
         });
 
-        return z_2.O(z_2.v(doctorPage), map, Pair::new);
+        return Single.O(Single.v(doctorPage), map, Pair::new);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.di.platform;
 
-import reactive.ApiCall;
-import reactive.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.Calendar;
 import java.util.List;
@@ -24,17 +24,17 @@ public class ForwardingDataSource implements SlotRepository {
   }
 
   @Override
-  public ApiCall<Catalog> getSlotById(String id) {
+  public Observable<Catalog> getSlotById(String id) {
     return delegate.getSlotById(id);
   }
 
   @Override
-  public ApiCall<Catalog> getAvailableSlots() {
+  public Observable<Catalog> getAvailableSlots() {
     return delegate.getAvailableSlots();
   }
 
   @Override
-  public ApiCall<Catalog> getSlotSummaries() {
+  public Observable<Catalog> getSlotSummaries() {
     return delegate.getSlotSummaries();
   }
 

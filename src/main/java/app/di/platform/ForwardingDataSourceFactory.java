@@ -2,7 +2,7 @@ package app.di.platform;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import slots.SlotRepository;
 

@@ -4,7 +4,7 @@ import app.doctor.mapping.SearchResultMapper;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import ru.yandex.med.platform.implementation.network.api.PlatformApi;
 

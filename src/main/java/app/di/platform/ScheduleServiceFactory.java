@@ -7,7 +7,7 @@ import app.doctor.mapping.SearchResultMapper;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import ru.yandex.med.platform.implementation.network.api.PlatformApi;
 import ru.yandex.med.platform.implementation.network.api.PlatformPatientApi;

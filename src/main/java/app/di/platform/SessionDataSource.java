@@ -1,6 +1,6 @@
 package app.di.platform;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import app.doctor.mapping.SearchRequestMapper;
 import app.doctor.mapping.SessionMapper;

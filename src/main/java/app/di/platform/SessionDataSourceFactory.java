@@ -5,7 +5,7 @@ import app.doctor.mapping.SessionMapper;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import ru.yandex.med.platform.implementation.network.api.PlatformApi;
 

@@ -1,7 +1,7 @@
 package app.doctor.mapping;
 
 import dagger.internal.Factory;
-import di.Provider;
+import javax.inject.Provider;
 
 public final class AppointmentMapperFactory implements Factory<AppointmentMapper> {
   public final Provider<MediaTypeMapper> mediaTypeMapperProvider;

@@ -6,7 +6,7 @@ import app.mapping.DoctorMapper;
 import app.mapping.PatientMapper;
 import app.mapping.TaxonomyMapper;
 import dagger.internal.Factory;
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger-style factory for ContentItemMapper. The imported app.mapping DoctorMapper and

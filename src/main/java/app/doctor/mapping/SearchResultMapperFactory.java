@@ -1,7 +1,7 @@
 package app.doctor.mapping;
 
 import dagger.internal.Factory;
-import di.Provider;
+import javax.inject.Provider;
 
 public final class SearchResultMapperFactory implements Factory<SearchResultMapper> {
   public final Provider<ContentItemMapper> contentItemMapperProvider;

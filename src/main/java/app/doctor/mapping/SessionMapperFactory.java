@@ -3,7 +3,7 @@ package app.doctor.mapping;
 import app.mapping.ChatMapper;
 import com.google.gson.Gson;
 import dagger.internal.Factory;
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger-style factory. The ChatMapper it supplies is the app.mapping type.

@@ -1,10 +1,10 @@
 package app.flag.source;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 /**
- * Single accessor returning q_2 of a boxed Boolean; no state is held here.
+ * Single accessor returning Observable of a boxed Boolean; no state is held here.
  */
 public interface BooleanSource {
-    q_2<Boolean> getBoolean();
+    Observable<Boolean> getBoolean();
 }

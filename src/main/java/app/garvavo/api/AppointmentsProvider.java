@@ -1,6 +1,6 @@
 package app.garvavo.api;
 
-import ac.z_2;
+import io.reactivex.Single;
 
 import app.appointment.model.AppointmentInfo;
 
@@ -10,5 +10,5 @@ import java.util.List;
  * Supplies the list of appointments as a single result.
  */
 public interface AppointmentsProvider {
-    z_2<List<AppointmentInfo>> getAppointments();
+    Single<List<AppointmentInfo>> getAppointments();
 }

@@ -1,6 +1,6 @@
 package app.garvavo.api;
 
-import ac.z_2;
+import io.reactivex.Single;
 
 import app.garvavo.items.GarvavoConsultation;
 
@@ -10,5 +10,5 @@ import java.util.List;
  * Supplies garvavo consultation items as a single list result.
  */
 public interface ArticlesProvider {
-    z_2<List<GarvavoConsultation>> getArticles();
+    Single<List<GarvavoConsultation>> getArticles();
 }

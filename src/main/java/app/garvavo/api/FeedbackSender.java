@@ -1,6 +1,6 @@
 package app.garvavo.api;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import feedback.tags.FeedbackTags;
 
@@ -11,6 +11,6 @@ import ru.yandex.med.entity.telemedfeedback.GarvavoFeedbackSendData;
  * Sends feedback for a session and loads the feedback form for a session.
  */
 public interface FeedbackSender {
-    q_2<Object> sendFeedback(GarvavoSession session, GarvavoFeedbackSendData feedbackData);
-    q_2<FeedbackTags> loadFeedbackForm(GarvavoSession model);
+    Observable<Object> sendFeedback(GarvavoSession session, GarvavoFeedbackSendData feedbackData);
+    Observable<FeedbackTags> loadFeedbackForm(GarvavoSession model);
 }

@@ -1,6 +1,6 @@
 package app.garvavo.api;
 
-import ac.a_2;
+import io.reactivex.Completable;
 
 import androidx.annotation.NonNull;
 
@@ -11,5 +11,5 @@ import java.util.Map;
  * Uploads a file. The string map passed with it must be non-null.
  */
 public interface FileUploader2 {
-    a_2 upload(@NonNull Map<String, String> sessionIds, File file);
+    Completable upload(@NonNull Map<String, String> sessionIds, File file);
 }

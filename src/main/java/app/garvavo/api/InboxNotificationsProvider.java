@@ -1,6 +1,6 @@
 package app.garvavo.api;
 
-import ac.z_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ import ru.yandex.med.entity.inbox.notification.InboxNotification;
  * Lists inbox notifications belonging to the given profile id.
  */
 public interface InboxNotificationsProvider {
-    z_2<List<InboxNotification>> getInboxNotifications(long profileId);
+    Single<List<InboxNotification>> getInboxNotifications(long profileId);
 }

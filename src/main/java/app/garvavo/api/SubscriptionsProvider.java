@@ -1,7 +1,7 @@
 package app.garvavo.api;
 
-import ac.q_2;
-import ac.z_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import app.model.ContactInfo;
 import app.model.ParcelableStringMap;
@@ -12,9 +12,9 @@ import ru.yandex.med.entity.config.SubscriptionsConfig;
  * Loads subscription plans, their details and the subscriptions configuration.
  */
 public interface SubscriptionsProvider {
-    q_2<ContactInfo> loadPlans();
+    Observable<ContactInfo> loadPlans();
 
-    q_2<ParcelableStringMap> loadDetails();
+    Observable<ParcelableStringMap> loadDetails();
 
-    z_2<SubscriptionsConfig> getSubscriptionsConfig();
+    Single<SubscriptionsConfig> getSubscriptionsConfig();
 }

@@ -1,7 +1,7 @@
 package app.garvavo.api;
 
-import ac.a_2;
-import ac.q_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import ru.yandex.med.entity.garnezo.garvavo.GarvavoSessionInfo;
 import ru.yandex.med.entity.garnezo.garvavo.GarvavoSessionsResult;
@@ -10,11 +10,11 @@ import ru.yandex.med.entity.garnezo.garvavo.GarvavoSessionsResult;
  * Remote calls for listing sessions and their info, marking sessions seen, and hiding the link.
  */
 public interface TelveLia {
-    q_2<GarvavoSessionsResult> getSessions();
+    Observable<GarvavoSessionsResult> getSessions();
 
-    q_2<GarvavoSessionInfo> getSessionInfo(String sessionId);
+    Observable<GarvavoSessionInfo> getSessionInfo(String sessionId);
 
-    a_2 markSessionSeen(String sessionId);
+    Completable markSessionSeen(String sessionId);
 
-    a_2 hideMedstatusLink(String sessionId);
+    Completable hideMedstatusLink(String sessionId);
 }

@@ -1,6 +1,6 @@
 package app.garvavo.api2;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import session2.Session2;
 

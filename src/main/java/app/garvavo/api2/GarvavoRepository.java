@@ -1,7 +1,7 @@
 package app.garvavo.api2;
 
-import reactive.ApiCall;
-import reactive.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -14,19 +14,19 @@ import session2.Catalog;
 import session2.Product;
 
 /**
- * Catalog loads return ApiCall, and product loads return Single.
+ * Catalog loads return Observable, and product loads return Single.
  */
 public interface GarvavoRepository {
 
 
-    ApiCall<Catalog> loadAll();
+    Observable<Catalog> loadAll();
 
-    ApiCall<Catalog> findByCode(String isms);
+    Observable<Catalog> findByCode(String isms);
 
     /**
      * force is a Callable, so it can be evaluated when the call runs rather than when it is built.
      */
-    ApiCall<Catalog> fetchOrFallback(Callable<Boolean> force);
+    Observable<Catalog> fetchOrFallback(Callable<Boolean> force);
 
     Single<List<Product>> loadSpecialties(GarvavoTaxonomy taxonomy);
 

@@ -13,7 +13,7 @@ import ru.yandex.med.entity.garnezo.garvavo.GarvavoSessionInfo;
 import ru.yandex.med.entity.garvavo.GarvavoDoctor;
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import app.models.data.OrderDetails;
 import app.models.data.PaymentRecord;
@@ -168,7 +168,7 @@ public class GarvavoSessionInfoMapper {
     public List<BaseGarvavoSessionDataItem> toSessionDataItems(List<PaymentRecord> componentDataList) {
         // Each record goes through toSessionDataItem, so one unknown status stops the whole list.
         // Output order follows the input.
-        return ApiCall.fromIterable(componentDataList).map(this::toSessionDataItem).toList().blockingGet();
+        return Observable.fromIterable(componentDataList).map(this::toSessionDataItem).toList().blockingGet();
     }
 
     /**
@@ -178,7 +178,7 @@ public class GarvavoSessionInfoMapper {
      * @return список сущностей компонентов карты тледемедицины
      */
     public List<PaymentRecord> toSessionDataItemDataList(GarvavoSessionInfo sessionInfo) {
-        return ApiCall.fromIterable(sessionInfo.getComponents())
+        return Observable.fromIterable(sessionInfo.getComponents())
                 .map(this::toSessionDataItemData)
                 .map(
                         component -> {

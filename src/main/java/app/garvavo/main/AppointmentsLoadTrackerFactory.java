@@ -2,7 +2,7 @@ package app.garvavo.main;
 
 import dagger.internal.Factory;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 import app.tracking2.TrackerDispatcher;
 

@@ -20,7 +20,7 @@ import util.pair.LinkTriple;
  * forwarded to every attached view. The queue lets a view that attaches later be brought up to the
  * current state. Each command's tag is the name of the view method it replays.
  */
-public class AppointmentsViewState extends com.arellomobile.mvp.viewstate.MvpViewState<AppointmentsView> implements AppointmentsView {
+public class AppointmentsViewState extends moxy.viewstate.MvpViewState<AppointmentsView> implements AppointmentsView {
     @Override
     public void showAppointments(List<DoctorScheduleAppointment> appointments) {
         ShowAppointmentsCommand command = new ShowAppointmentsCommand(appointments);
@@ -241,7 +241,7 @@ public class AppointmentsViewState extends com.arellomobile.mvp.viewstate.MvpVie
 
     }
 
-    public class ShowLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AppointmentsView> {
+    public class ShowLoadingCommand extends moxy.viewstate.ViewCommand<AppointmentsView> {
         public ShowLoadingCommand() {
             // The tag equals the view method name. The strategy treats commands with the same tag
             // as the same kind.
@@ -254,7 +254,7 @@ public class AppointmentsViewState extends com.arellomobile.mvp.viewstate.MvpVie
         }
     }
 
-    public class HideLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AppointmentsView> {
+    public class HideLoadingCommand extends moxy.viewstate.ViewCommand<AppointmentsView> {
         public HideLoadingCommand() {
             super("hideLoading", StateCommandStrategy.class);
         }
@@ -265,7 +265,7 @@ public class AppointmentsViewState extends com.arellomobile.mvp.viewstate.MvpVie
         }
     }
 
-    public class ShowAppointmentsCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AppointmentsView> {
+    public class ShowAppointmentsCommand extends moxy.viewstate.ViewCommand<AppointmentsView> {
         public final List<DoctorScheduleAppointment> appointments;
 
         public ShowAppointmentsCommand(List<DoctorScheduleAppointment> appointments) {
@@ -281,7 +281,7 @@ public class AppointmentsViewState extends com.arellomobile.mvp.viewstate.MvpVie
         }
     }
 
-    public class ShowTaxonomiesCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AppointmentsView> {
+    public class ShowTaxonomiesCommand extends moxy.viewstate.ViewCommand<AppointmentsView> {
         public final List<GarvavoTaxonomy> taxonomies;
 
         public ShowTaxonomiesCommand(List<GarvavoTaxonomy> favoriteDoctors) {
@@ -295,7 +295,7 @@ public class AppointmentsViewState extends com.arellomobile.mvp.viewstate.MvpVie
         }
     }
 
-    public class ShowSubjectsCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AppointmentsView> {
+    public class ShowSubjectsCommand extends moxy.viewstate.ViewCommand<AppointmentsView> {
         public final List<ListItem> subjects;
         public final List<Category> selectedSubjects;
         public final Category selectedSubject;
@@ -315,7 +315,7 @@ public class AppointmentsViewState extends com.arellomobile.mvp.viewstate.MvpVie
         }
     }
 
-    public class ShowDisclaimerCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AppointmentsView> {
+    public class ShowDisclaimerCommand extends moxy.viewstate.ViewCommand<AppointmentsView> {
         public final String text;
 
         public ShowDisclaimerCommand(String disclaimer) {
@@ -329,7 +329,7 @@ public class AppointmentsViewState extends com.arellomobile.mvp.viewstate.MvpVie
         }
     }
 
-    public class ShowSuggestedTaxonomyCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AppointmentsView> {
+    public class ShowSuggestedTaxonomyCommand extends moxy.viewstate.ViewCommand<AppointmentsView> {
         public final ContactInfo taxonomy;
         public final int position;
 
@@ -347,7 +347,7 @@ public class AppointmentsViewState extends com.arellomobile.mvp.viewstate.MvpVie
         }
     }
 
-    public class ShowFavoriteDoctorsCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AppointmentsView> {
+    public class ShowFavoriteDoctorsCommand extends moxy.viewstate.ViewCommand<AppointmentsView> {
         public final List<DoctorDto> favoriteDoctors;
 
         public ShowFavoriteDoctorsCommand(List<DoctorDto> favoriteDoctors) {
@@ -361,7 +361,7 @@ public class AppointmentsViewState extends com.arellomobile.mvp.viewstate.MvpVie
         }
     }
 
-    public class ShowSubscriptionsConfigCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AppointmentsView> {
+    public class ShowSubscriptionsConfigCommand extends moxy.viewstate.ViewCommand<AppointmentsView> {
         public final SubscriptionsConfig config;
 
         public ShowSubscriptionsConfigCommand(SubscriptionsConfig config) {
@@ -375,7 +375,7 @@ public class AppointmentsViewState extends com.arellomobile.mvp.viewstate.MvpVie
         }
     }
 
-    public class ShowPlatformDoctorsCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AppointmentsView> {
+    public class ShowPlatformDoctorsCommand extends moxy.viewstate.ViewCommand<AppointmentsView> {
         public final List<ConsultationModel> doctors;
 
         public ShowPlatformDoctorsCommand(List<ConsultationModel> doctors) {
@@ -389,7 +389,7 @@ public class AppointmentsViewState extends com.arellomobile.mvp.viewstate.MvpVie
         }
     }
 
-    public class ShowUpdateCardCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AppointmentsView> {
+    public class ShowUpdateCardCommand extends moxy.viewstate.ViewCommand<AppointmentsView> {
         public final LinkTriple card;
 
         public ShowUpdateCardCommand(LinkTriple card) {
@@ -403,7 +403,7 @@ public class AppointmentsViewState extends com.arellomobile.mvp.viewstate.MvpVie
         }
     }
 
-    public class ShowProgressCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AppointmentsView> {
+    public class ShowProgressCommand extends moxy.viewstate.ViewCommand<AppointmentsView> {
         public final boolean visible;
 
         public ShowProgressCommand(boolean visible) {
@@ -419,7 +419,7 @@ public class AppointmentsViewState extends com.arellomobile.mvp.viewstate.MvpVie
         }
     }
 
-    public class ShowErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AppointmentsView> {
+    public class ShowErrorCommand extends moxy.viewstate.ViewCommand<AppointmentsView> {
         public final Throwable error;
 
         public ShowErrorCommand(Throwable error) {
@@ -435,7 +435,7 @@ public class AppointmentsViewState extends com.arellomobile.mvp.viewstate.MvpVie
         }
     }
 
-    public class ShowErrorWithRetryFuncCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AppointmentsView> {
+    public class ShowErrorWithRetryFuncCommand extends moxy.viewstate.ViewCommand<AppointmentsView> {
         public final Throwable error;
         public final Callback2 retryFunc;
 

@@ -1,10 +1,10 @@
 package app.garvavo.main;
 
-import renvolin.Scheduler;
+import io.reactivex.Scheduler;
 
 import android.annotation.SuppressLint;
 
-import functional.Consumer;
+import io.reactivex.functions.Consumer;
 
 import garvavo.api.SessionStartApi;
 import garvavo.api.SubscriptionsConfigApi;

@@ -1,6 +1,6 @@
 package app.garvavo.main;
 
-import renvolin.Scheduler;
+import io.reactivex.Scheduler;
 
 import error.ErrorConsumerFactory;
 
@@ -22,7 +22,7 @@ import ru.yandex.med.implementation.mappers.platform.ConsultationModelMapper;
 import ru.yandex.med.implementation.mappers.platform.SessionMapper;
 import ru.yandex.med.schedule.ScheduleRxFacade;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import app.tracking2.TrackerDispatcher;
 

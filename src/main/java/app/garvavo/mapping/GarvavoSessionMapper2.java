@@ -18,7 +18,7 @@ import ru.yandex.med.network.implementation.entity.garnezo.SimpleRelationship;
 import ru.yandex.med.network.implementation.entity.garnezo.garvavo.GarvavoAttributes;
 import ru.yandex.med.network.implementation.entity.garnezo.garvavo.GarvavoRelationships;
 import ru.yandex.med.network.implementation.entity.medcarditem.garvavo.ReceiptItem;
-import renvolin.ApiCall;
+import io.reactivex.Observable;
 
 public class GarvavoSessionMapper2 {
 
@@ -89,7 +89,7 @@ public class GarvavoSessionMapper2 {
             return Collections.emptyList();
         }
 
-        return ApiCall.fromIterable(receiptsAttributes).map(receiptsAttribute -> {
+        return Observable.fromIterable(receiptsAttributes).map(receiptsAttribute -> {
                     Receipt receipt = new Receipt();
                     receipt.setId(receiptsAttribute.getId());
                     receipt.setType(receiptsAttribute.getAttributes().getType());

@@ -1,13 +1,13 @@
 package app.garvavo.result;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 
 import garvavo.api.GarvavoApi2;
 
 import app.job.JobListener;
 import app.ui.base2.SubscriptionPresenter;
 
-import com.arellomobile.mvp.MvpView;
+import moxy.MvpView;
 
 import error.ErrorConsumerFactory;
 
@@ -21,9 +21,9 @@ public class GarvavoResultPresenter extends SubscriptionPresenter<MvpView> {
 
     public GarvavoApi2 interactor;
 
-    public y_2 taskInteractor;
+    public Scheduler taskInteractor;
 
-    public y_2 cancelInteractor;
+    public Scheduler cancelInteractor;
 
     public ErrorConsumerFactory analytics;
 

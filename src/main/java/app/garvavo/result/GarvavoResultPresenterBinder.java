@@ -1,6 +1,6 @@
 package app.garvavo.result;
 
-import com.arellomobile.mvp.MvpPresenter;
+import moxy.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
 import app.garvavo.result.PresenterField;
 import com.arellomobile.mvp.presenter.PresenterType;

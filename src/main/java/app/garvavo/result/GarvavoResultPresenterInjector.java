@@ -1,6 +1,6 @@
 package app.garvavo.result;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 
 import garvavo.api.GarvavoApi2;
 
@@ -10,13 +10,13 @@ import error.ErrorConsumerFactory;
 
 import ru.yandex.med.implementation.mappers.GarvavoMapper;
 
-import tb.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write each dependency straight into the presenter's public fields. view and
  * mapper must be set before onFirstViewAttach, because that method dereferences both.
  */
-public final class GarvavoResultPresenterInjector implements b_2<GarvavoResultPresenter> {
+public final class GarvavoResultPresenterInjector implements MembersInjector<GarvavoResultPresenter> {
     public static void injectAnalytics(GarvavoResultPresenter instance, ErrorConsumerFactory analytics) {
         instance.analytics = analytics;
     }
@@ -25,7 +25,7 @@ public final class GarvavoResultPresenterInjector implements b_2<GarvavoResultPr
         instance.interactor = InMemoryGarvavoApi2;
     }
 
-    public static void injectTaskInteractor(GarvavoResultPresenter instance, y_2 instance2) {
+    public static void injectTaskInteractor(GarvavoResultPresenter instance, Scheduler instance2) {
         instance.taskInteractor = instance2;
     }
 
@@ -41,7 +41,7 @@ public final class GarvavoResultPresenterInjector implements b_2<GarvavoResultPr
         instance.mapper = mapper2;
     }
 
-    public static void injectCancelInteractor(GarvavoResultPresenter instance, y_2 instance2) {
+    public static void injectCancelInteractor(GarvavoResultPresenter instance, Scheduler instance2) {
         instance.cancelInteractor = instance2;
     }
 }

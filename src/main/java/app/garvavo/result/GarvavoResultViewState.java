@@ -1,7 +1,7 @@
 package app.garvavo.result;
 
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.MvpView;
+import moxy.viewstate.MvpViewState;
 
 /**
  * View state with no commands of its own, so there is nothing to replay.

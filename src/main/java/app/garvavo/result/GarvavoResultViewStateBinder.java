@@ -1,8 +1,8 @@
 package app.garvavo.result;
 
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.ViewStateProvider;
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
 
 public class GarvavoResultViewStateBinder extends ViewStateProvider {
     @Override

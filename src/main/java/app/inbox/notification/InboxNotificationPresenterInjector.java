@@ -1,8 +1,8 @@
 package app.inbox.notification;
 
-import tb.b_2;
+import dagger.MembersInjector;
 
-public final class InboxNotificationPresenterInjector implements b_2<InboxNotificationPresenter> {
+public final class InboxNotificationPresenterInjector implements MembersInjector<InboxNotificationPresenter> {
 
     /**
      * Sets the view that onFirstViewAttach calls, so this must run before attach.

@@ -1,7 +1,7 @@
 package app.inbox.notification;
 
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.MvpView;
+import moxy.viewstate.MvpViewState;
 
 /**
  * Declares no commands of its own to record or replay.

@@ -12,6 +12,6 @@ public final class ExecutorFactoryProvider implements Factory<WorkManagerJobExec
      * Yields the WorkManager-backed executor built around the supplied WorkManager.
      */
     public static WorkManagerJobExecutor provideWorkExecutorFactory(JobModule instance, WorkManager workManager) {
-        return Preconditions.e(instance.provideWorkExecutorFactory(workManager));
+        return Preconditions.checkNotNullFromProvides(instance.provideWorkExecutorFactory(workManager));
     }
 }

@@ -13,6 +13,6 @@ public final class JobExecutorFactoryProvider implements Factory<JobExecutorFact
      * that order to match the module method.
      */
     public static JobExecutorFactory provideJobExecutorFactory(JobModule instance, JobQueueExecutor jobQueueExecutor, WorkManagerJobExecutor workManagerJobExecutor) {
-        return Preconditions.e(instance.provideJobExecutorFactory(jobQueueExecutor, workManagerJobExecutor));
+        return Preconditions.checkNotNullFromProvides(instance.provideJobExecutorFactory(jobQueueExecutor, workManagerJobExecutor));
     }
 }

@@ -10,6 +10,6 @@ public final class JobManagerProvider implements Factory<JobManager> {
      * Delegates to the module, which gets the manager from JobManagerHolder.
      */
     public static JobManager provideJobManager(JobModule instance) {
-        return Preconditions.e(instance.provideJobManager());
+        return Preconditions.checkNotNullFromProvides(instance.provideJobManager());
     }
 }

@@ -12,6 +12,6 @@ public final class JobQueueProvider implements Factory<JobQueueExecutor> {
      * Delegates to the module, which wraps the supplied JobManager in a JobQueueExecutor.
      */
     public static JobQueueExecutor provideJobQueue(JobModule instance, JobManager jobManager) {
-        return Preconditions.e(instance.provideJobQueue(jobManager));
+        return Preconditions.checkNotNullFromProvides(instance.provideJobQueue(jobManager));
     }
 }

@@ -12,6 +12,6 @@ public final class WorkExecutorProvider implements Factory<JobListener> {
      * Delegates to JobModule.provideWorkExecutor with the supplied executor factory.
      */
     public static JobListener provideWorkExecutor(JobModule instance, JobExecutorFactory jobExecutorFactory) {
-        return Preconditions.e(instance.provideWorkExecutor(jobExecutorFactory));
+        return Preconditions.checkNotNullFromProvides(instance.provideWorkExecutor(jobExecutorFactory));
     }
 }

@@ -10,6 +10,6 @@ public final class WorkManagerProvider2 implements Factory<WorkManager> {
      * Delegates to the module, which returns the WorkManager for its Context.
      */
     public static WorkManager provideWorkManager(JobModule instance) {
-        return Preconditions.e(instance.provideWorkManager());
+        return Preconditions.checkNotNullFromProvides(instance.provideWorkManager());
     }
 }

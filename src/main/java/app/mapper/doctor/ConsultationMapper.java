@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import reactive.EventStream;
+import io.reactivex.Observable;
 
 import ru.yandex.garvavo.core.entity.Degree;
 import ru.yandex.garvavo.core.entity.Profile;
@@ -27,7 +27,7 @@ public class ConsultationMapper {
      * Blocks the calling thread until every item has been mapped.
      */
     public List<Profile> mapAll(final DoctorsResponse response) {
-        return EventStream.fromIterable(response.getData()).map(this::mapOne).toList().blockingGet();
+        return Observable.fromIterable(response.getData()).map(this::mapOne).toList().blockingGet();
     }
 
 
@@ -54,7 +54,7 @@ public class ConsultationMapper {
      */
     public final List<Review> mapImages(DoctorImages images) {
         if (nonNull(images) && nonNull(images.getImages()) && !images.getImages().isEmpty()) {
-            return EventStream.fromIterable(images.getImages()).map(
+            return Observable.fromIterable(images.getImages()).map(
                     image -> {
                         Review review = new Review();
                         ReviewDetails details = image.getReview().getDetails();
@@ -117,7 +117,7 @@ public class ConsultationMapper {
      */
     public final List<Degree> mapSpecialties(DegreesData data) {
         if (nonNull(data) && nonNull(data.getDegrees()) && !data.getDegrees().isEmpty()) {
-            return EventStream.fromIterable(data.getDegrees()).map(
+            return Observable.fromIterable(data.getDegrees()).map(
                     degreeItem -> {
                         Degree degree = new Degree();
                         degree.setTitle(degreeItem.getTitle());

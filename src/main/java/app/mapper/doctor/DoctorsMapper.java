@@ -1,6 +1,6 @@
 package app.mapper.doctor;
 
-import ac.q_2;
+import io.reactivex.Observable;
 import java.util.List;
 import api.model.DataResponse;
 import api.model.ResourceResponse;
@@ -27,7 +27,7 @@ public class DoctorsMapper extends AbstractMapper<DataResponse, Cart> {
     }
 
     public Cart mapDoctors(DataResponse response) {
-        return q_2
+        return Observable
             .fromIterable(response.getData().getData().getData().getData())
             .map(cartItemRespItem -> {
                 CartItem item = new CartItem();

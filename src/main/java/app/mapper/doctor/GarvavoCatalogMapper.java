@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import app.api.model.IncludedResource;
 import app.api.model.NoticeAttributes;
@@ -152,7 +152,7 @@ public class GarvavoCatalogMapper extends AbstractMapper<TaxonomyListDocument, G
             }
         }
 
-        List<GarvavoTaxonomy> taxonomies = ApiCall.fromIterable(document.getData())
+        List<GarvavoTaxonomy> taxonomies = Observable.fromIterable(document.getData())
                 .map(this::buildTaxonomy)
                 .toList()
                 .blockingGet();

@@ -1,6 +1,6 @@
 package app.optional.source;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import com.fernandocejas.arrow.optional.Optional;
 
@@ -8,5 +8,5 @@ import com.fernandocejas.arrow.optional.Optional;
  * Single accessor whose result wraps an Optional, so absence is expressed without a null string.
  */
 public interface OptionalStringSource {
-    q_2<Optional<String>> getOptionalString();
+    Observable<Optional<String>> getOptionalString();
 }

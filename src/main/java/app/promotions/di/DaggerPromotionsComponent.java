@@ -68,13 +68,13 @@ public final class DaggerPromotionsComponent {
 
         @Override
         public Builder setContext(Context context2) {
-            this.context = Preconditions.b(context2);
+            this.context = Preconditions.checkNotNull(context2);
             return this;
         }
 
         @Override
         public Builder setBaseUrl(String str) {
-            this.baseUrl = Preconditions.b(str);
+            this.baseUrl = Preconditions.checkNotNull(str);
             return this;
         }
 
@@ -82,19 +82,19 @@ public final class DaggerPromotionsComponent {
         public Builder setDebug(boolean z) {
             // The primitive is stored boxed as Boolean, so a debug flag that was never set stays
             // null and fails the check in build().
-            this.debug = Preconditions.b(z);
+            this.debug = Preconditions.checkNotNull(z);
             return this;
         }
 
         @Override
         public Builder setInterceptors(List<Interceptor> list) {
-            this.interceptors = Preconditions.b(list);
+            this.interceptors = Preconditions.checkNotNull(list);
             return this;
         }
 
         @Override
         public Builder setModule(SessionState2 sessionState2) {
-            this.module = Preconditions.b(sessionState2);
+            this.module = Preconditions.checkNotNull(sessionState2);
             return this;
         }
     }
@@ -122,26 +122,26 @@ public final class DaggerPromotionsComponent {
          * storageProvider line below the client line would hand the client factory null.
          */
         public final void initialize(NetworkModule networkModule, Context context2, String str, Boolean bool, List<Interceptor> list, SessionState2 sessionState2) {
-            this.baseUrl = InstanceFactory.a(str);
-            this.debug = InstanceFactory.a(bool);
-            this.context = InstanceFactory.a(context2);
-            this.module2 = InstanceFactory.a(sessionState2);
-            this.storageProvider = DoubleCheck.c(ProvideStorageFactory.create(networkModule, this.context, this.baseUrl, this.module2));
-            this.authInterceptorProvider = DoubleCheck.c(ProvideConfigFactory.create(networkModule));
-            this.garvavoInterceptorsProvider = InstanceFactory.a(list);
+            this.baseUrl = InstanceFactory.create(str);
+            this.debug = InstanceFactory.create(bool);
+            this.context = InstanceFactory.create(context2);
+            this.module2 = InstanceFactory.create(sessionState2);
+            this.storageProvider = DoubleCheck.provider(ProvideStorageFactory.create(networkModule, this.context, this.baseUrl, this.module2));
+            this.authInterceptorProvider = DoubleCheck.provider(ProvideConfigFactory.create(networkModule));
+            this.garvavoInterceptorsProvider = InstanceFactory.create(list);
             // This one client provider feeds both the promotions API and the subscription API
             // below.
-            this.okHttpClientAuthProvider = DoubleCheck.c(ProvideOkHttpClientFactory.create(networkModule, this.baseUrl, this.debug, this.storageProvider, this.authInterceptorProvider, this.garvavoInterceptorsProvider));
-            this.promotionsApiProvider = DoubleCheck.c(ProvidePromotionsApiFactory.create(networkModule, this.baseUrl, this.okHttpClientAuthProvider));
+            this.okHttpClientAuthProvider = DoubleCheck.provider(ProvideOkHttpClientFactory.create(networkModule, this.baseUrl, this.debug, this.storageProvider, this.authInterceptorProvider, this.garvavoInterceptorsProvider));
+            this.promotionsApiProvider = DoubleCheck.provider(ProvidePromotionsApiFactory.create(networkModule, this.baseUrl, this.okHttpClientAuthProvider));
             this.promotionsRepositoryProvider = PromotionsRepositoryFactory.create(this.promotionsApiProvider, PromotionMapperFactory2.create(), PromotionMapperFactory.create(), PromoCodeMapperFactory.create());
             // getPromotionsRepository reads through this wrapper, not through the raw factory
             // assigned above.
-            this.promotionsFetcherProvider = DoubleCheck.c(this.promotionsRepositoryProvider);
-            this.subscriptionApiProvider = DoubleCheck.c(ProvideSubscriptionApiFactory.create(networkModule, this.baseUrl, this.okHttpClientAuthProvider));
+            this.promotionsFetcherProvider = DoubleCheck.provider(this.promotionsRepositoryProvider);
+            this.subscriptionApiProvider = DoubleCheck.provider(ProvideSubscriptionApiFactory.create(networkModule, this.baseUrl, this.okHttpClientAuthProvider));
             this.subscriptionFetcherProvider = SubscriptionRepositoryFactory.create(this.subscriptionApiProvider, SubscriptionsMapperFactory.create());
             // getSubscriptionRepository reads through this wrapper, not through
             // subscriptionFetcherProvider.
-            this.subscriptionRepositoryProvider = DoubleCheck.c(this.subscriptionFetcherProvider);
+            this.subscriptionRepositoryProvider = DoubleCheck.provider(this.subscriptionFetcherProvider);
         }
 
         @Override

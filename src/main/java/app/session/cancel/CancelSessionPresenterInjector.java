@@ -8,7 +8,7 @@ import app.chat.NotificationCenter;
 import app.chat.usecase2.PresenceEventsUseCase;
 import ru.yandex.garvavo.core.interactor.EndSessionInteractor;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters used during injection, each writing one public presenter field. All six must run

@@ -2,8 +2,8 @@ package app.session.cancel;
 
 import androidx.annotation.NonNull;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
 
 import ru.yandex.med.kit.ui.base.Callback2;
 

@@ -2,7 +2,7 @@ package app.settings.notifications;
 
 import app.debug.ui.DebugFeatureActions;
 import app.preferences.SettingsStore;
-import o2.MvpPresenter;
+import moxy.MvpPresenter;
 
 public class NotificationSettingsPresenter extends MvpPresenter<Object> {
 

@@ -2,8 +2,8 @@ package app.settings.notifications;
 
 import app.debug.ui.DebugFeatureActions;
 import app.preferences.SettingsStore;
-import lc.Provider;
-import tb.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the presenter's two public fields from providers. The providers are queried on every

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import app.debug.feature.CheckBoxFeatureView;
 import app.di5.UiComponent;
 import app.res.StringIds;
-import o2.b_2;
+import moxy.MvpDelegate;
 
 public class NotificationSettingsView extends CheckBoxFeatureView {
 
     public NotificationSettingsPresenter presenter;
 
-    public NotificationSettingsView(b_2 parentDelegate, LayoutInflater inflater, ViewGroup rootContainer) {
+    public NotificationSettingsView(MvpDelegate parentDelegate, LayoutInflater inflater, ViewGroup rootContainer) {
         super(parentDelegate, inflater, rootContainer);
     }
 

@@ -2,10 +2,10 @@ package app.settings.notifications;
 
 import app.debug.feature.CheckBoxFeatureViewState;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
-import o2.MvpView;
-import o2.ViewStateProvider;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
 
 public class NotificationSettingsViewBase extends ViewStateProvider {
 

@@ -3,8 +3,8 @@ package app.subscription.cancel;
 import com.arellomobile.mvp.presenter.PresenterField;
 import com.arellomobile.mvp.presenter.PresenterType;
 
-import mvp.MvpPresenter;
-import mvp.PresenterBinder;
+import moxy.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.subscription.cancel;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import subscriptions.SubscriptionRouter;
 

@@ -1,9 +1,9 @@
 package app.subscription.cancel;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
-import mvp.MvpView;
-import mvp.ViewStateProvider;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
 
 /**
  * Each call returns a new CancelSubscriptionViewState.

@@ -1,11 +1,11 @@
 package app.subscription.cancel;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
 
 import app.models.parcel.OrderInfo;
 
-import strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.AddToEndStrategy;
 import strategy.ErrorStrategy;
 
 import java.util.Iterator;

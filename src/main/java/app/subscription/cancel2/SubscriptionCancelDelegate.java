@@ -1,9 +1,9 @@
 package app.subscription.cancel2;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
-import mvp.MvpDelegate;
-import mvp.MvpView;
+import moxy.MvpDelegate;
+import moxy.MvpView;
 
 /**
  * Returns a new view state object on every call.

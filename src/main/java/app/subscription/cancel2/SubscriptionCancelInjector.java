@@ -1,8 +1,8 @@
 package app.subscription.cancel2;
 
 import app.tracking2.TrackerDispatcher;
-import inject.MembersInjector;
-import renvolin.Scheduler;
+import dagger.MembersInjector;
+import io.reactivex.Scheduler;
 import garvavo.api.SubscriptionApi2;
 import ui.subscriptions.cancel.CancelSubscriptionView;
 

@@ -7,7 +7,7 @@ import app.models.parcel.OrderItem;
 import app.tracking2.TrackerDispatcher;
 import app.ui.base2.SubscriptionPresenter;
 import ru.yandex.med.entity.subscription.SubscriptionActivation;
-import renvolin.Scheduler;
+import io.reactivex.Scheduler;
 import garvavo.api.SubscriptionApi2;
 import ui.subscriptions.cancel.CancelSubscriptionView;
 

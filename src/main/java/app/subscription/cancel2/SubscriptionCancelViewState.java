@@ -9,7 +9,7 @@ import java.util.List;
  * Forwards each call to every attached view. StateStrategy commands are replayed to views that
  * attach later; OneShotStrategy commands are not.
  */
-public class SubscriptionCancelViewState extends com.arellomobile.mvp.viewstate.MvpViewState<SubscriptionCancelView> implements SubscriptionCancelView {
+public class SubscriptionCancelViewState extends moxy.viewstate.MvpViewState<SubscriptionCancelView> implements SubscriptionCancelView {
 
     @Override
     public void showHeader(String title, String subtitle) {
@@ -83,7 +83,7 @@ public class SubscriptionCancelViewState extends com.arellomobile.mvp.viewstate.
         mViewCommands.a(command);
     }
 
-    public class ShowErrorWithActionCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SubscriptionCancelView> {
+    public class ShowErrorWithActionCommand extends moxy.viewstate.ViewCommand<SubscriptionCancelView> {
         public final Throwable error;
         public final Callback2 action;
 
@@ -100,7 +100,7 @@ public class SubscriptionCancelViewState extends com.arellomobile.mvp.viewstate.
         }
     }
 
-    public class ShowProgressCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SubscriptionCancelView> {
+    public class ShowProgressCommand extends moxy.viewstate.ViewCommand<SubscriptionCancelView> {
         public final boolean visible;
 
         public ShowProgressCommand(boolean visible) {
@@ -114,7 +114,7 @@ public class SubscriptionCancelViewState extends com.arellomobile.mvp.viewstate.
         }
     }
 
-    public class ShowErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SubscriptionCancelView> {
+    public class ShowErrorCommand extends moxy.viewstate.ViewCommand<SubscriptionCancelView> {
         public final Throwable error;
 
         public ShowErrorCommand(Throwable error) {
@@ -128,7 +128,7 @@ public class SubscriptionCancelViewState extends com.arellomobile.mvp.viewstate.
         }
     }
 
-    public class ShowReasonsCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SubscriptionCancelView> {
+    public class ShowReasonsCommand extends moxy.viewstate.ViewCommand<SubscriptionCancelView> {
         public final List<OrderItem> items;
 
         public ShowReasonsCommand(List<OrderItem> items) {
@@ -142,7 +142,7 @@ public class SubscriptionCancelViewState extends com.arellomobile.mvp.viewstate.
         }
     }
 
-    public class ShowHeaderCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SubscriptionCancelView> {
+    public class ShowHeaderCommand extends moxy.viewstate.ViewCommand<SubscriptionCancelView> {
         public final String title;
         public final String subtitle;
 

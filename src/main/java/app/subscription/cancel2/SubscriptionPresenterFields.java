@@ -5,8 +5,8 @@ import com.arellomobile.mvp.presenter.PresenterType;
 import java.util.ArrayList;
 import java.util.List;
 
-import mvp.MvpPresenter;
-import mvp.PresenterBinder;
+import moxy.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 
 /**
  * Registers the single presenter field of SubscriptionCancelFragment.

@@ -3,9 +3,9 @@ package app.taxonomy.ui;
 import app.job.JobListener;
 import app.tracking2.TrackerDispatcher;
 
-import tb.b_2;
+import dagger.MembersInjector;
 
-public final class TaxonomyPresenterInjector implements b_2<TaxonomyPresenter> {
+public final class TaxonomyPresenterInjector implements MembersInjector<TaxonomyPresenter> {
   /**
    * Static setters for the public fields. Routing, tracking and job scheduling fail until these
    * have run.

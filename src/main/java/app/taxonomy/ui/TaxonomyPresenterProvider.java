@@ -6,10 +6,10 @@ import com.arellomobile.mvp.presenter.PresenterType;
 import java.util.ArrayList;
 import java.util.List;
 
-import o2.d_2;
-import o2.g_2;
+import moxy.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 
-public class TaxonomyPresenterProvider extends g_2<TaxonomyFragment> {
+public class TaxonomyPresenterProvider extends PresenterBinder<TaxonomyFragment> {
     @Override
     public List<PresenterField<TaxonomyFragment>> getPresenterFields() {
         // Capacity 1, because the fragment has a single presenter field.
@@ -30,13 +30,13 @@ public class TaxonomyPresenterProvider extends g_2<TaxonomyFragment> {
         }
 
         @Override
-        public d_2<?> providePresenter(TaxonomyFragment delegated) {
+        public MvpPresenter<?> providePresenter(TaxonomyFragment delegated) {
             // Creates a new presenter on every call; nothing is cached here.
             return new TaxonomyPresenter();
         }
 
         @Override
-        public void bind(TaxonomyFragment delegated, d_2 presenter) {
+        public void bind(TaxonomyFragment delegated, MvpPresenter presenter) {
             // This cast holds only because providePresenter returns a TaxonomyPresenter.
             delegated.presenter = (TaxonomyPresenter) presenter;
         }

@@ -8,7 +8,7 @@ import ru.yandex.med.entity.garvavo.GarvavoServiceViewData;
 /**
  * Implemented by TaxonomyFragment and by TaxonomyViewState, which records each call.
  */
-public interface TaxonomyView extends o2.f_2 {
+public interface TaxonomyView extends moxy.MvpView {
     void showUnavailableDialog(GarvavoScheduleAvailability availability);
     void showRedirectDialog(GarvavoScheduleAvailability availability);
 

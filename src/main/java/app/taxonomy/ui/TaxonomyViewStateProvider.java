@@ -1,16 +1,16 @@
 package app.taxonomy.ui;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
-import o2.f_2;
-import o2.j_2;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
 
-public class TaxonomyViewStateProvider extends j_2 {
+public class TaxonomyViewStateProvider extends ViewStateProvider {
     /**
      * Creates a new TaxonomyViewState on every call.
      */
     @Override
-    public MvpViewState<? extends f_2> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new TaxonomyViewState();
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.base2;
 
-import mvp.MvpView;
+import moxy.MvpView;
 import ru.yandex.med.kit.ui.base.Callback2;
 
 public interface BaseView extends MvpView {

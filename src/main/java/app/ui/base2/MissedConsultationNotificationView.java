@@ -1,7 +1,7 @@
 package app.ui.base2;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
 
 import ru.yandex.garvavo.core.entity.SessionSummary;
 import strategy.CommandStrategy;

@@ -1,6 +1,6 @@
 package app.ui.base2;
 
-import mvp.MvpView;
+import moxy.MvpView;
 import ru.yandex.garvavo.core.entity.SessionSummary;
 
 /**

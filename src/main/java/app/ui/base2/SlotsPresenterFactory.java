@@ -1,7 +1,7 @@
 package app.ui.base2;
 
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 import ru.yandex.med.schedule.ui.slots.SlotPickerHost;
 
 /**

@@ -7,8 +7,8 @@ import java.util.Iterator;
 import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
-import mvp.MvpPresenter;
-import mvp.MvpView;
+import moxy.MvpPresenter;
+import moxy.MvpView;
 
 /**
  * Presenter that tracks Rx subscriptions by integer id.

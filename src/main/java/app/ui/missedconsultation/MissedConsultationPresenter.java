@@ -15,7 +15,7 @@ import ru.yandex.garvavo.core.entity.Session;
 import ru.yandex.garvavo.core.entity.SessionCollection;
 import ru.yandex.garvavo.core.entity.SessionSummary;
 import ru.yandex.garvavo.core.entity.GarvavoTaxonomy;
-import renvolin.Scheduler;
+import io.reactivex.Scheduler;
 import state.StateUpdate;
 import garvavo.repository.GarvavoBasicApi;
 

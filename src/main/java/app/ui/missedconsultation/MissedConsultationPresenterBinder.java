@@ -1,6 +1,6 @@
 package app.ui.missedconsultation;
 
-import com.arellomobile.mvp.MvpPresenter;
+import moxy.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
 import app.ui.onboarding.PresenterField;
 import com.arellomobile.mvp.presenter.PresenterType;

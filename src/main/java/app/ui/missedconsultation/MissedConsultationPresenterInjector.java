@@ -4,10 +4,10 @@ import app.prescription.PhotoStatusSource;
 import app.tracking2.TrackerDispatcher;
 import data.Repository;
 import error.ErrorConsumerFactory;
-import injection.MembersInjector;
+import dagger.MembersInjector;
 import observer.StateObserver;
 import ru.yandex.med.implementation.mappers.GarvavoMapper;
-import renvolin.Scheduler;
+import io.reactivex.Scheduler;
 import state.StateUpdate;
 import garvavo.repository.GarvavoBasicApi;
 

@@ -1,7 +1,7 @@
 package app.ui.onboarding;
 
 import app.tracking2.TrackerDispatcher;
-import injection.MembersInjector;
+import dagger.MembersInjector;
 import garvavo.api.LifecycleApi;
 
 /**

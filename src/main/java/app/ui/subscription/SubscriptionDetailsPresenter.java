@@ -1,6 +1,6 @@
 package app.ui.subscription;
 
-import ac.Scheduler;
+import io.reactivex.Scheduler;
 
 import al.ListItem;
 

@@ -6,8 +6,8 @@ import com.arellomobile.mvp.presenter.PresenterType;
 import java.util.ArrayList;
 import java.util.List;
 
-import o2.MvpPresenter;
-import o2.PresenterBinder;
+import moxy.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 
 /**
  * Tells the MVP library which fragment field holds the presenter and how that presenter is

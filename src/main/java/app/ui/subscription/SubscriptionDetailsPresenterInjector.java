@@ -1,6 +1,6 @@
 package app.ui.subscription;
 
-import ac.Scheduler;
+import io.reactivex.Scheduler;
 
 import garvavo.api.SubscriptionApi2;
 import garvavo.api.GarvavoTaxonomyApi;
@@ -14,7 +14,7 @@ import app.subscription.DoctorProfileView;
 
 import app.resources2.StringResolver;
 
-import tb.MembersInjector;
+import dagger.MembersInjector;
 
 import app.tracking2.TrackerDispatcher;
 

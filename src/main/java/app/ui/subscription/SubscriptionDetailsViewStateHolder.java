@@ -1,9 +1,9 @@
 package app.ui.subscription;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
-import o2.MvpView;
-import o2.ViewStateProvider;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
 
 /**
  * Returns a new SubscriptionViewState on every call, with nothing cached.

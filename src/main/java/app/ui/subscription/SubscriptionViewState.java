@@ -2,7 +2,7 @@ package app.ui.subscription;
 
 import app.models.parcel.SubscriptionDetails;
 
-import com.arellomobile.mvp.viewstate.ViewCommand;
+import moxy.viewstate.ViewCommand;
 
 import ru.yandex.med.kit.ui.base.Callback2;
 
@@ -12,7 +12,7 @@ import ru.yandex.med.kit.ui.base.Callback2;
  * call happens even when no view is attached. The second call runs only after at least one view
  * has received the call.
  */
-public class SubscriptionViewState extends com.arellomobile.mvp.viewstate.MvpViewState<SubscriptionView> implements SubscriptionView {
+public class SubscriptionViewState extends moxy.viewstate.MvpViewState<SubscriptionView> implements SubscriptionView {
   @Override
   public void showSubscriptionAlreadyPurchasedMessage() {
     ShowSubscriptionAlreadyPurchasedMessageCommand command = new ShowSubscriptionAlreadyPurchasedMessageCommand();

@@ -1,6 +1,6 @@
 package app.ui.textbox;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -96,7 +96,7 @@ public class TextBoxViewHolder extends GarvavoDataViewHolder {
         }
         final int color = resolvedColor;
         // Pushes the one resolved color to both text views.
-        ApiCall.fromIterable(textViews).blockingForEach(textView -> textView.setTextColor(color));
+        Observable.fromIterable(textViews).blockingForEach(textView -> textView.setTextColor(color));
     }
 
     public final void applyTitles(TextBoxV1 data) {

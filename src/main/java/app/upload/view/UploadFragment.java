@@ -3,7 +3,7 @@ package app.upload.view;
 import app.mvp.BaseMvpView;
 import app.mvp.BaseViewStateProvider;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
 /**
  * Returns a new UploadViewState on every call rather than reusing one.

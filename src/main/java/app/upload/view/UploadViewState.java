@@ -2,8 +2,8 @@ package app.upload.view;
 
 import app.mvp.strategy.DefaultStrategy;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
 
 /**
  * Every method here follows one order. It builds a command and passes it to mViewCommands.b. It

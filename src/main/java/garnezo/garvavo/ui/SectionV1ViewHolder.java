@@ -1,6 +1,6 @@
 package garnezo.garvavo.ui;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -71,7 +71,7 @@ public class SectionV1ViewHolder extends GarvavoDataViewHolder {
      */
     public final void renderSection(SectionV1 section) {
         containerView.removeAllViews();
-        q_2.fromIterable(section.getComponents())
+        Observable.fromIterable(section.getComponents())
                 .blockingForEach(this::addComponentView);
     }
 

@@ -1,6 +1,6 @@
 package garnezo.garvavo.ui;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +54,7 @@ public class SectionV2ViewHolder extends GarvavoDataViewHolder {
      */
     public final void renderComponents(List<BaseGarvavoSessionDataItem> components) {
         container.removeAllViews();
-        q_2.fromIterable(components)
+        Observable.fromIterable(components)
                 .blockingForEach(this::addComponentView);
     }
 

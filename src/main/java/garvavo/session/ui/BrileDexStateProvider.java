@@ -1,16 +1,16 @@
 package garvavo.session.ui;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
-import o2.f_2;
-import o2.j_2;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
 
 /**
  * Gives each presenter its own new BrileDexState.
  */
-public class BrileDexStateProvider extends j_2 {
+public class BrileDexStateProvider extends ViewStateProvider {
     @Override
-    public MvpViewState<? extends f_2> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new BrileDexState();
     }
 }

@@ -1,6 +1,6 @@
 package garvavo.session.ui;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 
 import app.consultation.ConsultationView;
 import app.prescription.PhotoStatusSource;
@@ -15,7 +15,7 @@ import ru.yandex.med.implementation.mappers.DayNameMapper;
 import ru.yandex.med.implementation.mappers.DoctorMapper;
 import ru.yandex.med.implementation.mappers.MonthNameMapper;
 
-import tb.b_2;
+import dagger.MembersInjector;
 
 import garvavo.api.PromotionsApi2;
 import garvavo.api.GarvavoFeedbackApi;
@@ -28,7 +28,7 @@ import jalviza.GarvavoSessionListener;
  * doctor, feedbackParams, sessionId, clinic and taxonomy are not injected; they are set by the
  * presenter itself or by applySession.
  */
-public final class GarvavoSessionInjector implements b_2<GarvavoSessionPresenter> {
+public final class GarvavoSessionInjector implements MembersInjector<GarvavoSessionPresenter> {
     public static void injectChatRepository(GarvavoSessionPresenter instance, ErrorConsumerFactory chatRepository) {
         instance.chatRepository = chatRepository;
     }
@@ -50,10 +50,10 @@ public final class GarvavoSessionInjector implements b_2<GarvavoSessionPresenter
     }
 
     /**
-     * ioScheduler and mainScheduler share the type y_2, so nothing but the method name keeps them
+     * ioScheduler and mainScheduler share the type Scheduler, so nothing but the method name keeps them
      * apart. If swapped, the presenter subscribes on one and delivers view updates on the other.
      */
-    public static void injectIoScheduler(GarvavoSessionPresenter instance, y_2 ioScheduler) {
+    public static void injectIoScheduler(GarvavoSessionPresenter instance, Scheduler ioScheduler) {
         instance.ioScheduler = ioScheduler;
     }
 
@@ -100,7 +100,7 @@ public final class GarvavoSessionInjector implements b_2<GarvavoSessionPresenter
     /**
      * Used for observeOn, so view calls in the presenter run on this scheduler.
      */
-    public static void injectMainScheduler(GarvavoSessionPresenter instance, y_2 mainScheduler) {
+    public static void injectMainScheduler(GarvavoSessionPresenter instance, Scheduler mainScheduler) {
         instance.mainScheduler = mainScheduler;
     }
 }

@@ -1,9 +1,9 @@
 package garvavo.session.ui;
 
-import ac.q_2;
-import ac.v_2;
-import ac.y_2;
-import ac.z_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import android.annotation.SuppressLint;
 
@@ -88,8 +88,8 @@ public class GarvavoSessionPresenter extends SubscriptionPresenter<BrileDex> {
     public OutsideClickListener garvavoRepository;
     public DayNameMapper clinicMapper;
     public MonthNameMapper dateMapper;
-    public y_2 ioScheduler;
-    public y_2 mainScheduler;
+    public Scheduler ioScheduler;
+    public Scheduler mainScheduler;
     public GarvavoSessionInfo sessionInfo;
     public GarvavoDoctor doctor;
     public FeedbackRequestParams feedbackParams;
@@ -114,16 +114,16 @@ public class GarvavoSessionPresenter extends SubscriptionPresenter<BrileDex> {
     }
 
 
-    public final q_2<Optional<GarvavoSessionInfo>> loadSessionWithDoctor(GarvavoSessionInfo info) {
-        return q_2.just(info).flatMap(sessionInfo -> resolveDoctor(info, sessionInfo));
+    public final Observable<Optional<GarvavoSessionInfo>> loadSessionWithDoctor(GarvavoSessionInfo info) {
+        return Observable.just(info).flatMap(sessionInfo -> resolveDoctor(info, sessionInfo));
     }
 
     /**
      * Reads feedbackParams when this runs, not when the value arrives. A null snapshot means the
      * params still have to be built.
      */
-    public final q_2<Optional<GarvavoSessionInfo>> ensureSessionLoaded(Optional<GarvavoSessionInfo> optional) {
-        return q_2.just(Optional.fromNullable(feedbackParams))
+    public final Observable<Optional<GarvavoSessionInfo>> ensureSessionLoaded(Optional<GarvavoSessionInfo> optional) {
+        return Observable.just(Optional.fromNullable(feedbackParams))
                 .flatMap(loadedParams -> loadSessionIfNeeded(optional, loadedParams));
     }
 
@@ -132,7 +132,7 @@ public class GarvavoSessionPresenter extends SubscriptionPresenter<BrileDex> {
      * merged into info by assignDoctor.
      */
     @NonNull
-    public final z_2<Optional<GarvavoSessionInfo>> fetchDoctorSession(GarvavoSessionInfo info, GarvavoDoctor item) {
+    public final Single<Optional<GarvavoSessionInfo>> fetchDoctorSession(GarvavoSessionInfo info, GarvavoDoctor item) {
         return profileRepository.getDoctor(item.getGarvavoId())
                 .w(loadedDoctor -> assignDoctor(info, loadedDoctor));
     }
@@ -142,7 +142,7 @@ public class GarvavoSessionPresenter extends SubscriptionPresenter<BrileDex> {
      * info.
      */
     @NonNull
-    public final q_2<Optional<GarvavoSessionInfo>> createSessionRequest(GarvavoSessionInfo info) {
+    public final Observable<Optional<GarvavoSessionInfo>> createSessionRequest(GarvavoSessionInfo info) {
         return sessionRepository.observeFeedbackForm(info)
                 .map(tag -> buildFeedbackParams(info, tag));
     }
@@ -152,29 +152,29 @@ public class GarvavoSessionPresenter extends SubscriptionPresenter<BrileDex> {
      * goes out unchanged first, so the screen can show it at once. It goes out again once the full
      * doctor is merged in. A doctor-load error is delayed until after the first emission.
      */
-    public final v_2 resolveDoctor(GarvavoSessionInfo info, GarvavoSessionInfo sessionInfo1) throws Exception {
+    public final ObservableSource resolveDoctor(GarvavoSessionInfo info, GarvavoSessionInfo sessionInfo1) throws Exception {
         if (doctor != null) {
             info.setDoctor(doctor);
-            return q_2.just(Optional.fromNullable(info));
+            return Observable.just(Optional.fromNullable(info));
         } else {
-            return q_2.concatDelayError(
+            return Observable.concatDelayError(
                     Arrays.asList(
-                            q_2.just(Optional.fromNullable(info)),
+                            Observable.just(Optional.fromNullable(info)),
                             fetchDoctorSession(info, info.getDoctor()).L()
                     ));
         }
     }
 
     // Feedback params are built only while they are still missing
-    public final q_2 loadSessionIfNeeded(Optional optional, Optional feedbackParamsOptional) throws Exception {
+    public final Observable loadSessionIfNeeded(Optional optional, Optional feedbackParamsOptional) throws Exception {
         if (feedbackParamsOptional.isPresent()) {
-            return q_2.just(optional);
+            return Observable.just(optional);
         }
         // The session is emitted before the feedback form request, so the screen shows it without
         // waiting for the form.
-        return q_2.concatDelayError(
+        return Observable.concatDelayError(
                 Arrays.asList(
-                        q_2.just(optional),
+                        Observable.just(optional),
                         createSessionRequest((GarvavoSessionInfo) optional.get())
                 ));
     }
@@ -240,21 +240,21 @@ public class GarvavoSessionPresenter extends SubscriptionPresenter<BrileDex> {
     /**
      * A session without a doctor emits absent and skips doctor loading.
      */
-    public final v_2 loadSessionIfDoctorPresent(GarvavoSessionInfo info) throws Exception {
+    public final ObservableSource loadSessionIfDoctorPresent(GarvavoSessionInfo info) throws Exception {
         if (info.getDoctor() == null) {
-            return q_2.just(Optional.absent());
+            return Observable.just(Optional.absent());
         }
         return loadSessionWithDoctor(info);
     }
 
     // Once session info has been shown, later load errors are dropped
-    public final v_2 onSessionLoadError(Throwable t) throws Exception {
+    public final ObservableSource onSessionLoadError(Throwable t) throws Exception {
         // An error before any info has been stored still reaches handleLoadError. After that, the
         // stream just completes.
         if (sessionInfo == null) {
-            return q_2.error(t);
+            return Observable.error(t);
         } else {
-            return q_2.empty();
+            return Observable.empty();
         }
     }
 

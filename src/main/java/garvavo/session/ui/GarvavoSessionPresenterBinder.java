@@ -6,13 +6,13 @@ import com.arellomobile.mvp.presenter.PresenterType;
 import java.util.ArrayList;
 import java.util.List;
 
-import o2.d_2;
-import o2.g_2;
+import moxy.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 
 /**
  * Supplies the single presenter field of GarvavoSessionFragment.
  */
-public class GarvavoSessionPresenterBinder extends g_2<GarvavoSessionFragment> {
+public class GarvavoSessionPresenterBinder extends PresenterBinder<GarvavoSessionFragment> {
 
     @Override
     public List<PresenterField<GarvavoSessionFragment>> getPresenterFields() {
@@ -29,12 +29,12 @@ public class GarvavoSessionPresenterBinder extends g_2<GarvavoSessionFragment> {
         }
 
         @Override
-        public void bind(GarvavoSessionFragment view, d_2 presenter) {
+        public void bind(GarvavoSessionFragment view, MvpPresenter presenter) {
             view.presenter = (GarvavoSessionPresenter) presenter;
         }
 
         @Override
-        public d_2<?> providePresenter(GarvavoSessionFragment view) {
+        public MvpPresenter<?> providePresenter(GarvavoSessionFragment view) {
             return new GarvavoSessionPresenter();
         }
     }

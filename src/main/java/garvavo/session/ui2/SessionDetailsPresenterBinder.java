@@ -6,7 +6,7 @@ import com.arellomobile.mvp.presenter.PresenterType;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SessionDetailsPresenterBinder extends o2.g_2<SessionItemViewHolder> {
+public class SessionDetailsPresenterBinder extends com.arellomobile.mvp.PresenterBinder<SessionItemViewHolder> {
 
 
     @Override
@@ -24,13 +24,13 @@ public class SessionDetailsPresenterBinder extends o2.g_2<SessionItemViewHolder>
         }
 
         @Override
-        public void bind(SessionItemViewHolder target, o2.d_2 presenter) {
+        public void bind(SessionItemViewHolder target, moxy.MvpPresenter presenter) {
             // The cast throws ClassCastException if any other presenter type is passed.
             target.presenter = (SessionDetailsPresenter) presenter;
         }
 
         @Override
-        public o2.d_2<?> providePresenter(SessionItemViewHolder delegate) {
+        public moxy.MvpPresenter<?> providePresenter(SessionItemViewHolder delegate) {
             // A bare instance: interactor, mapper and router are null until injected.
             return new SessionDetailsPresenter();
         }

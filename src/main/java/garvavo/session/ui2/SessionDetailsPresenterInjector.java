@@ -7,7 +7,7 @@ import ru.yandex.garvavo.implementation.mapper.ChatDataMapper;
  * Static setters for the presenter's public fields. Each overwrites the previous value without a
  * null check.
  */
-public final class SessionDetailsPresenterInjector implements tb.b_2<SessionDetailsPresenter> {
+public final class SessionDetailsPresenterInjector implements dagger.MembersInjector<SessionDetailsPresenter> {
 
     public static void injectInteractor(SessionDetailsPresenter instance, ChatSessionCache interactor) {
         instance.interactor = interactor;

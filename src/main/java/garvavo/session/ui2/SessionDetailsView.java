@@ -1,11 +1,11 @@
 package garvavo.session.ui2;
 
-import o2.f_2;
+import moxy.MvpView;
 
 /**
  * SessionDetailsViewState implements this interface too, so each new method needs a command there.
  */
-public interface SessionDetailsView extends f_2 {
+public interface SessionDetailsView extends MvpView {
 
 
     void showPhoto(String url);

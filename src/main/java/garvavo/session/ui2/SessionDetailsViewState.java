@@ -1,7 +1,7 @@
 package garvavo.session.ui2;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
 
 /**
  * Every SessionDetailsView call becomes a command and, when views are attached, is also forwarded

@@ -1,17 +1,17 @@
 package garvavo.session.ui2;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
-import o2.f_2;
-import o2.j_2;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
 
 /**
  * Supplies the view state used by {@link SessionDetailsPresenter}.
  */
-public class SessionScreenPresenter extends j_2 {
+public class SessionScreenPresenter extends ViewStateProvider {
 
     @Override
-    public MvpViewState<? extends f_2> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         // Returns a new view state on each call, so nothing recorded in one carries over to the
         // next.
         return new SessionDetailsViewState();

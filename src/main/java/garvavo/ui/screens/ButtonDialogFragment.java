@@ -19,12 +19,12 @@ import app.di5.UiComponent;
 
 import base.BaseDialogFragment;
 
-import o2.f_2;
+import moxy.MvpView;
 
 /**
- * Subscribe prompt with confirm and cancel buttons. It adds no view methods beyond f_2.
+ * Subscribe prompt with confirm and cancel buttons. It adds no view methods beyond MvpView.
  */
-public class ButtonDialogFragment extends BaseDialogFragment implements f_2 {
+public class ButtonDialogFragment extends BaseDialogFragment implements MvpView {
 
     public ButtonPresenter presenter;
 

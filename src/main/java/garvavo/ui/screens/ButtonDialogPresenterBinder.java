@@ -6,13 +6,13 @@ import com.arellomobile.mvp.presenter.PresenterType;
 import java.util.ArrayList;
 import java.util.List;
 
-import o2.d_2;
-import o2.g_2;
+import moxy.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 
 /**
  * Registers exactly one LOCAL presenter under the tag "presenter".
  */
-public class ButtonDialogPresenterBinder extends g_2<ButtonDialogFragment> {
+public class ButtonDialogPresenterBinder extends PresenterBinder<ButtonDialogFragment> {
 
     @Override
     public List<PresenterField<ButtonDialogFragment>> getPresenterFields() {
@@ -28,12 +28,12 @@ public class ButtonDialogPresenterBinder extends g_2<ButtonDialogFragment> {
         }
 
         @Override
-        public void bind(ButtonDialogFragment target, d_2 presenter) {
+        public void bind(ButtonDialogFragment target, MvpPresenter presenter) {
             target.presenter = (ButtonPresenter) presenter;
         }
 
         @Override
-        public d_2<?> providePresenter(ButtonDialogFragment delegateProvider) {
+        public MvpPresenter<?> providePresenter(ButtonDialogFragment delegateProvider) {
             // Builds a bare ButtonPresenter. Its dependencies arrive later through setupComponent.
             return new ButtonPresenter();
         }

@@ -1,12 +1,12 @@
 package garvavo.ui.screens;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
-import o2.f_2;
+import moxy.MvpView;
 
 /**
  * Empty because there are no view commands to record.
  */
-public class ButtonDialogViewState extends MvpViewState<Object> implements f_2 {
+public class ButtonDialogViewState extends MvpViewState<Object> implements MvpView {
 
 }

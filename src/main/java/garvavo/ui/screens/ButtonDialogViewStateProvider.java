@@ -1,17 +1,17 @@
 package garvavo.ui.screens;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
-import o2.f_2;
-import o2.j_2;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
 
 /**
  * Returns a new ButtonDialogViewState each call, which holds no commands.
  */
-public class ButtonDialogViewStateProvider extends j_2 {
+public class ButtonDialogViewStateProvider extends ViewStateProvider {
     @Override
-    public MvpViewState<? extends f_2> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         // The view state is typed on Object, hence the raw cast
-        return (MvpViewState<? extends f_2>) (MvpViewState) new ButtonDialogViewState();
+        return (MvpViewState<? extends MvpView>) (MvpViewState) new ButtonDialogViewState();
     }
 }

@@ -1,6 +1,6 @@
 package garvavo.ui.screens;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 
 import analytics.article.ArticleNotifSubscribeClicked;
 import analytics.article.ArticleNotifSubscribePopupShown;
@@ -25,9 +25,9 @@ public class ButtonPresenter extends SubscriptionPresenter<Object> {
 
     public TrackerDispatcher commandDispatcher;
 
-    public y_2 subscribeScheduler;
+    public Scheduler subscribeScheduler;
 
-    public y_2 observeScheduler;
+    public Scheduler observeScheduler;
 
     public ButtonRouter router;
 

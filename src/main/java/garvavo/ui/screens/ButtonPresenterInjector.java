@@ -1,6 +1,6 @@
 package garvavo.ui.screens;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 
 import app.tracking2.TrackerDispatcher;
 
@@ -8,13 +8,13 @@ import error.ErrorConsumerFactory;
 
 import garvavo.api.ArticleSettingsApi;
 
-import tb.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each method sets one field. router is used only when a confirm completes, while the others are
  * read in onFirstViewAttach or onConfirmClick.
  */
-public final class ButtonPresenterInjector implements b_2<ButtonPresenter> {
+public final class ButtonPresenterInjector implements MembersInjector<ButtonPresenter> {
   public static void injectSettingsInteractor(ButtonPresenter instance,
       ArticleSettingsApi settingsInteractor) {
     instance.settingsInteractor = settingsInteractor;
@@ -26,7 +26,7 @@ public final class ButtonPresenterInjector implements b_2<ButtonPresenter> {
   }
 
   public static void injectSubscribeScheduler(ButtonPresenter instance,
-      y_2 subscribeScheduler) {
+      Scheduler subscribeScheduler) {
     instance.subscribeScheduler = subscribeScheduler;
   }
 
@@ -40,7 +40,7 @@ public final class ButtonPresenterInjector implements b_2<ButtonPresenter> {
     instance.commandDispatcher = commandDispatcher;
   }
 
-  public static void injectObserveScheduler(ButtonPresenter instance, y_2 observeScheduler) {
+  public static void injectObserveScheduler(ButtonPresenter instance, Scheduler observeScheduler) {
     instance.observeScheduler = observeScheduler;
   }
 }

@@ -6,13 +6,13 @@ import com.arellomobile.mvp.presenter.PresenterType;
 import java.util.ArrayList;
 import java.util.List;
 
-import o2.d_2;
-import o2.g_2;
+import moxy.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 
 /**
  * Registers exactly one LOCAL presenter under the tag "presenter".
  */
-public class SwitchDialogPresenterBinder extends g_2<SwitchDialogFragment> {
+public class SwitchDialogPresenterBinder extends PresenterBinder<SwitchDialogFragment> {
 
     @Override
     public List<PresenterField<SwitchDialogFragment>> getPresenterFields() {
@@ -28,12 +28,12 @@ public class SwitchDialogPresenterBinder extends g_2<SwitchDialogFragment> {
         }
 
         @Override
-        public void bind(SwitchDialogFragment target, d_2 presenter) {
+        public void bind(SwitchDialogFragment target, MvpPresenter presenter) {
             target.presenter = (SwitchPresenter) presenter;
         }
 
         @Override
-        public d_2<?> providePresenter(SwitchDialogFragment delegateProvider) {
+        public MvpPresenter<?> providePresenter(SwitchDialogFragment delegateProvider) {
             // Builds a bare SwitchPresenter. Its dependencies arrive later through setupComponent.
             return new SwitchPresenter();
         }

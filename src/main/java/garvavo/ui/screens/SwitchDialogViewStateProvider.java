@@ -1,16 +1,16 @@
 package garvavo.ui.screens;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
-import o2.f_2;
-import o2.j_2;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
 
 /**
  * Returns a new SwitchViewState on every call.
  */
-public class SwitchDialogViewStateProvider extends j_2 {
+public class SwitchDialogViewStateProvider extends ViewStateProvider {
     @Override
-    public MvpViewState<? extends f_2> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new SwitchViewState();
     }
 }

@@ -1,6 +1,6 @@
 package garvavo.ui.screens;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 
 import app.tracking2.TrackerDispatcher;
 
@@ -8,13 +8,13 @@ import error.ErrorConsumerFactory;
 
 import garvavo.api.ArticleSettingsApi;
 
-import tb.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each method sets one field. All five are read in onFirstViewAttach or toggle, so all must be set
  * before the first view attaches.
  */
-public final class SwitchPresenterInjector implements b_2<SwitchPresenter> {
+public final class SwitchPresenterInjector implements MembersInjector<SwitchPresenter> {
   public static void injectSettingsInteractor(SwitchPresenter instance,
       ArticleSettingsApi settingsInteractor) {
     // Supplies both observeArticlesEnabled and setArticlesEnabled.
@@ -25,7 +25,7 @@ public final class SwitchPresenterInjector implements b_2<SwitchPresenter> {
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectSubscribeScheduler(SwitchPresenter instance, y_2 subscribeScheduler) {
+  public static void injectSubscribeScheduler(SwitchPresenter instance, Scheduler subscribeScheduler) {
     instance.subscribeScheduler = subscribeScheduler;
   }
 
@@ -34,7 +34,7 @@ public final class SwitchPresenterInjector implements b_2<SwitchPresenter> {
     instance.commandDispatcher = commandDispatcher;
   }
 
-  public static void injectObserveScheduler(SwitchPresenter instance, y_2 observeScheduler) {
+  public static void injectObserveScheduler(SwitchPresenter instance, Scheduler observeScheduler) {
     instance.observeScheduler = observeScheduler;
   }
 }

@@ -1,10 +1,10 @@
 package garvavo.ui.screens;
 
-import o2.f_2;
+import moxy.MvpView;
 
 /**
  * One command, implemented by SwitchDialogFragment and by SwitchViewState.
  */
-public interface SwitchView extends f_2 {
+public interface SwitchView extends MvpView {
     void setSwitchChecked(boolean value);
 }

@@ -1,7 +1,7 @@
 package garvavo.ui.screens;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
 
 public class SwitchViewState extends MvpViewState<SwitchView> implements SwitchView {
     @Override

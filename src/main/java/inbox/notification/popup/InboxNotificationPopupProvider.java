@@ -6,15 +6,15 @@ import com.arellomobile.mvp.presenter.PresenterType;
 import java.util.ArrayList;
 import java.util.List;
 
-import o2.d_2;
-import o2.g_2;
+import moxy.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 
 /**
  * Supplies the presenter binding for InboxNotificationPopupFragment, as a list with a single
  * entry.
  */
 public class InboxNotificationPopupProvider
-    extends g_2<InboxNotificationPopupFragment>
+    extends PresenterBinder<InboxNotificationPopupFragment>
 {
     @Override
     public List<PresenterField<InboxNotificationPopupFragment>> getPresenterFields()
@@ -34,7 +34,7 @@ public class InboxNotificationPopupProvider
         }
 
         @Override
-        public void bind(InboxNotificationPopupFragment target, d_2 presenter)
+        public void bind(InboxNotificationPopupFragment target, MvpPresenter presenter)
         {
             // The cast holds because providePresenter() below only ever creates an
             // InboxNotificationPopupPresenter.
@@ -42,7 +42,7 @@ public class InboxNotificationPopupProvider
         }
 
         @Override
-        public d_2<?> providePresenter(InboxNotificationPopupFragment delegated)
+        public MvpPresenter<?> providePresenter(InboxNotificationPopupFragment delegated)
         {
             // Ignores the fragment and builds a new presenter on every call.
             return new InboxNotificationPopupPresenter();

@@ -1,6 +1,6 @@
 package inbox.notification.popup;
 
-import o2.f_2;
+import moxy.MvpView;
 
 import ru.yandex.med.entity.inbox.notification.InboxNotificationViewData;
 
@@ -8,7 +8,7 @@ import ru.yandex.med.entity.inbox.notification.InboxNotificationViewData;
  * The view contract for the popup, with one render call.
  */
 public interface InboxNotificationPopupView
-    extends f_2
+    extends MvpView
 {
     /**
      * Fills the title, subtitle and button text from the given data.

@@ -1,17 +1,17 @@
 package inbox.notification.popup;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
-import o2.f_2;
-import o2.j_2;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
 
 /**
  * Supplies the view state that replays popup commands to the fragment.
  */
-public class InboxNotificationViewStateProvider extends j_2
+public class InboxNotificationViewStateProvider extends ViewStateProvider
 {
     @Override
-    public MvpViewState<? extends f_2> getViewState()
+    public MvpViewState<? extends MvpView> getViewState()
     {
         return new InboxNotificationPopupViewState();
     }

@@ -3,7 +3,7 @@ package inbox.notification.popup;
 import app.inbox.notification.InboxNotificationView;
 import app.tracking2.TrackerDispatcher;
 
-import tb.b_2;
+import dagger.MembersInjector;
 
 import garvavo.api.ServiceSearchApi;
 
@@ -11,7 +11,7 @@ import garvavo.api.ServiceSearchApi;
  * Sets the presenter's public dependency fields one at a time.
  */
 public final class PresenterMembersInjector
-    implements b_2<InboxNotificationPopupPresenter>
+    implements MembersInjector<InboxNotificationPopupPresenter>
 {
     /**
      * Each setter only assigns its field, so a null argument is stored as null and no call order

@@ -32,9 +32,9 @@ import promo.statemachine.PromotionsState;
 import promo.statemachine.StateFactory;
 import promo.statemachine.StateMachine;
 import promo.statemachine.StateNavigator;
-import reactive.CompletableResult;
-import reactive.Scheduler;
-import reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 import result.TaskResult;
 import garvavo.session.api.SessionSource;
 import app.statemachine.State;
@@ -165,8 +165,8 @@ public class PromoCodeEnterPresenter extends SubscriptionPresenter<PromoCodeEnte
     }
 
     @Override
-    public CompletableResult readySignal() {
-        return CompletableResult.complete();
+    public Completable readySignal() {
+        return Completable.complete();
     }
 
     @Override
@@ -182,17 +182,17 @@ public class PromoCodeEnterPresenter extends SubscriptionPresenter<PromoCodeEnte
     }
 
     @Override
-    public CompletableResult backPressed() {
+    public Completable backPressed() {
         return finishSubject.ignoreElements();
     }
 
     @Override
-    public CompletableResult authorizationCompleted() {
+    public Completable authorizationCompleted() {
         return authSubject.ignoreElements();
     }
 
     @Override
-    public CompletableResult errorActionPerformed() {
+    public Completable errorActionPerformed() {
         return errorSubject.ignoreElements();
     }
 

@@ -1,13 +1,13 @@
 package promo.code.enter;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 import auth.Repository;
 import auth.ConfigProvider;
 
 import error2.ErrorMapper;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import garvavo.api.PromotionsApi2;
 import app.tracking2.TrackerDispatcher;

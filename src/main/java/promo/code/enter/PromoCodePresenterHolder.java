@@ -6,13 +6,13 @@ import com.arellomobile.mvp.presenter.PresenterType;
 import java.util.ArrayList;
 import java.util.List;
 
-import o2.d_2;
-import o2.g_2;
+import moxy.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 
 /**
  * Registers the one presenter field Moxy binds into PromoCodeFragment.
  */
-public class PromoCodePresenterHolder extends g_2<PromoCodeFragment> {
+public class PromoCodePresenterHolder extends PresenterBinder<PromoCodeFragment> {
     @Override
     public List<PresenterField<PromoCodeFragment>> getPresenterFields() {
         List<PresenterField<PromoCodeFragment>> arrayList = new ArrayList<>();
@@ -28,13 +28,13 @@ public class PromoCodePresenterHolder extends g_2<PromoCodeFragment> {
         }
 
         @Override
-        public void bind(PromoCodeFragment promoCodeFragment, d_2 mvpPresenter) {
+        public void bind(PromoCodeFragment promoCodeFragment, MvpPresenter mvpPresenter) {
             // The cast holds because providePresenter only returns PromoCodeEnterPresenter.
             promoCodeFragment.presenter = (PromoCodeEnterPresenter) mvpPresenter;
         }
 
         @Override
-        public d_2<?> providePresenter(PromoCodeFragment promoCodeFragment) {
+        public MvpPresenter<?> providePresenter(PromoCodeFragment promoCodeFragment) {
             return new PromoCodeEnterPresenter();
         }
     }

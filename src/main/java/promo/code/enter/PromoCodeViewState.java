@@ -1,16 +1,16 @@
 package promo.code.enter;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
-import o2.f_2;
-import o2.j_2;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
 
 /**
  * Supplies a new PromoCodeEnterViewState on every call.
  */
-public class PromoCodeViewState extends j_2 {
+public class PromoCodeViewState extends ViewStateProvider {
     @Override
-    public MvpViewState<? extends f_2> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new PromoCodeEnterViewState();
     }
 }

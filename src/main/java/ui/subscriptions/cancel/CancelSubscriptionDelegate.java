@@ -8,7 +8,7 @@ import java.util.List;
 
 import ru.yandex.med.ui.subscriptions.cancel.CancelSubscriptionActivity;
 
-public class CancelSubscriptionDelegate extends o2.g_2<CancelSubscriptionActivity> {
+public class CancelSubscriptionDelegate extends com.arellomobile.mvp.PresenterBinder<CancelSubscriptionActivity> {
     
     @Override
     public List<PresenterField<CancelSubscriptionActivity>> getPresenterFields() {
@@ -26,12 +26,12 @@ public class CancelSubscriptionDelegate extends o2.g_2<CancelSubscriptionActivit
         }
 
         @Override
-        public void bind(CancelSubscriptionActivity target, o2.d_2 presenter) {
+        public void bind(CancelSubscriptionActivity target, moxy.MvpPresenter presenter) {
             target.presenter = (CancelSubscriptionPresenter) presenter;
         }
 
         @Override
-        public o2.d_2<?> providePresenter(CancelSubscriptionActivity delegateProvider) {
+        public moxy.MvpPresenter<?> providePresenter(CancelSubscriptionActivity delegateProvider) {
             // A new presenter with no subscription data and no view; both must be set before its
             // first view attach.
             return new CancelSubscriptionPresenter();

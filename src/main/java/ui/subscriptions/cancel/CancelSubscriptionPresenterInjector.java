@@ -1,6 +1,6 @@
 package ui.subscriptions.cancel;
 
-public final class CancelSubscriptionPresenterInjector implements tb.b_2<CancelSubscriptionPresenter> {
+public final class CancelSubscriptionPresenterInjector implements dagger.MembersInjector<CancelSubscriptionPresenter> {
 
     /**
      * Must run before the presenter's first view attach, which dereferences this field.

@@ -1,7 +1,7 @@
 package ui.subscriptions.cancel;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
 
 public class CancelSubscriptionViewState extends MvpViewState<CancelSubscriptionActivityView> implements CancelSubscriptionActivityView {
 

@@ -1,11 +1,11 @@
 package ui.subscriptions.cancel;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
-public class CancelSubscriptionViewStateProvider extends o2.j_2 {
+public class CancelSubscriptionViewStateProvider extends moxy.ViewStateProvider {
 
     @Override
-    public MvpViewState<? extends o2.f_2> getViewState() {
+    public MvpViewState<? extends moxy.MvpView> getViewState() {
         // Returns a new view state on every call.
         return new CancelSubscriptionViewState();
     }

@@ -2,22 +2,22 @@ package ru.yandex.med.schedule;
 
 import dagger.internal.Factory;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 public final class ScheduleFacadeFactory implements Factory<ScheduleFacadeImpl> {
     /**
      * Despite the names, repositoryProvider supplies the local store and serviceProvider supplies
      * the repository.
      */
-    public final a_2<ScheduleLocalStore> repositoryProvider;
-    public final a_2<ScheduleRepository> serviceProvider;
+    public final Provider<ScheduleLocalStore> repositoryProvider;
+    public final Provider<ScheduleRepository> serviceProvider;
 
-    public ScheduleFacadeFactory(a_2<ScheduleLocalStore> provider, a_2<ScheduleRepository> provider2) {
+    public ScheduleFacadeFactory(Provider<ScheduleLocalStore> provider, Provider<ScheduleRepository> provider2) {
         this.repositoryProvider = provider;
         this.serviceProvider = provider2;
     }
 
-    public static ScheduleFacadeFactory create(a_2<ScheduleLocalStore> provider, a_2<ScheduleRepository> provider2) {
+    public static ScheduleFacadeFactory create(Provider<ScheduleLocalStore> provider, Provider<ScheduleRepository> provider2) {
         return new ScheduleFacadeFactory(provider, provider2);
     }
 

@@ -1,6 +1,6 @@
 package ru.yandex.med.schedule;
 
-import ac.z_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -12,20 +12,20 @@ import app.schedule.DoctorScheduleSlot;
 
 public interface ScheduleRxFacade {
     /**
-     * Unlike the other methods, this one returns slots directly instead of inside z_2.
+     * Unlike the other methods, this one returns slots directly instead of inside Single.
      */
     PlatformDoctorSlots observeSlotAvailability(ConsultationModel consultationModel);
 
-    z_2<PlatformDoctorSlots> observeDoctorSlots(String id, String limit);
+    Single<PlatformDoctorSlots> observeDoctorSlots(String id, String limit);
 
-    z_2<PlatformDoctorSlots> observeSlotBooking(ConsultationModel consultationModel);
+    Single<PlatformDoctorSlots> observeSlotBooking(ConsultationModel consultationModel);
 
     /**
      * delayMs is a nullable Integer and may be null.
      */
-    z_2<DoctorScheduleAppointment> endAppointmentRx(String appointmentIds, Integer delayMs);
+    Single<DoctorScheduleAppointment> endAppointmentRx(String appointmentIds, Integer delayMs);
 
-    z_2<List<DoctorScheduleAppointment>> observeAppointments();
+    Single<List<DoctorScheduleAppointment>> observeAppointments();
 
-    z_2<DoctorScheduleAppointment> createAppointmentRx(ConsultationModel consultationModel, DoctorScheduleSlot time, WalletResult paymentResult);
+    Single<DoctorScheduleAppointment> createAppointmentRx(ConsultationModel consultationModel, DoctorScheduleSlot time, WalletResult paymentResult);
 }

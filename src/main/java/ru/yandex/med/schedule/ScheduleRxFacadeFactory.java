@@ -2,20 +2,20 @@ package ru.yandex.med.schedule;
 
 import dagger.internal.Factory;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 public final class ScheduleRxFacadeFactory implements Factory<ScheduleRxFacadeImpl> {
     /**
      * This is the only dependency. Each built facade gets whatever data source this provider
      * returns.
      */
-    public final a_2<ScheduleDataSource> dataSourceProvider;
+    public final Provider<ScheduleDataSource> dataSourceProvider;
 
-    public ScheduleRxFacadeFactory(a_2<ScheduleDataSource> provider) {
+    public ScheduleRxFacadeFactory(Provider<ScheduleDataSource> provider) {
         this.dataSourceProvider = provider;
     }
 
-    public static ScheduleRxFacadeFactory create(a_2<ScheduleDataSource> provider) {
+    public static ScheduleRxFacadeFactory create(Provider<ScheduleDataSource> provider) {
         return new ScheduleRxFacadeFactory(provider);
     }
 

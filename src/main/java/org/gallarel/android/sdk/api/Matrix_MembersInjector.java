@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.api;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.api.auth.AuthenticationService;
 import org.gallarel.android.sdk.api.auth.HomeServerHistoryService;
@@ -14,52 +14,52 @@ import org.gallarel.android.sdk.internal.network.UserAgentHolder;
 import org.gallarel.android.sdk.internal.util.BackgroundDetectionObserver;
 import org.gallarel.android.sdk.internal.worker.MatrixWorkerFactory;
 
-import tb.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns each of the eleven service fields on a Matrix instance from its own provider.
  */
-public final class Matrix_MembersInjector implements b_2<Matrix> {
+public final class Matrix_MembersInjector implements MembersInjector<Matrix> {
     /**
      * Providers are held rather than values, so constructing this injector creates no service;
      * values are fetched only in injectMembers.
      */
-    private final a_2<AuthenticationService> authenticationServiceProvider;
+    private final Provider<AuthenticationService> authenticationServiceProvider;
 
-    private final a_2<RawService> rawServiceProvider;
+    private final Provider<RawService> rawServiceProvider;
 
-    private final a_2<DebugService> debugServiceProvider;
+    private final Provider<DebugService> debugServiceProvider;
 
-    private final a_2<UserAgentHolder> userAgentHolderProvider;
+    private final Provider<UserAgentHolder> userAgentHolderProvider;
 
-    private final a_2<BackgroundDetectionObserver> backgroundDetectionObserverProvider;
+    private final Provider<BackgroundDetectionObserver> backgroundDetectionObserverProvider;
 
-    private final a_2<SessionManager> sessionManagerProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
 
-    private final a_2<HomeServerHistoryService> homeServerHistoryServiceProvider;
+    private final Provider<HomeServerHistoryService> homeServerHistoryServiceProvider;
 
-    private final a_2<ApiInterceptor> apiInterceptorProvider;
+    private final Provider<ApiInterceptor> apiInterceptorProvider;
 
-    private final a_2<MatrixWorkerFactory> matrixWorkerFactoryProvider;
+    private final Provider<MatrixWorkerFactory> matrixWorkerFactoryProvider;
 
-    private final a_2<LightweightSettingsStorage> lightweightSettingsStorageProvider;
+    private final Provider<LightweightSettingsStorage> lightweightSettingsStorageProvider;
 
-    private final a_2<SecureStorageService> secureStorageServiceProvider;
+    private final Provider<SecureStorageService> secureStorageServiceProvider;
 
     /**
      * Constructor, create and injectMembers keep the same parameter order. Every provider has a
      * distinct type, so a swapped argument fails to compile instead of wiring the wrong service.
      */
-    public Matrix_MembersInjector(a_2<AuthenticationService> authenticationServiceProvider,
-            a_2<RawService> rawServiceProvider, a_2<DebugService> debugServiceProvider,
-            a_2<UserAgentHolder> userAgentHolderProvider,
-            a_2<BackgroundDetectionObserver> backgroundDetectionObserverProvider,
-            a_2<SessionManager> sessionManagerProvider,
-            a_2<HomeServerHistoryService> homeServerHistoryServiceProvider,
-            a_2<ApiInterceptor> apiInterceptorProvider,
-            a_2<MatrixWorkerFactory> matrixWorkerFactoryProvider,
-            a_2<LightweightSettingsStorage> lightweightSettingsStorageProvider,
-            a_2<SecureStorageService> secureStorageServiceProvider) {
+    public Matrix_MembersInjector(Provider<AuthenticationService> authenticationServiceProvider,
+            Provider<RawService> rawServiceProvider, Provider<DebugService> debugServiceProvider,
+            Provider<UserAgentHolder> userAgentHolderProvider,
+            Provider<BackgroundDetectionObserver> backgroundDetectionObserverProvider,
+            Provider<SessionManager> sessionManagerProvider,
+            Provider<HomeServerHistoryService> homeServerHistoryServiceProvider,
+            Provider<ApiInterceptor> apiInterceptorProvider,
+            Provider<MatrixWorkerFactory> matrixWorkerFactoryProvider,
+            Provider<LightweightSettingsStorage> lightweightSettingsStorageProvider,
+            Provider<SecureStorageService> secureStorageServiceProvider) {
         this.authenticationServiceProvider = authenticationServiceProvider;
         this.rawServiceProvider = rawServiceProvider;
         this.debugServiceProvider = debugServiceProvider;
@@ -75,20 +75,20 @@ public final class Matrix_MembersInjector implements b_2<Matrix> {
 
     /**
      * Static factory with the same parameters and order as the constructor. It returns the
-     * interface type b_2.
+     * interface type MembersInjector.
      */
-    public static b_2<Matrix> create(
-            a_2<AuthenticationService> authenticationServiceProvider,
-            a_2<RawService> rawServiceProvider,
-            a_2<DebugService> debugServiceProvider,
-            a_2<UserAgentHolder> userAgentHolderProvider,
-            a_2<BackgroundDetectionObserver> backgroundDetectionObserverProvider,
-            a_2<SessionManager> sessionManagerProvider,
-            a_2<HomeServerHistoryService> homeServerHistoryServiceProvider,
-            a_2<ApiInterceptor> apiInterceptorProvider,
-            a_2<MatrixWorkerFactory> matrixWorkerFactoryProvider,
-            a_2<LightweightSettingsStorage> lightweightSettingsStorageProvider,
-            a_2<SecureStorageService> secureStorageServiceProvider) {
+    public static MembersInjector<Matrix> create(
+            Provider<AuthenticationService> authenticationServiceProvider,
+            Provider<RawService> rawServiceProvider,
+            Provider<DebugService> debugServiceProvider,
+            Provider<UserAgentHolder> userAgentHolderProvider,
+            Provider<BackgroundDetectionObserver> backgroundDetectionObserverProvider,
+            Provider<SessionManager> sessionManagerProvider,
+            Provider<HomeServerHistoryService> homeServerHistoryServiceProvider,
+            Provider<ApiInterceptor> apiInterceptorProvider,
+            Provider<MatrixWorkerFactory> matrixWorkerFactoryProvider,
+            Provider<LightweightSettingsStorage> lightweightSettingsStorageProvider,
+            Provider<SecureStorageService> secureStorageServiceProvider) {
         return new Matrix_MembersInjector(
                 authenticationServiceProvider,
                 rawServiceProvider,

@@ -1,6 +1,6 @@
 package ru.yandex.garvavo.implementation.repository;
 
-import renvolin.ApiCall;
+import io.reactivex.Observable;
 import renvolin.StreamSource;
 
 import androidx.annotation.NonNull;
@@ -45,9 +45,9 @@ public class ChatDoctorRepository implements ChatSessionSource {
     }
 
     @Override
-    public ApiCall<Address> loadChatState(Chat chat) {
+    public Observable<Address> loadChatState(Chat chat) {
         // Resolution runs inside the stream, when the wrapped chat is emitted.
-        return ApiCall.just(chat).flatMap(this::resolveChatDoctor);
+        return Observable.just(chat).flatMap(this::resolveChatDoctor);
     }
 
     public final boolean hasSessionDoctor(Chat chat) {
@@ -62,7 +62,7 @@ public class ChatDoctorRepository implements ChatSessionSource {
     public final StreamSource<Address> resolveChatDoctor(Chat chat) throws Exception {
         Address address = cache.get(chat.getSession().getId());
         if (address != null) {
-            return ApiCall.just(address);
+            return Observable.just(address);
         } else if (hasSessionDoctor(chat)) {
             return fromSessionDoctor(chat);
         } else {
@@ -80,10 +80,10 @@ public class ChatDoctorRepository implements ChatSessionSource {
     }
 
     @NonNull
-    public final ApiCall<Address> fetchDoctorFromSessions(Chat chat) {
+    public final Observable<Address> fetchDoctorFromSessions(Chat chat) {
         return api.getSessionsList().toObservable()
                 .map(SessionCollection::getSessions)
-                .flatMap(ApiCall::fromIterable)
+                .flatMap(Observable::fromIterable)
                 .filter(SessionStatusChecker::isActiveStatus)
                 .map(Session::getDoctor)
                 .map(doctorMapper::fromDoctor)
@@ -91,11 +91,11 @@ public class ChatDoctorRepository implements ChatSessionSource {
                 .take(1L);
     }
 
-    public final ApiCall<Address> fromChatDoctor(ChatDoctor chatDoctor) {
-        return ApiCall.just(doctorMapper.fromChatDoctor(chatDoctor));
+    public final Observable<Address> fromChatDoctor(ChatDoctor chatDoctor) {
+        return Observable.just(doctorMapper.fromChatDoctor(chatDoctor));
     }
 
-    public final ApiCall<Address> fromSessionDoctor(Chat chat) {
-        return ApiCall.just(doctorMapper.fromDoctor(chat.getSession().getDoctor()));
+    public final Observable<Address> fromSessionDoctor(Chat chat) {
+        return Observable.just(doctorMapper.fromDoctor(chat.getSession().getDoctor()));
     }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import app.chat.mapper.DoctorInfoMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import garvavo.repository.EntityStore;
 import garvavo.repository.GarvavoApi2;

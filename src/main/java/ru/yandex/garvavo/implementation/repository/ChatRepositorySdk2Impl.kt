@@ -1,9 +1,9 @@
 package ru.yandex.garvavo.implementation.repository
 
-import ac.a_2
-import ac.g_2
-import ac.q_2
-import ac.z_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Flowable as g_2
+import io.reactivex.Observable as q_2
+import io.reactivex.Single as z_2
 import app.chat.event.ChatEvent
 import app.chat.event.TypingEvent
 import chat.filter.ChatFilterChain

@@ -1,8 +1,8 @@
 package ru.yandex.garvavo.implementation.repository;
 
-import renvolin.ApiCall;
-import renvolin.CompletableResult;
-import renvolin.Single;
+import io.reactivex.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import app.payment.ErrorType;
 import app.payment.PaymentInfo;
@@ -45,7 +45,7 @@ public class DelegatingGarvavoRepository implements GarvavoBasicApi {
     }
 
     @Override
-    public ApiCall<List<Profile>> getTaxonomies() {
+    public Observable<List<Profile>> getTaxonomies() {
         return this.delegate.getTaxonomies();
     }
 
@@ -60,7 +60,7 @@ public class DelegatingGarvavoRepository implements GarvavoBasicApi {
     }
 
     @Override
-    public CompletableResult cancelSession(Session session) {
+    public Completable cancelSession(Session session) {
         return this.delegate.cancelSession(session);
     }
 
@@ -88,7 +88,7 @@ public class DelegatingGarvavoRepository implements GarvavoBasicApi {
     }
 
     @Override
-    public CompletableResult requestNotifyDoctorOnline(String doctorId) {
+    public Completable requestNotifyDoctorOnline(String doctorId) {
         return this.delegate.requestNotifyDoctorOnline(doctorId);
     }
 
@@ -96,7 +96,7 @@ public class DelegatingGarvavoRepository implements GarvavoBasicApi {
      * The id is passed through as given, without any lookup or conversion.
      */
     @Override
-    public CompletableResult requestNotifyTaxonomyBecameAvailable(String serviceId) {
+    public Completable requestNotifyTaxonomyBecameAvailable(String serviceId) {
         return this.delegate.requestNotifyTaxonomyBecameAvailable(serviceId);
     }
 }

@@ -2,7 +2,7 @@ package ru.yandex.garvavo.implementation.repository;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import garvavo.repository.GarvavoApi2;
 

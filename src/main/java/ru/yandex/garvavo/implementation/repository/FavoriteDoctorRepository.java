@@ -1,7 +1,7 @@
 package ru.yandex.garvavo.implementation.repository;
 
-import renvolin.CompletableResult;
-import renvolin.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class FavoriteDoctorRepository implements FavoriteDoctorsApi {
     }
 
     @Override
-    public CompletableResult addFavoriteDoctor(String doctorId, String clinicId) {
+    public Completable addFavoriteDoctor(String doctorId, String clinicId) {
         // Adding needs a clinic id as well as the doctor id, but removal takes only the doctor id.
         return this.api.addFavoriteDoctor(doctorId, clinicId);
     }
@@ -38,7 +38,7 @@ public class FavoriteDoctorRepository implements FavoriteDoctorsApi {
     }
 
     @Override
-    public CompletableResult removeFavoriteDoctor(String doctorId) {
+    public Completable removeFavoriteDoctor(String doctorId) {
         return this.api.removeFavoriteDoctor(doctorId);
     }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import app.chat.PreferenceStore;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory. get() wraps whatever PreferenceStore the provider returns on that call in a new

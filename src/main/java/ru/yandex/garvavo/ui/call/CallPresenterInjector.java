@@ -9,7 +9,7 @@ import permissions.usecase.MissingPermissionsUseCase;
 import ru.yandex.garvavo.core.interactor.ChatInteractor;
 import ru.yandex.garvavo.core.interactor.SessionMediaTypeInteractor;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import app.call.actions.CallStatusNotifier;
 import app.call.actions.PlayAlarmSoundAction;

@@ -2,8 +2,8 @@ package ru.yandex.garvavo.ui.call;
 
 import androidx.annotation.NonNull;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
 
 import ru.yandex.med.kit.ui.base.Callback2;
 
@@ -100,7 +100,7 @@ public class CallViewState extends MvpViewState<CallView> implements CallView {
         public ShowPermissionRequiredCommand() {
             // Uses SkipStrategy. It carries no data, so apply only asks the view to show the
             // request again.
-            super("showPermissionRequired", strategy.SkipStrategy.class);
+            super("showPermissionRequired", moxy.viewstate.strategy.SkipStrategy.class);
         }
 
         @Override
@@ -115,7 +115,7 @@ public class CallViewState extends MvpViewState<CallView> implements CallView {
         public ShowErrorCommand(@NonNull Throwable e) {
             // Uses AddToEndStrategy, so every error is its own command under the shared
             // "showError" tag.
-            super("showError", strategy.AddToEndStrategy.class);
+            super("showError", moxy.viewstate.strategy.AddToEndStrategy.class);
             this.e = e;
         }
 
@@ -130,7 +130,7 @@ public class CallViewState extends MvpViewState<CallView> implements CallView {
         public final Callback2 action;
 
         public ShowErrorWithActionCommand(@NonNull Throwable e, @NonNull Callback2 action) {
-            super("showError", strategy.AddToEndStrategy.class);
+            super("showError", moxy.viewstate.strategy.AddToEndStrategy.class);
             this.e = e;
             this.action = action;
         }

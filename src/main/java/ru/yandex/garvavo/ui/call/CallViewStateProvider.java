@@ -1,9 +1,9 @@
 package ru.yandex.garvavo.ui.call;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
-import mvp.MvpDelegate;
-import mvp.MvpView;
+import moxy.MvpDelegate;
+import moxy.MvpView;
 
 /**
  * Returns a new CallViewState on every call; no instance is shared.

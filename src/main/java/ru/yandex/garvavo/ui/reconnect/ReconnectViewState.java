@@ -2,8 +2,8 @@ package ru.yandex.garvavo.ui.reconnect;
 
 import androidx.annotation.NonNull;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
 
 /**
  * Stores view commands so views that attach later can replay them through each command's apply.

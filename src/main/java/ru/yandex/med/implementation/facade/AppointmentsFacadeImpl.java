@@ -1,6 +1,6 @@
 package ru.yandex.med.implementation.facade;
 
-import renvolin.Single;
+import io.reactivex.Single;
 
 import api.AppointmentsRepository;
 import api.PrescriptionPhotoRepository;

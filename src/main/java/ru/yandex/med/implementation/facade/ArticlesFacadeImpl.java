@@ -1,9 +1,9 @@
 package ru.yandex.med.implementation.facade;
 
-import ac.a_2;
-import ac.e_2;
-import ac.q_2;
-import ac.z_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import analytics.article.ArticleTimeSpent;
 
@@ -12,7 +12,7 @@ import api.FlagsRepository;
 
 import com.fernandocejas.arrow.optional.Optional;
 
-import functional.o_2;
+import io.reactivex.functions.Function;
 
 import garvavo.api.ArticleSettingsApi;
 
@@ -41,49 +41,49 @@ public class ArticlesFacadeImpl implements ArticleSettingsApi {
     }
 
     @Override
-    public z_2<Boolean> observeArticlesEnabled() {
+    public Single<Boolean> observeArticlesEnabled() {
         return settings.isEnabled();
     }
 
     @Override
-    public a_2 enableArticles() {
+    public Completable enableArticles() {
         return settings.clearFlags();
     }
 
     @Override
-    public z_2<Boolean> observeNotificationsEnabled() {
+    public Single<Boolean> observeNotificationsEnabled() {
         return settings.isActive();
     }
 
     @Override
-    public a_2 setArticlesEnabled(final boolean enabled) {
+    public Completable setArticlesEnabled(final boolean enabled) {
         return settings.setEnabled(enabled).h(enableArticles());
     }
 
     @Override
-    public a_2 setNotificationsEnabled(final boolean enabled) {
+    public Completable setNotificationsEnabled(final boolean enabled) {
         return settings.setActive(enabled);
     }
 
     @Override
-    public a_2 addArticleToFavorites(final GarvavoConsultation article) {
+    public Completable addArticleToFavorites(final GarvavoConsultation article) {
         return repository.refresh();
     }
 
     @Override
-    public a_2 removeArticleFromFavorites(GarvavoConsultation article) {
+    public Completable removeArticleFromFavorites(GarvavoConsultation article) {
         // Stores the current time in milliseconds as the article's progress. markArticleRead later
         // reads that value back as the reading start time.
         return repository.setProgress(article, System.currentTimeMillis());
     }
 
     @Override
-    public q_2<List<GarvavoConsultation>> getArticles() {
+    public Observable<List<GarvavoConsultation>> getArticles() {
         return repository.getArticles();
     }
 
     @Override
-    public a_2 markArticleRead(final GarvavoConsultation article) {
+    public Completable markArticleRead(final GarvavoConsultation article) {
         // get() below throws on an absent Optional; the isPresent predicate before it guards that
         // call. When no start time is stored, no time is reported.
         return repository.getProgress(article)
@@ -93,16 +93,16 @@ public class ArticlesFacadeImpl implements ArticleSettingsApi {
                         return value.isPresent();
                     }
                 })
-                .m(new o_2<Optional<Long>, Long>() {
+                .m(new Function<Optional<Long>, Long>() {
                     @Override
                     public Long apply(Optional<Long> value) throws Exception {
                         return value.get();
                     }
                 })
                 .e(value -> onArticleOpened(article, value))
-                .i(new o_2<Long, e_2>() {
+                .i(new Function<Long, CompletableSource>() {
                     @Override
-                    public e_2 apply(Long value) throws Exception {
+                    public CompletableSource apply(Long value) throws Exception {
                         return loadArticleDetails(value);
                     }
                 });
@@ -118,7 +118,7 @@ public class ArticlesFacadeImpl implements ArticleSettingsApi {
         reportReadingTime(article, startTime);
     }
 
-    private e_2 loadArticleDetails(Long startTime) throws Exception {
+    private CompletableSource loadArticleDetails(Long startTime) throws Exception {
         return repository.refresh();
     }
 

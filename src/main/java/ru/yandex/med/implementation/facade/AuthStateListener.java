@@ -1,6 +1,6 @@
 package ru.yandex.med.implementation.facade;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 
 import android.annotation.SuppressLint;
 
@@ -19,12 +19,12 @@ import ru.yandex.med.auth.entity.AuthState;
 public class AuthStateListener implements SyncTrigger {
 
     private final Repository authRepository;
-    private final y_2 scheduler;
+    private final Scheduler scheduler;
     private final ErrorConsumerFactory errorHandler;
     private final GarvavoApi2 sessionManager;
 
     public AuthStateListener(Repository authRepository,
-                             y_2 scheduler,
+                             Scheduler scheduler,
                              ErrorConsumerFactory errorHandler,
                              GarvavoApi2 sessionManager) {
         this.authRepository = authRepository;

@@ -1,6 +1,6 @@
 package ru.yandex.med.implementation.facade;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 
 import dagger.internal.Factory;
 
@@ -10,32 +10,32 @@ import error.ErrorConsumerFactory;
 
 import garvavo.api.GarvavoApi2;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 /**
  * No listener is cached here. Each get() calls get() on all four held fields and builds a new
  * AuthStateListener from the results.
  */
 public final class AuthStateListenerFactory implements Factory<AuthStateListener> {
-    private final a_2<Repository> authRepositoryProvider;
-    private final a_2<y_2> schedulerProvider;
-    private final a_2<ErrorConsumerFactory> errorHandlerProvider;
-    private final a_2<GarvavoApi2> sessionManagerProvider;
+    private final Provider<Repository> authRepositoryProvider;
+    private final Provider<Scheduler> schedulerProvider;
+    private final Provider<ErrorConsumerFactory> errorHandlerProvider;
+    private final Provider<GarvavoApi2> sessionManagerProvider;
 
-    public AuthStateListenerFactory(a_2<Repository> authRepositoryProvider,
-                                    a_2<y_2> schedulerProvider,
-                                    a_2<ErrorConsumerFactory> errorHandlerProvider,
-                                    a_2<GarvavoApi2> sessionManagerProvider) {
+    public AuthStateListenerFactory(Provider<Repository> authRepositoryProvider,
+                                    Provider<Scheduler> schedulerProvider,
+                                    Provider<ErrorConsumerFactory> errorHandlerProvider,
+                                    Provider<GarvavoApi2> sessionManagerProvider) {
         this.authRepositoryProvider = authRepositoryProvider;
         this.schedulerProvider = schedulerProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.sessionManagerProvider = sessionManagerProvider;
     }
 
-    public static AuthStateListenerFactory create(a_2<Repository> authRepositoryProvider,
-                                                  a_2<y_2> schedulerProvider,
-                                                  a_2<ErrorConsumerFactory> errorHandlerProvider,
-                                                  a_2<GarvavoApi2> sessionManagerProvider) {
+    public static AuthStateListenerFactory create(Provider<Repository> authRepositoryProvider,
+                                                  Provider<Scheduler> schedulerProvider,
+                                                  Provider<ErrorConsumerFactory> errorHandlerProvider,
+                                                  Provider<GarvavoApi2> sessionManagerProvider) {
         return new AuthStateListenerFactory(authRepositoryProvider, schedulerProvider, errorHandlerProvider, sessionManagerProvider);
     }
 
@@ -44,7 +44,7 @@ public final class AuthStateListenerFactory implements Factory<AuthStateListener
      * error handler, session manager. The held fields are not consulted.
      */
     public static AuthStateListener newInstance(Repository authRepository,
-                                                y_2 scheduler,
+                                                Scheduler scheduler,
                                                 ErrorConsumerFactory errorHandler,
                                                 GarvavoApi2 sessionManager) {
         return new AuthStateListener(authRepository, scheduler, errorHandler, sessionManager);

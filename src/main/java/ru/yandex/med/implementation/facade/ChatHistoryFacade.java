@@ -1,6 +1,6 @@
 package ru.yandex.med.implementation.facade;
 
-import ac.z_2;
+import io.reactivex.Single;
 
 import garvavo.repository.GarvavoBasicApi;
 
@@ -22,7 +22,7 @@ public final class ChatHistoryFacade implements ChatHistoryApi {
     }
 
     @Override
-    public z_2<List<HistoryMessage>> getChatHistory(String sessionId) {
+    public Single<List<HistoryMessage>> getChatHistory(String sessionId) {
         return this.remoteHistory.getChatHistory(sessionId);
     }
 }

@@ -1,6 +1,6 @@
 package ru.yandex.med.implementation.facade;
 
-import ac.k_2;
+import io.reactivex.Maybe;
 
 import garvavo.api.SurveyApi;
 
@@ -24,8 +24,8 @@ public class CompositeRouteResolver implements SurveyApi {
     }
 
     @Override
-    public k_2<PushNotification> submitSurvey(final Header2 header, final Payload payload) {
-        return k_2.j(new Callable<PushNotification>() {
+    public Maybe<PushNotification> submitSurvey(final Header2 header, final Payload payload) {
+        return Maybe.j(new Callable<PushNotification>() {
             @Override
             public PushNotification call() throws Exception {
                 return findMatchingHandler(header, payload);

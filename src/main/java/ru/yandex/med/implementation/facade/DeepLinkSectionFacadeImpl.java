@@ -1,8 +1,8 @@
 package ru.yandex.med.implementation.facade;
 
-import ac.k_2;
-import ac.q_2;
-import ac.z_2;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import garvavo.api.ServiceSearchApi;
 
@@ -48,8 +48,8 @@ public class DeepLinkSectionFacadeImpl implements ServiceSearchApi {
             "favorite_doctors", "garvavo_sessions"));
 
     @Override
-    public k_2<StateEvent> searchServices(final String appName, final String sectionName, final String path) {
-        return k_2.j(new Callable<StateEvent>() {
+    public Maybe<StateEvent> searchServices(final String appName, final String sectionName, final String path) {
+        return Maybe.j(new Callable<StateEvent>() {
 
             @Override
             public StateEvent call() throws Exception {
@@ -59,8 +59,8 @@ public class DeepLinkSectionFacadeImpl implements ServiceSearchApi {
     }
 
     @Override
-    public z_2<Boolean> checkAvailability(final String appName, final String sectionName) {
-        return z_2.t(new Callable<Boolean>() {
+    public Single<Boolean> checkAvailability(final String appName, final String sectionName) {
+        return Single.t(new Callable<Boolean>() {
 
             @Override
             public Boolean call() throws Exception {
@@ -144,7 +144,7 @@ public class DeepLinkSectionFacadeImpl implements ServiceSearchApi {
     private List<String> splitPath(String argument) {
         // Leading, trailing and doubled slashes produce empty parts, which are dropped: "//a///b/"
         // gives ["a", "b"]. A null path throws NullPointerException from split.
-        return q_2.fromArray(argument.split("/"))
+        return Observable.fromArray(argument.split("/"))
                 .filter(new ec.q_2<String>() {
                     @Override
                     public boolean test(String s) {

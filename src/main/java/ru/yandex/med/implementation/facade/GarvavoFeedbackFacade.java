@@ -1,6 +1,6 @@
 package ru.yandex.med.implementation.facade;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import garvavo.api.GarvavoFeedbackApi;
 
@@ -46,14 +46,14 @@ public class GarvavoFeedbackFacade implements GarvavoFeedbackApi {
     }
 
     @Override
-    public q_2<FeedbackTags> observeFeedbackForm(GarvavoSession session) {
+    public Observable<FeedbackTags> observeFeedbackForm(GarvavoSession session) {
         return sessionSource.loadFeedbackForm(session);
     }
 
     @Override
-    public q_2<Boolean> submitFeedback(GarvavoSession session, FeedbackResult result) {
+    public Observable<Boolean> submitFeedback(GarvavoSession session, FeedbackResult result) {
         // The work runs only when the result is subscribed to.
-        return q_2.fromCallable(() -> scheduleFeedback(result, session));
+        return Observable.fromCallable(() -> scheduleFeedback(result, session));
     }
 
     /**

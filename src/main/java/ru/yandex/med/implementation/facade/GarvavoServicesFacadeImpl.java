@@ -1,16 +1,16 @@
 package ru.yandex.med.implementation.facade;
 
-import ac.a_2;
-import ac.d0_2;
-import ac.q_2;
-import ac.z_2;
+import io.reactivex.Completable;
+import io.reactivex.SingleSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import api.DoctorsSource;
 import api.FavoriteDoctorsRepository;
 
 import doctors.DoctorDto;
 
-import functional.o_2;
+import io.reactivex.functions.Function;
 
 import garvavo.api.GarvavoApi2;
 
@@ -70,27 +70,27 @@ public class GarvavoServicesFacadeImpl implements GarvavoApi2 {
     }
 
     @Override
-    public a_2 requestConsultation(String service, String doctor) {
+    public Completable requestConsultation(String service, String doctor) {
         return servicesRepository.addFavoriteDoctor(service, doctor);
     }
 
     @Override
-    public a_2 cancelConsultation(String id) {
+    public Completable cancelConsultation(String id) {
         return servicesRepository.removeFavoriteDoctor(id);
     }
 
     @Override
-    public a_2 resetSelection() {
+    public Completable resetSelection() {
         return servicesRepository.clearFavorites();
     }
 
     @Override
-    public q_2<GarvavoSectionState> observeGarvavoConfig() {
+    public Observable<GarvavoSectionState> observeGarvavoConfig() {
         return userRepository.observe();
     }
 
     @Override
-    public z_2<GarvavoServicesData> getServicesData(String id) {
+    public Single<GarvavoServicesData> getServicesData(String id) {
         // The combiner throws FavoriteZalteVexException when the doctor is offline or no
         // available service is left.
         return doctorRepository.getDoctor(id)
@@ -98,18 +98,18 @@ public class GarvavoServicesFacadeImpl implements GarvavoApi2 {
     }
 
     @Override
-    public z_2<DoctorRef> getSessionDetails(String id) {
+    public Single<DoctorRef> getSessionDetails(String id) {
         // The title ends up in withDoctorId of the DoctorRef. Exactly one available service gives
         // its formatted title, and zero or several give shareErrorText.
         return loadAvailableServices(id)
-                .q(new o_2<GarvavoServicesData, d0_2<String>>() {
+                .q(new Function<GarvavoServicesData, SingleSource<String>>() {
                     @Override
-                    public d0_2<String> apply(GarvavoServicesData data) throws Exception {
+                    public SingleSource<String> apply(GarvavoServicesData data) throws Exception {
                         return resolveServiceTitle(data);
                     }
                 })
                 .A(shareErrorText)
-                .w(new o_2<String, DoctorRef>() {
+                .w(new Function<String, DoctorRef>() {
                     @Override
                     public DoctorRef apply(String shareText) {
                         return new DoctorRef.Builder().withDoctorId(shareText).build();
@@ -118,17 +118,17 @@ public class GarvavoServicesFacadeImpl implements GarvavoApi2 {
     }
 
     @Override
-    public q_2<DoctorDto> observeDoctors(String id) {
+    public Observable<DoctorDto> observeDoctors(String id) {
         return servicesRepository.getFavoriteDoctor(id);
     }
 
     @Override
-    public q_2<DoctorDto> observeClinics(String id) {
+    public Observable<DoctorDto> observeClinics(String id) {
         return servicesRepository.getFavoriteDoctor(id);
     }
 
     @Override
-    public q_2<List<DoctorDto>> observeFavoriteDoctors() {
+    public Observable<List<DoctorDto>> observeFavoriteDoctors() {
         return servicesRepository.getFavoriteDoctors();
     }
 
@@ -155,12 +155,12 @@ public class GarvavoServicesFacadeImpl implements GarvavoApi2 {
                 .build();
     }
 
-    private z_2<GarvavoServicesData> loadAvailableServices(final String id) {
+    private Single<GarvavoServicesData> loadAvailableServices(final String id) {
         // Services are always mapped first and then filtered for availability, so callers of this
         // helper never get unavailable services.
         return doctorRepository.getDoctorServices(id)
                 .w(servicesMapper::mapServicesData)
-                .w(new o_2<GarvavoServicesData, GarvavoServicesData>() {
+                .w(new Function<GarvavoServicesData, GarvavoServicesData>() {
                     @Override
                     public GarvavoServicesData apply(GarvavoServicesData data) {
                         return filterAvailableServices(data);
@@ -177,8 +177,8 @@ public class GarvavoServicesFacadeImpl implements GarvavoApi2 {
         return services;
     }
 
-    private z_2<String> formatServiceTitleAsync(final GarvavoServiceViewData service) {
-        return z_2.t(new Callable<String>() {
+    private Single<String> formatServiceTitleAsync(final GarvavoServiceViewData service) {
+        return Single.t(new Callable<String>() {
             @Override
             public String call() throws Exception {
                 return formatServiceTitle(service);
@@ -187,17 +187,17 @@ public class GarvavoServicesFacadeImpl implements GarvavoApi2 {
     }
 
     @Override
-    public a_2 requestNotifyDoctorOnline(String doctorId) {
+    public Completable requestNotifyDoctorOnline(String doctorId) {
         return doctorRepository.requestNotifyDoctorOnline(doctorId);
     }
 
-    private d0_2<String> resolveServiceTitle(GarvavoServicesData services) throws Exception {
+    private SingleSource<String> resolveServiceTitle(GarvavoServicesData services) throws Exception {
         // Formatting happens only when exactly one view param exists; any other count yields the
         // default title.
         if (CollectionUtils.isSingle(services.getGarvavoServiceViewParams())) {
             return formatServiceTitleAsync(services.getGarvavoServiceViewParams().get(0));
         }
-        return z_2.v(shareErrorText);
+        return Single.v(shareErrorText);
     }
 
     private String formatServiceTitle(GarvavoServiceViewData service) throws Exception {

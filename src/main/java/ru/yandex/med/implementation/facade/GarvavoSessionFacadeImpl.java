@@ -1,8 +1,8 @@
 package ru.yandex.med.implementation.facade;
 
-import renvolin.Completable;
-import renvolin.Observable;
-import renvolin.Single;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import profiles.Profile;
 

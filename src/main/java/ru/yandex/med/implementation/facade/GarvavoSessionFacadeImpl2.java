@@ -1,6 +1,6 @@
 package ru.yandex.med.implementation.facade;
 
-import ac.z_2;
+import io.reactivex.Single;
 
 import data.ProfileRepository;
 import data.TelemedLocalRepository;
@@ -39,7 +39,7 @@ public class GarvavoSessionFacadeImpl2 implements SessionStartApi {
     }
 
     @Override
-    public z_2<Session> startSession(final String token, String serviceId, final String profileId) {
+    public Single<Session> startSession(final String token, String serviceId, final String profileId) {
         // Arguments pass in the order token, serviceId, profileId. Swapping the two ids would
         // still compile because both are strings. The result is converted with
         // sessionMapper.toSession.

@@ -1,13 +1,13 @@
 package ru.yandex.med.implementation.facade;
 
-import ac.q_2;
-import ac.z_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import app.data.dao.GarvavoSessionDao;
 
 import data.ProfileRepository;
 
-import functional.o_2;
+import io.reactivex.functions.Function;
 
 import garvavo.api.GarvavoSessionHistoryApi;
 
@@ -36,18 +36,18 @@ public class GarvavoSessionsFacadeImpl implements GarvavoSessionHistoryApi {
     }
 
     @Override
-    public z_2<List<GarvavoSession>> getSessionHistory() {
+    public Single<List<GarvavoSession>> getSessionHistory() {
         // Steps: read the active sessions, keep those of the user's profiles, flatten them to
         // single sessions, keep the successful ones, then collect them into one list. Profile
         // filtering runs on the whole list before flattening.
-        return q_2.fromCallable(new Callable<List<GarvavoSession>>() {
+        return Observable.fromCallable(new Callable<List<GarvavoSession>>() {
             @Override
             public List<GarvavoSession> call() {
                 return garvavoApi.getActive();
             }
         })
                 .map(new ProfileSessionFilter())
-                .flatMapIterable(new o_2<List<GarvavoSession>, Iterable<GarvavoSession>>() {
+                .flatMapIterable(new Function<List<GarvavoSession>, Iterable<GarvavoSession>>() {
                     @Override
                     public Iterable<GarvavoSession> apply(List<GarvavoSession> value) {
                         return value;
@@ -63,20 +63,20 @@ public class GarvavoSessionsFacadeImpl implements GarvavoSessionHistoryApi {
     }
 
     // Keeps only the sessions that belong to the user's profiles.
-    private final class ProfileSessionFilter implements o_2<List<GarvavoSession>, List<GarvavoSession>> {
+    private final class ProfileSessionFilter implements Function<List<GarvavoSession>, List<GarvavoSession>> {
 
         @Override
         public List<GarvavoSession> apply(List<GarvavoSession> list) {
             // Profile ids are read anew on each call. A session whose profile id is not among them
             // is dropped, so with no profiles the result is empty.
             List<String> profileIds = profileRepository.observeProfiles()
-                    .flatMap(new o_2<List<Profile>, q_2<Profile>>() {
+                    .flatMap(new Function<List<Profile>, Observable<Profile>>() {
                         @Override
-                        public q_2<Profile> apply(List<Profile> value) {
-                            return q_2.fromIterable(value);
+                        public Observable<Profile> apply(List<Profile> value) {
+                            return Observable.fromIterable(value);
                         }
                     })
-                    .map(new o_2<Profile, String>() {
+                    .map(new Function<Profile, String>() {
                         @Override
                         public String apply(Profile profile) {
                             return profile.getId();

@@ -1,9 +1,9 @@
 package ru.yandex.med.implementation.facade;
 
-import renvolin.Maybe;
-import renvolin.Observable;
-import renvolin.ObservableSource;
-import renvolin.Single;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 import catalog.Category;
 import catalog.ListItem;

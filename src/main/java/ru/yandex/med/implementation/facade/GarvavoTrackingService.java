@@ -1,13 +1,13 @@
 package ru.yandex.med.implementation.facade;
 
-import ac.q_2;
-import ac.v_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import api.GarvavoRepository;
 
 import data.Repository;
 
-import functional.o_2;
+import io.reactivex.functions.Function;
 
 import events.GarvavoSessionsUpdatedEvent;
 
@@ -37,10 +37,10 @@ public class GarvavoTrackingService implements GarvavoGarnezoApi {
     }
 
     @Override
-    public q_2<GarvavoSessionsResult> observeGarnezo() {
+    public Observable<GarvavoSessionsResult> observeGarnezo() {
         // The enabled flag is read once per subscription. When it is false the filter stops the
         // chain and polling never starts.
-        return q_2.fromCallable(new Callable<Boolean>() {
+        return Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return garvavoEnabledSource.isGarvavoEnabled();
@@ -52,31 +52,31 @@ public class GarvavoTrackingService implements GarvavoGarnezoApi {
                         return enabled;
                     }
                 })
-                .flatMap(new o_2<Boolean, v_2<GarvavoSessionsResult>>() {
+                .flatMap(new Function<Boolean, ObservableSource<GarvavoSessionsResult>>() {
                     @Override
-                    public v_2<GarvavoSessionsResult> apply(Boolean enabled) throws Exception {
+                    public ObservableSource<GarvavoSessionsResult> apply(Boolean enabled) throws Exception {
                         return startTracking(enabled);
                     }
                 });
     }
 
     // Polls the sessions every minute; after an error it resubscribes a minute later.
-    private v_2<GarvavoSessionsResult> startTracking(Boolean enabled) throws Exception {
+    private ObservableSource<GarvavoSessionsResult> startTracking(Boolean enabled) throws Exception {
         // The first poll runs at once (initial delay 0), then every 60 seconds. Each tick fetches
         // all sessions and builds a summary from them.
-        return q_2.interval(0, 60, TimeUnit.SECONDS)
-                .flatMap(new o_2<Long, v_2<List<GarvavoSession>>>() {
+        return Observable.interval(0, 60, TimeUnit.SECONDS)
+                .flatMap(new Function<Long, ObservableSource<List<GarvavoSession>>>() {
                     @Override
-                    public v_2<List<GarvavoSession>> apply(Long tick) throws Exception {
+                    public ObservableSource<List<GarvavoSession>> apply(Long tick) throws Exception {
                         return createTickSource(tick);
                     }
                 })
                 .flatMap(sessionTracker::buildSummary)
                 .doOnNext(result -> ue.c_2.c().l(new GarvavoSessionsUpdatedEvent()))
                 .doOnError(error -> p1_2.e(TAG, "Garvavo tracking: " + error.getMessage(), error))
-                .retryWhen(new o_2<q_2<Throwable>, v_2<?>>() {
+                .retryWhen(new Function<Observable<Throwable>, ObservableSource<?>>() {
                     @Override
-                    public v_2<?> apply(q_2<Throwable> value) {
+                    public ObservableSource<?> apply(Observable<Throwable> value) {
                         // The retry handler never ends, so retries are unlimited. After each
                         // resubscription the interval starts again at tick 0 and polls at once.
                         return value.delay(60, TimeUnit.SECONDS);
@@ -84,7 +84,7 @@ public class GarvavoTrackingService implements GarvavoGarnezoApi {
                 });
     }
 
-    private v_2<List<GarvavoSession>> createTickSource(Long tick) throws Exception {
+    private ObservableSource<List<GarvavoSession>> createTickSource(Long tick) throws Exception {
         return sessionTracker.observeAllSessions();
     }
 }

@@ -6,23 +6,23 @@ import dagger.internal.Factory;
 
 import garvavo.api.ServiceSearchApi;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() calls get() on both held fields and builds a new InboxNotificationsFacadeImpl. Any
  * ServiceSearchApi implementation can be supplied for the deep link check.
  */
 public final class InboxNotificationsFacadeFactory implements Factory<InboxNotificationsFacadeImpl> {
-    private final a_2<ServiceSearchApi> deepLinkFacadeProvider;
-    private final a_2<InboxRepository> notificationsRepositoryProvider;
+    private final Provider<ServiceSearchApi> deepLinkFacadeProvider;
+    private final Provider<InboxRepository> notificationsRepositoryProvider;
 
-    public InboxNotificationsFacadeFactory(a_2<ServiceSearchApi> deepLinkFacadeProvider,
-                                           a_2<InboxRepository> notificationsRepositoryProvider) {
+    public InboxNotificationsFacadeFactory(Provider<ServiceSearchApi> deepLinkFacadeProvider,
+                                           Provider<InboxRepository> notificationsRepositoryProvider) {
         this.deepLinkFacadeProvider = deepLinkFacadeProvider;
         this.notificationsRepositoryProvider = notificationsRepositoryProvider;
     }
 
-    public static InboxNotificationsFacadeFactory create(a_2<ServiceSearchApi> deepLinkFacadeProvider, a_2<InboxRepository> notificationsRepositoryProvider) {
+    public static InboxNotificationsFacadeFactory create(Provider<ServiceSearchApi> deepLinkFacadeProvider, Provider<InboxRepository> notificationsRepositoryProvider) {
         return new InboxNotificationsFacadeFactory(deepLinkFacadeProvider, notificationsRepositoryProvider);
     }
 

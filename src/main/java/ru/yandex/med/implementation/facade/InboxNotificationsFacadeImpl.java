@@ -1,15 +1,15 @@
 package ru.yandex.med.implementation.facade;
 
-import ac.a_2;
-import ac.k_2;
-import ac.q_2;
-import ac.z_2;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import androidx.annotation.NonNull;
 
 import api.InboxRepository;
 
-import functional.o_2;
+import io.reactivex.functions.Function;
 
 import garvavo.api.InboxApi;
 import garvavo.api.ServiceSearchApi;
@@ -36,14 +36,14 @@ public final class InboxNotificationsFacadeImpl implements InboxApi {
     }
 
     @Override
-    public z_2<List<InboxNotification>> getNotifications() {
+    public Single<List<InboxNotification>> getNotifications() {
         // A notification is listed only if it is a first-advice discount popup with a supported
         // deep link and is not sticky.
         return notificationsRepository.getCachedNotifications()
-                .s(new o_2<List<InboxNotification>, q_2<InboxNotification>>() {
+                .s(new Function<List<InboxNotification>, Observable<InboxNotification>>() {
                     @Override
-                    public q_2<InboxNotification> apply(List<InboxNotification> notifications) {
-                        return q_2.fromIterable(notifications);
+                    public Observable<InboxNotification> apply(List<InboxNotification> notifications) {
+                        return Observable.fromIterable(notifications);
                     }
                 })
                 .filter(new FirstAdvicePopupFilter())
@@ -52,7 +52,7 @@ public final class InboxNotificationsFacadeImpl implements InboxApi {
     }
 
     @Override
-    public k_2<InboxNotification> observeNotification(String notificationId) {
+    public Maybe<InboxNotification> observeNotification(String notificationId) {
         // Applies the same two predicates as getNotifications.
         return notificationsRepository.getNotification(notificationId)
                 .p(new FirstAdvicePopupFilter())
@@ -60,7 +60,7 @@ public final class InboxNotificationsFacadeImpl implements InboxApi {
     }
 
     @Override
-    public a_2 markNotificationRead(InboxNotification notification) {
+    public Completable markNotificationRead(InboxNotification notification) {
         return notificationsRepository.dismiss(notification);
     }
 

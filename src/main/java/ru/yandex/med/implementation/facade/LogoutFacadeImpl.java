@@ -3,7 +3,7 @@ package ru.yandex.med.implementation.facade;
 import app.data.dao.GarvavoSessionDao;
 import eventbus.EventDispatcher;
 import events.LogoutEvent;
-import renvolin.Completable;
+import io.reactivex.Completable;
 import app.util2.NotificationHelper;
 
 import domain.LogoutFacade;

@@ -1,7 +1,7 @@
 package ru.yandex.med.implementation.facade;
 
-import renvolin.Single;
-import renvolin.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import com.fernandocejas.arrow.optional.Optional;
 

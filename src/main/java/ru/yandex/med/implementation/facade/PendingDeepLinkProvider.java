@@ -1,12 +1,12 @@
 package ru.yandex.med.implementation.facade;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import androidx.annotation.NonNull;
 
 import com.fernandocejas.arrow.optional.Optional;
 
-import functional.o_2;
+import io.reactivex.functions.Function;
 
 import garvavo.api.SessionTokenApi;
 
@@ -32,11 +32,11 @@ public final class PendingDeepLinkProvider implements SessionTokenApi {
     }
 
     @Override
-    public q_2<Optional<String>> observeSessionToken() {
+    public Observable<Optional<String>> observeSessionToken() {
         return linkSource.promocode().map(new DeepLinkParser());
     }
 
-    private final class DeepLinkParser implements o_2<Optional<String>, Optional<String>> {
+    private final class DeepLinkParser implements Function<Optional<String>, Optional<String>> {
         @NonNull
         @Override
         public Optional<String> apply(Optional<String> urlString) {

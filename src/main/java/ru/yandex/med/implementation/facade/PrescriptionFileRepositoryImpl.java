@@ -1,7 +1,7 @@
 package ru.yandex.med.implementation.facade;
 
-import renvolin.Observable;
-import renvolin.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import app.logging.FileLogDelegate;
 import app.preferences.SettingsStore;

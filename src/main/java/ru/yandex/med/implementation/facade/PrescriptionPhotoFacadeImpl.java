@@ -1,7 +1,7 @@
 package ru.yandex.med.implementation.facade;
 
-import renvolin.Completable;
-import renvolin.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import api.PrescriptionPhotoRepository;
 

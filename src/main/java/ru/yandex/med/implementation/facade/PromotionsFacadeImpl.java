@@ -1,6 +1,6 @@
 package ru.yandex.med.implementation.facade;
 
-import ac.z_2;
+import io.reactivex.Single;
 
 import com.fernandocejas.arrow.optional.Optional;
 
@@ -23,14 +23,14 @@ public class PromotionsFacadeImpl implements PromotionsApi2 {
     }
 
     @Override
-    public z_2<Optional<NotificationPayload>> getPromotion(String promotionId) {
+    public Single<Optional<NotificationPayload>> getPromotion(String promotionId) {
         // The id is passed through unchanged. The result is an Optional, so callers must handle an
         // absent promotion.
         return promotionsRepository.findSubscription(promotionId);
     }
 
     @Override
-    public z_2<Optional<NotificationEnvelope>> getPromotions() {
+    public Single<Optional<NotificationEnvelope>> getPromotions() {
         // Delegates without caching or filtering.
         return promotionsRepository.getPromotions();
     }

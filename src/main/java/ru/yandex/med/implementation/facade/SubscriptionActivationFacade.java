@@ -1,8 +1,8 @@
 package ru.yandex.med.implementation.facade;
 
-import ac.d0_2;
-import ac.q_2;
-import ac.z_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import androidx.annotation.NonNull;
 
@@ -37,27 +37,27 @@ public class SubscriptionActivationFacade implements SubscriptionActivationApi {
     }
 
     @Override
-    public z_2<ru.yandex.med.entity.subscription.Subscription> getSubscription(String orderId) {
+    public Single<ru.yandex.med.entity.subscription.Subscription> getSubscription(String orderId) {
         return remoteApi.getSubscription(orderId);
     }
 
     @Override
-    public z_2<List<ru.yandex.med.entity.subscription.Subscription>> getSubscriptions() {
+    public Single<List<ru.yandex.med.entity.subscription.Subscription>> getSubscriptions() {
         return remoteApi.getSubscriptions();
     }
 
     @Override
-    public z_2<SubscriptionActivation> activateSubscription(String activationId, String additionalCoupon) {
+    public Single<SubscriptionActivation> activateSubscription(String activationId, String additionalCoupon) {
         return remoteApi.activateSubscription(activationId, additionalCoupon);
     }
 
     @Override
-    public z_2<OrderInfo> getPaymentInfo(String activationId) {
+    public Single<OrderInfo> getPaymentInfo(String activationId) {
         return remoteApi.getSubscriptionDetails(activationId);
     }
 
     @Override
-    public z_2<SubscriptionActivation> activateSubscriptionWithPayment(String orderId, @NonNull WalletResult paymentResult, boolean toBeAutoRenewed) {
+    public Single<SubscriptionActivation> activateSubscriptionWithPayment(String orderId, @NonNull WalletResult paymentResult, boolean toBeAutoRenewed) {
         // The activation id from the refresh result, not the order id passed in, is what gets
         // polled.
         return remoteApi.refreshSubscription(orderId, paymentResult, toBeAutoRenewed).w(SubscriptionActivation::getId)
@@ -69,8 +69,8 @@ public class SubscriptionActivationFacade implements SubscriptionActivationApi {
      * emits the last one. The whole wait is bounded to 10 seconds by the final call. A status that
      * never reaches the list gives no value from lastOrError.
      */
-    public final d0_2<SubscriptionActivation> pollActivation(String orderId) throws Exception {
-        return q_2.interval(1, TimeUnit.SECONDS)
+    public final SingleSource<SubscriptionActivation> pollActivation(String orderId) throws Exception {
+        return Observable.interval(1, TimeUnit.SECONDS)
                 .flatMapSingle(tick -> fetchActivation(orderId, tick)).takeUntil(subscriptionActivation -> activeStatuses.contains(subscriptionActivation.getStatus()))
                 .lastOrError()
                 .G(10, TimeUnit.SECONDS);
@@ -79,17 +79,17 @@ public class SubscriptionActivationFacade implements SubscriptionActivationApi {
     /**
      * A fresh request is made on every tick.
      */
-    public final d0_2<SubscriptionActivation> fetchActivation(String orderId, Long tick) throws Exception {
+    public final SingleSource<SubscriptionActivation> fetchActivation(String orderId, Long tick) throws Exception {
         return remoteApi.getSubscriptionActivation(orderId);
     }
 
     @Override
-    public q_2<List<SubscriptionDetails>> observeSubscriptionPlans() {
+    public Observable<List<SubscriptionDetails>> observeSubscriptionPlans() {
         return remoteApi.getActiveSubscriptionItems();
     }
 
     @Override
-    public z_2<SubscriptionActivation> purchaseSubscription(String orderId, WalletResult paymentResult) {
+    public Single<SubscriptionActivation> purchaseSubscription(String orderId, WalletResult paymentResult) {
         return remoteApi.cancelSubscription(orderId, paymentResult);
     }
 }

@@ -1,8 +1,8 @@
 package ru.yandex.med.implementation.facade;
 
-import ac.k_2;
-import ac.q_2;
-import ac.z_2;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import config.ConfigProvider;
 
@@ -34,15 +34,15 @@ public class SubscriptionsFacade implements SubscriptionsConfigApi {
     }
 
     @Override
-    public q_2<ParcelableStringMap> observeAppConfig() {
+    public Observable<ParcelableStringMap> observeAppConfig() {
         // Read from the cache when subscribed, so a value saved by an earlier load is emitted
         // first.
-        final q_2<ParcelableStringMap> cached = q_2.fromCallable(cache::getSession);
-        final q_2<ParcelableStringMap> actual = remoteSource.loadDetails()
+        final Observable<ParcelableStringMap> cached = Observable.fromCallable(cache::getSession);
+        final Observable<ParcelableStringMap> actual = remoteSource.loadDetails()
                 .doOnNext(this::updateCache)
-                .onErrorResumeNext(throwable -> q_2.empty());
+                .onErrorResumeNext(throwable -> Observable.empty());
         // Distinct drops a remote map equal to one already emitted.
-        return q_2.concat(cached, actual).distinct();
+        return Observable.concat(cached, actual).distinct();
     }
 
     public final void updateCache(ParcelableStringMap subscriptions) throws Exception {
@@ -52,17 +52,17 @@ public class SubscriptionsFacade implements SubscriptionsConfigApi {
     }
 
     @Override
-    public q_2<SubscriptionsConfig> getSubscriptionsConfig() {
+    public Observable<SubscriptionsConfig> getSubscriptionsConfig() {
         // The locally stored config comes before the remote one; each remote result is handed to
         // saveSubscriptionsConfig.
-        k_2<SubscriptionsConfig> cached = k_2.j(configProvider::getSubscriptionsConfig);
-        z_2<SubscriptionsConfig> remote = remoteSource.getSubscriptionsConfig()
+        Maybe<SubscriptionsConfig> cached = Maybe.j(configProvider::getSubscriptionsConfig);
+        Single<SubscriptionsConfig> remote = remoteSource.getSubscriptionsConfig()
                 .m(configProvider::saveSubscriptionsConfig);
-        return q_2.concat(cached.v(), remote.L());
+        return Observable.concat(cached.v(), remote.L());
     }
 
     @Override
-    public q_2<ContactInfo> observeProfileConfig() {
+    public Observable<ContactInfo> observeProfileConfig() {
         return remoteSource.loadPlans();
     }
 }

@@ -1,6 +1,6 @@
 package ru.yandex.med.implementation.facade;
 
-import ac.a_2;
+import io.reactivex.Completable;
 
 import api.MedstatusRepository;
 
@@ -19,7 +19,7 @@ public class SyncCompletableAdapter implements CacheClearApi {
      * Only marks the medstatus as seen through the repository.
      */
     @Override
-    public a_2 clearCache() {
+    public Completable clearCache() {
         return syncRepository.markMedstatusSeen();
     }
 }

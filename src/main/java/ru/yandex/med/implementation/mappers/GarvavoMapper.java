@@ -1,6 +1,6 @@
 package ru.yandex.med.implementation.mappers;
 
-import ac.ApiCall;
+import io.reactivex.Observable;
 
 import al.Category;
 
@@ -142,15 +142,15 @@ public class GarvavoMapper {
     public GarvavoConfig mapTaxonomiesData(GarvavoTaxonomiesData garvavoTaxonomiesData) {
         // The three lists are built one after another, and each waits on blockingGet before the
         // next one starts. So the whole method runs on the calling thread.
-        List<GarvavoTaxonomy> taxonomies = ApiCall.fromIterable(garvavoTaxonomiesData.getGarvavoTaxonomies())
+        List<GarvavoTaxonomy> taxonomies = Observable.fromIterable(garvavoTaxonomiesData.getGarvavoTaxonomies())
                 .map(this::mapTaxonomyFromCore)
                 .toList()
                 .blockingGet();
-        List<ListItem> subjects = ApiCall.fromIterable(garvavoTaxonomiesData.getGarvavoSubjects())
+        List<ListItem> subjects = Observable.fromIterable(garvavoTaxonomiesData.getGarvavoSubjects())
                 .map(this::mapSubjectToNetwork)
                 .toList()
                 .blockingGet();
-        List<Category> categories = ApiCall.fromIterable(garvavoTaxonomiesData.getSubjectCategories())
+        List<Category> categories = Observable.fromIterable(garvavoTaxonomiesData.getSubjectCategories())
                 .map(this::mapCategoryToNetwork)
                 .toList()
                 .blockingGet();

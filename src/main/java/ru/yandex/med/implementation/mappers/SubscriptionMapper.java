@@ -1,6 +1,6 @@
 package ru.yandex.med.implementation.mappers;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,7 +59,7 @@ public class SubscriptionMapper {
      */
     public List<ru.yandex.med.entity.subscription.SubscriptionDetails> mapSubscriptions(final List<ru.yandex.med.promotions.core.entity.subscription.SubscriptionDetails> subscriptions) {
         return Collections.unmodifiableList(
-                ApiCall.fromIterable(subscriptions)
+                Observable.fromIterable(subscriptions)
                         .map(this::mapSubscription)
                         .toList()
                         .blockingGet());
@@ -68,7 +68,7 @@ public class SubscriptionMapper {
     public ru.yandex.med.entity.subscription.SubscriptionDetails mapSubscription(final ru.yandex.med.promotions.core.entity.subscription.SubscriptionDetails subscription) {
         // Card items are mapped first so the builder gets the finished list. The status goes
         // through statusMap, so an unlisted status arrives as null.
-        final List<SubscriptionDetails> items = ApiCall.fromIterable(subscription.getItems()).map(this::mapParams).toList().blockingGet();
+        final List<SubscriptionDetails> items = Observable.fromIterable(subscription.getItems()).map(this::mapParams).toList().blockingGet();
         return new ru.yandex.med.entity.subscription.SubscriptionDetails.SubscriptionDetailsBuilder()
                 .setId(subscription.getId())
                 .setStatus(statusMap.get(subscription.getStatus()))

@@ -18,7 +18,7 @@ import app.log.Logs;
 
 import app.inject.InterceptorModule;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import medicine.ComponentScreen;
 
@@ -48,7 +48,7 @@ public class CacheUpdateService extends JobWorkerService {
      * findRequested matches on the same getName form, so both sides must stay in step.
      */
     static List<String> getClassNames(final List<ComponentScreen> screens) {
-        return ApiCall.fromIterable(screens)
+        return Observable.fromIterable(screens)
                 .map(screen -> screen.getClass().getName()).
                 toList().
                 blockingGet();
@@ -76,7 +76,7 @@ public class CacheUpdateService extends JobWorkerService {
      * once.
      */
     private List<ComponentScreen> findRequested(ArrayList<String> requests) {
-        return ApiCall.fromIterable(InterceptorModule.interceptors).
+        return Observable.fromIterable(InterceptorModule.interceptors).
                 filter(
                         screen -> requests.
                                 contains(
@@ -91,7 +91,7 @@ public class CacheUpdateService extends JobWorkerService {
     private void runUpdates(final List<ComponentScreen> requests) {
         logger.debug("startUpdate: " + requests.size());
         // "success" is logged only after every screen's navigator has completed.
-        ApiCall.fromIterable(requests).
+        Observable.fromIterable(requests).
                 flatMapCompletable(screen ->
                         screen.navigator().
                                 toCompletable().

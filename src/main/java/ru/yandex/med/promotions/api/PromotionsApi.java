@@ -1,6 +1,6 @@
 package ru.yandex.med.promotions.api;
 
-import renvolin.Single;
+import io.reactivex.Single;
 
 import app.model.promo.PromotionsResponse;
 import app.offers.PromoItem;

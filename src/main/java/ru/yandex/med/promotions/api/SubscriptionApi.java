@@ -1,6 +1,6 @@
 package ru.yandex.med.promotions.api;
 
-import renvolin.Single;
+import io.reactivex.Single;
 
 import api.promo.ResourceList;
 

@@ -2,7 +2,7 @@ package ru.yandex.med.schedule.network;
 
 import dagger.internal.Factory;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 import error2.ErrorMapper;
 
@@ -12,21 +12,21 @@ public final class ScheduleNetworkRepositoryFactory implements Factory<ScheduleN
     /**
      * clientProvider supplies the ErrorMapper.
      */
-    public final a_2<ScheduleApi> apiProvider;
-    public final a_2<ErrorMapper> clientProvider;
-    public final a_2<ScheduleLocalStore> localStoreProvider;
+    public final Provider<ScheduleApi> apiProvider;
+    public final Provider<ErrorMapper> clientProvider;
+    public final Provider<ScheduleLocalStore> localStoreProvider;
 
     /**
      * Constructor order is local store, API, error mapper, which differs from the field
      * declaration order. create, newInstance and get all follow the constructor order.
      */
-    public ScheduleNetworkRepositoryFactory(a_2<ScheduleLocalStore> provider, a_2<ScheduleApi> provider2, a_2<ErrorMapper> provider3) {
+    public ScheduleNetworkRepositoryFactory(Provider<ScheduleLocalStore> provider, Provider<ScheduleApi> provider2, Provider<ErrorMapper> provider3) {
         this.localStoreProvider = provider;
         this.apiProvider = provider2;
         this.clientProvider = provider3;
     }
 
-    public static ScheduleNetworkRepositoryFactory create(a_2<ScheduleLocalStore> provider, a_2<ScheduleApi> provider2, a_2<ErrorMapper> provider3) {
+    public static ScheduleNetworkRepositoryFactory create(Provider<ScheduleLocalStore> provider, Provider<ScheduleApi> provider2, Provider<ErrorMapper> provider3) {
         return new ScheduleNetworkRepositoryFactory(provider, provider2, provider3);
     }
 

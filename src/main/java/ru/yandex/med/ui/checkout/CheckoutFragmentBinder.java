@@ -8,8 +8,8 @@ import java.util.List;
 
 import ui.sessiontype.SessionTypePresenter;
 
-import mvp.MvpPresenter;
-import mvp.PresenterBinder;
+import moxy.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 
 /**
  * Moxy binder for CheckoutFragment's two presenters. Each entry names the fragment field it fills,

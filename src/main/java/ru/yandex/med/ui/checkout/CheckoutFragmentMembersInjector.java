@@ -5,7 +5,7 @@ import payment.PaymentMethodHolder;
 import ru.yandex.med.implementation.mappers.SessionMediaTypeMapper;
 import ru.yandex.med.schedule.ui.slots.DoctorSlotPickerFactory;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write straight into CheckoutFragment fields. injectMapper fills

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import mvp.MvpPresenter
+import moxy.MvpPresenter
 import ru.yandex.med.entity.schedule.DoctorScheduleAppointmentState
 import ru.yandex.med.schedule.ScheduleDataSource
 

@@ -2,7 +2,7 @@ package ru.yandex.med.ui.checkout;
 
 import ru.yandex.med.schedule.ScheduleDataSource;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills CheckoutPresenter.scheduleFacade; the method name does not match the field.

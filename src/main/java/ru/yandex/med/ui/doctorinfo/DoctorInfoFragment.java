@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 
-import com.arellomobile.mvp.presenter.InjectPresenter;
+import moxy.presenter.InjectPresenter;
 
 import app.doctor.internal.ResourceIdsPair;
 import app.doctor.internal.ResourceIdsSingle;

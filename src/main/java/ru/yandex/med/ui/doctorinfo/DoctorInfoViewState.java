@@ -7,7 +7,7 @@ import doctormodel.DoctorInfo;
  * and handed to mViewCommands, so a view that attaches later can receive state set while it was
  * detached.
  */
-public class DoctorInfoViewState extends com.arellomobile.mvp.viewstate.MvpViewState<DoctorInfoView>
+public class DoctorInfoViewState extends moxy.viewstate.MvpViewState<DoctorInfoView>
         implements DoctorInfoView {
 
     @Override
@@ -31,7 +31,7 @@ public class DoctorInfoViewState extends com.arellomobile.mvp.viewstate.MvpViewS
         mViewCommands.afterApply(setDefaultButtonTextCommand);
     }
 
-    public class SetDefaultButtonTextCommand extends com.arellomobile.mvp.viewstate.ViewCommand<DoctorInfoView> {
+    public class SetDefaultButtonTextCommand extends moxy.viewstate.ViewCommand<DoctorInfoView> {
         public SetDefaultButtonTextCommand() {
             // The string is the command's tag; each command in this class passes a different one.
             super("setDefaultButtonText", p2.a_2.class);
@@ -59,7 +59,7 @@ public class DoctorInfoViewState extends com.arellomobile.mvp.viewstate.MvpViewS
         mViewCommands.afterApply(showFavoritesButtonProgressCommand);
     }
 
-    public class ShowFavoriteButtonProgressCommand extends com.arellomobile.mvp.viewstate.ViewCommand<DoctorInfoView> {
+    public class ShowFavoriteButtonProgressCommand extends moxy.viewstate.ViewCommand<DoctorInfoView> {
         /**
          * Holds the argument so the same value is applied when the command is replayed to a view.
          */
@@ -94,7 +94,7 @@ public class DoctorInfoViewState extends com.arellomobile.mvp.viewstate.MvpViewS
         mViewCommands.afterApply(setSelectModeCommand);
     }
 
-    public class SetSelectModeCommand extends com.arellomobile.mvp.viewstate.ViewCommand<DoctorInfoView> {
+    public class SetSelectModeCommand extends moxy.viewstate.ViewCommand<DoctorInfoView> {
         public final boolean selectMode;
 
         public SetSelectModeCommand(boolean selectMode) {
@@ -124,7 +124,7 @@ public class DoctorInfoViewState extends com.arellomobile.mvp.viewstate.MvpViewS
         mViewCommands.afterApply(showLoadPriceProgressCommand);
     }
 
-    public class ShowLoadPriceProgressCommand extends com.arellomobile.mvp.viewstate.ViewCommand<DoctorInfoView> {
+    public class ShowLoadPriceProgressCommand extends moxy.viewstate.ViewCommand<DoctorInfoView> {
         public final boolean priceProgressVisible;
 
         public ShowLoadPriceProgressCommand(boolean priceProgressVisible) {
@@ -154,7 +154,7 @@ public class DoctorInfoViewState extends com.arellomobile.mvp.viewstate.MvpViewS
         mViewCommands.afterApply(setFavoriteEnabledCommand);
     }
 
-    public class SetFavoriteEnabledCommand extends com.arellomobile.mvp.viewstate.ViewCommand<DoctorInfoView> {
+    public class SetFavoriteEnabledCommand extends moxy.viewstate.ViewCommand<DoctorInfoView> {
         public final boolean favoriteEnabled;
 
         public SetFavoriteEnabledCommand(boolean enabled) {
@@ -184,7 +184,7 @@ public class DoctorInfoViewState extends com.arellomobile.mvp.viewstate.MvpViewS
         mViewCommands.afterApply(showContentBlocksCommand);
     }
 
-    public class ShowContentBlocksCommand extends com.arellomobile.mvp.viewstate.ViewCommand<DoctorInfoView> {
+    public class ShowContentBlocksCommand extends moxy.viewstate.ViewCommand<DoctorInfoView> {
         public final boolean contentVisible;
 
         public ShowContentBlocksCommand(boolean show) {
@@ -214,7 +214,7 @@ public class DoctorInfoViewState extends com.arellomobile.mvp.viewstate.MvpViewS
         mViewCommands.afterApply(selectDoctorErrorCommand);
     }
 
-    public class ShowSelectDoctorErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<DoctorInfoView> {
+    public class ShowSelectDoctorErrorCommand extends moxy.viewstate.ViewCommand<DoctorInfoView> {
         /**
          * Carries no arguments. Applying it again reruns the fragment's slide-in animation.
          */
@@ -244,7 +244,7 @@ public class DoctorInfoViewState extends com.arellomobile.mvp.viewstate.MvpViewS
         mViewCommands.afterApply(showDoctorInactiveCommand);
     }
 
-    public class ShowDoctorInactiveCommand extends com.arellomobile.mvp.viewstate.ViewCommand<DoctorInfoView> {
+    public class ShowDoctorInactiveCommand extends moxy.viewstate.ViewCommand<DoctorInfoView> {
         public final boolean doctorInactive;
 
         public ShowDoctorInactiveCommand(boolean isInactive) {
@@ -274,7 +274,7 @@ public class DoctorInfoViewState extends com.arellomobile.mvp.viewstate.MvpViewS
         mViewCommands.afterApply(setButtonTextCommand);
     }
 
-    public class SetButtonTextCommand extends com.arellomobile.mvp.viewstate.ViewCommand<DoctorInfoView> {
+    public class SetButtonTextCommand extends moxy.viewstate.ViewCommand<DoctorInfoView> {
         public final String buttonText;
 
         public SetButtonTextCommand(String text) {
@@ -305,7 +305,7 @@ public class DoctorInfoViewState extends com.arellomobile.mvp.viewstate.MvpViewS
         mViewCommands.afterApply(showErrorCommand);
     }
 
-    public class ShowErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<DoctorInfoView> {
+    public class ShowErrorCommand extends moxy.viewstate.ViewCommand<DoctorInfoView> {
         /**
          * The fragment's showError does not read this value.
          */
@@ -340,7 +340,7 @@ public class DoctorInfoViewState extends com.arellomobile.mvp.viewstate.MvpViewS
         mViewCommands.afterApply(showProgressCommand);
     }
 
-    public class ShowProgressCommand extends com.arellomobile.mvp.viewstate.ViewCommand<DoctorInfoView> {
+    public class ShowProgressCommand extends moxy.viewstate.ViewCommand<DoctorInfoView> {
         public final boolean progressShown;
 
         public ShowProgressCommand(boolean show) {
@@ -370,7 +370,7 @@ public class DoctorInfoViewState extends com.arellomobile.mvp.viewstate.MvpViewS
         mViewCommands.afterApply(showDoctorInfoCommand);
     }
 
-    public class ShowDoctorInfoCommand extends com.arellomobile.mvp.viewstate.ViewCommand<DoctorInfoView> {
+    public class ShowDoctorInfoCommand extends moxy.viewstate.ViewCommand<DoctorInfoView> {
         public final DoctorInfo doctorInfo;
 
         public ShowDoctorInfoCommand(DoctorInfo doctorInfo) {

@@ -1,9 +1,9 @@
 package ru.yandex.med.ui.doctorinfo;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
-import mvp.MvpView;
-import mvp.ViewStateProvider;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
 
 /**
  * Returns a new DoctorInfoViewState on every call.

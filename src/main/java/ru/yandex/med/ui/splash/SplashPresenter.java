@@ -1,6 +1,6 @@
 package ru.yandex.med.ui.splash;
 
-import ac.y_2;
+import io.reactivex.Scheduler;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
@@ -70,8 +70,8 @@ public class SplashPresenter extends SubscriptionPresenter<SplashMvpView> implem
     private static final int SUBS_LAUNCH_DELAY = 2;
     private static final int SUBS_UPDATE_WAIT = 3;
 
-    public y_2 mainScheduler;
-    public y_2 ioScheduler;
+    public Scheduler mainScheduler;
+    public Scheduler ioScheduler;
     public ConfigProvider<ConfigResult> configProvider;
     public LifecycleApi authChecker;
     public ConnectionApi startupTracker;
@@ -154,7 +154,7 @@ public class SplashPresenter extends SubscriptionPresenter<SplashMvpView> implem
 
             openMainScreen();
         } else {
-            subscribe(SUBS_LAUNCH_DELAY, ac.q_2.timer(remainingTime, TimeUnit.MILLISECONDS)
+            subscribe(SUBS_LAUNCH_DELAY, io.reactivex.Observable.timer(remainingTime, TimeUnit.MILLISECONDS)
                     .subscribeOn(ioScheduler)
                     .observeOn(mainScheduler)
                     .subscribe(
@@ -281,7 +281,7 @@ public class SplashPresenter extends SubscriptionPresenter<SplashMvpView> implem
             return;
         }
 
-        subscribe(SUBS_UPDATE_WAIT, ac.q_2.timer(5000, TimeUnit.MILLISECONDS)
+        subscribe(SUBS_UPDATE_WAIT, io.reactivex.Observable.timer(5000, TimeUnit.MILLISECONDS)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
                 .subscribe(

@@ -1,8 +1,8 @@
 package ru.yandex.telemed.core.interactor;
 
-import renvolin.ApiCall;
+import io.reactivex.Observable;
 import renvolin.Emitter;
-import renvolin.Scheduler;
+import io.reactivex.Scheduler;
 
 import app.usecase.ParamSingleUseCase;
 
@@ -37,12 +37,12 @@ public class DoctorEnteredInteractor extends ParamSingleUseCase<Boolean, Integer
     }
 
     @Override
-    public ApiCall<Boolean> buildObservable(Integer timeoutSeconds) {
+    public Observable<Boolean> buildObservable(Integer timeoutSeconds) {
         // Disposing the call cancels every alarm started in notifyDoctorEntered.
-        ApiCall<Boolean> result = ApiCall.<Boolean>create(emitter -> {
+        Observable<Boolean> result = Observable.<Boolean>create(emitter -> {
             notifyDoctorEntered(emitter);
         }).doOnDispose(alarmManager::cancelAll)
-                .onErrorResumeNext(throwable -> ApiCall.empty());
+                .onErrorResumeNext(throwable -> Observable.empty());
         // A null, zero or negative timeout means no timeout. The timeout comes after
         // onErrorResumeNext, so its error is not turned into an empty call.
         if (timeoutSeconds != null && timeoutSeconds > 0) {

@@ -1,6 +1,6 @@
 package ru.yandex.telemed.core.interactor;
 
-import renvolin.Scheduler;
+import io.reactivex.Scheduler;
 
 import dagger.internal.Factory;
 

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import io.realm.RealmConfiguration;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.session.cache.ClearCacheTask;
 
@@ -25,7 +25,7 @@ public final class CryptoModule_Companion_ProvidesClearCacheTaskFactory implemen
      * Preconditions.e before returning.
      */
     public static ClearCacheTask providesClearCacheTask(RealmConfiguration realmConfiguration) {
-        return Preconditions.e(CryptoModule.Companion.providesClearCacheTask(realmConfiguration));
+        return Preconditions.checkNotNullFromProvides(CryptoModule.Companion.providesClearCacheTask(realmConfiguration));
     }
 
     @Override

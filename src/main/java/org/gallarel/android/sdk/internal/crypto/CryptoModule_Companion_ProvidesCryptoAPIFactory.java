@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.internal.crypto;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.crypto.api.CryptoApi;
 
@@ -24,7 +24,7 @@ public final class CryptoModule_Companion_ProvidesCryptoAPIFactory implements Fa
      * Uses the companion object's method to get the crypto API from the given Retrofit instance.
      */
     public static CryptoApi providesCryptoAPI(Retrofit retrofit) {
-        return Preconditions.e(CryptoModule.Companion.providesCryptoAPI(retrofit));
+        return Preconditions.checkNotNullFromProvides(CryptoModule.Companion.providesCryptoAPI(retrofit));
     }
 
     @Override

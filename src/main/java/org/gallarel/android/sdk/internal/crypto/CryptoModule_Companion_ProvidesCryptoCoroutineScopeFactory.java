@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers;
 
@@ -25,7 +25,7 @@ public final class CryptoModule_Companion_ProvidesCryptoCoroutineScopeFactory im
      * then passes through Preconditions.e.
      */
     public static CoroutineScope providesCryptoCoroutineScope(MatrixCoroutineDispatchers matrixCoroutineDispatchers) {
-        return Preconditions.e(CryptoModule.Companion.providesCryptoCoroutineScope(matrixCoroutineDispatchers));
+        return Preconditions.checkNotNullFromProvides(CryptoModule.Companion.providesCryptoCoroutineScope(matrixCoroutineDispatchers));
     }
 
     @Override

@@ -7,7 +7,7 @@ import io.realm.RealmConfiguration;
 
 import java.io.File;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.crypto.store.db.RealmCryptoStoreMigration;
 import org.gallarel.android.sdk.internal.database.RealmKeysUtils;
@@ -41,7 +41,7 @@ public final class CryptoModule_Companion_ProvidesRealmConfigurationFactory impl
      * The file parameter is the directory supplied by directoryProvider.
      */
     public static RealmConfiguration providesRealmConfiguration(File file, String userMd5, RealmKeysUtils realmKeysUtils, RealmCryptoStoreMigration realmCryptoStoreMigration) {
-        return Preconditions.e(CryptoModule.Companion.providesRealmConfiguration(file, userMd5, realmKeysUtils, realmCryptoStoreMigration));
+        return Preconditions.checkNotNullFromProvides(CryptoModule.Companion.providesRealmConfiguration(file, userMd5, realmKeysUtils, realmCryptoStoreMigration));
     }
 
     @Override

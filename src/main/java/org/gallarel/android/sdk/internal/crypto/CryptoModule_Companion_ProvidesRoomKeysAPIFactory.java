@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.internal.crypto;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.crypto.keysbackup.api.RoomKeysApi;
 
@@ -24,7 +24,7 @@ public final class CryptoModule_Companion_ProvidesRoomKeysAPIFactory implements 
      * Delegates to the companion object and passes the result through Preconditions.e.
      */
     public static RoomKeysApi providesRoomKeysAPI(Retrofit retrofit) {
-        return Preconditions.e(CryptoModule.Companion.providesRoomKeysAPI(retrofit));
+        return Preconditions.checkNotNullFromProvides(CryptoModule.Companion.providesRoomKeysAPI(retrofit));
     }
 
     @Override

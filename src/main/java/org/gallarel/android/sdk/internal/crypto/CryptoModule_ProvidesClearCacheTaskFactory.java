@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import io.realm.RealmConfiguration;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.session.cache.ClearCacheTask;
 
@@ -23,7 +23,7 @@ public final class CryptoModule_ProvidesClearCacheTaskFactory implements Factory
     public static ClearCacheTask providesClearCacheTask(RealmConfiguration realmConfiguration) {
         // Calls the static CryptoModule method directly rather than going through
         // CryptoModule.Companion.
-        return Preconditions.e(CryptoModule.providesClearCacheTask(realmConfiguration));
+        return Preconditions.checkNotNullFromProvides(CryptoModule.providesClearCacheTask(realmConfiguration));
     }
 
     @Override

@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.internal.crypto;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.crypto.api.CryptoApi;
 
@@ -22,7 +22,7 @@ public final class CryptoModule_ProvidesCryptoAPIFactory implements Factory<Cryp
 
     public static CryptoApi providesCryptoAPI(Retrofit retrofit) {
         // Static CryptoModule method, unlike the Companion variant of this factory.
-        return Preconditions.e(CryptoModule.providesCryptoAPI(retrofit));
+        return Preconditions.checkNotNullFromProvides(CryptoModule.providesCryptoAPI(retrofit));
     }
 
     @Override

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers;
 
@@ -23,7 +23,7 @@ public final class CryptoModule_ProvidesCryptoCoroutineScopeFactory implements F
     public static CoroutineScope providesCryptoCoroutineScope(MatrixCoroutineDispatchers matrixCoroutineDispatchers) {
         // Uses CryptoModule's static method. The Companion variant builds the same type through
         // the companion object.
-        return Preconditions.e(CryptoModule.providesCryptoCoroutineScope(matrixCoroutineDispatchers));
+        return Preconditions.checkNotNullFromProvides(CryptoModule.providesCryptoCoroutineScope(matrixCoroutineDispatchers));
     }
 
     @Override

@@ -7,7 +7,7 @@ import io.realm.RealmConfiguration;
 
 import java.io.File;
 
-import lc.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.crypto.store.db.RealmCryptoStoreMigration;
 import org.gallarel.android.sdk.internal.database.RealmKeysUtils;
@@ -52,6 +52,6 @@ public final class CryptoModule_ProvidesRealmConfigurationFactory implements Fac
    */
   public static RealmConfiguration providesRealmConfiguration(File directory, String userMd5,
       RealmKeysUtils realmKeysUtils, RealmCryptoStoreMigration realmCryptoStoreMigration) {
-    return Preconditions.e(CryptoModule.providesRealmConfiguration(directory, userMd5, realmKeysUtils, realmCryptoStoreMigration));
+    return Preconditions.checkNotNullFromProvides(CryptoModule.providesRealmConfiguration(directory, userMd5, realmKeysUtils, realmCryptoStoreMigration));
   }
 }

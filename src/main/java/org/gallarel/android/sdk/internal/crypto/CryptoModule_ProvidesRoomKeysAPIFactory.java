@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.internal.crypto;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import lc.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.crypto.keysbackup.api.RoomKeysApi;
 
@@ -33,6 +33,6 @@ public final class CryptoModule_ProvidesRoomKeysAPIFactory implements Factory<Ro
    * own.
    */
   public static RoomKeysApi providesRoomKeysAPI(Retrofit retrofit) {
-    return Preconditions.e(CryptoModule.providesRoomKeysAPI(retrofit));
+    return Preconditions.checkNotNullFromProvides(CryptoModule.providesRoomKeysAPI(retrofit));
   }
 }

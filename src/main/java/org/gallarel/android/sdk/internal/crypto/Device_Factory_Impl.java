@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.crypto;
 
 import dagger.internal.InstanceFactory;
 
-import lc.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes Device_Factory through the Device.Factory interface, so callers only supply the Rust
@@ -22,13 +22,13 @@ public final class Device_Factory_Impl implements Device.Factory {
 
   /**
    * Wraps the factory the same way as create, but is typed as the Dagger internal Provider instead
-   * of lc.Provider.
+   * of Provider.
    */
   public static dagger.internal.Provider<Device.Factory> createFactoryProvider(Device_Factory delegateFactory) {
-    return InstanceFactory.a(new Device_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new Device_Factory_Impl(delegateFactory));
   }
 
   public static Provider<Device.Factory> create(Device_Factory delegateFactory) {
-    return InstanceFactory.a(new Device_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new Device_Factory_Impl(delegateFactory));
   }
 }

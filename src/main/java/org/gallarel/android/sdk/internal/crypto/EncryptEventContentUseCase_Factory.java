@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.crypto;
 
 import dagger.internal.Factory;
 
-import lc.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.util.time.Clock;
 

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.crypto;
 
 import dagger.internal.Factory;
 
-import lc.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds EventDecryptor around a DecryptRoomEventUseCase taken from its provider.

@@ -4,7 +4,7 @@ import com.squareup.moshi.Moshi;
 
 import dagger.internal.Factory;
 
-import lc.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers;
 import org.gallarel.android.sdk.internal.crypto.network.RequestSender;

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import java.io.File;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.api.MatrixConfiguration;
 import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers;

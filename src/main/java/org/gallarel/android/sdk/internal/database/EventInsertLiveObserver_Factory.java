@@ -6,7 +6,7 @@ import io.realm.RealmConfiguration;
 
 import java.util.Set;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.session.EventInsertLiveProcessor;
 

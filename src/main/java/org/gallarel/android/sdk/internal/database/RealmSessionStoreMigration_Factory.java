@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.database;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.util.Normalizer;
 

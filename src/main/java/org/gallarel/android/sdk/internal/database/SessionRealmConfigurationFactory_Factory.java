@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import java.io.File;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds six providers and reads all of them on every get(), so each configuration factory sees the

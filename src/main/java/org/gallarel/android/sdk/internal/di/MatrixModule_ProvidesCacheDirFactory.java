@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import java.io.File;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the cache directory File. Each get() asks the context provider again and calls
@@ -25,7 +25,7 @@ public final class MatrixModule_ProvidesCacheDirFactory implements Factory<File>
   }
 
   public static File providesCacheDir(Context context) {
-    return Preconditions.e(MatrixModule.providesCacheDir(context));
+    return Preconditions.checkNotNullFromProvides(MatrixModule.providesCacheDir(context));
   }
 
   @Override

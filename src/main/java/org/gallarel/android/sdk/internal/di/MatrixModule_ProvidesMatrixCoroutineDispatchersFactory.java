@@ -20,7 +20,7 @@ public final class MatrixModule_ProvidesMatrixCoroutineDispatchersFactory implem
   }
 
   public static MatrixCoroutineDispatchers providesMatrixCoroutineDispatchers() {
-    return Preconditions.e(MatrixModule.providesMatrixCoroutineDispatchers());
+    return Preconditions.checkNotNullFromProvides(MatrixModule.providesMatrixCoroutineDispatchers());
   }
 
   /**

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies Resources from whatever Context the provider yields at the moment get() runs. No
@@ -24,7 +24,7 @@ public final class MatrixModule_ProvidesResourcesFactory implements Factory<Reso
   }
 
   public static Resources providesResources(Context context) {
-    return Preconditions.e(MatrixModule.providesResources(context));
+    return Preconditions.checkNotNullFromProvides(MatrixModule.providesResources(context));
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class NetworkModule_ProvidesCurlLoggingInterceptorFactory implement
   }
 
   public static CurlLoggingInterceptor providesCurlLoggingInterceptor() {
-    return Preconditions.e(NetworkModule.providesCurlLoggingInterceptor());
+    return Preconditions.checkNotNullFromProvides(NetworkModule.providesCurlLoggingInterceptor());
   }
 
   public static final class InstanceHolder {

@@ -20,7 +20,7 @@ public final class NetworkModule_ProvidesHttpLoggingInterceptorFactory implement
   }
 
   public static HttpLoggingInterceptor providesHttpLoggingInterceptor() {
-    return Preconditions.e(NetworkModule.providesHttpLoggingInterceptor());
+    return Preconditions.checkNotNullFromProvides(NetworkModule.providesHttpLoggingInterceptor());
   }
 
   public static final class InstanceHolder {

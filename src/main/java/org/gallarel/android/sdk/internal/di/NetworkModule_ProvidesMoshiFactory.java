@@ -20,7 +20,7 @@ public final class NetworkModule_ProvidesMoshiFactory implements Factory<Moshi> 
   }
 
   public static Moshi providesMoshi() {
-    return Preconditions.e(NetworkModule.providesMoshi());
+    return Preconditions.checkNotNullFromProvides(NetworkModule.providesMoshi());
   }
 
   public static final class InstanceHolder {

@@ -5,7 +5,7 @@ import com.facebook.stetho.okhttp3.StethoInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -83,6 +83,6 @@ public final class NetworkModule_ProvidesOkHttpClientFactory implements Factory<
       StethoInterceptor stethoInterceptor, TimeOutInterceptor timeoutInterceptor,
       UserAgentInterceptor userAgentInterceptor, HttpLoggingInterceptor httpLoggingInterceptor,
       CurlLoggingInterceptor curlLoggingInterceptor, ApiInterceptor apiInterceptor) {
-    return Preconditions.e(NetworkModule.providesOkHttpClient(matrixConfiguration, stethoInterceptor, timeoutInterceptor, userAgentInterceptor, httpLoggingInterceptor, curlLoggingInterceptor, apiInterceptor));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.providesOkHttpClient(matrixConfiguration, stethoInterceptor, timeoutInterceptor, userAgentInterceptor, httpLoggingInterceptor, curlLoggingInterceptor, apiInterceptor));
   }
 }

@@ -21,7 +21,7 @@ public final class NetworkModule_ProvidesStethoInterceptorFactory implements Fac
   }
 
   public static StethoInterceptor providesStethoInterceptor() {
-    return Preconditions.e(NetworkModule.providesStethoInterceptor());
+    return Preconditions.checkNotNullFromProvides(NetworkModule.providesStethoInterceptor());
   }
 
   public static final class InstanceHolder {

@@ -16,7 +16,7 @@ public final class NoOpTestModule_ProvidesBackgroundDetectionObserverFactory imp
   }
 
   public static BackgroundDetectionObserver providesBackgroundDetectionObserver() {
-    return Preconditions.e(NoOpTestModule.providesBackgroundDetectionObserver());
+    return Preconditions.checkNotNullFromProvides(NoOpTestModule.providesBackgroundDetectionObserver());
   }
 
   public static final class InstanceHolder {

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.raw;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import monarchy.Monarchy;
 

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.raw;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a fresh service from new requests to both task providers. Whether the tasks

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import io.realm.RealmConfiguration;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import monarchy.Monarchy;
 
@@ -35,6 +35,6 @@ public final class RawModule_Companion_ProvidesMonarchyFactory implements Factor
    * Static entry, usable without a factory when the configuration is already at hand.
    */
   public static Monarchy providesMonarchy(RealmConfiguration realmConfiguration) {
-    return Preconditions.e(RawModule.Companion.providesMonarchy(realmConfiguration));
+    return Preconditions.checkNotNullFromProvides(RawModule.Companion.providesMonarchy(realmConfiguration));
   }
 }

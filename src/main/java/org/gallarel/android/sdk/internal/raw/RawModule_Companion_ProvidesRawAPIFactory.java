@@ -4,9 +4,9 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import lazy.Lazy;
+import dagger.Lazy;
 
 import okhttp3.OkHttpClient;
 
@@ -27,7 +27,7 @@ public final class RawModule_Companion_ProvidesRawAPIFactory implements Factory<
   public RawAPI get() {
     // The OkHttpClient provider is passed on as a Lazy rather than resolved here. The
     // RetrofitFactory is obtained eagerly.
-    return providesRawAPI(DoubleCheck.b(okHttpClientProvider), retrofitFactoryProvider.get());
+    return providesRawAPI(DoubleCheck.lazy(okHttpClientProvider), retrofitFactoryProvider.get());
   }
 
   public static RawModule_Companion_ProvidesRawAPIFactory create(
@@ -40,6 +40,6 @@ public final class RawModule_Companion_ProvidesRawAPIFactory implements Factory<
    */
   public static RawAPI providesRawAPI(Lazy<OkHttpClient> okHttpClient,
       RetrofitFactory retrofitFactory) {
-    return Preconditions.e(RawModule.Companion.providesRawAPI(okHttpClient, retrofitFactory));
+    return Preconditions.checkNotNullFromProvides(RawModule.Companion.providesRawAPI(okHttpClient, retrofitFactory));
   }
 }

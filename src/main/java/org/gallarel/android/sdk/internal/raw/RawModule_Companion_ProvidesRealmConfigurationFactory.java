@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import io.realm.RealmConfiguration;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.database.RealmKeysUtils;
 
@@ -43,6 +43,6 @@ public final class RawModule_Companion_ProvidesRealmConfigurationFactory impleme
    */
   public static RealmConfiguration providesRealmConfiguration(RealmKeysUtils realmKeysUtils,
       GlobalRealmMigration globalRealmMigration) {
-    return Preconditions.e(RawModule.Companion.providesRealmConfiguration(realmKeysUtils, globalRealmMigration));
+    return Preconditions.checkNotNullFromProvides(RawModule.Companion.providesRealmConfiguration(realmKeysUtils, globalRealmMigration));
   }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import io.realm.RealmConfiguration;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import monarchy.Monarchy;
 
@@ -32,6 +32,6 @@ public final class RawModule_ProvidesMonarchyFactory implements Factory<Monarchy
   }
 
   public static Monarchy providesMonarchy(RealmConfiguration realmConfiguration) {
-    return Preconditions.e(RawModule.providesMonarchy(realmConfiguration));
+    return Preconditions.checkNotNullFromProvides(RawModule.providesMonarchy(realmConfiguration));
   }
 }

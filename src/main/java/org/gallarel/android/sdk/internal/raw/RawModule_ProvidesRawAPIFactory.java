@@ -4,9 +4,9 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import lazy.Lazy;
+import dagger.Lazy;
 
 import okhttp3.OkHttpClient;
 
@@ -27,7 +27,7 @@ public final class RawModule_ProvidesRawAPIFactory implements Factory<RawAPI> {
   public RawAPI get() {
     // The client is handed over as a Lazy and is not built here. The RetrofitFactory is resolved
     // immediately.
-    return providesRawAPI(DoubleCheck.b(okHttpClientProvider), retrofitFactoryProvider.get());
+    return providesRawAPI(DoubleCheck.lazy(okHttpClientProvider), retrofitFactoryProvider.get());
   }
 
   public static RawModule_ProvidesRawAPIFactory create(
@@ -40,6 +40,6 @@ public final class RawModule_ProvidesRawAPIFactory implements Factory<RawAPI> {
    */
   public static RawAPI providesRawAPI(Lazy<OkHttpClient> okHttpClient,
       RetrofitFactory retrofitFactory) {
-    return Preconditions.e(RawModule.providesRawAPI(okHttpClient, retrofitFactory));
+    return Preconditions.checkNotNullFromProvides(RawModule.providesRawAPI(okHttpClient, retrofitFactory));
   }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import io.realm.RealmConfiguration;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.database.RealmKeysUtils;
 
@@ -43,6 +43,6 @@ public final class RawModule_ProvidesRealmConfigurationFactory implements Factor
    */
   public static RealmConfiguration providesRealmConfiguration(RealmKeysUtils realmKeysUtils,
       GlobalRealmMigration globalRealmMigration) {
-    return Preconditions.e(RawModule.providesRealmConfiguration(realmKeysUtils, globalRealmMigration));
+    return Preconditions.checkNotNullFromProvides(RawModule.providesRealmConfiguration(realmKeysUtils, globalRealmMigration));
   }
 }

@@ -2,14 +2,14 @@ package org.gallarel.android.sdk.internal.securestorage;
 
 import dagger.internal.Factory;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.api.securestorage.SecretStoringUtils;
 
 public final class DefaultSecureStorageService_Factory implements Factory<DefaultSecureStorageService> {
-  private final a_2<SecretStoringUtils> secretStoringUtilsProvider;
+  private final Provider<SecretStoringUtils> secretStoringUtilsProvider;
 
-  public DefaultSecureStorageService_Factory(a_2<SecretStoringUtils> secretStoringUtilsProvider) {
+  public DefaultSecureStorageService_Factory(Provider<SecretStoringUtils> secretStoringUtilsProvider) {
     this.secretStoringUtilsProvider = secretStoringUtilsProvider;
   }
 
@@ -21,7 +21,7 @@ public final class DefaultSecureStorageService_Factory implements Factory<Defaul
   }
 
   public static DefaultSecureStorageService_Factory create(
-      a_2<SecretStoringUtils> secretStoringUtilsProvider) {
+      Provider<SecretStoringUtils> secretStoringUtilsProvider) {
     return new DefaultSecureStorageService_Factory(secretStoringUtilsProvider);
   }
 

@@ -154,7 +154,7 @@ public final class DaggerSessionComponent {
 
     private RoomSummaryEventsHelper roomSummaryEventsHelper(
         ) {
-      return new RoomSummaryEventsHelper(Preconditions.d(matrixComponent.matrixConfiguration()));
+      return new RoomSummaryEventsHelper(Preconditions.checkNotNullFromComponent(matrixComponent.matrixConfiguration()));
     }
 
     private RoomSummaryUpdater roomSummaryUpdater(
@@ -167,14 +167,14 @@ public final class DaggerSessionComponent {
 
     private PresenceSyncHandler presenceSyncHandler(
         ) {
-      return new PresenceSyncHandler(Preconditions.d(matrixComponent.matrixConfiguration()));
+      return new PresenceSyncHandler(Preconditions.checkNotNullFromComponent(matrixComponent.matrixConfiguration()));
     }
 
     private UserAccountDataSyncHandler userAccountDataSyncHandler(
         ) {
       // The same session id and user id providers feed every handler, so all of them act on the
       // one session this component belongs to.
-      return new UserAccountDataSyncHandler(providesMonarchyProvider.get(), providesUserIdProvider.get(), directChatsHelper(), defaultUpdateUserAccountDataTask(), roomAvatarResolver(), roomDisplayNameResolver(), providesSessionIdProvider.get(), Preconditions.d(matrixComponent.sessionManager()), sessionListenersProvider.get());
+      return new UserAccountDataSyncHandler(providesMonarchyProvider.get(), providesUserIdProvider.get(), directChatsHelper(), defaultUpdateUserAccountDataTask(), roomAvatarResolver(), roomDisplayNameResolver(), providesSessionIdProvider.get(), Preconditions.checkNotNullFromComponent(matrixComponent.sessionManager()), sessionListenersProvider.get());
     }
 
     private SyncResponsePostTreatmentAggregatorHandler syncResponsePostTreatmentAggregatorHandler(
@@ -258,7 +258,7 @@ public final class DaggerSessionComponent {
 
     @Override
     public MatrixCoroutineDispatchers coroutineDispatchers() {
-      return Preconditions.d(matrixComponent.matrixCoroutineDispatchers());
+      return Preconditions.checkNotNullFromComponent(matrixComponent.matrixCoroutineDispatchers());
     }
 
     @Override
@@ -322,17 +322,17 @@ public final class DaggerSessionComponent {
 
     private PermalinkFactory permalinkFactory(
         ) {
-      return new PermalinkFactory(providesUserIdProvider.get(), viaParameterFinder(), Preconditions.d(matrixComponent.matrixConfiguration()));
+      return new PermalinkFactory(providesUserIdProvider.get(), viaParameterFinder(), Preconditions.checkNotNullFromComponent(matrixComponent.matrixConfiguration()));
     }
 
     private RoomDisplayNameResolver roomDisplayNameResolver(
         ) {
-      return new RoomDisplayNameResolver(Preconditions.d(matrixComponent.matrixConfiguration()), displayNameResolver(), new Normalizer(), providesUserIdProvider.get());
+      return new RoomDisplayNameResolver(Preconditions.checkNotNullFromComponent(matrixComponent.matrixConfiguration()), displayNameResolver(), new Normalizer(), providesUserIdProvider.get());
     }
 
     private TemporaryFileCreator temporaryFileCreator(
         ) {
-      return new TemporaryFileCreator(Preconditions.d(matrixComponent.context()));
+      return new TemporaryFileCreator(Preconditions.checkNotNullFromComponent(matrixComponent.context()));
     }
 
     private ReadReceiptsSummaryMapper readReceiptsSummaryMapper(
@@ -365,7 +365,7 @@ public final class DaggerSessionComponent {
         ) {
       // The room getter is passed as a provider, not as an instance, so no room getter is obtained
       // when this finder is built.
-      return new ViaParameterFinder(providesUserIdProvider.get(), (lc.Provider) defaultRoomGetterProvider, stateEventDataSource());
+      return new ViaParameterFinder(providesUserIdProvider.get(), (javax.inject.Provider) defaultRoomGetterProvider, stateEventDataSource());
     }
 
     private PushRuleFinder pushRuleFinder(
@@ -375,7 +375,7 @@ public final class DaggerSessionComponent {
 
     private ThumbnailExtractor thumbnailExtractor(
         ) {
-      return new ThumbnailExtractor(Preconditions.d(matrixComponent.context()));
+      return new ThumbnailExtractor(Preconditions.checkNotNullFromComponent(matrixComponent.context()));
     }
 
     private LocalRoomSummaryMapper localRoomSummaryMapper(
@@ -415,28 +415,28 @@ public final class DaggerSessionComponent {
 
     private RetrofitFactory retrofitFactory(
         ) {
-      return new RetrofitFactory(Preconditions.d(matrixComponent.moshi()));
+      return new RetrofitFactory(Preconditions.checkNotNullFromComponent(matrixComponent.moshi()));
     }
 
     private RoomSyncEphemeralTemporaryStoreFile roomSyncEphemeralTemporaryStoreFile(
         ) {
       // Backed by the session files dir and the app-wide Moshi instance. Every call yields a new
       // object over the same directory.
-      return new RoomSyncEphemeralTemporaryStoreFile(providesFilesDirProvider.get(), Preconditions.d(matrixComponent.moshi()));
+      return new RoomSyncEphemeralTemporaryStoreFile(providesFilesDirProvider.get(), Preconditions.checkNotNullFromComponent(matrixComponent.moshi()));
     }
 
     private RoomSyncHandler roomSyncHandler(
         ) {
       // The stream events manager is handed over wrapped around its provider rather than as a
       // direct get(). Clock and forward manager are fresh per handler.
-      return new RoomSyncHandler(readReceiptHandler(), roomSummaryUpdater(), roomSyncAccountDataHandler(), roomMemberEventHandler(), roomTypingUsersHandler(), threadsAwarenessHandler(), roomChangeMembershipStateDataSourceProvider.get(), providesUserIdProvider.get(), defaultHomeServerCapabilitiesService(), Preconditions.d(matrixComponent.lightweightSettingsStorage()), timelineInputProvider.get(), DoubleCheck.a(streamEventsManagerProvider), new DefaultClock(), new UnRequestedForwardManager());
+      return new RoomSyncHandler(readReceiptHandler(), roomSummaryUpdater(), roomSyncAccountDataHandler(), roomMemberEventHandler(), roomTypingUsersHandler(), threadsAwarenessHandler(), roomChangeMembershipStateDataSourceProvider.get(), providesUserIdProvider.get(), defaultHomeServerCapabilitiesService(), Preconditions.checkNotNullFromComponent(matrixComponent.lightweightSettingsStorage()), timelineInputProvider.get(), DoubleCheck.lazy(streamEventsManagerProvider), new DefaultClock(), new UnRequestedForwardManager());
     }
 
     private LocalEchoRepository localEchoRepository(
         ) {
       // The repository gets its own RoomSummaryUpdater and TimelineEventMapper but shares the
       // timeline input provider's instance with RoomSyncHandler.
-      return new LocalEchoRepository(providesMonarchyProvider.get(), Preconditions.d(matrixComponent.taskExecutor()), realmSessionProvider.get(), roomSummaryUpdater(), timelineInputProvider.get(), timelineEventMapper(), new DefaultClock());
+      return new LocalEchoRepository(providesMonarchyProvider.get(), Preconditions.checkNotNullFromComponent(matrixComponent.taskExecutor()), realmSessionProvider.get(), roomSummaryUpdater(), timelineInputProvider.get(), timelineEventMapper(), new DefaultClock());
     }
 
     private SyncResponseHandler syncResponseHandler(
@@ -445,12 +445,12 @@ public final class DaggerSessionComponent {
       // post-treatment handler and token store. Only provider-backed parts such as the crypto
       // service, session listeners and push rule service come from their providers, not from this
       // call.
-      return new SyncResponseHandler(providesMonarchyProvider.get(), providesSessionIdProvider.get(), Preconditions.d(matrixComponent.sessionManager()), sessionListenersProvider.get(), roomSyncHandler(), userAccountDataSyncHandler(), syncResponsePostTreatmentAggregatorHandler(), rustCryptoServiceProvider.get(), syncTokenStore(), defaultProcessEventForPushTask(), defaultPushRuleServiceProvider.get(), presenceSyncHandler(), new DefaultClock(), Preconditions.d(matrixComponent.matrixConfiguration()));
+      return new SyncResponseHandler(providesMonarchyProvider.get(), providesSessionIdProvider.get(), Preconditions.checkNotNullFromComponent(matrixComponent.sessionManager()), sessionListenersProvider.get(), roomSyncHandler(), userAccountDataSyncHandler(), syncResponsePostTreatmentAggregatorHandler(), rustCryptoServiceProvider.get(), syncTokenStore(), defaultProcessEventForPushTask(), defaultPushRuleServiceProvider.get(), presenceSyncHandler(), new DefaultClock(), Preconditions.checkNotNullFromComponent(matrixComponent.matrixConfiguration()));
     }
 
     private RoomAvatarResolver roomAvatarResolver(
         ) {
-      return new RoomAvatarResolver(Preconditions.d(matrixComponent.matrixConfiguration()), providesUserIdProvider.get());
+      return new RoomAvatarResolver(Preconditions.checkNotNullFromComponent(matrixComponent.matrixConfiguration()), providesUserIdProvider.get());
     }
 
     private RoomTypingUsersHandler roomTypingUsersHandler(
@@ -462,7 +462,7 @@ public final class DaggerSessionComponent {
         ) {
       // Thread handling depends on the permalink factory, which itself pulls in a via-parameter
       // finder and a state event data source, all built fresh here.
-      return new ThreadsAwarenessHandler(permalinkFactory(), providesMonarchyProvider.get(), Preconditions.d(matrixComponent.lightweightSettingsStorage()), defaultGetEventTask(), new DefaultClock());
+      return new ThreadsAwarenessHandler(permalinkFactory(), providesMonarchyProvider.get(), Preconditions.checkNotNullFromComponent(matrixComponent.lightweightSettingsStorage()), defaultGetEventTask(), new DefaultClock());
     }
 
     private QueryStringValueProcessor queryStringValueProcessor(
@@ -474,7 +474,7 @@ public final class DaggerSessionComponent {
         ) {
       // The downloads dir is derived from both the session id and the app cache dir, so the result
       // depends on which session this component serves.
-      return SessionModule_ProvidesDownloadsCacheDirFactory.providesDownloadsCacheDir(providesSessionIdProvider.get(), Preconditions.d(matrixComponent.cacheDir()));
+      return SessionModule_ProvidesDownloadsCacheDirFactory.providesDownloadsCacheDir(providesSessionIdProvider.get(), Preconditions.checkNotNullFromComponent(matrixComponent.cacheDir()));
     }
   }
 }

@@ -260,7 +260,7 @@ public final class DaggerSessionComponent {
     }
 
     private AccountDataMapper accountDataMapper() {
-      return new AccountDataMapper(Preconditions.d(matrixComponent.moshi()));
+      return new AccountDataMapper(Preconditions.checkNotNullFromComponent(matrixComponent.moshi()));
     }
 
     private CreateRoomBodyBuilder createRoomBodyBuilder() {
@@ -305,19 +305,19 @@ public final class DaggerSessionComponent {
     }
 
     private DefaultEncryptEventTask defaultEncryptEventTask() {
-      return new DefaultEncryptEventTask(localEchoRepository(), DoubleCheck.a(rustCryptoServiceProvider));
+      return new DefaultEncryptEventTask(localEchoRepository(), DoubleCheck.lazy(rustCryptoServiceProvider));
     }
 
     private DefaultEnsureIdentityTokenTask defaultEnsureIdentityTokenTask() {
       // A fresh DefaultGetOpenIdTokenTask and DefaultIdentityRegisterTask are built for every
       // identity-token task.
-      return new DefaultEnsureIdentityTokenTask(realmIdentityStoreProvider.get(), retrofitFactory(), DoubleCheck.a(providesOkHttpClientWithCertificateProvider), defaultGetOpenIdTokenTask(), new DefaultIdentityRegisterTask());
+      return new DefaultEnsureIdentityTokenTask(realmIdentityStoreProvider.get(), retrofitFactory(), DoubleCheck.lazy(providesOkHttpClientWithCertificateProvider), defaultGetOpenIdTokenTask(), new DefaultIdentityRegisterTask());
     }
 
     private DefaultFileService defaultFileService() {
       // The context and dispatchers come from the parent graph, while the HTTP client, token
       // provider and URL resolver are this session's.
-      return new DefaultFileService(Preconditions.d(matrixComponent.context()), sessionDownloadsDirectoryFile(), defaultContentUrlResolver(), providesProgressOkHttpClientProvider.get(), Preconditions.d(matrixComponent.matrixCoroutineDispatchers()), new DefaultClock(), homeserverAccessTokenProvider());
+      return new DefaultFileService(Preconditions.checkNotNullFromComponent(matrixComponent.context()), sessionDownloadsDirectoryFile(), defaultContentUrlResolver(), providesProgressOkHttpClientProvider.get(), Preconditions.checkNotNullFromComponent(matrixComponent.matrixCoroutineDispatchers()), new DefaultClock(), homeserverAccessTokenProvider());
     }
 
     private DefaultFilterRepository defaultFilterRepository() {
@@ -325,7 +325,7 @@ public final class DaggerSessionComponent {
     }
 
     private DefaultGetCurrentFilterTask defaultGetCurrentFilterTask() {
-      return new DefaultGetCurrentFilterTask(defaultFilterRepository(), homeServerCapabilitiesDataSource(), defaultSaveFilterTask(), Preconditions.d(matrixComponent.matrixConfiguration()));
+      return new DefaultGetCurrentFilterTask(defaultFilterRepository(), homeServerCapabilitiesDataSource(), defaultSaveFilterTask(), Preconditions.checkNotNullFromComponent(matrixComponent.matrixConfiguration()));
     }
 
     private DefaultGetEventTask defaultGetEventTask() {
@@ -347,7 +347,7 @@ public final class DaggerSessionComponent {
     }
 
     private DefaultGetWellknownTask defaultGetWellknownTask() {
-      return new DefaultGetWellknownTask(DoubleCheck.a(okHttpClientProvider), retrofitFactory());
+      return new DefaultGetWellknownTask(DoubleCheck.lazy(okHttpClientProvider), retrofitFactory());
     }
 
     private DefaultHomeServerCapabilitiesService defaultHomeServerCapabilitiesService() {
@@ -355,7 +355,7 @@ public final class DaggerSessionComponent {
     }
 
     private DefaultLoadRoomMembersTask defaultLoadRoomMembersTask() {
-      return new DefaultLoadRoomMembersTask(providesRoomAPIProvider.get(), providesMonarchyProvider.get(), roomDataSource(), syncTokenStore(), roomSummaryUpdater(), roomMemberEventHandler(), cryptoSessionInfoProvider(), DoubleCheck.a(rustCryptoServiceProvider), globalErrorHandlerProvider.get(), new DefaultClock());
+      return new DefaultLoadRoomMembersTask(providesRoomAPIProvider.get(), providesMonarchyProvider.get(), roomDataSource(), syncTokenStore(), roomSummaryUpdater(), roomMemberEventHandler(), cryptoSessionInfoProvider(), DoubleCheck.lazy(rustCryptoServiceProvider), globalErrorHandlerProvider.get(), new DefaultClock());
     }
 
     private DefaultProcessEventForPushTask defaultProcessEventForPushTask() {
@@ -378,7 +378,7 @@ public final class DaggerSessionComponent {
     }
 
     private DefaultSetReadMarkersTask defaultSetReadMarkersTask() {
-      return new DefaultSetReadMarkersTask(providesRoomAPIProvider.get(), providesMonarchyProvider.get(), new RoomFullyReadHandler(), readReceiptHandler(), providesUserIdProvider.get(), globalErrorHandlerProvider.get(), new DefaultClock(), defaultHomeServerCapabilitiesService(), Preconditions.d(matrixComponent.matrixCoroutineDispatchers()));
+      return new DefaultSetReadMarkersTask(providesRoomAPIProvider.get(), providesMonarchyProvider.get(), new RoomFullyReadHandler(), readReceiptHandler(), providesUserIdProvider.get(), globalErrorHandlerProvider.get(), new DefaultClock(), defaultHomeServerCapabilitiesService(), Preconditions.checkNotNullFromComponent(matrixComponent.matrixCoroutineDispatchers()));
     }
 
     private DefaultSyncTask defaultSyncTask() {
@@ -402,7 +402,7 @@ public final class DaggerSessionComponent {
     }
 
     private DisplayNameResolver displayNameResolver() {
-      return new DisplayNameResolver(Preconditions.d(matrixComponent.matrixConfiguration()));
+      return new DisplayNameResolver(Preconditions.checkNotNullFromComponent(matrixComponent.matrixConfiguration()));
     }
 
     private EventDecryptor eventDecryptor() {
@@ -413,7 +413,7 @@ public final class DaggerSessionComponent {
       // Each FileUploader gets its own DefaultContentUrlResolver and capabilities service.
       // FileUploader, ImageCompressor and ImageExifTagRemover each get the result of a separate
       // temporaryFileCreator() call.
-      return new FileUploader(providesOkHttpClientProvider.get(), globalErrorHandlerProvider.get(), defaultHomeServerCapabilitiesService(), Preconditions.d(matrixComponent.context()), temporaryFileCreator(), Preconditions.d(matrixComponent.matrixCoroutineDispatchers()), defaultContentUrlResolver(), Preconditions.d(matrixComponent.moshi()));
+      return new FileUploader(providesOkHttpClientProvider.get(), globalErrorHandlerProvider.get(), defaultHomeServerCapabilitiesService(), Preconditions.checkNotNullFromComponent(matrixComponent.context()), temporaryFileCreator(), Preconditions.checkNotNullFromComponent(matrixComponent.matrixCoroutineDispatchers()), defaultContentUrlResolver(), Preconditions.checkNotNullFromComponent(matrixComponent.moshi()));
     }
 
     private HomeServerCapabilitiesDataSource homeServerCapabilitiesDataSource() {
@@ -426,7 +426,7 @@ public final class DaggerSessionComponent {
 
     private HomeserverAccessTokenProvider homeserverAccessTokenProvider() {
       // Pairs this session's id with the parent's session params store.
-      return new HomeserverAccessTokenProvider(providesSessionIdProvider.get(), Preconditions.d(matrixComponent.sessionParamsStore()));
+      return new HomeserverAccessTokenProvider(providesSessionIdProvider.get(), Preconditions.checkNotNullFromComponent(matrixComponent.sessionParamsStore()));
     }
 
     private IdentityAccessTokenProvider identityAccessTokenProvider() {
@@ -434,15 +434,15 @@ public final class DaggerSessionComponent {
     }
 
     private ImageCompressor imageCompressor() {
-      return new ImageCompressor(temporaryFileCreator(), Preconditions.d(matrixComponent.matrixCoroutineDispatchers()));
+      return new ImageCompressor(temporaryFileCreator(), Preconditions.checkNotNullFromComponent(matrixComponent.matrixCoroutineDispatchers()));
     }
 
     private ImageExifTagRemover imageExifTagRemover() {
-      return new ImageExifTagRemover(temporaryFileCreator(), Preconditions.d(matrixComponent.matrixCoroutineDispatchers()));
+      return new ImageExifTagRemover(temporaryFileCreator(), Preconditions.checkNotNullFromComponent(matrixComponent.matrixCoroutineDispatchers()));
     }
 
     private InitialSyncResponseParser initialSyncResponseParser() {
-      return new InitialSyncResponseParser(Preconditions.d(matrixComponent.moshi()), roomSyncEphemeralTemporaryStoreFile());
+      return new InitialSyncResponseParser(Preconditions.checkNotNullFromComponent(matrixComponent.moshi()), roomSyncEphemeralTemporaryStoreFile());
     }
   }
 }

@@ -2,12 +2,12 @@ package org.gallarel.android.sdk.internal.session;
 
 import dagger.internal.Factory;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 public final class DefaultEventStreamService_Factory implements Factory<DefaultEventStreamService> {
-  private final a_2<StreamEventsManager> streamEventsManagerProvider;
+  private final Provider<StreamEventsManager> streamEventsManagerProvider;
 
-  public DefaultEventStreamService_Factory(a_2<StreamEventsManager> streamEventsManagerProvider) {
+  public DefaultEventStreamService_Factory(Provider<StreamEventsManager> streamEventsManagerProvider) {
     this.streamEventsManagerProvider = streamEventsManagerProvider;
   }
 
@@ -19,7 +19,7 @@ public final class DefaultEventStreamService_Factory implements Factory<DefaultE
   }
 
   public static DefaultEventStreamService_Factory create(
-      a_2<StreamEventsManager> streamEventsManagerProvider) {
+      Provider<StreamEventsManager> streamEventsManagerProvider) {
     return new DefaultEventStreamService_Factory(streamEventsManagerProvider);
   }
 

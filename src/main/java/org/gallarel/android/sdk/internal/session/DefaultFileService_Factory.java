@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import java.io.File;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -16,33 +16,33 @@ import org.gallarel.android.sdk.internal.network.token.AccessTokenProvider;
 import org.gallarel.android.sdk.internal.util.time.Clock;
 
 public final class DefaultFileService_Factory implements Factory<DefaultFileService> {
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<File> sessionCacheDirectoryProvider;
+  private final Provider<File> sessionCacheDirectoryProvider;
 
-  private final a_2<ContentUrlResolver> contentUrlResolverProvider;
+  private final Provider<ContentUrlResolver> contentUrlResolverProvider;
 
-  private final a_2<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final a_2<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
+  private final Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider;
 
-  private final a_2<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
   /**
    * This field yields an AccessTokenProvider itself: its get() returns that provider object, not a
    * token.
    */
-  private final a_2<AccessTokenProvider> accessTokenProvider;
+  private final Provider<AccessTokenProvider> accessTokenProvider;
 
   /**
    * Only stores the seven providers; none is asked for a value until get() runs.
    */
-  public DefaultFileService_Factory(a_2<Context> contextProvider,
-      a_2<File> sessionCacheDirectoryProvider,
-      a_2<ContentUrlResolver> contentUrlResolverProvider,
-      a_2<OkHttpClient> okHttpClientProvider,
-      a_2<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
-      a_2<Clock> clockProvider, a_2<AccessTokenProvider> accessTokenProvider) {
+  public DefaultFileService_Factory(Provider<Context> contextProvider,
+      Provider<File> sessionCacheDirectoryProvider,
+      Provider<ContentUrlResolver> contentUrlResolverProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<Clock> clockProvider, Provider<AccessTokenProvider> accessTokenProvider) {
     this.contextProvider = contextProvider;
     this.sessionCacheDirectoryProvider = sessionCacheDirectoryProvider;
     this.contentUrlResolverProvider = contentUrlResolverProvider;
@@ -68,12 +68,12 @@ public final class DefaultFileService_Factory implements Factory<DefaultFileServ
         accessTokenProvider.get());
   }
 
-  public static DefaultFileService_Factory create(a_2<Context> contextProvider,
-      a_2<File> sessionCacheDirectoryProvider,
-      a_2<ContentUrlResolver> contentUrlResolverProvider,
-      a_2<OkHttpClient> okHttpClientProvider,
-      a_2<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
-      a_2<Clock> clockProvider, a_2<AccessTokenProvider> accessTokenProvider) {
+  public static DefaultFileService_Factory create(Provider<Context> contextProvider,
+      Provider<File> sessionCacheDirectoryProvider,
+      Provider<ContentUrlResolver> contentUrlResolverProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<MatrixCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<Clock> clockProvider, Provider<AccessTokenProvider> accessTokenProvider) {
     return new DefaultFileService_Factory(
         contextProvider,
         sessionCacheDirectoryProvider,

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import java.io.File;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class SessionModule_Companion_ProvidesDownloadsCacheDirFactory implements Factory<File> {
   private final Provider<String> sessionIdProvider;

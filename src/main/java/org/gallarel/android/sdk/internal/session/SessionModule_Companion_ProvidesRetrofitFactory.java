@@ -37,7 +37,7 @@ public final class SessionModule_Companion_ProvidesRetrofitFactory implements Fa
   public Retrofit get() {
     // The client is passed as a Lazy made from its provider, so no OkHttpClient is taken here.
     // Session params and the factory are resolved at once, in argument order.
-    return providesRetrofit(DoubleCheck.b(okHttpClientProvider), sessionParamsProvider.get(), retrofitFactoryProvider.get());
+    return providesRetrofit(DoubleCheck.lazy(okHttpClientProvider), sessionParamsProvider.get(), retrofitFactoryProvider.get());
   }
 
   public static SessionModule_Companion_ProvidesRetrofitFactory create(
@@ -51,6 +51,6 @@ public final class SessionModule_Companion_ProvidesRetrofitFactory implements Fa
    */
   public static Retrofit providesRetrofit(Lazy<OkHttpClient> okHttpClient, SessionParams sessionParams,
       RetrofitFactory retrofitFactory) {
-    return Preconditions.e(SessionModule.Companion.providesRetrofit(okHttpClient, sessionParams, retrofitFactory));
+    return Preconditions.checkNotNullFromProvides(SessionModule.Companion.providesRetrofit(okHttpClient, sessionParams, retrofitFactory));
   }
 }

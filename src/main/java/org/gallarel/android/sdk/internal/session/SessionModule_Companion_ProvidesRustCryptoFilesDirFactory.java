@@ -32,6 +32,6 @@ public final class SessionModule_Companion_ProvidesRustCryptoFilesDirFactory imp
    * Callable directly when the parent File is already at hand.
    */
   public static File providesRustCryptoFilesDir(File parent) {
-    return Preconditions.e(SessionModule.Companion.providesRustCryptoFilesDir(parent));
+    return Preconditions.checkNotNullFromProvides(SessionModule.Companion.providesRustCryptoFilesDir(parent));
   }
 }

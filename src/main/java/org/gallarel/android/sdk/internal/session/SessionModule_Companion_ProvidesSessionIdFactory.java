@@ -33,6 +33,6 @@ public final class SessionModule_Companion_ProvidesSessionIdFactory implements F
    * Static form for callers that already hold Credentials.
    */
   public static String providesSessionId(Credentials credentials) {
-    return Preconditions.e(SessionModule.Companion.providesSessionId(credentials));
+    return Preconditions.checkNotNullFromProvides(SessionModule.Companion.providesSessionId(credentials));
   }
 }

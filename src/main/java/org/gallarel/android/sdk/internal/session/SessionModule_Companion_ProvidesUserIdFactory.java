@@ -33,6 +33,6 @@ public final class SessionModule_Companion_ProvidesUserIdFactory implements Fact
    * Static form for callers that already hold Credentials.
    */
   public static String providesUserId(Credentials credentials) {
-    return Preconditions.e(SessionModule.Companion.providesUserId(credentials));
+    return Preconditions.checkNotNullFromProvides(SessionModule.Companion.providesUserId(credentials));
   }
 }

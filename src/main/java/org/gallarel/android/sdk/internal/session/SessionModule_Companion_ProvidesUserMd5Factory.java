@@ -30,6 +30,6 @@ public final class SessionModule_Companion_ProvidesUserMd5Factory implements Fac
    * Direct call with a user id that is already resolved.
    */
   public static String providesUserMd5(String userId) {
-    return Preconditions.e(SessionModule.Companion.providesUserMd5(userId));
+    return Preconditions.checkNotNullFromProvides(SessionModule.Companion.providesUserMd5(userId));
   }
 }

@@ -33,6 +33,6 @@ public final class SessionModule_ProvidesCredentialsFactory implements Factory<C
    * Calls the module itself, not its companion.
    */
   public static Credentials providesCredentials(SessionParams sessionParams) {
-    return Preconditions.e(SessionModule.providesCredentials(sessionParams));
+    return Preconditions.checkNotNullFromProvides(SessionModule.providesCredentials(sessionParams));
   }
 }

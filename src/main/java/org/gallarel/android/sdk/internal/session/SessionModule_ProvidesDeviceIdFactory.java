@@ -31,6 +31,6 @@ public final class SessionModule_ProvidesDeviceIdFactory implements Factory<Stri
    * Static form for a caller that already holds Credentials.
    */
   public static String providesDeviceId(Credentials credentials) {
-    return Preconditions.e(SessionModule.providesDeviceId(credentials));
+    return Preconditions.checkNotNullFromProvides(SessionModule.providesDeviceId(credentials));
   }
 }

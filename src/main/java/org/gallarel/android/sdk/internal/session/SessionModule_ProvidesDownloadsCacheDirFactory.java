@@ -36,6 +36,6 @@ public final class SessionModule_ProvidesDownloadsCacheDirFactory implements Fac
    * The module builds the directory from these two values; this class adds nothing to the path.
    */
   public static File providesDownloadsCacheDir(String sessionId, File cacheFile) {
-    return Preconditions.e(SessionModule.providesDownloadsCacheDir(sessionId, cacheFile));
+    return Preconditions.checkNotNullFromProvides(SessionModule.providesDownloadsCacheDir(sessionId, cacheFile));
   }
 }

@@ -42,6 +42,6 @@ public final class SessionModule_ProvidesFilesDirFactory implements Factory<File
    * Direct call; callers must pass userMd5 before sessionId.
    */
   public static File providesFilesDir(String userMd5, String sessionId, Context context) {
-    return Preconditions.e(SessionModule.providesFilesDir(userMd5, sessionId, context));
+    return Preconditions.checkNotNullFromProvides(SessionModule.providesFilesDir(userMd5, sessionId, context));
   }
 }

@@ -35,6 +35,6 @@ public final class SessionModule_ProvidesHomeServerConnectionConfigFactory imple
    * client.
    */
   public static HomeServerConnectionConfig providesHomeServerConnectionConfig(SessionParams sessionParams) {
-    return Preconditions.e(SessionModule.providesHomeServerConnectionConfig(sessionParams));
+    return Preconditions.checkNotNullFromProvides(SessionModule.providesHomeServerConnectionConfig(sessionParams));
   }
 }

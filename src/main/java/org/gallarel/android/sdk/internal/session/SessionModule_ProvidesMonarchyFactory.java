@@ -35,6 +35,6 @@ public final class SessionModule_ProvidesMonarchyFactory implements Factory<Mona
    * Static form that takes an already resolved configuration.
    */
   public static Monarchy providesMonarchy(RealmConfiguration realmConfiguration) {
-    return Preconditions.e(SessionModule.providesMonarchy(realmConfiguration));
+    return Preconditions.checkNotNullFromProvides(SessionModule.providesMonarchy(realmConfiguration));
   }
 }

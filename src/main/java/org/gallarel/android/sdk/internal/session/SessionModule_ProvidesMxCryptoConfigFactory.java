@@ -34,6 +34,6 @@ public final class SessionModule_ProvidesMxCryptoConfigFactory implements Factor
    * Direct call with a configuration already at hand.
    */
   public static MXCryptoConfig providesMxCryptoConfig(MatrixConfiguration matrixConfiguration) {
-    return Preconditions.e(SessionModule.providesMxCryptoConfig(matrixConfiguration));
+    return Preconditions.checkNotNullFromProvides(SessionModule.providesMxCryptoConfig(matrixConfiguration));
   }
 }

@@ -45,6 +45,6 @@ public final class SessionModule_ProvidesNetworkCallbackStrategyFactory implemen
   public static NetworkCallbackStrategy providesNetworkCallbackStrategy(
       Provider<FallbackNetworkCallbackStrategy> fallbackNetworkCallbackStrategyProvider,
       Provider<PreferredNetworkCallbackStrategy> preferredNetworkCallbackStrategyProvider) {
-    return Preconditions.e(SessionModule.providesNetworkCallbackStrategy(fallbackNetworkCallbackStrategyProvider, preferredNetworkCallbackStrategyProvider));
+    return Preconditions.checkNotNullFromProvides(SessionModule.providesNetworkCallbackStrategy(fallbackNetworkCallbackStrategyProvider, preferredNetworkCallbackStrategyProvider));
   }
 }

@@ -56,6 +56,6 @@ public final class SessionModule_ProvidesOkHttpClientFactory implements Factory<
   public static OkHttpClient providesOkHttpClient(OkHttpClient okHttpClient,
       AccessTokenProvider accessTokenProvider, String sessionId, TestInterceptor testInterceptor,
       MatrixConfiguration matrixConfiguration) {
-    return Preconditions.e(SessionModule.providesOkHttpClient(okHttpClient, accessTokenProvider, sessionId, testInterceptor, matrixConfiguration));
+    return Preconditions.checkNotNullFromProvides(SessionModule.providesOkHttpClient(okHttpClient, accessTokenProvider, sessionId, testInterceptor, matrixConfiguration));
   }
 }

@@ -44,6 +44,6 @@ public final class SessionModule_ProvidesOkHttpClientWithCertificateFactory impl
    */
   public static OkHttpClient providesOkHttpClientWithCertificate(OkHttpClient okHttpClient,
       HomeServerConnectionConfig homeServerConnectionConfig) {
-    return Preconditions.e(SessionModule.providesOkHttpClientWithCertificate(okHttpClient, homeServerConnectionConfig));
+    return Preconditions.checkNotNullFromProvides(SessionModule.providesOkHttpClientWithCertificate(okHttpClient, homeServerConnectionConfig));
   }
 }

@@ -51,6 +51,6 @@ public final class SessionModule_ProvidesProgressOkHttpClientFactory implements 
   public static OkHttpClient providesProgressOkHttpClient(OkHttpClient okHttpClient,
       DownloadProgressInterceptor downloadProgressInterceptor,
       MatrixConfiguration matrixConfiguration) {
-    return Preconditions.e(SessionModule.providesProgressOkHttpClient(okHttpClient, downloadProgressInterceptor, matrixConfiguration));
+    return Preconditions.checkNotNullFromProvides(SessionModule.providesProgressOkHttpClient(okHttpClient, downloadProgressInterceptor, matrixConfiguration));
   }
 }

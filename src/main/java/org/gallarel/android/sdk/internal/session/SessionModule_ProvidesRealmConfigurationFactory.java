@@ -35,6 +35,6 @@ public final class SessionModule_ProvidesRealmConfigurationFactory implements Fa
 
   public static RealmConfiguration providesRealmConfiguration(
       SessionRealmConfigurationFactory realmConfigurationFactory) {
-    return Preconditions.e(SessionModule.providesRealmConfiguration(realmConfigurationFactory));
+    return Preconditions.checkNotNullFromProvides(SessionModule.providesRealmConfiguration(realmConfigurationFactory));
   }
 }

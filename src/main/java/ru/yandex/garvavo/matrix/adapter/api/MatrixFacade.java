@@ -1,8 +1,8 @@
 package ru.yandex.garvavo.matrix.adapter.api;
 
-import reactive.CompletableResult;
-import reactive.ApiCall;
-import reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import ru.yandex.garvavo.matrix.adapter.model.MatrixCredentials;
 import ru.yandex.garvavo.matrix.adapter.model.MatrixSessionId;
@@ -19,9 +19,9 @@ public interface MatrixFacade {
     /**
      * Инициализирует Matrix.
      * 
-     * @return CompletableResult, который завершается после инициализации
+     * @return Completable, который завершается после инициализации
      */
-    CompletableResult initialize();
+    Completable initialize();
 
     /**
      * Создает новую сессию Matrix на основе переданных учетных данных.
@@ -35,32 +35,32 @@ public interface MatrixFacade {
      * Закрывает указанную сессию Matrix.
      * 
      * @param sessionId ID сессии для закрытия
-     * @return CompletableResult, который завершается после закрытия сессии
+     * @return Completable, который завершается после закрытия сессии
      */
-    CompletableResult closeSession_ofT_ovM(String sessionId);
+    Completable closeSession_ofT_ovM(String sessionId);
 
     /**
      * Закрывает все сессии Matrix.
      * 
-     * @return CompletableResult, который завершается после закрытия всех сессий
+     * @return Completable, который завершается после закрытия всех сессий
      */
-    CompletableResult closeAllSessions();
+    Completable closeAllSessions();
 
     /**
      * Запускает синхронизацию для указанной сессии.
      * 
      * @param sessionId ID сессии для синхронизации
-     * @return CompletableResult, который завершается после запуска синхронизации
+     * @return Completable, который завершается после запуска синхронизации
      */
-    CompletableResult startSync_ofT_ovM(String sessionId);
+    Completable startSync_ofT_ovM(String sessionId);
 
     /**
      * Останавливает синхронизацию для указанной сессии.
      * 
      * @param sessionId ID сессии для остановки синхронизации
-     * @return CompletableResult, который завершается после остановки синхронизации
+     * @return Completable, который завершается после остановки синхронизации
      */
-    CompletableResult stopSync_ofT_ovM(String sessionId);
+    Completable stopSync_ofT_ovM(String sessionId);
 
     /**
      * Проверяет, есть ли активная сессия Matrix.
@@ -80,7 +80,7 @@ public interface MatrixFacade {
      * Настраивает наблюдение за состоянием сессии.
      * 
      * @param sessionId ID сессии для наблюдения
-     * @return ApiCall, который возвращает обновления состояния сессии
+     * @return Observable, который возвращает обновления состояния сессии
      */
-    ApiCall<MatrixSessionState> observeSessionState_ofT_ovM(String sessionId);
+    Observable<MatrixSessionState> observeSessionState_ofT_ovM(String sessionId);
 }

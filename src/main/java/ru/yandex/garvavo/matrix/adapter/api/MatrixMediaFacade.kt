@@ -1,8 +1,8 @@
 package ru.yandex.garvavo.matrix.adapter.api
 
-import reactive.ApiCall
-import reactive.CompletableResult
-import reactive.Single
+import io.reactivex.Observable as ApiCall
+import io.reactivex.Completable as CompletableResult
+import io.reactivex.Single
 import ru.yandex.garvavo.matrix.adapter.model.EventId
 import ru.yandex.garvavo.matrix.adapter.model.UploadProgress
 

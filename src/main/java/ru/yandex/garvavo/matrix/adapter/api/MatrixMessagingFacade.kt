@@ -1,8 +1,8 @@
 package ru.yandex.garvavo.matrix.adapter.api
 
-import reactive.CompletableResult
+import io.reactivex.Completable as CompletableResult
 import reactive.Observable
-import reactive.Single
+import io.reactivex.Single
 import ru.yandex.garvavo.matrix.adapter.model.EventId
 import ru.yandex.garvavo.matrix.adapter.model.MatrixMessage
 import ru.yandex.garvavo.matrix.adapter.model.TimelineConfig

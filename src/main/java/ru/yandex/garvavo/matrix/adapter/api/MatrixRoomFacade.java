@@ -1,8 +1,8 @@
 package ru.yandex.garvavo.matrix.adapter.api;
 
-import reactive.CompletableResult;
-import reactive.ApiCall;
-import reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import ru.yandex.garvavo.matrix.adapter.model.RoomInfo;
 import ru.yandex.garvavo.matrix.adapter.model.RoomSummary;
@@ -22,7 +22,7 @@ public interface MatrixRoomFacade {
      * @param roomId ID комнаты Matrix
      * @return поток сообщений с информацией о комнате
      */
-    ApiCall<RoomSummary> observeRoomSummary_fqmSxgI(String sessionId, 
+    Observable<RoomSummary> observeRoomSummary_fqmSxgI(String sessionId, 
                                           String roomId);
 
     /**
@@ -49,18 +49,18 @@ public interface MatrixRoomFacade {
      * 
      * @param sessionId ID сессии Matrix
      * @param roomId ID комнаты Matrix
-     * @return CompletableResult, который завершится после выхода из комнаты
+     * @return Completable, который завершится после выхода из комнаты
      */
-    CompletableResult leaveRoom_fqmSxgI(String sessionId, String roomId);
+    Completable leaveRoom_fqmSxgI(String sessionId, String roomId);
 
     /**
      * Помечает сообщения в комнате как прочитанные.
      * 
      * @param sessionId ID сессии Matrix
      * @param roomId ID комнаты Matrix
-     * @return CompletableResult, который завершится после пометки
+     * @return Completable, который завершится после пометки
      */
-    CompletableResult markAsRead_fqmSxgI(String sessionId, String roomId);
+    Completable markAsRead_fqmSxgI(String sessionId, String roomId);
 
     /**
      * Проверяет, является ли пользователь участником комнаты.

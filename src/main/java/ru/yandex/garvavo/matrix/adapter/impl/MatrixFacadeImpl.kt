@@ -1,8 +1,8 @@
 package ru.yandex.garvavo.matrix.adapter.impl
 
-import renvolin.ApiCall
-import renvolin.CompletableResult
-import renvolin.Single
+import io.reactivex.Observable as ApiCall
+import io.reactivex.Completable as CompletableResult
+import io.reactivex.Single
 import android.content.Context
 import android.os.Handler
 import android.os.Looper

@@ -1,8 +1,8 @@
 package ru.yandex.garvavo.matrix.adapter.impl
 
-import ac.a_2
-import ac.q_2
-import ac.z_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Observable as q_2
+import io.reactivex.Single as z_2
 import android.net.Uri
 import `in`.b_2
 import `in`.f_2

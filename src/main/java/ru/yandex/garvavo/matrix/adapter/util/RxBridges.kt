@@ -1,9 +1,9 @@
 package ru.yandex.garvavo.matrix.adapter.util
 
-import ac.ApiCall
-import ac.CompletableResult
-import ac.Flowable
-import ac.Single
+import io.reactivex.Observable as ApiCall
+import io.reactivex.Completable as CompletableResult
+import io.reactivex.Flowable
+import io.reactivex.Single
 import `in`.Logs
 import io.reactivex.BackpressureStrategy
 import kotlinx.coroutines.CoroutineScope

@@ -6,13 +6,13 @@ import com.arellomobile.mvp.presenter.PresenterType;
 import java.util.ArrayList;
 import java.util.List;
 
-import o2.d_2;
-import o2.g_2;
+import moxy.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 
 /**
  * Exposes the single presenter field of DoctorCallActivity to the MVP framework.
  */
-public class DoctorCallPresenterBinder extends g_2<DoctorCallActivity> {
+public class DoctorCallPresenterBinder extends PresenterBinder<DoctorCallActivity> {
 
     @Override
     public List<PresenterField<DoctorCallActivity>> getPresenterFields() {
@@ -31,12 +31,12 @@ public class DoctorCallPresenterBinder extends g_2<DoctorCallActivity> {
         }
 
         @Override
-        public void bind(DoctorCallActivity presenterBinder, d_2 presenter) {
+        public void bind(DoctorCallActivity presenterBinder, MvpPresenter presenter) {
             presenterBinder.presenter = (DoctorCallPresenter) presenter;
         }
 
         @Override
-        public d_2<?> providePresenter(DoctorCallActivity presenterBinder) {
+        public MvpPresenter<?> providePresenter(DoctorCallActivity presenterBinder) {
             // A new presenter is built on every call. Its dependencies are filled later by
             // injection.
             return new DoctorCallPresenter();

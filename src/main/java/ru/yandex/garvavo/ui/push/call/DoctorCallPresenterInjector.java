@@ -12,7 +12,7 @@ import ru.yandex.garvavo.core.interactor.DoctorEnteredInteractor;
 import ru.yandex.garvavo.core.interactor.SessionListInteractor;
 import ru.yandex.garvavo.core.interactor.SessionMediaTypeInteractor;
 
-import tb.b_2;
+import dagger.MembersInjector;
 
 import usecase.CallRecordAction;
 
@@ -20,7 +20,7 @@ import usecase.CallRecordAction;
  * Static setters used to fill the presenter's public dependency fields. All of them must run
  * before the presenter starts observing or handles clicks.
  */
-public final class DoctorCallPresenterInjector implements b_2<DoctorCallPresenter> {
+public final class DoctorCallPresenterInjector implements MembersInjector<DoctorCallPresenter> {
 
     /**
      * The field named callAcceptInteractor holds a DeclineCallAction. onDeclineCall uses it.

@@ -1,17 +1,17 @@
 package ru.yandex.garvavo.ui.push.call;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
-import o2.f_2;
-import o2.j_2;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
 
 /**
  * Hands out a new DoctorCallViewState on every call.
  */
-public class DoctorCallViewStateProvider extends j_2 {
+public class DoctorCallViewStateProvider extends ViewStateProvider {
 
     @Override
-    public MvpViewState<? extends f_2> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new DoctorCallViewState();
     }
 }

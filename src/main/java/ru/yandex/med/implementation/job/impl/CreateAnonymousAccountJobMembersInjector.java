@@ -6,12 +6,12 @@ import app.job.JobListener;
 
 import app.prescription.PhotoStatusSource;
 
-import tb.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the package-private transient fields of a job after it is created or deserialized.
  */
-public final class CreateAnonymousAccountJobMembersInjector implements b_2<CreateAnonymousAccountJob> {
+public final class CreateAnonymousAccountJobMembersInjector implements MembersInjector<CreateAnonymousAccountJob> {
     public CreateAnonymousAccountJobMembersInjector() {
         // empty
     }

@@ -4,12 +4,12 @@ import account.AccountFacade;
 
 import app.prescription.PhotoStatusSource;
 
-import tb.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the package-private transient fields of a job after it is created or deserialized.
  */
-public final class UpdateAnonymousAccountPushTokenJobMembersInjector implements b_2<UpdateAnonymousAccountPushTokenJob> {
+public final class UpdateAnonymousAccountPushTokenJobMembersInjector implements MembersInjector<UpdateAnonymousAccountPushTokenJob> {
     public UpdateAnonymousAccountPushTokenJobMembersInjector() {
         // empty
     }

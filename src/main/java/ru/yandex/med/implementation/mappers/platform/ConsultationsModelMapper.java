@@ -20,7 +20,7 @@ public class ConsultationsModelMapper implements TypeMapper<Catalog, Consultatio
     public ConsultationsModel map(Catalog in) {
         // Every product is mapped synchronously and collected into a list
         return new ConsultationsModel.ConsultationsModelBuilder()
-                .setConsultations(ac.q_2.fromIterable(in.getProducts())
+                .setConsultations(io.reactivex.Observable.fromIterable(in.getProducts())
                         .map(consultationModelMapper::toConsultationModel)
                         .toList().d())
                 .setTotal(in.getTotal())

@@ -8,9 +8,9 @@ import dagger.internal.Factory;
  */
 public final class ConsultationsModelMapperFactory implements Factory<ConsultationsModelMapper> {
 
-    public final lc.a_2<ConsultationModelMapper> consultationModelMapperProvider;
+    public final javax.inject.Provider<ConsultationModelMapper> consultationModelMapperProvider;
 
-    public ConsultationsModelMapperFactory(lc.a_2<ConsultationModelMapper> consultationModelMapperProvider) {
+    public ConsultationsModelMapperFactory(javax.inject.Provider<ConsultationModelMapper> consultationModelMapperProvider) {
         this.consultationModelMapperProvider = consultationModelMapperProvider;
     }
 
@@ -19,7 +19,7 @@ public final class ConsultationsModelMapperFactory implements Factory<Consultati
         return newInstance(consultationModelMapperProvider.get());
     }
 
-    public static ConsultationsModelMapperFactory create(lc.a_2<ConsultationModelMapper> consultationModelMapperProvider) {
+    public static ConsultationsModelMapperFactory create(javax.inject.Provider<ConsultationModelMapper> consultationModelMapperProvider) {
         return new ConsultationsModelMapperFactory(consultationModelMapperProvider);
     }
 

@@ -8,26 +8,26 @@ import dagger.internal.Factory;
  * SessionModelMapper.
  */
 public final class DoctorMapperProviderFactory implements Factory<ConsultationModelMapper> {
-  public final lc.a_2<DoctorMapper> doctorMapperProvider;
+  public final javax.inject.Provider<DoctorMapper> doctorMapperProvider;
 
-  public final lc.a_2<SessionModelMapper> clinicMapperProvider;
+  public final javax.inject.Provider<SessionModelMapper> clinicMapperProvider;
 
-  public final lc.a_2<ChatAccessModelMapper> specialtyMapperProvider;
+  public final javax.inject.Provider<ChatAccessModelMapper> specialtyMapperProvider;
 
-  public final lc.a_2<ProfileMapper> profileMapperProvider;
+  public final javax.inject.Provider<ProfileMapper> profileMapperProvider;
 
-  public final lc.a_2<GarvavoTaxonomyMapper> taxonomyMapperProvider;
+  public final javax.inject.Provider<GarvavoTaxonomyMapper> taxonomyMapperProvider;
 
-  public final lc.a_2<UserMapper> userMapperProvider;
+  public final javax.inject.Provider<UserMapper> userMapperProvider;
 
-  public final lc.a_2<AnnotatedPriceListMapper> sessionMapperProvider;
+  public final javax.inject.Provider<AnnotatedPriceListMapper> sessionMapperProvider;
 
-  public DoctorMapperProviderFactory(lc.a_2<DoctorMapper> doctorMapperProvider,
-      lc.a_2<SessionModelMapper> clinicMapperProvider,
-      lc.a_2<ChatAccessModelMapper> specialtyMapperProvider,
-      lc.a_2<ProfileMapper> profileMapperProvider,
-      lc.a_2<GarvavoTaxonomyMapper> taxonomyMapperProvider, lc.a_2<UserMapper> userMapperProvider,
-      lc.a_2<AnnotatedPriceListMapper> sessionMapperProvider) {
+  public DoctorMapperProviderFactory(javax.inject.Provider<DoctorMapper> doctorMapperProvider,
+      javax.inject.Provider<SessionModelMapper> clinicMapperProvider,
+      javax.inject.Provider<ChatAccessModelMapper> specialtyMapperProvider,
+      javax.inject.Provider<ProfileMapper> profileMapperProvider,
+      javax.inject.Provider<GarvavoTaxonomyMapper> taxonomyMapperProvider, javax.inject.Provider<UserMapper> userMapperProvider,
+      javax.inject.Provider<AnnotatedPriceListMapper> sessionMapperProvider) {
     this.doctorMapperProvider = doctorMapperProvider;
     this.clinicMapperProvider = clinicMapperProvider;
     this.specialtyMapperProvider = specialtyMapperProvider;
@@ -37,12 +37,12 @@ public final class DoctorMapperProviderFactory implements Factory<ConsultationMo
     this.sessionMapperProvider = sessionMapperProvider;
   }
 
-  public static DoctorMapperProviderFactory create(lc.a_2<DoctorMapper> doctorMapperProvider,
-      lc.a_2<SessionModelMapper> clinicMapperProvider,
-      lc.a_2<ChatAccessModelMapper> specialtyMapperProvider,
-      lc.a_2<ProfileMapper> profileMapperProvider,
-      lc.a_2<GarvavoTaxonomyMapper> taxonomyMapperProvider, lc.a_2<UserMapper> userMapperProvider,
-      lc.a_2<AnnotatedPriceListMapper> sessionMapperProvider) {
+  public static DoctorMapperProviderFactory create(javax.inject.Provider<DoctorMapper> doctorMapperProvider,
+      javax.inject.Provider<SessionModelMapper> clinicMapperProvider,
+      javax.inject.Provider<ChatAccessModelMapper> specialtyMapperProvider,
+      javax.inject.Provider<ProfileMapper> profileMapperProvider,
+      javax.inject.Provider<GarvavoTaxonomyMapper> taxonomyMapperProvider, javax.inject.Provider<UserMapper> userMapperProvider,
+      javax.inject.Provider<AnnotatedPriceListMapper> sessionMapperProvider) {
     // Arguments pass by position, so keep this order in step with the constructor parameters.
     return new DoctorMapperProviderFactory(doctorMapperProvider, clinicMapperProvider, specialtyMapperProvider, profileMapperProvider, taxonomyMapperProvider, userMapperProvider, sessionMapperProvider);
   }

@@ -7,17 +7,17 @@ import dagger.internal.Factory;
  */
 public final class GarvavoSessionMapperFactory implements Factory<GarvavoSessionMapper> {
 
-    public final lc.a_2<ChatUserEntityMapper> chatUserEntityMapperProvider;
-    public final lc.a_2<VideoUserEntityMapper> videoUserEntityMapperProvider;
-    public final lc.a_2<PatientEntityMapper> patientEntityMapperProvider;
-    public final lc.a_2<TaxonomyEntityMapper> taxonomyEntityMapperProvider;
-    public final lc.a_2<DoctorEntityMapper> doctorEntityMapperProvider;
+    public final javax.inject.Provider<ChatUserEntityMapper> chatUserEntityMapperProvider;
+    public final javax.inject.Provider<VideoUserEntityMapper> videoUserEntityMapperProvider;
+    public final javax.inject.Provider<PatientEntityMapper> patientEntityMapperProvider;
+    public final javax.inject.Provider<TaxonomyEntityMapper> taxonomyEntityMapperProvider;
+    public final javax.inject.Provider<DoctorEntityMapper> doctorEntityMapperProvider;
 
-    public GarvavoSessionMapperFactory(lc.a_2<ChatUserEntityMapper> chatUserEntityMapperProvider,
-                                       lc.a_2<VideoUserEntityMapper> videoUserEntityMapperProvider,
-                                       lc.a_2<PatientEntityMapper> patientEntityMapperProvider,
-                                       lc.a_2<TaxonomyEntityMapper> taxonomyEntityMapperProvider,
-                                       lc.a_2<DoctorEntityMapper> doctorEntityMapperProvider) {
+    public GarvavoSessionMapperFactory(javax.inject.Provider<ChatUserEntityMapper> chatUserEntityMapperProvider,
+                                       javax.inject.Provider<VideoUserEntityMapper> videoUserEntityMapperProvider,
+                                       javax.inject.Provider<PatientEntityMapper> patientEntityMapperProvider,
+                                       javax.inject.Provider<TaxonomyEntityMapper> taxonomyEntityMapperProvider,
+                                       javax.inject.Provider<DoctorEntityMapper> doctorEntityMapperProvider) {
         this.chatUserEntityMapperProvider = chatUserEntityMapperProvider;
         this.videoUserEntityMapperProvider = videoUserEntityMapperProvider;
         this.patientEntityMapperProvider = patientEntityMapperProvider;
@@ -38,11 +38,11 @@ public final class GarvavoSessionMapperFactory implements Factory<GarvavoSession
     /**
      * Builds a factory from providers; none of them is queried until get runs.
      */
-    public static GarvavoSessionMapperFactory create(lc.a_2<ChatUserEntityMapper> chatUserEntityMapperProvider,
-                                                     lc.a_2<VideoUserEntityMapper> videoUserEntityMapperProvider,
-                                                     lc.a_2<PatientEntityMapper> patientEntityMapperProvider,
-                                                     lc.a_2<TaxonomyEntityMapper> taxonomyEntityMapperProvider,
-                                                     lc.a_2<DoctorEntityMapper> doctorEntityMapperProvider) {
+    public static GarvavoSessionMapperFactory create(javax.inject.Provider<ChatUserEntityMapper> chatUserEntityMapperProvider,
+                                                     javax.inject.Provider<VideoUserEntityMapper> videoUserEntityMapperProvider,
+                                                     javax.inject.Provider<PatientEntityMapper> patientEntityMapperProvider,
+                                                     javax.inject.Provider<TaxonomyEntityMapper> taxonomyEntityMapperProvider,
+                                                     javax.inject.Provider<DoctorEntityMapper> doctorEntityMapperProvider) {
         return new GarvavoSessionMapperFactory(chatUserEntityMapperProvider,
                 videoUserEntityMapperProvider, patientEntityMapperProvider,
                 taxonomyEntityMapperProvider, doctorEntityMapperProvider);

@@ -7,15 +7,15 @@ import dagger.internal.Factory;
  */
 public final class SessionModelMapperFactory implements Factory<SessionModelMapper> {
 
-    public final lc.a_2<ChatUserModelMapper> chatUserModelMapperProvider;
-    public final lc.a_2<VideoUserModelMapper> videoUserModelMapperProvider;
-    public final lc.a_2<SessionTaxonomyMapper> taxonomyModelMapperProvider;
-    public final lc.a_2<UserMapper> patientModelMapperProvider;
+    public final javax.inject.Provider<ChatUserModelMapper> chatUserModelMapperProvider;
+    public final javax.inject.Provider<VideoUserModelMapper> videoUserModelMapperProvider;
+    public final javax.inject.Provider<SessionTaxonomyMapper> taxonomyModelMapperProvider;
+    public final javax.inject.Provider<UserMapper> patientModelMapperProvider;
 
-    public SessionModelMapperFactory(lc.a_2<ChatUserModelMapper> chatUserModelMapperProvider,
-                                     lc.a_2<VideoUserModelMapper> videoUserModelMapperProvider,
-                                     lc.a_2<SessionTaxonomyMapper> taxonomyModelMapperProvider,
-                                     lc.a_2<UserMapper> patientModelMapperProvider) {
+    public SessionModelMapperFactory(javax.inject.Provider<ChatUserModelMapper> chatUserModelMapperProvider,
+                                     javax.inject.Provider<VideoUserModelMapper> videoUserModelMapperProvider,
+                                     javax.inject.Provider<SessionTaxonomyMapper> taxonomyModelMapperProvider,
+                                     javax.inject.Provider<UserMapper> patientModelMapperProvider) {
         this.chatUserModelMapperProvider = chatUserModelMapperProvider;
         this.videoUserModelMapperProvider = videoUserModelMapperProvider;
         this.taxonomyModelMapperProvider = taxonomyModelMapperProvider;
@@ -34,10 +34,10 @@ public final class SessionModelMapperFactory implements Factory<SessionModelMapp
     /**
      * Builds a factory from providers; nothing is resolved until get is called.
      */
-    public static SessionModelMapperFactory create(lc.a_2<ChatUserModelMapper> chatUserModelMapperProvider,
-                                                   lc.a_2<VideoUserModelMapper> videoUserModelMapperProvider,
-                                                   lc.a_2<SessionTaxonomyMapper> taxonomyModelMapperProvider,
-                                                   lc.a_2<UserMapper> patientModelMapperProvider) {
+    public static SessionModelMapperFactory create(javax.inject.Provider<ChatUserModelMapper> chatUserModelMapperProvider,
+                                                   javax.inject.Provider<VideoUserModelMapper> videoUserModelMapperProvider,
+                                                   javax.inject.Provider<SessionTaxonomyMapper> taxonomyModelMapperProvider,
+                                                   javax.inject.Provider<UserMapper> patientModelMapperProvider) {
         return new SessionModelMapperFactory(chatUserModelMapperProvider, videoUserModelMapperProvider, taxonomyModelMapperProvider, patientModelMapperProvider);
     }
 

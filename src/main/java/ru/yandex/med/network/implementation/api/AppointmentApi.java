@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.api;
 
-import ac.z_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 
@@ -11,5 +11,5 @@ public interface AppointmentApi {
      * Relative path, resolved against the Retrofit base URL; the call takes no parameters.
      */
     @GET("v5.0/garnezo/appointments/")
-    z_2<AppointmentsResponse> getAppointments();
+    Single<AppointmentsResponse> getAppointments();
 }

@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.api;
 
-import ac.z_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 
@@ -11,5 +11,5 @@ public interface ArticleApi {
      * Relative path, resolved against the Retrofit base URL; the call takes no parameters.
      */
     @GET("v10/articles/")
-    z_2<ArticleResponse> getArticles();
+    Single<ArticleResponse> getArticles();
 }

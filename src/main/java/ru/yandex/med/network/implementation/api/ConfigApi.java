@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.api;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 
@@ -14,11 +14,11 @@ import ru.yandex.med.network.implementation.entity.config.suggested.taxonomy.Sug
  */
 public interface ConfigApi {
     @GET("v5.0/config/captions/")
-    q_2<CaptionsResponse> getCaptionsConfig();
+    Observable<CaptionsResponse> getCaptionsConfig();
 
     @GET("v5.0/config/subscriptions/")
-    q_2<SubscriptionsConfigResponse> getSubscriptionsConfig();
+    Observable<SubscriptionsConfigResponse> getSubscriptionsConfig();
 
     @GET("v5.0/config/suggest_taxonomy/")
-    q_2<SuggestedTaxonomyResponse> getSuggestedTaxonomyConfig();
+    Observable<SuggestedTaxonomyResponse> getSuggestedTaxonomyConfig();
 }

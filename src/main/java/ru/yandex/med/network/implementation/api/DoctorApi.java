@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.api;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -12,5 +12,5 @@ public interface DoctorApi {
      * Retrofit URL-encodes the id before putting it into the path.
      */
     @GET("v4.0/doctors/{id}/")
-    q_2<DoctorInfoResponse> getDoctor(@Path("id") String str);
+    Observable<DoctorInfoResponse> getDoctor(@Path("id") String str);
 }

@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.api;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -17,14 +17,14 @@ public interface FeedbackApi {
      * Both GETs hit the same URL; only the type the response is parsed into differs.
      */
     @GET("v3.0/appointments/{id}/feedback/")
-    q_2<YandexFeedbackResponse> getFeedback(@Path("id") String str);
+    Observable<YandexFeedbackResponse> getFeedback(@Path("id") String str);
 
     @GET("v3.0/appointments/{id}/feedback/")
-    q_2<FeedbackAdditionalInfoResponse> getFeedbackAdditionalInfo(@Path("id") String str);
+    Observable<FeedbackAdditionalInfoResponse> getFeedbackAdditionalInfo(@Path("id") String str);
 
     /**
      * Same URL as the GETs; the body is serialized by the configured converter.
      */
     @POST("v3.0/appointments/{id}/feedback/")
-    q_2<FeedbackSendResponse> sendFeedback(@Path("id") String str, @Body SendFeedbackRequest sendFeedbackRequest);
+    Observable<FeedbackSendResponse> sendFeedback(@Path("id") String str, @Body SendFeedbackRequest sendFeedbackRequest);
 }

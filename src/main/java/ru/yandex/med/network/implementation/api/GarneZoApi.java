@@ -1,7 +1,7 @@
 package ru.yandex.med.network.implementation.api;
 
-import ac.a_2;
-import ac.q_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -22,29 +22,29 @@ public interface GarneZoApi {
      */
     @GET("v6.0/garnezo/{type}/{id}/")
     @Headers({"X-Accept-Garnezo-Components-Version: plaintext=1;section=2;textbox=1"})
-    q_2<GarneZoItemResponse> getGarneZoItemInfo(@Path("type") String str, @Path("id") String str2);
+    Observable<GarneZoItemResponse> getGarneZoItemInfo(@Path("type") String str, @Path("id") String str2);
 
     /**
      * The filter is fixed in the path, so only garvavo sessions are requested.
      */
     @GET("v6.0/garnezo/?filter=garvavo_sessions")
-    q_2<GarneZoResponse> getGarneZoItems();
+    Observable<GarneZoResponse> getGarneZoItems();
 
     @GET("v3.0/chat_session/{session_id}/feedback/")
-    q_2<GarvavoFeedbackResponse> getGarvavoFeedbackData(@Path("session_id") String str);
+    Observable<GarvavoFeedbackResponse> getGarvavoFeedbackData(@Path("session_id") String str);
 
     @POST("v6.0/garnezo/garvavo_session/{session_id}/hide_medstatus_link/")
-    a_2 hideMedstatusLink(@Path("session_id") String str);
+    Completable hideMedstatusLink(@Path("session_id") String str);
 
     /**
      * The response type is Object, so its body is not mapped to a model.
      */
     @POST("v3.0/chat_session/{session_id}/feedback/")
-    q_2<Object> sendGarvavoFeedback(@Path("session_id") String str, @Body GarvavoFeedbackRequest garvavoFeedbackRequest);
+    Observable<Object> sendGarvavoFeedback(@Path("session_id") String str, @Body GarvavoFeedbackRequest garvavoFeedbackRequest);
 
     /**
      * A PATCH on a config path, not under garnezo; the session id goes into the path.
      */
     @PATCH("v5.0/config/frontend/sessions/{id}")
-    a_2 setGarvavoSessionSeenByUser(@Path("id") String str, @Body GarvavoSessionVisitedRequestBody garvavoSessionVisitedRequestBody);
+    Completable setGarvavoSessionSeenByUser(@Path("id") String str, @Body GarvavoSessionVisitedRequestBody garvavoSessionVisitedRequestBody);
 }

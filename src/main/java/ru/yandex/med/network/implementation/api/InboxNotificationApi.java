@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.api;
 
-import ac.z_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -12,5 +12,5 @@ public interface InboxNotificationApi {
      * init is sent as a query parameter; this path has no trailing slash.
      */
     @GET("v6/patients/inbox")
-    z_2<InboxNotificationsResponse> getInboxNotifications(@Query("init") long j);
+    Single<InboxNotificationsResponse> getInboxNotifications(@Query("init") long j);
 }

@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.api;
 
-import ac.a_2;
+import io.reactivex.Completable;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ import retrofit2.http.PartMap;
 public interface LogsApi {
     @POST("v5.0/upload_logs/")
     @Multipart
-    a_2 sendLogs(@PartMap Map<String, RequestBody> map);
+    Completable sendLogs(@PartMap Map<String, RequestBody> map);
 
     /**
      * Same endpoint as the map-only overload, with one extra multipart part sent alongside the map
@@ -23,5 +23,5 @@ public interface LogsApi {
      */
     @POST("v5.0/upload_logs/")
     @Multipart
-    a_2 sendLogs(@PartMap Map<String, RequestBody> map, @Part MultipartBody.Part part);
+    Completable sendLogs(@PartMap Map<String, RequestBody> map, @Part MultipartBody.Part part);
 }

@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.api;
 
-import ac.q_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 
@@ -11,5 +11,5 @@ public interface TaxonomyApi {
      * No paging or filter parameters are sent.
      */
     @GET("v3.0/taxonomy/")
-    q_2<SpecializationsResponse> getSpecializations();
+    Observable<SpecializationsResponse> getSpecializations();
 }

@@ -2,7 +2,7 @@ package ru.yandex.med.schedule.ui.slots;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import ru.yandex.med.schedule.ScheduleDataSource;
 

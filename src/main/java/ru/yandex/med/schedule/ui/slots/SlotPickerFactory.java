@@ -2,7 +2,7 @@ package ru.yandex.med.schedule.ui.slots;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory; each get() builds a new DoctorSlotPickerFactoryImpl with the host the provider

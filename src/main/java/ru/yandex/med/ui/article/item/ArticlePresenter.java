@@ -1,6 +1,6 @@
 package ru.yandex.med.ui.article.item;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 import android.annotation.SuppressLint;
 

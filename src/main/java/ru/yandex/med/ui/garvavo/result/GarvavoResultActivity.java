@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.auth.presenter.AuthActivity;
 import app.di6.AppComponent;
-import mvp.MvpView;
+import moxy.MvpView;
 import app.garvavo.result.GarvavoResultPresenter;
 
 import ru.yandex.med.implementation.MedicineApplication;

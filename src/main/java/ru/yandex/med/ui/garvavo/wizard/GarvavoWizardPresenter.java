@@ -1,6 +1,6 @@
 package ru.yandex.med.ui.garvavo.wizard;
 
-import ac.Scheduler;
+import io.reactivex.Scheduler;
 
 import al.ListItem;
 

@@ -2,9 +2,9 @@ package ru.yandex.med.ui.platform.doctor;
 
 import ru.yandex.med.schedule.ui.slots.DoctorSlotPickerFactory;
 
-import tb.b_2;
+import dagger.MembersInjector;
 
-public final class PlatformDoctorFragmentInjector implements b_2<PlatformDoctorFragment> {
+public final class PlatformDoctorFragmentInjector implements MembersInjector<PlatformDoctorFragment> {
     /**
      * Assigns slotsRouter, which holds a DoctorSlotPickerFactory, with no null check.
      */

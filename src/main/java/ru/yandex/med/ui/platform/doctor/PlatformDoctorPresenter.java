@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import androidx.annotation.NonNull;
 
-import com.arellomobile.mvp.InjectViewState;
+import moxy.InjectViewState;
 
 import io.appmetrica.analytics.AppMetrica;
 import io.reactivex.disposables.Disposable;

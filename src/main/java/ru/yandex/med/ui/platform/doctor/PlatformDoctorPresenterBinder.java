@@ -6,9 +6,9 @@ import com.arellomobile.mvp.presenter.PresenterType;
 import java.util.ArrayList;
 import java.util.List;
 
-import o2.d_2;
+import moxy.MvpPresenter;
 
-public class PlatformDoctorPresenterBinder extends o2.g_2<PlatformDoctorFragment> {
+public class PlatformDoctorPresenterBinder extends com.arellomobile.mvp.PresenterBinder<PlatformDoctorFragment> {
 
 
 
@@ -22,13 +22,13 @@ public class PlatformDoctorPresenterBinder extends o2.g_2<PlatformDoctorFragment
         }
 
         @Override 
-        public void bind(PlatformDoctorFragment platformDoctorFragment, d_2 mvpPresenter) {
+        public void bind(PlatformDoctorFragment platformDoctorFragment, MvpPresenter mvpPresenter) {
             // The cast throws ClassCastException if a presenter of any other class arrives.
             platformDoctorFragment.presenter = (PlatformDoctorPresenter) mvpPresenter;
         }
 
         @Override 
-        public d_2<?> providePresenter(PlatformDoctorFragment platformDoctorFragment) {
+        public MvpPresenter<?> providePresenter(PlatformDoctorFragment platformDoctorFragment) {
             // The new presenter's @Inject fields stay null until something assigns them, such as
             // PlatformDoctorPresenterInjector.
             return new PlatformDoctorPresenter();

@@ -11,9 +11,9 @@ import schedulers.Scheduler;
 import app.garvavo.api2.GarvavoRepository;
 import app.tracking2.TrackerDispatcher;
 
-import tb.b_2;
+import dagger.MembersInjector;
 
-public final class PlatformDoctorPresenterInjector implements b_2<PlatformDoctorPresenter> {
+public final class PlatformDoctorPresenterInjector implements MembersInjector<PlatformDoctorPresenter> {
     public static void injectSetContractMapper(PlatformDoctorPresenter platformDoctorPresenter, ConsultationModelMapper consultationModelMapper) {
         platformDoctorPresenter.contractMapper = consultationModelMapper;
     }

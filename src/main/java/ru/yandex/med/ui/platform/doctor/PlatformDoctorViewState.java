@@ -2,8 +2,8 @@ package ru.yandex.med.ui.platform.doctor;
 
 import app.schedule.DoctorScheduleSlot;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
 
 import app.model.media.ConsultationModel;
 import app.model.media.PlatformDoctorSlots;

@@ -1,13 +1,13 @@
 package ru.yandex.med.ui.platform.doctor;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.viewstate.MvpViewState;
 
-import o2.f_2;
-import o2.j_2;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
 
-public class PlatformDoctorViewStateProvider extends j_2 {
+public class PlatformDoctorViewStateProvider extends ViewStateProvider {
     @Override
-    public MvpViewState<? extends f_2> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         // Each call returns a new view state, so no instance is shared.
         return new PlatformDoctorViewState();
     }

@@ -1,7 +1,7 @@
 package ru.yandex.telemed.implementation.network.api;
 
-import renvolin.CompletableResult;
-import renvolin.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import doctors.FavoriteDoctorsResponse;
 
@@ -24,9 +24,9 @@ public interface DoctorApi {
      * Retrofit leaves out taxonomy_id when taxonomyId is null.
      */
     @POST("v12.0/favorite_doctors/{doctorId}/")
-    CompletableResult addFavoriteDoctor(
+    Completable addFavoriteDoctor(
             @Path("doctorId") String doctorId, @Query("taxonomy_id") String taxonomyId);
 
     @DELETE("v12.0/favorite_doctors/{doctorId}/")
-    CompletableResult removeFavoriteDoctor(@Path("doctorId") String doctorId);
+    Completable removeFavoriteDoctor(@Path("doctorId") String doctorId);
 }

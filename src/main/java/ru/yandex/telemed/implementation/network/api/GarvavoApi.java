@@ -1,7 +1,7 @@
 package ru.yandex.telemed.implementation.network.api;
 
-import renvolin.ApiCall;
-import renvolin.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import api2.ApiDocument;
 
@@ -47,45 +47,45 @@ public interface GarvavoApi {
      * "true" or "false".
      */
     @GET("v13.0/account/service/")
-    ApiCall<ServicesResponse> getServices(@Query("taxonomy_id") String taxonomyId, @Query("can_notify") boolean canNotify);
+    Observable<ServicesResponse> getServices(@Query("taxonomy_id") String taxonomyId, @Query("can_notify") boolean canNotify);
 
     @GET("v13.0/patients/sessions/")
-    ApiCall<JsonApiResponse> getSessions();
+    Observable<JsonApiResponse> getSessions();
 
     @GET("v13.0/account/service/")
-    ApiCall<ServicesResponse> getDoctorServices(@Query("favorite_doctor_id") String favoriteDoctorId);
+    Observable<ServicesResponse> getDoctorServices(@Query("favorite_doctor_id") String favoriteDoctorId);
 
     @GET("v12.0/doctors/{id}/")
-    ApiCall<JsonApiDocument> getDoctorInfo(@Path("id") String uuid);
+    Observable<JsonApiDocument> getDoctorInfo(@Path("id") String uuid);
 
     @GET("v6.0/top_doctors/")
-    ApiCall<TopDoctorsResponse> getTaxonomyPopularInfo();
+    Observable<TopDoctorsResponse> getTaxonomyPopularInfo();
 
     @GET("v10.0/taxonomies/{taxonomyId}/")
-    ApiCall<TaxonomySingleDocument> getTaxonomy(@Path("taxonomyId") String id);
+    Observable<TaxonomySingleDocument> getTaxonomy(@Path("taxonomyId") String id);
 
     @GET("v14.0/taxonomies/")
-    ApiCall<TaxonomyListDocument> getTaxonomyList();
+    Observable<TaxonomyListDocument> getTaxonomyList();
 
     /**
      * Path values are bound by name, not by argument order. sessionId is the first argument, but
      * patientId fills the first path segment.
      */
     @GET("v5.0/patients/{patientId}/sessions/{sessionId}/cancelation_screen/")
-    ApiCall<DataResponse> getCancelReason(@Path("sessionId") String sessionId, @Path("patientId") String patientId);
+    Observable<DataResponse> getCancelReason(@Path("sessionId") String sessionId, @Path("patientId") String patientId);
 
     /**
      * The patient path segment is filled from deviceId.
      */
     @POST("v13.0/patients/{patient}/sessions/")
-    ApiCall<ApiDocument> createSession(@Body SessionDocument session,
+    Observable<ApiDocument> createSession(@Body SessionDocument session,
                                        @Path("patient") String deviceId);
 
     /**
      * Sends a partial update to the session, with the close request as its body.
      */
     @PATCH("v13.0/patients/{patientId}/sessions/{sessionId}/")
-    ApiCall<CloseSessionResponse> closeSession(@Path("patientId") String patientId,
+    Observable<CloseSessionResponse> closeSession(@Path("patientId") String patientId,
                                                @Path("sessionId") String sessionId,
                                                @Body CloseSessionRequest close);
 
@@ -93,16 +93,16 @@ public interface GarvavoApi {
      * Response<Void> lets callers check the HTTP status without parsing a body.
      */
     @POST("v12.0/favorite_doctor/notify/")
-    ApiCall<Response<Void>> requestNotifyDoctorOnline(@Query("doctor_id") String doctorId);
+    Observable<Response<Void>> requestNotifyDoctorOnline(@Query("doctor_id") String doctorId);
 
     @POST("v13.0/taxonomies/notify/")
-    ApiCall<Response<Void>> requestNotifyTaxonomyBecameAvailable(@Query("taxonomy_id") String taxonomyId);
+    Observable<Response<Void>> requestNotifyTaxonomyBecameAvailable(@Query("taxonomy_id") String taxonomyId);
 
     @GET("v9.0/session_documents/{documentId}/")
-    ApiCall<List<ChatMessageDto>> getChatHistory(@Path("documentId") String documentId);
+    Observable<List<ChatMessageDto>> getChatHistory(@Path("documentId") String documentId);
 
     /**
-     * Returns Single, while most routes here return ApiCall, so callers handle it differently.
+     * Returns Single, while most routes here return Observable, so callers handle it differently.
      */
     @GET("v12.0/patients/{patientId}/sessions/{sessionId}/queue_wait_info/")
     Single<ResponseEnvelope> getDoctorConnectingWaitingTime(@Path("patientId") String patientId, @Path("sessionId") String sessionId);
@@ -111,5 +111,5 @@ public interface GarvavoApi {
      * Takes the same patient and session identifiers as the waiting-time route.
      */
     @GET("v12.0/patients/{patientId}/sessions/{sessionId}/session_info/")
-    ApiCall<AvatarDataResponse> getWaitingDoctorsAvatars(@Path("patientId") String patientId, @Path("sessionId") String sessionId);
+    Observable<AvatarDataResponse> getWaitingDoctorsAvatars(@Path("patientId") String patientId, @Path("sessionId") String sessionId);
 }

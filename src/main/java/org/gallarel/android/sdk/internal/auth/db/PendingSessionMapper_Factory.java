@@ -4,7 +4,7 @@ import com.squareup.moshi.Moshi;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class PendingSessionMapper_Factory implements Factory<PendingSessionMapper> {
     private final Provider<Moshi> moshiProvider;

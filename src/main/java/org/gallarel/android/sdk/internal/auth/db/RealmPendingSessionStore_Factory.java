@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import io.realm.RealmConfiguration;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class RealmPendingSessionStore_Factory implements Factory<RealmPendingSessionStore> {
     /**

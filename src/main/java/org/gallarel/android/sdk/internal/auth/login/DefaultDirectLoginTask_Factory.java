@@ -3,9 +3,9 @@ package org.gallarel.android.sdk.internal.auth.login;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import lazy.Lazy;
+import dagger.Lazy;
 
 import okhttp3.OkHttpClient;
 
@@ -39,6 +39,6 @@ public final class DefaultDirectLoginTask_Factory implements Factory<DefaultDire
     public DefaultDirectLoginTask get() {
         // Only the OkHttp provider goes through DoubleCheck.b, which supplies the Lazy argument.
         // The other two providers are read directly on each call.
-        return newInstance(DoubleCheck.b(this.okHttpClientProvider), this.retrofitFactoryProvider.get(), this.sessionCreatorProvider.get());
+        return newInstance(DoubleCheck.lazy(this.okHttpClientProvider), this.retrofitFactoryProvider.get(), this.sessionCreatorProvider.get());
     }
 }

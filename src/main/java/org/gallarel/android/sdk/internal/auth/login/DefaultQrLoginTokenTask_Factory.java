@@ -3,9 +3,9 @@ package org.gallarel.android.sdk.internal.auth.login;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import lazy.Lazy;
+import dagger.Lazy;
 
 import okhttp3.OkHttpClient;
 
@@ -39,6 +39,6 @@ public final class DefaultQrLoginTokenTask_Factory implements Factory<DefaultQrL
     public DefaultQrLoginTokenTask get() {
         // The OkHttp provider is passed through DoubleCheck.b to build the Lazy. The Retrofit
         // factory and session creator are resolved immediately, each time get runs.
-        return newInstance(DoubleCheck.b(this.okHttpClientProvider), this.retrofitFactoryProvider.get(), this.sessionCreatorProvider.get());
+        return newInstance(DoubleCheck.lazy(this.okHttpClientProvider), this.retrofitFactoryProvider.get(), this.sessionCreatorProvider.get());
     }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import java.io.File;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class UpdateTrustWorkerDataRepository_Factory implements Factory<UpdateTrustWorkerDataRepository> {
   private final Provider<File> parentDirProvider;

@@ -1,8 +1,8 @@
 package org.gallarel.android.sdk.internal.crypto.crosssigning;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public final class UpdateTrustWorker_MembersInjector implements MembersInjector<UpdateTrustWorker> {
   private final Provider<UpdateTrustWorkerDataRepository> updateTrustWorkerDataRepositoryProvider;

@@ -3,11 +3,11 @@ package org.gallarel.android.sdk.internal.crypto.keysbackup;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
-import injection.Lazy;
+import dagger.Lazy;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.api.MatrixConfiguration;
 import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers;

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.crypto.secrets;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -3,11 +3,11 @@ package org.gallarel.android.sdk.internal.crypto.store;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import io.realm.RealmConfiguration;
 
-import lazy.Lazy;
+import dagger.Lazy;
 
 import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers;
 import org.gallarel.android.sdk.internal.crypto.OlmMachine;

@@ -3,9 +3,9 @@ package org.gallarel.android.sdk.internal.crypto.tasks;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import lazy.Lazy;
+import dagger.Lazy;
 
 import org.gallarel.android.sdk.api.session.crypto.CryptoService;
 import org.gallarel.android.sdk.internal.session.room.send.LocalEchoRepository;

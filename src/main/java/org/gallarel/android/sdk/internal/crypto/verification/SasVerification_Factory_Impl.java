@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.crypto.verification;
 
 import dagger.internal.InstanceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.rustcomponents.sdk.crypto.Sas;
 

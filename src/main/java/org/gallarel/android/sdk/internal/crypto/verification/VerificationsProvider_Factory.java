@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.crypto.verification;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.crypto.OlmMachine;
 import org.gallarel.android.sdk.internal.crypto.verification.qrcode.QrCodeVerification;

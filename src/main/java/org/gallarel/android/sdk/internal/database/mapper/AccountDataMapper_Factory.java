@@ -4,7 +4,7 @@ import com.squareup.moshi.Moshi;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AccountDataMapper around whatever Moshi the provider returns at that

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.database.mapper;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Resolving the inner RoomSummaryMapper also resolves its own dependencies, the timeline event

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.account;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * It supplies DefaultAccountService from the change-password and deactivate-account tasks, and

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import io.realm.RealmConfiguration;
 
-import lc.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies ClearCacheTask through the provider method on the CacheModule companion object. The

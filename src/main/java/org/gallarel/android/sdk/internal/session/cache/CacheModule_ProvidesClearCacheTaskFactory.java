@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import io.realm.RealmConfiguration;
 
-import lc.Provider;
+import javax.inject.Provider;
 
 /**
  * Works like the companion variant, but calls the provider method on CacheModule itself rather

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import io.realm.RealmConfiguration;
 
-import lc.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds RealmClearCacheTask directly through its constructor, unlike the CacheModule factories,

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.call;
 
 import dagger.internal.Factory;
 
-import lc.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds CallEventProcessor around a CallSignalingHandler.

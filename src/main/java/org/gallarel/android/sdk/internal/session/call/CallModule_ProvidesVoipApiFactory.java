@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.internal.session.call;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import lc.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 

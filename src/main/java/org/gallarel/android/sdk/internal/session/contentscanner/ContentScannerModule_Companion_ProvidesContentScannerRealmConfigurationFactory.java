@@ -7,7 +7,7 @@ import io.realm.RealmConfiguration;
 
 import java.io.File;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.database.RealmKeysUtils;
 

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.displayname;
 
 import dagger.internal.Factory;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.api.MatrixConfiguration;
 
@@ -11,9 +11,9 @@ import org.gallarel.android.sdk.api.MatrixConfiguration;
  * get() is called.
  */
 public final class DisplayNameResolver_Factory implements Factory<DisplayNameResolver> {
-  private final a_2<MatrixConfiguration> matrixConfigurationProvider;
+  private final Provider<MatrixConfiguration> matrixConfigurationProvider;
 
-  public DisplayNameResolver_Factory(a_2<MatrixConfiguration> matrixConfigurationProvider) {
+  public DisplayNameResolver_Factory(Provider<MatrixConfiguration> matrixConfigurationProvider) {
     this.matrixConfigurationProvider = matrixConfigurationProvider;
   }
 
@@ -24,7 +24,7 @@ public final class DisplayNameResolver_Factory implements Factory<DisplayNameRes
   }
 
   public static DisplayNameResolver_Factory create(
-      a_2<MatrixConfiguration> matrixConfigurationProvider) {
+      Provider<MatrixConfiguration> matrixConfigurationProvider) {
     return new DisplayNameResolver_Factory(matrixConfigurationProvider);
   }
 

@@ -2,17 +2,17 @@ package org.gallarel.android.sdk.internal.session.download;
 
 import dagger.internal.Factory;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DownloadProgressInterceptor around the concrete DefaultContentDownloadStateTracker
  * class rather than an interface.
  */
 public final class DownloadProgressInterceptor_Factory implements Factory<DownloadProgressInterceptor> {
-  private final a_2<DefaultContentDownloadStateTracker> downloadStateTrackerProvider;
+  private final Provider<DefaultContentDownloadStateTracker> downloadStateTrackerProvider;
 
   public DownloadProgressInterceptor_Factory(
-      a_2<DefaultContentDownloadStateTracker> downloadStateTrackerProvider) {
+      Provider<DefaultContentDownloadStateTracker> downloadStateTrackerProvider) {
     this.downloadStateTrackerProvider = downloadStateTrackerProvider;
   }
 
@@ -24,7 +24,7 @@ public final class DownloadProgressInterceptor_Factory implements Factory<Downlo
   }
 
   public static DownloadProgressInterceptor_Factory create(
-      a_2<DefaultContentDownloadStateTracker> downloadStateTrackerProvider) {
+      Provider<DefaultContentDownloadStateTracker> downloadStateTrackerProvider) {
     return new DownloadProgressInterceptor_Factory(downloadStateTrackerProvider);
   }
 

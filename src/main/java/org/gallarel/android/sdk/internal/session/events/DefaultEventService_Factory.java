@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.events;
 
 import dagger.internal.Factory;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.database.RealmSessionProvider;
 import org.gallarel.android.sdk.internal.session.call.CallEventProcessor;
@@ -13,15 +13,15 @@ import org.gallarel.android.sdk.internal.session.room.timeline.GetEventTask;
  * each taken from its supplier at build time.
  */
 public final class DefaultEventService_Factory implements Factory<DefaultEventService> {
-  private final a_2<GetEventTask> getEventTaskProvider;
+  private final Provider<GetEventTask> getEventTaskProvider;
 
-  private final a_2<CallEventProcessor> callEventProcessorProvider;
+  private final Provider<CallEventProcessor> callEventProcessorProvider;
 
-  private final a_2<RealmSessionProvider> realmSessionProvider;
+  private final Provider<RealmSessionProvider> realmSessionProvider;
 
-  public DefaultEventService_Factory(a_2<GetEventTask> getEventTaskProvider,
-      a_2<CallEventProcessor> callEventProcessorProvider,
-      a_2<RealmSessionProvider> realmSessionProvider) {
+  public DefaultEventService_Factory(Provider<GetEventTask> getEventTaskProvider,
+      Provider<CallEventProcessor> callEventProcessorProvider,
+      Provider<RealmSessionProvider> realmSessionProvider) {
     this.getEventTaskProvider = getEventTaskProvider;
     this.callEventProcessorProvider = callEventProcessorProvider;
     this.realmSessionProvider = realmSessionProvider;
@@ -34,9 +34,9 @@ public final class DefaultEventService_Factory implements Factory<DefaultEventSe
     return newInstance(getEventTaskProvider.get(), callEventProcessorProvider.get(), realmSessionProvider.get());
   }
 
-  public static DefaultEventService_Factory create(a_2<GetEventTask> getEventTaskProvider,
-      a_2<CallEventProcessor> callEventProcessorProvider,
-      a_2<RealmSessionProvider> realmSessionProvider) {
+  public static DefaultEventService_Factory create(Provider<GetEventTask> getEventTaskProvider,
+      Provider<CallEventProcessor> callEventProcessorProvider,
+      Provider<RealmSessionProvider> realmSessionProvider) {
     return new DefaultEventService_Factory(getEventTaskProvider, callEventProcessorProvider, realmSessionProvider);
   }
 

@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.internal.session.filter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 

@@ -3,9 +3,9 @@ package org.gallarel.android.sdk.internal.session.identity;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import lazy.Lazy;
+import dagger.Lazy;
 
 import okhttp3.OkHttpClient;
 

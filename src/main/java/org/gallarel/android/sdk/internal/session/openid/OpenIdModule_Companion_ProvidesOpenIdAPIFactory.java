@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.internal.session.openid;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -29,6 +29,6 @@ public final class OpenIdModule_Companion_ProvidesOpenIdAPIFactory implements Fa
 
   public static OpenIdAPI providesOpenIdAPI(Retrofit retrofit) {
     // The Retrofit-built API passes through Preconditions.e before it reaches the graph.
-    return Preconditions.e(OpenIdModule.Companion.providesOpenIdAPI(retrofit));
+    return Preconditions.checkNotNullFromProvides(OpenIdModule.Companion.providesOpenIdAPI(retrofit));
   }
 }

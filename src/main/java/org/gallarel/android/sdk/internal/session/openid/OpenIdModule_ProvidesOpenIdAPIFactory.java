@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.internal.session.openid;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -29,6 +29,6 @@ public final class OpenIdModule_ProvidesOpenIdAPIFactory implements Factory<Open
 
   public static OpenIdAPI providesOpenIdAPI(Retrofit retrofit) {
     // The result passes through Preconditions.e, the same as in the companion variant.
-    return Preconditions.e(OpenIdModule.providesOpenIdAPI(retrofit));
+    return Preconditions.checkNotNullFromProvides(OpenIdModule.providesOpenIdAPI(retrofit));
   }
 }

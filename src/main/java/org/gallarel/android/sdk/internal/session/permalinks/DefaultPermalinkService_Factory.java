@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.permalinks;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds DefaultPermalinkService around a PermalinkFactory taken from its provider.

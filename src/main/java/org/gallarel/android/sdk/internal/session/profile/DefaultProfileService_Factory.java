@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.profile;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers;
 import org.gallarel.android.sdk.internal.session.content.FileUploader;

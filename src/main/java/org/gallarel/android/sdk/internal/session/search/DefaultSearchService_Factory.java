@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.search;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class DefaultSearchService_Factory implements Factory<DefaultSearchService> {
   private final Provider<SearchTask> searchTaskProvider;

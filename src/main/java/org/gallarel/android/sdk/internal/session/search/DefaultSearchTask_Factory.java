@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.search;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.database.RealmSessionProvider;
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.signout;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.api.auth.data.SessionParams;
 import org.gallarel.android.sdk.internal.auth.SessionParamsStore;

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import io.realm.RealmConfiguration;
 
-import lc.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.session.room.membership.joining.JoinRoomTask;
 import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryDataSource;

@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.internal.session.space;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import lc.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -31,6 +31,6 @@ public final class SpaceModule_Companion_ProvidesSpacesAPIFactory implements Fac
   public static SpaceApi providesSpacesAPI(Retrofit retrofit) {
     // The API is built from whatever Retrofit instance the provider returns, so its base URL and
     // client come from there.
-    return Preconditions.e(SpaceModule.Companion.providesSpacesAPI(retrofit));
+    return Preconditions.checkNotNullFromProvides(SpaceModule.Companion.providesSpacesAPI(retrofit));
   }
 }

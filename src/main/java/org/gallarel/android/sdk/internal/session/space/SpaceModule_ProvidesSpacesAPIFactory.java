@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.internal.session.space;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import lc.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -30,6 +30,6 @@ public final class SpaceModule_ProvidesSpacesAPIFactory implements Factory<Space
 
   public static SpaceApi providesSpacesAPI(Retrofit retrofit) {
     // Each get() calls the module method again with the current Retrofit instance.
-    return Preconditions.e(SpaceModule.providesSpacesAPI(retrofit));
+    return Preconditions.checkNotNullFromProvides(SpaceModule.providesSpacesAPI(retrofit));
   }
 }

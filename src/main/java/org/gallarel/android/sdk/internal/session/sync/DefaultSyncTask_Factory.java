@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import java.io.File;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.api.session.Session;
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import java.io.File;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a RoomSyncEphemeralTemporaryStoreFile from a directory and a Moshi instance. Each get()

@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.internal.session.sync;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -28,6 +28,6 @@ public final class SyncModule_ProvidesSyncAPIFactory implements Factory<SyncAPI>
   }
 
   public static SyncAPI providesSyncAPI(Retrofit retrofit) {
-    return Preconditions.e(SyncModule.providesSyncAPI(retrofit));
+    return Preconditions.checkNotNullFromProvides(SyncModule.providesSyncAPI(retrofit));
   }
 }

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.sync;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.api.MatrixConfiguration;
 import org.gallarel.android.sdk.api.session.crypto.CryptoService;

@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.internal.session.terms;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -13,7 +13,7 @@ import org.gallarel.android.sdk.internal.session.openid.GetOpenIdTokenTask;
 import org.gallarel.android.sdk.internal.session.user.accountdata.UpdateUserAccountDataTask;
 import org.gallarel.android.sdk.internal.session.user.accountdata.UserAccountDataDataSource;
 
-import inject.Lazy;
+import dagger.Lazy;
 
 /**
  * Builds a DefaultTermsService. On every get(), all providers except the unauthenticated

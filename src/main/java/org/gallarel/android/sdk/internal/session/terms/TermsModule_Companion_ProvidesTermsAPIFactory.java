@@ -4,13 +4,13 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
 import org.gallarel.android.sdk.internal.network.RetrofitFactory;
 
-import inject.Lazy;
+import dagger.Lazy;
 
 /**
  * Supplies TermsAPI through the companion object's providesTermsAPI. Nothing is cached, so each

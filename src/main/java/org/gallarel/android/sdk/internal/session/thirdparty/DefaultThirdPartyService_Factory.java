@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.thirdparty;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Depends on the task interfaces, not their Default classes. The service receives whichever

@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.internal.session.thirdparty;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -30,6 +30,6 @@ public final class ThirdPartyModule_ProvidesThirdPartyAPIFactory implements Fact
   }
 
   public static ThirdPartyAPI providesThirdPartyAPI(Retrofit retrofit) {
-    return Preconditions.e(ThirdPartyModule.providesThirdPartyAPI(retrofit));
+    return Preconditions.checkNotNullFromProvides(ThirdPartyModule.providesThirdPartyAPI(retrofit));
   }
 }

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.user;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.session.profile.GetProfileInfoTask;
 import org.gallarel.android.sdk.internal.session.user.accountdata.UpdateIgnoredUserIdsTask;

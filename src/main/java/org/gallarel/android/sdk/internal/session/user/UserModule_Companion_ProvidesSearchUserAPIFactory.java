@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.internal.session.user;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -30,6 +30,6 @@ public final class UserModule_Companion_ProvidesSearchUserAPIFactory implements 
   }
 
   public static SearchUserAPI providesSearchUserAPI(Retrofit retrofit) {
-    return Preconditions.e(UserModule.Companion.providesSearchUserAPI(retrofit));
+    return Preconditions.checkNotNullFromProvides(UserModule.Companion.providesSearchUserAPI(retrofit));
   }
 }

@@ -1,6 +1,6 @@
 package ru.yandex.med.doctor.info.ui.view;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -71,7 +71,7 @@ public class DoctorInfoAdditionalView extends LinearLayout {
     // Joins the non-empty parts one per line, lower-cased with the first letter capitalised.
     public final String formatAddress(DoctorInfo info) {
         // Null and empty values are both dropped, leaving 0 to 2 strings in fixed order.
-        List<String> items = ApiCall.just(
+        List<String> items = Observable.just(
                 Optional.fromNullable(info.getDoctorImageUrl()),
                 Optional.fromNullable(info.getDoctorExperience())
         ).filter(Optional::isPresent)

@@ -1,6 +1,6 @@
 package ru.yandex.med.implementation.wallet.provider.info
 
-import ac.Single
+import io.reactivex.Single
 import app.payment.ErrorType
 import app.payment.PaymentInfo
 import app.payment.PaymentStatus

@@ -1,7 +1,7 @@
 package ru.yandex.med.platform.implementation.network.api;
 
-import reactive.ApiCall;
-import reactive.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import api.document.ResourceDocument;
 import api.document.DocumentWithIncluded;
@@ -55,7 +55,7 @@ public interface PlatformApi {
      */
     @Deprecated
     @POST("v11.0/patients/{patient}/sessions/")
-    ApiCall<DocumentWithIncluded> createSession(@Body ResourceDocument slot, @Path("patient") String id);
+    Observable<DocumentWithIncluded> createSession(@Body ResourceDocument slot, @Path("patient") String id);
 
     /**
      * Получение информации о сессии
@@ -73,7 +73,7 @@ public interface PlatformApi {
      * @return данные о контрактах пациента
      */
     @GET("v11.0/platform/patients/contracts/")
-    ApiCall<ScheduleResponse> getMyContractSessionsInfo(@Query("lightweight") boolean isLightWeight);
+    Observable<ScheduleResponse> getMyContractSessionsInfo(@Query("lightweight") boolean isLightWeight);
 
     /**
      * Отправка промокода для привязки контракта
@@ -82,7 +82,7 @@ public interface PlatformApi {
      * @return данные о контрактах пациента
      */
     @POST("v11.0/platform/patients/contracts/pair/")
-    ApiCall<ScheduleResponse> sendPlatformPromocode (@Body PromoEnvelope promoEnvelope);
+    Observable<ScheduleResponse> sendPlatformPromocode (@Body PromoEnvelope promoEnvelope);
 
     /**
      * Получение списка врачей по специализации
@@ -100,5 +100,5 @@ public interface PlatformApi {
      * @return данные о контрактах врача
      */
     @GET("v11.0/platform/doctor/contracts/")
-    ApiCall<ScheduleResponse> getDoctorContracts();
+    Observable<ScheduleResponse> getDoctorContracts();
 }

@@ -1,6 +1,6 @@
 package ru.yandex.med.platform.implementation.network.api;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;

@@ -4,7 +4,7 @@ import app.ui.base2.SubscriptionPresenter;
 
 import garvavo.api.TelveLia;
 
-import renvolin.Scheduler;
+import io.reactivex.Scheduler;
 
 public class MedstatusFormPresenter extends SubscriptionPresenter<MedstatusFormView> {
 

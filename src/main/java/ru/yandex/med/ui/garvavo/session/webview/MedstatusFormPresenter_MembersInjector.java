@@ -4,9 +4,9 @@ import injector.MembersInjector;
 
 import garvavo.api.TelveLia;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import renvolin.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Writes straight into MedstatusFormPresenter fields, so those fields must stay non-private and in

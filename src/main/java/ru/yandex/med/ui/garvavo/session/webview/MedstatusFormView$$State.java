@@ -1,7 +1,7 @@
 package ru.yandex.med.ui.garvavo.session.webview;
 
-import com.arellomobile.mvp.viewstate.MvpViewState;
-import com.arellomobile.mvp.viewstate.ViewCommand;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
 
 import strategy.LoadUrlStrategy;
 import strategy.SetResultStrategy;

@@ -1,6 +1,6 @@
 package ru.yandex.med.ui.garvavo.session.webview;
 
-import mvp.MvpView;
+import moxy.MvpView;
 
 interface MedstatusFormView extends MvpView {
     void loadUrl(String url);

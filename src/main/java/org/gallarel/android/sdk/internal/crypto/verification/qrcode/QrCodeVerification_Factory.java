@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.crypto.verification.qrcode;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers;
 import org.gallarel.android.sdk.internal.crypto.OlmMachine;

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import io.realm.RealmConfiguration;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.util.time.Clock;
 
@@ -13,12 +13,12 @@ import org.gallarel.android.sdk.internal.util.time.Clock;
  * rather than the values, so each build reads them afresh.
  */
 public final class RealmContentScannerStore_Factory implements Factory<RealmContentScannerStore> {
-  private final a_2<RealmConfiguration> realmConfigurationProvider;
+  private final Provider<RealmConfiguration> realmConfigurationProvider;
 
-  private final a_2<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  public RealmContentScannerStore_Factory(a_2<RealmConfiguration> realmConfigurationProvider,
-      a_2<Clock> clockProvider) {
+  public RealmContentScannerStore_Factory(Provider<RealmConfiguration> realmConfigurationProvider,
+      Provider<Clock> clockProvider) {
     this.realmConfigurationProvider = realmConfigurationProvider;
     this.clockProvider = clockProvider;
   }
@@ -30,7 +30,7 @@ public final class RealmContentScannerStore_Factory implements Factory<RealmCont
   }
 
   public static RealmContentScannerStore_Factory create(
-      a_2<RealmConfiguration> realmConfigurationProvider, a_2<Clock> clockProvider) {
+      Provider<RealmConfiguration> realmConfigurationProvider, Provider<Clock> clockProvider) {
     return new RealmContentScannerStore_Factory(realmConfigurationProvider, clockProvider);
   }
 

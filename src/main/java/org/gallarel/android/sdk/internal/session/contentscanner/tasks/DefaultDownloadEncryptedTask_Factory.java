@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.contentscanner.tasks;
 
 import dagger.internal.Factory;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.session.contentscanner.ContentScannerApiProvider;
 
@@ -11,10 +11,10 @@ import org.gallarel.android.sdk.internal.session.contentscanner.ContentScannerAp
  * its supplier returns at build time.
  */
 public final class DefaultDownloadEncryptedTask_Factory implements Factory<DefaultDownloadEncryptedTask> {
-  private final a_2<ContentScannerApiProvider> contentScannerApiProvider;
+  private final Provider<ContentScannerApiProvider> contentScannerApiProvider;
 
   public DefaultDownloadEncryptedTask_Factory(
-      a_2<ContentScannerApiProvider> contentScannerApiProvider) {
+      Provider<ContentScannerApiProvider> contentScannerApiProvider) {
     this.contentScannerApiProvider = contentScannerApiProvider;
   }
 
@@ -25,7 +25,7 @@ public final class DefaultDownloadEncryptedTask_Factory implements Factory<Defau
   }
 
   public static DefaultDownloadEncryptedTask_Factory create(
-      a_2<ContentScannerApiProvider> contentScannerApiProvider) {
+      Provider<ContentScannerApiProvider> contentScannerApiProvider) {
     return new DefaultDownloadEncryptedTask_Factory(contentScannerApiProvider);
   }
 

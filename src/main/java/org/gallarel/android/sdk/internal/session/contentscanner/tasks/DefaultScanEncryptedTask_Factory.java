@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.contentscanner.tasks;
 
 import dagger.internal.Factory;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.session.contentscanner.ContentScannerApiProvider;
 import org.gallarel.android.sdk.internal.session.contentscanner.data.ContentScannerStore;
@@ -12,13 +12,13 @@ import org.gallarel.android.sdk.internal.session.contentscanner.data.ContentScan
  * their suppliers when get() runs.
  */
 public final class DefaultScanEncryptedTask_Factory implements Factory<DefaultScanEncryptedTask> {
-  private final a_2<ContentScannerApiProvider> contentScannerApiProvider;
+  private final Provider<ContentScannerApiProvider> contentScannerApiProvider;
 
-  private final a_2<ContentScannerStore> contentScannerStoreProvider;
+  private final Provider<ContentScannerStore> contentScannerStoreProvider;
 
   public DefaultScanEncryptedTask_Factory(
-      a_2<ContentScannerApiProvider> contentScannerApiProvider,
-      a_2<ContentScannerStore> contentScannerStoreProvider) {
+      Provider<ContentScannerApiProvider> contentScannerApiProvider,
+      Provider<ContentScannerStore> contentScannerStoreProvider) {
     this.contentScannerApiProvider = contentScannerApiProvider;
     this.contentScannerStoreProvider = contentScannerStoreProvider;
   }
@@ -30,8 +30,8 @@ public final class DefaultScanEncryptedTask_Factory implements Factory<DefaultSc
   }
 
   public static DefaultScanEncryptedTask_Factory create(
-      a_2<ContentScannerApiProvider> contentScannerApiProvider,
-      a_2<ContentScannerStore> contentScannerStoreProvider) {
+      Provider<ContentScannerApiProvider> contentScannerApiProvider,
+      Provider<ContentScannerStore> contentScannerStoreProvider) {
     return new DefaultScanEncryptedTask_Factory(contentScannerApiProvider, contentScannerStoreProvider);
   }
 

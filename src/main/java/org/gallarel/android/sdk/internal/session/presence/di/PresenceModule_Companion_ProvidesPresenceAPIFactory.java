@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.internal.session.presence.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.session.presence.PresenceAPI;
 
@@ -32,6 +32,6 @@ public final class PresenceModule_Companion_ProvidesPresenceAPIFactory implement
 
   public static PresenceAPI providesPresenceAPI(Retrofit retrofit) {
     // The created API passes through Preconditions.e before it is returned to the graph.
-    return Preconditions.e(PresenceModule.Companion.providesPresenceAPI(retrofit));
+    return Preconditions.checkNotNullFromProvides(PresenceModule.Companion.providesPresenceAPI(retrofit));
   }
 }

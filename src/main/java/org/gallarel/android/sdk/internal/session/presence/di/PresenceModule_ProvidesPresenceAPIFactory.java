@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.internal.session.presence.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.session.presence.PresenceAPI;
 
@@ -32,6 +32,6 @@ public final class PresenceModule_ProvidesPresenceAPIFactory implements Factory<
 
   public static PresenceAPI providesPresenceAPI(Retrofit retrofit) {
     // The result passes through Preconditions.e, the same as in the companion variant.
-    return Preconditions.e(PresenceModule.providesPresenceAPI(retrofit));
+    return Preconditions.checkNotNullFromProvides(PresenceModule.providesPresenceAPI(retrofit));
   }
 }

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.accountdata;
 
-import lc.Provider;
+import javax.inject.Provider;
 
 /**
  * Takes roomId from the caller at creation time, while the data source and update task come from

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.room.accountdata;
 
 import dagger.internal.InstanceFactory;
 
-import lc.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts the delegate to the DefaultRoomAccountDataService.Factory interface so callers pass only

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.room.accountdata;
 
 import dagger.internal.Factory;
 
-import lc.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.database.RealmSessionProvider;
 import org.gallarel.android.sdk.internal.database.mapper.AccountDataMapper;

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.alias;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * This class does not implement Factory because the user id comes from the caller of get, not from

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.room.alias;
 
 import dagger.internal.InstanceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts the delegate to DefaultAliasService.Factory, so callers supply only the user id.

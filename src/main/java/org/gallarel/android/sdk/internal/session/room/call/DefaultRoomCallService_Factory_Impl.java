@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.room.call;
 
 import dagger.internal.InstanceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts the delegate to DefaultRoomCallService.Factory, so callers supply only the user id.

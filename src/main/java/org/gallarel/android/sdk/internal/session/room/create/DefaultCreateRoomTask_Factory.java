@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import io.realm.RealmConfiguration;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;

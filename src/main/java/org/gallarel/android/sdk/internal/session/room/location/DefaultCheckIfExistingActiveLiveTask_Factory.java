@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.room.location;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies DefaultCheckIfExistingActiveLiveTask instances. It holds only the provider, so the

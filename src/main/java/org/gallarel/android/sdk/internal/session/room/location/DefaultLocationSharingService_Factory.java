@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.location;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import monarchy.Monarchy;
 

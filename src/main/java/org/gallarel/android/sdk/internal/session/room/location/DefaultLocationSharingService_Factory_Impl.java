@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.room.location;
 
 import dagger.internal.InstanceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts the per-room factory to the DefaultLocationSharingService.Factory interface.

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.room.location;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.session.room.send.LocalEchoEventFactory;
 import org.gallarel.android.sdk.internal.session.room.send.queue.EventSenderProcessor;

@@ -1,9 +1,9 @@
 package org.gallarel.android.sdk.internal.session.room.membership;
 
 import dagger.internal.Factory;
-import dagger.internal.c_2;
+import dagger.internal.DoubleCheck;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.api.session.crypto.CryptoService;
 import org.gallarel.android.sdk.internal.crypto.CryptoSessionInfoProvider;
@@ -15,7 +15,7 @@ import org.gallarel.android.sdk.internal.session.sync.SyncTokenStore;
 import org.gallarel.android.sdk.internal.util.time.Clock;
 
 import monarchy.Monarchy;
-import lazy.Lazy;
+import dagger.Lazy;
 
 public final class DefaultLoadRoomMembersTask_Factory implements Factory<DefaultLoadRoomMembersTask> {
   private final Provider<RoomAPI> roomAPIProvider;
@@ -60,7 +60,7 @@ public final class DefaultLoadRoomMembersTask_Factory implements Factory<Default
 
   @Override
   public DefaultLoadRoomMembersTask get() {
-    return newInstance(roomAPIProvider.get(), monarchyProvider.get(), roomDataSourceProvider.get(), syncTokenStoreProvider.get(), roomSummaryUpdaterProvider.get(), roomMemberEventHandlerProvider.get(), cryptoSessionInfoProvider.get(), c_2.b(cryptoServiceProvider), globalErrorReceiverProvider.get(), clockProvider.get());
+    return newInstance(roomAPIProvider.get(), monarchyProvider.get(), roomDataSourceProvider.get(), syncTokenStoreProvider.get(), roomSummaryUpdaterProvider.get(), roomMemberEventHandlerProvider.get(), cryptoSessionInfoProvider.get(), DoubleCheck.lazy(cryptoServiceProvider), globalErrorReceiverProvider.get(), clockProvider.get());
   }
 
   public static DefaultLoadRoomMembersTask_Factory create(Provider<RoomAPI> roomAPIProvider,

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.membership;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.api.session.crypto.CryptoService;
 import org.gallarel.android.sdk.internal.query.QueryStringValueProcessor;

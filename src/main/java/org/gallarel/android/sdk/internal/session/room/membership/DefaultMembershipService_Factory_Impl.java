@@ -1,9 +1,8 @@
 package org.gallarel.android.sdk.internal.session.room.membership;
 
-import dagger.internal.e_2;
-import dagger.internal.g_2;
+import dagger.internal.InstanceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class DefaultMembershipService_Factory_Impl implements DefaultMembershipService.Factory {
   private final DefaultMembershipService_Factory delegateFactory;
@@ -17,13 +16,13 @@ public final class DefaultMembershipService_Factory_Impl implements DefaultMembe
     return delegateFactory.get(roomId);
   }
 
-  public static g_2<DefaultMembershipService.Factory> createFactoryProvider(
+  public static dagger.internal.Provider<DefaultMembershipService.Factory> createFactoryProvider(
       DefaultMembershipService_Factory delegateFactory) {
-    return e_2.a(new DefaultMembershipService_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DefaultMembershipService_Factory_Impl(delegateFactory));
   }
 
   public static Provider<DefaultMembershipService.Factory> create(
       DefaultMembershipService_Factory delegateFactory) {
-    return e_2.a(new DefaultMembershipService_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DefaultMembershipService_Factory_Impl(delegateFactory));
   }
 }

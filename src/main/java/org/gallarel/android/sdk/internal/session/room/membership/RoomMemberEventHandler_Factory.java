@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.room.membership;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class RoomMemberEventHandler_Factory implements Factory<RoomMemberEventHandler> {
   private final Provider<String> myUserIdProvider;

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.notification;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import monarchy.Monarchy;
 

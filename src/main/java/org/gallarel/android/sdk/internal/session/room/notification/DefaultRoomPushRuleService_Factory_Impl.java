@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.room.notification;
 
 import dagger.internal.InstanceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts the DefaultRoomPushRuleService.Factory interface to the delegate by forwarding

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.room.notification;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.session.pushers.AddPushRuleTask;
 import org.gallarel.android.sdk.internal.session.pushers.RemovePushRuleTask;

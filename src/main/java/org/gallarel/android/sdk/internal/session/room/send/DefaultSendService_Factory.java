@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.send;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.crypto.store.IMXCommonCryptoStore;
 import org.gallarel.android.sdk.internal.di.WorkManagerProvider;

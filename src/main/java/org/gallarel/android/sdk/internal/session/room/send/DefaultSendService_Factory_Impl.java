@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.room.send;
 
 import dagger.internal.InstanceFactory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts the roomId-taking delegate to the DefaultSendService.Factory interface that callers use,

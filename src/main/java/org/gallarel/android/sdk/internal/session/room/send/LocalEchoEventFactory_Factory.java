@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.session.content.ThumbnailExtractor;
 import org.gallarel.android.sdk.internal.session.permalinks.PermalinkFactory;

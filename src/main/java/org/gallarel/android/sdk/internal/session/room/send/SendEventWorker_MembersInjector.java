@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.room.send;
 
 import io.realm.RealmConfiguration;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.api.session.crypto.CryptoService;
 import org.gallarel.android.sdk.internal.crypto.tasks.SendEventTask;

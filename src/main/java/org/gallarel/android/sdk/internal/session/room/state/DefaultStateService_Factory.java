@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.state;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.session.content.FileUploader;
 

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.room.state;
 
 import dagger.internal.InstanceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts the delegate to DefaultStateService.Factory, so callers can ask for a service by room id

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.room.summary;
 
 import dagger.internal.Factory;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.database.mapper.LocalRoomSummaryMapper;
 import org.gallarel.android.sdk.internal.database.mapper.RoomSummaryMapper;
@@ -14,18 +14,18 @@ import sb.d_2;
  * constructs a new data source.
  */
 public final class RoomSummaryDataSource_Factory implements Factory<RoomSummaryDataSource> {
-  private final a_2<d_2> monarchyProvider;
+  private final Provider<d_2> monarchyProvider;
 
-  private final a_2<RoomSummaryMapper> roomSummaryMapperProvider;
+  private final Provider<RoomSummaryMapper> roomSummaryMapperProvider;
 
-  private final a_2<LocalRoomSummaryMapper> localRoomSummaryMapperProvider;
+  private final Provider<LocalRoomSummaryMapper> localRoomSummaryMapperProvider;
 
-  private final a_2<QueryStringValueProcessor> queryStringValueProcessorProvider;
+  private final Provider<QueryStringValueProcessor> queryStringValueProcessorProvider;
 
-  public RoomSummaryDataSource_Factory(a_2<d_2> monarchyProvider,
-      a_2<RoomSummaryMapper> roomSummaryMapperProvider,
-      a_2<LocalRoomSummaryMapper> localRoomSummaryMapperProvider,
-      a_2<QueryStringValueProcessor> queryStringValueProcessorProvider) {
+  public RoomSummaryDataSource_Factory(Provider<d_2> monarchyProvider,
+      Provider<RoomSummaryMapper> roomSummaryMapperProvider,
+      Provider<LocalRoomSummaryMapper> localRoomSummaryMapperProvider,
+      Provider<QueryStringValueProcessor> queryStringValueProcessorProvider) {
     this.monarchyProvider = monarchyProvider;
     this.roomSummaryMapperProvider = roomSummaryMapperProvider;
     this.localRoomSummaryMapperProvider = localRoomSummaryMapperProvider;
@@ -39,10 +39,10 @@ public final class RoomSummaryDataSource_Factory implements Factory<RoomSummaryD
     return newInstance(monarchyProvider.get(), roomSummaryMapperProvider.get(), localRoomSummaryMapperProvider.get(), queryStringValueProcessorProvider.get());
   }
 
-  public static RoomSummaryDataSource_Factory create(a_2<d_2> monarchyProvider,
-      a_2<RoomSummaryMapper> roomSummaryMapperProvider,
-      a_2<LocalRoomSummaryMapper> localRoomSummaryMapperProvider,
-      a_2<QueryStringValueProcessor> queryStringValueProcessorProvider) {
+  public static RoomSummaryDataSource_Factory create(Provider<d_2> monarchyProvider,
+      Provider<RoomSummaryMapper> roomSummaryMapperProvider,
+      Provider<LocalRoomSummaryMapper> localRoomSummaryMapperProvider,
+      Provider<QueryStringValueProcessor> queryStringValueProcessorProvider) {
     return new RoomSummaryDataSource_Factory(monarchyProvider, roomSummaryMapperProvider, localRoomSummaryMapperProvider, queryStringValueProcessorProvider);
   }
 

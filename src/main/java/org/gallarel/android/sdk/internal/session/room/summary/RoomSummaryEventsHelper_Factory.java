@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.room.summary;
 
 import dagger.internal.Factory;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.api.MatrixConfiguration;
 
@@ -11,9 +11,9 @@ import org.gallarel.android.sdk.api.MatrixConfiguration;
  * constructs a new helper, so no instance is shared between calls.
  */
 public final class RoomSummaryEventsHelper_Factory implements Factory<RoomSummaryEventsHelper> {
-  private final a_2<MatrixConfiguration> matrixConfigurationProvider;
+  private final Provider<MatrixConfiguration> matrixConfigurationProvider;
 
-  public RoomSummaryEventsHelper_Factory(a_2<MatrixConfiguration> matrixConfigurationProvider) {
+  public RoomSummaryEventsHelper_Factory(Provider<MatrixConfiguration> matrixConfigurationProvider) {
     this.matrixConfigurationProvider = matrixConfigurationProvider;
   }
 
@@ -23,7 +23,7 @@ public final class RoomSummaryEventsHelper_Factory implements Factory<RoomSummar
   }
 
   public static RoomSummaryEventsHelper_Factory create(
-      a_2<MatrixConfiguration> matrixConfigurationProvider) {
+      Provider<MatrixConfiguration> matrixConfigurationProvider) {
     return new RoomSummaryEventsHelper_Factory(matrixConfigurationProvider);
   }
 

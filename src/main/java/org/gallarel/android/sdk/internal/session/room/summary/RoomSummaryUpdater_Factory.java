@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.room.summary;
 
 import dagger.internal.Factory;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilitiesService;
 import org.gallarel.android.sdk.internal.session.room.RoomAvatarResolver;
@@ -19,27 +19,27 @@ public final class RoomSummaryUpdater_Factory implements Factory<RoomSummaryUpda
    * This takes whatever String provider create receives and does not check that the value is a
    * user id.
    */
-  private final a_2<String> userIdProvider;
+  private final Provider<String> userIdProvider;
 
-  private final a_2<RoomDisplayNameResolver> roomDisplayNameResolverProvider;
+  private final Provider<RoomDisplayNameResolver> roomDisplayNameResolverProvider;
 
-  private final a_2<RoomAvatarResolver> roomAvatarResolverProvider;
+  private final Provider<RoomAvatarResolver> roomAvatarResolverProvider;
 
-  private final a_2<RoomAccountDataDataSource> roomAccountDataDataSourceProvider;
+  private final Provider<RoomAccountDataDataSource> roomAccountDataDataSourceProvider;
 
-  private final a_2<HomeServerCapabilitiesService> homeServerCapabilitiesServiceProvider;
+  private final Provider<HomeServerCapabilitiesService> homeServerCapabilitiesServiceProvider;
 
-  private final a_2<RoomSummaryEventDecryptor> roomSummaryEventDecryptorProvider;
+  private final Provider<RoomSummaryEventDecryptor> roomSummaryEventDecryptorProvider;
 
-  private final a_2<RoomSummaryEventsHelper> roomSummaryEventsHelperProvider;
+  private final Provider<RoomSummaryEventsHelper> roomSummaryEventsHelperProvider;
 
-  public RoomSummaryUpdater_Factory(a_2<String> userIdProvider,
-      a_2<RoomDisplayNameResolver> roomDisplayNameResolverProvider,
-      a_2<RoomAvatarResolver> roomAvatarResolverProvider,
-      a_2<RoomAccountDataDataSource> roomAccountDataDataSourceProvider,
-      a_2<HomeServerCapabilitiesService> homeServerCapabilitiesServiceProvider,
-      a_2<RoomSummaryEventDecryptor> roomSummaryEventDecryptorProvider,
-      a_2<RoomSummaryEventsHelper> roomSummaryEventsHelperProvider) {
+  public RoomSummaryUpdater_Factory(Provider<String> userIdProvider,
+      Provider<RoomDisplayNameResolver> roomDisplayNameResolverProvider,
+      Provider<RoomAvatarResolver> roomAvatarResolverProvider,
+      Provider<RoomAccountDataDataSource> roomAccountDataDataSourceProvider,
+      Provider<HomeServerCapabilitiesService> homeServerCapabilitiesServiceProvider,
+      Provider<RoomSummaryEventDecryptor> roomSummaryEventDecryptorProvider,
+      Provider<RoomSummaryEventsHelper> roomSummaryEventsHelperProvider) {
     this.userIdProvider = userIdProvider;
     this.roomDisplayNameResolverProvider = roomDisplayNameResolverProvider;
     this.roomAvatarResolverProvider = roomAvatarResolverProvider;
@@ -61,13 +61,13 @@ public final class RoomSummaryUpdater_Factory implements Factory<RoomSummaryUpda
    * This only wraps the providers and calls none of them, so no dependency is built until get()
    * runs.
    */
-  public static RoomSummaryUpdater_Factory create(a_2<String> userIdProvider,
-      a_2<RoomDisplayNameResolver> roomDisplayNameResolverProvider,
-      a_2<RoomAvatarResolver> roomAvatarResolverProvider,
-      a_2<RoomAccountDataDataSource> roomAccountDataDataSourceProvider,
-      a_2<HomeServerCapabilitiesService> homeServerCapabilitiesServiceProvider,
-      a_2<RoomSummaryEventDecryptor> roomSummaryEventDecryptorProvider,
-      a_2<RoomSummaryEventsHelper> roomSummaryEventsHelperProvider) {
+  public static RoomSummaryUpdater_Factory create(Provider<String> userIdProvider,
+      Provider<RoomDisplayNameResolver> roomDisplayNameResolverProvider,
+      Provider<RoomAvatarResolver> roomAvatarResolverProvider,
+      Provider<RoomAccountDataDataSource> roomAccountDataDataSourceProvider,
+      Provider<HomeServerCapabilitiesService> homeServerCapabilitiesServiceProvider,
+      Provider<RoomSummaryEventDecryptor> roomSummaryEventDecryptorProvider,
+      Provider<RoomSummaryEventsHelper> roomSummaryEventsHelperProvider) {
     return new RoomSummaryUpdater_Factory(userIdProvider, roomDisplayNameResolverProvider, roomAvatarResolverProvider, roomAccountDataDataSourceProvider, homeServerCapabilitiesServiceProvider, roomSummaryEventDecryptorProvider, roomSummaryEventsHelperProvider);
   }
 

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.room.tags;
 
 import dagger.internal.Factory;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
@@ -12,14 +12,14 @@ import org.gallarel.android.sdk.internal.session.room.RoomAPI;
  * error receiver providers once per call.
  */
 public final class DefaultDeleteTagFromRoomTask_Factory implements Factory<DefaultDeleteTagFromRoomTask> {
-  private final a_2<RoomAPI> roomAPIProvider;
+  private final Provider<RoomAPI> roomAPIProvider;
 
-  private final a_2<String> userIdProvider;
+  private final Provider<String> userIdProvider;
 
-  private final a_2<GlobalErrorReceiver> globalErrorReceiverProvider;
+  private final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-  public DefaultDeleteTagFromRoomTask_Factory(a_2<RoomAPI> roomAPIProvider,
-      a_2<String> userIdProvider, a_2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public DefaultDeleteTagFromRoomTask_Factory(Provider<RoomAPI> roomAPIProvider,
+      Provider<String> userIdProvider, Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     this.roomAPIProvider = roomAPIProvider;
     this.userIdProvider = userIdProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
@@ -34,8 +34,8 @@ public final class DefaultDeleteTagFromRoomTask_Factory implements Factory<Defau
   /**
    * This only stores the providers, and none is called until get().
    */
-  public static DefaultDeleteTagFromRoomTask_Factory create(a_2<RoomAPI> roomAPIProvider,
-      a_2<String> userIdProvider, a_2<GlobalErrorReceiver> globalErrorReceiverProvider) {
+  public static DefaultDeleteTagFromRoomTask_Factory create(Provider<RoomAPI> roomAPIProvider,
+      Provider<String> userIdProvider, Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
     return new DefaultDeleteTagFromRoomTask_Factory(roomAPIProvider, userIdProvider, globalErrorReceiverProvider);
   }
 

@@ -1,18 +1,18 @@
 package org.gallarel.android.sdk.internal.session.room.tags;
 
-import lc.a_2;
+import javax.inject.Provider;
 
 /**
  * This class is not itself a provider. The room id varies per call, so get takes it as an
  * argument, while the two tasks still come from providers.
  */
 public final class DefaultTagsService_Factory {
-  private final a_2<AddTagToRoomTask> addTagToRoomTaskProvider;
+  private final Provider<AddTagToRoomTask> addTagToRoomTaskProvider;
 
-  private final a_2<DeleteTagFromRoomTask> deleteTagFromRoomTaskProvider;
+  private final Provider<DeleteTagFromRoomTask> deleteTagFromRoomTaskProvider;
 
-  public DefaultTagsService_Factory(a_2<AddTagToRoomTask> addTagToRoomTaskProvider,
-      a_2<DeleteTagFromRoomTask> deleteTagFromRoomTaskProvider) {
+  public DefaultTagsService_Factory(Provider<AddTagToRoomTask> addTagToRoomTaskProvider,
+      Provider<DeleteTagFromRoomTask> deleteTagFromRoomTaskProvider) {
     this.addTagToRoomTaskProvider = addTagToRoomTaskProvider;
     this.deleteTagFromRoomTaskProvider = deleteTagFromRoomTaskProvider;
   }
@@ -25,8 +25,8 @@ public final class DefaultTagsService_Factory {
     return newInstance(roomId, addTagToRoomTaskProvider.get(), deleteTagFromRoomTaskProvider.get());
   }
 
-  public static DefaultTagsService_Factory create(a_2<AddTagToRoomTask> addTagToRoomTaskProvider,
-      a_2<DeleteTagFromRoomTask> deleteTagFromRoomTaskProvider) {
+  public static DefaultTagsService_Factory create(Provider<AddTagToRoomTask> addTagToRoomTaskProvider,
+      Provider<DeleteTagFromRoomTask> deleteTagFromRoomTaskProvider) {
     return new DefaultTagsService_Factory(addTagToRoomTaskProvider, deleteTagFromRoomTaskProvider);
   }
 

@@ -3,7 +3,6 @@ package org.gallarel.android.sdk.internal.session.room.tags;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
-import lc.a_2;
 
 /**
  * Implements DefaultTagsService.Factory by passing create(roomId) unchanged to the delegate.
@@ -29,7 +28,7 @@ public final class DefaultTagsService_Factory_Impl implements DefaultTagsService
     return InstanceFactory.create(new DefaultTagsService_Factory_Impl(delegateFactory));
   }
 
-  public static a_2<DefaultTagsService.Factory> create(
+  public static javax.inject.Provider<DefaultTagsService.Factory> create(
       DefaultTagsService_Factory delegateFactory) {
     return InstanceFactory.create(new DefaultTagsService_Factory_Impl(delegateFactory));
   }

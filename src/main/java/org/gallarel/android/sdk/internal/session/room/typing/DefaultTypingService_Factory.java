@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.typing;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * This is not a Factory<T>, because roomId comes from the caller at creation time rather than from

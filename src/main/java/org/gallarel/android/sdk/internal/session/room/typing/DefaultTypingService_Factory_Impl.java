@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.room.typing;
 
 import dagger.internal.InstanceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts the delegate to DefaultTypingService.Factory, so callers pass only a roomId and never see

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.uploads;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.api.session.crypto.CryptoService;
 

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.room.uploads;
 
 import dagger.internal.InstanceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes DefaultUploadsService.Factory over the delegate. create(roomId) forwards roomId

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.room.version;
 
 import dagger.internal.InstanceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Forwards create(roomId) to the delegate, so callers of DefaultRoomVersionService.Factory never

@@ -3,9 +3,9 @@ package org.gallarel.android.sdk.internal.session.sync.handler;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
-import di.Lazy;
+import dagger.Lazy;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 

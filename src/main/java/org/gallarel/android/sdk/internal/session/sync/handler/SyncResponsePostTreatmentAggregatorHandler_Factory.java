@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.sync.handler;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.crypto.crosssigning.UpdateTrustWorkerDataRepository;
 import org.gallarel.android.sdk.internal.di.WorkManagerProvider;

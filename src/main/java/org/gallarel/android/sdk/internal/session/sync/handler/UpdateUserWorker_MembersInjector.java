@@ -1,8 +1,8 @@
 package org.gallarel.android.sdk.internal.session.sync.handler;
 
-import di.MembersInjector;
+import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import monarchy.Monarchy;
 

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.sync.handler;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import monarchy.Monarchy;
 

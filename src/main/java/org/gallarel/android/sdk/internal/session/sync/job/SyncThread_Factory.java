@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.sync.job;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.api.MatrixConfiguration;
 import org.gallarel.android.sdk.internal.network.NetworkConnectivityChecker;

@@ -1,12 +1,12 @@
 package org.gallarel.android.sdk.internal.session.sync.job;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.di.WorkManagerProvider;
 import org.gallarel.android.sdk.internal.session.sync.SyncTask;
 import org.gallarel.android.sdk.internal.session.workmanager.WorkManagerConfig;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills SyncWorker's fields after the worker is constructed, not through its constructor. The

@@ -4,7 +4,7 @@ import com.squareup.moshi.Moshi;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.session.sync.RoomSyncEphemeralTemporaryStore;
 

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.sync.parsing;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.session.sync.handler.room.RoomFullyReadHandler;
 import org.gallarel.android.sdk.internal.session.sync.handler.room.RoomTagHandler;

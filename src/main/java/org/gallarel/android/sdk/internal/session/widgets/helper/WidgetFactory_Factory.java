@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.widgets.helper;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.api.session.content.ContentUrlResolver;
 import org.gallarel.android.sdk.internal.database.RealmSessionProvider;

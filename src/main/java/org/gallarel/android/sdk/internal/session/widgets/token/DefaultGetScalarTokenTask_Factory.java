@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.widgets.token;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.session.openid.GetOpenIdTokenTask;
 import org.gallarel.android.sdk.internal.session.widgets.WidgetsAPIProvider;

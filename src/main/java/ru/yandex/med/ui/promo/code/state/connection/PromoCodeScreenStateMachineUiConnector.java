@@ -1,7 +1,7 @@
 package ru.yandex.med.ui.promo.code.state.connection;
 
-import ac.a_2;
-import ac.z_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Коннектор UI к стейт машине.
@@ -13,40 +13,40 @@ public interface PromoCodeScreenStateMachineUiConnector {
      *
      * @return результаты диалога
      */
-    z_2<ChangePromoCodeDialogResult> changeDialogResults();
+    Single<ChangePromoCodeDialogResult> changeDialogResults();
 
     /**
      * Клики на кнопку «применить промокод».
      *
      * @return команда
      */
-    a_2 applyClicks();
+    Completable applyClicks();
 
     /**
      * Изменения в поле ввода промокода.
      *
      * @return актуальный промокод
      */
-    z_2<String> promoCodeChanges();
+    Single<String> promoCodeChanges();
 
     /**
      * Клики по кнопке «сменить промокод»
      *
      * @return команда
      */
-    a_2 changeClicks();
+    Completable changeClicks();
 
     /**
      * Клики по кнопке «обновить данные промокода»
      *
      * @return команда
      */
-    a_2 updateDataClicks();
+    Completable updateDataClicks();
 
     /**
      * Retry clicks.
      */
-    a_2 retryClicks();
+    Completable retryClicks();
 
     /**
      * Answers from the change-promo-code dialog, emitted by changeDialogResults.

@@ -2,11 +2,11 @@ package org.gallarel.android.sdk.internal.session.room.aggregation.livelocation;
 
 import io.realm.RealmConfiguration;
 
-import lc.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.di.SessionDatabase;
 
-import tb.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the worker's realmConfiguration field after the worker has been constructed, by direct

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.room.aggregation.livelocation;
 
 import dagger.internal.Factory;
 
-import lc.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.di.WorkManagerProvider;
 import org.gallarel.android.sdk.internal.util.time.Clock;

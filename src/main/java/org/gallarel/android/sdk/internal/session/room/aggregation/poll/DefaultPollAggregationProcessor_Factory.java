@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.room.aggregation.poll;
 
 import dagger.internal.Factory;
 
-import lc.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.session.room.relation.poll.FetchPollResponseEventsTask;
 import org.gallarel.android.sdk.internal.task.TaskExecutor;

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.room.send.queue;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.api.auth.data.SessionParams;
 import org.gallarel.android.sdk.internal.crypto.store.IMXCommonCryptoStore;

@@ -1,0 +1,9 @@
+package strategy;
+
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+
+/**
+ * An error is shown once and not replayed.
+ */
+public class ErrorStrategy extends OneExecutionStateStrategy {
+}

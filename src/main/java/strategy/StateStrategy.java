@@ -1,0 +1,9 @@
+package strategy;
+
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+
+/**
+ * A state is kept, the latest per tag, and replayed on attach.
+ */
+public class StateStrategy extends AddToEndSingleStrategy {
+}
