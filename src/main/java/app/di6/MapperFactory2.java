@@ -2,7 +2,7 @@ package app.di6;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.DependencyProvider;
+import javax.inject.Provider;
 import ru.yandex.med.implementation.mappers.GarvavoMapper;
 import garvavo.price.GarvavoWizardRouter;
 
@@ -12,19 +12,19 @@ import garvavo.price.GarvavoWizardRouter;
 public final class MapperFactory2 implements Factory<GarvavoWizardRouter> {
   public final AppComponent module;
 
-  public final DependencyProvider<GarvavoMapper> mapperProvider;
+  public final Provider<GarvavoMapper> mapperProvider;
 
-  public MapperFactory2(AppComponent module, DependencyProvider<GarvavoMapper> mapperProvider) {
+  public MapperFactory2(AppComponent module, Provider<GarvavoMapper> mapperProvider) {
     this.module = module;
     this.mapperProvider = mapperProvider;
   }
 
-  public static MapperFactory2 create(AppComponent module, DependencyProvider<GarvavoMapper> mapperProvider) {
+  public static MapperFactory2 create(AppComponent module, Provider<GarvavoMapper> mapperProvider) {
     return new MapperFactory2(module, mapperProvider);
   }
 
   public static GarvavoWizardRouter provide(AppComponent instance, GarvavoMapper mapper) {
-    return Preconditions.e(instance.createGarvavoWizardRouter(mapper));
+    return Preconditions.checkNotNullFromProvides(instance.createGarvavoWizardRouter(mapper));
   }
 
   @Override
