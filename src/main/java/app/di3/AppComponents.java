@@ -93,7 +93,7 @@ import app.di4.AnalyticsFactory2;
 import app.di4.AnalyticsModule;
 import app.di4.ApiRepositoryFactory;
 import app.di4.AppConfigFactory2;
-import modules.AppModule;
+import app.di4.AppModule;
 import app.di4.AppRepositoryFactory;
 import modules.AttachmentMapperFactory;
 import network.auth.AuthInterceptorFactory;
@@ -146,7 +146,7 @@ import app.di4.MatrixSessionFactory;
 import modules.MemberEventFilterFactory;
 import app.di4.MessageMapperFactory;
 import modules.MessageTypeFilterFactory;
-import modules.NetworkModule;
+import app.di4.NetworkModule;
 import modules.NetworkSettingsFactory;
 import app.di4.NotificationFactory;
 import app.di4.NotificationFactory2;
@@ -250,7 +250,7 @@ import ru.yandex.garvavo.matrix.adapter.impl.MatrixMessagingFacadeImpl;
 import ru.yandex.garvavo.matrix.adapter.impl.MatrixRoomFacadeImpl;
 import ru.yandex.garvavo.matrix.adapter.mapper.EventMapperService;
 
-import renvolin.Scheduler;
+import io.reactivex.Scheduler;
 
 import services.AuthEventBus;
 import services.AuthEventBusFactory;

@@ -5,22 +5,22 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies a BaseActivity taken from RouterModule.getAppDependencies. Every get() calls the module
+ * Supplies a BaseActivity taken from AppComponent.getAppDependencies. Every get() calls the module
  * again.
  */
 public final class PreferencesFactory implements Factory<BaseActivity> {
-  public final RouterModule module;
+  public final AppComponent module;
 
-  public PreferencesFactory(RouterModule module) {
+  public PreferencesFactory(AppComponent module) {
     this.module = module;
   }
 
-  public static PreferencesFactory create(RouterModule module) {
+  public static PreferencesFactory create(AppComponent module) {
     return new PreferencesFactory(module);
   }
 
-  public static BaseActivity provide(RouterModule instance) {
-    return Preconditions.e(instance.getAppDependencies());
+  public static BaseActivity provide(AppComponent instance) {
+    return Preconditions.checkNotNullFromProvides(instance.getAppDependencies());
   }
 
   @Override
