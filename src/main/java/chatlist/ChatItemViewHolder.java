@@ -18,7 +18,7 @@ import app.ui.color.ColorUtils;
 
 import offers.OfferItem;
 
-import theme.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -79,12 +79,12 @@ public class ChatItemViewHolder extends RecyclerView.ViewHolder {
     public final Drawable createGradient(String startColor, String endColor) {
         // An empty or unparseable value falls back to the theme color. Both fallbacks resolve the
         // same resource, so the default gradient is a single color.
-        int defaultPurple = ColorResolver.resolve(context, IntegerResources.cardBackground);
+        int defaultPurple = ContextCompat.getColor(context, IntegerResources.cardBackground);
         int startColorInt =
                 StringUtils.isEmpty(startColor)
                         ? defaultPurple
                         : ColorUtils.parseColorOrDefault(startColor, defaultPurple);
-        int defaultPink = ColorResolver.resolve(context, IntegerResources.cardBackground);
+        int defaultPink = ContextCompat.getColor(context, IntegerResources.cardBackground);
         int endColorInt =
                 StringUtils.isEmpty(endColor)
                         ? defaultPink
@@ -98,7 +98,7 @@ public class ChatItemViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bindTextColors(OfferItem details) {
-        int base = ColorResolver.resolve(context, IntegerResources.cardText);
+        int base = ContextCompat.getColor(context, IntegerResources.cardText);
         // The theme text color is kept when the getLegalText value is empty or cannot be parsed.
         if (!StringUtils.isEmpty(details.getLegalText()))
             base = ColorUtils.parseColorOrDefault(details.getLegalText(), base);

@@ -25,7 +25,7 @@ import app.ui.outline.RoundRectOutlineProvider;
 
 import strings.StringUtils;
 
-import theme.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Holds the greeting bubble: linked text, a copyable code and an action button.
@@ -88,7 +88,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
         // The long press copies the title shown in the code view.
         copyTextView.setOnLongClickListener(new CopyLongClickListener(title));
 
-        int defaultPurple = ColorResolver.resolve(context, IntegerResources.cardBackground);
+        int defaultPurple = ContextCompat.getColor(context, IntegerResources.cardBackground);
         int corner = context.getResources().getDimensionPixelSize(ColorResources.codeCorner);
         RoundedBackground white = new RoundedBackground(defaultPurple, corner);
         backgroundView.setBackground(white);
@@ -100,7 +100,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
         String text = StringUtils.joiner(" ").join(serviceCatalog.getFooter(), actionWord);
         textView.setText(text);
 
-        int defaultAccent = ColorResolver.resolve(context, IntegerResources.link);
+        int defaultAccent = ContextCompat.getColor(context, IntegerResources.link);
         // Turns the trailing action word into a clickable link.
         TextViewUtils.linkText(textView, actionWord, defaultAccent, new ActionCallback());
     }
@@ -112,7 +112,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
     public final void styleBubble() {
         int offset = context.getResources().getDimensionPixelSize(ColorResources.bubbleTail);
         int radius = context.getResources().getDimensionPixelSize(ColorResources.bubbleRadius);
-        int fillColor = ColorResolver.resolve(context, IntegerResources.bubble);
+        int fillColor = ContextCompat.getColor(context, IntegerResources.bubble);
         bubble.setBackground(new BubbleBackground(fillColor, offset, radius));
         bubble.setOutlineProvider(new RoundRectOutlineProvider(offset, radius));
     }

@@ -1,6 +1,6 @@
 package doctors;
 
-import com.google.gson.i_2;
+import com.google.gson.JsonElement;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public class FavoriteDoctorsResponse {
     private List<DoctorResource> favoriteDoctors;
 
     @SerializedName("included")
-    private List<i_2> included;
+    private List<JsonElement> included;
 
     public List<DoctorResource> getFavoriteDoctors() {
         return favoriteDoctors;

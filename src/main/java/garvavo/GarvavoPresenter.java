@@ -1,5 +1,7 @@
 package garvavo;
 
+import strings.StringUtils;
+
 import io.reactivex.Scheduler;
 
 import analytics.article.ArticlePushOpened;
@@ -33,7 +35,6 @@ import io.reactivex.functions.Consumer;
 
 import items.ListItem;
 
-import l4.d_2;
 
 import ru.yandex.med.entity.garnezo.garvavo.GarvavoSession;
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
@@ -117,7 +118,7 @@ public class GarvavoPresenter extends SubscriptionPresenter<GarvavoView> {
 
     public final void postDeepLinkEvent(String protocol, String domain, String deepLinkQueryPath) {
         // The reported path is built from the scheme, path and query given to handleDeepLink.
-        String fullPath = d_2.c("/").f(protocol, domain, deepLinkQueryPath);
+        String fullPath = StringUtils.joiner("/").join(protocol, domain, deepLinkQueryPath);
         this.notifier.dispatchEvent(new ArticlePushOpened(fullPath));
     }
 

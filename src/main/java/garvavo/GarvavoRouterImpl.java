@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.ui.base2.BaseActivity;
 
-import g0.v_2;
+import androidx.core.app.TaskStackBuilder;
 
 import error.PendingIntents;
 
@@ -31,7 +31,7 @@ public class GarvavoRouterImpl extends BaseNavigator implements GarvavoRouter {
     @Override // garvavo.GarvavoRouter
     public void openGarvavoWizard(ListItem service) {
         // Unlike the other targets, this passes two intents: MainActivity first, then the wizard.
-        v_2.h(getActivity()).b(MainActivity.createIntent(getActivity())).b(GarvavoWizardActivity.createSubjectIntent(getActivity(), service)).t();
+        TaskStackBuilder.create(getActivity()).addNextIntent(MainActivity.createIntent(getActivity())).addNextIntent(GarvavoWizardActivity.createSubjectIntent(getActivity(), service)).startActivities();
     }
 
     public final void startActivityViaSplash(Intent intent) {

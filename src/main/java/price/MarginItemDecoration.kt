@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import io.sentry.android.core.p1_2
+import io.sentry.android.core.SentryLogcatAdapter
 
 class MarginItemDecoration @JvmOverloads constructor(
     private val spacing: Int,
@@ -46,7 +46,7 @@ class MarginItemDecoration @JvmOverloads constructor(
                     }
                 }
             }
-            else -> p1_2.f("MarginItemDecoration","This item decoration currently supports only LinearLayoutManager!")
+            else -> SentryLogcatAdapter.i("MarginItemDecoration","This item decoration currently supports only LinearLayoutManager!")
         }
     }
 }

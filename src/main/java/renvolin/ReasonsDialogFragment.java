@@ -19,7 +19,7 @@ import java.util.List;
 import app.di3.SessionInjector;
 import app.res3.IdResources;
 import app.res3.LayoutResources;
-import j4.Preconditions;
+import checks.Preconditions;
 
 import ru.yandex.garvavo.core.entity.CartItem;
 import ru.yandex.garvavo.core.entity.Session;

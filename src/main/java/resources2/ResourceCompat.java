@@ -1,5 +1,7 @@
 package resources2;
 
+import androidx.core.content.ContextCompat;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -7,7 +9,6 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import h0.a_2;
 import p.q0_2;
 
 /**
@@ -20,7 +21,7 @@ public final class ResourceCompat {
      * The context must not be null, and the int is a resource id.
      */
     public static ColorStateList getColorStateList(@NonNull Context context, int resourcesId) {
-        return a_2.d(context, resourcesId);
+        return ContextCompat.getColorStateList(context, resourcesId);
     }
 
     public static Drawable getDrawable(@NonNull Context context, int id) {

@@ -29,7 +29,7 @@ import app.res.ViewIds;
 
 import strings.StringUtils;
 
-import theme.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.util2.ViewUtils;
 
@@ -131,7 +131,7 @@ public class SubscriptionViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void bindTextColors(SubscriptionDetails item) {
-        int defaultColor = ColorResolver.resolve(context, ColorIds.text);
+        int defaultColor = ContextCompat.getColor(context, ColorIds.text);
         // The getRenewalUrl value is parsed as a color, falling back to the theme text color when
         // it is missing or cannot be parsed.
         int parsed = ColorUtils.parseColorOrDefault(item.getRenewalUrl(), defaultColor);
@@ -140,15 +140,15 @@ public class SubscriptionViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bindActionTextColors(SubscriptionViewActionParams actionParams) {
-        int defaultColor = ColorResolver.resolve(context, ColorIds.background);
+        int defaultColor = ContextCompat.getColor(context, ColorIds.background);
         int parsed = ColorUtils.parseColorOrDefault(actionParams.getCancelText(), defaultColor);
         for (TextView textView : actionTextViews)
             textView.setTextColor(parsed);
     }
 
     public final void bindActionColors(SubscriptionViewActionParams actionParams) {
-        int defaultColor = ColorResolver.resolve(context, StringResources.loadingString);
-        int defaultAltColor = ColorResolver.resolve(context, StringResources.retryString);
+        int defaultColor = ContextCompat.getColor(context, StringResources.loadingString);
+        int defaultAltColor = ContextCompat.getColor(context, StringResources.retryString);
         // An unparseable value falls back to the default color, and that also selects the default
         // alternate color below.
         int parsed = ColorUtils.parseColorOrDefault(actionParams.getConfirmText(), defaultColor);

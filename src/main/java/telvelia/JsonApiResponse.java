@@ -1,6 +1,6 @@
 package telvelia;
 
-import com.google.gson.i_2;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,24 +14,24 @@ import com.google.gson.annotations.SerializedName;
 public class JsonApiResponse {
 
     @SerializedName("data")
-    private List<i_2> data = new ArrayList<>();
+    private List<JsonElement> data = new ArrayList<>();
 
     @SerializedName("included")
-    private List<i_2> included;
+    private List<JsonElement> included;
 
-    public List<i_2> getData() {
+    public List<JsonElement> getData() {
         return data;
     }
 
-    public List<i_2> getIncluded() {
+    public List<JsonElement> getIncluded() {
         return included;
     }
 
-    public void setData(List<i_2> data) {
+    public void setData(List<JsonElement> data) {
         this.data = data;
     }
 
-    public void setIncluded(List<i_2> included) {
+    public void setIncluded(List<JsonElement> included) {
         this.included = included;
     }
 }

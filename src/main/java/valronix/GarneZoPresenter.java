@@ -43,7 +43,7 @@ import events.RefreshEvent;
 import favorites.DoctorDto;
 
 import io.reactivex.disposables.Disposable;
-import io.sentry.android.core.p1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -424,7 +424,7 @@ public class GarneZoPresenter extends SubscriptionPresenter<GarneZoView> {
                     .subscribeOn(ioScheduler)
                     .observeOn(mainScheduler)
                     .subscribe(state -> onPlatformDoctorsLoaded(state), throwable ->
-                            p1_2.e(TAG, "Error retrieving platform doctors", throwable)
+                            SentryLogcatAdapter.e(TAG, "Error retrieving platform doctors", throwable)
                     ));
         }
     }
@@ -454,7 +454,7 @@ public class GarneZoPresenter extends SubscriptionPresenter<GarneZoView> {
                 .observeOn(mainScheduler)
                 .subscribe(
                         list -> showSubscriptions(list),
-                        throwable -> p1_2.e(TAG, "Error occurred while retrieving subscriptions", throwable)
+                        throwable -> SentryLogcatAdapter.e(TAG, "Error occurred while retrieving subscriptions", throwable)
                 ));
     }
 

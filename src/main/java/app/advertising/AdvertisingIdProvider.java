@@ -6,7 +6,7 @@ import android.content.Context;
 
 import app.flags.BooleanFlagSource;
 
-import g0.p_2;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Exposes the result of queryAdTrackingLimited as a flag. The query can throw, since it declares
@@ -26,7 +26,7 @@ public class AdvertisingIdProvider implements BooleanFlagSource {
     }
 
     public final Boolean queryAdTrackingLimited() throws Exception {
-        return p_2.b(context).a();
+        return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 
 }

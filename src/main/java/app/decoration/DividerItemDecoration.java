@@ -1,5 +1,7 @@
 package app.decoration;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -18,7 +20,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public final Drawable divider;
 
     public DividerItemDecoration(Context context) {
-        divider = h0.a_2.e(context, DrawableIds.divider);
+        divider = ContextCompat.getDrawable(context, DrawableIds.divider);
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.tracking2.TrackerDispatcher;
 
 import io.reactivex.functions.Consumer;
 
-import io.sentry.android.core.p1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.Map;
 import java.util.Objects;
@@ -67,7 +67,7 @@ public class DoctorInfoPresenter extends SubscriptionPresenter<DoctorInfoView> {
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
                 .subscribe(new DoctorInfoObserver(),
-                        error -> p1_2.e(TAG, "Error load doctor info: ", error)));
+                        error -> SentryLogcatAdapter.e(TAG, "Error load doctor info: ", error)));
     }
 
     public void onBackPressed() {

@@ -1,7 +1,7 @@
 package app.event2;
 
 import com.google.gson.Gson;
-import com.google.gson.i_2;
+import com.google.gson.JsonElement;
 
 import java.util.Map;
 
@@ -18,10 +18,10 @@ public abstract class EventJsonConverter<ReturnType> implements Mapper<Event, Re
     public final static Gson gson = new Gson();
 
     // Round-trips the map through JSON to get a Gson tree of it
-    public i_2 toJsonObject(Map<String, ?> governanceMap) {
+    public JsonElement toJsonObject(Map<String, ?> governanceMap) {
         // A null map gives null here instead of being serialised.
         if (governanceMap == null) return null;
 
-        return gson.fromJson(gson.toJson(governanceMap), i_2.class);
+        return gson.fromJson(gson.toJson(governanceMap), JsonElement.class);
     }
 }

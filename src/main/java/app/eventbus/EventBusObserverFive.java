@@ -3,7 +3,7 @@ package app.eventbus;
 import io.reactivex.Observable;
 
 import io.reactivex.subjects.PublishSubject;
-import io.sentry.android.core.p1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.Objects;
 
@@ -36,7 +36,7 @@ public class EventBusObserverFive implements EventSource<PayloadEvent>
         }
         else
         {
-            p1_2.d( TAG, "REGISTER OBSERVABLE WAS ALREADY REGISTER" );
+            SentryLogcatAdapter.d( TAG, "REGISTER OBSERVABLE WAS ALREADY REGISTER" );
         }
 
         return subject.hide();

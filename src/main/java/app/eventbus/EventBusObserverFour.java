@@ -5,7 +5,7 @@ import io.reactivex.Observable;
 import events.UpdateEvent;
 
 import io.reactivex.subjects.PublishSubject;
-import io.sentry.android.core.p1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import bus.EventHandler;
 import bus.EventHub;
@@ -35,7 +35,7 @@ public class EventBusObserverFour implements EventSource<UpdateEvent>
         }
         else
         {
-            p1_2.d( TAG, "REGISTER OBSERVABLE WAS ALREADY REGISTER" );
+            SentryLogcatAdapter.d( TAG, "REGISTER OBSERVABLE WAS ALREADY REGISTER" );
         }
 
         return subject.hide();

@@ -5,7 +5,7 @@ import io.reactivex.Observable;
 import events.NoticeEvent;
 
 import io.reactivex.subjects.PublishSubject;
-import io.sentry.android.core.p1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.Objects;
 
@@ -37,7 +37,7 @@ public final class EventBusObserverSix implements EventSource<NoticeEvent>
         }
         else
         {
-            p1_2.d( TAG, "Already registered" );
+            SentryLogcatAdapter.d( TAG, "Already registered" );
         }
 
         return subject.hide();

@@ -1,5 +1,7 @@
 package app.gallery2;
 
+import checks.Preconditions;
+
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,7 +19,7 @@ import com.bumptech.glide.load.resource.bitmap.a0_2;
 import app.res.ViewIds;
 import app.res.ViewIds2;
 
-import io.sentry.android.core.p1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -39,8 +41,8 @@ public class PhotoFragment extends Fragment {
     public void S4(Bundle savedInstanceState) {
         super.S4(savedInstanceState);
         final Bundle arguments = K3();
-        j4.a_2.c(arguments);
-        j4.a_2.a(arguments.containsKey(PrescriptionPhoto.class.getName()));
+        Preconditions.checkNotNull(arguments);
+        Preconditions.checkArgument(arguments.containsKey(PrescriptionPhoto.class.getName()));
         // The key must match the one newInstance writes, which is the PrescriptionPhoto class
         // name.
         this.photo = arguments.getParcelable(PrescriptionPhoto.class.getName());
@@ -135,7 +137,7 @@ public class PhotoFragment extends Fragment {
             try {
                 return super.b(is, outWidth, outHeight, options);
             } catch (OutOfMemoryError e) {
-                p1_2.e(TAG, "decode: ", e);
+                SentryLogcatAdapter.e(TAG, "decode: ", e);
                 throw new RuntimeException(e);
             }
 

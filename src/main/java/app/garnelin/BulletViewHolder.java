@@ -10,7 +10,7 @@ import app.res.ColorIds;
 import app.res.DrawableIds;
 import app.res.ViewIds;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import ui.helpers.ColorParser;
 
@@ -51,7 +51,7 @@ public final class BulletViewHolder extends RecyclerView.ViewHolder {
     public void bind(GarvavoServiceBullet bullet) {
         text.setText(bullet.getText());
         // The default bullet text colour is the fallback passed to parseColorOrDefault.
-        text.setTextColor(ColorParser.parseColorOrDefault(bullet.getFontColor(), ColorResolver.getColor(itemView.getContext(), ColorIds.defaultBulletText)));
+        text.setTextColor(ColorParser.parseColorOrDefault(bullet.getFontColor(), ContextCompat.getColor(itemView.getContext(), ColorIds.defaultBulletText)));
 
         // Any icon type other than NONE must be in bulletIcons. For a missing type, get returns
         // null and unboxing it for setImageResource throws.

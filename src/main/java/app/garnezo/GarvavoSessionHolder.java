@@ -14,7 +14,7 @@ import app.ui.base2.BaseViewHolder;
 
 import com.bumptech.glide.Glide;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -104,7 +104,7 @@ public class GarvavoSessionHolder extends BaseViewHolder<GarvavoSession> {
     public final void applyBackground(GarvavoSession session) {
         // Only sessions with status "success" that are not yet visited get the highlight colour.
         boolean isNotVisited = !session.isVisited() && TextUtils.equals("success", session.getStatus());
-        int color = ColorResolver.getColor(context, isNotVisited ? ColorIds.newSessionBackground : ColorIds.sessionBackground);
+        int color = ContextCompat.getColor(context, isNotVisited ? ColorIds.newSessionBackground : ColorIds.sessionBackground);
         this.cardView.setCardBackgroundColor(color);
     }
 
@@ -158,7 +158,7 @@ public class GarvavoSessionHolder extends BaseViewHolder<GarvavoSession> {
                 break;
             case "unsuccess":
                 titleView.setVisibility(View.VISIBLE);
-                titleView.setTextColor(ColorResolver.getColor(context, ColorIds.failureText));
+                titleView.setTextColor(ContextCompat.getColor(context, ColorIds.failureText));
                 // Reformats the ISO local time to the date-only format for the failure message.
                 String date = DateUtils2.formatDate(
                         DateUtils2.parseDate(session.getLocalTime(), DateUtils2.DateFormats.ISO_MICROS_ZONE_FORMAT),
@@ -167,7 +167,7 @@ public class GarvavoSessionHolder extends BaseViewHolder<GarvavoSession> {
                 break;
             case "success":
                 titleView.setVisibility(View.VISIBLE);
-                titleView.setTextColor(ColorResolver.getColor(context, ColorIds.successText));
+                titleView.setTextColor(ContextCompat.getColor(context, ColorIds.successText));
                 titleView.setText(AppUtils.formatDateWithWeekday(session.getLocalTime(), this.timeMapper, this.dateMapper, DateUtils2.DateFormats.ISO_MICROS_ZONE_FORMAT));
                 break;
         }

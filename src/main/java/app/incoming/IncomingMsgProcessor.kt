@@ -11,7 +11,7 @@ import app.matrix.mappers.SessionEndEventMapper
 import app.matrix.mappers.SessionEndMessageMapper
 import app.matrix.mappers.SessionStartMessageMapper
 import chat.filter.ChatFilterChain
-import io.sentry.android.core.p1_2
+import io.sentry.android.core.SentryLogcatAdapter
 import kotlin.text.StringsKt__StringsKt
 import message.ChatMessage
 import message.FileMessage
@@ -151,7 +151,7 @@ internal class IncomingMsgProcessor(
         } catch (e: Exception) {
             // Caught separately so the doctor info message and the events below are still
             // attempted.
-            p1_2.g(TAG, "Failed to map system message", e)
+            SentryLogcatAdapter.w(TAG, "Failed to map system message", e)
         }
 
         // Try to create doctor info system message
@@ -161,7 +161,7 @@ internal class IncomingMsgProcessor(
                 emit(msg, chat)
             }
         } catch (e: Exception) {
-            p1_2.g(TAG, "Failed to map system message", e)
+            SentryLogcatAdapter.w(TAG, "Failed to map system message", e)
         }
 
         // Create DoctorInfoEvent and DoctorJoinEvent
@@ -195,7 +195,7 @@ internal class IncomingMsgProcessor(
         } catch (e: Exception) {
             // One catch covers both events, so a throw while building the first also stops the
             // DoctorEvent.
-            p1_2.g(TAG, "Failed to create DoctorInfoEvent/DoctorJoinEvent", e)
+            SentryLogcatAdapter.w(TAG, "Failed to create DoctorInfoEvent/DoctorJoinEvent", e)
         }
     }
 
@@ -237,7 +237,7 @@ internal class IncomingMsgProcessor(
                 }
             }
         } catch (e: Exception) {
-            p1_2.g(TAG, "Failed to create SessionEvent", e)
+            SentryLogcatAdapter.w(TAG, "Failed to create SessionEvent", e)
         }
     }
 
@@ -253,7 +253,7 @@ internal class IncomingMsgProcessor(
                 emit(msg, chat)
             }
         } catch (e: Exception) {
-            p1_2.g(TAG, "Failed to create MemberChatMessage", e)
+            SentryLogcatAdapter.w(TAG, "Failed to create MemberChatMessage", e)
         }
     }
 

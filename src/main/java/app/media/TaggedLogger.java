@@ -2,7 +2,7 @@ package app.media;
 
 import androidx.annotation.NonNull;
 
-import io.sentry.android.core.p1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 public class TaggedLogger {
     // Levels: 0 verbose, 1 debug, 2 warn, 3 error
@@ -52,10 +52,10 @@ public class TaggedLogger {
         if (isLoggable(level)) {
             switch (level) {
                 case 2:
-                    p1_2.g(tag, message, ex);
+                    SentryLogcatAdapter.w(tag, message, ex);
                     break;
                 case 3:
-                    p1_2.e(tag, message, ex);
+                    SentryLogcatAdapter.e(tag, message, ex);
                     break;
             }
         }

@@ -1,5 +1,7 @@
 package app.pager;
 
+import checks.Preconditions;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -60,8 +62,8 @@ public final class PageFragment extends BaseFragment
     {
         super.S4(savedInstanceState);
         Bundle arguments = K3();
-        j4.a_2.c(arguments);
-        j4.a_2.a(arguments.containsKey(ARG_PAGE));
+        Preconditions.checkNotNull(arguments);
+        Preconditions.checkArgument(arguments.containsKey(ARG_PAGE));
         // getParcelable returns null when the key is absent.
         page = arguments.getParcelable(ARG_PAGE);
     }

@@ -2,7 +2,7 @@ package app.permission;
 
 import android.content.Context;
 
-import g0.p_2;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Unlike the audio and video checks, this one takes no manifest permission name.
@@ -17,6 +17,6 @@ public class NotificationPermissionCheck implements PermissionCheck {
 
     @Override
     public boolean isGranted() {
-        return p_2.b(context).a();
+        return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 }

@@ -1,12 +1,13 @@
 package app.permission;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 
 import java.util.Collections;
 import java.util.List;
 
-import h0.a_2;
 
 public class RuntimePermissionCheck implements PermissionCheck {
 
@@ -26,7 +27,7 @@ public class RuntimePermissionCheck implements PermissionCheck {
         // Grants only if every name compares equal to PERMISSION_GRANTED; the first other result
         // returns false.
         for (String name : permissionNames) {
-            if (a_2.a(context, name) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, name) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }

@@ -38,7 +38,7 @@ import chatlist.MessagesAdapter;
 import com.bumptech.glide.Glide;
 import com.fernandocejas.arrow.optional.Optional;
 import com.wang.avi.AVLoadingIndicatorView;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.di3.SessionInjector;
 import app.chat.event.DoctorInfoEvent;
 import elvavia.ItemTimeViewHolder;
@@ -299,7 +299,7 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
     public final DividerItemDecoration createDividerDecoration(final LinearLayoutManager linearLayoutManager) {
         final DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(F3(),
                 linearLayoutManager.v2());
-        dividerItemDecoration.setDrawable(ColorResolver.getDrawable(F3(), DimenRes.dimenPadding));
+        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(F3(), DimenRes.dimenPadding));
         return dividerItemDecoration;
     }
 
@@ -746,7 +746,7 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
     public final void setupProgressDrawable() {
         final Context builder = this.M3();
         final ProgressSpinnerDrawable progressDrawable = new ProgressSpinnerDrawable(builder);
-        progressDrawable.setColors(ColorResolver.getColor(builder, IntegerResources.progress_color));
+        progressDrawable.setColors(ContextCompat.getColor(builder, IntegerResources.progress_color));
         progressDrawable.setStrokeWidth(builder.getResources().getDimensionPixelSize(ColorResources.progress_stroke_width));
         this.loadingProgress.setIndeterminateDrawable(progressDrawable);
     }

@@ -17,7 +17,7 @@ import app.profile.ProfileLoader;
 
 import resources.ViewIds;
 
-import h0.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import ru.yandex.med.auth.utils.constants.ProfileDataDescriptor;
 import ru.yandex.med.ui.med.card.adapter.GarneZoTab;
@@ -119,7 +119,7 @@ public class ProfileDataRouter implements ProfileLoader {
 
     public final void startActivitySafely(Activity context, Intent intent) {
         try {
-            ColorResolver.startActivity(context, intent, null);
+            ContextCompat.startActivity(context, intent, null);
         } catch (ActivityNotFoundException ignored) {
         }
     }

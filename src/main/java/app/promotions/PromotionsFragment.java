@@ -1,5 +1,7 @@
 package app.promotions;
 
+import checks.Preconditions;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,8 +69,8 @@ public class PromotionsFragment extends BaseGarvavoScreen implements PromotionsV
      */
     private void applyArguments() {
         Bundle args = K3();
-        j4.a_2.c(args);
-        j4.a_2.a(args.containsKey("EXTRA_SESSION"));
+        Preconditions.checkNotNull(args);
+        Preconditions.checkArgument(args.containsKey("EXTRA_SESSION"));
         presenter.setSession(args.getParcelable("EXTRA_SESSION"));
     }
 

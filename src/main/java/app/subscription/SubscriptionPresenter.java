@@ -12,11 +12,11 @@ import app.payment.WalletResult;
 
 import garvavo.api.SubscriptionApi2;
 
-import io.sentry.android.core.p1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import payment.view.PaymentPayloads;
 
-import j4.Preconditions;
+import checks.Preconditions;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -25,7 +25,7 @@ import java.util.Map;
 
 import app.ui.base2.BasePresenter;
 
-import l4.StringUtils;
+import strings.StringUtils;
 
 import app.analytics.subscription.SubscriptionBuyClickedEvent;
 import app.analytics.subscription.SubscriptionCheckoutBuyClickedEvent;
@@ -280,7 +280,7 @@ public class SubscriptionPresenter extends BasePresenter<SubscriptionView> {
                         .subscribeOn(ioScheduler)
                         .observeOn(uiScheduler)
                         .subscribe(this::handleRequiredOperation,
-                                throwable -> p1_2.e(TAG,
+                                throwable -> SentryLogcatAdapter.e(TAG,
                                         "Cannot get required operation",
                                         throwable)));
     }

@@ -1,5 +1,7 @@
 package app.util2;
 
+import androidx.core.content.ContextCompat;
+
 import android.annotation.SuppressLint;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -57,9 +59,9 @@ public class NotificationHelper {
     }
 
     public static PendingIntent createContentIntent(Context context, Intent contentIntent) {
-        g0.v_2 taskStackBuilder = g0.v_2.h(context);
-        taskStackBuilder.g(MainActivity.class);
-        taskStackBuilder.b(contentIntent);
+        androidx.core.app.TaskStackBuilder taskStackBuilder = androidx.core.app.TaskStackBuilder.create(context);
+        taskStackBuilder.addParentStack(MainActivity.class);
+        taskStackBuilder.addNextIntent(contentIntent);
         // Request code 0 with FLAG_UPDATE_CURRENT means a later notification with an equal intent
         // replaces the extras of the earlier pending intent.
         return PendingIntents.getImmutableActivityCompat(taskStackBuilder, 0, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -82,7 +84,7 @@ public class NotificationHelper {
         g0.m_2.e_2 builder = new g0.m_2.e_2(context, channelId)
                 .s(null)
                 .A(R.drawable.notification_icon)
-                .i(h0.a_2.c(context, R.color.brand_yellow))
+                .i(ContextCompat.getColor(context, R.color.brand_yellow))
                 .m(title)
                 .l(body)
                 .y(highPriority ? Notification.PRIORITY_HIGH : Notification.PRIORITY_DEFAULT)

@@ -1,5 +1,7 @@
 package app.util2;
 
+import strings.StringUtils;
+
 import java.util.List;
 
 import io.reactivex.Observable;
@@ -21,7 +23,7 @@ public final class UrlUtils {
 
     public static List<String> splitPath(String target_page) {
         return Observable.fromArray(target_page.split("/"))
-                .filter(segment -> !l4.d_2.a(segment))
+                .filter(segment -> !StringUtils.isEmpty(segment))
                 .toList()
                 .d();
     }

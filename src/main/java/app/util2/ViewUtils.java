@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import app.ui.color.ColorUtils;
 import app.res.ColorIds;
-import text.StringUtils;
-import theme.ColorResolver;
+import strings.StringUtils;
+import androidx.core.content.ContextCompat;
 import ui.widget.ClickableLinkSpan;
 
 public class ViewUtils {
@@ -68,7 +68,7 @@ public class ViewUtils {
     public static Drawable createGradientDrawable(Context context, String color1Code, String color2Code,
                                                   int referenceColorIfInvalidId, GradientDrawable.Orientation orientation) {
         // Resolved before any checks because every fallback branch uses it.
-        int referenceColor = ColorResolver.getColor(context, referenceColorIfInvalidId);
+        int referenceColor = ContextCompat.getColor(context, referenceColorIfInvalidId);
         int leftColor;
         int rightColor;
         if (StringUtils.isEmpty(color1Code)) {
@@ -87,7 +87,7 @@ public class ViewUtils {
     }
 
     public static void tintProgressBar(Context ctx, ProgressBar progressBar) {
-        setProgressColor(progressBar, ColorResolver.getColor(ctx, ColorIds.progressBarTint));
+        setProgressColor(progressBar, ContextCompat.getColor(ctx, ColorIds.progressBarTint));
     }
 
     /**

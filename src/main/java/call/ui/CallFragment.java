@@ -1,5 +1,7 @@
 package call.ui;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -177,7 +179,7 @@ public class CallFragment extends BaseGarvavoScreen implements CallView, Session
         Glide.with(this)
                 .load(url)
                 .r0(new mc.a_2(c, 25),
-                        new mc.b_2(c, h0.a_2.c(c, IntegerResources.c)))
+                        new mc.b_2(c, ContextCompat.getColor(c, IntegerResources.c)))
                 .into(backgroundImage);
     }
 

@@ -27,7 +27,7 @@ import com.melbevex.sdk.hardware.ICameraManager;
 import com.melbevex.sdk.hardware.VideoQuality;
 import com.melbevex.webrtc.SurfaceViewRenderer;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -179,7 +179,7 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 		FragmentActivity activity = F3();
 		((RequestBuilder) Glide.with(this)
 				.load(url)
-				.r0(new BlurTransform(activity, 25), new ColorOverlayTransform(activity, ColorResolver.getColor(activity, R.color.colorSecondary))))
+				.r0(new BlurTransform(activity, 25), new ColorOverlayTransform(activity, ContextCompat.getColor(activity, R.color.colorSecondary))))
 				.into(backgroundImage);
 	}
 
@@ -362,10 +362,10 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 	{
 		// With remote video hidden, the name and timer switch to the alternate text colors.
 		Context context = M3();
-		int networkDownColor = ColorResolver.getColor(context, R.color.networkDownColor);
-		int accentSecondaryColor = ColorResolver.getColor(context, R.color.accentSecondaryColor);
-		int primaryTextColor = ColorResolver.getColor(context, R.color.primaryTextColor);
-		int secondTextColor = ColorResolver.getColor(context, R.color.secondTextColor);
+		int networkDownColor = ContextCompat.getColor(context, R.color.networkDownColor);
+		int accentSecondaryColor = ContextCompat.getColor(context, R.color.accentSecondaryColor);
+		int primaryTextColor = ContextCompat.getColor(context, R.color.primaryTextColor);
+		int secondTextColor = ContextCompat.getColor(context, R.color.secondTextColor);
 		remoteRenderer.setVisibility(isVideoEnabled ? View.VISIBLE : View.GONE);
 		nameText.setTextColor(isVideoEnabled ? primaryTextColor : secondTextColor);
 		timerText.setTextColor(isVideoEnabled ? networkDownColor : accentSecondaryColor);

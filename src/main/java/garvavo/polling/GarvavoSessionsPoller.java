@@ -58,7 +58,7 @@ public final class GarvavoSessionsPoller extends SubscriptionPresenter {
 
         @Override
         public void accept(Throwable throwable) {
-            io.sentry.android.core.p1_2.e(GarvavoSessionsPoller.getTAG(), this.message, throwable);
+            io.sentry.android.core.SentryLogcatAdapter.e(GarvavoSessionsPoller.getTAG(), this.message, throwable);
         }
 
         public SessionErrorConsumer(String message) {

@@ -50,7 +50,7 @@ import app.ui.taxonomy.TaxonomyBinder;
 
 import list.ListItem;
 
-import color.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import text.TextChecks;
 
@@ -379,7 +379,7 @@ public class GarvavoWizardFragment extends BaseFragment implements PriceView {
         // The colour is changed only when the data supplies one; if that value does not parse, the
         // resource colour is used instead.
         if (!TextUtils.isEmpty(serviceViewData.getRefundTextColor())) {
-            int defaultTextColor = ColorResolver.getColor(M3(), ColorIds.m);
+            int defaultTextColor = ContextCompat.getColor(M3(), ColorIds.m);
             int definedTextColor = ColorParser.parseColorOrDefault(serviceViewData.getRefundTextColor(), defaultTextColor);
             refundText.setTextColor(definedTextColor);
         }

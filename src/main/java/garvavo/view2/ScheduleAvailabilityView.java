@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.content.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.res.ViewIds;
 import app.res.ViewIds2;
 
@@ -112,7 +112,7 @@ public class ScheduleAvailabilityView extends FrameLayout{
 
         // The highlighted color is used only while the redirect block is shown.
         int resource = visible ? StringResources.highlighted : StringResources.regular;
-        int color = ColorResolver.resolveColor(getContext(), resource);
+        int color = ContextCompat.getColor(getContext(), resource);
         cancelButton.setTextColor(color);
     }
 

@@ -1,5 +1,9 @@
 package garvavo.viewholder;
 
+import strings.StringUtils;
+
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +18,6 @@ import app.res.ViewIds;
 import app.ui.base2.BaseViewHolder;
 import app.util2.ViewUtils;
 
-import l4.d_2;
 
 import ui.placeholder.StripeDrawable;
 import ui.widget.ClickableLinkSpan;
@@ -73,13 +76,13 @@ public class ReceiptViewHolder
      */
     public final String joinName(ServiceCatalog details)
     {
-        return d_2.c(" ").i().f(details.getName(), details.getNameDetails());
+        return StringUtils.joiner(" ").skipNulls().join(details.getName(), details.getNameDetails());
     }
 
     public final void bindStatus(ServiceCatalog details)
     {
         priceView.setText(details.getPrice());
-        int operationColor = h0.a_2.c(context, ColorIds.o);
+        int operationColor = ContextCompat.getColor(context, ColorIds.o);
         // Stripe width comes from DimenRes.o, in pixels.
         int stripeWidth = context.getResources().getDimensionPixelSize(DimenRes.o);
         statusBackground.setBackground(
@@ -103,8 +106,8 @@ public class ReceiptViewHolder
 
         // Joins with one space, for example a description "Paid" and a caption "Open" give "Paid
         // Open".
-        String text = d_2.c(" ")
-            .f(details.getDescription(),
+        String text = StringUtils.joiner(" ")
+            .join(details.getDescription(),
                openCaption);
         subtitleView.setText(text);
         // Highlights the caption in the subtitle's current colour and routes clicks on it to

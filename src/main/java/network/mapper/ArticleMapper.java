@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import text.StringUtils;
+import strings.StringUtils;
 
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 import ru.yandex.med.network.implementation.entity.article.ArticleResponse;

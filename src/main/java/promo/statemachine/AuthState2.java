@@ -1,5 +1,7 @@
 package promo.statemachine;
 
+import checks.Preconditions;
+
 import app.listeners.StateListener;
 
 /**
@@ -32,7 +34,7 @@ public final class AuthState2 extends BaseState implements StateListener {
     @Override
     public void onEnter() {
         final StateMachine machine = getMachine();
-        j4.a_2.c(machine.getPromoCode());
+        Preconditions.checkNotNull(machine.getPromoCode());
         machine.addErrorListener(this);
     }
 }

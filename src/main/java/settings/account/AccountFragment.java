@@ -1,5 +1,7 @@
 package settings.account;
 
+import androidx.core.content.ContextCompat;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -22,7 +24,6 @@ import app.res.ViewIds2;
 
 import ui.helpers.TextViewUtils;
 
-import h0.a_2;
 
 import app.ui.base2.BaseFragment;
 
@@ -69,7 +70,7 @@ public class AccountFragment extends BaseFragment implements AccountView {
         toolbar.setTitle(StringIds.accountTitle);
         toolbar.setNavigationOnClickListener(this::onNavigationClicked);
         toolbar.setNavigationIcon(DrawableIds.navigationIcon);
-        toolbar.setBackgroundColor(a_2.c(F3(), StringResources.loadingString));
+        toolbar.setBackgroundColor(ContextCompat.getColor(F3(), StringResources.loadingString));
     }
 
     /**

@@ -19,7 +19,7 @@ import app.container.ServiceHub;
 
 import app.ui.base2.SubscriptionPresenter;
 
-import l4.StringUtils;
+import strings.StringUtils;
 
 import mf.AccountApi;
 import mf.AccountRepository;

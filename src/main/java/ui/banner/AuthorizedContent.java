@@ -1,5 +1,7 @@
 package ui.banner;
 
+import checks.Preconditions;
+
 import app.parcel.model.ServiceCatalog;
 
 /**
@@ -51,7 +53,7 @@ public final class AuthorizedContent
         public AuthorizedContent build()
         {
             // Applied to authorized only; data is never checked.
-            j4.a_2.d(this.authorized, "Authorized param is null");
+            Preconditions.checkNotNull(this.authorized, "Authorized param is null");
             return new AuthorizedContent(this);
         }
 

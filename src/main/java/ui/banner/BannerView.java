@@ -1,5 +1,7 @@
 package ui.banner;
 
+import androidx.core.content.ContextCompat;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Resources;
@@ -53,7 +55,7 @@ public final class BannerView extends FrameLayout
     @SuppressLint("NewApi")
     public void bind(ServiceRef groupingItem)
     {
-        int textColor = h0.a_2.c(context, ColorIds.o);
+        int textColor = ContextCompat.getColor(context, ColorIds.o);
         // An empty or unparseable tertiary string keeps the ColorIds.o colour.
         if (!TextUtils.isEmpty(groupingItem.getTertiary()))
         {
@@ -69,7 +71,7 @@ public final class BannerView extends FrameLayout
         titleView.setText(groupingItem.getCode());
         subtitleView.setText(groupingItem.getPrimary());
 
-        int defaultBackgroundColor = h0.a_2.c(context, ColorIds.a);
+        int defaultBackgroundColor = ContextCompat.getColor(context, ColorIds.a);
         int backgroundColor = defaultBackgroundColor;
         // The same fallback applies here: an empty or unparseable secondary string keeps
         // ColorIds.a.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import io.sentry.android.core.p1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import app.di3.DaggerAppComponent;
 import app.di3.SessionInjector;
@@ -62,7 +62,7 @@ public abstract class BaseGarvavoActivity extends BaseLegacyFragment implements 
 
     @Override
     public void showError(@NonNull Throwable thr) {
-        p1_2.e("showError ", null, thr);
+        SentryLogcatAdapter.e("showError ", null, thr);
         ErrorMessages.ErrorInfo errorInfo = ErrorMessages.createErrorInfo(F3(), thr);
         showErrorDialog(errorInfo.getTitle(), errorInfo.getMessage(), q4(StyleResources.errorDialogButton),
                 null);
@@ -70,7 +70,7 @@ public abstract class BaseGarvavoActivity extends BaseLegacyFragment implements 
 
     @Override
     public void showError(@NonNull Throwable thr, @NonNull Callback2 callback2) {
-        p1_2.e("showError ", null, thr);
+        SentryLogcatAdapter.e("showError ", null, thr);
         ErrorMessages.ErrorInfo errorInfo = ErrorMessages.createErrorInfo(F3(), thr);
         showErrorDialog(errorInfo.getTitle(), errorInfo.getMessage(), q4(StyleResources.errorDialogButton),
                 callback2);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import io.sentry.android.core.p1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import app.di3.DaggerAppComponent;
 import app.di3.SessionInjector;
@@ -70,7 +70,7 @@ public abstract class BaseGarvavoScreen extends BaseFragment implements BaseView
      */
     @Override
     public void showError(@NonNull Throwable thr) {
-        p1_2.e("showError ", null, thr);
+        SentryLogcatAdapter.e("showError ", null, thr);
         ErrorMessages.ErrorInfo errorInfo = ErrorMessages.createErrorInfo(F3(), thr);
         showConfirmDialog(errorInfo.getTitle(), errorInfo.getMessage(), q4(StyleResources.errorDialogButton),
                 null);
@@ -78,7 +78,7 @@ public abstract class BaseGarvavoScreen extends BaseFragment implements BaseView
 
     @Override
     public void showError(@NonNull Throwable thr, @NonNull Callback2 callback2) {
-        p1_2.e("showError ", null, thr);
+        SentryLogcatAdapter.e("showError ", null, thr);
         ErrorMessages.ErrorInfo errorInfo = ErrorMessages.createErrorInfo(F3(), thr);
         showConfirmDialog(errorInfo.getTitle(), errorInfo.getMessage(), q4(StyleResources.errorDialogButton),
                 callback2);
@@ -89,7 +89,7 @@ public abstract class BaseGarvavoScreen extends BaseFragment implements BaseView
      */
     @Override
     public void showErrorWithButtons(@NonNull Throwable thr, @NonNull final Callback2 callback2, @NonNull final Callback2 cancel) {
-        p1_2.e("showError ", null, thr);
+        SentryLogcatAdapter.e("showError ", null, thr);
         ErrorMessages.ErrorInfo errorInfo = ErrorMessages.createErrorInfo(F3(), thr);
         getDialogDelegate2()
                 .showConfirm(errorInfo.getTitle(), errorInfo.getMessage(), new DialogClickListener() {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import io.sentry.android.core.p1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -43,7 +43,7 @@ public abstract class PermissionActivity extends BaseActivity implements BaseVie
      */
     @Override
     public void showError(@NonNull Throwable thr) {
-        p1_2.e("showError ", null, thr);
+        SentryLogcatAdapter.e("showError ", null, thr);
         ErrorMessages.ErrorInfo errorInfo = ErrorMessages.createErrorInfo(this, thr);
         getDialogDelegate()
                 .showAlert(errorInfo.getTitle(), errorInfo.getMessage(), null, getString(StyleResources.errorDialogButton));
@@ -51,7 +51,7 @@ public abstract class PermissionActivity extends BaseActivity implements BaseVie
 
     @Override
     public void showError(@NonNull Throwable thr, @NonNull final Callback2 callback) {
-        p1_2.e("showError ", null, thr);
+        SentryLogcatAdapter.e("showError ", null, thr);
         ErrorMessages.ErrorInfo errorInfo = ErrorMessages.createErrorInfo(this, thr);
         getDialogDelegate()
                 .showAlert(errorInfo.getTitle(), errorInfo.getMessage(), callback, getString(StyleResources.errorDialogButton));
@@ -62,7 +62,7 @@ public abstract class PermissionActivity extends BaseActivity implements BaseVie
      */
     @Override
     public void showErrorWithButtons(@NonNull Throwable thr, @NonNull final Callback2 callback, @NonNull final Callback2 cancel) {
-        p1_2.e("showError ", null, thr);
+        SentryLogcatAdapter.e("showError ", null, thr);
         ErrorMessages.ErrorInfo errorInfo = ErrorMessages.createErrorInfo(this, thr);
         getDialogDelegate()
                 .showConfirm(errorInfo.getTitle(), errorInfo.getMessage(), new DialogClickListener() {

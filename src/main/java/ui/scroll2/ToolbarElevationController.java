@@ -1,5 +1,7 @@
 package ui.scroll2;
 
+import checks.Preconditions;
+
 import android.annotation.SuppressLint;
 import android.view.View;
 
@@ -11,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources3.d_2;
 
-import j4.a_2;
 
 public class ToolbarElevationController {
 
@@ -20,7 +21,7 @@ public class ToolbarElevationController {
 
     @SuppressLint("PrivateResource")
     public ToolbarElevationController(Toolbar toolbar) {
-        a_2.c(toolbar);
+        Preconditions.checkNotNull(toolbar);
         this.toolbar = toolbar;
         maxElevation = toolbar.getContext().getResources().getDimensionPixelSize(d_2.a);
     }

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 import dialogs.DialogUtils;
 import res.Layouts;
 import app.res.ViewIds;
@@ -91,10 +91,10 @@ public class ActionDialogFragment extends DialogFragment {
         titleText.setVisibility(messageResId == 0 ? View.GONE : View.VISIBLE);
         // A color of 0 keeps the layout's own text color.
         if (positiveColor != 0) {
-            positiveButton.setTextColor(ColorResolver.getColor(M3(), positiveColor));
+            positiveButton.setTextColor(ContextCompat.getColor(M3(), positiveColor));
         }
         if (negativeColor != 0) {
-            negativeButton.setTextColor(ColorResolver.getColor(M3(), negativeColor));
+            negativeButton.setTextColor(ContextCompat.getColor(M3(), negativeColor));
         }
 
         // A button without a text id gets no click handler, and it becomes visible only through

@@ -7,7 +7,7 @@ import topic.ListItem;
 
 import common.util.CollectionUtils;
 
-import text.StringUtils;
+import strings.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;

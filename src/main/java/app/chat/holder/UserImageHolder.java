@@ -16,7 +16,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import io.sentry.android.core.p1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import qh.ValueModel;
 import ui.list.Label;
@@ -48,11 +48,11 @@ public class UserImageHolder extends BaseMessageHolder<ValueModel> {
 
         // A null or empty URL starts no request; the placeholder is set directly.
         if (TextUtils.isEmpty(IMAGE_URL)) {
-            p1_2.f("UserImageHolder", "Image URL is null or empty, id=" + messageModel.getValue());
+            SentryLogcatAdapter.i("UserImageHolder", "Image URL is null or empty, id=" + messageModel.getValue());
             image.setImageResource(R.drawable.ic_image_placeholder);
         } else {
             messageModel.getValue();
-            p1_2.f("ChatHistoryDebug", "IMAGE_URL: " + IMAGE_URL);
+            SentryLogcatAdapter.i("ChatHistoryDebug", "IMAGE_URL: " + IMAGE_URL);
             // Decodes to imageSize by imageSize instead of the full source size.
             Glide.with(image.getContext())
                     .asBitmap()
@@ -65,7 +65,7 @@ public class UserImageHolder extends BaseMessageHolder<ValueModel> {
                     .H0(new RequestListener<Bitmap>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-                            p1_2.e("UserImageHolder", "Failed to load image: url=" + IMAGE_URL + ", id=" + messageModel.getValue(), e);
+                            SentryLogcatAdapter.e("UserImageHolder", "Failed to load image: url=" + IMAGE_URL + ", id=" + messageModel.getValue(), e);
                             // Returning false leaves Glide to show its error drawable as usual.
                             return false;
                         }

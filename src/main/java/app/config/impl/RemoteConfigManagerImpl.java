@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import io.sentry.android.core.p1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.Objects;
 
@@ -86,7 +86,7 @@ public class RemoteConfigManagerImpl implements RemoteConfigManager {
         if (task.q()) {
             Objects.toString(task.m());
         } else {
-            p1_2.g("RemoteConfigManagerImpl", "fetchAndActivateEarly: failed", task.l());
+            SentryLogcatAdapter.w("RemoteConfigManagerImpl", "fetchAndActivateEarly: failed", task.l());
         }
         // Runs on both branches, so the sink starts even after a failed fetch.
         this.listener.start();

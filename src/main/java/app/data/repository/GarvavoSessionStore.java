@@ -14,7 +14,7 @@ import app.model3.ReminderRecord;
 
 import app.garvavo.convert.SessionInfoMapper;
 
-import io.sentry.android.core.p1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -116,7 +116,7 @@ public class GarvavoSessionStore implements ListItemDao {
             if (itemInfoMap.containsKey(mappingData.getBody())) {
                 categories.add(itemInfoMap.get(mappingData.getBody()));
             } else {
-                p1_2.d(TAG, "Category absent on database " + mappingData.getBody());
+                SentryLogcatAdapter.d(TAG, "Category absent on database " + mappingData.getBody());
             }
 
         }

@@ -1,6 +1,6 @@
 package app.doctor.api;
 
-import com.google.gson.i_2;
+import com.google.gson.JsonElement;
 
 import java.util.List;
 
@@ -12,13 +12,13 @@ public class JsonApiDocument {
     private JsonApiResource data;
 
     @json.JsonField("included")
-    private List<i_2> included;
+    private List<JsonElement> included;
 
     public JsonApiResource getData() {
         return data;
     }
 
-    public List<i_2> getIncluded() {
+    public List<JsonElement> getIncluded() {
         return included;
     }
 }

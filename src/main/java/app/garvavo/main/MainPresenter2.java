@@ -13,7 +13,7 @@ import garvavo.api.TelveLia;
 import garvavo.api.GarvavoTaxonomyApi;
 
 import io.reactivex.disposables.Disposable;
-import io.sentry.android.core.p1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.Iterator;
 import java.util.List;
@@ -83,7 +83,7 @@ import auth.AuthEvent;
 
 import doctor.DoctorInfo;
 
-import text.StringUtils;
+import strings.StringUtils;
 
 /**
  * Presenter for the main screen. Each stream is kept under a numbered slot through subscribe(slot,
@@ -93,7 +93,7 @@ import text.StringUtils;
  */
 public class MainPresenter2 extends SubscriptionPresenter<AppointmentsView> {
     /**
-     * Log tag for the p1_2.e calls below.
+     * Log tag for the SentryLogcatAdapter.e calls below.
      */
     public static final String TAG = "n0";
     // Dependencies are set by MainPresenterInjector.
@@ -249,7 +249,7 @@ public class MainPresenter2 extends SubscriptionPresenter<AppointmentsView> {
             subscribe(8, this.scheduleRepository.observeAppointments()
                     .F(this.ioScheduler).y(this.mainScheduler)
                     .D(list -> onTaxonomiesLoaded(list),
-                            throwable -> p1_2.e(TAG, "Error occurred during active appointments loading", throwable)));
+                            throwable -> SentryLogcatAdapter.e(TAG, "Error occurred during active appointments loading", throwable)));
         } else {
             this.sessionsStore.reset();
         }
@@ -343,7 +343,7 @@ public class MainPresenter2 extends SubscriptionPresenter<AppointmentsView> {
     }
 
     public final void onSessionError(Throwable th) throws Exception {
-        p1_2.e(TAG, "Error occurred during appointment chat opening", th);
+        SentryLogcatAdapter.e(TAG, "Error occurred during appointment chat opening", th);
         getViewState().showError(th);
     }
 

@@ -1,5 +1,7 @@
 package app.promotions.ui;
 
+import checks.Preconditions;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -61,8 +63,8 @@ public class PromoScreenFragment extends BaseFragment {
      */
     private void readArguments() {
         Bundle bundle = K3();
-        j4.a_2.c(bundle);
-        j4.a_2.a(bundle.containsKey("EXTRA_SCREEN_PARAMS"));
+        Preconditions.checkNotNull(bundle);
+        Preconditions.checkArgument(bundle.containsKey("EXTRA_SCREEN_PARAMS"));
         this.screenParams = (StatusBadge) bundle.getParcelable("EXTRA_SCREEN_PARAMS");
     }
 

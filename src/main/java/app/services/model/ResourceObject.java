@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class ResourceObject {
     @SerializedName("attributes")
-    private com.google.gson.k_2 attributes;
+    private com.google.gson.JsonObject attributes;
     @SerializedName("id")
     private String id;
     @SerializedName("relationships")
@@ -16,7 +16,7 @@ public class ResourceObject {
     @SerializedName("type")
     private String type;
 
-    public com.google.gson.k_2 getAttributes() {
+    public com.google.gson.JsonObject getAttributes() {
         return attributes;
     }
 
@@ -32,7 +32,7 @@ public class ResourceObject {
         return type;
     }
 
-    public void setAttributes(com.google.gson.k_2 attributes) {
+    public void setAttributes(com.google.gson.JsonObject attributes) {
         this.attributes = attributes;
     }
 

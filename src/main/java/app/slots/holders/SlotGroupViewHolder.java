@@ -1,5 +1,7 @@
 package app.slots.holders;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +60,7 @@ public class SlotGroupViewHolder extends RecyclerView.ViewHolder {
 
         if (isLast) {
             ImageView chevron = (ImageView)root.findViewById(ViewIds.h1);
-            chevron.setImageDrawable(h0.a_2.e(ctx, DrawableIds.h));
+            chevron.setImageDrawable(ContextCompat.getDrawable(ctx, DrawableIds.h));
         }
 
         // The item's name is the image source for Glide.

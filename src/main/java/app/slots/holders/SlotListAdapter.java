@@ -1,5 +1,7 @@
 package app.slots.holders;
 
+import checks.Preconditions;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -174,7 +176,7 @@ public class SlotListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 break;
         }
 
-        j4.a_2.c(holder);
+        Preconditions.checkNotNull(holder);
 
         return holder;
     }

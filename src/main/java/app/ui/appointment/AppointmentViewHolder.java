@@ -16,7 +16,7 @@ import com.bumptech.glide.load.engine.h_2;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.appointment.model.AppointmentInfo;
-import app.colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.res.ColorIds;
 import app.res.DrawableIds;
 import app.res.StringIds;
@@ -183,7 +183,7 @@ public class AppointmentViewHolder extends BaseViewHolder<AppointmentInfo> {
         //если имя врача задано, показываем его вместо статуса
         status = TextUtils.isEmpty(appointment.getDoctorName()) ? status : appointment.getDoctorName();
         statusView.setText(status);
-        statusView.setTextColor(ColorResolver.getColor(context, colorRes));
+        statusView.setTextColor(ContextCompat.getColor(context, colorRes));
         setProgressVisible(needProgressVisible);
 
     }

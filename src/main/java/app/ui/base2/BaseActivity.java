@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-import content.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.mvp.MvpActivity;
 import app.navigation.BaseNavigator;
 import app.res.ColorIds;
@@ -46,7 +46,7 @@ public abstract class BaseActivity extends MvpActivity implements BaseView {
         Bitmap icon = BitmapFactory.decodeResource(getResources(), MiscIds.miscDefault);
         setTaskDescription(new ActivityManager
                 .TaskDescription(getString(StringIds.taskLabel),
-                icon, ColorResolver.getColor(this, ColorIds.taskColor)));
+                icon, ContextCompat.getColor(this, ColorIds.taskColor)));
     }
 
 

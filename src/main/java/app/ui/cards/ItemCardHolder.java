@@ -14,7 +14,7 @@ import app.res.StringIds;
 import app.res.ViewIds;
 import app.ui.color.ColorUtils;
 import app.util2.ViewUtils;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 public class ItemCardHolder extends RecyclerView.ViewHolder {
 
@@ -74,7 +74,7 @@ public class ItemCardHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bindTextColor(SubscriptionDetails item) {
-        int defaultColor = ColorResolver.getColor(context, ColorIds.cardTextColor);
+        int defaultColor = ContextCompat.getColor(context, ColorIds.cardTextColor);
         // The default card text color is passed as the fallback.
         int getColor = ColorUtils.parseColorOrDefault(item.getRenewalUrl(), defaultColor);
 

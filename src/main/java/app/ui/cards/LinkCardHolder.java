@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.res.ColorIds;
 import app.res.StringIds;
 import app.res.ViewIds;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Card shown when the list is empty. Its text and color are fixed, so nothing is bound per
@@ -41,7 +41,7 @@ public class LinkCardHolder extends RecyclerView.ViewHolder {
     public final void setupClick() {
         cardView.setOnClickListener(this::onItemClick);
         titleView.setText(StringIds.linkCardText);
-        titleView.setTextColor(ColorResolver.getColor(itemView.getContext(), ColorIds.linkCardTextColor));
+        titleView.setTextColor(ContextCompat.getColor(itemView.getContext(), ColorIds.linkCardTextColor));
     }
 
 }

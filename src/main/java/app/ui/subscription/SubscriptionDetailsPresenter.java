@@ -18,11 +18,11 @@ import app.res.StringIds;
 import garvavo.api.SubscriptionApi2;
 import garvavo.api.GarvavoTaxonomyApi;
 
-import io.sentry.android.core.p1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import payment.view.PaymentPayloads;
 
-import j4.Preconditions;
+import checks.Preconditions;
 
 import java.util.List;
 
@@ -149,7 +149,7 @@ public class SubscriptionDetailsPresenter extends SubscriptionPresenter<Subscrip
         .getRequiredOperation(ProfileDataDescriptor.defaultFieldsAlias)
         .subscribeOn(ioScheduler)
         .observeOn(mainScheduler)
-        .subscribe(this::handleRequiredOperation, e -> p1_2.e(TAG, "Cannot get required operation", e))
+        .subscribe(this::handleRequiredOperation, e -> SentryLogcatAdapter.e(TAG, "Cannot get required operation", e))
     );
   }
 
@@ -214,7 +214,7 @@ public class SubscriptionDetailsPresenter extends SubscriptionPresenter<Subscrip
             .observeOn(mainScheduler)
             .doFinally(this::onLoadingFinished)
             .subscribe(doctorServices -> onTaxonomyLoaded(doctorServices),
-                e -> p1_2.e(TAG, "Cannot get required operation", e)
+                e -> SentryLogcatAdapter.e(TAG, "Cannot get required operation", e)
             )
     );
   }

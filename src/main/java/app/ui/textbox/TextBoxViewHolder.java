@@ -14,7 +14,7 @@ import app.res.ViewIds;
 
 import garvavo.viewholder.GarvavoDataViewHolder;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -67,7 +67,7 @@ public class TextBoxViewHolder extends GarvavoDataViewHolder {
 
     public final void applyBackground(TextBoxV1 data) {
         Context context = itemView.getContext();
-        int color = ColorResolver.getColor(context, ColorIds.textBoxBackground);
+        int color = ContextCompat.getColor(context, ColorIds.textBoxBackground);
         // A null or empty color string keeps the theme color. An unparsable string also falls back
         // to it.
         if (!TextUtils.isEmpty(data.getBackgroundColor())) {
@@ -89,7 +89,7 @@ public class TextBoxViewHolder extends GarvavoDataViewHolder {
     }
 
     public final void applyTextColor(TextBoxV1 data) {
-        int defaultColor = ColorResolver.getColor(context, ColorIds.textBoxText);
+        int defaultColor = ContextCompat.getColor(context, ColorIds.textBoxText);
         int resolvedColor = defaultColor;
         if (!TextUtils.isEmpty(data.getFontColor())) {
             resolvedColor = ColorUtils.parseColorOrDefault(data.getFontColor(), defaultColor);

@@ -1,5 +1,7 @@
 package inbox.notification.popup;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -71,7 +73,7 @@ public class InboxNotificationPopupFragment
         layerContainer.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         layerContainer.setBackground(
             new RoundedBarDrawable(
-                h0.a_2.c(context, ColorIds.e),
+                ContextCompat.getColor(context, ColorIds.e),
                 resources.getDimensionPixelSize(DimenRes.h),
                 resources.getDimensionPixelSize(DimenRes.i)
             )

@@ -18,7 +18,7 @@ import ui.list.ItemAdapter;
 import ui.list.LayoutRes;
 import ui.list.ViewIds;
 import qh.BaseModel;
-import theme.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Scrolling list of chat messages. Subclasses customise it by overriding the create* methods,
@@ -86,7 +86,7 @@ public class ChatView extends FrameLayout {
                 getContext(),
                 ((LinearLayoutManager) layoutManager).getOrientation()
         );
-        divider.setDrawable(ColorResolver.getColor(getContext(), DimenRes.dimenPadding));
+        divider.setDrawable(ContextCompat.getColor(getContext(), DimenRes.dimenPadding));
         return divider;
     }
 

@@ -11,7 +11,7 @@ import app.incoming.ChatEventSink
 import app.incoming.IncomingMsgProcessor
 import io.reactivex.BackpressureStrategy
 import io.reactivex.subjects.ReplaySubject
-import io.sentry.android.core.p1_2
+import io.sentry.android.core.SentryLogcatAdapter
 import message.ChatEventMessage
 import message.ChatMessage
 import message.FileMessage
@@ -111,7 +111,7 @@ class ChatRepositorySdk2Impl(
                     }
                 },
                 { error ->
-                    p1_2.e("ChatRepoSdk2", "Failed to initialize chat", error)
+                    SentryLogcatAdapter.e("ChatRepoSdk2", "Failed to initialize chat", error)
                     if (!emitter.isDisposed) {
                         emitter.onError(error)
                     }
@@ -178,7 +178,7 @@ class ChatRepositorySdk2Impl(
                     .y(jc.a_2.c())
                     .w(
                         { },
-                        { e -> p1_2.g("ChatRepoSdk2", "Error stopping observation", e) }
+                        { e -> SentryLogcatAdapter.w("ChatRepoSdk2", "Error stopping observation", e) }
                     )
             }
 
@@ -186,7 +186,7 @@ class ChatRepositorySdk2Impl(
                 .y(jc.a_2.c())
                 .w(
                     { },
-                    { e -> p1_2.g("ChatRepoSdk2", "Error closing session", e) }
+                    { e -> SentryLogcatAdapter.w("ChatRepoSdk2", "Error closing session", e) }
                 )
         }
         // Reset regardless of the close calls, whose failures are only logged. The method always
@@ -236,7 +236,7 @@ class ChatRepositorySdk2Impl(
                 { matrixMessage ->
                     incomingMessageProcessor.process(matrixMessage, chat, eventListener)
                 },
-                { e -> p1_2.e("ChatRepoSdk2", "Error observing messages", e) }
+                { e -> SentryLogcatAdapter.e("ChatRepoSdk2", "Error observing messages", e) }
             )
 
         disposables.b(messageDisposable)
@@ -266,7 +266,7 @@ class ChatRepositorySdk2Impl(
 
         return function.invoke()
             .k { e ->
-                p1_2.e("ChatRepoSdk2", "Failed to send message", e)
+                SentryLogcatAdapter.e("ChatRepoSdk2", "Failed to send message", e)
                 // Only an Exception is kept as the message error; any other Throwable leaves it
                 // null.
                 message.error = if (e is Exception) e else null
@@ -288,7 +288,7 @@ class ChatRepositorySdk2Impl(
                 .y(jc.a_2.c())
                 .w(
                     { },
-                    { e -> p1_2.g("ChatRepoSdk2", "Error cancelling upload", e) }
+                    { e -> SentryLogcatAdapter.w("ChatRepoSdk2", "Error cancelling upload", e) }
                 )
         }
 
@@ -335,7 +335,7 @@ class ChatRepositorySdk2Impl(
 
             else -> {
                 // Other message types are neither stored nor sent.
-                p1_2.f("ChatRepoSdk2", "Unsupported message type: ${message.javaClass.simpleName}")
+                SentryLogcatAdapter.i("ChatRepoSdk2", "Unsupported message type: ${message.javaClass.simpleName}")
                 q_2.just(false)
             }
         }
@@ -440,7 +440,7 @@ class ChatRepositorySdk2Impl(
             }
 
             else -> {
-                p1_2.f("ChatRepoSdk2", "Unsupported event type: ${chatEvent.javaClass.simpleName}")
+                SentryLogcatAdapter.i("ChatRepoSdk2", "Unsupported event type: ${chatEvent.javaClass.simpleName}")
                 q_2.just(false)
             }
         }

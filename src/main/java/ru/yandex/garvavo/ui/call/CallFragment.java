@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.di3.SessionInjector;
 import app.res3.IdResources;
@@ -64,7 +64,7 @@ public class CallFragment extends BaseGarvavoScreen implements CallView {
     }
 
     public final void loadBlurredBackground(String imageUrl) {
-        final int overlayColor = ColorResolver.resolveColor(requireContext(), IntegerResources.OverlayColor);
+        final int overlayColor = ContextCompat.getColor(requireContext(), IntegerResources.OverlayColor);
         // Draws the image blurred with a colour overlay. The overlay colour is resolved from the
         // OverlayColor resource on every call.
         Glide.with(this)

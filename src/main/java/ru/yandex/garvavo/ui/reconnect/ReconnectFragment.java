@@ -20,7 +20,7 @@ import app.res3.IdResources;
 import app.res3.IntegerResources;
 import app.res3.LayoutResources;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import ru.yandex.med.kit.ui.base.StringResources;
 import ru.yandex.garvavo.core.entity.CallRequest;
@@ -83,7 +83,7 @@ public class ReconnectFragment extends BaseGarvavoScreen implements ReconnectVie
     @Override
     public void showBlurredBackground(String imageUrl) {
         // The radius and overlay match TorroRelActivity's blurred background.
-        int filterColorColor = ColorResolver.getColor(M3(), IntegerResources.darkOverlay);
+        int filterColorColor = ContextCompat.getColor(M3(), IntegerResources.darkOverlay);
         int radius = 25;
         com.bumptech.glide.b_2.v(this)
                 .s(imageUrl)
@@ -105,13 +105,13 @@ public class ReconnectFragment extends BaseGarvavoScreen implements ReconnectVie
     public void setBackgroundStyle(BackgroundStyle style) {
         // colors
         int colorId = style.equals(BackgroundStyle.WHITE) ? IntegerResources.whiteBackground : IntegerResources.darkOverlay;
-        @ColorInt int textColor = ColorResolver.getColor(M3(),
+        @ColorInt int textColor = ContextCompat.getColor(M3(),
                 style.equals(BackgroundStyle.WHITE) ? IntegerResources.darkText : StringResources.lightText);
 
         // apply
         titleText.setTextColor(textColor);
         subtitleText.setTextColor(textColor);
-        @ColorInt int color = ColorResolver.getColor(M3(), colorId);
+        @ColorInt int color = ContextCompat.getColor(M3(), colorId);
         backgroundView.setBackgroundColor(color);
     }
 

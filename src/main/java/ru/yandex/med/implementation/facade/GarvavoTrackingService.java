@@ -13,7 +13,7 @@ import events.GarvavoSessionsUpdatedEvent;
 
 import garvavo.api.GarvavoGarnezoApi;
 
-import io.sentry.android.core.p1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -73,7 +73,7 @@ public class GarvavoTrackingService implements GarvavoGarnezoApi {
                 })
                 .flatMap(sessionTracker::buildSummary)
                 .doOnNext(result -> ue.c_2.c().l(new GarvavoSessionsUpdatedEvent()))
-                .doOnError(error -> p1_2.e(TAG, "Garvavo tracking: " + error.getMessage(), error))
+                .doOnError(error -> SentryLogcatAdapter.e(TAG, "Garvavo tracking: " + error.getMessage(), error))
                 .retryWhen(new Function<Observable<Throwable>, ObservableSource<?>>() {
                     @Override
                     public ObservableSource<?> apply(Observable<Throwable> value) {

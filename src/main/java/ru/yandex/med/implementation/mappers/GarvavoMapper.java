@@ -9,7 +9,7 @@ import al.ListItem;
 import androidx.annotation.NonNull;
 import androidx.core.util.ObjectsCompat;
 
-import io.sentry.android.core.p1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -420,7 +420,7 @@ public class GarvavoMapper {
                 result.add(category);
             } else {
                 // only a null option yields no category
-                p1_2.d(LOG_TAG, "Category absent on network mapping: " + (option != null ? option.getKey() : null));
+                SentryLogcatAdapter.d(LOG_TAG, "Category absent on network mapping: " + (option != null ? option.getKey() : null));
             }
         }
         return result;

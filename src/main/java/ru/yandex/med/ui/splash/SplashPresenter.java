@@ -1,5 +1,7 @@
 package ru.yandex.med.ui.splash;
 
+import strings.StringUtils;
+
 import io.reactivex.Scheduler;
 
 import androidx.annotation.NonNull;
@@ -337,7 +339,7 @@ public class SplashPresenter extends SubscriptionPresenter<SplashMvpView> implem
     }
 
     public final void openDoctorInfo(String doctorId) {
-        if (l4.d_2.a(doctorId)) {
+        if (StringUtils.isEmpty(doctorId)) {
             proceedToNext();
             return;
         }

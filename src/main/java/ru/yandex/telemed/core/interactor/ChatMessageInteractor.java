@@ -10,7 +10,7 @@ import app.chat.ChatStore;
 import app.chat.mapper.ChatLoginCredentialsMapper;
 import app.usecase.ParamObservableUseCase;
 
-import io.sentry.android.core.p1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.Map;
 
@@ -81,7 +81,7 @@ public class ChatMessageInteractor extends ParamObservableUseCase<Boolean, Map<S
             return sendWithChat(bundle, call);
         } else {
             // With neither a running call nor a saved chat, nothing is sent and false is emitted.
-            p1_2.d(TAG, "no saved chat");
+            SentryLogcatAdapter.d(TAG, "no saved chat");
             return Flowable.just(false);
         }
     }

@@ -1,5 +1,9 @@
 package ru.yandex.garvavo.ui.push.call;
 
+import checks.Preconditions;
+
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -83,8 +87,8 @@ public class DoctorCallActivity extends GarvavoPermissionActivity implements Doc
         // The extras are dereferenced through containsKey, so the intent must carry extras that
         // hold EXTRA_SESSION.
         final Bundle bundle = getIntent().getExtras();
-        j4.a_2.c(bundle);
-        j4.a_2.a(bundle.containsKey(EXTRA_SESSION));
+        Preconditions.checkNotNull(bundle);
+        Preconditions.checkArgument(bundle.containsKey(EXTRA_SESSION));
         presenter.setSession(bundle.getParcelable(EXTRA_SESSION));
     }
 
@@ -133,7 +137,7 @@ public class DoctorCallActivity extends GarvavoPermissionActivity implements Doc
     public final void loadBlurredBackground(String url) {
         // The tint comes from the borderColor resource and is applied together with the other
         // background transformation.
-        final int tint = h0.a_2.c(this, IntegerResources.borderColor);
+        final int tint = ContextCompat.getColor(this, IntegerResources.borderColor);
         Glide.w(this)
                 .s(url)
                 .r0(new mc.a_2(this, 25),

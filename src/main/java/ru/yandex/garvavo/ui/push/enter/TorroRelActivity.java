@@ -17,7 +17,7 @@ import app.res3.IdResources;
 import app.res3.IntegerResources;
 import app.res3.LayoutResources;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import ui.mvp.GarvavoPermissionActivity;
 
@@ -67,7 +67,7 @@ public class TorroRelActivity extends GarvavoPermissionActivity implements Torro
     }
 
     private void loadBlurredBackground(String avatarUrl) {
-        int filterColorColor = ColorResolver.getColor(this, IntegerResources.darkOverlay);
+        int filterColorColor = ContextCompat.getColor(this, IntegerResources.darkOverlay);
         // This blur radius and the darkOverlay tint match ReconnectFragment's background, so both
         // screens blur alike.
         int radius = 25;

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import h0.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.res3.DimenResources;
 import app.res3.IdResources;
@@ -94,7 +94,7 @@ public class UploadFileView extends FrameLayout implements UploadFileMvpView {
         // Kept as one instance so setVisible can cancel a pending hide with removeCallbacks; a
         // fresh lambda would not match the posted one.
         hideRunnable = () -> hideAnimated();
-        container.setBackground(ColorResolver.getDrawable(getContext(), DimenResources.upload_file_background));
+        container.setBackground(ContextCompat.getDrawable(getContext(), DimenResources.upload_file_background));
     }
 
     @Override

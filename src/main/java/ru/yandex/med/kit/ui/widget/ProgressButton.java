@@ -1,5 +1,7 @@
 package ru.yandex.med.kit.ui.widget;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -10,7 +12,6 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 
-import h0.a_2;
 
 import ru.yandex.med.kit.ui.base.IdResources;
 import ru.yandex.med.kit.ui.base.LayoutResources;
@@ -38,7 +39,7 @@ public class ProgressButton extends FrameLayout {
     }
 
     public void setBackground(int i) {
-        this.button.setBackground(a_2.e(getContext(), i));
+        this.button.setBackground(ContextCompat.getDrawable(getContext(), i));
     }
 
     public void setButtonClickable(boolean z) {

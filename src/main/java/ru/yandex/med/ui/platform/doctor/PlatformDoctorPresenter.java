@@ -1,5 +1,7 @@
 package ru.yandex.med.ui.platform.doctor;
 
+import checks.Preconditions;
+
 import android.annotation.SuppressLint;
 
 import androidx.annotation.NonNull;
@@ -369,7 +371,7 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
      * Others get GarvavoCallEvent with the garvavo id, session id and parent screen code.
      */
     public final void startCall() {
-        j4.a_2.c(this.appointment);
+        Preconditions.checkNotNull(this.appointment);
         TrackingEvent event = this.appointment.getDoctorInfo().isPlatformOnly()
                 ? new PlatformCallEvent(this.appointment)
                 : new GarvavoCallEvent(this.appointment.getGarvavoDoctor().getGarvavoId(),

@@ -1,5 +1,7 @@
 package ru.yandex.med.ui.subscriptions.cancel;
 
+import checks.Preconditions;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -47,10 +49,10 @@ public class CancelSubscriptionActivity extends BaseActivity implements CancelSu
     private void bindIntentData() {
         Intent intent = getIntent();
 
-        // All three extras are checked with j4.a_2.a before any of them is read.
-        j4.a_2.a(intent.hasExtra(EXTRA_CANCEL_SUBSCRIPTION_DATA));
-        j4.a_2.a(intent.hasExtra(EXTRA_SUBSCRIPTION_ACTIVATION_ID));
-        j4.a_2.a(intent.hasExtra(EXTRA_SUBSCRIPTION_TYPE));
+        // All three extras are checked with Preconditions.checkArgument before any of them is read.
+        Preconditions.checkArgument(intent.hasExtra(EXTRA_CANCEL_SUBSCRIPTION_DATA));
+        Preconditions.checkArgument(intent.hasExtra(EXTRA_SUBSCRIPTION_ACTIVATION_ID));
+        Preconditions.checkArgument(intent.hasExtra(EXTRA_SUBSCRIPTION_TYPE));
 
         // The order info arrives as a Parcelable and the key and type as Strings, matching the
         // putExtra calls in createIntent.

@@ -1,5 +1,7 @@
 package ru.yandex.med.ui.promo.code.view;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -27,7 +29,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import text.StringUtils;
+import strings.StringUtils;
 
 import ru.yandex.med.kit.ui.base.KitColors;
 
@@ -66,7 +68,7 @@ public class PromoCodeView extends FrameLayout {
 
     private void setupViewsFontColor(final PromoCodeInfo promoCode) {
         // The default font color is colorDark for light promo codes and colorLight otherwise.
-        int defaultColor = h0.a_2.c(getContext(), promoCode.isLight()
+        int defaultColor = ContextCompat.getColor(getContext(), promoCode.isLight()
                 ? ColorIds.colorDark
                 : ColorIds.colorLight);
 
@@ -121,13 +123,13 @@ public class PromoCodeView extends FrameLayout {
                                            final String scColor,
                                            final String ecColor) {
         final Context context = getContext();
-        int sc = h0.a_2.c(context, isLight
+        int sc = ContextCompat.getColor(context, isLight
                 ? ColorIds.colorLight
                 : KitColors.startColor);
         if (!StringUtils.isEmpty(scColor)) {
             sc = ColorUtils.parseColorOrDefault(scColor, sc);
         }
-        int ec = h0.a_2.c(context, isLight
+        int ec = ContextCompat.getColor(context, isLight
                 ? ColorIds.colorLight
                 : KitColors.endColor);
         if (!StringUtils.isEmpty(ecColor)) {

@@ -1,6 +1,6 @@
 package ru.yandex.med.implementation.mappers.garnezo.entity.section;
 
-import com.google.gson.k_2;
+import com.google.gson.JsonObject;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -16,8 +16,8 @@ public class ContentItem {
     public String version;
 
     @SerializedName("value")
-    public k_2 value;
+    public JsonObject value;
 
     @SerializedName("style")
-    public k_2 style;
+    public JsonObject style;
 }

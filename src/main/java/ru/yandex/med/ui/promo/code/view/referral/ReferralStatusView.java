@@ -1,5 +1,9 @@
 package ru.yandex.med.ui.promo.code.view.referral;
 
+import checks.Preconditions;
+
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -35,7 +39,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import text.StringUtils;
+import strings.StringUtils;
 
 /**
  * Referral block. It hides itself when the bound state has no data. The code views are shown only
@@ -63,7 +67,7 @@ public class ReferralStatusView extends FrameLayout {
      */
     private String getShareString() {
         final ReferralInfo referralInfo = state.getData();
-        j4.a_2.c(referralInfo);
+        Preconditions.checkNotNull(referralInfo);
         return StringUtils.joiner(" ").skipNulls().join(referralInfo.getShareText(),
                 referralInfo.getShareLink());
     }
@@ -86,7 +90,7 @@ public class ReferralStatusView extends FrameLayout {
 
     private void setupReferralCodeViews(final ReferralInfo referralInfo) {
         codeView.setText(referralInfo.getCode());
-        final int color = h0.a_2.c(getContext(), ColorIds.referralCodeBackground);
+        final int color = ContextCompat.getColor(getContext(), ColorIds.referralCodeBackground);
         final int strokeWidth = getContext().getResources().getDimensionPixelSize(DimenRes.stripeWidth);
         // A new stripe drawable is built on every bind.
         codeBackgroundView.setBackground(new StripeDrawable(color, strokeWidth));
@@ -158,7 +162,7 @@ public class ReferralStatusView extends FrameLayout {
     public final void shareReferral() {
         // No-op until a share listener is set.
         if (shareListener != null) {
-            j4.a_2.c(state);
+            Preconditions.checkNotNull(state);
             shareListener.onValueSelected(getShareString());
         }
     }
