@@ -16,7 +16,7 @@ public class SessionDataViewFactoryRegistry {
      * Wrapped as unmodifiable, so a put after this initializer throws
      * UnsupportedOperationException. Each factory is one shared instance that every caller gets.
      */
-    public final Map<GarvavoSessionDataType, SessionDataViewFactory> factories = Collections.unmodifiableMap(new x.a_2<GarvavoSessionDataType, SessionDataViewFactory>() {{
+    public final Map<GarvavoSessionDataType, SessionDataViewFactory> factories = Collections.unmodifiableMap(new androidx.collection.ArrayMap<GarvavoSessionDataType, SessionDataViewFactory>() {{
         put(GarvavoSessionDataType.PLAINTEXT, new VersionOneItemFactory());
         put(GarvavoSessionDataType.SECTION, new GarvavoItemFactory());
         put(GarvavoSessionDataType.TEXTBOX, new ChatItemFactory());

@@ -1,6 +1,6 @@
 package prescription;
 
-import renvolin.ResultObserver;
+import io.reactivex.Observer;
 
 import android.Manifest;
 import android.app.Activity;
@@ -219,7 +219,7 @@ public class PrescriptionPhotoFragment extends BaseFragment
   public final void withPermissions(Runnable onGranted, String[] permissions) {
     new PermissionRequester(F3())
         .request(permissions)
-        .subscribe(new ResultObserver<Boolean>() {
+        .subscribe(new Observer<Boolean>() {
           @Override
           public void onSubscribe(Disposable disposable) {
 

@@ -22,7 +22,7 @@ public class SwitchPromocodeEvent extends TrackingEvent {
     public Map<String, Object> getParams() {
         // Keys are the parameter names sent with the event. Values are null if the constructor was
         // given null.
-        Map<String, Object> params = new x.a_2<>();
+        Map<String, Object> params = new androidx.collection.ArrayMap<>();
         params.put("Promocode", promocode);
         params.put("AccountID", accountId);
         return params;

@@ -1,11 +1,11 @@
 package retry;
 
-import functional.ThrowingFunction;
+import io.reactivex.functions.Function;
 import io.reactivex.Observable;
 
 import retrofit2.HttpException;
 
-public class RetryOnServerError implements ThrowingFunction<Observable<? extends Throwable>, Observable<?>> {
+public class RetryOnServerError implements Function<Observable<? extends Throwable>, Observable<?>> {
 
     public final int maxRetries;
     /**

@@ -7,13 +7,13 @@ import app.di5.UiComponent;
 import app.debug.feature.CheckBoxFeatureView;
 import app.res.StringIds;
 
-import mvp.LifecycleDelegate;
+import moxy.MvpDelegate;
 
 public class SettingsView extends CheckBoxFeatureView {
 
     public SettingsPresenter presenter;
 
-    public SettingsView(LifecycleDelegate lifecycleDelegate,
+    public SettingsView(MvpDelegate lifecycleDelegate,
                         LayoutInflater inflater,
                         ViewGroup container) {
         super(lifecycleDelegate, inflater, container);

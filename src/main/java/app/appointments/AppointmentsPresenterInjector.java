@@ -2,7 +2,7 @@ package app.appointments;
 
 import io.reactivex.Scheduler;
 
-import inject.FieldInjector;
+import dagger.MembersInjector;
 
 import garvavo.api.AppointmentsApi;
 
@@ -10,7 +10,7 @@ import garvavo.api.AppointmentsApi;
  * Writes the presenter's public fields directly. loadAppointments uses all four, so each must be
  * set before the first view attaches.
  */
-public final class AppointmentsPresenterInjector implements FieldInjector<AppointmentsPresenter> {
+public final class AppointmentsPresenterInjector implements MembersInjector<AppointmentsPresenter> {
    public static void injectAppointmentService(AppointmentsPresenter instance, AppointmentsApi appointmentService) {
       instance.appointmentService = appointmentService;
    }

@@ -2,11 +2,11 @@ package app.caldalia;
 
 import io.reactivex.Scheduler;
 
-import inject.FieldInjector;
+import dagger.MembersInjector;
 
 import garvavo.api.GarvavoApi2;
 
-public final class CaldaLiaPresenterInjector implements FieldInjector<CaldaLiaPresenter> {
+public final class CaldaLiaPresenterInjector implements MembersInjector<CaldaLiaPresenter> {
    /**
     * Sets appointmentService. loadInfo needs it and both schedulers set before the first attach.
     */

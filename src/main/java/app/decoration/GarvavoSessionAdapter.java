@@ -63,7 +63,7 @@ public class GarvavoSessionAdapter extends RecyclerView.Adapter<BaseViewHolder> 
      * The lookup uses the exact class, so subclasses do not match. Every component class a session
      * can hold must appear here; otherwise unboxing the missing value throws in getItemViewType.
      */
-    public static final Map<Class, Integer> itemTypeByClass = Collections.unmodifiableMap(new x.a_2<Class, Integer>() {{
+    public static final Map<Class, Integer> itemTypeByClass = Collections.unmodifiableMap(new androidx.collection.ArrayMap<Class, Integer>() {{
         put(PlainTextV1.class, ITEM_PLAIN);
         put(SectionV1.class, ITEM_SECTION);
         put(SectionV2.class, ITEM_SECTION_V2);
@@ -74,7 +74,7 @@ public class GarvavoSessionAdapter extends RecyclerView.Adapter<BaseViewHolder> 
     /**
      * SECTION and SECTION_V2 share one data type and differ only in the span given to the factory.
      */
-    public static final Map<Integer, GarvavoSessionDataType> dataTypeByViewType = Collections.unmodifiableMap(new x.a_2<Integer, GarvavoSessionDataType>() {{
+    public static final Map<Integer, GarvavoSessionDataType> dataTypeByViewType = Collections.unmodifiableMap(new androidx.collection.ArrayMap<Integer, GarvavoSessionDataType>() {{
         put(ITEM_PLAIN, GarvavoSessionDataType.PLAINTEXT);
         put(ITEM_SECTION, GarvavoSessionDataType.SECTION);
         put(ITEM_SECTION_V2, GarvavoSessionDataType.SECTION);
@@ -86,7 +86,7 @@ public class GarvavoSessionAdapter extends RecyclerView.Adapter<BaseViewHolder> 
      * Span passed to the component factory. Every component view type must have an entry, because
      * the value is unboxed in createComponentHolder.
      */
-    public static final Map<Integer, Integer> spanByViewType = Collections.unmodifiableMap(new x.a_2<Integer, Integer>() {{
+    public static final Map<Integer, Integer> spanByViewType = Collections.unmodifiableMap(new androidx.collection.ArrayMap<Integer, Integer>() {{
         put(ITEM_PLAIN, 2);
         put(ITEM_SECTION, 1);
         put(ITEM_SECTION_V2, 2);

@@ -72,7 +72,7 @@ public class NetworkModule {
   }
 
   // Backend base URL by environment name
-  public static final Map<String, String> baseUrls = Collections.unmodifiableMap(new x.a_2<String, String>() {
+  public static final Map<String, String> baseUrls = Collections.unmodifiableMap(new androidx.collection.ArrayMap<String, String>() {
     {
       // Each entry ends in a slash, which Retrofit requires of a base URL with a path. The filled
       // map is kept only behind the unmodifiable wrapper, so it cannot change after class load.

@@ -1,7 +1,7 @@
 package app.dynamiclink;
 
 import io.reactivex.Observable;
-import ac.s_2;
+import io.reactivex.ObservableEmitter;
 
 import android.content.Intent;
 
@@ -45,7 +45,7 @@ public class DynamicLinkSource implements PromocodeProvider {
     /**
      * Each subscription overwrites both listener fields with ones bound to its own emitter.
      */
-    public final void subscribeToLink(s_2 emitter) throws Exception {
+    public final void subscribeToLink(ObservableEmitter emitter) throws Exception {
         linkListener = dynamicLinkData -> {
             final String refCode;
 

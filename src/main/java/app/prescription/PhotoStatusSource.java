@@ -1,16 +1,16 @@
 package app.prescription;
 
-import async.AsyncValue;
+import io.reactivex.Single;
 
 /**
  * Three async values for the photo's URL, label and enabled flag.
  */
 public interface PhotoStatusSource {
 
-    AsyncValue<String> photoUrlState();
+    Single<String> photoUrlState();
 
-    AsyncValue<String> photoLabelState();
+    Single<String> photoLabelState();
 
-    AsyncValue<Boolean> photoEnabledState();
+    Single<Boolean> photoEnabledState();
 
 }

@@ -83,7 +83,7 @@ import ru.yandex.garvavo.ui.chat.ProgressDescription;
 import ru.yandex.garvavo.ui.chat.list.doctors.DoctorLoadingLayoutManager;
 import ru.yandex.garvavo.ui.main.GarvavoActivity;
 import io.reactivex.Observable;
-import renvolin.Emitter;
+import io.reactivex.Emitter;
 import io.reactivex.Flowable;
 import garvavo.session.ui2.SessionItemViewHolder;
 import app.setup.SetupMessageView;

@@ -28,7 +28,7 @@ public final class ServicesPresenter extends MvpPresenter<Object> {
     public Scheduler observeScheduler;
     public ErrorConsumerFactory errorHandler;
 
-    public final io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * The declared Exception lets this be called from the success callback in loadServices.

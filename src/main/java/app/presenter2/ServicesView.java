@@ -8,7 +8,7 @@ import app.debug.feature.TextFeatureView;
 
 import app.di5.UiComponent;
 
-import mvp.LifecycleDelegate;
+import moxy.MvpDelegate;
 
 import app.res.StringIds;
 
@@ -16,7 +16,7 @@ public final class ServicesView extends TextFeatureView {
 
     public ServicesPresenter presenter;
 
-    public ServicesView(LifecycleDelegate lifecycleDelegate, LayoutInflater inflater, ViewGroup rootView) {
+    public ServicesView(MvpDelegate lifecycleDelegate, LayoutInflater inflater, ViewGroup rootView) {
         super(lifecycleDelegate, inflater, rootView);
     }
 

@@ -1,8 +1,6 @@
 package app.profile2;
 
 import io.reactivex.Observable;
-import ac.AsyncResult;
-import ac.ListToSetConverter;
 import io.reactivex.Scheduler;
 
 import android.annotation.SuppressLint;
@@ -384,7 +382,7 @@ public class ProfileDataPresenter extends SubscriptionPresenter<RegistrationView
                 : authInteractor.updateProfile(profile)).execute();
     }
 
-    public final AsyncResult<Optional<Profile>> getProfileObservable(String profileId) {
+    public final Observable<Optional<Profile>> getProfileObservable(String profileId) {
         return profileId != null
                 ? authInteractor.getProfile(params.getProfileId())
                 : defaultProfileRepository.getDefaultProfile();
@@ -444,7 +442,7 @@ public class ProfileDataPresenter extends SubscriptionPresenter<RegistrationView
         return copyAuthEntity((Account) accountOptional.get(), licenceAgreementChecked, medicalAgreementChecked, promoAgreementChecked);
     }
 
-    public final ListToSetConverter requestAuthEntity(String profileId) throws Exception {
+    public final Observable requestAuthEntity(String profileId) throws Exception {
         return authRepository.getAuthEntity();
     }
 
@@ -489,7 +487,7 @@ public class ProfileDataPresenter extends SubscriptionPresenter<RegistrationView
         }
     }
 
-    public final ListToSetConverter requestAuthType(Optional authEntity) throws Exception {
+    public final Observable requestAuthType(Optional authEntity) throws Exception {
         return authInteractor.getAuthType();
     }
 

@@ -6,7 +6,7 @@ import io.reactivex.Scheduler;
 import app.prescription.PhotoStatusSource;
 import app.ui.base2.SubscriptionPresenter;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads a token on first attach, can request it again, and hands the last one to the router.
@@ -45,7 +45,7 @@ public final class TokenPresenter extends SubscriptionPresenter<TokenView> {
                 .D(((TokenView) getViewState())::showToken, throwable -> onLoadError(throwable)));
     }
 
-    public final void onLoadStart(b_2 disposable) throws Exception {
+    public final void onLoadStart(Disposable disposable) throws Exception {
         getViewState().showProgress(true);
     }
 
@@ -82,7 +82,7 @@ public final class TokenPresenter extends SubscriptionPresenter<TokenView> {
         return this.store.photoUrlState();
     }
 
-    public final void onRequestStart(b_2 disposable) throws Exception {
+    public final void onRequestStart(Disposable disposable) throws Exception {
         getViewState().showProgress(true);
     }
 

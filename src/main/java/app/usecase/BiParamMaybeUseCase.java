@@ -1,7 +1,7 @@
 package app.usecase;
 
 import io.reactivex.Scheduler;
-import renvolin.SingleResult;
+import io.reactivex.Maybe;
 
 /**
  * Base class for use cases taking two parameters; subclasses build the work in create.
@@ -19,11 +19,11 @@ public abstract class BiParamMaybeUseCase<Result, Param1, Param2> {
      * Each call builds a new stream. Work runs on subscribeScheduler, and results arrive on
      * observeScheduler.
      */
-    public SingleResult<Result> execute(Param1 param1, Param2 param2) {
+    public Maybe<Result> execute(Param1 param1, Param2 param2) {
         return create(param1, param2)
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler);
     }
 
-    public abstract SingleResult<Result> create(Param1 param1, Param2 param2);
+    public abstract Maybe<Result> create(Param1 param1, Param2 param2);
 }

@@ -1,7 +1,7 @@
 package app.usecase;
 
 import io.reactivex.Scheduler;
-import renvolin.SingleResult;
+import io.reactivex.Maybe;
 
 /**
  * Base class for use cases with no parameters; subclasses build the work in create.
@@ -15,11 +15,11 @@ public abstract class MaybeUseCase<Result> {
         this.observeScheduler = observeScheduler;
     }
 
-    public SingleResult<Result> execute() {
+    public Maybe<Result> execute() {
         // Each call rebuilds the stream. Work runs on subscribeScheduler, and results arrive on
         // observeScheduler.
         return create().subscribeOn(subscribeScheduler).observeOn(observeScheduler);
     }
 
-    public abstract SingleResult<Result> create();
+    public abstract Maybe<Result> create();
 }

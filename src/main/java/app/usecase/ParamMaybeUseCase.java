@@ -1,7 +1,7 @@
 package app.usecase;
 
 import io.reactivex.Scheduler;
-import renvolin.SingleResult;
+import io.reactivex.Maybe;
 
 /**
  * Base class for use cases with one parameter; subclasses build the work in create.
@@ -18,7 +18,7 @@ public abstract class ParamMaybeUseCase<Result, Params> {
     /**
      * Executes the current use case.
      */
-    public SingleResult<Result> execute(Params params) {
+    public Maybe<Result> execute(Params params) {
         // Each call builds a new stream from params. Work runs on subscribeScheduler, and the
         // result or error arrives on observeScheduler.
         return create(params)
@@ -27,7 +27,7 @@ public abstract class ParamMaybeUseCase<Result, Params> {
     }
 
     /**
-     * Builds {@link SingleResult} which will be used when executing the current {@link ParamMaybeUseCase}.
+     * Builds {@link Maybe} which will be used when executing the current {@link ParamMaybeUseCase}.
      */
-    public abstract SingleResult<Result> create(Params params);
+    public abstract Maybe<Result> create(Params params);
 }

@@ -2,7 +2,7 @@ package auth.repository;
 
 import io.reactivex.Observable;
 import io.reactivex.Completable;
-import reactive.Publisher;
+import org.reactivestreams.Publisher;
 import android.text.TextUtils;
 import app.auth.api.AccountSession;
 import app.auth.api.AccountStreams;

@@ -7,7 +7,7 @@ import com.melbevex.sdk.client.IClientLoginListener;
 import com.melbevex.sdk.client.IClientSessionListener;
 import com.melbevex.sdk.client.LoginError;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,7 +29,7 @@ public final class LoggingInState extends BaseState {
 
     public final IClientSessionListener sessionListener;
 
-    public final a_2 timeoutDisposables = new a_2();
+    public final CompositeDisposable timeoutDisposables = new CompositeDisposable();
 
     public LoggingInState(VoxClient owner, int attemptNumber) {
         super(owner);

@@ -10,10 +10,10 @@ import ru.yandex.med.entity.FeedbackTag;
  * copies, and the final fields are never reassigned.
  */
 public class FeedbackTags {
-  public final Map<Integer, String> ratingTitles = new x.a_2<>();
-  public final Map<Integer, String> ratingDescriptions = new x.a_2<>();
-  public final Map<Integer, List<FeedbackTag>> goodTags = new x.a_2<>();
-  public final Map<Integer, List<FeedbackTag>> badTags = new x.a_2<>();
+  public final Map<Integer, String> ratingTitles = new androidx.collection.ArrayMap<>();
+  public final Map<Integer, String> ratingDescriptions = new androidx.collection.ArrayMap<>();
+  public final Map<Integer, List<FeedbackTag>> goodTags = new androidx.collection.ArrayMap<>();
+  public final Map<Integer, List<FeedbackTag>> badTags = new androidx.collection.ArrayMap<>();
   public String title;
 
   public Map<Integer, List<FeedbackTag>> getGoodTags() {

@@ -24,7 +24,7 @@ public class SessionStarter implements AppStateListener {
 
     public final SessionManager2 sessionManager;
     public final TrackerDispatcher trackerDispatcher;
-    public final io.reactivex.disposables.a_2 subscriptions = new io.reactivex.disposables.a_2();
+    public final io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
     /**
      * Re-checked after the delay, so a start scheduled just before going to the background does
      * not run.

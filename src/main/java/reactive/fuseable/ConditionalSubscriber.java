@@ -1,6 +1,6 @@
 package reactive.fuseable;
 
-import reactive.Subscriber;
+import org.reactivestreams.Subscriber;
 
 /**
  * A subscriber whose tryOnNext reports whether it took the item.

@@ -2,7 +2,7 @@ package app.call.actions;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
-import renvolin.SyntheticArgMarker;
+import io.reactivex.ObservableEmitter;
 
 import app.usecase.SingleUseCase;
 
@@ -27,7 +27,7 @@ public class PlayAlarmSoundAction extends SingleUseCase {
                 .onErrorResumeNext(Observable.empty());
     }
 
-    public final void emitAlarmSound(SyntheticArgMarker emitter) throws Exception {
+    public final void emitAlarmSound(ObservableEmitter emitter) throws Exception {
         emitter.onNext(alarmManager.isSoundEnabled()
                 ? alarmManager.playSound(AlarmManager.Sound.Call)
                 : alarmManager.startRepeating());

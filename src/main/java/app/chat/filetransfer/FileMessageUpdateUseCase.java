@@ -1,6 +1,6 @@
 package app.chat.filetransfer;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
 import androidx.annotation.NonNull;
@@ -30,7 +30,7 @@ public class FileMessageUpdateUseCase extends ObservableUseCase<FileChatMessage>
     }
 
     @Override
-    public ApiObservable<FileChatMessage> create() {
+    public Observable<FileChatMessage> create() {
         // isChanged must run before remember. In the other order every message would match its own
         // fresh snapshot and be dropped.
         return chatManager.get().getCurrentChat()

@@ -1,6 +1,6 @@
 package app.chat.usecase;
 
-import async.ApiCall;
+import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
 import app.chat.ChatSessionCache;
@@ -28,7 +28,7 @@ public class ChatMembersUseCase extends ParamSingleUseCase<List<ChatMessage>, Ch
     }
 
     @Override
-    public ApiCall<List<ChatMessage>> buildObservable(Chat params) {
+    public Observable<List<ChatMessage>> buildObservable(Chat params) {
         // The repository is fetched from the session cache on each build.
         return chatRepository.get().observeChats().firstOrError();
     }

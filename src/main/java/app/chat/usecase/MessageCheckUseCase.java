@@ -1,6 +1,6 @@
 package app.chat.usecase;
 
-import async.ApiCall;
+import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
 import app.chat.ChatSessionCache;
@@ -24,7 +24,7 @@ public class MessageCheckUseCase extends ParamSingleUseCase<Boolean, ChatMessage
     }
 
     @Override
-    public ApiCall<Boolean> buildObservable(ChatMessage params) {
+    public Observable<Boolean> buildObservable(ChatMessage params) {
         // The repository is read from the cache on each build rather than kept in a field.
         return chatRepository.get().isChatAttached(params);
     }

@@ -37,7 +37,7 @@ public final class DoctorSpecialties {
      * Must stay below all the limit fields: static fields initialize top to bottom, so moving this
      * map above them would store null for every entry.
      */
-    public static final Map<String, AgeLimits> specialtyByName = Collections.unmodifiableMap(new x.a_2<String, AgeLimits>() {
+    public static final Map<String, AgeLimits> specialtyByName = Collections.unmodifiableMap(new androidx.collection.ArrayMap<String, AgeLimits>() {
         {
             put("therapist", therapist());
             put("pediatrician", pediatrician());

@@ -24,7 +24,7 @@ public class DoctorCardClickedEvent extends AnalyticsEvent {
 
     @Override
     public Map<String, Object> getParams() {
-        Map<String, Object> data = new x.a_2<>();
+        Map<String, Object> data = new androidx.collection.ArrayMap<>();
         data.put("doctor_id", doctorId);
         data.put("doctor_name", doctorName);
         data.put("taxonomy_id", taxonomyId);

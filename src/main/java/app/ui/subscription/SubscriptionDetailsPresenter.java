@@ -8,8 +8,8 @@ import android.annotation.SuppressLint;
 
 import androidx.core.util.Pair;
 
-import functional.ThrowingConsumer;
-import functional.ThrowingFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import app.payment.WalletResult;
 
@@ -281,7 +281,7 @@ public class SubscriptionDetailsPresenter extends SubscriptionPresenter<Subscrip
     presenter.initialLoadDone = done;
   }
 
-  public class ActivationsMapper implements ThrowingFunction<SubscriptionDetails, List<SubscriptionItem>> {
+  public class ActivationsMapper implements Function<SubscriptionDetails, List<SubscriptionItem>> {
     public ActivationsMapper() {
     }
 
@@ -307,7 +307,7 @@ public class SubscriptionDetailsPresenter extends SubscriptionPresenter<Subscrip
     }
   }
 
-  public class SubscriptionLoadedConsumer implements ThrowingConsumer<List<SubscriptionItem>> {
+  public class SubscriptionLoadedConsumer implements Consumer<List<SubscriptionItem>> {
     public SubscriptionLoadedConsumer() {
     }
 
@@ -339,7 +339,7 @@ public class SubscriptionDetailsPresenter extends SubscriptionPresenter<Subscrip
     }
   }
 
-  public class ActivationCheckConsumer implements ThrowingConsumer<Boolean> {
+  public class ActivationCheckConsumer implements Consumer<Boolean> {
     public ActivationCheckConsumer() {
     }
 

@@ -126,7 +126,7 @@ public class GarneZoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     static {
-        listTypes = Collections.unmodifiableMap(new x.a_2<Integer, Integer>() {{
+        listTypes = Collections.unmodifiableMap(new androidx.collection.ArrayMap<Integer, Integer>() {{
             int profilesList = 0;
             put(profilesList, profilesList);
 
@@ -140,7 +140,7 @@ public class GarneZoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             put(sessionsList, sessionsList);
         }});
 
-        viewTypes = Collections.unmodifiableMap(new x.a_2<Integer, Integer>() {{
+        viewTypes = Collections.unmodifiableMap(new androidx.collection.ArrayMap<Integer, Integer>() {{
             int profilesTab = 0;
             put(profilesTab, profilesTab);
 

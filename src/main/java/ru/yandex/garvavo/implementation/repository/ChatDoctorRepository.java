@@ -1,7 +1,7 @@
 package ru.yandex.garvavo.implementation.repository;
 
 import io.reactivex.Observable;
-import renvolin.StreamSource;
+import io.reactivex.ObservableSource;
 
 import androidx.annotation.NonNull;
 
@@ -59,7 +59,7 @@ public class ChatDoctorRepository implements ChatSessionSource {
      * first active session from the server. The chat must have a session, because the cache lookup
      * reads its id first.
      */
-    public final StreamSource<Address> resolveChatDoctor(Chat chat) throws Exception {
+    public final ObservableSource<Address> resolveChatDoctor(Chat chat) throws Exception {
         Address address = cache.get(chat.getSession().getId());
         if (address != null) {
             return Observable.just(address);

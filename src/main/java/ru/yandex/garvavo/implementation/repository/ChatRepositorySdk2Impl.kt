@@ -54,7 +54,7 @@ class ChatRepositorySdk2Impl(
     private var chat: Chat? = null
     private var roomId: String? = null
     private val messageEvents: ReplaySubject<ChatEvent> = ReplaySubject.d()
-    private val disposables = io.reactivex.disposables.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private val eventListener = object : ChatEventSink {
         override fun onEvent(chatEvent: ChatEvent) {

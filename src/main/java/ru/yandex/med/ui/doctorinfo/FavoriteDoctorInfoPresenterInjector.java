@@ -5,7 +5,7 @@ import garvavo.api.GarvavoTaxonomyApi;
 
 import error.ErrorConsumerFactory;
 
-import inject.Injector;
+import dagger.MembersInjector;
 
 import app.job.JobListener;
 
@@ -25,7 +25,7 @@ import app.tracking2.TrackerDispatcher;
  * whose loads use the schedulers, sessionStore and the mapper. doctor, taxonomy, fromScreen and
  * sessionType are set through the presenter's own setters instead.
  */
-public final class FavoriteDoctorInfoPresenterInjector implements Injector<FavoriteDoctorInfoPresenter> {
+public final class FavoriteDoctorInfoPresenterInjector implements MembersInjector<FavoriteDoctorInfoPresenter> {
 
     /**
      * Read only by the push-open tracking.

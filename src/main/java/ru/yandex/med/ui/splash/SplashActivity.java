@@ -57,7 +57,7 @@ public class SplashActivity extends AuthActivity implements SplashMvpView {
     public final Payload buildExtrasMap(Bundle extras) {
         // Only String-valued extras are kept; ints, parcelables and the NEXT_INTENT entry are
         // skipped. A null bundle gives an empty payload.
-        Map<String, String> stringExtras = new x.a_2<>();
+        Map<String, String> stringExtras = new androidx.collection.ArrayMap<>();
         if (extras != null) {
             for (String key : extras.keySet()) {
                 if (extras.get(key) instanceof String) {

@@ -1,7 +1,7 @@
 package ru.yandex.telemed.core.interactor;
 
 import io.reactivex.Observable;
-import renvolin.Emitter;
+import io.reactivex.Emitter;
 import io.reactivex.Scheduler;
 
 import app.usecase.ParamSingleUseCase;

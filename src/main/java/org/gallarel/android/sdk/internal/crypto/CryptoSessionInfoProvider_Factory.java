@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import sb.Monarchy;
+import monarchy.Monarchy;
 
 /**
  * Builds a CryptoSessionInfoProvider from the Monarchy database wrapper and the current user id.

@@ -92,7 +92,7 @@ import org.gallarel.android.sdk.internal.util.time.DefaultClock;
 
 import retrofit2.Retrofit;
 
-import sb.Monarchy;
+import monarchy.Monarchy;
 
 /**
  * Wires together the objects that live for one logged-in session. Fields hold providers for shared

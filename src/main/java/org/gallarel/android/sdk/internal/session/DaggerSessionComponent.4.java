@@ -97,7 +97,7 @@ import org.gallarel.android.sdk.internal.wellknown.DefaultGetWellknownTask;
 
 import retrofit2.Retrofit;
 
-import sb.Monarchy;
+import monarchy.Monarchy;
 
 /**
  * Holds the session object graph. Every type in it is reached through the single nested

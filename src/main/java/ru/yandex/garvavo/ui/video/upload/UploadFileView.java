@@ -28,7 +28,7 @@ import app.di4.AlarmModule;
 import app.di4.CallSessionModule;
 import app.sdk.GarvavoSdk;
 import media.AnimationUtils2;
-import o2.LifecycleDelegate;
+import moxy.MvpDelegate;
 import garvavo.upload.UploadFileMvpView;
 import garvavo.upload.UploadFilePresenter;
 import ui.mvp.PermissionActivity;
@@ -49,10 +49,10 @@ public class UploadFileView extends FrameLayout implements UploadFileMvpView {
     public TextView errorText;
     public ViewGroup container;
     public UploadFilePresenter presenter;
-    public LifecycleDelegate<UploadFileView> mvpDelegate;
+    public MvpDelegate<UploadFileView> mvpDelegate;
     public Handler handler;
     public Runnable hideRunnable;
-    public LifecycleDelegate presenterDelegate;
+    public MvpDelegate presenterDelegate;
 
     public UploadFileView(@NonNull Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -119,13 +119,13 @@ public class UploadFileView extends FrameLayout implements UploadFileMvpView {
     //endregion
 
     //region MVP-dance
-    public LifecycleDelegate<UploadFileView> getMvpDelegate() {
+    public MvpDelegate<UploadFileView> getMvpDelegate() {
         // Built once. Whatever presenterDelegate holds at the first call is what the delegate
         // keeps, so attachPresenter must set it before anything else calls this.
         if(mvpDelegate != null){
             return mvpDelegate;
         }
-        mvpDelegate = new LifecycleDelegate<>(this);
+        mvpDelegate = new MvpDelegate<>(this);
         // Keyed by the view id as a string; a view with no id gives "-1".
         mvpDelegate.k(presenterDelegate, String.valueOf(getId()));
         return mvpDelegate;
@@ -142,7 +142,7 @@ public class UploadFileView extends FrameLayout implements UploadFileMvpView {
         getMvpDelegate().h();
     }
 
-    public void attachPresenter(LifecycleDelegate presenterDelegate){
+    public void attachPresenter(MvpDelegate presenterDelegate){
         this.presenterDelegate = presenterDelegate;
         // Dependencies are injected between these two delegate calls; keep this order.
         getMvpDelegate().d();

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.tracking2.TrackingEvent;
 
-import x.a_2;
+import androidx.collection.ArrayMap;
 
 public class FailAuthEvent extends TrackingEvent {
     public final Type type;
@@ -39,7 +39,7 @@ public class FailAuthEvent extends TrackingEvent {
 
     @Override
     public Map<String, Object> getParams() {
-        final Map<String, Object> params = new a_2<>();
+        final Map<String, Object> params = new ArrayMap<>();
         // Reply carries the type's display string, either Cancel or Error.
         params.put("Reply", Type.getReplyValue(type));
         return params;

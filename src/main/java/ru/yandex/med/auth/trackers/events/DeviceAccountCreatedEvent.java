@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.tracking2.TrackingEvent;
 
-import x.a_2;
+import androidx.collection.ArrayMap;
 
 public class DeviceAccountCreatedEvent extends TrackingEvent {
     public DeviceAccountCreatedEvent(@NonNull final String accountId) {
@@ -18,7 +18,7 @@ public class DeviceAccountCreatedEvent extends TrackingEvent {
 
     @Override
     public Map<String, Object> getParams() {
-        final Map<String, Object> params = new a_2<>();
+        final Map<String, Object> params = new ArrayMap<>();
         params.put("account_id", accountId);
         return params;
     }

@@ -9,7 +9,7 @@ import app.tracking2.TrackingEvent;
 
 import ru.yandex.med.auth.entity.AuthorizationType;
 
-import x.a_2;
+import androidx.collection.ArrayMap;
 
 public class SuccessAuthEvent extends TrackingEvent {
     public final String account;
@@ -43,7 +43,7 @@ public class SuccessAuthEvent extends TrackingEvent {
 
     @Override
     public Map<String, Object> getParams() {
-        final Map<String, Object> params = new a_2<>();
+        final Map<String, Object> params = new ArrayMap<>();
         params.put("Account", account);
         // IsNewUser is sent as the string True or False, not as a boolean.
         params.put("IsNewUser", newUser ? "True" : "False");

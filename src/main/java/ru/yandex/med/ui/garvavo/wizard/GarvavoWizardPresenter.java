@@ -19,7 +19,7 @@ import ci.UnauthorizedEvent;
 
 import com.fernandocejas.arrow.optional.Optional;
 
-import functional.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 import app.payment.WalletResult;
 
@@ -701,7 +701,7 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
         }
     }
 
-    public final class TaxonomyErrorHandler implements ThrowingConsumer<Throwable> {
+    public final class TaxonomyErrorHandler implements Consumer<Throwable> {
         public final GarvavoTaxonomy taxonomy;
 
         public TaxonomyErrorHandler(GarvavoTaxonomy taxonomy) {

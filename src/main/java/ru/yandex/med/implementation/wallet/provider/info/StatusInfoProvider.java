@@ -2,7 +2,7 @@ package ru.yandex.med.implementation.wallet.provider.info;
 
 import payment.view.PaymentPayloads;
 
-import reactive.SingleResult;
+import io.reactivex.Single;
 
 import app.payment.ErrorType;
 import app.payment.PaymentInfo;
@@ -12,7 +12,7 @@ import app.payment.PaymentStatus;
  * fetchStatus loads status data for a payload, and buildInfo turns that data into a PaymentStatus.
  */
 public interface StatusInfoProvider<Payload extends PaymentPayloads, StatusData extends ErrorType> {
-    SingleResult<PaymentInfo<StatusData>> fetchStatus(Payload payload);
+    Single<PaymentInfo<StatusData>> fetchStatus(Payload payload);
 
-    SingleResult<PaymentStatus> buildInfo(Payload payload, StatusData statusData);
+    Single<PaymentStatus> buildInfo(Payload payload, StatusData statusData);
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.database.RealmSessionProvider;
 import org.gallarel.android.sdk.internal.database.mapper.AccountDataMapper;
 
-import sb.Monarchy;
+import monarchy.Monarchy;
 
 /**
  * Builds the room account data source from the Monarchy instance, the Realm session provider and

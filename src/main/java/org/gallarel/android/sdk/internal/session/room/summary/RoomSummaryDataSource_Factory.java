@@ -7,14 +7,14 @@ import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.database.mapper.LocalRoomSummaryMapper;
 import org.gallarel.android.sdk.internal.database.mapper.RoomSummaryMapper;
 import org.gallarel.android.sdk.internal.query.QueryStringValueProcessor;
-import sb.d_2;
+import monarchy.Monarchy;
 
 /**
  * Builds a RoomSummaryDataSource from four providers. Nothing is cached here: every get() call
  * constructs a new data source.
  */
 public final class RoomSummaryDataSource_Factory implements Factory<RoomSummaryDataSource> {
-  private final Provider<d_2> monarchyProvider;
+  private final Provider<Monarchy> monarchyProvider;
 
   private final Provider<RoomSummaryMapper> roomSummaryMapperProvider;
 
@@ -22,7 +22,7 @@ public final class RoomSummaryDataSource_Factory implements Factory<RoomSummaryD
 
   private final Provider<QueryStringValueProcessor> queryStringValueProcessorProvider;
 
-  public RoomSummaryDataSource_Factory(Provider<d_2> monarchyProvider,
+  public RoomSummaryDataSource_Factory(Provider<Monarchy> monarchyProvider,
       Provider<RoomSummaryMapper> roomSummaryMapperProvider,
       Provider<LocalRoomSummaryMapper> localRoomSummaryMapperProvider,
       Provider<QueryStringValueProcessor> queryStringValueProcessorProvider) {
@@ -39,7 +39,7 @@ public final class RoomSummaryDataSource_Factory implements Factory<RoomSummaryD
     return newInstance(monarchyProvider.get(), roomSummaryMapperProvider.get(), localRoomSummaryMapperProvider.get(), queryStringValueProcessorProvider.get());
   }
 
-  public static RoomSummaryDataSource_Factory create(Provider<d_2> monarchyProvider,
+  public static RoomSummaryDataSource_Factory create(Provider<Monarchy> monarchyProvider,
       Provider<RoomSummaryMapper> roomSummaryMapperProvider,
       Provider<LocalRoomSummaryMapper> localRoomSummaryMapperProvider,
       Provider<QueryStringValueProcessor> queryStringValueProcessorProvider) {
@@ -50,7 +50,7 @@ public final class RoomSummaryDataSource_Factory implements Factory<RoomSummaryD
    * Lets callers that already hold the four dependencies build the data source without going
    * through providers.
    */
-  public static RoomSummaryDataSource newInstance(d_2 monarchy, RoomSummaryMapper roomSummaryMapper,
+  public static RoomSummaryDataSource newInstance(Monarchy monarchy, RoomSummaryMapper roomSummaryMapper,
       LocalRoomSummaryMapper localRoomSummaryMapper, QueryStringValueProcessor queryStringValueProcessor) {
     return new RoomSummaryDataSource(monarchy, roomSummaryMapper, localRoomSummaryMapper, queryStringValueProcessor);
   }
