@@ -1,6 +1,7 @@
 package app.di8;
 
 import ru.yandex.med.db.implementation.MedDatabase;
+import garvavo.dao.GarvavoSessionDocumentRepository;
 import garvavo.dao.PreferenceStore;
 import app.provider.Provider;
 import dagger.internal.Factory;
@@ -33,5 +34,11 @@ public final class ClinicDaoFactory implements Factory<PreferenceStore> {
   public static PreferenceStore provideClinicDao(DatabaseModule instance, MedDatabase database) {
     // Goes through provideVisitDao, despite the factory's name. A null result throws here.
     return Preconditions.checkNotNullFromProvides(instance.provideVisitDao(database));
+  }
+
+  public static GarvavoSessionDocumentRepository provide(DatabaseModule module,
+      MedDatabase database) {
+    // Throws NullPointerException if the module returns null, so a bad binding fails at injection.
+    return Preconditions.checkNotNullFromProvides(module.provideClinicDao(database));
   }
 }

@@ -21,6 +21,6 @@ public final class PlatformScreenStore implements PlatformScreenSource {
     @Override
     public boolean wasPlatformScreenOpened() {
         // No method here clears the flag, so once marked it stays true in this storage.
-        return prefs.getBoolean(KEY);
+        return prefs.getBoolean(KEY, false);
     }
 }

@@ -18,7 +18,7 @@ public final class RebrandingSheetStore implements RebrandingSheetSource {
 
     @Override
     public boolean isRebrandingSheetShown() {
-        return prefs.getBoolean(KEY);
+        return prefs.getBoolean(KEY, false);
     }
 
     @Override

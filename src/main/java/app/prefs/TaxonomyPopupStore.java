@@ -21,6 +21,6 @@ public final class TaxonomyPopupStore implements TaxonomyPopupSource {
     @Override
     public boolean wasTaxonomyPopupShown() {
         // No method here resets the flag, so once marked it stays true in this storage.
-        return prefs.getBoolean(KEY);
+        return prefs.getBoolean(KEY, false);
     }
 }

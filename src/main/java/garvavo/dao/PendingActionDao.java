@@ -1,6 +1,6 @@
 package garvavo.dao;
 
-import entities.PopularData;
+import app.model1.PopularData;
 
 import java.util.List;
 

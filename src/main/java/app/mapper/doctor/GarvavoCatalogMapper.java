@@ -71,7 +71,7 @@ import ru.yandex.garvavo.core.entity.Doctor;
 import ru.yandex.garvavo.core.entity.Option;
 import ru.yandex.garvavo.core.entity.ServiceSelection;
 import ru.yandex.garvavo.core.entity.SessionMediaType;
-import ru.yandex.garvavo.core.entity.GarvavoScheduleAvailability;
+import ru.yandex.med.entity.garvavo.GarvavoScheduleAvailability;
 import ru.yandex.garvavo.core.entity.GarvavoService;
 import ru.yandex.garvavo.core.entity.GarvavoServiceBullet;
 import ru.yandex.garvavo.core.entity.GarvavoServicePriceComponent;

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Set;
 
 import ru.yandex.med.entity.garvavo.AnnotatedPrice;
+import ru.yandex.med.entity.garvavo.GarvavoScheduleAvailability;
 import app.model.media.CollectionUtils;
 
 /**

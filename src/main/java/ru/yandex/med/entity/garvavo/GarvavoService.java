@@ -215,7 +215,7 @@ public class GarvavoService implements Parcelable, Serializable {
         public boolean paymentMethodRequired;
         public int position;
         public String refundText;
-        public List<GarvavoTaxonomyPriceComponent> taxonomyPriceComponents;
+        public List<GarvavoServicePriceComponent> taxonomyPriceComponents;
         public List<GarvavoServiceBullet> bullets;
         public Set<SessionType> disabledMediaTypes;
         public List<AnnotatedPrice> annotatedPriceList;
@@ -293,7 +293,7 @@ public class GarvavoService implements Parcelable, Serializable {
          * from the same builder sees the same defaults.
          */
         public GarvavoService build() {
-            List<GarvavoTaxonomyPriceComponent> taxonomyPriceComponents = this.taxonomyPriceComponents;
+            List<GarvavoServicePriceComponent> taxonomyPriceComponents = this.taxonomyPriceComponents;
             this.taxonomyPriceComponents = taxonomyPriceComponents == null ? Collections.EMPTY_LIST : taxonomyPriceComponents;
             List<GarvavoServiceBullet> bullets = this.bullets;
             this.bullets = bullets == null ? Collections.EMPTY_LIST : bullets;

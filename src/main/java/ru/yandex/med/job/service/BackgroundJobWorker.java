@@ -25,18 +25,18 @@ public final class BackgroundJobWorker extends Worker {
     public ListenableWorker.Result doWork() {
         // The key must match the one WorkManagerJobExecutor writes.
         final BackgroundJob job =
-                (BackgroundJob) SerializationUtil.deserialize(getInputData().i("EXTRA_BACKGROUND_JOB"));
+                (BackgroundJob) SerializationUtil.deserialize(getInputData().getString("EXTRA_BACKGROUND_JOB"));
         // The three outcomes each map to a different Result: job missing, job threw, job finished.
         if (job == null) {
-            return ListenableWorker.Result.a();
+            return ListenableWorker.Result.failure();
         }
 
         try {
             job.run();
         } catch (final Exception exception) {
-            return ListenableWorker.Result.b();
+            return ListenableWorker.Result.retry();
         }
 
-        return ListenableWorker.Result.c();
+        return ListenableWorker.Result.success();
     }
 }

@@ -36,8 +36,8 @@ public final class WorkManagerJobExecutor implements JobEventListener {
     @Override
     public void onMessage(@NonNull final String jobId) {
         // Both unique-work names a job can use are handled, the immediate one first.
-        workManager.d(jobId + "_immediate_trigger");
-        workManager.d(jobId);
+        workManager.cancelUniqueWork(jobId + "_immediate_trigger");
+        workManager.cancelUniqueWork(jobId);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class WorkManagerJobExecutor implements JobEventListener {
         // instead of queuing a second.
         if (job.getParams().shouldStartImmediately()) {
             final OneTimeWorkRequest jobRequest = buildOneTimeRequest(job, job.getParams());
-            workManager.i(
+            workManager.enqueueUniqueWork(
                     job.getParams().getJobId() + "_immediate_trigger",
                     ExistingWorkPolicy.REPLACE,
                     jobRequest);
@@ -81,7 +81,7 @@ public final class WorkManagerJobExecutor implements JobEventListener {
         // request need the same network.
         final OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(BackgroundJobWorker.class);
         return builder
-                .l(0L, TimeUnit.MILLISECONDS)
+                .setInitialDelay(0L, TimeUnit.MILLISECONDS)
                 .setConstraints(buildConstraints(jobParams))
                 .setInputData(buildInputData(job))
                 .build();
@@ -109,7 +109,7 @@ public final class WorkManagerJobExecutor implements JobEventListener {
         // Linear backoff starting at 30 seconds gives delays of 30 s, 60 s, 90 s on successive
         // retries.
         return builder
-                .l(0L, TimeUnit.MILLISECONDS)
+                .setInitialDelay(0L, TimeUnit.MILLISECONDS)
                 .setInputData(buildInputData(job))
                 .setBackoffCriteria(BackoffPolicy.LINEAR, 30L, TimeUnit.SECONDS)
                 .setConstraints(buildConstraints(jobParams))
@@ -123,7 +123,7 @@ public final class WorkManagerJobExecutor implements JobEventListener {
         // The whole job is serialized under this key. BackgroundJobWorker reads the same key back,
         // so the key must match in both classes.
         return new Data.Builder()
-                .e("EXTRA_BACKGROUND_JOB", SerializationUtil.serialize(job))
+                .putString("EXTRA_BACKGROUND_JOB", SerializationUtil.serialize(job))
                 .build();
     }
 

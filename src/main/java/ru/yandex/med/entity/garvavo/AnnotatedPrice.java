@@ -1,4 +1,4 @@
-package ru.yandex.garvavo.core.entity;
+package ru.yandex.med.entity.garvavo;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,16 +8,16 @@ import java.io.Serializable;
 /**
  * Immutable price record: all fields are final and set once.
  */
-public class GarvavoAnnotatedPrice implements Parcelable, Serializable {
-    public static final Creator<GarvavoAnnotatedPrice> CREATOR = new Creator<GarvavoAnnotatedPrice>() {
+public class AnnotatedPrice implements Parcelable, Serializable {
+    public static final Creator<AnnotatedPrice> CREATOR = new Creator<AnnotatedPrice>() {
         @Override
-        public GarvavoAnnotatedPrice createFromParcel(Parcel in) {
-            return new GarvavoAnnotatedPrice(in);
+        public AnnotatedPrice createFromParcel(Parcel in) {
+            return new AnnotatedPrice(in);
         }
 
         @Override
-        public GarvavoAnnotatedPrice[] newArray(final int size) {
-            return new GarvavoAnnotatedPrice[size];
+        public AnnotatedPrice[] newArray(final int size) {
+            return new AnnotatedPrice[size];
         }
     };
 
@@ -27,7 +27,7 @@ public class GarvavoAnnotatedPrice implements Parcelable, Serializable {
 
     private final Double commission;
 
-    public GarvavoAnnotatedPrice(final String api, final Double price, final Double commission) {
+    public AnnotatedPrice(final String api, final Double price, final Double commission) {
         this.api = api;
         this.price = price;
         this.commission = commission;
@@ -49,11 +49,23 @@ public class GarvavoAnnotatedPrice implements Parcelable, Serializable {
         dest.writeDouble(this.commission);
     }
 
-    public GarvavoAnnotatedPrice(final Parcel in) {
+    public AnnotatedPrice(final Parcel in) {
         this.api = in.readString();
         // readDouble returns a primitive that is then boxed, so after unparceling price and
         // commission are never null.
         this.price = in.readDouble();
         this.commission = in.readDouble();
+    }
+
+    public String getApi() {
+        return api;
+    }
+
+    public Double getPrice() {
+        return price;
+    }
+
+    public Double getCommission() {
+        return commission;
     }
 }

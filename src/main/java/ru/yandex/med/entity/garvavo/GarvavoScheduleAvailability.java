@@ -1,4 +1,4 @@
-package ru.yandex.garvavo.core.entity;
+package ru.yandex.med.entity.garvavo;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,0 +1,8 @@
+package storage;
+
+public interface FirstOpenTimeSource {
+
+    void setFirstOpenTime(long time);
+
+    Long getFirstOpenTime();
+}

@@ -1,0 +1,8 @@
+package storage;
+
+public interface PlatformScreenSource {
+
+    void markPlatformScreenOpened();
+
+    boolean wasPlatformScreenOpened();
+}

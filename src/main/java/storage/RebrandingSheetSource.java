@@ -1,0 +1,8 @@
+package storage;
+
+public interface RebrandingSheetSource {
+
+    boolean isRebrandingSheetShown();
+
+    void markRebrandingSheetShown();
+}

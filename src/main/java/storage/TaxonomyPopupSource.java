@@ -1,0 +1,8 @@
+package storage;
+
+public interface TaxonomyPopupSource {
+
+    void markTaxonomyPopupShown();
+
+    boolean wasTaxonomyPopupShown();
+}
