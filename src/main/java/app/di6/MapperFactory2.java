@@ -2,29 +2,29 @@ package app.di6;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.DependencyProvider;
+import javax.inject.Provider;
 import ru.yandex.med.implementation.mappers.GarvavoMapper;
 import garvavo.price.GarvavoWizardRouter;
 
 /**
- * Supplies the GarvavoWizardRouter that RouterModule builds around a GarvavoMapper.
+ * Supplies the GarvavoWizardRouter that AppComponent builds around a GarvavoMapper.
  */
 public final class MapperFactory2 implements Factory<GarvavoWizardRouter> {
-  public final RouterModule module;
+  public final AppComponent module;
 
-  public final DependencyProvider<GarvavoMapper> mapperProvider;
+  public final Provider<GarvavoMapper> mapperProvider;
 
-  public MapperFactory2(RouterModule module, DependencyProvider<GarvavoMapper> mapperProvider) {
+  public MapperFactory2(AppComponent module, Provider<GarvavoMapper> mapperProvider) {
     this.module = module;
     this.mapperProvider = mapperProvider;
   }
 
-  public static MapperFactory2 create(RouterModule module, DependencyProvider<GarvavoMapper> mapperProvider) {
+  public static MapperFactory2 create(AppComponent module, Provider<GarvavoMapper> mapperProvider) {
     return new MapperFactory2(module, mapperProvider);
   }
 
-  public static GarvavoWizardRouter provide(RouterModule instance, GarvavoMapper mapper) {
-    return Preconditions.e(instance.createWizardRouter(mapper));
+  public static GarvavoWizardRouter provide(AppComponent instance, GarvavoMapper mapper) {
+    return Preconditions.checkNotNullFromProvides(instance.createGarvavoWizardRouter(mapper));
   }
 
   @Override
