@@ -86,7 +86,7 @@ public class NetworkModule {
                                      OkHttpClient client,
                                      String baseUrl) {
         return new Retrofit.Builder()
-                .baseUrl(baseUrls.get(baseUrl))
+                .baseUrl(ru.yandex.med.network.ApiHost.baseUrl(baseUrls.get(baseUrl)))
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())

@@ -88,7 +88,7 @@ public class NetworkModule {
   public final <T> T createService(Class<T> serviceClass, String baseUrl, OkHttpClient client) {
     Retrofit.Builder builder =
         new Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(ru.yandex.med.network.ApiHost.baseUrl(baseUrl))
             .client(client)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())

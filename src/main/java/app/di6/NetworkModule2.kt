@@ -14,7 +14,7 @@ interface NetworkModule2 {
 
         fun <T : Any> createService(service: Class<T>, baseUrl: String, httpClient: OkHttpClient): T {
             return Retrofit.Builder()
-                    .baseUrl(baseUrl.toHttpUrl().newBuilder().encodedPath("/patient/api/").build())
+                    .baseUrl(ru.yandex.med.network.ApiHost.baseUrl(baseUrl.toHttpUrl().newBuilder().encodedPath("/patient/api/").build().toString()))
                     .client(httpClient)
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())

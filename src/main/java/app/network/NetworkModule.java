@@ -67,7 +67,7 @@ public class NetworkModule {
      */
     public final <T> T createService(Class<T> tClass, OkHttpClient okHttpClient, HttpUrl baseUrl) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(ru.yandex.med.network.ApiHost.baseUrl(baseUrl.toString()))
                 .client(okHttpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())

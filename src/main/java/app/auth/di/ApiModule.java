@@ -211,7 +211,7 @@ public class ApiModule {
         String url
     ) {
         return new Retrofit.Builder()
-            .baseUrl(url)
+            .baseUrl(ru.yandex.med.network.ApiHost.baseUrl(url))
             .client(client)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())

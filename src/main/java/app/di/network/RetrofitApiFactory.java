@@ -20,7 +20,7 @@ public class RetrofitApiFactory {
      */
     public final <T> T createApi(Class<T> apiClass, String url, OkHttpClient client) {
         return new Retrofit.Builder()
-                .baseUrl(url)
+                .baseUrl(ru.yandex.med.network.ApiHost.baseUrl(url))
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())

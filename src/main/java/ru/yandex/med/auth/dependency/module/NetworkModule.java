@@ -60,7 +60,7 @@ public class NetworkModule {
     public final Retrofit createRetrofit(OkHttpClient okHttpClient) {
         // environment must be one of the map keys; Retrofit rejects a null base URL.
         return new Retrofit.Builder()
-                .baseUrl(baseUrls.get(environment))
+                .baseUrl(ru.yandex.med.network.ApiHost.baseUrl(baseUrls.get(environment)))
                 .client(okHttpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
