@@ -122,7 +122,7 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
      */
     public void setScrollSpeed(float scrollSpeed) {
         // Starts at 0. smoothScrollToAnchor passes it unchanged as the speed factor, which
-        // multiplies the time in AnchorSmoothScroller.w.
+        // multiplies the time in AnchorSmoothScroller.calculateTimeForScrolling.
         this.scrollSpeed = scrollSpeed;
     }
 
@@ -172,7 +172,7 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
     // Base LayoutManager overrides
     // ======================================================
     @Override
-    public void c(View view) {
+    public void onChildViewAttachedToWindow(@NonNull View view) {
         //Restore the layout height stored in applyMeasuredHeight
         Integer layoutHeight = (Integer) view.getTag(IdResources.emptyView);
         if (layoutHeight != null) {
@@ -181,7 +181,7 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
     }
 
     @Override
-    public void d(View view) {
+    public void onChildViewDetachedFromWindow(@NonNull View view) {
 
     }
 
@@ -190,7 +190,7 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
      * target's snap point. Only a non-zero result notifies, stretches or scrolls.
      */
     @Override
-    public int D1(int delta, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public int scrollVerticallyBy(int delta, RecyclerView.Recycler recycler, RecyclerView.State state) {
         final int scrollDirection = signOf(delta);
         Anchor nearestAnchor = findNearestAnchor(scrollDirection, true);
 
@@ -225,12 +225,12 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
 
             //When scrolling up while the first item is above the bottom edge, offset the children directly
             if (canScrollAboveTop(delta)) {
-                I0(-delta);
+                offsetChildrenVertical(-delta);
             } else {
-                // While snapping to a target, a short result from super.D1 is ignored and the
-                // requested delta is still returned. Otherwise the amount super.D1 consumed is
+                // While snapping to a target, a short result from super.scrollVerticallyBy is ignored and the
+                // requested delta is still returned. Otherwise the amount super.scrollVerticallyBy consumed is
                 // returned.
-                int scrollByDelta = super.D1(delta, recycler, state);
+                int scrollByDelta = super.scrollVerticallyBy(delta, recycler, state);
                 if (scrollByDelta == delta || !shouldSnapToTarget) {
                     delta = scrollByDelta;
                 }
@@ -250,7 +250,7 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
     }
 
     @Override
-    public void I0(int delta) {
+    public void offsetChildrenVertical(int delta) {
         // Ignored between markLayoutStart and markLayoutEnd, so offsets requested inside
         // super.onLayoutChildren have no effect.
         if (layoutState.started) {
@@ -260,14 +260,14 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
         View firstView = findViewForPosition(0);
         // Caps the move so X of item 0 never exceeds maxScroll. With maxScroll 700, X 650 and
         // delta 100, delta becomes 50. If item 0 has no view, there is no cap.
-        if (firstView != null && X(firstView) + delta > maxScroll) {
-            delta = maxScroll - X(firstView);
+        if (firstView != null && getDecoratedTop(firstView) + delta > maxScroll) {
+            delta = maxScroll - getDecoratedTop(firstView);
         }
-        super.I0(delta);
+        super.offsetChildrenVertical(delta);
     }
 
     @Override
-    public void j1(int state) {
+    public void onScrollStateChanged(int state) {
         scrollState = state;
         switch (state) {
             case RecyclerView.SCROLL_STATE_IDLE:
@@ -326,7 +326,7 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
         } else if (positionChanged && !layoutState.animating
                 && layoutState.startPosition > 0) {
             // startPosition holds X of the first child from before this layout.
-            I0(layoutState.startPosition);
+            offsetChildrenVertical(layoutState.startPosition);
         } else {
             // A pending scroll survives only if the layout moved nothing and the last view is not
             // visible. While it is set, snapToAnchor returns at once.
@@ -340,12 +340,12 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
         if (!initialized) {
             // initialized turns true once and is never reset here. The first layout that sets it
             // also sets postLayoutPending.
-            initialized = !state.f() && !state.e() && !isNoItems;
+            initialized = !state.isPreLayout() && !state.isMeasuring() && !isNoItems;
             if (initialized) {
                 postLayoutPending = true;
             }
         } else {
-            postLayoutPending = !state.f() && !isNoItems;
+            postLayoutPending = !state.isPreLayout() && !isNoItems;
         }
 
         if (postLayoutPending) {
@@ -358,7 +358,7 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
         }
 
         // Recorded after layout so that hasSizeChanged compares the next pass with this one.
-        lastHeight = Z();
+        lastHeight = getHeight();
     }
 
     public final void scheduleMeasure(Anchor anchor, RecyclerView.Recycler recycler,
@@ -366,7 +366,7 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
         int contentHeight = computeScrollDistance(anchor);
         // Zero or negative leaves the last view at its height.
         if (contentHeight > 0) {
-            final View lastView = F(state.b() - 1);
+            final View lastView = findViewByPosition(state.getItemCount() - 1);
             if (lastView != null) {
                 if (forwardScroll) {
                     pendingMeasure = new PendingMeasure(recycler, state, contentHeight);
@@ -378,8 +378,8 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
     }
 
     public final boolean isLastViewVisible() {
-        View childView = findViewForPosition(b0() - 1);
-        return childView != null && R(childView) < Z();
+        View childView = findViewForPosition(getItemCount() - 1);
+        return childView != null && getDecoratedBottom(childView) < getHeight();
     }
 
     //=======================================================
@@ -387,16 +387,16 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
     // ======================================================
 
     @Override
-    public void N0(RecyclerView view, RecyclerView.Recycler recycler) {
-        recyclerView.a1(this);
+    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
+        recyclerView.removeOnChildAttachStateChangeListener(this);
     }
 
     @Override
-    public void L0(RecyclerView view) {
-        super.L0(view);
+    public void onAttachedToWindow(RecyclerView view) {
+        super.onAttachedToWindow(view);
         // Stored here. Most methods dereference recyclerView, so they need the manager attached.
         recyclerView = view;
-        view.j(this);
+        view.addOnChildAttachStateChangeListener(this);
     }
 
     @Override
@@ -446,7 +446,7 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
             if (realViewHeight == null) {
                 realViewHeight = viewHeight;
                 view.setTag(IdResources.toolbar, realViewHeight);
-                //store view layout height for restoring in c(View)
+                //store view layout height for restoring in onChildViewAttachedToWindow
                 view.setTag(IdResources.emptyView, view.getLayoutParams().height);
             }
 
@@ -470,9 +470,9 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
     public final int computeScrollDistance(Anchor topAnchor) {
         int result = getAnchorOffset(Anchor.HIDDEN) - getAnchorOffset(topAnchor);
         int contentSpan = 0;
-        if (M() > 1) {
-            final View firstItem = L(0);
-            final View lastItem = L(recyclerView.getChildCount() - 2);
+        if (getChildCount() > 1) {
+            final View firstItem = getChildAt(0);
+            final View lastItem = getChildAt(recyclerView.getChildCount() - 2);
             if (firstItem != null && lastItem != null) {
                 contentSpan += getBottomEdge(lastItem) - getTopEdge(firstItem);
             }
@@ -606,7 +606,7 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
             return;
         }
 
-        // Refreshed on each snap; I0 caps against it.
+        // Refreshed on each snap; offsetChildrenVertical caps against it.
         maxScroll = getAnchorOffset(getFirstAnchor());
         int scrollOffset = getPositionOffset(currentAnchor.position);
         // getPositionOffset returns -1 without a view, which skips snapping, but animating is
@@ -621,24 +621,24 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
             if (isAnchorReachable(currentAnchor)) {
                 if (hasTargetAnchor && change) {
                     newScroll = getAnchorOffset(currentAnchor);
-                    final View lastView = findViewForPosition(M() - 1);
+                    final View lastView = findViewForPosition(getChildCount() - 1);
                     if (lastView != null) {
                         //stretch the last view so the content fills the space below the anchor
-                        int delta = (Z() - newScroll) - getContentSpan();
-                        // Example: Z() 1000, newScroll 400 and span 450 give delta 150. With U
-                        // 100, the last view is stretched to 250.
-                        int lastViewHeight = U(lastView);
+                        int delta = (getHeight() - newScroll) - getContentSpan();
+                        // Example: getHeight() 1000, newScroll 400 and span 450 give delta 150. With a measured
+                        // height of 100, the last view is stretched to 250.
+                        int lastViewHeight = getDecoratedMeasuredHeight(lastView);
                         applyMeasuredHeight(lastView, recycler, state, delta + lastViewHeight);
                     }
                 } else {
-                    newScroll = Z() - getContentSpan(); //scroll anchor to the bottom
+                    newScroll = getHeight() - getContentSpan(); //scroll anchor to the bottom
                 }
             } else {
                 newScroll = getAnchorOffset(currentAnchor);
             }
 
             if (scrollOffset != newScroll) {
-                I0(newScroll - scrollOffset);
+                offsetChildrenVertical(newScroll - scrollOffset);
             }
         }
         // Clears the flag jumpToAnchor sets, so the next layout can realign again.
@@ -646,7 +646,7 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
     }
 
     public final int getContentSpan() {
-        return R(L(M() - 1)) - X(L(0));
+        return getDecoratedBottom(getChildAt(getChildCount() - 1)) - getDecoratedTop(getChildAt(0));
     }
     
     public final boolean shouldKeepPrevious(int direction, Anchor nearestAnchor) {
@@ -660,7 +660,7 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
         if (dy < 0) {
             View firstView = findViewForPosition(0);
             // Only for a backward delta with item 0 present.
-            if (firstView != null && X(firstView) < Z()) {
+            if (firstView != null && getDecoratedTop(firstView) < getHeight()) {
                 return true;
             }
         }
@@ -717,11 +717,11 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
     //Returns true if the whole list is laid out and its content fits below the anchor offset.
     public final boolean isAnchorReachable(Anchor anchor) {
         // Needs at least one child.
-        int firstVisible = recyclerView.f0(recyclerView.getChildAt(0));
+        int firstVisible = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0));
         View childAt = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
-        int lastVisible = recyclerView.f0(childAt);
-        return firstVisible == 0 && lastVisible == b0() - 1
-                && getContentSpan() <= Z() - getAnchorOffset(anchor);
+        int lastVisible = recyclerView.getChildAdapterPosition(childAt);
+        return firstVisible == 0 && lastVisible == getItemCount() - 1
+                && getContentSpan() <= getHeight() - getAnchorOffset(anchor);
     }
 
     public int getAnchorOffset(Anchor anchor) {
@@ -732,21 +732,21 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
             if (lastChild == null) {
                 // With no laid-out view, a fresh holder is created and measured on every call.
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
-                RecyclerView.ViewHolder vh = adapter.b(recyclerView, adapter.getItemViewType(anchor.position));
-                F0(vh.itemView, 0, 0);
+                RecyclerView.ViewHolder vh = adapter.createViewHolder(recyclerView, adapter.getItemViewType(anchor.position));
+                measureChildWithMargins(vh.itemView, 0, 0);
                 lastChild = vh.itemView;
             }
-            lastChildHeight = U(lastChild);
+            lastChildHeight = getDecoratedMeasuredHeight(lastChild);
         }
-        // Example: Z() 1000 and offset 0.25 give 750. For snapPreference 1 with an anchor view of
-        // U 100, the result is 650.
-        return (int) (Z() * (1 - anchor.offset)) - lastChildHeight;
+        // Example: getHeight() 1000 and offset 0.25 give 750. For snapPreference 1 with an anchor view of
+        // measured height 100, the result is 650.
+        return (int) (getHeight() * (1 - anchor.offset)) - lastChildHeight;
     }
 
     public final boolean isTopAnchorReached(Anchor anchor) {
         final View childAt = recyclerView.getChildAt(0);
-        int position = recyclerView.f0(childAt);
-        int offset = X(childAt);
+        int position = recyclerView.getChildAdapterPosition(childAt);
+        int offset = getDecoratedTop(childAt);
         return position == 0 && offset >= getAnchorOffset(anchor);
     }
 
@@ -757,8 +757,8 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
     }
 
     public final boolean isAtEnd() {
-        View endAnchorView = L(M() - 1);
-        return R(endAnchorView) != Z();
+        View endAnchorView = getChildAt(getChildCount() - 1);
+        return getDecoratedBottom(endAnchorView) != getHeight();
     }
 
     public final Anchor getFirstAnchor() {
@@ -775,10 +775,10 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
         if (lastDirection == ScrollAction.BACKWARD) {
             Anchor lastAnchor = getLastAnchor();
             View lastView = findViewForPosition(lastAnchor.position);
-            return lastView != null && X(lastView) >= getAnchorOffset(lastAnchor);
+            return lastView != null && getDecoratedTop(lastView) >= getAnchorOffset(lastAnchor);
         }
         return (!getLastAnchor().equals(this.currentAnchor) || !isAnchorAligned(currentAnchor))
-                && a2() <= currentAnchor.position;
+                && findFirstVisibleItemPosition() <= currentAnchor.position;
     }
 
     public final Anchor findClosestAnchor() {
@@ -813,7 +813,7 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
         // Makes the next onLayoutChildren skip the realign branch and go through snapToAnchor.
         layoutState.animating = true;
         this.currentAnchor = anchor;
-        I2(anchor.position, 0);
+        scrollToPositionWithOffset(anchor.position, 0);
         // Listeners are notified with animated false only after the next layout, through the
         // pending action.
         setPendingAction(new RestoreAnchorAction());
@@ -839,7 +839,7 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
         }
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
         // False for null, for a detached view, or if any of the three layout-param flags is set.
-        return view.getParent() != null && !lp.d() && !lp.c() && !lp.b();
+        return view.getParent() != null && !lp.isItemRemoved() && !lp.isItemChanged() && !lp.isViewInvalid();
     }
 
 
@@ -858,8 +858,8 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
                 throw new IllegalStateException("layoutFinish wan't called");
             }
             started = true;
-            View child = L(0);
-            startPosition = child == null ? -1 : X(child);
+            View child = getChildAt(0);
+            startPosition = child == null ? -1 : getDecoratedTop(child);
         }
 
         public void markLayoutEnd() {
@@ -867,9 +867,9 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
                 throw new IllegalStateException("layoutStart wan't called");
             }
             started = false;
-            View child = L(0);
+            View child = getChildAt(0);
             // -1 when there is no child.
-            endPosition = child == null ? -1 : X(child);
+            endPosition = child == null ? -1 : getDecoratedTop(child);
         }
 
         public boolean hasPositionChanged() {
@@ -920,7 +920,7 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
         public float speedFactor;
 
         public AnchorSmoothScroller(Context context, LinearLayoutManager layoutManager) {
-            // Uses MILLI_PER_INCH as the speed factor too, so w scales time by 1.25 * 1.25 =
+            // Uses MILLI_PER_INCH as the speed factor too, so calculateTimeForScrolling scales time by 1.25 * 1.25 =
             // 1.5625.
             this(context, layoutManager, MILLI_PER_INCH);
         }
@@ -934,7 +934,7 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
 
         public void startScrollTo(Anchor anchor) {
             this.targetAnchor = anchor;
-            p(anchor.position);
+            setTargetPosition(anchor.position);
         }
 
         @Override
@@ -948,19 +948,19 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
             if (snapPreference == SNAP_TO_ANY) {
                 throw new IllegalArgumentException("SNAP_TO_ANY is not supported");
             }
-            // Example: Z() 1000 with offset 0.25 adds 750. A start-aligned anchor adds nothing.
+            // Example: getHeight() 1000 with offset 0.25 adds 750. A start-aligned anchor adds nothing.
             return super.calculateDtToFit(viewStart, viewEnd, boxStart, boxEnd, targetAnchor.snapPreference)
-                    + (isAtStartAlignment() ? 0 : (int) (layoutManager.Z() * (-targetAnchor.offset + 1)));
+                    + (isAtStartAlignment() ? 0 : (int) (layoutManager.getHeight() * (-targetAnchor.offset + 1)));
         }
 
         @Override
-        public int w(int dx) {
+        public int calculateTimeForScrolling(int dx) {
             // Rounded up. A super time of 100 with speedFactor 2 gives 250.
-            return (int) Math.ceil(super.w(dx) * MILLI_PER_INCH * speedFactor);
+            return (int) Math.ceil(super.calculateTimeForScrolling(dx) * MILLI_PER_INCH * speedFactor);
         }
 
         @Override
-        public int B() {
+        public int getVerticalSnapPreference() {
             return targetAnchor.snapPreference;
         }
 
@@ -982,8 +982,8 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
         }
 
         public void applyPendingMeasure() {
-            final int itemCount = b0();
-            View lastView = F(itemCount - 1);
+            final int itemCount = getItemCount();
+            View lastView = findViewByPosition(itemCount - 1);
             if (lastView != null) {
                 applyMeasuredHeight(lastView, recycler, state, pendingHeight);
             }
@@ -1002,16 +1002,16 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
     }
 
     public final boolean hasTopGap() {
-        return getPositionOffset(0) < Z();
+        return getPositionOffset(0) < getHeight();
     }
 
     public final View findViewForPosition(int position) {
         RecyclerView.ViewHolder viewHolder = viewCache.get(position);
         View view = null;
         if (viewHolder != null) {
-            // A cached holder is reused only if E3 still matches the position and its view is laid
+            // A cached holder is reused only if its adapter position still matches the position and its view is laid
             // out. Otherwise the entry is dropped.
-            if (viewHolder.E3() == position && isLaidOutChild(viewHolder.itemView)) {
+            if (viewHolder.getAdapterPosition() == position && isLaidOutChild(viewHolder.itemView)) {
                 view = viewHolder.itemView;
             } else {
                 viewCache.remove(position);
@@ -1019,7 +1019,7 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
         }
 
         if (view == null) {
-            viewHolder = recyclerView.Z(position);
+            viewHolder = recyclerView.findViewHolderForAdapterPosition(position);
             if (viewHolder != null) {
                 // Fresh lookups are cached without the laid-out check.
                 viewCache.put(position, viewHolder);
@@ -1031,21 +1031,21 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
 
     public final int getTopEdge(View view) {
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-        return X(view) - params.topMargin;
+        return getDecoratedTop(view) - params.topMargin;
     }
 
     public final int getBottomEdge(View view) {
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-        return R(view) + params.bottomMargin;
+        return getDecoratedBottom(view) + params.bottomMargin;
     }
 
     public final int getPositionOffset(int position) {
-        View view = L(position);
+        View view = getChildAt(position);
         if (view == null) {
             return -1;
         }
 
-        return X(view);
+        return getDecoratedTop(view);
     }
 
     public final void initDistanceHelper(Context context) {
@@ -1059,7 +1059,7 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
     }
 
     public final boolean hasSizeChanged() {
-        return Z() != lastHeight;
+        return getHeight() != lastHeight;
     }
 
     public static class AnchorScroller extends AnchorSmoothScroller {
@@ -1090,7 +1090,7 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
             // Must precede the distance call, since calculateDtToFit reads targetAnchor from the
             // shared scroller.
             scroller.startScrollTo(anchor);
-            return scroller.u(view, anchor.snapPreference);
+            return scroller.calculateDyToMakeVisible(view, anchor.snapPreference);
         }
     }
 }
