@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.DiffUtil
  */
 class SlotDayDiffCallback : DiffUtil.ItemCallback<SlotDayData>() {
     // Compares whole day entries
-    override fun a(oldItem: SlotDayData, newItem: SlotDayData): Boolean =
+    override fun areContentsTheSame(oldItem: SlotDayData, newItem: SlotDayData): Boolean =
         oldItem == newItem
 
     // Compares day entries by their date only
-    override fun b(oldItem: SlotDayData, newItem: SlotDayData): Boolean =
+    override fun areItemsTheSame(oldItem: SlotDayData, newItem: SlotDayData): Boolean =
         oldItem.date == newItem.date
 }

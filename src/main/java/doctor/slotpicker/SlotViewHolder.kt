@@ -37,7 +37,7 @@ sealed class SlotViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 .setSelectedSlot(selectedSlot).setOnSlotSelected(onTimeSlotPicked).build()
             // A fresh slot view is built on every bind.
             val slotsView = DoctorHorizontalSlotPickerViewFactory(
-                DoctorHorizontalSlotPickerViewFactory.DaySlotsMode.SingleDayMode(item.slots), slotPickerViewParams
+                DoctorHorizontalSlotPickerViewFactory.DaySlotsMode.SingleDay(item.slots), slotPickerViewParams
             ).createView(slotContainer)
             // Holders are recycled, so the previous day's view is removed before the new one is
             // added.

@@ -27,4 +27,14 @@ public final class ScheduleLayoutIds {
   public static int schedule_item_scroll_calendar_date_cell = 2131492958;
 
   public static int schedule_item_timeslot = 2131492960;
+
+  public static int doctorSlotPicker = R.layout.doctor_slot_picker;
+
+  public static int SLOT_LIST_LAYOUT_VERTICAL = R.layout.slot_list_layout_vertical;
+
+  public static int VERTICAL_SLOT_PICKER_HEADER = R.layout.vertical_slot_picker_header;
+
+  public static int ITEM_VERTICAL_SLOT_PICKER = R.layout.item_vertical_slot_picker;
+
+  public static int timeSlotListItem = R.layout.time_slot_list_item;
 }

@@ -57,4 +57,12 @@ public final class ScheduleViewIds {
   public static int text_count_text_view = 2131297319;
 
   public static int txt_calendar = 2131297321;
+
+  public static int SLOT_LIST_RECYCLER = R.id.slot_list_recycler;
+
+  public static int TEXT_TIME = R.id.text_time;
+
+  public static int SLOT_PICKER_CONTAINER = R.id.slot_picker_container;
+
+  public static int timeSlotTime = R.id.time_slot_time;
 }

@@ -56,7 +56,7 @@ class DoctorSlotPicker(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        A6()
+        dismissAllowingStateLoss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -95,7 +95,7 @@ class DoctorSlotPicker(
         viewHolder.slotsContainer.isVisible = false
         // Cleared first so that repeated Loaded states do not stack pickers.
         viewHolder.dayContainer.removeAllViews()
-        viewHolder.dayContainer.addView(SlotPickerInflater().createVerticalSlotPicker(
+        viewHolder.dayContainer.addView(SlotPickerInflater().createView(
             viewHolder.dayContainer,
             state.dayToSlots,
             args.slot

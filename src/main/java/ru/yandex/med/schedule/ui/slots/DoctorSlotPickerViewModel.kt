@@ -12,7 +12,7 @@ class DoctorSlotPickerViewModel(
         return DoctorSlotPickerState.Loading
     }
 
-    fun loadData(doctorMedicalId: String, serviceId: String) = viewModelScope.launch {
+    fun loadData(doctorMedicalId: String, serviceId: String) = coroutineScope.launch {
         // Loading is set first, so a reload replaces an earlier Loaded or Error with the spinner.
         updateState(DoctorSlotPickerState.Loading)
 

@@ -17,7 +17,7 @@ import ru.yandex.med.schedule.R
 import ru.yandex.med.schedule.ui.slots.DoctorSlotPicker
 import ru.yandex.med.schedule.ui.slots.DoctorSlotPickerFactory
 import ru.yandex.med.schedule.ui.slots.SlotPickerArguments
-import slotdays.toCalendar
+import app.calendar.AppointmentGrouping.toCalendar
 import app.schedule.slots2.SlotListItem
 import app.schedule.slots2.TimeSlotAdapter
 import ui.helpers.ViewVisibilityUtils
@@ -198,9 +198,9 @@ public class DoctorHorizontalSlotPickerViewFactory(
     private fun initAdapter() {
         with(viewHolder) {
             adapter = TimeSlotAdapter(
-                onClick = { item -> selectSlot(item) },
-                shortButtons = params.shortButtons,
-                shouldShowSelection = params.shouldShowSelected
+                onTimeSlotPicked = { item -> selectSlot(item) },
+                paddedItems = params.shortButtons,
+                highlightSelected = params.shouldShowSelected
             )
             this.recyclerView.adapter = adapter
             this.recyclerView.itemAnimator = null
@@ -240,13 +240,13 @@ public class DoctorHorizontalSlotPickerViewFactory(
         val picker = mode.doctorSlotPickerFactory
             .create(
                 SlotPickerArguments(
-                    doctorMedicalId = mode.doctorMedicalId,
+                    doctorId = mode.doctorMedicalId,
                     serviceId = mode.serviceId,
-                    selectedSlot = slot,
+                    slot = slot,
                     dataStrategy = STRATEGY
                 )
             )
-        picker.setOnSlotSelected {
+        picker.setOnSlotSelectedListener {
             selectSlot(it)
         }
         picker.showSheet(fragmentManager)
