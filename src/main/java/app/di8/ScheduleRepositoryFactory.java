@@ -8,7 +8,7 @@ import app.data.dao.GarvavoTaxonomyDao;
 import app.garvavo.convert.GarvavoSessionInfoMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lc.Provider;
+import javax.inject.Provider;
 import ru.yandex.med.db.implementation.MedDatabase;
 
 /**
@@ -17,7 +17,7 @@ import ru.yandex.med.db.implementation.MedDatabase;
  * stay fully qualified everywhere in this file.
  */
 public final class ScheduleRepositoryFactory implements Factory<GarvavoSessionInfoDao> {
-  public final AppModule module;
+  public final UseCaseModule module;
 
   public final Provider<MedDatabase> databaseProvider;
 
@@ -39,7 +39,7 @@ public final class ScheduleRepositoryFactory implements Factory<GarvavoSessionIn
 
   public final Provider<GarvavoSessionDocumentDao> noteProvider;
 
-  public ScheduleRepositoryFactory(AppModule module, Provider<MedDatabase> databaseProvider,
+  public ScheduleRepositoryFactory(UseCaseModule module, Provider<MedDatabase> databaseProvider,
       Provider<garvavo.dao.GarvavoSessionInfoDao> slotProvider,
       Provider<garvavo.dao.GarvavoSessionItemDao> shiftProvider,
       Provider<GarvavoDoctorDao> syncProvider, Provider<GarvavoTaxonomyDao> visitProvider,
@@ -57,7 +57,7 @@ public final class ScheduleRepositoryFactory implements Factory<GarvavoSessionIn
     this.noteProvider = noteProvider;
   }
 
-  public static ScheduleRepositoryFactory create(AppModule module,
+  public static ScheduleRepositoryFactory create(UseCaseModule module,
       Provider<MedDatabase> databaseProvider,
       Provider<garvavo.dao.GarvavoSessionInfoDao> slotProvider,
       Provider<garvavo.dao.GarvavoSessionItemDao> shiftProvider,
@@ -72,11 +72,11 @@ public final class ScheduleRepositoryFactory implements Factory<GarvavoSessionIn
    * The argument order must follow createSearchUseCase. Every parameter type is distinct,
    * including the two GarvavoSessionInfoDao types, so a swap fails to compile.
    */
-  public static GarvavoSessionInfoDao provideInstance(AppModule module, MedDatabase database,
+  public static GarvavoSessionInfoDao provideInstance(UseCaseModule module, MedDatabase database,
       garvavo.dao.GarvavoSessionInfoDao slot, garvavo.dao.GarvavoSessionItemDao shift,
       GarvavoDoctorDao sync, GarvavoTaxonomyDao visit, GarvavoSessionInfoMapper calendar,
       ReceiptDao reminder, GarvavoSessionDocumentDao note) {
-    return Preconditions.e(module.createSearchUseCase(database, slot, shift, sync, visit, calendar, reminder, note));
+    return Preconditions.checkNotNullFromProvides(module.createSearchUseCase(database, slot, shift, sync, visit, calendar, reminder, note));
   }
 
   @Override
