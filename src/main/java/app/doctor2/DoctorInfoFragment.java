@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.doctor.internal.DoctorInfoComponentHolder;
 import app.doctor.internal.ResourceIdsLayout;
 import app.doctor.internal.ResourceIdsView;
 import app.doctor.model.DoctorInfo;
@@ -25,7 +24,7 @@ public class DoctorInfoFragment extends BaseFragment implements DoctorInfoView {
     private void injectPresenter() {
         // This key must match the one newInstance writes.
         DoctorSelection params = K3().getParcelable("EXTRA_DOCTOR_INFO_PARAMS");
-        DoctorInfoComponentHolder.getComponent().builder()
+        app.doctor.internal.DoctorInfo.getComponent().builder()
                 .activity(F3())
                 .selection(params)
                 .build()

@@ -17,7 +17,7 @@ import app.doctor.internal.ResourceIdsLayout;
 import resources.ResourceIdsPlurals;
 import app.doctor.internal.ResourceIdsString;
 
-import model.DoctorInfo;
+import app.doctor.model.DoctorInfo;
 
 import java.util.List;
 import java.util.Locale;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import app.doctor.internal.ResourceIdsView;
 import app.doctor.internal.ResourceIdsLayout;
 
-import model.DoctorInfo;
+import app.doctor.model.DoctorInfo;
 
 import images.ImageLoaderImpl;
 

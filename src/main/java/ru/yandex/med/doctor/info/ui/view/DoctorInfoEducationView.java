@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.doctor.internal.ResourceIdsView;
 import app.doctor.internal.ResourceIdsLayout;
 
-import model.DoctorInfo;
+import app.doctor.model.DoctorInfo;
 
 public class DoctorInfoEducationView extends LinearLayout {
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.doctor.internal.ResourceIdsView;
 import app.doctor.internal.ResourceIdsLayout;
 
-import model.DoctorInfo;
+import app.doctor.model.DoctorInfo;
 
 /**
  * A section with one text row, whose visibility follows a single DoctorInfo field.
