@@ -12,4 +12,10 @@ public final class FeedbackLayoutIds {
     public static int feedbackService = R.layout.feedback_service;
     public static int feedbackBlocks = R.layout.feedback_blocks;
     public static int feedbackComment = R.layout.feedback_comment;
+    public static int FEEDBACK = R.layout.feedback_view;
+    public static int FEEDBACK_COMMENT = R.layout.feedback_comment;
+    public static int doctorFeedbackBlock = R.layout.feedback_doctor;
+    public static int clinicFeedbackBlock = R.layout.feedback_clinic;
+    public static int serviceFeedbackBlock = R.layout.feedback_service;
+    public static int feedbackTag = R.layout.feedback_tag;
 }

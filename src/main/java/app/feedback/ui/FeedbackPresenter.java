@@ -33,7 +33,6 @@ public final class FeedbackPresenter implements DoctorFeedbackBlockView.DoctorRa
         }
     }
 
-    @Override
     public void onRatingSelected2(int rating) {
         state.setShouldEnableSendButton(true);
         if (view != null) {
@@ -41,7 +40,6 @@ public final class FeedbackPresenter implements DoctorFeedbackBlockView.DoctorRa
         }
     }
 
-    @Override
     public void onRatingSelected3(int rating) {
         state.setShouldEnableSendButton(true);
         if (view != null) {

@@ -29,4 +29,23 @@ public final class FeedbackViewIds {
     public static int commentPrompt = R.id.comment_prompt;
     public static int garvavoFeedbackSubmitLayout = R.id.garvavo_feedback_submit_layout;
     public static int appointmentDateTime = R.id.appointment_date_time;
+    public static int TOOLBAR = R.id.toolbar;
+    public static int BLOCKS_CONTAINER = R.id.feedback_blocks_container;
+    public static int SEND_BUTTON = R.id.feedback_send;
+    public static int DONE = R.id.done;
+    public static int COMMENT_INPUT = R.id.comment_edit;
+    public static int appointmentTitle = R.id.appointment_title;
+    public static int doctorRating = R.id.doctor_rating;
+    public static int doctorTagsHeader = R.id.doctor_tags_header;
+    public static int doctorTagsTitle = R.id.doctor_tags_title;
+    public static int doctorTagsContainer = R.id.doctor_tags_container;
+    public static int clinicRating = R.id.clinic_rating;
+    public static int clinicTagsHeader = R.id.clinic_tags_header;
+    public static int clinicTagsTitle = R.id.clinic_tags_title;
+    public static int clinicTagsContainer = R.id.clinic_tags_container;
+    public static int serviceRating = R.id.service_rating;
+    public static int serviceTagsHeader = R.id.service_tags_header;
+    public static int serviceTagsTitle = R.id.service_tags_title;
+    public static int serviceTagsContainer = R.id.service_tags_container;
+    public static int tagText = R.id.tag_text;
 }

@@ -85,7 +85,7 @@ public class DoctorFeedbackBlockView
     public final void bindParams(DoctorFeedbackBlockParams params) {
         Glide.with(getContext())
                 .load(params.getDoctorAvatarIconUrl())
-                .c0(FeedbackDimenIds.doctorAvatarPlaceholder)
+                .placeholder(FeedbackDimenIds.doctorAvatarPlaceholder)
                 .into(avatarView);
 
         appointmentTitleView.setText(params.getAppointmentTitle());

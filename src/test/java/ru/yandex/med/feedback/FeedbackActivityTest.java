@@ -1,0 +1,75 @@
+package ru.yandex.med.feedback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.feedback.ui.FeedbackViewIds;
+import ru.yandex.med.feedback.comment.FeedbackCommentActivity;
+import ru.yandex.med.feedback.entity.FeedbackBlockType;
+import ru.yandex.med.feedback.entity.FeedbackRequestParams;
+import ru.yandex.med.feedback.entity.FeedbackResult;
+import ru.yandex.med.feedback.entity.block.params.ClinicFeedbackBlockParams;
+import ru.yandex.med.feedback.entity.block.params.CommentFeedbackBlockParams;
+
+/** Feedback: a rating enables sending, the comment comes back from its editor, and both are sent. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class FeedbackActivityTest {
+
+    @Test
+    public void ratedFeedbackIsSentWithTheEditedComment() {
+        FeedbackRequestParams params = new FeedbackRequestParams.Builder()
+                .addBlock(FeedbackBlockType.CLINIC, new ClinicFeedbackBlockParams("Clinic",
+                        Collections.emptyMap(), Collections.emptyMap()))
+                .addBlock(FeedbackBlockType.COMMENT, new CommentFeedbackBlockParams())
+                .build();
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class,
+                FeedbackActivity.createIntent(RuntimeEnvironment.getApplication(), params)).setup().get();
+        assertFalse(activity.isSendEnabled());
+
+        activity.findViewById(FeedbackViewIds.commentButton).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(FeedbackCommentActivity.class.getName(), started.intent.getComponent().getClassName());
+
+        FeedbackCommentActivity commentActivity = Robolectric.buildActivity(FeedbackCommentActivity.class,
+                started.intent).setup().get();
+        ((EditText) commentActivity.findViewById(FeedbackViewIds.COMMENT_INPUT)).setText("Polite staff");
+        Toolbar toolbar = commentActivity.findViewById(FeedbackViewIds.TOOLBAR);
+        assertTrue(toolbar.getMenu().performIdentifierAction(FeedbackViewIds.DONE, 0));
+        assertTrue(commentActivity.isFinishing());
+        Intent comment = shadowOf(commentActivity).getResultIntent();
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, comment);
+        assertEquals("Polite staff",
+                ((TextView) activity.findViewById(FeedbackViewIds.commentText)).getText().toString());
+
+        ((ClinicFeedbackBlockParams) params.getBlockParams().get(FeedbackBlockType.CLINIC)).setRating(4);
+        activity.presenter.onRatingSelected(4);
+        assertTrue(activity.isSendEnabled());
+        activity.findViewById(FeedbackViewIds.SEND_BUTTON).performClick();
+
+        assertTrue(activity.isFinishing());
+        FeedbackResult result = (FeedbackResult) shadowOf(activity).getResultIntent()
+                .getSerializableExtra("EXTRA_FEEDBACK_RESULT");
+        assertEquals("Polite staff", result.getComment());
+        assertEquals(Integer.valueOf(4), result.getSelectedRating().get(FeedbackBlockType.CLINIC));
+    }
+}
