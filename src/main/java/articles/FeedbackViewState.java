@@ -14,22 +14,22 @@ import java.util.List;
 public class FeedbackViewState extends MvpViewState<FeedbackView> implements FeedbackView {
   @Override
   public void showNotificationsManagementDialog() {
-    // Every method here follows the same pattern: create the command, pass it to mViewCommands,
-    // deliver it to each attached view, then pass it to mViewCommands again.
+    // Every method here follows the same pattern: create the command, pass it to viewCommands,
+    // deliver it to each attached view, then pass it to viewCommands again.
     ShowNotificationsManagementDialogCommand command = new ShowNotificationsManagementDialogCommand();
-    mViewCommands.b(command);
+    viewCommands.beforeApply(command);
 
-    // With no view attached, the method returns early, so only the first mViewCommands step runs
+    // With no view attached, the method returns early, so only the first viewCommands step runs
     // for this command.
-    if (mViews == null || mViews.isEmpty()) {
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (FeedbackView view : mViews) {
+    for (FeedbackView view : views) {
       view.showNotificationsManagementDialog();
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
@@ -37,99 +37,99 @@ public class FeedbackViewState extends MvpViewState<FeedbackView> implements Fee
     // The command stores the flag, so a replay restores the last shown or hidden state of the
     // error view.
     ShowNetworkErrorCommand command = new ShowNetworkErrorCommand(state);
-    mViewCommands.b(command);
+    viewCommands.beforeApply(command);
 
-    if (mViews == null || mViews.isEmpty()) {
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (FeedbackView view : mViews) {
+    for (FeedbackView view : views) {
       view.showNetworkError(state);
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
   public void hideLoading() {
     HideLoadingCommand command = new HideLoadingCommand();
-    mViewCommands.b(command);
+    viewCommands.beforeApply(command);
 
-    if (mViews == null || mViews.isEmpty()) {
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (FeedbackView view : mViews) {
+    for (FeedbackView view : views) {
       view.hideLoading();
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
   public void showLoading() {
     ShowLoadingCommand command = new ShowLoadingCommand();
-    mViewCommands.b(command);
+    viewCommands.beforeApply(command);
 
-    if (mViews == null || mViews.isEmpty()) {
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (FeedbackView view : mViews) {
+    for (FeedbackView view : views) {
       view.showLoading();
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
   public void showNotificationsSubscribeSuggestionDialog() {
     ShowNotificationsSubscribeSuggestionDialogCommand command = new ShowNotificationsSubscribeSuggestionDialogCommand();
-    mViewCommands.b(command);
+    viewCommands.beforeApply(command);
 
-    if (mViews == null || mViews.isEmpty()) {
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (FeedbackView view : mViews) {
+    for (FeedbackView view : views) {
       view.showNotificationsSubscribeSuggestionDialog();
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
   public void showError(Throwable error) {
     // The command holds the Throwable, so a replay shows the same error.
     ShowErrorCommand command = new ShowErrorCommand(error);
-    mViewCommands.b(command);
+    viewCommands.beforeApply(command);
 
-    if (mViews == null || mViews.isEmpty()) {
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (FeedbackView view : mViews) {
+    for (FeedbackView view : views) {
       view.showError(error);
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
   public void showArticles(List<GarvavoConsultation> articles) {
     // The command holds the list it was given, so a replay shows those same articles.
     ShowArticlesCommand command = new ShowArticlesCommand(articles);
-    mViewCommands.b(command);
+    viewCommands.beforeApply(command);
 
-    if (mViews == null || mViews.isEmpty()) {
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (FeedbackView view : mViews) {
+    for (FeedbackView view : views) {
       view.showArticles(articles);
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   /**

@@ -12,10 +12,10 @@ public class PrescriptionPhotoView
   @Override
   public void showError(Throwable throwable) {
     ShowErrorCommand showErrorCommand = new ShowErrorCommand(throwable);
-    // This call runs even when no view is attached. The second mViewCommands call below runs only
+    // This call runs even when no view is attached. The second viewCommands call below runs only
     // after attached views got the error.
-    mViewCommands.b(showErrorCommand);
-    Set<PrescriptionPhotoMvpView> views = this.mViews;
+    viewCommands.beforeApply(showErrorCommand);
+    Set<PrescriptionPhotoMvpView> views = this.views;
     if (views == null || views.isEmpty()) {
       return;
     }
@@ -24,7 +24,7 @@ public class PrescriptionPhotoView
       view.showError(throwable);
     }
 
-    mViewCommands.a(showErrorCommand);
+    viewCommands.afterApply(showErrorCommand);
   }
 
   public class ShowErrorCommand

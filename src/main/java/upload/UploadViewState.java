@@ -19,146 +19,146 @@ public class UploadViewState extends MvpViewState<UploadView> implements UploadV
         ShowCanceledIconCommand command = new ShowCanceledIconCommand(visible);
         // This must come before the empty-views check, or a change made while no view is attached
         // would be lost.
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        if (this.views == null || this.views.isEmpty()) {
             return;
         }
 
         // The cast holds because views attached to this state are UploadView.
-        Iterator iterator = this.mViews.iterator();
+        Iterator iterator = this.views.iterator();
         while (iterator.hasNext()) {
             UploadView view = (UploadView) iterator.next();
             view.showCanceledIcon(visible);
         }
 
-        this.mViewCommands.afterApply(command);
+        this.viewCommands.afterApply(command);
     }
 
     @Override
     public void showFileIcon(final boolean visible) {
         ShowFileIconCommand command = new ShowFileIconCommand(visible);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        if (this.views == null || this.views.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.mViews.iterator();
+        Iterator iterator = this.views.iterator();
         while (iterator.hasNext()) {
             UploadView view = (UploadView) iterator.next();
             view.showFileIcon(visible);
         }
 
-        this.mViewCommands.afterApply(command);
+        this.viewCommands.afterApply(command);
     }
 
     @Override
     public void showFileSize(final long size) {
         ShowFileSizeCommand command = new ShowFileSizeCommand(size);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        if (this.views == null || this.views.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.mViews.iterator();
+        Iterator iterator = this.views.iterator();
         while (iterator.hasNext()) {
             UploadView view = (UploadView) iterator.next();
             view.showFileSize(size);
         }
 
-        this.mViewCommands.afterApply(command);
+        this.viewCommands.afterApply(command);
     }
 
     @Override
     public void setErrorVisible(final boolean visible) {
         ShowErrorVisibilityCommand command = new ShowErrorVisibilityCommand(visible);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        if (this.views == null || this.views.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.mViews.iterator();
+        Iterator iterator = this.views.iterator();
         while (iterator.hasNext()) {
             UploadView view = (UploadView) iterator.next();
             view.setErrorVisible(visible);
         }
 
-        this.mViewCommands.afterApply(command);
+        this.viewCommands.afterApply(command);
     }
 
     @Override
     public void showName(final String name) {
         ShowNameCommand command = new ShowNameCommand(name);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        if (this.views == null || this.views.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.mViews.iterator();
+        Iterator iterator = this.views.iterator();
         while (iterator.hasNext()) {
             UploadView view = (UploadView) iterator.next();
             view.showName(name);
         }
 
-        this.mViewCommands.afterApply(command);
+        this.viewCommands.afterApply(command);
     }
 
     @Override
     public void setProgress(final int progress) {
         SetProgressCommand command = new SetProgressCommand(progress);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        if (this.views == null || this.views.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.mViews.iterator();
+        Iterator iterator = this.views.iterator();
         while (iterator.hasNext()) {
             UploadView view = (UploadView) iterator.next();
             view.setProgress(progress);
         }
 
-        this.mViewCommands.afterApply(command);
+        this.viewCommands.afterApply(command);
     }
 
     @Override
     public void showError(final Throwable error) {
         ShowErrorCommand command = new ShowErrorCommand(error);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        if (this.views == null || this.views.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.mViews.iterator();
+        Iterator iterator = this.views.iterator();
         while (iterator.hasNext()) {
             UploadView view = (UploadView) iterator.next();
             view.showError(error);
         }
 
-        this.mViewCommands.afterApply(command);
+        this.viewCommands.afterApply(command);
     }
 
     @Override
     public void showProgress(final boolean visible) {
         ShowProgressCommand command = new ShowProgressCommand(visible);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        if (this.views == null || this.views.isEmpty()) {
             return;
         }
 
-        Iterator iterator = this.mViews.iterator();
+        Iterator iterator = this.views.iterator();
         while (iterator.hasNext()) {
             UploadView view = (UploadView) iterator.next();
             view.showProgress(visible);
         }
 
-        this.mViewCommands.afterApply(command);
+        this.viewCommands.afterApply(command);
     }
 
 

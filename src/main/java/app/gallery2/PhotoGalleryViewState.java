@@ -16,51 +16,51 @@ public class PhotoGalleryViewState extends moxy.viewstate.MvpViewState<PhotoGall
     @Override
     public void showError(Throwable error) {
         ShowErrorCommand command = new ShowErrorCommand(error);
-        mViewCommands.b(command);
-        Set<PhotoGalleryView> views = mViews;
-        // With no view attached, only the first mViewCommands call runs; the loop and the second
+        viewCommands.beforeApply(command);
+        Set<PhotoGalleryView> views = views;
+        // With no view attached, only the first viewCommands call runs; the loop and the second
         // call are skipped.
         if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (PhotoGalleryView currentView : mViews) {
+        for (PhotoGalleryView currentView : views) {
             currentView.showError(error);
         }
 
-        mViewCommands.a(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showProgress(boolean visible) {
         ShowProgressCommand command = new ShowProgressCommand(visible);
-        mViewCommands.b(command);
-        Set<PhotoGalleryView> views = mViews;
+        viewCommands.beforeApply(command);
+        Set<PhotoGalleryView> views = views;
         if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (PhotoGalleryView currentView : mViews) {
+        for (PhotoGalleryView currentView : views) {
             currentView.showProgress(visible);
         }
 
-        mViewCommands.a(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showPhotos(List<PrescriptionPhoto> photos) {
         ShowPhotosCommand command = new ShowPhotosCommand(photos);
-        mViewCommands.b(command);
-        Set<PhotoGalleryView> views = mViews;
+        viewCommands.beforeApply(command);
+        Set<PhotoGalleryView> views = views;
         if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (PhotoGalleryView currentView : mViews) {
+        for (PhotoGalleryView currentView : views) {
             currentView.showPhotos(photos);
         }
 
-        mViewCommands.a(command);
+        viewCommands.afterApply(command);
     }
 
     /**

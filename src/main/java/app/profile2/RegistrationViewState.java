@@ -27,139 +27,139 @@ public class RegistrationViewState extends MvpViewState<RegistrationView> implem
         final SetAgreementsCheckedStateCommand command = new SetAgreementsCheckedStateCommand(licenceChecked, medicalChecked, promoChecked);
         // This call sits above the empty check on purpose. Moving it below the return would lose
         // every call made while the screen is detached.
-        this.mViewCommands.beforeApply(command);
-        // mViews may be null as well as empty, so both are checked. With no views, afterApply is
+        this.viewCommands.beforeApply(command);
+        // views may be null as well as empty, so both are checked. With no views, afterApply is
         // skipped, and the queue sees only the beforeApply half for this command.
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        if (this.views == null || this.views.isEmpty()) {
             return;
         }
         // Attached views get the call directly, not through command.apply. Both paths must change
         // together if a signature changes.
-        for (final RegistrationView view : this.mViews) {
+        for (final RegistrationView view : this.views) {
             view.setAgreementsCheckedState(licenceChecked, medicalChecked, promoChecked);
         }
         // This runs only after every view has been called. An exception thrown by a view leaves
         // this step unrun.
-        this.mViewCommands.afterApply(command);
+        this.viewCommands.afterApply(command);
     }
 
     @Override
     public void showErrorEmptyFirstName() {
         final ShowErrorEmptyFirstNameCommand command = new ShowErrorEmptyFirstNameCommand();
-        this.mViewCommands.beforeApply(command);
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        this.viewCommands.beforeApply(command);
+        if (this.views == null || this.views.isEmpty()) {
             return;
         }
-        for (final RegistrationView view : this.mViews) {
+        for (final RegistrationView view : this.views) {
             view.showErrorEmptyFirstName();
         }
-        this.mViewCommands.afterApply(command);
+        this.viewCommands.afterApply(command);
     }
 
     @Override
     public void showErrorInvalidDateFormat() {
         final ShowErrorInvalidDateFormatCommand command = new ShowErrorInvalidDateFormatCommand();
-        this.mViewCommands.beforeApply(command);
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        this.viewCommands.beforeApply(command);
+        if (this.views == null || this.views.isEmpty()) {
             return;
         }
-        for (final RegistrationView view : this.mViews) {
+        for (final RegistrationView view : this.views) {
             view.showErrorInvalidDateFormat();
         }
-        this.mViewCommands.afterApply(command);
+        this.viewCommands.afterApply(command);
     }
 
     @Override
     public void setPhoneFieldVisible(final boolean visible) {
         final SetPhoneFieldVisibleCommand command = new SetPhoneFieldVisibleCommand(visible);
-        this.mViewCommands.beforeApply(command);
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        this.viewCommands.beforeApply(command);
+        if (this.views == null || this.views.isEmpty()) {
             return;
         }
-        for (final RegistrationView view : this.mViews) {
+        for (final RegistrationView view : this.views) {
             view.setPhoneFieldVisible(visible);
         }
-        this.mViewCommands.afterApply(command);
+        this.viewCommands.afterApply(command);
     }
 
     @Override
     public void showPhoneNumber(final String number) {
         // The number is stored by reference and passed on as given, including null.
         final ShowPhoneNumberCommand command = new ShowPhoneNumberCommand(number);
-        this.mViewCommands.beforeApply(command);
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        this.viewCommands.beforeApply(command);
+        if (this.views == null || this.views.isEmpty()) {
             return;
         }
-        for (final RegistrationView view : this.mViews) {
+        for (final RegistrationView view : this.views) {
             view.showPhoneNumber(number);
         }
-        this.mViewCommands.afterApply(command);
+        this.viewCommands.afterApply(command);
     }
 
     @Override
     public void setNextButtonEnabled(final boolean enabled) {
         final SetNextButtonEnabledCommand command = new SetNextButtonEnabledCommand(enabled);
-        this.mViewCommands.beforeApply(command);
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        this.viewCommands.beforeApply(command);
+        if (this.views == null || this.views.isEmpty()) {
             return;
         }
-        for (final RegistrationView view : this.mViews) {
+        for (final RegistrationView view : this.views) {
             view.setNextButtonEnabled(enabled);
         }
-        this.mViewCommands.afterApply(command);
+        this.viewCommands.afterApply(command);
     }
 
     @Override
     public void showError(@NonNull final Throwable error) {
         // The same Throwable instance is kept in the command and passed to every view.
         final ShowErrorCommand command = new ShowErrorCommand(error);
-        this.mViewCommands.beforeApply(command);
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        this.viewCommands.beforeApply(command);
+        if (this.views == null || this.views.isEmpty()) {
             return;
         }
-        for (final RegistrationView view : this.mViews) {
+        for (final RegistrationView view : this.views) {
             view.showError(error);
         }
-        this.mViewCommands.afterApply(command);
+        this.viewCommands.afterApply(command);
     }
 
     @Override
     public void showPhoneError() {
         final ShowPhoneErrorCommand command = new ShowPhoneErrorCommand();
-        this.mViewCommands.beforeApply(command);
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        this.viewCommands.beforeApply(command);
+        if (this.views == null || this.views.isEmpty()) {
             return;
         }
-        for (final RegistrationView view : this.mViews) {
+        for (final RegistrationView view : this.views) {
             view.showPhoneError();
         }
-        this.mViewCommands.afterApply(command);
+        this.viewCommands.afterApply(command);
     }
 
     @Override
     public void clearBirthDateError() {
         final ClearBirthDateErrorCommand command = new ClearBirthDateErrorCommand();
-        this.mViewCommands.beforeApply(command);
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        this.viewCommands.beforeApply(command);
+        if (this.views == null || this.views.isEmpty()) {
             return;
         }
-        for (final RegistrationView view : this.mViews) {
+        for (final RegistrationView view : this.views) {
             view.clearBirthDateError();
         }
-        this.mViewCommands.afterApply(command);
+        this.viewCommands.afterApply(command);
     }
 
     @Override
     public void clearWarnings() {
         final ClearWarningsCommand command = new ClearWarningsCommand();
-        this.mViewCommands.beforeApply(command);
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        this.viewCommands.beforeApply(command);
+        if (this.views == null || this.views.isEmpty()) {
             return;
         }
-        for (final RegistrationView view : this.mViews) {
+        for (final RegistrationView view : this.views) {
             view.clearWarnings();
         }
-        this.mViewCommands.afterApply(command);
+        this.viewCommands.afterApply(command);
     }
 
     @Override
@@ -167,14 +167,14 @@ public class RegistrationViewState extends MvpViewState<RegistrationView> implem
         // This overrides the method inherited from ProgressView. A false call goes through the
         // queue just like a true one, with its own command.
         final ShowProgressCommand command = new ShowProgressCommand(shown);
-        this.mViewCommands.beforeApply(command);
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        this.viewCommands.beforeApply(command);
+        if (this.views == null || this.views.isEmpty()) {
             return;
         }
-        for (final RegistrationView view : this.mViews) {
+        for (final RegistrationView view : this.views) {
             view.showProgress(shown);
         }
-        this.mViewCommands.afterApply(command);
+        this.viewCommands.afterApply(command);
     }
 
     @Override
@@ -182,118 +182,118 @@ public class RegistrationViewState extends MvpViewState<RegistrationView> implem
         // The command keeps this Profile reference, not a copy. Changes made to the object after
         // this call are what a replay will show.
         final ShowProfileCommand command = new ShowProfileCommand(profile);
-        this.mViewCommands.beforeApply(command);
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        this.viewCommands.beforeApply(command);
+        if (this.views == null || this.views.isEmpty()) {
             return;
         }
-        for (final RegistrationView view : this.mViews) {
+        for (final RegistrationView view : this.views) {
             view.showProfile(profile);
         }
-        this.mViewCommands.afterApply(command);
+        this.viewCommands.afterApply(command);
     }
 
     @Override
     public void setLicenceAgreementVisible(final boolean visible) {
         final SetLicenceAgreementVisibleCommand command = new SetLicenceAgreementVisibleCommand(visible);
-        this.mViewCommands.beforeApply(command);
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        this.viewCommands.beforeApply(command);
+        if (this.views == null || this.views.isEmpty()) {
             return;
         }
-        for (final RegistrationView view : this.mViews) {
+        for (final RegistrationView view : this.views) {
             view.setLicenceAgreementVisible(visible);
         }
-        this.mViewCommands.afterApply(command);
+        this.viewCommands.afterApply(command);
     }
 
     @Override
     public void setMedicalAgreementVisible(final boolean visible) {
         final SetMedicalAgreementVisibleCommand command = new SetMedicalAgreementVisibleCommand(visible);
-        this.mViewCommands.beforeApply(command);
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        this.viewCommands.beforeApply(command);
+        if (this.views == null || this.views.isEmpty()) {
             return;
         }
-        for (final RegistrationView view : this.mViews) {
+        for (final RegistrationView view : this.views) {
             view.setMedicalAgreementVisible(visible);
         }
-        this.mViewCommands.afterApply(command);
+        this.viewCommands.afterApply(command);
     }
 
     @Override
     public void showErrorEmptyGender() {
         final ShowErrorEmptyGenderCommand command = new ShowErrorEmptyGenderCommand();
-        this.mViewCommands.beforeApply(command);
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        this.viewCommands.beforeApply(command);
+        if (this.views == null || this.views.isEmpty()) {
             return;
         }
-        for (final RegistrationView view : this.mViews) {
+        for (final RegistrationView view : this.views) {
             view.showErrorEmptyGender();
         }
-        this.mViewCommands.afterApply(command);
+        this.viewCommands.afterApply(command);
     }
 
     @Override
     public void setBackButtonEnabled(final boolean enabled) {
         final SetBackButtonEnabledCommand command = new SetBackButtonEnabledCommand(enabled);
-        this.mViewCommands.beforeApply(command);
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        this.viewCommands.beforeApply(command);
+        if (this.views == null || this.views.isEmpty()) {
             return;
         }
-        for (final RegistrationView view : this.mViews) {
+        for (final RegistrationView view : this.views) {
             view.setBackButtonEnabled(enabled);
         }
-        this.mViewCommands.afterApply(command);
+        this.viewCommands.afterApply(command);
     }
 
     @Override
     public void showErrorEmptyPhone() {
         final ShowErrorEmptyPhoneCommand command = new ShowErrorEmptyPhoneCommand();
-        this.mViewCommands.beforeApply(command);
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        this.viewCommands.beforeApply(command);
+        if (this.views == null || this.views.isEmpty()) {
             return;
         }
-        for (final RegistrationView view : this.mViews) {
+        for (final RegistrationView view : this.views) {
             view.showErrorEmptyPhone();
         }
-        this.mViewCommands.afterApply(command);
+        this.viewCommands.afterApply(command);
     }
 
     @Override
     public void showErrorBirthDateAboveRange() {
         final ShowErrorBirthDateAboveRangeCommand command = new ShowErrorBirthDateAboveRangeCommand();
-        this.mViewCommands.beforeApply(command);
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        this.viewCommands.beforeApply(command);
+        if (this.views == null || this.views.isEmpty()) {
             return;
         }
-        for (final RegistrationView view : this.mViews) {
+        for (final RegistrationView view : this.views) {
             view.showErrorBirthDateAboveRange();
         }
-        this.mViewCommands.afterApply(command);
+        this.viewCommands.afterApply(command);
     }
 
     @Override
     public void setPromoAgreementVisible(final boolean visible) {
         final SetPromoAgreementVisibleCommand command = new SetPromoAgreementVisibleCommand(visible);
-        this.mViewCommands.beforeApply(command);
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        this.viewCommands.beforeApply(command);
+        if (this.views == null || this.views.isEmpty()) {
             return;
         }
-        for (final RegistrationView view : this.mViews) {
+        for (final RegistrationView view : this.views) {
             view.setPromoAgreementVisible(visible);
         }
-        this.mViewCommands.afterApply(command);
+        this.viewCommands.afterApply(command);
     }
 
     @Override
     public void showErrorBirthDateBelowRange() {
         final ShowErrorBirthDateBelowRangeCommand command = new ShowErrorBirthDateBelowRangeCommand();
-        this.mViewCommands.beforeApply(command);
-        if (this.mViews == null || this.mViews.isEmpty()) {
+        this.viewCommands.beforeApply(command);
+        if (this.views == null || this.views.isEmpty()) {
             return;
         }
-        for (final RegistrationView view : this.mViews) {
+        for (final RegistrationView view : this.views) {
             view.showErrorBirthDateBelowRange();
         }
-        this.mViewCommands.afterApply(command);
+        this.viewCommands.afterApply(command);
     }
 
     /**

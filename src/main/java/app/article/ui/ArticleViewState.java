@@ -10,8 +10,8 @@ import strategy.ErrorStateStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * Each method builds a command, passes it to mViewCommands.b, forwards the call to every attached
- * view, then passes the same command to mViewCommands.a.
+ * Each method builds a command, passes it to viewCommands.beforeApply, forwards the call to every attached
+ * view, then passes the same command to viewCommands.afterApply.
  */
 public class ArticleViewState extends MvpViewState<ArticleView> implements ArticleView {
 
@@ -20,18 +20,18 @@ public class ArticleViewState extends MvpViewState<ArticleView> implements Artic
         ShowNetworkErrorCommand cmd = new ShowNetworkErrorCommand();
         // b runs even when no view is attached; a runs only after every attached view has received
         // the call.
-        mViewCommands.b(cmd);
+        viewCommands.beforeApply(cmd);
 
-        // A null or empty mViews ends the call here, so a is skipped.
-        if (mViews == null || mViews.isEmpty()) {
+        // A null or empty views ends the call here, so a is skipped.
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (ArticleView view : mViews) {
+        for (ArticleView view : views) {
             view.showNetworkError();
         }
 
-        mViewCommands.a(cmd);
+        viewCommands.afterApply(cmd);
     }
 
     public class ScrollContentCommand extends ViewCommand<ArticleView> {
@@ -50,17 +50,17 @@ public class ArticleViewState extends MvpViewState<ArticleView> implements Artic
     @Override
     public void scrollContent() {
         ScrollContentCommand cmd = new ScrollContentCommand();
-        mViewCommands.b(cmd);
+        viewCommands.beforeApply(cmd);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (ArticleView view : mViews) {
+        for (ArticleView view : views) {
             view.scrollContent();
         }
 
-        mViewCommands.a(cmd);
+        viewCommands.afterApply(cmd);
     }
 
     public class ShowArticleCommand extends ViewCommand<ArticleView> {
@@ -82,17 +82,17 @@ public class ArticleViewState extends MvpViewState<ArticleView> implements Artic
     @Override
     public void showArticle(GarvavoConsultation article) {
         ShowArticleCommand cmd = new ShowArticleCommand(article);
-        mViewCommands.b(cmd);
+        viewCommands.beforeApply(cmd);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (ArticleView view : mViews) {
+        for (ArticleView view : views) {
             view.showArticle(article);
         }
 
-        mViewCommands.a(cmd);
+        viewCommands.afterApply(cmd);
     }
 
     public class SetProgressVisibilityCommand extends ViewCommand<ArticleView> {
@@ -113,17 +113,17 @@ public class ArticleViewState extends MvpViewState<ArticleView> implements Artic
     @Override
     public void setProgressVisibility(boolean visible) {
         SetProgressVisibilityCommand cmd = new SetProgressVisibilityCommand(visible);
-        mViewCommands.b(cmd);
+        viewCommands.beforeApply(cmd);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (ArticleView view : mViews) {
+        for (ArticleView view : views) {
             view.setProgressVisibility(visible);
         }
 
-        mViewCommands.a(cmd);
+        viewCommands.afterApply(cmd);
     }
 
     public class SetProgressCommand extends ViewCommand<ArticleView> {
@@ -144,17 +144,17 @@ public class ArticleViewState extends MvpViewState<ArticleView> implements Artic
     @Override
     public void setProgress(int progress) {
         SetProgressCommand cmd = new SetProgressCommand(progress);
-        mViewCommands.b(cmd);
+        viewCommands.beforeApply(cmd);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (ArticleView view : mViews) {
+        for (ArticleView view : views) {
             view.setProgress(progress);
         }
 
-        mViewCommands.a(cmd);
+        viewCommands.afterApply(cmd);
     }
 
     public class ShowErrorCommand extends ViewCommand<ArticleView> {
@@ -176,17 +176,17 @@ public class ArticleViewState extends MvpViewState<ArticleView> implements Artic
     @Override
     public void showError(Throwable error) {
         ShowErrorCommand cmd = new ShowErrorCommand(error);
-        mViewCommands.b(cmd);
+        viewCommands.beforeApply(cmd);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (ArticleView view : mViews) {
+        for (ArticleView view : views) {
             view.showError(error);
         }
 
-        mViewCommands.a(cmd);
+        viewCommands.afterApply(cmd);
     }
 
     public class SetContentVisibilityCommand extends ViewCommand<ArticleView> {
@@ -214,17 +214,17 @@ public class ArticleViewState extends MvpViewState<ArticleView> implements Artic
     @Override
     public void setContentVisibility(boolean visible, boolean contentVisible) {
         SetContentVisibilityCommand cmd = new SetContentVisibilityCommand(visible, contentVisible);
-        mViewCommands.b(cmd);
+        viewCommands.beforeApply(cmd);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (ArticleView view : mViews) {
+        for (ArticleView view : views) {
             view.setContentVisibility(visible, contentVisible);
         }
 
-        mViewCommands.a(cmd);
+        viewCommands.afterApply(cmd);
     }
 
     public class ShowNetworkErrorCommand extends ViewCommand<ArticleView> {

@@ -6,109 +6,109 @@ import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
 /**
- * Every method here follows one order. It builds a command and passes it to mViewCommands.b. It
+ * Every method here follows one order. It builds a command and passes it to viewCommands.beforeApply. It
  * then calls each attached view directly. Only when at least one view is attached does it pass the
- * same command to mViewCommands.a.
+ * same command to viewCommands.afterApply.
  */
 public class UploadViewState extends MvpViewState<UploadView> implements UploadView {
     @Override
     public void showCanceledIcon(boolean show) {
         ShowCanceledIconCommand command = new ShowCanceledIconCommand(show);
         // Called even when no view is attached, and always before any view runs.
-        mViewCommands.b(command);
+        viewCommands.beforeApply(command);
 
-        // A null or empty view set skips both the direct calls and mViewCommands.a.
-        if (mViews != null && !mViews.isEmpty()) {
-            for (UploadView view : mViews) {
+        // A null or empty view set skips both the direct calls and viewCommands.afterApply.
+        if (views != null && !views.isEmpty()) {
+            for (UploadView view : views) {
                 view.showCanceledIcon(show);
             }
 
             // Reached only after every attached view has handled the call.
-            mViewCommands.a(command);
+            viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showText(boolean show) {
         ShowTextCommand command = new ShowTextCommand(show);
-        mViewCommands.b(command);
+        viewCommands.beforeApply(command);
 
-        if (mViews != null && !mViews.isEmpty()) {
-            for (UploadView view : mViews) {
+        if (views != null && !views.isEmpty()) {
+            for (UploadView view : views) {
                 view.showText(show);
             }
 
-            mViewCommands.a(command);
+            viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showImageView(boolean show) {
         ShowImageViewCommand command = new ShowImageViewCommand(show);
-        mViewCommands.b(command);
+        viewCommands.beforeApply(command);
 
-        if (mViews != null && !mViews.isEmpty()) {
-            for (UploadView view : mViews) {
+        if (views != null && !views.isEmpty()) {
+            for (UploadView view : views) {
                 view.showImageView(show);
             }
 
-            mViewCommands.a(command);
+            viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showProgressContainer(boolean show) {
         ShowProgressContainerCommand command = new ShowProgressContainerCommand(show);
-        mViewCommands.b(command);
+        viewCommands.beforeApply(command);
 
-        if (mViews != null && !mViews.isEmpty()) {
-            for (UploadView view : mViews) {
+        if (views != null && !views.isEmpty()) {
+            for (UploadView view : views) {
                 view.showProgressContainer(show);
             }
 
-            mViewCommands.a(command);
+            viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void setProgress(int progress) {
         SetProgressCommand command = new SetProgressCommand(progress);
-        mViewCommands.b(command);
+        viewCommands.beforeApply(command);
 
-        if (mViews != null && !mViews.isEmpty()) {
-            for (UploadView view : mViews) {
+        if (views != null && !views.isEmpty()) {
+            for (UploadView view : views) {
                 view.setProgress(progress);
             }
 
-            mViewCommands.a(command);
+            viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showError(Throwable throwable) {
         ShowErrorCommand command = new ShowErrorCommand(throwable);
-        mViewCommands.b(command);
+        viewCommands.beforeApply(command);
 
-        if (mViews != null && !mViews.isEmpty()) {
-            for (UploadView view : mViews) {
+        if (views != null && !views.isEmpty()) {
+            for (UploadView view : views) {
                 view.showError(throwable);
             }
 
-            mViewCommands.a(command);
+            viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showImage(String url) {
         ShowImageCommand command = new ShowImageCommand(url);
-        mViewCommands.b(command);
+        viewCommands.beforeApply(command);
 
-        if (mViews != null && !mViews.isEmpty()) {
-            for (UploadView view : mViews) {
+        if (views != null && !views.isEmpty()) {
+            for (UploadView view : views) {
                 view.showImage(url);
             }
 
-            mViewCommands.a(command);
+            viewCommands.afterApply(command);
         }
     }
 

@@ -21,13 +21,13 @@ public class InboxNotificationPopupViewState
         ShowViewDataCommand command = new ShowViewDataCommand(data);
         // The command is passed on before the attached-view check, so it is handled even when no
         // view is present.
-        mViewCommands.b(command);
+        viewCommands.beforeApply(command);
         // No view is called while no view is attached.
-        if (this.mViews == null || this.mViews.isEmpty())
+        if (this.views == null || this.views.isEmpty())
         {
             return;
         }
-        Iterator iterator = this.mViews.iterator();
+        Iterator iterator = this.views.iterator();
 
         while (iterator.hasNext())
         {
@@ -35,7 +35,7 @@ public class InboxNotificationPopupViewState
             v.showViewData(data);
         }
         // Only reached after every attached view has received the data.
-        this.mViewCommands.a(command);
+        this.viewCommands.afterApply(command);
     }
 
     public class ShowViewDataCommand extends ViewCommand<InboxNotificationPopupView>
