@@ -85,12 +85,12 @@ public class FeedbackFragment extends BaseFragment implements FeedbackView {
     component.inject(presenter);
     // An article id passed under CONTENT_ID_PARAM is opened automatically once the list has
     // loaded.
-    presenter.setSelectedArticleId(K3().getString("CONTENT_ID_PARAM"));
+    presenter.setSelectedArticleId(requireArguments().getString("CONTENT_ID_PARAM"));
   }
 
   @Override @SuppressLint("InflateParams")
   public void showNotificationsManagementDialog() {
-    FragmentTransaction ft = F3().getSupportFragmentManager()
+    FragmentTransaction ft = requireActivity().getSupportFragmentManager()
                                  .m()
                                  .s(4099);
     SwitchDialogFragment.newInstance()
@@ -121,7 +121,7 @@ public class FeedbackFragment extends BaseFragment implements FeedbackView {
    * Vertical list that uses the adapter built in S4.
    */
   public final void setupRecyclerView() {
-    LinearLayoutManager llm = new LinearLayoutManager(M3());
+    LinearLayoutManager llm = new LinearLayoutManager(requireContext());
     recyclerView.setLayoutManager(llm);
     recyclerView.setAdapter(adapter);
   }
@@ -137,7 +137,7 @@ public class FeedbackFragment extends BaseFragment implements FeedbackView {
   }
 
   private void setupToolbar() {
-    toolbar.x(ColorIds2.colorSecondary);
+    toolbar.inflateMenu(ColorIds2.colorSecondary);
     toolbar.setOnMenuItemClickListener(this::onMenuItemClick);
   }
 
@@ -167,10 +167,10 @@ public class FeedbackFragment extends BaseFragment implements FeedbackView {
     }
   }
 
-  @Override public void S4(Bundle savedInstanceState) {
-    super.S4(savedInstanceState);
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Article taps go through the presenter, which hands them to the router.
-    adapter = new ArticlesAdapter(M3(), presenter::openArticle);
+    adapter = new ArticlesAdapter(requireContext(), presenter::openArticle);
   }
 
   @Override public void hideLoading() {
@@ -183,7 +183,7 @@ public class FeedbackFragment extends BaseFragment implements FeedbackView {
 
   @Override @SuppressLint("InflateParams")
   public void showNotificationsSubscribeSuggestionDialog() {
-    FragmentTransaction ft = F3().getSupportFragmentManager()
+    FragmentTransaction ft = requireActivity().getSupportFragmentManager()
                                  .m()
                                  .s(4099);
     ButtonDialogFragment.newInstance()
@@ -194,7 +194,7 @@ public class FeedbackFragment extends BaseFragment implements FeedbackView {
    * Shows a generic message with a retry label. The error's own text is not displayed.
    */
   @Override public void showError(Throwable error) {
-    getMessageHelper().showMessage(q4(StringResourceIds.errorMessageId), q4(StringResourceIds.retryButtonId));
+    getMessageHelper().showMessage(getString(StringResourceIds.errorMessageId), getString(StringResourceIds.retryButtonId));
   }
 
   @Override public void showArticles(List<GarvavoConsultation> articles) {

@@ -18,8 +18,7 @@ import app.res.ViewIds;
 
 import app.ui.base2.BaseFragment;
 
-import contracts.OpenDocumentContract;
-import contracts.PickVisualMediaContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import io.reactivex.disposables.Disposable;
 
@@ -75,7 +74,7 @@ public class PrescriptionPhotoFragment extends BaseFragment
     if (uri != null) {
       try {
         // The stream is handed to the presenter and is not closed here.
-        InputStream stream = U5().getContentResolver()
+        InputStream stream = requireContext().getContentResolver()
             .openInputStream(uri);
         presenter.onStreamPicked(stream);
       } catch (FileNotFoundException e) {
@@ -88,7 +87,7 @@ public class PrescriptionPhotoFragment extends BaseFragment
   private void onDocumentPicked(Uri uri) {
     if (uri != null) {
       try {
-        InputStream stream = U5().getContentResolver()
+        InputStream stream = requireContext().getContentResolver()
             .openInputStream(uri);
         presenter.onStreamPicked(stream);
       } catch (FileNotFoundException e) {
@@ -107,7 +106,7 @@ public class PrescriptionPhotoFragment extends BaseFragment
   private void launchPhotoPicker() {
     photoPickerLauncher.launch(
         new PickVisualMediaRequest.Builder()
-            .setMediaType(PickVisualMediaContract.MediaTypeFilter.INSTANCE)
+            .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
             .build());
   }
 
@@ -119,7 +118,7 @@ public class PrescriptionPhotoFragment extends BaseFragment
     Bundle args = new Bundle();
     PrescriptionPhotoFragment fragment = new PrescriptionPhotoFragment();
     args.putParcelable(AppointmentInfo.class.getName(), prescription);
-    fragment.d6(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -157,7 +156,7 @@ public class PrescriptionPhotoFragment extends BaseFragment
     // the arguments set in newInstance.
     uiComponent.injectPrescriptionPhotoPresenter(presenter);
     uiComponent.injectPrescriptionPhotoFragment(this);
-    presenter.setPrescription(K3().getParcelable(AppointmentInfo.class.getName()));
+    presenter.setPrescription(requireArguments().getParcelable(AppointmentInfo.class.getName()));
   }
 
   @Override
@@ -190,16 +189,16 @@ public class PrescriptionPhotoFragment extends BaseFragment
   }
 
   @Override
-  public void S4(Bundle savedInstanceState) {
-    super.S4(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Both launchers are created here. launchDocumentPicker in onViewReady and the click handlers
     // use them and need them to be non-null.
-    photoPickerLauncher = S5(
-        new PickVisualMediaContract(),
+    photoPickerLauncher = registerForActivityResult(
+        new ActivityResultContracts.PickVisualMedia(),
         this::onPhotoPicked
     );
-    documentPickerLauncher = S5(
-        new OpenDocumentContract(),
+    documentPickerLauncher = registerForActivityResult(
+        new ActivityResultContracts.OpenDocument(),
         this::onDocumentPicked
     );
   }
@@ -217,7 +216,7 @@ public class PrescriptionPhotoFragment extends BaseFragment
    * @param onGranted callback for permissions granted
    */
   public final void withPermissions(Runnable onGranted, String[] permissions) {
-    new PermissionRequester(F3())
+    new PermissionRequester(requireActivity())
         .request(permissions)
         .subscribe(new ResultObserver<Boolean>() {
           @Override

@@ -14,7 +14,7 @@ import java.util.List;
 
 import ru.yandex.med.entity.PrescriptionPhoto;
 
-import viewpager.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pager adapter with one ImageView per photo. The object for each page is the view itself.
@@ -29,7 +29,7 @@ public class PrescriptionPhotoAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(@NonNull ViewGroup container, int pos, @NonNull Object view) {
+    public void destroyItem(@NonNull ViewGroup container, int pos, @NonNull Object view) {
         // Removes the page view that instantiateItem added to the container.
         container.removeView((View) view);
     }
@@ -55,7 +55,7 @@ public class PrescriptionPhotoAdapter extends PagerAdapter {
         photo.setOnClickListener(this.clickListener);
         // -1 and -1 are MATCH_PARENT width and height, so each photo fills the page.
         container.addView(photo, -1, -1);
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.t(container.getContext()).s(this.photos.get(pos).getPath()).h()).i()).g(DiskCacheStrategy.d)).F0(photo);
+        Glide.with(container.getContext()).load(this.photos.get(pos).getPath()).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(photo);
         return photo;
     }
 }

@@ -36,9 +36,9 @@ public class PhotoFragment extends Fragment {
     public PrescriptionPhoto photo;
 
     @Override
-    public void S4(Bundle savedInstanceState) {
-        super.S4(savedInstanceState);
-        final Bundle arguments = K3();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final Bundle arguments = requireArguments();
         j4.a_2.c(arguments);
         j4.a_2.a(arguments.containsKey(PrescriptionPhoto.class.getName()));
         // The key must match the one newInstance writes, which is the PrescriptionPhoto class
@@ -47,15 +47,15 @@ public class PhotoFragment extends Fragment {
     }
 
     @Override
-    public View W4(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(ViewIds2.fragment_photo, container, false);
         bindViews(view);
         return view;
     }
 
     @Override
-    public void r5(@NonNull View view, Bundle savedInstanceState) {
-        super.r5(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The first attempt uses retry count 0, so no size override is applied.
         loadPhoto(photo.getPath(), 0);
     }
@@ -116,7 +116,7 @@ public class PhotoFragment extends Fragment {
         final PhotoFragment fragment = new PhotoFragment();
         final Bundle bundle = new Bundle();
         bundle.putParcelable(PrescriptionPhoto.class.getName(), photo);
-        fragment.d6(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

@@ -53,7 +53,7 @@ public class PhotoGalleryFragment extends BaseFragment implements PhotoGalleryVi
         bundle.putParcelable(AppointmentInfo.class.getName(), appointmentInfo);
         // This key differs from KEY_PHOTO_POSITION, which is used only for saved state.
         bundle.putInt("gallery_pos", selectedPos);
-        fragment.d6(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -80,7 +80,7 @@ public class PhotoGalleryFragment extends BaseFragment implements PhotoGalleryVi
 
     private void setupToolbar() {
         toolbar.setNavigationOnClickListener(this::onNavigationClick);
-        toolbar.x(ColorIds2.colorDivider);
+        toolbar.inflateMenu(ColorIds2.colorDivider);
         toolbar.setOnMenuItemClickListener(new ToolbarMenuListener());
     }
 
@@ -125,13 +125,13 @@ public class PhotoGalleryFragment extends BaseFragment implements PhotoGalleryVi
     }
 
     @Override
-    public void S4(Bundle savedInstanceState) {
-        super.S4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Start page from the arguments; a saved position replaces it in restorePosition.
-        currentPosition = K3().getInt("gallery_pos");
+        currentPosition = requireArguments().getInt("gallery_pos");
         // loadPhotos reads the id from this list, so it must be set before loading starts.
-        this.presenter.setPhotoList((AppointmentInfo) K3().getParcelable(AppointmentInfo.class.getName()));
-        adapter = new PhotoPagerAdapter(L3());
+        this.presenter.setPhotoList((AppointmentInfo) requireArguments().getParcelable(AppointmentInfo.class.getName()));
+        adapter = new PhotoPagerAdapter(getChildFragmentManager());
     }
 
     public final void onConfirmClick(DialogInterface dialogInterface, int i) {
@@ -145,7 +145,7 @@ public class PhotoGalleryFragment extends BaseFragment implements PhotoGalleryVi
     }
 
     public final void buildConfirmDialog() {
-        final androidx.appcompat.app.a_2.a_3 builder = new androidx.appcompat.app.a_2.a_3(F3());
+        final androidx.appcompat.app.a_2.a_3 builder = new androidx.appcompat.app.a_2.a_3(requireActivity());
         builder.g(StringIds.delete_photo_confirmation);
         builder.l(StringIds.dialog_positive, this::onConfirmClick);
         builder.i(StringIds.dialog_negative, this::onCancelClick);

@@ -127,7 +127,7 @@ public class ProfileEditFragment extends DaggerActivity implements RegistrationV
         Bundle bundle = new Bundle();
         // The key "params" must match the key read back in onCreate and bindScreen.
         bundle.putSerializable("params", params);
-        profileEditFragment.d6(bundle);
+        profileEditFragment.setArguments(bundle);
         return profileEditFragment;
     }
 
@@ -188,7 +188,7 @@ public class ProfileEditFragment extends DaggerActivity implements RegistrationV
 
     @Override
     public void showErrorEmptyPhone() {
-        surnameLayout.setError(q4(StringIds.error_empty_field));
+        surnameLayout.setError(getString(StringIds.error_empty_field));
     }
 
     @Override
@@ -213,27 +213,27 @@ public class ProfileEditFragment extends DaggerActivity implements RegistrationV
 
         // Runs in both branches; the params come from the arguments again, so null arguments give
         // null here.
-        presenter.setParams((ProfileDataDescriptor.Params) K3().getSerializable("params"));
+        presenter.setParams((ProfileDataDescriptor.Params) requireArguments().getSerializable("params"));
     }
 
     @Override
     public void showErrorBirthDateBelowRange() {
-        birthDateLayout.setError(q4(StringIds.error_birth_date_below_range));
+        birthDateLayout.setError(getString(StringIds.error_birth_date_below_range));
     }
 
     @Override
     public void showErrorEmptyFirstName() {
-        firstNameLayout.setError(q4(StringIds.error_empty_field));
+        firstNameLayout.setError(getString(StringIds.error_empty_field));
     }
 
     @Override
     public void showErrorBirthDateAboveRange() {
-        birthDateLayout.setError(q4(StringIds.error_birth_date_above_range));
+        birthDateLayout.setError(getString(StringIds.error_birth_date_above_range));
     }
 
     @Override
     public void showErrorEmptyGender() {
-        genderLayout.setError(q4(StringIds.error_empty_field));
+        genderLayout.setError(getString(StringIds.error_empty_field));
     }
 
     @Override
@@ -244,7 +244,7 @@ public class ProfileEditFragment extends DaggerActivity implements RegistrationV
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Read before super.onCreate so that params is set if bindScreen runs from there.
-        params = (ProfileDataDescriptor.Params) K3().getSerializable("params");
+        params = (ProfileDataDescriptor.Params) requireArguments().getSerializable("params");
 
         super.onCreate(savedInstanceState);
     }
@@ -264,20 +264,20 @@ public class ProfileEditFragment extends DaggerActivity implements RegistrationV
     public final void setupTextLinks() {
 
         TextViewUtils.linkText(policyLinkView,
-                M3().getString(StringIds.agreement_link_text),
-                ContextCompat.getColor(M3(), ThemeIds.link_color),
+                requireContext().getString(StringIds.agreement_link_text),
+                ContextCompat.getColor(requireContext(), ThemeIds.link_color),
                 presenter::onAgreementClicked);
         TextViewUtils.linkText(policyLinkView,
-                M3().getString(StringIds.agreement_extra_link_text),
-                ContextCompat.getColor(M3(), ThemeIds.link_color),
+                requireContext().getString(StringIds.agreement_extra_link_text),
+                ContextCompat.getColor(requireContext(), ThemeIds.link_color),
                 presenter::onCloseRequested);
         TextViewUtils.linkText(agreementLinkView,
-                M3().getString(StringIds.privacy_link_text),
-                ContextCompat.getColor(M3(), ThemeIds.link_color),
+                requireContext().getString(StringIds.privacy_link_text),
+                ContextCompat.getColor(requireContext(), ThemeIds.link_color),
                 presenter::onPrivacyClicked);
         TextViewUtils.linkText(contactLinkView,
-                M3().getString(StringIds.terms_link_text),
-                ContextCompat.getColor(M3(), ThemeIds.link_color),
+                requireContext().getString(StringIds.terms_link_text),
+                ContextCompat.getColor(requireContext(), ThemeIds.link_color),
                 presenter::onTermsClicked);
     }
 
@@ -341,13 +341,13 @@ public class ProfileEditFragment extends DaggerActivity implements RegistrationV
 
     @Override
     public void showErrorInvalidDateFormat() {
-        birthDateLayout.setError(q4(StringIds.error_invalid_date_format));
+        birthDateLayout.setError(getString(StringIds.error_invalid_date_format));
     }
 
     @Override
     public void showPhoneError() {
         // The phone value lives in surnameEdit, so its error goes on surnameLayout.
-        surnameLayout.setError(q4(StringIds.error_phone_invalid));
+        surnameLayout.setError(getString(StringIds.error_phone_invalid));
     }
 
     public final void showDatePicker() {
@@ -355,7 +355,7 @@ public class ProfileEditFragment extends DaggerActivity implements RegistrationV
 
         // The picker opens at the date parsed from the current field text.
         Calendar calendar = DateUtils.parseCalendar(birthDateEdit.getText().toString());
-        final DatePickerDialog datePicker = new ProfileDatePickerDialog(M3(),
+        final DatePickerDialog datePicker = new ProfileDatePickerDialog(requireContext(),
                 dateSetListener,
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),

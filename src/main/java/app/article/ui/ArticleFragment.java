@@ -49,7 +49,7 @@ public class ArticleFragment extends BaseFragment implements ArticleView {
         // S4 requires this key. Creating the fragment without this factory fails its precondition.
         args.putParcelable(EXTRA_ARTICLE, consultation);
         ArticleFragment fragment = new ArticleFragment();
-        fragment.d6(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -82,11 +82,11 @@ public class ArticleFragment extends BaseFragment implements ArticleView {
             TextViewUtils.dismissSafely(alertDialog);
         }
         alertDialog = getDialogDelegate().showDialog(
-                q4(StringIds.network_error_title),
-                q4(StringIds.network_error_message),
+                getString(StringIds.network_error_title),
+                getString(StringIds.network_error_message),
                 new ArticleDialogListener(),
-                q4(StringIds.network_error_positive_button),
-                q4(StringIds.network_error_negative_button),
+                getString(StringIds.network_error_positive_button),
+                getString(StringIds.network_error_negative_button),
                 true
         );
     }
@@ -115,14 +115,14 @@ public class ArticleFragment extends BaseFragment implements ArticleView {
     }
 
     public final void setWebVisibility(int visibility) {
-        // The K4() guard matters because this call runs delayed from setContentVisibility.
-        if (K4()) {
+        // The isAdded() guard matters because this call runs delayed from setContentVisibility.
+        if (isAdded()) {
             webView.setVisibility(visibility);
         }
     }
 
     public final void showTaxonomy(GarvavoTaxonomy taxonomy) {
-        Glide.t(M3())
+        Glide.t(requireContext())
             .s(taxonomy.getImage())
             .F0(imageView);
         captionView.setText(taxonomy.getCaption());
@@ -130,15 +130,15 @@ public class ArticleFragment extends BaseFragment implements ArticleView {
 
     @Override
     public void scrollContent() {
-        int offset = M3().getResources().getDimensionPixelSize(DimenRes.article_scroll_offset);
+        int offset = requireContext().getResources().getDimensionPixelSize(DimenRes.article_scroll_offset);
         // Only the vertical position changes; x stays 0.
         webView.scrollTo(0, offset);
     }
 
     @Override
-    public void S4(Bundle savedInstanceState) {
-        super.S4(savedInstanceState);
-        Bundle args = K3();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = requireArguments();
         // Missing arguments or a missing key fail here, before the presenter is registered or
         // given an article.
         Preconditions.checkNotNull(args);
@@ -181,7 +181,7 @@ public class ArticleFragment extends BaseFragment implements ArticleView {
         final int visibility = isTaxonomyAvailable ? View.VISIBLE : View.GONE;
         if (isLoading) {
             // While loading, the change is applied 300 ms later through setWebVisibility and its
-            // K4() check. Otherwise it is applied immediately without that check.
+            // isAdded() check. Otherwise it is applied immediately without that check.
             webView.postDelayed(() -> setWebVisibility(visibility), 300L);
         } else {
             webView.setVisibility(visibility);

@@ -5,5 +5,5 @@ package app.feedback.ui;
  */
 public final class FeedbackStringIds {
     public static int rateService = R.string.rate_service;
-    public static int FEEDBACK_COMMENT = R.string.feedback_comment;
+    public static int FEEDBACK_COMMENT = R.menu.feedback_comment;
 }

@@ -50,7 +50,7 @@ public class InboxNotificationPopupFragment
         // Read back under the same key in passNotificationToPresenter(), so both sides must use
         // this constant.
         arguments.putParcelable(ARGUMENT_NOTIFICATION_VIEW_DATA, viewData);
-        fragment.d6(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -63,7 +63,7 @@ public class InboxNotificationPopupFragment
     @Override
     public void onViewReady(Bundle arguments)
     {
-        Context context = M3();
+        Context context = requireContext();
         Resources resources = context.getResources();
 
         // The container is switched to software rendering before the rounded background below is
@@ -90,9 +90,9 @@ public class InboxNotificationPopupFragment
     }
 
     @Override
-    public void S4(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.S4(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // Runs after the parent step so the presenter gets the notification from the arguments
         // before it is attached to a view.
         passNotificationToPresenter();
@@ -110,7 +110,7 @@ public class InboxNotificationPopupFragment
     {
         // A missing argument gives null here, and showViewData() would then fail when it reads the
         // title.
-        presenter.setViewData(K3().<InboxNotificationViewData>getParcelable(ARGUMENT_NOTIFICATION_VIEW_DATA));
+        presenter.setViewData(requireArguments().<InboxNotificationViewData>getParcelable(ARGUMENT_NOTIFICATION_VIEW_DATA));
     }
 
     private void onActionClicked(View view)

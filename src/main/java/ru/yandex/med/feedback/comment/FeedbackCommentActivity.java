@@ -80,7 +80,7 @@ public class FeedbackCommentActivity extends AppCompatActivity {
 
     private void setupToolbar() {
         this.toolbar.setNavigationOnClickListener(new BackClickListener());
-        this.toolbar.setTitle(FeedbackStringIds.FEEDBACK_COMMENT);
+        this.toolbar.inflateMenu(FeedbackStringIds.FEEDBACK_COMMENT);
         this.toolbar.setOnMenuItemClickListener(new DoneMenuItemListener());
         this.doneItem = this.toolbar.getMenu().findItem(FeedbackViewIds.DONE);
         // Done stays hidden until the text first changes.
