@@ -29,10 +29,10 @@ public class ImageCacheLoader implements ImageCache {
     @Override
     public void cacheImage(String url) {
         try {
-            Glide.t(context)
+            Glide.with(context)
                     .load(url)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .B0(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                     .get();
         } catch (InterruptedException | ExecutionException e) {
             // Failures are only logged and the caller gets no signal.

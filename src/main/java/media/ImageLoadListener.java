@@ -6,7 +6,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 
-import k3.j_2;
+import com.bumptech.glide.request.target.Target;
 
 public class ImageLoadListener implements RequestListener<Bitmap> {
 
@@ -20,9 +20,9 @@ public class ImageLoadListener implements RequestListener<Bitmap> {
     }
 
     @Override
-    public boolean c(Bitmap resource,
+    public boolean onResourceReady(Bitmap resource,
                      Object model,
-                     j_2<Bitmap> target,
+                     Target<Bitmap> target,
                      DataSource dataSource,
                      boolean isFirstResource) {
         // false leaves delivery of the loaded bitmap to the target as usual.
@@ -30,7 +30,7 @@ public class ImageLoadListener implements RequestListener<Bitmap> {
     }
 
     @Override
-    public boolean e(GlideException e, Object model, j_2<Bitmap> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
         errorCallback.onError(e);
         // true: the failure is handled here and the target is not notified
         return true;

@@ -3,8 +3,9 @@ package app.prescription2;
 import app.debug.ui.DebugFeatureActions;
 
 import moxy.MvpPresenter;
+import moxy.MvpView;
 
-public class PrescriptionPresenter extends MvpPresenter<Object> {
+public class PrescriptionPresenter extends MvpPresenter<MvpView> {
 
     public DebugFeatureActions interactor;
 

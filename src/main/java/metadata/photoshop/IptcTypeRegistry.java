@@ -3,6 +3,7 @@ package metadata.photoshop;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.apache.commons.imaging.formats.jpeg.iptc.IptcType;
 import org.apache.commons.imaging.formats.jpeg.iptc.IptcTypes;
 
 public final class IptcTypeRegistry {

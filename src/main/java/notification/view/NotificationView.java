@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
 import res.R;
 
@@ -89,7 +89,7 @@ public final class NotificationView extends FrameLayout {
     }
 
     public void setImageUrl(String imageUrl) {
-        b_2.t(getContext()).s(imageUrl).F0(imageView);
+        Glide.with(getContext()).load(imageUrl).into(imageView);
     }
 
     public void setStartButtonListener(OnClickListener listener) {

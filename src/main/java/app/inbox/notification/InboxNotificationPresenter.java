@@ -1,10 +1,11 @@
 package app.inbox.notification;
 
 import app.ui.base2.SubscriptionPresenter;
+import moxy.MvpView;
 
 import ru.yandex.med.entity.inbox.notification.InboxNotificationViewData;
 
-public class InboxNotificationPresenter extends SubscriptionPresenter<Object> {
+public class InboxNotificationPresenter extends SubscriptionPresenter<MvpView> {
 
     public InboxNotificationView view;
     public InboxNotificationViewData viewData;
