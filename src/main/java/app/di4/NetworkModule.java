@@ -72,7 +72,7 @@ public class NetworkModule {
   }
 
   // Backend base URL by environment name
-  public static final Map<String, String> baseUrls = Collections.unmodifiableMap(new x.a_2<String, String>() {
+  public static final Map<String, String> baseUrls = Collections.unmodifiableMap(new androidx.collection.ArrayMap<String, String>() {
     {
       // Each entry ends in a slash, which Retrofit requires of a base URL with a path. The filled
       // map is kept only behind the unmodifiable wrapper, so it cannot change after class load.
@@ -88,7 +88,7 @@ public class NetworkModule {
   public final <T> T createService(Class<T> serviceClass, String baseUrl, OkHttpClient client) {
     Retrofit.Builder builder =
         new Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(ru.yandex.med.network.ApiHost.baseUrl(baseUrl))
             .client(client)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
