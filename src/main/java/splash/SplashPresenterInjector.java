@@ -1,7 +1,7 @@
 package splash;
 
 import config.ConfigProvider;
-import config.ConfigSource;
+import config.ConfigResult;
 
 import dagger.MembersInjector;
 
@@ -36,7 +36,7 @@ public final class SplashPresenterInjector implements MembersInjector<SplashPres
         splashPresenter.deepLinkResolver = deepLinkResolver;
     }
 
-    public static void injectConfigProvider(SplashPresenter splashPresenter, ConfigProvider<ConfigSource> configProvider) {
+    public static void injectConfigProvider(SplashPresenter splashPresenter, ConfigProvider<ConfigResult> configProvider) {
         splashPresenter.configProvider = configProvider;
     }
 

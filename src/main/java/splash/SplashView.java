@@ -9,11 +9,11 @@ import ru.yandex.med.entity.garnezo.garvavo.GarvavoSession;
  */
 public interface SplashView {
 
-    void showProgress(boolean show);
+    void openDefaultScreen(boolean showOnboarding);
 
     void openGarvavoSession(GarvavoSession session, boolean success);
 
-    void setNavigationEnabled(boolean enabled);
+    void openNextScreen(boolean showOnboarding);
 
     void close();
 

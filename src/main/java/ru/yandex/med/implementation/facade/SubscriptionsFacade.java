@@ -4,7 +4,7 @@ import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import config.ConfigProvider;
+import storage.SubscriptionsConfigSource;
 
 import garvavo.api.SubscriptionsConfigApi;
 
@@ -24,10 +24,10 @@ import app.data.dao.AuthStateStore;
 public class SubscriptionsFacade implements SubscriptionsConfigApi {
 
     public final SubscriptionsProvider remoteSource;
-    public final ConfigProvider configProvider;
+    public final SubscriptionsConfigSource configProvider;
     public final AuthStateStore cache;
 
-    public SubscriptionsFacade(SubscriptionsProvider remoteStore, ConfigProvider configProvider, AuthStateStore cache) {
+    public SubscriptionsFacade(SubscriptionsProvider remoteStore, SubscriptionsConfigSource configProvider, AuthStateStore cache) {
         remoteSource = remoteStore;
         this.configProvider = configProvider;
         this.cache = cache;
@@ -54,11 +54,11 @@ public class SubscriptionsFacade implements SubscriptionsConfigApi {
     @Override
     public Observable<SubscriptionsConfig> getSubscriptionsConfig() {
         // The locally stored config comes before the remote one; each remote result is handed to
-        // saveSubscriptionsConfig.
-        Maybe<SubscriptionsConfig> cached = Maybe.j(configProvider::getSubscriptionsConfig);
+        // setSubscriptionsConfig.
+        Maybe<SubscriptionsConfig> cached = Maybe.fromCallable(configProvider::getSubscriptionsConfig);
         Single<SubscriptionsConfig> remote = remoteSource.getSubscriptionsConfig()
-                .m(configProvider::saveSubscriptionsConfig);
-        return Observable.concat(cached.v(), remote.L());
+                .doOnSuccess(configProvider::setSubscriptionsConfig);
+        return Observable.concat(cached.toObservable(), remote.toObservable());
     }
 
     @Override

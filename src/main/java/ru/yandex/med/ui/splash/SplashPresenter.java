@@ -2,6 +2,8 @@ package ru.yandex.med.ui.splash;
 
 import io.reactivex.Scheduler;
 
+import android.text.TextUtils;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -130,7 +132,7 @@ public class SplashPresenter extends SubscriptionPresenter<SplashMvpView> implem
         }
         // Reported both for a clean config and for one carrying an error, but not from
         // onConfigError.
-        startupTracker.reportConfigLoaded();
+        startupTracker.connect();
     }
 
     public final void onConfigError(Throwable t) throws Exception {
@@ -225,7 +227,7 @@ public class SplashPresenter extends SubscriptionPresenter<SplashMvpView> implem
             logger.error("Error parsing deep link for taxonomy become available", e);
         }
         if (uri != null) {
-            StateEvent event = (StateEvent) deepLinkResolver.searchServices(uri.getScheme(), uri.getHost(), uri.getPath()).c();
+            StateEvent event = (StateEvent) deepLinkResolver.searchServices(uri.getScheme(), uri.getHost(), uri.getPath()).blockingGet();
             // Only a TextEventM result carries a taxonomy id to track. The URI is opened either
             // way.
             if (event instanceof TextEventM) {
@@ -251,7 +253,7 @@ public class SplashPresenter extends SubscriptionPresenter<SplashMvpView> implem
         PushNotification notification = resolveStartupRoute();
         // A launch is reported only when no notification route took over.
         if (notification == null || !routeStartup(notification)) {
-            startupTracker.reportLaunch();
+            startupTracker.disconnect();
         }
     }
 
@@ -308,7 +310,7 @@ public class SplashPresenter extends SubscriptionPresenter<SplashMvpView> implem
     }
 
     public final PushNotification resolveStartupRoute() {
-        return startupResolver.submitSurvey(null, startupParams).c();
+        return startupResolver.submitSurvey(null, startupParams).blockingGet();
     }
 
     /**
@@ -337,7 +339,7 @@ public class SplashPresenter extends SubscriptionPresenter<SplashMvpView> implem
     }
 
     public final void openDoctorInfo(String doctorId) {
-        if (l4.d_2.a(doctorId)) {
+        if (TextUtils.isEmpty(doctorId)) {
             proceedToNext();
             return;
         }
