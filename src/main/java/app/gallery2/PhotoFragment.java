@@ -1,7 +1,5 @@
 package app.gallery2;
 
-import checks.Preconditions;
-
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,7 +17,7 @@ import com.bumptech.glide.load.resource.bitmap.a0_2;
 import app.res.ViewIds;
 import app.res.ViewIds2;
 
-import io.sentry.android.core.SentryLogcatAdapter;
+import io.sentry.android.core.p1_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -38,26 +36,26 @@ public class PhotoFragment extends Fragment {
     public PrescriptionPhoto photo;
 
     @Override
-    public void S4(Bundle savedInstanceState) {
-        super.S4(savedInstanceState);
-        final Bundle arguments = K3();
-        Preconditions.checkNotNull(arguments);
-        Preconditions.checkArgument(arguments.containsKey(PrescriptionPhoto.class.getName()));
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final Bundle arguments = requireArguments();
+        checks.Preconditions.checkNotNull(arguments);
+        checks.Preconditions.checkArgument(arguments.containsKey(PrescriptionPhoto.class.getName()));
         // The key must match the one newInstance writes, which is the PrescriptionPhoto class
         // name.
         this.photo = arguments.getParcelable(PrescriptionPhoto.class.getName());
     }
 
     @Override
-    public View W4(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(ViewIds2.fragment_photo, container, false);
         bindViews(view);
         return view;
     }
 
     @Override
-    public void r5(@NonNull View view, Bundle savedInstanceState) {
-        super.r5(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The first attempt uses retry count 0, so no size override is applied.
         loadPhoto(photo.getPath(), 0);
     }
@@ -118,7 +116,7 @@ public class PhotoFragment extends Fragment {
         final PhotoFragment fragment = new PhotoFragment();
         final Bundle bundle = new Bundle();
         bundle.putParcelable(PrescriptionPhoto.class.getName(), photo);
-        fragment.d6(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -137,7 +135,7 @@ public class PhotoFragment extends Fragment {
             try {
                 return super.b(is, outWidth, outHeight, options);
             } catch (OutOfMemoryError e) {
-                SentryLogcatAdapter.e(TAG, "decode: ", e);
+                p1_2.e(TAG, "decode: ", e);
                 throw new RuntimeException(e);
             }
 
