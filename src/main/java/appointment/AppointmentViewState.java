@@ -1,5 +1,8 @@
 package appointment;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+
 import app.appointment.model.AppointmentInfo;
 
 import moxy.viewstate.MvpViewState;
@@ -41,8 +44,8 @@ public class AppointmentViewState extends MvpViewState<AppointmentView> implemen
         public final AppointmentInfo appointment;
 
         public ShowAppointmentCommand(AppointmentInfo appointment) {
-            // This command is registered with p2.a_2, while ShowErrorCommand uses p2.d_2.
-            super("showAppointment", p2.a_2.class);
+            // This command is registered with AddToEndSingleStrategy, while ShowErrorCommand uses SkipStrategy.
+            super("showAppointment", AddToEndSingleStrategy.class);
             this.appointment = appointment;
         }
 
@@ -56,7 +59,7 @@ public class AppointmentViewState extends MvpViewState<AppointmentView> implemen
         public final Throwable error;
 
         public ShowErrorCommand(Throwable error) {
-            super("showError", p2.d_2.class);
+            super("showError", SkipStrategy.class);
             this.error = error;
         }
 

@@ -1,5 +1,9 @@
 package articles;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+
 import app.garvavo.items.GarvavoConsultation;
 
 import moxy.viewstate.MvpViewState;
@@ -139,7 +143,7 @@ public class FeedbackViewState extends MvpViewState<FeedbackView> implements Fee
   public class ShowNotificationsManagementDialogCommand extends ViewCommand<FeedbackView> {
     public ShowNotificationsManagementDialogCommand() {
       // The string passed to super is the command's tag. It matches the view method it replays.
-      super("showNotificationsManagementDialog", p2.c_2.class);
+      super("showNotificationsManagementDialog", OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -152,7 +156,7 @@ public class FeedbackViewState extends MvpViewState<FeedbackView> implements Fee
     public final boolean state;
 
     public ShowNetworkErrorCommand(boolean state) {
-      super("showNetworkError", p2.c_2.class);
+      super("showNetworkError", OneExecutionStateStrategy.class);
       this.state = state;
     }
 
@@ -164,7 +168,7 @@ public class FeedbackViewState extends MvpViewState<FeedbackView> implements Fee
 
   public class HideLoadingCommand extends ViewCommand<FeedbackView> {
     public HideLoadingCommand() {
-      super("hideLoading", p2.a_2.class);
+      super("hideLoading", AddToEndSingleStrategy.class);
     }
 
     @Override
@@ -175,7 +179,7 @@ public class FeedbackViewState extends MvpViewState<FeedbackView> implements Fee
 
   public class ShowLoadingCommand extends ViewCommand<FeedbackView> {
     public ShowLoadingCommand() {
-      super("showLoading", p2.a_2.class);
+      super("showLoading", AddToEndSingleStrategy.class);
     }
 
     @Override
@@ -186,7 +190,7 @@ public class FeedbackViewState extends MvpViewState<FeedbackView> implements Fee
 
   public class ShowNotificationsSubscribeSuggestionDialogCommand extends ViewCommand<FeedbackView> {
     public ShowNotificationsSubscribeSuggestionDialogCommand() {
-      super("showNotificationsSubscribeSuggestionDialog", p2.c_2.class);
+      super("showNotificationsSubscribeSuggestionDialog", OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -199,7 +203,7 @@ public class FeedbackViewState extends MvpViewState<FeedbackView> implements Fee
     public final Throwable error;
 
     public ShowErrorCommand(Throwable error) {
-      super("showError", p2.d_2.class);
+      super("showError", SkipStrategy.class);
       this.error = error;
     }
 
@@ -213,7 +217,7 @@ public class FeedbackViewState extends MvpViewState<FeedbackView> implements Fee
     public final List<GarvavoConsultation> articles;
 
     public ShowArticlesCommand(List<GarvavoConsultation> articles) {
-      super("showArticles", p2.a_2.class);
+      super("showArticles", AddToEndSingleStrategy.class);
       this.articles = articles;
     }
 

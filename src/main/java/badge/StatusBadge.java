@@ -3,7 +3,7 @@ package badge;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import collection.SimpleMap;
+import java.util.HashMap;
 
 import app.res.StyleIds;
 import app.res.ViewIds2;
@@ -21,14 +21,14 @@ public final class StatusBadge implements Parcelable {
      * Only types 0 and 1 have entries. Adding a type needs an entry in both iconMap and titleMap.
      */
     public final static Map<Integer, Integer> iconMap = Collections.unmodifiableMap(
-            new SimpleMap<Integer, Integer>() {{
+            new HashMap<Integer, Integer>() {{
                 put(0, StyleIds.styleDefault);
                 put(1, StyleIds.styleDialog);
             }}
     );
 
     public final static Map<Integer, Integer> titleMap = Collections.unmodifiableMap(
-            new SimpleMap<Integer, Integer>() {{
+            new HashMap<Integer, Integer>() {{
                 put(0, ViewIds2.firstTypeTitle);
                 put(1, ViewIds2.secondTypeTitle);
             }}

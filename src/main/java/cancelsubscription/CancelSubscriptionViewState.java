@@ -1,5 +1,8 @@
 package cancelsubscription;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
@@ -54,7 +57,7 @@ public class CancelSubscriptionViewState extends MvpViewState<CancelSubscription
 
     public ShowLabelsDataCommand(String titleLabel, String messageLabel)
     {
-      super("showLabelsData", p2.a_2.class);
+      super("showLabelsData", AddToEndSingleStrategy.class);
       this.titleLabel = titleLabel;
       this.messageLabel = messageLabel;
     }
@@ -72,7 +75,7 @@ public class CancelSubscriptionViewState extends MvpViewState<CancelSubscription
 
     public ShowErrorCommand(Throwable error)
     {
-      super("showError", p2.d_2.class);
+      super("showError", SkipStrategy.class);
       this.error = error;
     }
 

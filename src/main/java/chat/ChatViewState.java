@@ -1,5 +1,8 @@
 package chat;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
@@ -87,8 +90,8 @@ public class ChatViewState extends MvpViewState<ChatScreenView> implements ChatS
         public final List<BaseModel> items;
 
         public ShowChatCommand(List<BaseModel> items) {
-            // showChat and showProgress share the p2.a_2 class.
-            super("showChat", p2.a_2.class);
+            // showChat and showProgress share the AddToEndSingleStrategy class.
+            super("showChat", AddToEndSingleStrategy.class);
             // Keeps the list reference, so later changes to that list show up when the command is
             // applied again.
             this.items = items;
@@ -105,7 +108,7 @@ public class ChatViewState extends MvpViewState<ChatScreenView> implements ChatS
         public final boolean visible;
 
         public ShowProgressCommand(boolean visible) {
-            super("showProgress", p2.a_2.class);
+            super("showProgress", AddToEndSingleStrategy.class);
             this.visible = visible;
         }
 
@@ -120,8 +123,8 @@ public class ChatViewState extends MvpViewState<ChatScreenView> implements ChatS
         public final Throwable error;
 
         public ShowErrorCommand(Throwable error) {
-            // Both error commands share the tag "showError" and the p2.d_2 class.
-            super("showError", p2.d_2.class);
+            // Both error commands share the tag "showError" and the SkipStrategy class.
+            super("showError", SkipStrategy.class);
             this.error = error;
         }
 
@@ -140,7 +143,7 @@ public class ChatViewState extends MvpViewState<ChatScreenView> implements ChatS
         public final Callback2 action;
 
         public ShowErrorWithActionCommand(Throwable throwable, Callback2 action) {
-            super("showError", p2.d_2.class);
+            super("showError", SkipStrategy.class);
             this.error = throwable;
             this.action = action;
         }

@@ -1,11 +1,12 @@
 package garvavo;
 
+import moxy.viewstate.strategy.SkipStrategy;
+
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
 import java.util.Set;
 
-import p2.d_2;
 
 public class GarvavoViewState extends MvpViewState<GarvavoView> implements GarvavoView {
 
@@ -13,7 +14,7 @@ public class GarvavoViewState extends MvpViewState<GarvavoView> implements Garva
         public final Throwable error;
 
         public ShowErrorCommand(Throwable error) {
-            super("showError", d_2.class);
+            super("showError", SkipStrategy.class);
             this.error = error;
         }
 

@@ -1,9 +1,10 @@
 package receipt;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
-import p2.a_2;
 
 /**
  * Each ReceiptView call is wrapped in a command whose apply repeats the same call on a view.
@@ -51,7 +52,7 @@ public class ReceiptViewState extends MvpViewState<ReceiptView> implements Recei
 
         public LoadUrlCommand(String url) {
             // Tag names the ReceiptView method this command replays.
-            super("loadUrl", a_2.class);
+            super("loadUrl", AddToEndSingleStrategy.class);
             this.url = url;
         }
 
@@ -67,7 +68,7 @@ public class ReceiptViewState extends MvpViewState<ReceiptView> implements Recei
 
         public SetTitleCommand(String title) {
             // Same strategy class as LoadUrlCommand.
-            super("setTitle", a_2.class);
+            super("setTitle", AddToEndSingleStrategy.class);
             this.title = title;
         }
 

@@ -1,5 +1,8 @@
 package renvolin;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+
 import androidx.annotation.NonNull;
 
 import moxy.viewstate.MvpViewState;
@@ -87,8 +90,8 @@ public class ReasonsViewState extends MvpViewState<ReasonsView> implements Reaso
         public final String description;
 
         public setDescriptionCommand(String description) {
-            // Shares the p2.a_2 strategy class with setTitle, showReasons and showProgress.
-            super("setDescription", p2.a_2.class);
+            // Shares the AddToEndSingleStrategy strategy class with setTitle, showReasons and showProgress.
+            super("setDescription", AddToEndSingleStrategy.class);
             this.description = description;
         }
 
@@ -103,7 +106,7 @@ public class ReasonsViewState extends MvpViewState<ReasonsView> implements Reaso
         public final List<CartItem> reasons;
 
         public showReasonsCommand(List<CartItem> reasons) {
-            super("showReasons", p2.a_2.class);
+            super("showReasons", AddToEndSingleStrategy.class);
             // Holds the caller's list as given.
             this.reasons = reasons;
         }
@@ -119,7 +122,7 @@ public class ReasonsViewState extends MvpViewState<ReasonsView> implements Reaso
         public final String title;
 
         public setTitleCommand(String title) {
-            super("setTitle", p2.a_2.class);
+            super("setTitle", AddToEndSingleStrategy.class);
             this.title = title;
         }
 
@@ -134,8 +137,8 @@ public class ReasonsViewState extends MvpViewState<ReasonsView> implements Reaso
         public final Throwable error;
 
         public showErrorCommand(@NonNull Throwable error) {
-            // The only command here using the p2.d_2 strategy class.
-            super("showError", p2.d_2.class);
+            // The only command here using the SkipStrategy strategy class.
+            super("showError", SkipStrategy.class);
             this.error = error;
         }
 
@@ -150,7 +153,7 @@ public class ReasonsViewState extends MvpViewState<ReasonsView> implements Reaso
         public final boolean progress;
 
         public showProgressCommand(boolean progress) {
-            super("showProgress", p2.a_2.class);
+            super("showProgress", AddToEndSingleStrategy.class);
             this.progress = progress;
         }
 

@@ -1,5 +1,9 @@
 package session;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+
 import androidx.annotation.NonNull;
 
 import moxy.viewstate.MvpViewState;
@@ -107,7 +111,7 @@ public class SessionViewState extends MvpViewState<SessionView> implements Sessi
         public ShowDoctorAvatarCommand(String avatarUrl) {
             // Each command carries a name and a class from the p2 package. Close and showError use
             // different classes from the other three.
-            super("showDoctorAvatar", p2.a_2.class);
+            super("showDoctorAvatar", AddToEndSingleStrategy.class);
             this.avatarUrl = avatarUrl;
         }
 
@@ -120,7 +124,7 @@ public class SessionViewState extends MvpViewState<SessionView> implements Sessi
 
     public class ShowUnknownErrorCommand extends ViewCommand<SessionView> {
         public ShowUnknownErrorCommand() {
-            super("showUnknownError", p2.a_2.class);
+            super("showUnknownError", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -134,7 +138,7 @@ public class SessionViewState extends MvpViewState<SessionView> implements Sessi
 
         public ShowErrorCommand(@NonNull Throwable throwable) {
             // Differs from the unknown-error command in the p2 class it passes.
-            super("showError", p2.d_2.class);
+            super("showError", SkipStrategy.class);
             this.throwable = throwable;
         }
 
@@ -147,7 +151,7 @@ public class SessionViewState extends MvpViewState<SessionView> implements Sessi
     public class CloseCommand extends ViewCommand<SessionView> {
         public CloseCommand() {
             // Uses its own p2 class, unlike the other commands here.
-            super("close", p2.c_2.class);
+            super("close", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -160,7 +164,7 @@ public class SessionViewState extends MvpViewState<SessionView> implements Sessi
         public final boolean inProgress;
 
         public ShowProgressCommand(boolean inProgress) {
-            super("showProgress", p2.a_2.class);
+            super("showProgress", AddToEndSingleStrategy.class);
             this.inProgress = inProgress;
         }
 

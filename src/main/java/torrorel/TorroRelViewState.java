@@ -1,5 +1,8 @@
 package torrorel;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+
 import androidx.annotation.NonNull;
 
 import java.util.Set;
@@ -87,8 +90,8 @@ public class TorroRelViewState
     
     public ShowDoctorPhotoCommand(String paramString)
     {
-      // showDoctorPhoto and setWake pass p2.a_2, while both error commands pass p2.d_2.
-      super("showDoctorPhoto", p2.a_2.class);
+      // showDoctorPhoto and setWake pass AddToEndSingleStrategy, while both error commands pass SkipStrategy.
+      super("showDoctorPhoto", AddToEndSingleStrategy.class);
       photo = paramString;
     }
     
@@ -106,7 +109,7 @@ public class TorroRelViewState
     
     public SetWakeCommand(boolean paramBoolean)
     {
-      super("setWake", p2.a_2.class);
+      super("setWake", AddToEndSingleStrategy.class);
       wake = paramBoolean;
     }
     
@@ -126,7 +129,7 @@ public class TorroRelViewState
     {
       // This tag is also used by ShowErrorWithActionCommand, so the two error commands share
       // "showError".
-      super("showError", p2.d_2.class);
+      super("showError", SkipStrategy.class);
       error = paramThrowable;
     }
     
@@ -145,8 +148,8 @@ public class TorroRelViewState
     
     public ShowErrorWithActionCommand(@NonNull Throwable paramThrowable, @NonNull Callback2 paramCallback2)
     {
-      // Same tag and p2.d_2 as ShowErrorCommand, but apply calls the two-argument showError.
-      super("showError", p2.d_2.class);
+      // Same tag and SkipStrategy as ShowErrorCommand, but apply calls the two-argument showError.
+      super("showError", SkipStrategy.class);
       error = paramThrowable;
       // The Throwable and Callback2 are held by reference, not copied.
       callback = paramCallback2;

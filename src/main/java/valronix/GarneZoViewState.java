@@ -1,5 +1,8 @@
 package valronix;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
@@ -192,7 +195,7 @@ public class GarneZoViewState extends MvpViewState<GarneZoView> implements Garne
         public final List<DoctorDto> list;
 
         public ShowFavoriteDoctorsCommand(List<DoctorDto> list) {
-            super("showFavoriteDoctors", p2.a_2.class);
+            super("showFavoriteDoctors", AddToEndSingleStrategy.class);
             this.list = list;
         }
 
@@ -209,7 +212,7 @@ public class GarneZoViewState extends MvpViewState<GarneZoView> implements Garne
         public final List<ConsultationModel> list;
 
         public ShowPlatformDoctorsCommand(List<ConsultationModel> list) {
-            super("showPlatformDoctors", p2.a_2.class);
+            super("showPlatformDoctors", AddToEndSingleStrategy.class);
             this.list = list;
         }
 
@@ -223,7 +226,7 @@ public class GarneZoViewState extends MvpViewState<GarneZoView> implements Garne
         public final List<GarvavoSession> list;
 
         public ShowGarvavoSessionsCommand(List<GarvavoSession> list) {
-            super("showGarvavoSessions", p2.a_2.class);
+            super("showGarvavoSessions", AddToEndSingleStrategy.class);
             this.list = list;
         }
 
@@ -240,7 +243,7 @@ public class GarneZoViewState extends MvpViewState<GarneZoView> implements Garne
         public ShowUnvisitedCountCommand(int count) {
             // The tag string differs from the method name showUnvisitedCount; keep it as is
             // wherever tags are compared.
-            super("showUnvisitedGarvavoSessionsCount", p2.a_2.class);
+            super("showUnvisitedGarvavoSessionsCount", AddToEndSingleStrategy.class);
             this.count = count;
         }
 
@@ -254,7 +257,7 @@ public class GarneZoViewState extends MvpViewState<GarneZoView> implements Garne
         public final Profile profile;
 
         public ShowProfileCommand(Profile profile) {
-            super("showProfile", p2.a_2.class);
+            super("showProfile", AddToEndSingleStrategy.class);
             this.profile = profile;
         }
 
@@ -268,7 +271,7 @@ public class GarneZoViewState extends MvpViewState<GarneZoView> implements Garne
         public final GarneZoTab tab;
 
         public ShowSelectedTabCommand(GarneZoTab tab) {
-            super("showSelectedTab", p2.a_2.class);
+            super("showSelectedTab", AddToEndSingleStrategy.class);
             this.tab = tab;
         }
 
@@ -281,7 +284,7 @@ public class GarneZoViewState extends MvpViewState<GarneZoView> implements Garne
     public class ShowDoctorsLoadingCommand extends ViewCommand<GarneZoView> {
         public ShowDoctorsLoadingCommand() {
             // The tag string differs from the method name showDoctorsLoading.
-            super("showDoctorsDataLoading", p2.a_2.class);
+            super("showDoctorsDataLoading", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -292,7 +295,7 @@ public class GarneZoViewState extends MvpViewState<GarneZoView> implements Garne
 
     public class ShowGarvavoSessionsLoadingCommand extends ViewCommand<GarneZoView> {
         public ShowGarvavoSessionsLoadingCommand() {
-            super("showGarvavoSessionsLoading", p2.a_2.class);
+            super("showGarvavoSessionsLoading", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -305,7 +308,7 @@ public class GarneZoViewState extends MvpViewState<GarneZoView> implements Garne
         public final boolean loading;
 
         public ShowSubscriptionsLoadingCommand(boolean loading) {
-            super("showSubscriptionsLoading", p2.a_2.class);
+            super("showSubscriptionsLoading", AddToEndSingleStrategy.class);
             this.loading = loading;
         }
 
@@ -319,7 +322,7 @@ public class GarneZoViewState extends MvpViewState<GarneZoView> implements Garne
         public final List<SubscriptionDetails> list;
 
         public ShowSubscriptionsCommand(List<SubscriptionDetails> list) {
-            super("showSubscriptions", p2.a_2.class);
+            super("showSubscriptions", AddToEndSingleStrategy.class);
             this.list = list;
         }
 
@@ -333,7 +336,7 @@ public class GarneZoViewState extends MvpViewState<GarneZoView> implements Garne
         public final boolean inProgress;
 
         public ShowProgressCommand(boolean inProgress) {
-            super("showProgress", p2.a_2.class);
+            super("showProgress", AddToEndSingleStrategy.class);
             this.inProgress = inProgress;
         }
 
@@ -348,8 +351,8 @@ public class GarneZoViewState extends MvpViewState<GarneZoView> implements Garne
         public final Throwable throwable;
 
         public ShowErrorCommand(Throwable throwable) {
-            // Only this command passes p2.d_2; every other command passes p2.a_2.
-            super("showError", p2.d_2.class);
+            // Only this command passes SkipStrategy; every other command passes AddToEndSingleStrategy.
+            super("showError", SkipStrategy.class);
             this.throwable = throwable;
         }
 

@@ -1,14 +1,16 @@
 package api.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * The type field has no getter; only attributes are exposed.
  */
 public class DataItem {
 
-    @v9.c_2("type")
+    @SerializedName("type")
     private String type;
 
-    @v9.c_2("attributes")
+    @SerializedName("attributes")
     private PaymentNotice attributes;
 
     public PaymentNotice getAttributes() {

@@ -1,11 +1,13 @@
 package api.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Top-level wrapper. The data field is never assigned in this class.
  */
 public class DataResponse {
 
-    @v9.c_2("data")
+    @SerializedName("data")
     private DataItem data;
 
     public DataItem getData() {

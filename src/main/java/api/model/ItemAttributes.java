@@ -1,14 +1,16 @@
 package api.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * order is a boxed Integer, so unboxing it fails while it is unset.
  */
 public class ItemAttributes {
 
-    @v9.c_2("title")
+    @SerializedName("title")
     private String title;
 
-    @v9.c_2("order")
+    @SerializedName("order")
     private Integer order;
 
     public Integer getOrder() {

@@ -1,17 +1,19 @@
 package api.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * type has no getter; only id and attributes can be read.
  */
 public class ItemResource {
 
-    @v9.c_2("type")
+    @SerializedName("type")
     private String type;
 
-    @v9.c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @v9.c_2("attributes")
+    @SerializedName("attributes")
     private ItemAttributes attributes;
 
     public ItemAttributes getAttributes() {

@@ -1,5 +1,6 @@
 package api.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -7,7 +8,7 @@ import java.util.List;
  */
 public class ItemsResponse {
 
-    @v9.c_2("data")
+    @SerializedName("data")
     private List<ItemResource> data;
 
     public List<ItemResource> getData() {

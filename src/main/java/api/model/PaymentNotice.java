@@ -1,14 +1,16 @@
 package api.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Notice holding a reasons list and a warning resource; no setter assigns either field.
  */
 public class PaymentNotice {
 
-    @v9.c_2("reasons")
+    @SerializedName("reasons")
     private ItemsResponse reasons;
 
-    @v9.c_2("warning")
+    @SerializedName("warning")
     private ResourceResponse warning;
 
     public ItemsResponse getReasons() {

@@ -1,14 +1,16 @@
 package api.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * type has no getter; only the section attributes are exposed.
  */
 public class ResourceData {
 
-    @v9.c_2("type")
+    @SerializedName("type")
     private String type;
 
-    @v9.c_2("attributes")
+    @SerializedName("attributes")
     private SectionAttributes attributes;
 
     public SectionAttributes getAttributes() {

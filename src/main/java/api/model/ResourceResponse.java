@@ -1,11 +1,13 @@
 package api.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Wraps one ResourceData under the "data" key. It can be read only from outside.
  */
 public class ResourceResponse {
 
-    @v9.c_2("data")
+    @SerializedName("data")
     private ResourceData data;
 
     public ResourceData getData() {

@@ -1,14 +1,16 @@
 package api.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Title and description strings. They are only read, never written, in this class.
  */
 public class SectionAttributes {
 
-    @v9.c_2("title")
+    @SerializedName("title")
     private String title;
 
-    @v9.c_2("description")
+    @SerializedName("description")
     private String description;
 
     public String getDescription() {

@@ -1,5 +1,8 @@
 package app.cancel;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+
 import androidx.annotation.NonNull;
 
 import moxy.viewstate.MvpViewState;
@@ -7,7 +10,6 @@ import moxy.viewstate.ViewCommand;
 
 import java.util.Set;
 
-import p2.d_2;
 
 /**
  * Records each call as a command so views that attach later get it replayed. Views already
@@ -20,7 +22,7 @@ public class CancelViewState extends MvpViewState<CancelView> implements CancelV
 
         public ShowErrorCommand(@NonNull Throwable error) {
             // showError and showProgress pass different strategy classes here.
-            super("showError", d_2.class);
+            super("showError", SkipStrategy.class);
             this.error = error;
         }
 
@@ -49,7 +51,7 @@ public class CancelViewState extends MvpViewState<CancelView> implements CancelV
         public final boolean progress;
 
         public ShowProgressCommand(boolean progress) {
-            super("showProgress", p2.a_2.class);
+            super("showProgress", AddToEndSingleStrategy.class);
             this.progress = progress;
         }
 

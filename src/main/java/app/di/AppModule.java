@@ -1,5 +1,8 @@
 package app.di;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -29,8 +32,8 @@ public class AppModule {
         ));
 
         providers = new HashMap<>();
-        providers.put(p2.a_2.class, new p2.a_2());
-        providers.put(p2.d_2.class, new p2.d_2());
+        providers.put(AddToEndSingleStrategy.class, new AddToEndSingleStrategy());
+        providers.put(SkipStrategy.class, new SkipStrategy());
     }
 
     public static Map<Class<?>, List<Object>> getMultiBindings() {

@@ -1,5 +1,8 @@
 package app.doctor2;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+
 import androidx.annotation.NonNull;
 
 import app.doctor.model.DoctorInfo;
@@ -36,7 +39,7 @@ public class DoctorInfoViewState extends MvpViewState<DoctorInfoView>
         public ShowErrorCommand(@NonNull Throwable throwable) {
             // The second argument is the strategy class. It differs from showDoctorInfo's, so the
             // two commands are kept by different rules.
-            super("showError", p2.d_2.class);
+            super("showError", SkipStrategy.class);
             this.throwable = throwable;
         }
 
@@ -68,7 +71,7 @@ public class DoctorInfoViewState extends MvpViewState<DoctorInfoView>
         public final DoctorInfo doctorInfo;
         public ShowDoctorInfoCommand(DoctorInfo doctorInfo) {
             // The name string matches the view method this command replays.
-            super("showDoctorInfo", p2.a_2.class);
+            super("showDoctorInfo", AddToEndSingleStrategy.class);
             this.doctorInfo = doctorInfo;
         }
 

@@ -1,9 +1,12 @@
 package app.gallery2;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+
 import java.util.List;
 import java.util.Set;
 
-import p2.d_2;
 
 import ru.yandex.med.entity.PrescriptionPhoto;
 
@@ -71,7 +74,7 @@ public class PhotoGalleryViewState extends moxy.viewstate.MvpViewState<PhotoGall
         public final Throwable error;
 
         public ShowErrorCommand(Throwable error) {
-            super("showError", d_2.class);
+            super("showError", SkipStrategy.class);
             this.error = error;
         }
 
@@ -85,7 +88,7 @@ public class PhotoGalleryViewState extends moxy.viewstate.MvpViewState<PhotoGall
         public final boolean visible;
 
         public ShowProgressCommand(boolean visible) {
-            super("showProgress", p2.a_2.class);
+            super("showProgress", AddToEndSingleStrategy.class);
             this.visible = visible;
         }
 
@@ -99,7 +102,7 @@ public class PhotoGalleryViewState extends moxy.viewstate.MvpViewState<PhotoGall
         public final List<PrescriptionPhoto> photos;
 
         public ShowPhotosCommand(List<PrescriptionPhoto> photos) {
-            super("showPhotos", p2.b_2.class);
+            super("showPhotos", AddToEndStrategy.class);
             this.photos = photos;
         }
 

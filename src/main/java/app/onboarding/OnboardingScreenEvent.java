@@ -2,7 +2,7 @@ package app.onboarding;
 
 import java.util.Map;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 import app.tracking2.TrackingEvent;
 
 public class OnboardingScreenEvent extends TrackingEvent {
@@ -16,7 +16,7 @@ public class OnboardingScreenEvent extends TrackingEvent {
 
     @Override
     public Map<String, Object> getParams() {
-        Map<String, Object> result = new CompactMap<>();
+        Map<String, Object> result = new ArrayMap<>();
         result.put("ScreenNo", screenNo);
         return result;
     }

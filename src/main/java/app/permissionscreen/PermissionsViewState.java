@@ -1,5 +1,7 @@
 package app.permissionscreen;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
@@ -11,7 +13,7 @@ import java.util.List;
  */
 public class PermissionsViewState extends MvpViewState<PermissionsView> implements PermissionsView {
     /**
-     * Each command names the view method it replays and passes the same p2.a_2.class as the other
+     * Each command names the view method it replays and passes the same AddToEndSingleStrategy.class as the other
      * three.
      */
     public class SetButtonVisibilityCommand extends ViewCommand<PermissionsView> {
@@ -19,7 +21,7 @@ public class PermissionsViewState extends MvpViewState<PermissionsView> implemen
 
         public SetButtonVisibilityCommand(boolean visible) {
             // The tag string equals the name of the method that apply calls.
-            super("setButtonVisibility", p2.a_2.class);
+            super("setButtonVisibility", AddToEndSingleStrategy.class);
             this.visible = visible;
         }
 
@@ -37,7 +39,7 @@ public class PermissionsViewState extends MvpViewState<PermissionsView> implemen
         public final List<PermissionItem> items;
 
         public ShowGrantedPermissionsCommand(List<PermissionItem> items) {
-            super("showGrantedPermissions", p2.a_2.class);
+            super("showGrantedPermissions", AddToEndSingleStrategy.class);
             this.items = items;
         }
 
@@ -54,7 +56,7 @@ public class PermissionsViewState extends MvpViewState<PermissionsView> implemen
         public final List<PermissionItem> items;
 
         public SetButtonTextCommand(List<PermissionItem> items) {
-            super("setButtonText", p2.a_2.class);
+            super("setButtonText", AddToEndSingleStrategy.class);
             this.items = items;
         }
 
@@ -68,7 +70,7 @@ public class PermissionsViewState extends MvpViewState<PermissionsView> implemen
         public final String text;
 
         public SetDescriptionTextCommand(String text) {
-            super("setDescriptionText", p2.a_2.class);
+            super("setDescriptionText", AddToEndSingleStrategy.class);
             this.text = text;
         }
 

@@ -5,7 +5,7 @@ import app.chat.event.DoctorInfoEvent;
 
 import ru.yandex.garvavo.core.entity.Chat;
 import ru.yandex.garvavo.core.entity.Session;
-import ru.yandex.garvavo.core.entity.GarvavoTaxonomy;
+import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 
 /**
  * ChatPresenter holds an instance of this interface in its router field. These screen and

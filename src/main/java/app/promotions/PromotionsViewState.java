@@ -1,5 +1,9 @@
 package app.promotions;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+
 import androidx.annotation.NonNull;
 import androidx.core.util.Pair;
 
@@ -87,7 +91,7 @@ public class PromotionsViewState extends MvpViewState<PromotionsView> implements
         public ShowPromotionsCommand(Pair<List<SubscriptionDetails>, Optional<ServiceCatalog>> promotions) {
             // Promotions data is captured in the command, so replaying it hands the same pair to a
             // view that attaches later.
-            super("showPromotions", p2.a_2.class);
+            super("showPromotions", AddToEndSingleStrategy.class);
             this.promotions = promotions;
         }
 
@@ -102,7 +106,7 @@ public class PromotionsViewState extends MvpViewState<PromotionsView> implements
         public ShowLoadingCommand() {
             // The loading commands use their own tags, showPromotionsLoading and
             // hidePromotionsLoading, so they are told apart from showPromotions.
-            super("showPromotionsLoading", p2.a_2.class);
+            super("showPromotionsLoading", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -114,7 +118,7 @@ public class PromotionsViewState extends MvpViewState<PromotionsView> implements
     public class HideLoadingCommand extends ViewCommand<PromotionsView> {
 
         public HideLoadingCommand() {
-            super("hidePromotionsLoading", p2.a_2.class);
+            super("hidePromotionsLoading", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -128,7 +132,7 @@ public class PromotionsViewState extends MvpViewState<PromotionsView> implements
         public ShowReferralCopiedCommand() {
             // This command uses a different strategy class from the loading and promotions
             // commands.
-            super("showReferralCodeCopiedToClipboard", p2.c_2.class);
+            super("showReferralCodeCopiedToClipboard", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -143,7 +147,7 @@ public class PromotionsViewState extends MvpViewState<PromotionsView> implements
         public ShowErrorCommand(@NonNull Throwable error) {
             // Both error commands share the showError tag and strategy class, so they are handled
             // as one command kind.
-            super("showError", p2.d_2.class);
+            super("showError", SkipStrategy.class);
             this.error = error;
         }
 
@@ -159,7 +163,7 @@ public class PromotionsViewState extends MvpViewState<PromotionsView> implements
 
         public ShowErrorWithActionCommand(@NonNull Throwable error, @NonNull Callback2 actionCallback) {
             // The action callback is stored in the command and passed on unchanged to each view.
-            super("showError", p2.d_2.class);
+            super("showError", SkipStrategy.class);
             this.error = error;
             this.actionCallback = actionCallback;
         }

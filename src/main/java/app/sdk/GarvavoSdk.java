@@ -36,7 +36,7 @@ import ru.yandex.garvavo.core.entity.Session;
 import ru.yandex.garvavo.core.entity.SessionMediaType;
 import ru.yandex.garvavo.core.entity.GarvavoService;
 import ru.yandex.garvavo.core.entity.GarvavoSubject;
-import ru.yandex.garvavo.core.entity.GarvavoTaxonomy;
+import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 import ru.yandex.garvavo.ui.main.GarvavoActivity;
 
 import app.tracking2.TrackerDispatcher;

@@ -1,5 +1,9 @@
 package app.subscription;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+
 import java.util.List;
 
 import app.models.parcel.SubscriptionDetails;
@@ -162,9 +166,9 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView> implem
     public class ShowSubscriptionAlreadyPurchasedMessageCommand extends ViewCommand<SubscriptionView> {
 
         public ShowSubscriptionAlreadyPurchasedMessageCommand() {
-            // The error commands share p2.d_2 with this one. The list and loading commands share
-            // p2.a_2, and only selectSubscriptionView uses p2.c_2.
-            super("showSubscriptionAlreadyPurchasedMessage", p2.d_2.class);
+            // The error commands share SkipStrategy with this one. The list and loading commands share
+            // AddToEndSingleStrategy, and only selectSubscriptionView uses OneExecutionStateStrategy.
+            super("showSubscriptionAlreadyPurchasedMessage", SkipStrategy.class);
         }
 
         @Override
@@ -177,7 +181,7 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView> implem
         public final String subscriptionTag;
 
         public SelectSubscriptionViewCommand(String subscriptionTag) {
-            super("selectSubscriptionView", p2.c_2.class);
+            super("selectSubscriptionView", OneExecutionStateStrategy.class);
             this.subscriptionTag = subscriptionTag;
         }
 
@@ -191,7 +195,7 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView> implem
         public final List<SubscriptionDetails> subscriptions;
 
         public ShowSubscriptionsCommand(List<SubscriptionDetails> subscriptions) {
-            super("showSubscriptions", p2.a_2.class);
+            super("showSubscriptions", AddToEndSingleStrategy.class);
             this.subscriptions = subscriptions;
         }
 
@@ -204,7 +208,7 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView> implem
     public class HideLoadingCommand extends ViewCommand<SubscriptionView> {
 
         public HideLoadingCommand() {
-            super("hideLoading", p2.a_2.class);
+            super("hideLoading", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -216,7 +220,7 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView> implem
     public class ShowLoadingCommand extends ViewCommand<SubscriptionView> {
 
         public ShowLoadingCommand() {
-            super("showLoading", p2.a_2.class);
+            super("showLoading", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -229,7 +233,7 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView> implem
         public final Throwable error;
 
         public ShowErrorCommand(Throwable error) {
-            super("showError", p2.d_2.class);
+            super("showError", SkipStrategy.class);
             this.error = error;
         }
 
@@ -244,7 +248,7 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView> implem
         public final Callback2 retryFunc;
 
         public ShowErrorWithRetryFuncCommand(Throwable error, Callback2 retryFunc) {
-            super("showErrorWithRetryFunc", p2.d_2.class);
+            super("showErrorWithRetryFunc", SkipStrategy.class);
             this.error = error;
             this.retryFunc = retryFunc;
         }
@@ -262,7 +266,7 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView> implem
         public ShowErrorWithCallbackCommand(Throwable error, Callback2 callback) {
             // Uses the same "showError" tag as ShowErrorCommand even though it calls the
             // two-argument overload.
-            super("showError", p2.d_2.class);
+            super("showError", SkipStrategy.class);
             this.error = error;
             this.callback = callback;
         }

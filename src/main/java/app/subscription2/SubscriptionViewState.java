@@ -1,11 +1,12 @@
 package app.subscription2;
 
+import moxy.viewstate.strategy.SkipStrategy;
+
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
 import java.util.Set;
 
-import p2.d_2;
 
 import ru.yandex.med.kit.ui.base.Callback2;
 
@@ -69,9 +70,9 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView>
         public final Callback2 callback;
 
         public ShowPurchaseErrorCommand(Throwable e, Callback2 callback) {
-            // All three commands share the d_2 strategy class, so changing it alters replay for
+            // All three commands share the SkipStrategy strategy class, so changing it alters replay for
             // every command here.
-            super("showPurchaseError", d_2.class);
+            super("showPurchaseError", SkipStrategy.class);
             this.e = e;
             this.callback = callback;
         }
@@ -87,7 +88,7 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView>
         public final Throwable e;
 
         public ShowErrorCommand(Throwable e) {
-            super("showError", d_2.class);
+            super("showError", SkipStrategy.class);
             this.e = e;
         }
 
@@ -103,7 +104,7 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView>
         public final Callback2 callback2;
 
         public ShowMessageCommand(String message, Callback2 callback2) {
-            super("showMessage", d_2.class);
+            super("showMessage", SkipStrategy.class);
             this.message = message;
             this.callback2 = callback2;
         }

@@ -1,5 +1,9 @@
 package app.token;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
@@ -18,7 +22,7 @@ public class TokenViewState extends MvpViewState<TokenView> implements TokenView
 
         public DisplayTokenCommand(String token) {
             // The tag names the command. The strategy type is passed alongside it.
-            super("displayToken", p2.b_2.class);
+            super("displayToken", AddToEndStrategy.class);
             this.token = token;
         }
 
@@ -34,7 +38,7 @@ public class TokenViewState extends MvpViewState<TokenView> implements TokenView
 
         public ShowErrorWithActionCommand(Throwable th, Callback2 action) {
             // Both error commands share the tag "showError".
-            super("showError", p2.d_2.class);
+            super("showError", SkipStrategy.class);
             this.error = th;
             this.action = action;
         }
@@ -49,7 +53,7 @@ public class TokenViewState extends MvpViewState<TokenView> implements TokenView
         public final Throwable error;
 
         public ShowErrorCommand(Throwable th) {
-            super("showError", p2.d_2.class);
+            super("showError", SkipStrategy.class);
             this.error = th;
         }
 
@@ -63,7 +67,7 @@ public class TokenViewState extends MvpViewState<TokenView> implements TokenView
         public final boolean visible;
 
         public ShowProgressCommand(boolean z) {
-            super("showProgress", p2.a_2.class);
+            super("showProgress", AddToEndSingleStrategy.class);
             this.visible = z;
         }
 

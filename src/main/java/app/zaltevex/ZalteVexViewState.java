@@ -1,5 +1,8 @@
 package app.zaltevex;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+
 import androidx.annotation.NonNull;
 
 import moxy.viewstate.MvpViewState;
@@ -51,7 +54,7 @@ public class ZalteVexViewState
 
         public ShowErrorCommand(@NonNull Throwable error) {
             // The tag string matches the view method name.
-            super("showError", p2.d_2.class);
+            super("showError", SkipStrategy.class);
             this.error = error;
         }
 
@@ -65,7 +68,7 @@ public class ZalteVexViewState
 
         public ShowDoctorDataCommand(ZalteVexData doctorData) {
             // The tag string matches the view method name.
-            super("showDoctorData", p2.a_2.class);
+            super("showDoctorData", AddToEndSingleStrategy.class);
             this.doctorData = doctorData;
         }
 

@@ -1,5 +1,8 @@
 package call.ui;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+
 import androidx.annotation.NonNull;
 
 import moxy.viewstate.MvpViewState;
@@ -42,7 +45,7 @@ public class CallViewState extends MvpViewState<call.ui.CallView> implements cal
         public final String name;
 
         public ShowDoctorNameCommand(String name) {
-            super("showDoctorName", p2.a_2.class);
+            super("showDoctorName", AddToEndSingleStrategy.class);
             this.name = name;
         }
 
@@ -73,7 +76,7 @@ public class CallViewState extends MvpViewState<call.ui.CallView> implements cal
         public final boolean loudspeakerEnabled;
 
         public ShowLoudspeakerCommand(boolean loudspeakerEnabled) {
-            super("showEnableLoudspeaker", p2.a_2.class);
+            super("showEnableLoudspeaker", AddToEndSingleStrategy.class);
             this.loudspeakerEnabled = loudspeakerEnabled;
         }
 
@@ -107,7 +110,7 @@ public class CallViewState extends MvpViewState<call.ui.CallView> implements cal
         public final String photo;
 
         public ShowDoctorPhotoCommand(String photo) {
-            super("showDoctorPhoto", p2.a_2.class);
+            super("showDoctorPhoto", AddToEndSingleStrategy.class);
             this.photo = photo;
         }
 
@@ -141,7 +144,7 @@ public class CallViewState extends MvpViewState<call.ui.CallView> implements cal
         public final long time;
 
         public ShowTimerCommand(long time) {
-            super("showTimer", p2.a_2.class);
+            super("showTimer", AddToEndSingleStrategy.class);
             this.time = time;
         }
 
@@ -172,7 +175,7 @@ public class CallViewState extends MvpViewState<call.ui.CallView> implements cal
         public final boolean enabled;
 
         public ShowMicEnabledCommand(boolean enabled) {
-            super("showMicEnabled", p2.a_2.class);
+            super("showMicEnabled", AddToEndSingleStrategy.class);
             this.enabled = enabled;
         }
 
@@ -203,9 +206,9 @@ public class CallViewState extends MvpViewState<call.ui.CallView> implements cal
         public final Throwable error;
 
         public ShowErrorCommand(@NonNull Throwable error) {
-            // showError and showHangupDialog pass p2.d_2 where the other commands pass p2.a_2.
+            // showError and showHangupDialog pass SkipStrategy where the other commands pass AddToEndSingleStrategy.
             // Keep that pairing when adding a command.
-            super("showError", p2.d_2.class);
+            super("showError", SkipStrategy.class);
             this.error = error;
         }
 
@@ -239,7 +242,7 @@ public class CallViewState extends MvpViewState<call.ui.CallView> implements cal
         public final Callback2 dialog;
 
         public ShowHangupDialogCommand(Callback2 dialog) {
-            super("showHangupDialog", p2.d_2.class);
+            super("showHangupDialog", SkipStrategy.class);
             this.dialog = dialog;
         }
 

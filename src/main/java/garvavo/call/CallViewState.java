@@ -1,5 +1,8 @@
 package garvavo.call;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+
 import androidx.annotation.NonNull;
 
 import moxy.viewstate.MvpViewState;
@@ -170,15 +173,15 @@ public class CallViewState extends MvpViewState<CallView> implements CallView {
 
     /**
      * Each command passes its method name as the tag and a strategy class as the second argument.
-     * The mic, doctor video, photo, name and timer commands use p2.a_2. The hangup dialog, button,
-     * local preview and error commands use p2.d_2. Moving a command between the two groups changes
+     * The mic, doctor video, photo, name and timer commands use AddToEndSingleStrategy. The hangup dialog, button,
+     * local preview and error commands use SkipStrategy. Moving a command between the two groups changes
      * how it is kept for replay.
      */
     public class ShowMicEnabledCommand extends ViewCommand<CallView> {
         public final boolean enabled;
 
         public ShowMicEnabledCommand(boolean enabled) {
-            super("showMicEnabled", p2.a_2.class);
+            super("showMicEnabled", AddToEndSingleStrategy.class);
             this.enabled = enabled;
         }
 
@@ -192,7 +195,7 @@ public class CallViewState extends MvpViewState<CallView> implements CallView {
         public final boolean enabled;
 
         public ShowDoctorVideoCommand(boolean enabled) {
-            super("showDoctorVideo", p2.a_2.class);
+            super("showDoctorVideo", AddToEndSingleStrategy.class);
             this.enabled = enabled;
         }
 
@@ -206,7 +209,7 @@ public class CallViewState extends MvpViewState<CallView> implements CallView {
         public final String photoUrl;
 
         public ShowDoctorPhotoCommand(String photoUrl) {
-            super("showDoctorPhoto", p2.a_2.class);
+            super("showDoctorPhoto", AddToEndSingleStrategy.class);
             this.photoUrl = photoUrl;
         }
 
@@ -220,7 +223,7 @@ public class CallViewState extends MvpViewState<CallView> implements CallView {
         public final String name;
 
         public ShowDoctorNameCommand(String name) {
-            super("showDoctorName", p2.a_2.class);
+            super("showDoctorName", AddToEndSingleStrategy.class);
             this.name = name;
         }
 
@@ -237,7 +240,7 @@ public class CallViewState extends MvpViewState<CallView> implements CallView {
         public final long seconds;
 
         public ShowTimerCommand(long seconds) {
-            super("showTimer", p2.a_2.class);
+            super("showTimer", AddToEndSingleStrategy.class);
             this.seconds = seconds;
         }
 
@@ -251,7 +254,7 @@ public class CallViewState extends MvpViewState<CallView> implements CallView {
         public final Callback2 dialogData;
 
         public ShowHangupDialogCommand(Callback2 dialogData) {
-            super("showHangupDialog", p2.d_2.class);
+            super("showHangupDialog", SkipStrategy.class);
             this.dialogData = dialogData;
         }
 
@@ -263,7 +266,7 @@ public class CallViewState extends MvpViewState<CallView> implements CallView {
 
     public class ShowButtonsCommand extends ViewCommand<CallView> {
         public ShowButtonsCommand() {
-            super("showButtons", p2.d_2.class);
+            super("showButtons", SkipStrategy.class);
         }
 
         @Override
@@ -276,7 +279,7 @@ public class CallViewState extends MvpViewState<CallView> implements CallView {
         public final boolean enabled;
 
         public ShowLocalPreviewCommand(boolean enabled) {
-            super("showLocalPreview", p2.d_2.class);
+            super("showLocalPreview", SkipStrategy.class);
             this.enabled = enabled;
         }
 
@@ -288,7 +291,7 @@ public class CallViewState extends MvpViewState<CallView> implements CallView {
 
     public class HideButtonsCommand extends ViewCommand<CallView> {
         public HideButtonsCommand() {
-            super("hideButtons", p2.d_2.class);
+            super("hideButtons", SkipStrategy.class);
         }
 
         @Override
@@ -301,7 +304,7 @@ public class CallViewState extends MvpViewState<CallView> implements CallView {
         public final Throwable error;
 
         public ShowErrorCommand(@NonNull Throwable error) {
-            super("showError", p2.d_2.class);
+            super("showError", SkipStrategy.class);
             this.error = error;
         }
 

@@ -9,7 +9,7 @@ import java.util.List;
 import ru.yandex.garvavo.core.entity.Doctor;
 import ru.yandex.garvavo.core.entity.Session;
 import ru.yandex.garvavo.core.entity.GarvavoTaxonomiesData;
-import ru.yandex.garvavo.core.entity.GarvavoTaxonomy;
+import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 import ru.yandex.garvavo.core.entity.ServiceSelection;
 import ru.yandex.garvavo.core.entity.history.HistoryMessage;
 import ru.yandex.garvavo.core.entity.Profile;

@@ -1,5 +1,8 @@
 package garvavo.upload;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+
 import androidx.annotation.NonNull;
 
 /**
@@ -158,7 +161,7 @@ public class UploadFileViewState extends moxy.viewstate.MvpViewState<UploadFileM
     public ShowFileIconCommand(boolean showIcon) {
       // The first argument is the command's tag string; the second is the class passed to
       // ViewCommand along with it.
-      super("showFileIcon", p2.a_2.class);
+      super("showFileIcon", AddToEndSingleStrategy.class);
       this.showIcon = showIcon;
     }
 
@@ -172,7 +175,7 @@ public class UploadFileViewState extends moxy.viewstate.MvpViewState<UploadFileM
     public final long size;
 
     public ShowFileSizeCommand(long size) {
-      super("showFileSize", p2.a_2.class);
+      super("showFileSize", AddToEndSingleStrategy.class);
       this.size = size;
     }
 
@@ -187,7 +190,7 @@ public class UploadFileViewState extends moxy.viewstate.MvpViewState<UploadFileM
 
     public SetCancelableCommand(boolean cancelable) {
       // This tag is the same string that ShowErrorCommand uses.
-      super("showError", p2.a_2.class);
+      super("showError", AddToEndSingleStrategy.class);
       this.cancelable = cancelable;
     }
 
@@ -201,7 +204,7 @@ public class UploadFileViewState extends moxy.viewstate.MvpViewState<UploadFileM
     public final String name;
 
     public ShowNameCommand(String name) {
-      super("showName", p2.a_2.class);
+      super("showName", AddToEndSingleStrategy.class);
       this.name = name;
     }
 
@@ -216,7 +219,7 @@ public class UploadFileViewState extends moxy.viewstate.MvpViewState<UploadFileM
     public final int total;
 
     public ShowUploadedFilesCommand(int uploaded, int total) {
-      super("showUploadedFiles", p2.a_2.class);
+      super("showUploadedFiles", AddToEndSingleStrategy.class);
       this.uploaded = uploaded;
       this.total = total;
     }
@@ -231,7 +234,7 @@ public class UploadFileViewState extends moxy.viewstate.MvpViewState<UploadFileM
     public final Throwable error;
 
     public ShowErrorCommand(@NonNull Throwable error) {
-      super("showError", p2.a_2.class);
+      super("showError", AddToEndSingleStrategy.class);
       this.error = error;
     }
 
@@ -245,7 +248,7 @@ public class UploadFileViewState extends moxy.viewstate.MvpViewState<UploadFileM
     public final int progress;
 
     public SetProgressCommand(int progress) {
-      super("setProgress", p2.a_2.class);
+      super("setProgress", AddToEndSingleStrategy.class);
       this.progress = progress;
     }
 
@@ -259,8 +262,8 @@ public class UploadFileViewState extends moxy.viewstate.MvpViewState<UploadFileM
     public final boolean visible;
 
     public SetVisibleCommand(boolean visible) {
-      // This is the only command that passes p2.d_2; all the others pass p2.a_2.
-      super("setVisible", p2.d_2.class);
+      // This is the only command that passes SkipStrategy; all the others pass AddToEndSingleStrategy.
+      super("setVisible", SkipStrategy.class);
       this.visible = visible;
     }
 
@@ -274,7 +277,7 @@ public class UploadFileViewState extends moxy.viewstate.MvpViewState<UploadFileM
     public final boolean inProgress;
 
     public ShowProgressCommand(boolean inProgress) {
-      super("showProgress", p2.a_2.class);
+      super("showProgress", AddToEndSingleStrategy.class);
       this.inProgress = inProgress;
     }
 

@@ -1,11 +1,12 @@
 package garvavo.view;
 
+import moxy.viewstate.strategy.SkipStrategy;
+
 import androidx.annotation.NonNull;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
-import p2.d_2;
 
 import ru.yandex.med.kit.ui.base.Callback2;
 
@@ -52,7 +53,7 @@ public class BaseViewState extends MvpViewState<BaseView> implements BaseView {
         public final Throwable error;
 
         public ShowErrorCommand(@NonNull Throwable error) {
-            super("showError", d_2.class);
+            super("showError", SkipStrategy.class);
             this.error = error;
         }
 

@@ -1,5 +1,8 @@
 package payment.view;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+
 import androidx.annotation.NonNull;
 
 import app.payment.ErrorType;
@@ -22,7 +25,7 @@ public class PaymentViewState extends MvpViewState<PaymentView> implements Payme
             // This strategy class is shared with showExternalPaymentPageError,
             // closeWithPaymentError and finishWithWalletResult; showProgress, loadPayture and
             // cancelAndClose use the other one.
-            super("showError", p2.d_2.class);
+            super("showError", SkipStrategy.class);
             this.error = error;
         }
 
@@ -57,7 +60,7 @@ public class PaymentViewState extends MvpViewState<PaymentView> implements Payme
         public final boolean inProgress;
 
         public ShowProgressCommand(boolean inProgress) {
-            super("showProgress", p2.a_2.class);
+            super("showProgress", AddToEndSingleStrategy.class);
             this.inProgress = inProgress;
         }
 
@@ -91,7 +94,7 @@ public class PaymentViewState extends MvpViewState<PaymentView> implements Payme
          * Marked non-null; the stored value is replayed as is.
          */
         public LoadPaytureCommand(@NonNull PaymentInfo<ErrorType> payture) {
-            super("loadPayture", p2.a_2.class);
+            super("loadPayture", AddToEndSingleStrategy.class);
             this.payture = payture;
         }
 
@@ -124,7 +127,7 @@ public class PaymentViewState extends MvpViewState<PaymentView> implements Payme
          * Unlike ShowErrorCommand, the error is not marked non-null here.
          */
         public ShowExternalPaymentPageErrorCommand(Throwable error) {
-            super("showExternalPaymentPageError", p2.d_2.class);
+            super("showExternalPaymentPageError", SkipStrategy.class);
             this.error = error;
         }
 
@@ -154,7 +157,7 @@ public class PaymentViewState extends MvpViewState<PaymentView> implements Payme
         public final Throwable error;
 
         public CloseWithPaymentErrorCommand(Throwable error) {
-            super("closeWithPaymentError", p2.d_2.class);
+            super("closeWithPaymentError", SkipStrategy.class);
             this.error = error;
         }
 
@@ -185,7 +188,7 @@ public class PaymentViewState extends MvpViewState<PaymentView> implements Payme
          * Takes no argument, so every instance repeats the same call.
          */
         public CancelAndCloseCommand() {
-            super("cancelAndClose", p2.a_2.class);
+            super("cancelAndClose", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -214,7 +217,7 @@ public class PaymentViewState extends MvpViewState<PaymentView> implements Payme
         public final WalletResult walletResult;
 
         public FinishWithWalletResultCommand(WalletResult walletResult) {
-            super("finishWithWalletResult", p2.d_2.class);
+            super("finishWithWalletResult", SkipStrategy.class);
             this.walletResult = walletResult;
         }
 

@@ -1,13 +1,15 @@
 package promo.request;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Middle layer of the request; type is always "promo_code" because nothing reassigns it.
  */
 public class PromoCodeAttributes {
-    @v9.c_2("type")
+    @SerializedName("type")
     private String type = "promo_code";
 
-    @v9.c_2("attributes")
+    @SerializedName("attributes")
     private PromoCodeValue attributes;
 
     public PromoCodeAttributes(PromoCodeValue attributes) {

@@ -1,10 +1,12 @@
 package promo.request;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Outermost layer of the promo code request; holds a single PromoCodeAttributes.
  */
 public class PromoCodeRequest {
-    @v9.c_2("data")
+    @SerializedName("data")
     private PromoCodeAttributes data;
 
     public PromoCodeRequest(PromoCodeAttributes data) {

@@ -1,10 +1,12 @@
 package promo.request;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Innermost layer that carries the promo code string, stored exactly as given.
  */
 public class PromoCodeValue {
-    @v9.c_2("value")
+    @SerializedName("value")
     private String value;
 
     public PromoCodeValue(String value) {

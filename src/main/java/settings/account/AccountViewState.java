@@ -1,5 +1,8 @@
 package settings.account;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
@@ -19,7 +22,7 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
      */
     public class ShowPasswordFormCommand extends ViewCommand<AccountView> {
         public ShowPasswordFormCommand() {
-            super("showPasswordForm", p2.d_2.class);
+            super("showPasswordForm", SkipStrategy.class);
         }
 
         @Override
@@ -55,7 +58,7 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
         public final boolean isLoggedIn;
 
         public ShowAuthorizedUserSettingsCommand(boolean isLoggedIn) {
-            super("showAuthorizedUserSettings", p2.a_2.class);
+            super("showAuthorizedUserSettings", AddToEndSingleStrategy.class);
             this.isLoggedIn = isLoggedIn;
         }
 
@@ -86,7 +89,7 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
         public final boolean show;
 
         public ShowLogoutButtonCommand(boolean show) {
-            super("showLogoutButton", p2.a_2.class);
+            super("showLogoutButton", AddToEndSingleStrategy.class);
             this.show = show;
         }
 
@@ -114,7 +117,7 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
      */
     public class InitDebugGestureCommand extends ViewCommand<AccountView> {
         public InitDebugGestureCommand() {
-            super("initDebugGesture", p2.a_2.class);
+            super("initDebugGesture", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -138,7 +141,7 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
 
     public class ShowNoBrowserErrorCommand extends ViewCommand<AccountView> {
         public ShowNoBrowserErrorCommand() {
-            super("showNoBrowserError", p2.d_2.class);
+            super("showNoBrowserError", SkipStrategy.class);
         }
 
         @Override
@@ -167,7 +170,7 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
         public final String accountId;
 
         public ShowAccountIdCommand(String accountId) {
-            super("showAccountId", p2.d_2.class);
+            super("showAccountId", SkipStrategy.class);
             this.accountId = accountId;
         }
 
@@ -192,7 +195,7 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
 
     public class ShowWrongCodeErrorCommand extends ViewCommand<AccountView> {
         public ShowWrongCodeErrorCommand() {
-            super("showWrongCodeError", p2.d_2.class);
+            super("showWrongCodeError", SkipStrategy.class);
         }
 
         @Override
@@ -218,7 +221,7 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
         public final boolean show;
 
         public ShowMergeAccountCommand(boolean show) {
-            super("showMergeAccount", p2.a_2.class);
+            super("showMergeAccount", AddToEndSingleStrategy.class);
             this.show = show;
         }
 
@@ -248,7 +251,7 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
         public final Throwable error;
 
         public ShowErrorCommand(Throwable error) {
-            super("showError", p2.d_2.class);
+            super("showError", SkipStrategy.class);
             this.error = error;
         }
 
@@ -279,7 +282,7 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
         public final boolean show;
 
         public ShowProgressCommand(boolean show) {
-            super("showProgress", p2.a_2.class);
+            super("showProgress", AddToEndSingleStrategy.class);
             this.show = show;
         }
 
@@ -307,7 +310,7 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
      */
     public class HideAccountIdCommand extends ViewCommand<AccountView> {
         public HideAccountIdCommand() {
-            super("hideAccountId", p2.d_2.class);
+            super("hideAccountId", SkipStrategy.class);
         }
 
         @Override
@@ -333,7 +336,7 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
         public final boolean isActive;
 
         public ActivateDebugFeatureCommand(boolean isActive) {
-            super("activateDebugFeature", p2.a_2.class);
+            super("activateDebugFeature", AddToEndSingleStrategy.class);
             this.isActive = isActive;
         }
 
@@ -364,7 +367,7 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
         public final boolean isVisible;
 
         public ShowLoginButtonCommand(boolean isVisible) {
-            super("showLoginButton", p2.a_2.class);
+            super("showLoginButton", AddToEndSingleStrategy.class);
             this.isVisible = isVisible;
         }
 
@@ -392,7 +395,7 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
      */
     public class ShowModeActivatedMessageCommand extends ViewCommand<AccountView> {
         public ShowModeActivatedMessageCommand() {
-            super("showModeActivatedMessage", p2.d_2.class);
+            super("showModeActivatedMessage", SkipStrategy.class);
         }
 
         @Override

@@ -31,7 +31,7 @@ import garvavo.call.VideoFragment;
 import ru.yandex.med.kit.ui.base.FragmentNavigator;
 import ru.yandex.garvavo.core.entity.Chat;
 import ru.yandex.garvavo.core.entity.Session;
-import ru.yandex.garvavo.core.entity.GarvavoTaxonomy;
+import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 import ru.yandex.garvavo.ui.cancel.CancelActivity;
 import ru.yandex.garvavo.ui.doctor.offline.ZalteVexActivity;
 

@@ -1,5 +1,7 @@
 package ui.passport;
 
+import moxy.viewstate.strategy.SkipStrategy;
+
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
@@ -35,7 +37,7 @@ public class PassportViewState extends MvpViewState<PassportView> implements Pas
         public final TokenInfo passportData;
 
         public ShowPassportDataCommand(TokenInfo passportData) {
-            super("showPassportData", p2.d_2.class);
+            super("showPassportData", SkipStrategy.class);
             this.passportData = passportData;
         }
 
@@ -64,7 +66,7 @@ public class PassportViewState extends MvpViewState<PassportView> implements Pas
 
     public class HidePassportDataCommand extends ViewCommand<PassportView> {
         public HidePassportDataCommand() {
-            super("hidePassportData", p2.d_2.class);
+            super("hidePassportData", SkipStrategy.class);
         }
 
         @Override

@@ -1,5 +1,7 @@
 package ui.sessiontype;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
@@ -33,7 +35,7 @@ public class SessionTypeViewState extends MvpViewState<SessionTypeView> implemen
      */
     public class DisableAudioTypeCommand extends ViewCommand<SessionTypeView> {
         public DisableAudioTypeCommand() {
-            super("disableAudioType", p2.a_2.class);
+            super("disableAudioType", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -61,7 +63,7 @@ public class SessionTypeViewState extends MvpViewState<SessionTypeView> implemen
 
     public class DisableVideoTypeCommand extends ViewCommand<SessionTypeView> {
         public DisableVideoTypeCommand() {
-            super("disableVideoType", p2.a_2.class);
+            super("disableVideoType", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -89,7 +91,7 @@ public class SessionTypeViewState extends MvpViewState<SessionTypeView> implemen
 
     public class DisableChatTypeCommand extends ViewCommand<SessionTypeView> {
         public DisableChatTypeCommand() {
-            super("disableChatType", p2.a_2.class);
+            super("disableChatType", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -122,7 +124,7 @@ public class SessionTypeViewState extends MvpViewState<SessionTypeView> implemen
         public final boolean value;
 
         public SetPromoAgreementVisibleCommand(boolean value) {
-            super("setPromoAgreementVisible", p2.a_2.class);
+            super("setPromoAgreementVisible", AddToEndSingleStrategy.class);
             this.value = value;
         }
 
@@ -154,7 +156,7 @@ public class SessionTypeViewState extends MvpViewState<SessionTypeView> implemen
 
     public class StartVideoAnimationCommand extends ViewCommand<SessionTypeView> {
         public StartVideoAnimationCommand() {
-            super("startVideoAnimation", p2.a_2.class);
+            super("startVideoAnimation", AddToEndSingleStrategy.class);
         }
 
         @Override

@@ -1,5 +1,9 @@
 package app.auth.presenter;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
@@ -34,7 +38,7 @@ public class AuthViewState extends MvpViewState<AuthView>
         public ProcessErrorCommand(String param1) {
             // processError, processAuthError and onUserAuth share one strategy class; showError
             // and showProgress each use their own.
-            super("processError", p2.c_2.class);
+            super("processError", OneExecutionStateStrategy.class);
             this.value = param1;
         }
 
@@ -61,7 +65,7 @@ public class AuthViewState extends MvpViewState<AuthView>
         public final int value;
 
         public ProcessAuthErrorCommand(int code) {
-            super("processAuthError", p2.c_2.class);
+            super("processAuthError", OneExecutionStateStrategy.class);
             this.value = code;
         }
 
@@ -90,7 +94,7 @@ public class AuthViewState extends MvpViewState<AuthView>
         public final Throwable value;
 
         public ShowErrorCommand(Throwable value) {
-            super("showError", p2.d_2.class);
+            super("showError", SkipStrategy.class);
             this.value = value;
         }
 
@@ -120,7 +124,7 @@ public class AuthViewState extends MvpViewState<AuthView>
         public final boolean value;
 
         public ShowProgressCommand(boolean value) {
-            super("showProgress", p2.a_2.class);
+            super("showProgress", AddToEndSingleStrategy.class);
             this.value = value;
         }
 
@@ -148,7 +152,7 @@ public class AuthViewState extends MvpViewState<AuthView>
         public final String value;
 
         public OnUserAuthCommand(String value) {
-            super("onUserAuth", p2.c_2.class);
+            super("onUserAuth", OneExecutionStateStrategy.class);
             this.value = value;
         }
 

@@ -1,5 +1,7 @@
 package app.debug.ui;
 
+import moxy.viewstate.strategy.AddToEndStrategy;
+
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
@@ -31,7 +33,7 @@ public class DebugMenuViewState extends MvpViewState<DebugMenuView> implements D
 
         public ShowMenuCommand(DebugFeature[] debugList)
         {
-            super("showMenu", p2.b_2.class);
+            super("showMenu", AddToEndStrategy.class);
             features = debugList;
         }
 

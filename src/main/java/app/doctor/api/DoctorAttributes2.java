@@ -1,56 +1,58 @@
 package app.doctor.api;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Doctor attributes, filled from the JSON keys named in the annotations.
  */
 public class DoctorAttributes2 {
-    @json.JsonField("specialization")
+    @SerializedName("specialization")
     private String specialization;
 
     /**
      * The boolean flags read as false when their key is absent. Rate and experience are boxed and
      * stay null instead, so callers must check them.
      */
-    @json.JsonField("is_favorite")
+    @SerializedName("is_favorite")
     private boolean isFavorite;
 
-    @json.JsonField("is_active")
+    @SerializedName("is_active")
     private boolean isActive;
 
-    @json.JsonField("degree")
+    @SerializedName("degree")
     private String degree;
 
-    @json.JsonField("grade")
+    @SerializedName("grade")
     private String grade;
 
-    @json.JsonField("is_online")
+    @SerializedName("is_online")
     private boolean isOnline;
 
-    @json.JsonField("full_name")
+    @SerializedName("full_name")
     private String fullName;
 
-    @json.JsonField("avatar_url")
+    @SerializedName("avatar_url")
     private String avatarUrl;
 
-    @json.JsonField("rate")
+    @SerializedName("rate")
     private Double rate;
 
-    @json.JsonField("rating_description")
+    @SerializedName("rating_description")
     private String ratingDescription;
 
-    @json.JsonField("professional_skills")
+    @SerializedName("professional_skills")
     private String professionalSkills;
 
-    @json.JsonField("skills_upgrade")
+    @SerializedName("skills_upgrade")
     private String skillsUpgrade;
 
-    @json.JsonField("clinic_id")
+    @SerializedName("clinic_id")
     private String clinicId;
 
-    @json.JsonField("education")
+    @SerializedName("education")
     private String education;
 
-    @json.JsonField("experience")
+    @SerializedName("experience")
     private Integer experience;
 
     public boolean isFavorite() {

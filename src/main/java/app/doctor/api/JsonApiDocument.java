@@ -1,5 +1,6 @@
 package app.doctor.api;
 
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.JsonElement;
 
 import java.util.List;
@@ -8,10 +9,10 @@ import java.util.List;
  * Top level of a JSON:API response: one primary resource plus the included resources.
  */
 public class JsonApiDocument {
-    @json.JsonField("data")
+    @SerializedName("data")
     private JsonApiResource data;
 
-    @json.JsonField("included")
+    @SerializedName("included")
     private List<JsonElement> included;
 
     public JsonApiResource getData() {

@@ -1,19 +1,21 @@
 package app.doctor.api;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One resource: id and type identify it, while attributes and relationships hold its content.
  */
 public class JsonApiResource {
-    @json.JsonField("id")
+    @SerializedName("id")
     private String id;
 
-    @json.JsonField("type")
+    @SerializedName("type")
     private String type;
 
-    @json.JsonField("attributes")
+    @SerializedName("attributes")
     private DoctorAttributes2 attributes;
 
-    @json.JsonField("relationships")
+    @SerializedName("relationships")
     private Relationships relationships;
 
     public String getId() {

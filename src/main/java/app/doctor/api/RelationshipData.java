@@ -1,10 +1,12 @@
 package app.doctor.api;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Wraps the identifier of one linked resource, read from the data key.
  */
 public class RelationshipData {
-    @json.JsonField("data")
+    @SerializedName("data")
     private ResourceIdentifier data;
 
     public ResourceIdentifier getData() {

@@ -1,13 +1,15 @@
 package app.doctor.api;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Named links to other resources, keyed clinic_group and taxonomy in the JSON.
  */
 public class Relationships {
-    @json.JsonField("clinic_group")
+    @SerializedName("clinic_group")
     private RelationshipData clinicGroup;
 
-    @json.JsonField("taxonomy")
+    @SerializedName("taxonomy")
     private RelationshipData taxonomy;
 
     public RelationshipData getClinicGroup() {

@@ -1,13 +1,15 @@
 package app.doctor.api;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Points to another resource by id and type; only the id is exposed.
  */
 public class ResourceIdentifier {
-    @json.JsonField("id")
+    @SerializedName("id")
     private String id;
 
-    @json.JsonField("type")
+    @SerializedName("type")
     private String type;
 
     public String getId() {

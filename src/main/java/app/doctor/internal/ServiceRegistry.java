@@ -1,12 +1,13 @@
 package app.doctor.internal;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import p2.a_2;
-import p2.d_2;
 import app.doctor2.DoctorInfoFragment;
 import app.doctor2.DoctorInfoPresenter;
 import app.doctor2.DoctorInfoPresenterBinder;
@@ -44,8 +45,8 @@ public class ServiceRegistry {
     public static Map<Class<?>, Object> providers = new HashMap<>();
     static {
         // Keys are the instance's own class, so lookups by class return that single instance.
-        providers.put(a_2.class, new a_2());
-        providers.put(d_2.class, new d_2());
+        providers.put(AddToEndSingleStrategy.class, new a_2());
+        providers.put(SkipStrategy.class, new d_2());
     }
 
     public static Map<Class<?>, Object> getProviders() {

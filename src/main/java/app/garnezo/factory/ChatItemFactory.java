@@ -6,7 +6,7 @@ import app.res.ViewIds2;
 import app.ui.holder.ItemHolder;
 import app.ui.textbox.TextBoxViewHolder;
 
-import collection.SimpleMap;
+import java.util.HashMap;
 
 import java.util.Collections;
 import java.util.Map;
@@ -25,7 +25,7 @@ public class ChatItemFactory extends BaseSessionDataViewFactory {
     /**
      * Keys must match the cases in bindHolder.
      */
-    public final Map<Integer, Integer> versionToLayout = Collections.unmodifiableMap(new SimpleMap<Integer, Integer>() {{
+    public final Map<Integer, Integer> versionToLayout = Collections.unmodifiableMap(new HashMap<Integer, Integer>() {{
         put(1, ViewIds2.item_text_box);
     }});
 

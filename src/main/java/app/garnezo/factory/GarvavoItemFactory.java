@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import app.res.ViewIds2;
 import app.ui.holder.ItemHolder;
 
-import collection.SimpleMap;
+import java.util.HashMap;
 
 import java.util.Collections;
 import java.util.Map;
@@ -30,7 +30,7 @@ public class GarvavoItemFactory extends BaseSessionDataViewFactory {
      * Keys must stay in step with the cases in bindHolder. For example, adding version 3 here
      * alone gives a layout but no holder.
      */
-    public final Map<Integer, Integer> versionToLayout = Collections.unmodifiableMap(new SimpleMap<Integer, Integer>() {{
+    public final Map<Integer, Integer> versionToLayout = Collections.unmodifiableMap(new HashMap<Integer, Integer>() {{
         put(1, ViewIds2.item_section_v1);
         put(2, ViewIds2.item_section_v2);
     }});

@@ -5,7 +5,7 @@ import android.view.View;
 import app.res.ViewIds2;
 import app.ui.holder.ItemHolder;
 
-import collection.SimpleMap;
+import java.util.HashMap;
 
 import java.util.Collections;
 import java.util.Map;
@@ -26,7 +26,7 @@ public class VersionOneItemFactory extends BaseSessionDataViewFactory {
      * Keys must match the cases in bindHolder. Otherwise a layout could be found for a version
      * that has no holder.
      */
-    public final Map<Integer, Integer> versionToLayout = Collections.unmodifiableMap(new SimpleMap<Integer, Integer>() {{
+    public final Map<Integer, Integer> versionToLayout = Collections.unmodifiableMap(new HashMap<Integer, Integer>() {{
         put(1, ViewIds2.item_plain_text);
     }});
 

@@ -8,7 +8,7 @@ import java.util.Map;
 import ru.yandex.garvavo.core.entity.Session;
 import ru.yandex.garvavo.core.entity.SessionType;
 import ru.yandex.garvavo.core.entity.GarvavoService;
-import ru.yandex.garvavo.core.entity.GarvavoTaxonomy;
+import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 import ru.yandex.garvavo.core.events.utils.SessionMediaTypeTrackerEventMapper;
 
 public class ConsultationEndedEvent extends AnalyticsEvent {

@@ -23,7 +23,7 @@ import common.util.MapUtils;
 
 import checks.Preconditions;
 
-import collection.MapBuilder;
+import java.util.HashMap;
 
 public class GarvavoSessionInfoMapper {
 
@@ -33,7 +33,7 @@ public class GarvavoSessionInfoMapper {
      * these maps.
      */
     public static final Map<GarvavoSessionDataType, String> TYPE_TO_NAME =
-            Collections.unmodifiableMap(new MapBuilder<GarvavoSessionDataType, String>() {
+            Collections.unmodifiableMap(new HashMap<GarvavoSessionDataType, String>() {
                 {
                     put(GarvavoSessionDataType.PLAINTEXT, "PLAINTEXT");
                     put(GarvavoSessionDataType.SECTION, "SECTION");

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.model.garnezo.GarneZoItemsResult;
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 import ru.yandex.med.entity.garnezo.BaseGarneZoItem;
 import ru.yandex.med.entity.garnezo.GarneZoItemType;
 import ru.yandex.med.entity.garnezo.garvavo.GarvavoSession;
@@ -116,7 +116,7 @@ public class GarvavoGarneZoMapper {
 
     @NonNull
     public final Map<String, GarvavoClinic> mapClinics(List<IncludedItem> included) {
-        Map<String, GarvavoClinic> clinics = new CompactMap<>();
+        Map<String, GarvavoClinic> clinics = new ArrayMap<>();
         for (IncludedItem it : included) {
             if (GarneZoItemType.DOCTOR.getNetworkString().equals(it.getType())) {
                 GarvavoClinic clinic = clinicMapper.toClinic(it);
@@ -131,7 +131,7 @@ public class GarvavoGarneZoMapper {
      * the id-only stubs.
      */
     public final Map<String, GarvavoDoctor> mapDoctors(List<IncludedItem> included) {
-        Map<String, GarvavoDoctor> doctors = new CompactMap<>();
+        Map<String, GarvavoDoctor> doctors = new ArrayMap<>();
         for (IncludedItem it : included) {
             if (GarneZoItemType.DOCTOR.getNetworkString().equals(it.getType())) {
                 GarvavoDoctor doctor = doctorMapper.toDoctor(it);
@@ -143,8 +143,8 @@ public class GarvavoGarneZoMapper {
 
     @NonNull
     public final Map<String, GarvavoTaxonomy> mapTaxonomies(List<IncludedItem> included) {
-        Map<String, GarvavoTaxonomy> taxonomies = new CompactMap<>();
-        Map<String, GarvavoTaxonomy> taxonomiesMap = new CompactMap<>();
+        Map<String, GarvavoTaxonomy> taxonomies = new ArrayMap<>();
+        Map<String, GarvavoTaxonomy> taxonomiesMap = new ArrayMap<>();
 
         for (IncludedItem it : included) {
             if (GarneZoItemType.TAXONOMY.getNetworkString().equals(it.getType())) {

@@ -12,7 +12,7 @@ import moxy.MvpView;
 import error.ErrorConsumerFactory;
 
 import ru.yandex.med.implementation.mappers.GarvavoMapper;
-import ru.yandex.garvavo.core.entity.GarvavoTaxonomy;
+import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 
 /**
  * Ends the result screen in one of three ways, chosen by resultCode.

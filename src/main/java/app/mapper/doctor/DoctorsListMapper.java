@@ -8,7 +8,7 @@ import java.util.List;
 import mapping.Mapper;
 import ru.yandex.garvavo.core.entity.ClinicGroup;
 import ru.yandex.garvavo.core.entity.Doctor;
-import ru.yandex.garvavo.core.entity.GarvavoTaxonomy;
+import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 
 /**
  * Turns a favorite-doctors response into Doctor entities, one per resource, in response order.

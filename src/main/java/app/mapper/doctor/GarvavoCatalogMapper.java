@@ -78,7 +78,7 @@ import ru.yandex.garvavo.core.entity.GarvavoServicePriceComponent;
 import ru.yandex.garvavo.core.entity.GarvavoServiceViewData;
 import ru.yandex.garvavo.core.entity.GarvavoSubject;
 import ru.yandex.garvavo.core.entity.GarvavoTaxonomiesData;
-import ru.yandex.garvavo.core.entity.GarvavoTaxonomy;
+import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 import ru.yandex.garvavo.implementation.network.entity.list.TaxonomyIncludedItemType;
 import ru.yandex.garvavo.implementation.network.entity.services.RichTextFontSize;
 import ru.yandex.garvavo.implementation.network.entity.services.GarvavoServicesResponseBullet;

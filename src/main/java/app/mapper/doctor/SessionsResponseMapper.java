@@ -45,7 +45,7 @@ import ru.yandex.garvavo.core.entity.SessionSummary;
 import ru.yandex.garvavo.core.entity.SessionType;
 import ru.yandex.garvavo.core.entity.GarvavoService;
 import ru.yandex.garvavo.core.entity.GarvavoSubject;
-import ru.yandex.garvavo.core.entity.GarvavoTaxonomy;
+import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 import ru.yandex.garvavo.core.entity.VideoUser;
 
 /**

@@ -22,7 +22,7 @@ import app.garvavo.analytics.ConsultationUsefulPopUpShownEvent;
 import ru.yandex.garvavo.core.entity.CartItem;
 import ru.yandex.garvavo.core.entity.Session;
 import ru.yandex.garvavo.core.entity.SessionType;
-import ru.yandex.garvavo.core.entity.GarvavoTaxonomy;
+import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 import ru.yandex.garvavo.core.entity.events.SessionEvent;
 import ru.yandex.garvavo.core.interactor.EndSessionInteractor;
 

@@ -1,12 +1,14 @@
 package app.taxonomy.ui;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
 import java.util.Iterator;
 import java.util.List;
 
-import p2.d_2;
 
 import ru.yandex.med.entity.garvavo.GarvavoScheduleAvailability;
 import ru.yandex.med.entity.garvavo.GarvavoServiceViewData;
@@ -75,9 +77,9 @@ public class TaxonomyViewState extends MvpViewState<TaxonomyView> implements Tax
         public final List<GarvavoServiceViewData> services;
 
         public ShowServicesCommand(List<GarvavoServiceViewData> services) {
-            // The tag and class argument are fixed per command; the two dialog commands share d_2
+            // The tag and class argument are fixed per command; the two dialog commands share SkipStrategy
             // but differ in tag.
-            super("showServices", p2.a_2.class);
+            super("showServices", AddToEndSingleStrategy.class);
             this.services = services;
         }
 
@@ -92,7 +94,7 @@ public class TaxonomyViewState extends MvpViewState<TaxonomyView> implements Tax
         public final GarvavoScheduleAvailability availability;
 
         public ShowUnavailableDialogCommand(GarvavoScheduleAvailability availability) {
-            super("showTaxonomyUnavailableDialog", d_2.class);
+            super("showTaxonomyUnavailableDialog", SkipStrategy.class);
             this.availability = availability;
         }
 
@@ -107,7 +109,7 @@ public class TaxonomyViewState extends MvpViewState<TaxonomyView> implements Tax
         public final GarvavoScheduleAvailability availability;
 
         public ShowRedirectDialogCommand(GarvavoScheduleAvailability availability) {
-            super("showTaxonomyRedirectDialog", d_2.class);
+            super("showTaxonomyRedirectDialog", SkipStrategy.class);
             this.availability = availability;
         }
 

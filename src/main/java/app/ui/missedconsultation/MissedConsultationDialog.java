@@ -12,7 +12,7 @@ import app.ui.base2.MissedConsultationNotificationView2;
 import notification.view.NotificationView;
 import ru.yandex.med.implementation.MedicineApplication;
 import ru.yandex.garvavo.core.entity.SessionSummary;
-import ru.yandex.garvavo.core.entity.GarvavoTaxonomy;
+import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 
 /**
  * Hosts the missed-consultation dialog. It starts or stops the presenter's tracking as the

@@ -14,7 +14,7 @@ import ru.yandex.med.implementation.mappers.GarvavoMapper;
 import ru.yandex.garvavo.core.entity.Session;
 import ru.yandex.garvavo.core.entity.SessionCollection;
 import ru.yandex.garvavo.core.entity.SessionSummary;
-import ru.yandex.garvavo.core.entity.GarvavoTaxonomy;
+import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 import io.reactivex.Scheduler;
 import state.StateUpdate;
 import garvavo.repository.GarvavoBasicApi;

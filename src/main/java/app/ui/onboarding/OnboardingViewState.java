@@ -1,5 +1,8 @@
 package app.ui.onboarding;
 
+import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+
 import androidx.annotation.NonNull;
 
 import moxy.viewstate.MvpViewState;
@@ -88,7 +91,7 @@ public class OnboardingViewState extends MvpViewState<OnboardingView> implements
     public class ShowPagesCommand extends ViewCommand<OnboardingView> {
         public final List<PageModel> pages;
         public ShowPagesCommand(@NonNull List<PageModel> pages) {
-            super("showPages", p2.b_2.class);
+            super("showPages", AddToEndStrategy.class);
             this.pages = pages;
         }
 
@@ -100,7 +103,7 @@ public class OnboardingViewState extends MvpViewState<OnboardingView> implements
 
     public class ShowNextPageCommand extends ViewCommand<OnboardingView> {
         public ShowNextPageCommand() {
-            super("showNextPage", p2.b_2.class);
+            super("showNextPage", AddToEndStrategy.class);
         }
 
         @Override
@@ -111,7 +114,7 @@ public class OnboardingViewState extends MvpViewState<OnboardingView> implements
 
     public class ShowPreviousPageCommand extends ViewCommand<OnboardingView> {
         public ShowPreviousPageCommand() {
-            super("showPreviousPage", p2.b_2.class);
+            super("showPreviousPage", AddToEndStrategy.class);
         }
 
         @Override
@@ -124,7 +127,7 @@ public class OnboardingViewState extends MvpViewState<OnboardingView> implements
         public final Throwable throwable;
 
         public ShowErrorCommand(Throwable error) {
-            super("showError", p2.d_2.class);
+            super("showError", SkipStrategy.class);
             throwable = error;
         }
 

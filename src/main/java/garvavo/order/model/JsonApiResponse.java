@@ -1,11 +1,13 @@
 package garvavo.order.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Top-level wrapper holding one ResourceObject. getData returns null when no data was set.
  */
 public class JsonApiResponse {
 
-    @v9.c_2("data")
+    @SerializedName("data")
     private ResourceObject data;
 
     public ResourceObject getData() {

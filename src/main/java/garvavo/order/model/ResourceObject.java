@@ -1,17 +1,19 @@
 package garvavo.order.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * The type field has no getter, so only id and attributes are readable.
  */
 public final class ResourceObject {
 
-    @v9.c_2("type")
+    @SerializedName("type")
     private String type;
 
-    @v9.c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @v9.c_2("attributes")
+    @SerializedName("attributes")
     private OrderAttributes attributes;
 
     public OrderAttributes getAttributes() {

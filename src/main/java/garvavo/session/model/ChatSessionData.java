@@ -1,13 +1,15 @@
 package garvavo.session.model;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class ChatSessionData {
 
-    @v9.c_2("id")
+    @SerializedName("id")
     private String id;
     /**
      * Defaults to "chat_sessions" but, unlike SessionResource, it is not final.
      */
-    @v9.c_2("type")
+    @SerializedName("type")
     private String type = "chat_sessions";
 
     public void setId(String id) {

@@ -1,13 +1,15 @@
 package garvavo.session.model;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class ServiceData {
 
-    @v9.c_2("id")
+    @SerializedName("id")
     private String id;
     /**
      * Final, so only the id varies between ServiceData instances.
      */
-    @v9.c_2("type")
+    @SerializedName("type")
     private final String type = "garvavo_service";
 
     public void setId(String id) {

@@ -1,11 +1,13 @@
 package garvavo.session.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Wraps one ServiceData tagged "data". It is null until setData is called.
  */
 public final class ServiceLink {
 
-    @v9.c_2("data")
+    @SerializedName("data")
     private ServiceData data;
 
     public void setData(ServiceData data) {

@@ -1,14 +1,16 @@
 package garvavo.session.model;
 
+import com.google.gson.annotations.SerializedName;
+
 public class SessionAttributes {
 
-    @v9.c_2("media_type_patient")
+    @SerializedName("media_type_patient")
     private String[] mediaTypePatient;
-    @v9.c_2("payment_method_id")
+    @SerializedName("payment_method_id")
     private String paymentMethodId = "payment_method_id";
-    @v9.c_2("user_price")
+    @SerializedName("user_price")
     private Double userPrice;
-    @v9.c_2("favorite_doctor_id")
+    @SerializedName("favorite_doctor_id")
     private String doctorId;
 
 

@@ -1,15 +1,17 @@
 package garvavo.session.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Three independent links. Each setter replaces one, and any link never set stays null.
  */
 public class SessionRelationships {
 
-    @v9.c_2("service")
+    @SerializedName("service")
     private ServiceLink service;
-    @v9.c_2("previous_session")
+    @SerializedName("previous_session")
     private PreviousSessionLink previousSession;
-    @v9.c_2("topic")
+    @SerializedName("topic")
     private TopicLink topic;
 
     public void setPreviousSession(PreviousSessionLink previousSession) {

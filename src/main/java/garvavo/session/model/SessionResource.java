@@ -1,16 +1,18 @@
 package garvavo.session.model;
 
+import com.google.gson.annotations.SerializedName;
+
 public class SessionResource {
 
     /**
      * Final and without a setter, so every resource carries "chat_sessions". Attributes and
      * relationships stay null until set.
      */
-    @v9.c_2("type")
+    @SerializedName("type")
     private final String type = "chat_sessions";
-    @v9.c_2("attributes")
+    @SerializedName("attributes")
     private SessionAttributes attributes;
-    @v9.c_2("relationships")
+    @SerializedName("relationships")
     private SessionRelationships relationships;
 
     public void setAttributes(SessionAttributes attributes) {

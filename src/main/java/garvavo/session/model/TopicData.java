@@ -1,13 +1,15 @@
 package garvavo.session.model;
 
+import com.google.gson.annotations.SerializedName;
+
 public class TopicData {
 
     /**
      * Fixed to "topic", so setId is the only way to vary a TopicData.
      */
-    @v9.c_2("type")
+    @SerializedName("type")
     private final String type = "topic";
-    @v9.c_2("id")
+    @SerializedName("id")
     private String id;
 
     public void setId(String id) {

@@ -1,11 +1,13 @@
 package garvavo.session.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Wraps one TopicData tagged "data". It is null until setData is called.
  */
 public class TopicLink {
 
-    @v9.c_2("data")
+    @SerializedName("data")
     private TopicData data;
 
     public void setData(TopicData data) {

@@ -1,5 +1,8 @@
 package garvavo.session.ui;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
@@ -116,7 +119,7 @@ public class BrileDexState extends MvpViewState<BrileDex> implements BrileDex {
         public final boolean isLoading;
 
         public ShowSessionLoadingCommand(boolean isLoading) {
-            super("showGarvavoSessionLoading", p2.d_2.class);
+            super("showGarvavoSessionLoading", SkipStrategy.class);
             this.isLoading = isLoading;
         }
 
@@ -134,7 +137,7 @@ public class BrileDexState extends MvpViewState<BrileDex> implements BrileDex {
         public final GarvavoSessionInfo sessionInfo;
 
         public ShowSessionInfoCommand(GarvavoSessionInfo sessionInfo) {
-            super("showGarvavoSessionInfo", p2.a_2.class);
+            super("showGarvavoSessionInfo", AddToEndSingleStrategy.class);
             this.sessionInfo = sessionInfo;
         }
 
@@ -146,7 +149,7 @@ public class BrileDexState extends MvpViewState<BrileDex> implements BrileDex {
 
     public class ShowAuthConfirmationDialogCommand extends ViewCommand<BrileDex> {
         public ShowAuthConfirmationDialogCommand() {
-            super("showAuthConfirmationDialog", p2.d_2.class);
+            super("showAuthConfirmationDialog", SkipStrategy.class);
         }
 
         @Override
@@ -162,7 +165,7 @@ public class BrileDexState extends MvpViewState<BrileDex> implements BrileDex {
         public final ServiceCatalog serviceCatalog;
 
         public ShowReferralInfoCommand(ServiceCatalog serviceCatalog) {
-            super("showReferralInfo", p2.a_2.class);
+            super("showReferralInfo", AddToEndSingleStrategy.class);
             this.serviceCatalog = serviceCatalog;
         }
 
@@ -179,7 +182,7 @@ public class BrileDexState extends MvpViewState<BrileDex> implements BrileDex {
         public final boolean isLoading;
 
         public ShowProgressCommand(boolean isLoading) {
-            super("showProgress", p2.a_2.class);
+            super("showProgress", AddToEndSingleStrategy.class);
             this.isLoading = isLoading;
         }
 
@@ -196,7 +199,7 @@ public class BrileDexState extends MvpViewState<BrileDex> implements BrileDex {
         public final Throwable throwable;
 
         public ShowErrorCommand(Throwable throwable) {
-            super("showError", p2.d_2.class);
+            super("showError", SkipStrategy.class);
             this.throwable = throwable;
         }
 

@@ -1,5 +1,7 @@
 package garvavo.session.ui2;
 
+import moxy.viewstate.strategy.AddToEndStrategy;
+
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
@@ -18,7 +20,7 @@ public class SessionDetailsViewState extends MvpViewState<SessionDetailsView> im
         public final String name;
 
         public ShowNameCommand(String name) {
-            super("showName", p2.b_2.class);
+            super("showName", AddToEndStrategy.class);
             this.name = name;
         }
 
@@ -32,7 +34,7 @@ public class SessionDetailsViewState extends MvpViewState<SessionDetailsView> im
         public final String url;
 
         public ShowPhotoCommand(String url) {
-            super("showPhoto", p2.b_2.class);
+            super("showPhoto", AddToEndStrategy.class);
             this.url = url;
         }
 
@@ -46,7 +48,7 @@ public class SessionDetailsViewState extends MvpViewState<SessionDetailsView> im
         public final String clinicName;
 
         public ShowClinicNameCommand(String clinicName) {
-            super("showClinicName", p2.b_2.class);
+            super("showClinicName", AddToEndStrategy.class);
             this.clinicName = clinicName;
         }
 
@@ -60,7 +62,7 @@ public class SessionDetailsViewState extends MvpViewState<SessionDetailsView> im
         public final String taxonomy;
 
         public ShowTaxonomyCommand(String taxonomy) {
-            super("showTaxonomy", p2.b_2.class);
+            super("showTaxonomy", AddToEndStrategy.class);
             this.taxonomy = taxonomy;
         }
 

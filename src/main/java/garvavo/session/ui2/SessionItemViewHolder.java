@@ -17,7 +17,7 @@ import app.res3.DimenResources;
 import app.res3.IdResources;
 import app.res3.LayoutResources;
 
-import ru.yandex.garvavo.core.entity.GarvavoTaxonomy;
+import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 
 public class SessionItemViewHolder extends MvpViewHolder<GarvavoMediaMessage> implements SessionDetailsView {
 

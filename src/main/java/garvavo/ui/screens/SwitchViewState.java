@@ -1,5 +1,7 @@
 package garvavo.ui.screens;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
@@ -23,8 +25,8 @@ public class SwitchViewState extends MvpViewState<SwitchView> implements SwitchV
         public final boolean checked;
 
         public ShowSwitchCheckedCommand(boolean value) {
-            // Tag "showSwitchChecked" with strategy class p2.a_2.
-            super("showSwitchChecked", p2.a_2.class);
+            // Tag "showSwitchChecked" with strategy class AddToEndSingleStrategy.
+            super("showSwitchChecked", AddToEndSingleStrategy.class);
             this.checked = value;
         }
 

@@ -1,5 +1,7 @@
 package inbox.notification.popup;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
@@ -47,7 +49,7 @@ public class InboxNotificationPopupViewState
         {
             // The "showViewData" tag and strategy class decide how this command is kept and
             // replayed.
-            super("showViewData", p2.a_2.class);
+            super("showViewData", AddToEndSingleStrategy.class);
             this.data = data;
         }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import referral.ShareReferralPromocodeEvent;
 import garvavo.api.PromotionsApi2;
 import auth.ConfigProvider;
-import auth.Repository;
+import account.Repository;
 import ui.banner.AuthorizedContent;
 import app.parcel.model.ServiceCatalog;
 import checks.Preconditions;

@@ -2,7 +2,7 @@ package promo.code.enter;
 
 import io.reactivex.Scheduler;
 
-import auth.Repository;
+import account.Repository;
 import auth.ConfigProvider;
 
 import error2.ErrorMapper;

@@ -1,5 +1,7 @@
 package ui.subscriptions.cancel;
 
+import moxy.viewstate.strategy.SkipStrategy;
+
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
@@ -26,7 +28,7 @@ public class CancelSubscriptionViewState extends MvpViewState<CancelSubscription
         public final Throwable e;
 
         public ShowErrorCommand(Throwable t) {
-            super("showError", p2.d_2.class);
+            super("showError", SkipStrategy.class);
             this.e = t;
         }
 

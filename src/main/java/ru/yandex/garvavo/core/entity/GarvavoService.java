@@ -1,5 +1,7 @@
 package ru.yandex.garvavo.core.entity;
 
+import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

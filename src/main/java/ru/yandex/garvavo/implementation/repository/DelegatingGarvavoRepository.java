@@ -18,7 +18,7 @@ import ru.yandex.garvavo.core.entity.Session;
 import ru.yandex.garvavo.core.entity.SessionCollection;
 import ru.yandex.garvavo.core.entity.ServiceSelection;
 import ru.yandex.garvavo.core.entity.GarvavoTaxonomiesData;
-import ru.yandex.garvavo.core.entity.GarvavoTaxonomy;
+import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 import ru.yandex.garvavo.core.entity.history.HistoryMessage;
 import ru.yandex.garvavo.core.entity.Profile;
 

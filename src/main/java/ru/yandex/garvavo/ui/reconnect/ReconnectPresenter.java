@@ -8,7 +8,7 @@ import app.garvavo.analytics.ContinueConversationEvent;
 import ru.yandex.garvavo.core.entity.CallRequest;
 import ru.yandex.garvavo.core.entity.Doctor;
 import ru.yandex.garvavo.core.entity.Session;
-import ru.yandex.garvavo.core.entity.GarvavoTaxonomy;
+import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 
 import ui.reconnect.ReconnectListener;
 

@@ -1,5 +1,8 @@
 package ru.yandex.garvavo.ui.reconnect;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+
 import androidx.annotation.NonNull;
 
 import moxy.viewstate.MvpViewState;
@@ -35,7 +38,7 @@ public class ReconnectViewState extends MvpViewState<ReconnectView> implements R
 
         public ShowImageCommand(String url) {
             // The first four commands share one strategy class; showError uses another.
-            super("showImage", p2.a_2.class);
+            super("showImage", AddToEndSingleStrategy.class);
             this.url = url;
         }
 
@@ -65,7 +68,7 @@ public class ReconnectViewState extends MvpViewState<ReconnectView> implements R
         public final String url;
 
         public ShowBlurredBackgroundCommand(String url) {
-            super("showBlurredBackground", p2.a_2.class);
+            super("showBlurredBackground", AddToEndSingleStrategy.class);
             this.url = url;
         }
 
@@ -95,7 +98,7 @@ public class ReconnectViewState extends MvpViewState<ReconnectView> implements R
         public final String subtitle;
 
         public SetSubtitleCommand(String subtitle) {
-            super("setSubtitle", p2.a_2.class);
+            super("setSubtitle", AddToEndSingleStrategy.class);
             this.subtitle = subtitle;
         }
 
@@ -125,7 +128,7 @@ public class ReconnectViewState extends MvpViewState<ReconnectView> implements R
         public final BackgroundStyle style;
 
         public SetBackgroundStyleCommand(BackgroundStyle style) {
-            super("setBackgroundStyle", p2.a_2.class);
+            super("setBackgroundStyle", AddToEndSingleStrategy.class);
             this.style = style;
         }
 
@@ -159,7 +162,7 @@ public class ReconnectViewState extends MvpViewState<ReconnectView> implements R
 
         public ShowErrorCommand(@NonNull Throwable error) {
             // This strategy class differs from the one used by the other commands.
-            super("showError", p2.d_2.class);
+            super("showError", SkipStrategy.class);
             this.error = error;
         }
 

@@ -32,7 +32,7 @@ import ru.yandex.med.entity.garvavo.GarvavoServicesData;
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomyData;
 import ru.yandex.med.implementation.mappers.GarvavoMapper;
 import ru.yandex.garvavo.core.entity.ServiceSelection;
-import ru.yandex.garvavo.core.entity.GarvavoTaxonomy;
+import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 
 import garvavo.api.GarvavoTaxonomyApi;
 import garvavo.repository.GarvavoBasicApi;

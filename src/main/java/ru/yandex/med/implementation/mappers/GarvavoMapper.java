@@ -271,7 +271,7 @@ public class GarvavoMapper {
                 .build();
     }
 
-    public GarvavoTaxonomy mapTaxonomyFromCore(ru.yandex.garvavo.core.entity.GarvavoTaxonomy object) {
+    public GarvavoTaxonomy mapTaxonomyFromCore(GarvavoTaxonomy object) {
         if (object == null) {
             return null;
         }
@@ -343,11 +343,11 @@ public class GarvavoMapper {
      * This copies the same fields as mapTaxonomyFromCore except platformOnly, which is left at the
      * core default.
      */
-    public ru.yandex.garvavo.core.entity.GarvavoTaxonomy mapTaxonomyToCore(GarvavoTaxonomy object) {
+    public GarvavoTaxonomy mapTaxonomyToCore(GarvavoTaxonomy object) {
         if (object == null) {
             return null;
         }
-        ru.yandex.garvavo.core.entity.GarvavoTaxonomy result = new ru.yandex.garvavo.core.entity.GarvavoTaxonomy();
+        GarvavoTaxonomy result = new GarvavoTaxonomy();
         result.setId(object.getId());
         result.setParentId(object.getParentId());
         result.setCaption(object.getCaption());

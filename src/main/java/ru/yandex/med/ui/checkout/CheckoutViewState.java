@@ -1,5 +1,9 @@
 package ru.yandex.med.ui.checkout;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+
 import androidx.annotation.NonNull;
 
 import moxy.viewstate.MvpViewState;
@@ -20,12 +24,12 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
     /**
      * The first argument to super is a tag equal to the view method's name; the second is the Moxy
      * state strategy class. CancelAppointment, SaveAppointment, SelectSlot and ShowProgress share
-     * p2.a_2. FinishWithWalletResult, NoSlotSelectedError and ShowError share p2.d_2.
-     * SlotConflictError alone uses p2.c_2.
+     * AddToEndSingleStrategy. FinishWithWalletResult, NoSlotSelectedError and ShowError share SkipStrategy.
+     * SlotConflictError alone uses OneExecutionStateStrategy.
      */
     public class CancelAppointmentCommand extends ViewCommand<CheckoutView> {
         public CancelAppointmentCommand() {
-            super("onAppointmentCancel", p2.a_2.class);
+            super("onAppointmentCancel", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -41,7 +45,7 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
         public final WalletResult result;
 
         public FinishWithWalletResultCommand(WalletResult walletResult) {
-            super("finishWithWalletResult", p2.d_2.class);
+            super("finishWithWalletResult", SkipStrategy.class);
             this.result = walletResult;
         }
 
@@ -53,7 +57,7 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
 
     public class NoSlotSelectedErrorCommand extends ViewCommand<CheckoutView> {
         public NoSlotSelectedErrorCommand() {
-            super("showNoSlotSelectedError", p2.d_2.class);
+            super("showNoSlotSelectedError", SkipStrategy.class);
         }
 
         @Override
@@ -64,7 +68,7 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
 
     public class SaveAppointmentCommand extends ViewCommand<CheckoutView> {
         public SaveAppointmentCommand() {
-            super("onAppointmentSave", p2.a_2.class);
+            super("onAppointmentSave", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -80,7 +84,7 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
         public final DoctorScheduleSlot slot;
 
         public SelectSlotCommand(DoctorScheduleSlot doctorScheduleSlot) {
-            super("onSlotSelected", p2.a_2.class);
+            super("onSlotSelected", AddToEndSingleStrategy.class);
             this.slot = doctorScheduleSlot;
         }
 
@@ -94,7 +98,7 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
         public final Throwable error;
 
         public ShowErrorCommand(@NonNull Throwable th) {
-            super("showError", p2.d_2.class);
+            super("showError", SkipStrategy.class);
             this.error = th;
         }
 
@@ -111,7 +115,7 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
         public final boolean show;
 
         public ShowProgressCommand(boolean z) {
-            super("showProgress", p2.a_2.class);
+            super("showProgress", AddToEndSingleStrategy.class);
             this.show = z;
         }
 
@@ -123,7 +127,7 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
 
     public class SlotConflictErrorCommand extends ViewCommand<CheckoutView> {
         public SlotConflictErrorCommand() {
-            super("showSlotConflictError", p2.c_2.class);
+            super("showSlotConflictError", OneExecutionStateStrategy.class);
         }
 
         @Override

@@ -1,5 +1,8 @@
 package ru.yandex.med.ui.doctorinfo;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+
 import doctormodel.DoctorInfo;
 
 /**
@@ -34,7 +37,7 @@ public class DoctorInfoViewState extends moxy.viewstate.MvpViewState<DoctorInfoV
     public class SetDefaultButtonTextCommand extends moxy.viewstate.ViewCommand<DoctorInfoView> {
         public SetDefaultButtonTextCommand() {
             // The string is the command's tag; each command in this class passes a different one.
-            super("setDefaultButtonText", p2.a_2.class);
+            super("setDefaultButtonText", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -68,7 +71,7 @@ public class DoctorInfoViewState extends moxy.viewstate.MvpViewState<DoctorInfoV
         public ShowFavoriteButtonProgressCommand(boolean progressVisible) {
             // The tag differs from the view method name, but apply still calls
             // setFavoriteProgress.
-            super("showFavoriteButtonProgress", p2.a_2.class);
+            super("showFavoriteButtonProgress", AddToEndSingleStrategy.class);
             this.progressVisible = progressVisible;
         }
 
@@ -98,7 +101,7 @@ public class DoctorInfoViewState extends moxy.viewstate.MvpViewState<DoctorInfoV
         public final boolean selectMode;
 
         public SetSelectModeCommand(boolean selectMode) {
-            super("setSelectMode", p2.a_2.class);
+            super("setSelectMode", AddToEndSingleStrategy.class);
             this.selectMode = selectMode;
         }
 
@@ -128,7 +131,7 @@ public class DoctorInfoViewState extends moxy.viewstate.MvpViewState<DoctorInfoV
         public final boolean priceProgressVisible;
 
         public ShowLoadPriceProgressCommand(boolean priceProgressVisible) {
-            super("showLoadPriceProgress", p2.a_2.class);
+            super("showLoadPriceProgress", AddToEndSingleStrategy.class);
             this.priceProgressVisible = priceProgressVisible;
         }
 
@@ -158,7 +161,7 @@ public class DoctorInfoViewState extends moxy.viewstate.MvpViewState<DoctorInfoV
         public final boolean favoriteEnabled;
 
         public SetFavoriteEnabledCommand(boolean enabled) {
-            super("setFavoriteEnabled", p2.a_2.class);
+            super("setFavoriteEnabled", AddToEndSingleStrategy.class);
             this.favoriteEnabled = enabled;
         }
 
@@ -188,7 +191,7 @@ public class DoctorInfoViewState extends moxy.viewstate.MvpViewState<DoctorInfoV
         public final boolean contentVisible;
 
         public ShowContentBlocksCommand(boolean show) {
-            super("showContentBlocks", p2.a_2.class);
+            super("showContentBlocks", AddToEndSingleStrategy.class);
             this.contentVisible = show;
         }
 
@@ -219,7 +222,7 @@ public class DoctorInfoViewState extends moxy.viewstate.MvpViewState<DoctorInfoV
          * Carries no arguments. Applying it again reruns the fragment's slide-in animation.
          */
         public ShowSelectDoctorErrorCommand() {
-            super("showSelectDoctorError", p2.a_2.class);
+            super("showSelectDoctorError", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -248,7 +251,7 @@ public class DoctorInfoViewState extends moxy.viewstate.MvpViewState<DoctorInfoV
         public final boolean doctorInactive;
 
         public ShowDoctorInactiveCommand(boolean isInactive) {
-            super("showDoctorInactive", p2.a_2.class);
+            super("showDoctorInactive", AddToEndSingleStrategy.class);
             this.doctorInactive = isInactive;
         }
 
@@ -278,7 +281,7 @@ public class DoctorInfoViewState extends moxy.viewstate.MvpViewState<DoctorInfoV
         public final String buttonText;
 
         public SetButtonTextCommand(String text) {
-            super("setButtonText", p2.a_2.class);
+            super("setButtonText", AddToEndSingleStrategy.class);
             // Stored exactly as given, including null, and passed unchanged to setButtonText.
             this.buttonText = text;
         }
@@ -312,9 +315,9 @@ public class DoctorInfoViewState extends moxy.viewstate.MvpViewState<DoctorInfoV
         public final Throwable error;
 
         public ShowErrorCommand(Throwable error) {
-            // Unlike every other command here, this one passes p2.d_2 rather than p2.a_2 as its
+            // Unlike every other command here, this one passes SkipStrategy rather than AddToEndSingleStrategy as its
             // strategy class.
-            super("showError", p2.d_2.class);
+            super("showError", SkipStrategy.class);
             this.error = error;
         }
 
@@ -344,7 +347,7 @@ public class DoctorInfoViewState extends moxy.viewstate.MvpViewState<DoctorInfoV
         public final boolean progressShown;
 
         public ShowProgressCommand(boolean show) {
-            super("showProgress", p2.a_2.class);
+            super("showProgress", AddToEndSingleStrategy.class);
             this.progressShown = show;
         }
 
@@ -374,7 +377,7 @@ public class DoctorInfoViewState extends moxy.viewstate.MvpViewState<DoctorInfoV
         public final DoctorInfo doctorInfo;
 
         public ShowDoctorInfoCommand(DoctorInfo doctorInfo) {
-            super("showDoctorInfo", p2.a_2.class);
+            super("showDoctorInfo", AddToEndSingleStrategy.class);
             // The reference is kept, not copied, so a replay shows the object's state at replay
             // time.
             this.doctorInfo = doctorInfo;

@@ -259,7 +259,7 @@ public class SplashPresenter extends SubscriptionPresenter<SplashMvpView> implem
 
     public final boolean checkForcedUpdate() {
         RemoteConfigStrings strings = updateController.getStrings();
-        UpdateCheckService.UpdateState updateState = updateCheckService.getUpdateState("3.3.1", strings.getForceUpdateVersion(), strings.getSoftUpdateVersion());
+        UpdateCheckService.UpdateState updateState = updateCheckService.getUpdateState("3.3.1", strings.getRequiredVersion(), strings.getRecommendedVersion());
         // Only FORCED_UPDATE blocks startup; any other state continues normally.
         if (updateState == UpdateCheckService.UpdateState.FORCED_UPDATE) {
             UpdateInfo updateInfo = UpdateInfo.from(strings, updateState);

@@ -1,5 +1,9 @@
 package ru.yandex.garvavo.ui.push.call;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+
 import androidx.annotation.NonNull;
 
 import moxy.viewstate.MvpViewState;
@@ -122,7 +126,7 @@ public class DoctorCallViewState extends MvpViewState<DoctorCallView> implements
         public ShowDoctorPhotoCommand(String photoUrl) {
             // The tag string and the class passed here are given to ViewCommand along with the
             // command.
-            super("showDoctorPhoto", p2.a_2.class);
+            super("showDoctorPhoto", AddToEndSingleStrategy.class);
             this.photoUrl = photoUrl;
         }
 
@@ -134,7 +138,7 @@ public class DoctorCallViewState extends MvpViewState<DoctorCallView> implements
 
     public class ShowPermissionRequiredCommand extends ViewCommand<DoctorCallView> {
         public ShowPermissionRequiredCommand() {
-            super("showPermissionRequired", p2.c_2.class);
+            super("showPermissionRequired", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -147,7 +151,7 @@ public class DoctorCallViewState extends MvpViewState<DoctorCallView> implements
         public final boolean wakeEnabled;
 
         public SetWakeCommand(boolean wakeEnabled) {
-            super("setWake", p2.a_2.class);
+            super("setWake", AddToEndSingleStrategy.class);
             this.wakeEnabled = wakeEnabled;
         }
 
@@ -161,7 +165,7 @@ public class DoctorCallViewState extends MvpViewState<DoctorCallView> implements
         public final Throwable error;
 
         public ShowErrorCommand(@NonNull Throwable error) {
-            super("showError", p2.d_2.class);
+            super("showError", SkipStrategy.class);
             this.error = error;
         }
 
@@ -175,7 +179,7 @@ public class DoctorCallViewState extends MvpViewState<DoctorCallView> implements
         public final boolean inProgress;
 
         public ShowProgressCommand(boolean inProgress) {
-            super("showProgress", p2.a_2.class);
+            super("showProgress", AddToEndSingleStrategy.class);
             this.inProgress = inProgress;
         }
 
@@ -192,7 +196,7 @@ public class DoctorCallViewState extends MvpViewState<DoctorCallView> implements
         public ShowErrorWithActionCommand(@NonNull Throwable error, @NonNull Callback2 callback) {
             // This tag is the same as in ShowErrorCommand, although the strategy class passed
             // differs.
-            super("showError", p2.d_2.class);
+            super("showError", SkipStrategy.class);
             this.error = error;
             this.action = callback;
         }

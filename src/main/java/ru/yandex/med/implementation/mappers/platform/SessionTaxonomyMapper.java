@@ -2,7 +2,7 @@ package ru.yandex.med.implementation.mappers.platform;
 
 import app.model.media.MediaIdentity;
 import ru.yandex.med.implementation.mappers.Mapper;
-import ru.yandex.garvavo.core.entity.GarvavoTaxonomy;
+import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 import session2.SpecialtyInfo;
 
 public class SessionTaxonomyMapper extends Mapper<SpecialtyInfo, MediaIdentity> {

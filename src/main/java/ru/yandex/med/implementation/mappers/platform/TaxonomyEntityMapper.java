@@ -1,7 +1,7 @@
 package ru.yandex.med.implementation.mappers.platform;
 
 import ru.yandex.med.implementation.mappers.Mapper;
-import ru.yandex.garvavo.core.entity.GarvavoTaxonomy;
+import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 import session2.SpecialtyInfo;
 
 public class TaxonomyEntityMapper extends Mapper<SpecialtyInfo, GarvavoTaxonomy> {

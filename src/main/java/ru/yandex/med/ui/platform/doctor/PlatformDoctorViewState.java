@@ -1,5 +1,9 @@
 package ru.yandex.med.ui.platform.doctor;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+
 import app.schedule.DoctorScheduleSlot;
 
 import moxy.viewstate.MvpViewState;
@@ -25,7 +29,7 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
         public final boolean visible;
 
         public ShowToolbarCommand(boolean z) {
-            super("showToolbar", p2.c_2.class);
+            super("showToolbar", OneExecutionStateStrategy.class);
             this.visible = z;
         }
 
@@ -61,7 +65,7 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
         public final DoctorScheduleSlot actionInfo;
 
         public SetActionButtonStateCommand(ActionButtonState actionButtonState, DoctorScheduleSlot doctorScheduleSlot) {
-            super("setActionButtonState", p2.a_2.class);
+            super("setActionButtonState", AddToEndSingleStrategy.class);
             this.state = actionButtonState;
             this.actionInfo = doctorScheduleSlot;
         }
@@ -88,7 +92,7 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
 
     public class ShowSlotsProgressCommand extends ViewCommand<PlatformDoctorView> {
         public ShowSlotsProgressCommand() {
-            super("showSlotsProgress", p2.a_2.class);
+            super("showSlotsProgress", AddToEndSingleStrategy.class);
         }
 
         @Override 
@@ -119,7 +123,7 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
         public final DoctorScheduleSlot actionInfo;
 
         public ShowSlotsCommand(ConsultationModel consultationModel, PlatformDoctorSlots platformDoctorSlots, DoctorScheduleSlot doctorScheduleSlot) {
-            super("showSlots", p2.a_2.class);
+            super("showSlots", AddToEndSingleStrategy.class);
             this.contract = consultationModel;
             this.slots = platformDoctorSlots;
             this.actionInfo = doctorScheduleSlot;
@@ -148,7 +152,7 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
         public final ConsultationModel contract;
 
         public ShowContractInfoCommand(ConsultationModel consultationModel) {
-            super("showPlatformContractInfo", p2.a_2.class);
+            super("showPlatformContractInfo", AddToEndSingleStrategy.class);
             this.contract = consultationModel;
         }
 
@@ -176,7 +180,7 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
      */
     public class SlotConflictCommand extends ViewCommand<PlatformDoctorView> {
         public SlotConflictCommand() {
-            super("onSlotConflict", p2.d_2.class);
+            super("onSlotConflict", SkipStrategy.class);
         }
 
         @Override 
@@ -209,7 +213,7 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
         public ShowDoctorNotAvailableDialogCommand(String str, String str2, Runnable runnable) {
             // The tag is "showDoctorNotAvailableDialog", while the view method is
             // showMessageWithAction.
-            super("showDoctorNotAvailableDialog", p2.c_2.class);
+            super("showDoctorNotAvailableDialog", OneExecutionStateStrategy.class);
             this.title = str;
             this.description = str2;
             this.onClose = runnable;
@@ -240,7 +244,7 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
         public final Callback2 retryAction;
 
         public ShowErrorWithRetryFuncCommand(Throwable th, Callback2 callback2) {
-            super("showErrorWithRetryFunc", p2.d_2.class);
+            super("showErrorWithRetryFunc", SkipStrategy.class);
             this.error = th;
             this.retryAction = callback2;
         }
@@ -274,7 +278,7 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
         public final Callback2 action;
 
         public ShowErrorWithActionCommand(Throwable th, Callback2 callback2) {
-            super("showError", p2.d_2.class);
+            super("showError", SkipStrategy.class);
             this.error = th;
             this.action = callback2;
         }
@@ -305,7 +309,7 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
         public final Throwable error;
 
         public ShowErrorCommand(Throwable th) {
-            super("showError", p2.d_2.class);
+            super("showError", SkipStrategy.class);
             this.error = th;
         }
 
@@ -335,7 +339,7 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
         public final boolean visible;
 
         public ShowProgressCommand(boolean z) {
-            super("showProgress", p2.a_2.class);
+            super("showProgress", AddToEndSingleStrategy.class);
             this.visible = z;
         }
 
