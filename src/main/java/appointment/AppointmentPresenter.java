@@ -78,7 +78,7 @@ public class AppointmentPresenter extends SubscriptionPresenter<AppointmentView>
                         .getPrescriptionPhotos(
                                 appointment.getId()
                         )
-                        .F(ioScheduler)
+                        .subscribeOn(ioScheduler)
                         .y(mainScheduler)
                         .D(
                                 new PhotosConsumer(),

@@ -46,7 +46,7 @@ public class FeedbackPresenter extends SubscriptionPresenter<FeedbackView> {
   public void onSubscribeClick() {
     // The combined value is true only when both articles and notifications are disabled. This runs
     // under key 1, apart from the article load.
-    subscribe(1, Single.O(analyticsTracker.observeArticlesEnabled(),
+    subscribe(1, Single.zip(analyticsTracker.observeArticlesEnabled(),
                         analyticsTracker.observeNotificationsEnabled(),
                         (articlesEnabled, notificationsEnabled) -> !articlesEnabled && !notificationsEnabled)
                        .p(aBoolean -> aBoolean)

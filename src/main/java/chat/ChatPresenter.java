@@ -82,7 +82,7 @@ public final class ChatPresenter extends SubscriptionPresenter<ChatScreenView> {
         getViewState().showProgress(true);
         // attachmentId must already be set through setAttachmentId when this runs.
         subscribe(0, chatApi.getChatHistory(attachmentId)
-                .w(this::mapItems)
+                .map(this::mapItems)
                 .F(uiScheduler)
                 .y(ioScheduler)
                 .i(this::hideProgress)

@@ -61,7 +61,7 @@ public class GarvavoPresenter extends SubscriptionPresenter<GarvavoView> {
 
     @SuppressLint({"CheckResult"})
     public void handleDeepLink(String deepLinkScheme, String path, String query) {
-        if (this.sessionStore.checkAvailability(deepLinkScheme, path).d().booleanValue()) {
+        if (this.sessionStore.checkAvailability(deepLinkScheme, path).blockingGet().booleanValue()) {
             routeDeepLinkAction(deepLinkScheme, path, query);
         } else if (UrlUtils.isReferralActivationUrl(deepLinkScheme, path, UrlUtils.splitPath(query))) {
             // The token lookup runs on ioScheduler and its result is handled on uiScheduler. A

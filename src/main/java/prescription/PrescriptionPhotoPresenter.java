@@ -96,7 +96,7 @@ public class PrescriptionPhotoPresenter extends SubscriptionPresenter<Prescripti
     // on error.
     attachPhoto(prescriptionInfo, prescriptionPhoto);
     photoCallbacks.attachPrescriptionPhoto(prescriptionInfo.getId(), prescriptionPhoto)
-        .y(uploadScheduler)
+        .subscribeOn(uploadScheduler)
         .r(observeScheduler)
         .w(
             () -> onSaveSuccess(),

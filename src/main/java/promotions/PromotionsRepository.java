@@ -43,7 +43,7 @@ public class PromotionsRepository implements promotionsdomain.PromotionsReposito
     public Single<Optional<NotificationPayload>> findSubscription(String code) {
         // The request is built inside the lambda given to Single.t, not at call time, so the mapper
         // runs only when that lambda is invoked.
-        return Single.t(() -> toPromoCodeRequest(code))
+        return Single.fromCallable(() -> toPromoCodeRequest(code))
             .q(api::applyPromoCode)
             .w(this::toPromoCodeResult);
     }

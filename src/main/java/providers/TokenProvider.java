@@ -1,10 +1,10 @@
 package providers;
 
-import io.reactivex.Flowable;
+import io.reactivex.Maybe;
 
 public interface TokenProvider {
     /**
-     * Supplies the token asynchronously as a Flowable instead of returning it directly.
+     * Supplies the token asynchronously as a Maybe instead of returning it directly.
      */
-    Flowable<String> getTokenTask();
+    Maybe<String> getTokenTask();
 }

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 
 import h0.a_2;
-import p.q0_2;
+import androidx.appcompat.widget.ResourceManagerInternal;
 
 /**
  * Silences the lint check for restricted-API calls made by both helpers.
@@ -24,6 +24,6 @@ public final class ResourceCompat {
     }
 
     public static Drawable getDrawable(@NonNull Context context, int id) {
-        return q0_2.g().i(context, id);
+        return ResourceManagerInternal.get().getDrawable(context, id);
     }
 }

@@ -18,7 +18,7 @@ public class MuteAction extends ParamCompletableUseCase<Boolean> {
     public io.reactivex.Completable create(Boolean muted) {
         // Completion and failure come only from the manager's callbacks, so the result finishes
         // once one of them fires.
-        return io.reactivex.Completable.i(emitter ->
+        return io.reactivex.Completable.create(emitter ->
                 call.answerCall2(muted, emitter::onComplete, error -> emitter.onError(error))
         );
     }

@@ -141,7 +141,7 @@ public class GarneZoPresenter extends SubscriptionPresenter<GarneZoView> {
         // request runs.
         showCachedGarvavoSessions();
         subscribe(REQ_INIT, taxonomyInteractor.getSessions()
-                .m(sessions -> onDoctorsLoaded(sessions))
+                .doOnSuccess(sessions -> onDoctorsLoaded(sessions))
                 .F(ioScheduler)
                 .y(mainScheduler)
                 .D(sessions -> onGarvavoSessionsLoaded(sessions), throwable -> onGarvavoSessionsError(throwable)));
@@ -269,7 +269,7 @@ public class GarneZoPresenter extends SubscriptionPresenter<GarneZoView> {
      */
     public final void subscribeGarvavoSessions() {
         subscribe(REQ_ENABLED, taxonomyInteractor.getSessionCount()
-                .F(ioScheduler)
+                .subscribeOn(ioScheduler)
                 .y(mainScheduler)
                 .D(
                         getViewState()::showUnvisitedCount,
@@ -312,7 +312,7 @@ public class GarneZoPresenter extends SubscriptionPresenter<GarneZoView> {
     public final void onDoctorsLoaded(List list) throws Exception {
         if (!preferences.remove("garnezo_initially_loaded")) {
             preferences.putBoolean("garnezo_initially_loaded", Boolean.TRUE);
-            taxonomyInteractor.clearMedstatus().e();
+            taxonomyInteractor.clearMedstatus().subscribe();
         }
     }
 

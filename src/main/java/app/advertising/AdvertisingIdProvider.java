@@ -22,7 +22,7 @@ public class AdvertisingIdProvider implements BooleanFlagSource {
 
     @Override
     public Single<Boolean> observeFlag() {
-        return Single.t(() -> queryAdTrackingLimited());
+        return Single.fromCallable(() -> queryAdTrackingLimited());
     }
 
     public final Boolean queryAdTrackingLimited() throws Exception {

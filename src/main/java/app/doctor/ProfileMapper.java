@@ -46,7 +46,7 @@ public class ProfileMapper {
             metric.setWeight(review.getScore());
             metric.setComment(review.getPhoto());
             return metric;
-        }).toList().d();
+        }).toList().blockingGet();
     }
 
     /**
@@ -57,7 +57,7 @@ public class ProfileMapper {
             NamedItem result = new NamedItem();
             result.setName(speciality.getName());
             return result;
-        }).toList().d();
+        }).toList().blockingGet();
     }
 
     /**
@@ -70,7 +70,7 @@ public class ProfileMapper {
             result.setKey(degree.getInstitution());
             result.setValue(degree.getTitle());
             return result;
-        }).toList().d();
+        }).toList().blockingGet();
     }
 
 }

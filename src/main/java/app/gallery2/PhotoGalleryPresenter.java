@@ -57,7 +57,7 @@ public class PhotoGalleryPresenter extends SubscriptionPresenter<PhotoGalleryVie
                 SUBSCRIBER_LOAD,
                 fetchUseCase
                         .getPrescriptionPhotos(photoList.getId())
-                        .F(subscribeScheduler)
+                        .subscribeOn(subscribeScheduler)
                         .y(observeScheduler)
                         .D(this::onPhotosLoaded, analytics.createErrorConsumer())
         );
@@ -86,7 +86,7 @@ public class PhotoGalleryPresenter extends SubscriptionPresenter<PhotoGalleryVie
         subscribe(SUBSCRIBER_DELETE,
                 fetchUseCase
                         .deletePrescriptionPhoto(photo.getId())
-                        .y(subscribeScheduler)
+                        .subscribeOn(subscribeScheduler)
                         .r(observeScheduler)
                         .w(
                                 this::onDeleteComplete,

@@ -79,7 +79,7 @@ public class DoctorsSourceImpl implements DoctorsSource {
                 .filter(this::shouldEmit)
                 .map(this::toSnapshot)
                 .publish()
-                .c()
+                .refCount()
                 .startWith(emitIfReady());
         }
         return stream;

@@ -116,7 +116,7 @@ public class GarvavoSessionRepositoryImpl implements GarvavoRepository {
                 .flatMap(Observable::fromIterable)
                 .filter(s -> !s.isVisited() && "success".equals(s.getStatus()))
                 .count()
-                .w(Long::intValue);
+                .map(Long::intValue);
     }
 
     @Override

@@ -53,14 +53,14 @@ public class InboxRepositoryImpl implements InboxRepository {
                         List<String> savedTitles = Collections.unmodifiableList(Observable.fromIterable(getLocalStorage().getAll())
                                 .map(InboxNotification::getTitle)
                                 .toList()
-                                .d());
+                                .blockingGet());
 
                         // Only stored titles are checked, so two fetched notifications sharing a
                         // new title are both saved.
                         List<InboxNotification> supplement = Collections.unmodifiableList(Observable.fromIterable(inboxNotifications)
                                 .filter(notification -> !savedTitles.contains(notification.getTitle()))
                                 .toList()
-                                .d());
+                                .blockingGet());
 
                         getLocalStorage().saveAll(supplement);
                     }
@@ -70,22 +70,22 @@ public class InboxRepositoryImpl implements InboxRepository {
 
     @Override
     public @NonNull Single<InboxNotification> getNotification(@NonNull final String id) {
-        return Single.t(() -> getLocalNotification(id));
+        return Single.fromCallable(() -> getLocalNotification(id));
     }
 
     @Override
     public @NonNull Single<List<InboxNotification>> getCachedNotifications() {
-        return Single.t(getLocalStorage()::getAll);
+        return Single.fromCallable(getLocalStorage()::getAll);
     }
 
     @Override
     public @NonNull Completable markAsRead(@NonNull final InboxNotification notification) {
-        return Completable.o(() -> saveAsRead(notification));
+        return Completable.fromAction(() -> saveAsRead(notification));
     }
 
     @Override
     public @NonNull Completable dismiss(@NonNull final InboxNotification notification) {
-        return Completable.o(() -> saveAsDismissed(notification));
+        return Completable.fromAction(() -> saveAsDismissed(notification));
     }
 
     private InboxNotificationDao getLocalStorage() {

@@ -23,7 +23,7 @@ public class ItemsStore {
     }
 
     public Maybe<List<GarvavoConsultation>> observeItems() {
-        return Maybe.j(this::getItems);
+        return Maybe.fromCallable(this::getItems);
     }
 
     private List getItems() throws Exception {

@@ -30,18 +30,18 @@ public class PrescriptionPhotoRepositoryImpl implements PrescriptionPhotoReposit
 
     @Override
     public @NonNull Completable addPhoto(@NonNull final String nurseryId, @NonNull final PrescriptionPhoto photo) {
-        return Completable.o(() -> uploadPhoto(nurseryId, photo));
+        return Completable.fromAction(() -> uploadPhoto(nurseryId, photo));
     }
 
     @Override
     public @NonNull Single<List<PrescriptionPhoto>> getPhotos(@NonNull final String nurseryId) {
-        return Single.t(() -> fetchPhotos(nurseryId));
+        return Single.fromCallable(() -> fetchPhotos(nurseryId));
     }
 
     @Override
     public @NonNull Completable deletePhoto(@NonNull String nurseryId) {
         // Takes only nurseryId, so that id alone selects what the DAO deletes.
-        return Completable.o(() -> removePhoto(nurseryId));
+        return Completable.fromAction(() -> removePhoto(nurseryId));
     }
 
     private void removePhoto(@NonNull final String nurseryId) throws Exception {

@@ -42,20 +42,20 @@ public class SubscriptionRepositoryImpl implements SubscriptionRepository {
     @Override
     public @NonNull Single<SubscriptionActivation> activateSubscription(@NonNull final String accountId, @NonNull final String code) {
         return api.activate(accountId, code)
-            .w(mapper::mapActivation);
+            .map(mapper::mapActivation);
     }
 
     @Override
     public @NonNull Single<OrderInfo> getSubscriptionDetails(@NonNull final String promoId) {
         return api.getPromo(promoId)
-            .w(mapper::mapInfo);
+            .map(mapper::mapInfo);
     }
 
     @Override
     public @NonNull Single<SubscriptionActivation> refreshSubscription(@NonNull final String id,
                                                                     @NonNull final WalletResult sub, final boolean extendFreePeriod) {
         return api.setActive(id, extendFreePeriod)
-            .w(mapper::mapActivation);
+            .map(mapper::mapActivation);
     }
 
     /**
@@ -75,7 +75,7 @@ public class SubscriptionRepositoryImpl implements SubscriptionRepository {
      */
     @Override
     public Completable clearCache() {
-        return Completable.o(this::invalidateCache);
+        return Completable.fromAction(this::invalidateCache);
     }
 
     /**
@@ -86,7 +86,7 @@ public class SubscriptionRepositoryImpl implements SubscriptionRepository {
     @Override
     public @NonNull Observable<List<SubscriptionItem>> getActiveSubscriptionItems() {
         return getSubscriptions()
-            .B()
+            .cache()
             .s(Observable::fromIterable)
             .filter(this::isActiveOrStopped)
             .toList()
@@ -99,25 +99,25 @@ public class SubscriptionRepositoryImpl implements SubscriptionRepository {
     @Override
     public Single<SubscriptionActivation> cancelSubscription(String ID, WalletResult deactivateSub) {
         return api.deactivate(ID)
-            .w(mapper::mapActivation);
+            .map(mapper::mapActivation);
     }
 
     @Override
     public Single<SubscriptionDetails> getSubscription(@NonNull final String id) {
         return api.getSubscription(id)
-            .w(mapper::mapSubscription);
+            .map(mapper::mapSubscription);
     }
 
     @Override
     public @NonNull Single<SubscriptionActivation> getSubscriptionActivation(@NonNull final String id) {
         return api.getSubscriptionActivation(id)
-            .w(mapper::mapActivation);
+            .map(mapper::mapActivation);
     }
 
     @Override
     public Single<List<SubscriptionDetails>> getSubscriptions() {
         return api.getSubscriptions()
-            .w(mapper::mapSubscriptions);
+            .map(mapper::mapSubscriptions);
     }
 
     /**

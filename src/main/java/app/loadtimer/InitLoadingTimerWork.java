@@ -20,7 +20,7 @@ public class InitLoadingTimerWork extends CompletableUseCase {
 
     @Override
     public Completable create() {
-        return Completable.o(this::startLoadingTimer);
+        return Completable.fromAction(this::startLoadingTimer);
     }
 
     private void startLoadingTimer() throws Exception {

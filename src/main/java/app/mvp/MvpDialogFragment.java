@@ -5,13 +5,13 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import i.n_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import moxy.MvpDelegate;
 
 /**
  * Forwards its lifecycle to a lazily created MvpDelegate, using the same flow as MvpFragment.
  */
-public class MvpDialogFragment extends n_2 {
+public class MvpDialogFragment extends AppCompatDialogFragment {
 
     public boolean stateSaved;
     public MvpDelegate<? extends MvpDialogFragment> mvpDelegate;
@@ -27,7 +27,7 @@ public class MvpDialogFragment extends n_2 {
     @Override
     public void S4(Bundle savedInstanceState) {
         super.S4(savedInstanceState);
-        getMvpDelegate().e(savedInstanceState);
+        getMvpDelegate().onCreate(savedInstanceState);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class MvpDialogFragment extends n_2 {
 
         // When the host activity is finishing, f() runs and the remaining checks are skipped.
         if (F3().isFinishing()) {
-            getMvpDelegate().f();
+            getMvpDelegate().onDestroy();
             return;
         }
 
@@ -59,22 +59,22 @@ public class MvpDialogFragment extends n_2 {
 
         // f() runs only when this fragment or some ancestor reports G4().
         if (G4() || anyParentIsRemoving) {
-            getMvpDelegate().f();
+            getMvpDelegate().onDestroy();
         }
     }
 
     @Override
     public void Z4() {
         super.Z4();
-        getMvpDelegate().h();
-        getMvpDelegate().g();
+        getMvpDelegate().onDetach();
+        getMvpDelegate().onDestroyView();
     }
 
     @Override
     public void n5() {
         super.n5();
         stateSaved = false;
-        getMvpDelegate().c();
+        getMvpDelegate().onAttach();
     }
 
     @Override
@@ -82,14 +82,14 @@ public class MvpDialogFragment extends n_2 {
         super.o5(outState);
         // This flag makes the next X4 skip f() unless n5 clears it first.
         stateSaved = true;
-        getMvpDelegate().j(outState);
-        getMvpDelegate().h();
+        getMvpDelegate().onSaveInstanceState(outState);
+        getMvpDelegate().onDetach();
     }
 
     @Override
     public void q5() {
         super.q5();
-        getMvpDelegate().h();
+        getMvpDelegate().onDetach();
     }
 
 }

@@ -26,7 +26,7 @@ public class MvpFragment extends Fragment {
     @Override
     public void S4(Bundle savedInstanceState) {
         super.S4(savedInstanceState);
-        getMvpDelegate().e(savedInstanceState);
+        getMvpDelegate().onCreate(savedInstanceState);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class MvpFragment extends Fragment {
 
         // When the host activity is finishing, f() runs and the remaining checks are skipped.
         if (F3().isFinishing()) {
-            getMvpDelegate().f();
+            getMvpDelegate().onDestroy();
             return;
         }
 
@@ -58,30 +58,30 @@ public class MvpFragment extends Fragment {
 
         // f() runs only when this fragment or some ancestor reports G4().
         if (G4() || anyParentIsRemoving) {
-            getMvpDelegate().f();
+            getMvpDelegate().onDestroy();
         }
     }
 
     @Override
     public void Z4() {
         super.Z4();
-        getMvpDelegate().h();
-        getMvpDelegate().g();
+        getMvpDelegate().onDetach();
+        getMvpDelegate().onDestroyView();
     }
 
     @Override
     public void n5() {
         super.n5();
         stateSaved = false;
-        getMvpDelegate().c();
+        getMvpDelegate().onAttach();
     }
 
     @Override
     public void o5(@NonNull Bundle outState) {
         super.o5(outState);
         stateSaved = true;
-        getMvpDelegate().j(outState);
-        getMvpDelegate().h();
+        getMvpDelegate().onSaveInstanceState(outState);
+        getMvpDelegate().onDetach();
     }
 
     @Override
@@ -89,13 +89,13 @@ public class MvpFragment extends Fragment {
         super.p5();
         // Clears the flag, like n5, so a later X4 is not wrongly skipped.
         stateSaved = false;
-        getMvpDelegate().c();
+        getMvpDelegate().onAttach();
     }
 
     @Override
     public void q5() {
         super.q5();
-        getMvpDelegate().h();
+        getMvpDelegate().onDetach();
     }
 
 }

@@ -50,7 +50,7 @@ public class AuthDataSource implements ChatState {
 
     @Override
     public Single<Optional<String>> observeMessage() {
-        return Single.t(this::loadOptionalToken);
+        return Single.fromCallable(this::loadOptionalToken);
     }
 
     public final Optional loadOptionalToken() throws Exception {

@@ -23,7 +23,7 @@ public class PermissionGateway implements PermissionController {
      * All state here is static, so every instance shares the granted set, the request time and the
      * result stream. As a publish subject, it gives late subscribers no earlier results.
      */
-    public static final PublishSubject<List<Permission>> resultSubject = PublishSubject.d();
+    public static final PublishSubject<List<Permission>> resultSubject = PublishSubject.create();
     public static final Set<Permission> grantedPermissions = new HashSet<>();
     /**
      * Zero until the first request, so the settings fallback in setEntities cannot fire before any

@@ -74,11 +74,11 @@ public class PermissionsPresenter extends SparseDisposablePresenter<PermissionsV
     }
 
     public final List<PermissionItem> filterGranted(List<PermissionItem> items) {
-        return Observable.fromIterable(items).filter(PermissionItem::isSelected).toList().d();
+        return Observable.fromIterable(items).filter(PermissionItem::isSelected).toList().blockingGet();
     }
 
     public final List<PermissionItem> filterNotGranted(List<PermissionItem> items) {
-        return Observable.fromIterable(items).filter(permission -> !permission.isSelected()).toList().d();
+        return Observable.fromIterable(items).filter(permission -> !permission.isSelected()).toList().blockingGet();
     }
 
     public void attach(GarvavoPermissionsMessage args) {

@@ -252,7 +252,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
                 .subscribe(successHandlers.createErrorConsumer());
         getViewState().releaseScreenLock();
         sendInitialRequest();
-        subscriptions.d();
+        subscriptions.clear();
     }
 
     @Override
@@ -314,7 +314,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         // Id 10 is the one resetChatSession unsubscribes.
         subscribe(10,
                 chatDoctorInteractor.execute(patientId, sessionId)
-                        .p(it -> !it.isEmpty())
+                        .filter(it -> !it.isEmpty())
                         .g(chatDoctors -> assignedDoctor == null)
                         .q(this::handleDoctorsLoaded, errorHandlers.createErrorConsumer())
         );
@@ -530,7 +530,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         chatHistoryInteractor.execute(chat)
                 .q(this::mapChatDoctors)
                 .J(this::showDoctorsList, new ShowErrorAlertHandler(this));
-        chatEventsInteractor.execute().J(this::onChatEvent, new ErrorDisplayHandler(this));
+        chatEventsInteractor.execute().subscribe(this::onChatEvent, new ErrorDisplayHandler(this));
 
         restoreChatDoctor();
     }
@@ -573,7 +573,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
      * Each ChatMessage goes through chatMapper.
      */
     public final io.reactivex.Flowable<List<BaseModel>> mapChatDoctors(List<ChatMessage> chatMessages) {
-        return io.reactivex.Flowable.u(chatMessages)
+        return io.reactivex.Flowable.fromIterable(chatMessages)
                 .x(chatMapper::map)
                 .Q()
                 .K();
@@ -583,7 +583,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         return io.reactivex.Observable.fromIterable(chatMessages)
                 .map(chatMapper::map)
                 .toList()
-                .L();
+                .toObservable();
     }
 
     /**

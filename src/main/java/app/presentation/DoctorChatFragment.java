@@ -718,7 +718,7 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
         // setOnTouchListener call on the next line must stay after it or it would install null.
         // LATEST keeps only the newest pending touch, and the throttle turns a burst of touches
         // into at most one restartTimer call per second.
-        Flowable.create(this::subscribeTouches, BackpressureStrategy.LATEST).throttle(1L, TimeUnit.SECONDS).subscribe(this::onDebouncedTouch);
+        Flowable.create(this::subscribeTouches, BackpressureStrategy.LATEST).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onDebouncedTouch);
         this.u4().setOnTouchListener(this.touchListener);
     }
 

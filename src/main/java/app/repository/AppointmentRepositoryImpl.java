@@ -27,6 +27,6 @@ public class AppointmentRepositoryImpl implements AppointmentsProvider {
     @Override
     public Single<List<AppointmentInfo>> getAppointments() {
         return api.getAppointments()
-                .w(mapper::mapAppointments);
+                .map(mapper::mapAppointments);
     }
 }

@@ -28,6 +28,6 @@ public class ArticleRepositoryImpl implements ArticlesProvider {
     @Override
     public Single<List<GarvavoConsultation>> getArticles() {
         return api.getArticles()
-                .w(mapper::map);
+                .map(mapper::map);
     }
 }

@@ -26,6 +26,6 @@ public class InboxRepositoryImpl implements InboxNotificationsProvider {
      */
     @Override public Single<List<InboxNotification>> getInboxNotifications(long count) {
         return api.getInboxNotifications(count)
-                .w(mapper::map);
+                .map(mapper::map);
     }
 }

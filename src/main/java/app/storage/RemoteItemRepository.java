@@ -30,13 +30,13 @@ public class RemoteItemRepository implements ContactSource
     @Override
     public Completable save(Profile info)
     {
-        return Completable.o(() -> updateInternal(info));
+        return Completable.fromAction(() -> updateInternal(info));
     }
 
     @Override
     public Single<Optional<Profile>> findByKey(String name)
     {
-        return Single.t(() -> findInternal(name));
+        return Single.fromCallable(() -> findInternal(name));
     }
 
     @Override
@@ -48,13 +48,13 @@ public class RemoteItemRepository implements ContactSource
     @Override
     public Completable delete(Profile info)
     {
-        return Completable.o(() -> insertInternal(info));
+        return Completable.fromAction(() -> insertInternal(info));
     }
 
     @Override
     public Completable replaceAll(List<Profile> list)
     {
-        return Completable.o(() -> insertAllInternal(list));
+        return Completable.fromAction(() -> insertAllInternal(list));
     }
 
     @Override

@@ -40,7 +40,7 @@ public class SelectedItemStore implements ContactStore
     @Override
     public Completable addNumber(Account info)
     {
-        return Completable.o(() -> updateItem(info));
+        return Completable.fromAction(() -> updateItem(info));
     }
 
     /**
@@ -58,7 +58,7 @@ public class SelectedItemStore implements ContactStore
     @Override
     public Completable removeNumber(Account info)
     {
-        return Completable.o(() -> insertItem(info));
+        return Completable.fromAction(() -> insertItem(info));
     }
 
     @Override

@@ -354,7 +354,7 @@ public class SubscriptionPresenter extends BasePresenter<SubscriptionView> {
             return Observable.fromIterable(subscriptionDetails)
                     .flatMap((subs) -> Observable.fromIterable(subs.getItems()))
                     .toList()
-                    .d();
+                    .blockingGet();
         }
     }
 

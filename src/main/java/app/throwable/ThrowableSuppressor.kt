@@ -1,9 +1,7 @@
 package app.throwable
 
 import java.lang.reflect.Method
-import kotlin.collections.m_2
 import kotlin.random.Random
-import kotlin.random.b_2
 
 open class ThrowableSuppressor {
     open fun addSuppressedSafely(cause: Throwable, exception: Throwable) {
@@ -19,7 +17,7 @@ open class ThrowableSuppressor {
         @JvmField
         val addSuppressed: Method? = Throwable::class.java.methods.firstOrNull { method ->
             method.name == "addSuppressed" &&
-                    m_2.L(method.parameterTypes) == Throwable::class.java
+                    method.parameterTypes.singleOrNull() == Throwable::class.java
         }
 
         @JvmField
@@ -28,5 +26,5 @@ open class ThrowableSuppressor {
         }
     }
 
-    open fun createRandom(): Random = b_2()
+    open fun createRandom(): Random = Random.Default
 }

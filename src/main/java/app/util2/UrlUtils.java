@@ -23,6 +23,6 @@ public final class UrlUtils {
         return Observable.fromArray(target_page.split("/"))
                 .filter(segment -> !l4.d_2.a(segment))
                 .toList()
-                .d();
+                .blockingGet();
     }
 }

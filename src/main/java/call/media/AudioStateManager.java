@@ -34,14 +34,14 @@ public class AudioStateManager implements CallEntityController {
     public IAudioDeviceEventsListener deviceListener = new IAudioDeviceEventsListener() {
         @Override
         public void onAudioDeviceChanged(AudioDevice audioDevice) {
-            if (!stateSubject.e()) {
+            if (!stateSubject.hasObservers()) {
                 removeListener();
             }
         }
 
         @Override
         public void onAudioDeviceListChanged(List<AudioDevice> list) {
-            if (!stateSubject.e()) {
+            if (!stateSubject.hasObservers()) {
                 removeListener();
             }
             // The state is still emitted on the same event that removed the listener.

@@ -51,7 +51,7 @@ public final class LoggingInState extends BaseState {
     private void startLoginTimeout() {
         // The subscription is held in timeoutDisposables so that onExit acts on it before the
         // listeners change.
-        timeoutDisposables.b(Single.I(30L, TimeUnit.SECONDS, getOwner().getSessionSubject())
+        timeoutDisposables.b(Single.timer(30L, TimeUnit.SECONDS, getOwner().getSessionSubject())
                 .y(getOwner().getLoginSubject())
                 .C(this::onLoginTimeout));
     }

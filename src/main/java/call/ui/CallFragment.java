@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import i.m_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import media.DateTimeUtils;
 
@@ -138,7 +138,7 @@ public class CallFragment extends BaseGarvavoScreen implements CallView, Session
     public void Z4() {
         super.Z4();
         // The field is not cleared here, unlike in showHangupDialog.
-        m_2 dialog = this.dialog;
+        AppCompatDialog dialog = this.dialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -207,7 +207,7 @@ public class CallFragment extends BaseGarvavoScreen implements CallView, Session
             }
         };
         // Dismiss any dialog still showing, so the field holds at most one hang-up dialog.
-        m_2 dialog = this.dialog;
+        AppCompatDialog dialog = this.dialog;
         if (dialog != null) {
             dialog.dismiss();
             this.dialog = null;

@@ -150,7 +150,7 @@ public class CallPresenter2 extends LoadingPresenter<CallView> {
         // Only a DISCONNECTED status reaches onCallEnded, which closes the screen.
         subscribe(1, recordUseCase
                 .execute()
-                .l(this::onMuteChanged)
+                .doOnNext(this::onMuteChanged)
                 .p(callInfo -> callInfo.getStatus() == CallStatus.DISCONNECTED)
                 .J(this::onCallEnded, analytics.createErrorConsumer()));
     }

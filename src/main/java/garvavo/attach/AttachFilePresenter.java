@@ -128,7 +128,7 @@ public class AttachFilePresenter extends MapDisposablePresenter<AttachView> {
     public final void checkPermission(boolean upload) {
         settingsRequested = true;
         networkStatus.execute(true)
-                .n(this::showProgressOnDenied)
+                .doOnSubscribe(this::showProgressOnDenied)
                 .j(this::hideProgressOnGranted)
                 .w(() -> uploadIfNeeded(upload), analytics.create());
     }
@@ -143,7 +143,7 @@ public class AttachFilePresenter extends MapDisposablePresenter<AttachView> {
     public final void rejectPermission() {
         settingsRequested = true;
         networkStatus.execute(false)
-                .n(this::showProgressOnDenied)
+                .doOnSubscribe(this::showProgressOnDenied)
                 .j(this::hideProgressOnDenied)
                 .w(this::observeFileUrl, analytics.create());
     }

@@ -1,6 +1,6 @@
 package garvavo.attach;
 
-import reactive.ResultObserver;
+import io.reactivex.Observer;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -84,7 +84,7 @@ public class AttachFragment extends BaseGarvavoActivity implements AttachView {
     public final void checkPermissions(final Callback2 callback, String[] permissions) {
         PermissionRequester requester = new PermissionRequester(U5());
         requester.request(permissions)
-                .subscribe(new ResultObserver<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
 
                     @Override
                     public void onNext(Boolean value) {

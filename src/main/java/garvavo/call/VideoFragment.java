@@ -221,7 +221,7 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 		super.q5();
 		U5().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		presenter.onPaused();
-		disposables.d();
+		disposables.clear();
 	}
 
 	@Override
@@ -502,7 +502,7 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 
 	public final void disposeSubscriptions()
 	{
-		disposables.d();
+		disposables.clear();
 	}
 
 	@Override

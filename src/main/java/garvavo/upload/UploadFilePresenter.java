@@ -176,7 +176,7 @@ public class UploadFilePresenter  extends MapDisposablePresenter<UploadFileMvpVi
   }
 
   public final List<FileChatMessage> getMessageList() {
-    return Observable.fromIterable(messages.entrySet()).map(Map.Entry::getValue).toList().d();
+    return Observable.fromIterable(messages.entrySet()).map(Map.Entry::getValue).toList().blockingGet();
   }
 
   /**

@@ -23,7 +23,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import p.m0_2;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import ru.yandex.med.entity.garnezo.garvavo.Receipt;
 import ru.yandex.med.entity.garnezo.garvavo.GarvavoSession;
@@ -152,15 +152,15 @@ public class BrileDexHolder
             // same receipt.
             List<String> receipts = (List<String>) Observable.fromIterable(sessionInfo.getReceipts()).map(Receipt::getCaption)
                 .toList()
-                .d();
+                .blockingGet();
 
-            m0_2 dialog = new m0_2(context);
+            ListPopupWindow dialog = new ListPopupWindow(context);
 
-            dialog.D(receiptsView);
-            dialog.J(true);
-            dialog.n(new ArrayAdapter<>(context, android.R.layout.simple_dropdown_item_1line,
+            dialog.setAnchorView(receiptsView);
+            dialog.setModal(true);
+            dialog.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_dropdown_item_1line,
                 android.R.id.text1, receipts));
-            dialog.L((parent, view, position, id) -> onReceiptSelected(dialog, parent, view, position, id));
+            dialog.setOnItemClickListener((parent, view, position, id) -> onReceiptSelected(dialog, parent, view, position, id));
 
             TextViewUtils.closeSafely(dialog);
         }
@@ -170,7 +170,7 @@ public class BrileDexHolder
      * Dismisses the dialog first, then passes the receipt at the tapped position on to the
      * listener.
      */
-    public final void onReceiptSelected(m0_2 dialog, AdapterView<?> parent, View selected, int position, long id)
+    public final void onReceiptSelected(ListPopupWindow dialog, AdapterView<?> parent, View selected, int position, long id)
     {
         dialog.dismiss();
         listener.onReceipt((Receipt) sessionInfo.getReceipts().get(position));

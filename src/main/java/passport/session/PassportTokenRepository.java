@@ -40,14 +40,14 @@ public final class PassportTokenRepository implements DeepLinkHandler {
 
 	@Override
 	public Maybe<TokenInfo> getUserState(final long requestCode) {
-		return Maybe.j(() -> requestTokenInfo(requestCode));
+		return Maybe.fromCallable(() -> requestTokenInfo(requestCode));
 	}
 
 	@Override
 	public Single<Optional<String>> findSubscriptionName(
 			final long requestCode,
 			final String invalidToken) {
-		return Single.t(() -> requestTokenWithDrop(invalidToken, requestCode));
+		return Single.fromCallable(() -> requestTokenWithDrop(invalidToken, requestCode));
 	}
 
 	@Override
@@ -66,12 +66,12 @@ public final class PassportTokenRepository implements DeepLinkHandler {
 
 	@Override
 	public Single<AuthResult> parseIntent(final Intent intent) {
-		return Single.t(() -> handleAuthIntent(intent));
+		return Single.fromCallable(() -> handleAuthIntent(intent));
 	}
 
 	@Override
 	public Single<Optional<String>> findSubscriptionId(final long requestCode) {
-		return Single.t(() -> requestToken(requestCode));
+		return Single.fromCallable(() -> requestToken(requestCode));
 	}
 
 	@NonNull

@@ -230,7 +230,7 @@ public final class PromoCodeStateMachineImpl extends BaseStateMachine implements
     public final void observeChangeDialogResults() {
         uiConnector
                 .changeDialogResults()
-                .F(ioScheduler)
+                .subscribeOn(ioScheduler)
                 .y(mainScheduler)
                 .C(this::onChangeDialogResult);
     }

@@ -1,14 +1,14 @@
 package reactive.fuseable;
 
-import reactive.Producer;
+import org.reactivestreams.Publisher;
 
 /**
- * Exposes the Producer backing this source to code that fuses with it.
+ * Exposes the Publisher backing this source to code that fuses with it.
  */
 public interface QueueProvider<T>  {
   /**
       Returns the backing producer.
    @return backing producer
    */
-  Producer<T> getQueue();
+  Publisher<T> getQueue();
 }

@@ -18,8 +18,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import spans.CustomTypefaceSpan;
 
-import p.m0_2;
-import p.p0_2;
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.appcompat.widget.PopupMenu;
 
 public class TextViewUtils {
 
@@ -189,17 +189,17 @@ public class TextViewUtils {
 		}
 	}
 
-	public static void closeSafely(@NonNull m0_2 dismissible) {
+	public static void closeSafely(@NonNull ListPopupWindow dismissible) {
 		try {
-			dismissible.c();
+			dismissible.show();
 		} catch (Throwable ignore) {
 			// ignore
 		}
 	}
 
-	public static void stopSafely(@NonNull p0_2 stoppable) {
+	public static void stopSafely(@NonNull PopupMenu stoppable) {
 		try {
-			stoppable.d();
+			stoppable.show();
 		} catch (Throwable ignore) {
 			// ignore
 		}

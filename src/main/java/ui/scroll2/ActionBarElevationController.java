@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources3.d_2;
 
-import i.a_2;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Switches the support action bar elevation between 0 at the list top and a fixed dimension
@@ -51,10 +51,10 @@ public class ActionBarElevationController {
     }
 
     public final void applyElevation(int value) {
-        a_2 actionBar = activity.getSupportActionBar();
+        ActionBar actionBar = activity.getSupportActionBar();
         // Without a support action bar, nothing is applied.
         if (actionBar != null) {
-            actionBar.r(value);
+            actionBar.setElevation(value);
         }
     }
 

@@ -93,7 +93,7 @@ public class AuthSessionManager implements Repository {
 
     @Override
     public void cleanup() {
-        sessionStore.getCleanupAction().e();
+        sessionStore.getCleanupAction().subscribe();
     }
 
     @Override
@@ -183,7 +183,7 @@ public class AuthSessionManager implements Repository {
 
     @Override
     public Completable saveTokenAsync(String deviceId) {
-        return Completable.o(() -> saveToken(deviceId));
+        return Completable.fromAction(() -> saveToken(deviceId));
     }
 
     public final void saveToken(String deviceId) throws Exception {

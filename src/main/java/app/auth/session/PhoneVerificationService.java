@@ -59,9 +59,9 @@ public class PhoneVerificationService implements PhoneVerificationRepository {
         return retryPolicy.getTokenTask().h(s -> {
             Matcher matcher = DIGITS_PATTERN.matcher(s);
             if (matcher.find()) {
-                return Maybe.l(matcher.group(1));
+                return Maybe.just(matcher.group(1));
             } else {
-                return Maybe.f();
+                return Maybe.empty();
             }
         });
     }

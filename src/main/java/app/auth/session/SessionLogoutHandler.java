@@ -43,7 +43,7 @@ public class SessionLogoutHandler implements LogoutRepository {
         // Each stored account value triggers a full logout. completeLogout is chained after that.
         return tokenStore.observeNumbers()
                 .flatMapCompletable(account -> performLogout(completeToken, account))
-                .k(this::completeLogout);
+                .doOnComplete(this::completeLogout);
     }
 
     @Override

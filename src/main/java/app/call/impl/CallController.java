@@ -7,7 +7,7 @@ import call.state.StateFactory;
 
 import com.melbevex.sdk.call.ICall;
 
-import io.reactivex.subjects.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.Map;
 
@@ -23,12 +23,12 @@ import ru.yandex.med.call.implementation.repository.commands.CallCommand;
  */
 public final class CallController {
 
-    public final a_2<CallInfo> callSubject;
+    public final BehaviorSubject<CallInfo> callSubject;
     public final CallStateMachine stateMachine;
     public final Scheduler workerScheduler;
     public final CallCommandProcessor commandExecutor;
 
-    public CallController(a_2<CallInfo> callSubject, CallStateMachine stateMachine) {
+    public CallController(BehaviorSubject<CallInfo> callSubject, CallStateMachine stateMachine) {
         this.callSubject = callSubject;
         this.stateMachine = stateMachine;
         // This is the main scheduler, which push handling and stop() use.
@@ -109,7 +109,7 @@ public final class CallController {
 
     public void processPush(Map<String, String> extras) {
         // The extras reach the client later, on the scheduler, not on the caller's thread.
-        workerScheduler.schedule(() -> handlePushNotification2(extras));
+        workerScheduler.scheduleDirect(() -> handlePushNotification2(extras));
     }
 
     public void receiveVideo() {
@@ -121,7 +121,7 @@ public final class CallController {
     }
 
     public void stop() {
-        workerScheduler.schedule(this::stopStateMachine);
+        workerScheduler.scheduleDirect(this::stopStateMachine);
     }
 
     /**

@@ -16,7 +16,7 @@ import com.melbevex.sdk.client.IClient;
 import error.ErrorConsumerFactory;
 
 import io.reactivex.BackpressureStrategy;
-import io.reactivex.subjects.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.Map;
 
@@ -42,8 +42,8 @@ public final class CallRepositoryImpl implements CallManager {
      * Both subjects are handed to CallController and CallStateMachine, which publish call and
      * connection updates into them.
      */
-    public final a_2<CallInfo> callSubject = a_2.d();
-    public final a_2<ConnectionStatus> connectionStatusSubject = a_2.d();
+    public final BehaviorSubject<CallInfo> callSubject = BehaviorSubject.create();
+    public final BehaviorSubject<ConnectionStatus> connectionStatusSubject = BehaviorSubject.create();
     public final VideoStreamManager session;
     public final OptionalStringSource pushTokenProvider;
     public final IClient client;

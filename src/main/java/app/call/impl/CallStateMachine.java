@@ -20,8 +20,8 @@ import com.melbevex.sdk.client.IClientIncomingCallListener;
 import com.melbevex.sdk.client.IClientLoginListener;
 import com.melbevex.sdk.client.IClientSessionListener;
 
-import io.reactivex.subjects.a_2;
-import io.reactivex.subjects.c_2;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
 
 import java.util.Collections;
 import java.util.Set;
@@ -42,8 +42,8 @@ public final class CallStateMachine extends BaseStateMachine implements VoxClien
 
     public static final Logger2 LOG = Logs.createLogger("CallStateMachineImpl");
 
-    public final c_2<CallInfo> callSubject;
-    public final c_2<ConnectionStatus> statusSubject;
+    public final Subject<CallInfo> callSubject;
+    public final Subject<ConnectionStatus> statusSubject;
     public final Scheduler mainScheduler;
     public final Scheduler workerScheduler;
     public final IClient client;
@@ -69,8 +69,8 @@ public final class CallStateMachine extends BaseStateMachine implements VoxClien
     public volatile ICall activeCall;
 
     public CallStateMachine(
-        a_2<CallInfo> callSubject,
-        a_2<ConnectionStatus> statusSubject,
+        BehaviorSubject<CallInfo> callSubject,
+        BehaviorSubject<ConnectionStatus> statusSubject,
         Scheduler mainScheduler,
         Scheduler workerScheduler,
         IClient client,
@@ -79,8 +79,8 @@ public final class CallStateMachine extends BaseStateMachine implements VoxClien
     ) {
 
         super(LOG);
-        this.callSubject = callSubject.b();
-        this.statusSubject = statusSubject.b();
+        this.callSubject = callSubject.toSerialized();
+        this.statusSubject = statusSubject.toSerialized();
         this.mainScheduler = mainScheduler;
         this.workerScheduler = workerScheduler;
         this.client = client;
@@ -101,7 +101,7 @@ public final class CallStateMachine extends BaseStateMachine implements VoxClien
         );
         // The initial disconnected state is set later on the main scheduler, so there is no state
         // right after construction.
-        mainScheduler.schedule(this::initialize);
+        mainScheduler.scheduleDirect(this::initialize);
     }
 
     @Override

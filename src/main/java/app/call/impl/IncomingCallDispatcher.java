@@ -28,7 +28,7 @@ public final class IncomingCallDispatcher implements IClientIncomingCallListener
 
     @Override
     public void onIncomingCall(ICall call, boolean video, Map<String, String> headers) {
-        scheduler.schedule(() -> dispatchIncomingCall(call, video, headers));
+        scheduler.scheduleDirect(() -> dispatchIncomingCall(call, video, headers));
     }
 
     public final void dispatchIncomingCall(ICall call, boolean video, Map<String, String> headers) {

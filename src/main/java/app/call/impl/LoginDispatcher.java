@@ -31,7 +31,7 @@ public final class LoginDispatcher implements IClientLoginListener {
     public void onLoginSuccessful(String displayName, AuthParams authParams) {
         // The arguments are captured now and delivered later, to the listeners registered at
         // delivery time.
-        scheduler.schedule(() -> dispatchLoginSuccessful(displayName, authParams));
+        scheduler.scheduleDirect(() -> dispatchLoginSuccessful(displayName, authParams));
     }
 
     public final void dispatchLoginSuccessful(String displayName, AuthParams authParams) {
@@ -45,7 +45,7 @@ public final class LoginDispatcher implements IClientLoginListener {
 
     @Override
     public void onLoginFailed(LoginError loginError) {
-        scheduler.schedule(() -> dispatchLoginFailed(loginError));
+        scheduler.scheduleDirect(() -> dispatchLoginFailed(loginError));
     }
 
     public final void dispatchLoginFailed(LoginError loginError) {
@@ -59,7 +59,7 @@ public final class LoginDispatcher implements IClientLoginListener {
     @Override
     public void onOneTimeKeyGenerated(String key) {
         // The key is passed through without being logged.
-        scheduler.schedule(() -> dispatchOneTimeKey(key));
+        scheduler.scheduleDirect(() -> dispatchOneTimeKey(key));
     }
 
     public final void dispatchOneTimeKey(String key) {
@@ -72,7 +72,7 @@ public final class LoginDispatcher implements IClientLoginListener {
 
     @Override
     public void onRefreshTokenFailed(LoginError loginError) {
-        scheduler.schedule(() -> dispatchRefreshTokenFailed(loginError));
+        scheduler.scheduleDirect(() -> dispatchRefreshTokenFailed(loginError));
     }
 
     public final void dispatchRefreshTokenFailed(LoginError loginError) {
@@ -85,7 +85,7 @@ public final class LoginDispatcher implements IClientLoginListener {
 
     @Override
     public void onRefreshTokenSuccess(AuthParams authParams) {
-        scheduler.schedule(() -> dispatchRefreshTokenSuccess(authParams));
+        scheduler.scheduleDirect(() -> dispatchRefreshTokenSuccess(authParams));
     }
 
     public final void dispatchRefreshTokenSuccess(AuthParams authParams) {

@@ -26,7 +26,7 @@ public final class SessionDispatcher implements IClientSessionListener {
 
     @Override
     public void onConnectionEstablished() {
-        scheduler.schedule(this::dispatchConnectionEstablished);
+        scheduler.scheduleDirect(this::dispatchConnectionEstablished);
     }
 
     public final void dispatchConnectionEstablished() {
@@ -40,7 +40,7 @@ public final class SessionDispatcher implements IClientSessionListener {
 
     @Override
     public void onConnectionFailed(String error) {
-        scheduler.schedule(() -> dispatchConnectionFailed(error));
+        scheduler.scheduleDirect(() -> dispatchConnectionFailed(error));
     }
 
     public final void dispatchConnectionFailed(String error) {
@@ -53,7 +53,7 @@ public final class SessionDispatcher implements IClientSessionListener {
 
     @Override
     public void onConnectionClosed() {
-        scheduler.schedule(this::dispatchConnectionClosed);
+        scheduler.scheduleDirect(this::dispatchConnectionClosed);
     }
 
     public final void dispatchConnectionClosed() {

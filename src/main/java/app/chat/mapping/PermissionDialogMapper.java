@@ -51,7 +51,7 @@ public class PermissionDialogMapper implements ItemsMapper {
                 .fromIterable(permissions)
                 .map(PermissionState::getPermission)
                 .toList()
-                .d();
+                .blockingGet();
 
         // True when every required permission is present; extra input permissions are ignored. An
         // empty required list yields true.

@@ -30,7 +30,7 @@ public class DoctorAvatarsUseCase extends BiParamMaybeUseCase<List<String>, Stri
         // collected back into the returned list.
         return doctorService
             .getWaitingDoctorsAvatars(chatToken, doctorId)
-            .s(Observable::fromIterable)
+            .flatMapObservable(Observable::fromIterable)
             .doOnNext(avatarConsumer::consume)
             .toList();
     }

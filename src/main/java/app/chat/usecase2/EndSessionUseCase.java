@@ -31,7 +31,7 @@ public final class EndSessionUseCase extends CompletableUseCase {
 
     @Override
     public Completable create() {
-        return Completable.o(this::closeSession);
+        return Completable.fromAction(this::closeSession);
     }
 
     /**

@@ -40,7 +40,7 @@ public class PresenceEventsUseCase extends ObservableUseCase<ChatEvent> {
         return sessionStore
                 .get()
                 .observeLastMessage()
-                .l(this::handleEvent);
+                .doOnNext(this::handleEvent);
     }
 
     public final void handleEvent(ChatEvent e) {

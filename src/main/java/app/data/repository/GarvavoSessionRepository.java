@@ -99,7 +99,7 @@ public class GarvavoSessionRepository implements GarvavoSessionDao {
         List<UserProfile2> entities = Observable.fromIterable(sessions)
             .map(userDao::toSessionData)
             .toList()
-            .d();
+            .blockingGet();
         // runInTransaction rolls back on an exception, so a failed session leaves earlier ones
         // unwritten too.
         database.runInTransaction(() -> saveAllInternal(entities, sessions));
@@ -217,7 +217,7 @@ public class GarvavoSessionRepository implements GarvavoSessionDao {
         return sessionsFlow
             .map(userDao::toSession)
             .toList()
-            .w(new ResolveRelationsFunction())
+            .map(new ResolveRelationsFunction())
             .d();
     }
 

@@ -30,7 +30,7 @@ public class ReceiptRepository implements ReceiptDao {
         Observable.fromIterable(receipts)
             .map(receipt -> toDomainReceipt(sessionId, receipt))
             .toList()
-            .m(dao::insertAll)
+            .doOnSuccess(dao::insertAll)
             .u()
             .e();
     }

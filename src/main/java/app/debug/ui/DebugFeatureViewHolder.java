@@ -27,12 +27,12 @@ public abstract class DebugFeatureViewHolder extends RecyclerView.ViewHolder imp
         super(itemView);
 
         getMvpDelegate().setParentDelegate(parent, getClass().getName());
-        getMvpDelegate().d();
+        getMvpDelegate().onCreate();
     }
 
     public void bindFeature(DebugFeature feature)
     {
-        getMvpDelegate().c();
+        getMvpDelegate().onAttach();
         onBindFeature(feature);
     }
 
@@ -58,7 +58,7 @@ public abstract class DebugFeatureViewHolder extends RecyclerView.ViewHolder imp
 
     public void detachPresenter()
     {
-        getMvpDelegate().h();
+        getMvpDelegate().onDetach();
     }
 
     public String getStringResource(int resId)

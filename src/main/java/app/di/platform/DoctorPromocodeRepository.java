@@ -287,7 +287,7 @@ public class DoctorPromocodeRepository implements SlotRepository {
         // An empty page is paired with an empty map directly, without combining an empty list of
         // per-doctor sources.
         if (observables.isEmpty()) {
-            return Single.O(Single.v(doctorPage), Single.v(new HashMap<>()),
+            return Single.O(Single.v(doctorPage), Single.just(new HashMap<>()),
                     Pair::new);
         }
 

@@ -97,7 +97,7 @@ public class GarvavoSessionMapper2 {
                     receipt.setLink(receiptsAttribute.getAttributes().getLink());
                     return receipt;
                 }
-        ).toList().d();
+        ).toList().blockingGet();
     }
 
     /**

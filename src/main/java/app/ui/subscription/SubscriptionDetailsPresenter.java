@@ -208,7 +208,7 @@ public class SubscriptionDetailsPresenter extends SubscriptionPresenter<Subscrip
     getViewState().showLoading();
     subscribe(TAXONOMY_LOAD,
         servicesRepository.observeTaxonomy(speciality)
-            .zipWith(servicesRepository.getServicesData(speciality).L(), this::zipTaxonomyWithData)
+            .zipWith(servicesRepository.getServicesData(speciality).toObservable(), this::zipTaxonomyWithData)
             .zipWith(servicesRepository.observeDoctor("489").v(), this::combineWithOperation)
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)

@@ -42,7 +42,7 @@ public class ButtonPresenter extends SubscriptionPresenter<Object> {
 
     public final void loadData() {
         subscribe(0, settingsInteractor.setNotificationsEnabled(true)
-                .y(subscribeScheduler)
+                .subscribeOn(subscribeScheduler)
                 .r(observeScheduler)
                 .w(() -> {
                 }, errorHandler.createErrorConsumer()));
@@ -50,7 +50,7 @@ public class ButtonPresenter extends SubscriptionPresenter<Object> {
 
     public void onConfirmClick() {
         subscribe(1, settingsInteractor.setArticlesEnabled(true)
-                .y(subscribeScheduler)
+                .subscribeOn(subscribeScheduler)
                 .r(observeScheduler)
                 .w(() -> closeScreen(), errorHandler.createErrorConsumer()));
         // The click event is sent at once, whatever the outcome of the write.

@@ -34,7 +34,7 @@ public class SwitchPresenter extends SubscriptionPresenter<SwitchView> {
         super.onFirstViewAttach();
         // Subscribed once per presenter, not once per view attach.
         subscribe(0, settingsInteractor.observeArticlesEnabled()
-                .F(subscribeScheduler)
+                .subscribeOn(subscribeScheduler)
                 .y(observeScheduler)
                 .D(aBoolean -> onSwitchResult(aBoolean), errorHandler.createErrorConsumer())
         );
@@ -47,7 +47,7 @@ public class SwitchPresenter extends SubscriptionPresenter<SwitchView> {
     public void toggle(boolean enabled) {
         // Every toggle reuses slot 1.
         subscribe(1, settingsInteractor.setArticlesEnabled(enabled)
-                .y(subscribeScheduler)
+                .subscribeOn(subscribeScheduler)
                 .r(observeScheduler)
                 .w(() -> {
                 }, errorHandler.createErrorConsumer()));

@@ -1,6 +1,6 @@
 package ru.yandex.med.core;
 
-import l.c.o_2;
+import io.reactivex.Single;
 
 public interface PermissionManager {
 
@@ -19,6 +19,6 @@ public interface PermissionManager {
     /**
      * @return сингл возвращающий результат запрошенного разрешения
      */
-    o_2<Boolean> requestPermissions(Permission... permissions);
+    Single<Boolean> requestPermissions(Permission... permissions);
 
 }

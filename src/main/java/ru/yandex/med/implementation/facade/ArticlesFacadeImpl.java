@@ -57,7 +57,7 @@ public class ArticlesFacadeImpl implements ArticleSettingsApi {
 
     @Override
     public Completable setArticlesEnabled(final boolean enabled) {
-        return settings.setEnabled(enabled).h(enableArticles());
+        return settings.setEnabled(enabled).andThen(enableArticles());
     }
 
     @Override

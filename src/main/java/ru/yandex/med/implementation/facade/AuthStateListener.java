@@ -48,7 +48,7 @@ public class AuthStateListener implements SyncTrigger {
     private void clearLocalData() {
         // A failure to clear the selection goes to the error consumer. Success needs no action.
         sessionManager.resetSelection()
-                .y(scheduler)
+                .subscribeOn(scheduler)
                 .w(() -> {
                     // do nothing!
                 }, errorHandler.createErrorConsumer());
@@ -92,7 +92,7 @@ public class AuthStateListener implements SyncTrigger {
         // errors here are swallowed without reporting.
         sessionManager.observeFavoriteDoctors()
                 .ignoreElements()
-                .y(scheduler)
+                .subscribeOn(scheduler)
                 .w(() -> {
                     // do nothing!
                 }, throwable -> {

@@ -25,7 +25,7 @@ public class CompositeRouteResolver implements SurveyApi {
 
     @Override
     public Maybe<PushNotification> submitSurvey(final Header2 header, final Payload payload) {
-        return Maybe.j(new Callable<PushNotification>() {
+        return Maybe.fromCallable(new Callable<PushNotification>() {
             @Override
             public PushNotification call() throws Exception {
                 return findMatchingHandler(header, payload);

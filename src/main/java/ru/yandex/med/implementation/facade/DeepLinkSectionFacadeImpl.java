@@ -49,7 +49,7 @@ public class DeepLinkSectionFacadeImpl implements ServiceSearchApi {
 
     @Override
     public Maybe<StateEvent> searchServices(final String appName, final String sectionName, final String path) {
-        return Maybe.j(new Callable<StateEvent>() {
+        return Maybe.fromCallable(new Callable<StateEvent>() {
 
             @Override
             public StateEvent call() throws Exception {
@@ -60,7 +60,7 @@ public class DeepLinkSectionFacadeImpl implements ServiceSearchApi {
 
     @Override
     public Single<Boolean> checkAvailability(final String appName, final String sectionName) {
-        return Single.t(new Callable<Boolean>() {
+        return Single.fromCallable(new Callable<Boolean>() {
 
             @Override
             public Boolean call() throws Exception {

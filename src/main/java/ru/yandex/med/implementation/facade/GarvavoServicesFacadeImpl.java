@@ -102,7 +102,7 @@ public class GarvavoServicesFacadeImpl implements GarvavoApi2 {
         // The title ends up in withDoctorId of the DoctorRef. Exactly one available service gives
         // its formatted title, and zero or several give shareErrorText.
         return loadAvailableServices(id)
-                .q(new Function<GarvavoServicesData, SingleSource<String>>() {
+                .flatMap(new Function<GarvavoServicesData, SingleSource<String>>() {
                     @Override
                     public SingleSource<String> apply(GarvavoServicesData data) throws Exception {
                         return resolveServiceTitle(data);
@@ -178,7 +178,7 @@ public class GarvavoServicesFacadeImpl implements GarvavoApi2 {
     }
 
     private Single<String> formatServiceTitleAsync(final GarvavoServiceViewData service) {
-        return Single.t(new Callable<String>() {
+        return Single.fromCallable(new Callable<String>() {
             @Override
             public String call() throws Exception {
                 return formatServiceTitle(service);
@@ -197,7 +197,7 @@ public class GarvavoServicesFacadeImpl implements GarvavoApi2 {
         if (CollectionUtils.isSingle(services.getGarvavoServiceViewParams())) {
             return formatServiceTitleAsync(services.getGarvavoServiceViewParams().get(0));
         }
-        return Single.v(shareErrorText);
+        return Single.just(shareErrorText);
     }
 
     private String formatServiceTitle(GarvavoServiceViewData service) throws Exception {

@@ -44,7 +44,7 @@ public class GarvavoSessionFacadeImpl2 implements SessionStartApi {
         // still compile because both are strings. The result is converted with
         // sessionMapper.toSession.
         return sessionRepository.findByNames(token, serviceId, profileId)
-                .w(sessionMapper::toSession);
+                .map(sessionMapper::toSession);
     }
 
 }

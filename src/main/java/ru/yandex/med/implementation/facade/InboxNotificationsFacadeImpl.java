@@ -40,7 +40,7 @@ public final class InboxNotificationsFacadeImpl implements InboxApi {
         // A notification is listed only if it is a first-advice discount popup with a supported
         // deep link and is not sticky.
         return notificationsRepository.getCachedNotifications()
-                .s(new Function<List<InboxNotification>, Observable<InboxNotification>>() {
+                .flatMapObservable(new Function<List<InboxNotification>, Observable<InboxNotification>>() {
                     @Override
                     public Observable<InboxNotification> apply(List<InboxNotification> notifications) {
                         return Observable.fromIterable(notifications);
@@ -55,7 +55,7 @@ public final class InboxNotificationsFacadeImpl implements InboxApi {
     public Maybe<InboxNotification> observeNotification(String notificationId) {
         // Applies the same two predicates as getNotifications.
         return notificationsRepository.getNotification(notificationId)
-                .p(new FirstAdvicePopupFilter())
+                .filter(new FirstAdvicePopupFilter())
                 .g(new UnreadNotificationFilter());
     }
 
@@ -87,7 +87,7 @@ public final class InboxNotificationsFacadeImpl implements InboxApi {
         private boolean isDeepLinkSupported(@NonNull final InboxNotificationViewData viewData) {
             try {
                 final URI uri = URI.create(viewData.getDeepLink());
-                return deepLinkFacade.checkAvailability(uri.getScheme(), uri.getHost()).d();
+                return deepLinkFacade.checkAvailability(uri.getScheme(), uri.getHost()).blockingGet();
             } catch (Exception e) {
                 logger.error("Error parse notification deep link", e);
             }

@@ -73,7 +73,7 @@ public class SubscriptionActivationFacade implements SubscriptionActivationApi {
         return Observable.interval(1, TimeUnit.SECONDS)
                 .flatMapSingle(tick -> fetchActivation(orderId, tick)).takeUntil(subscriptionActivation -> activeStatuses.contains(subscriptionActivation.getStatus()))
                 .lastOrError()
-                .G(10, TimeUnit.SECONDS);
+                .timeout(10, TimeUnit.SECONDS);
     }
 
     /**

@@ -58,7 +58,7 @@ public class SubscriptionsFacade implements SubscriptionsConfigApi {
         Maybe<SubscriptionsConfig> cached = Maybe.j(configProvider::getSubscriptionsConfig);
         Single<SubscriptionsConfig> remote = remoteSource.getSubscriptionsConfig()
                 .m(configProvider::saveSubscriptionsConfig);
-        return Observable.concat(cached.v(), remote.L());
+        return Observable.concat(cached.toObservable(), remote.toObservable());
     }
 
     @Override

@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
-import reactive.ResultObserver;
+import io.reactivex.Observer;
 
 import ru.yandex.med.implementation.MedicineApplication;
 
@@ -46,7 +46,7 @@ public class PreCacheLoadIntentService extends IntentService {
         injectDependencies();
         // Emitted values are ignored. Completion posts a plain PreCacheResultEvent, and an error
         // posts one that carries the throwable.
-        preCacheLoader.getBoolean().subscribe(new ResultObserver<Boolean>() {
+        preCacheLoader.getBoolean().subscribe(new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

@@ -52,7 +52,7 @@ public class ChatMessageInteractor extends ParamObservableUseCase<Boolean, Map<S
      */
     public final Flowable<Boolean> sendWithChat(final Map<String, String> message, final Chat chat) {
         return Flowable.just(message)
-                .q(map -> startCall(chat, message, map))
+                .flatMap(map -> startCall(chat, message, map))
                 .P(1L)
                 .map(status -> true);
     }

@@ -32,7 +32,7 @@ public final class ConnectionStatusInteractor extends ParamObservableUseCase<Fla
         return callManager.connectionStatus()
                 .filter(status -> isCallStarted(status))
                 .toFlowable(BackpressureStrategy.BUFFER)
-                .q(ConnectionStatusInteractor::toResult)
+                .flatMap(ConnectionStatusInteractor::toResult)
                 .f();
     }
 
@@ -53,7 +53,7 @@ public final class ConnectionStatusInteractor extends ParamObservableUseCase<Fla
             case DISCONNECTED:
                 return Flowable.just(new Flag(false));
             default:
-                return Flowable.m();
+                return Flowable.empty();
         }
     }
 }

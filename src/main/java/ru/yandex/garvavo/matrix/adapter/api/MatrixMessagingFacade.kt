@@ -1,7 +1,7 @@
 package ru.yandex.garvavo.matrix.adapter.api
 
 import io.reactivex.Completable as CompletableResult
-import reactive.Observable
+import io.reactivex.Observable
 import io.reactivex.Single
 import ru.yandex.garvavo.matrix.adapter.model.EventId
 import ru.yandex.garvavo.matrix.adapter.model.MatrixMessage

@@ -191,6 +191,6 @@ public class TorroRelPresenter extends MapDisposablePresenter<TorroRelView> impl
     @SuppressLint("CheckResult")
     public final void runClearAction(Runnable completionCallback) {
         // This subscription is not stored under a slot key, so unsubscribe never cancels it.
-        clearChatUseCase.execute().w(() -> onClearSuccess(completionCallback), (exc) -> onClearError(completionCallback, exc));
+        clearChatUseCase.execute().subscribe(() -> onClearSuccess(completionCallback), (exc) -> onClearError(completionCallback, exc));
     }
 }

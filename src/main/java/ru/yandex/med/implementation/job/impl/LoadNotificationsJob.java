@@ -84,7 +84,7 @@ public final class LoadNotificationsJob implements BackgroundJob {
     public final List<InboxNotification> loadNotifications() {
         try {
             return notificationsRepository.getNotifications()
-                    .d();
+                    .blockingGet();
         } catch (Exception e) {
             logger.error("Error retrieve inbox notifications", e);
             return Collections.emptyList();
@@ -97,6 +97,6 @@ public final class LoadNotificationsJob implements BackgroundJob {
 
     public final void markDelivered(InboxNotification notification) {
         notificationsRepository.markAsRead(notification)
-                .e();
+                .subscribe();
     }
 }

@@ -22,7 +22,7 @@ public class ConsultationsModelMapper implements TypeMapper<Catalog, Consultatio
         return new ConsultationsModel.ConsultationsModelBuilder()
                 .setConsultations(io.reactivex.Observable.fromIterable(in.getProducts())
                         .map(consultationModelMapper::toConsultationModel)
-                        .toList().d())
+                        .toList().blockingGet())
                 .setTotal(in.getTotal())
                 .build();
     }

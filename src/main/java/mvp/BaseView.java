@@ -1,0 +1,8 @@
+package mvp;
+
+/**
+ * A view that a {@link BasePresenter} drives.
+ */
+public interface BaseView
+{
+}
