@@ -79,7 +79,7 @@ public class AppointmentPresenter extends SubscriptionPresenter<AppointmentView>
                                 appointment.getId()
                         )
                         .subscribeOn(ioScheduler)
-                        .y(mainScheduler)
+                        .observeOn(mainScheduler)
                         .D(
                                 new PhotosConsumer(),
                                 errorHandler.createErrorConsumer()

@@ -49,7 +49,7 @@ public class FeedbackPresenter extends SubscriptionPresenter<FeedbackView> {
     subscribe(1, Single.zip(analyticsTracker.observeArticlesEnabled(),
                         analyticsTracker.observeNotificationsEnabled(),
                         (articlesEnabled, notificationsEnabled) -> !articlesEnabled && !notificationsEnabled)
-                       .p(aBoolean -> aBoolean)
+                       .filter(aBoolean -> aBoolean)
                        .t(ioScheduler)
                        .n(mainScheduler)
                        .q(this::onSubscribeSuggestion,

@@ -83,7 +83,7 @@ public final class ChatPresenter extends SubscriptionPresenter<ChatScreenView> {
         // attachmentId must already be set through setAttachmentId when this runs.
         subscribe(0, chatApi.getChatHistory(attachmentId)
                 .map(this::mapItems)
-                .F(uiScheduler)
+                .subscribeOn(uiScheduler)
                 .y(ioScheduler)
                 .i(this::hideProgress)
                 .D(this::showItems, this::showLoadError));

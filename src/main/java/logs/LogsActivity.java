@@ -2,7 +2,7 @@ package logs;
 
 import moxy.viewstate.MvpViewState;
 
-import presentation.MvpView;
+import moxy.MvpView;
 import presentation.ViewStateProvider;
 
 /**

@@ -6,7 +6,7 @@ import com.arellomobile.mvp.presenter.PresenterType;
 import java.util.ArrayList;
 import java.util.List;
 
-import presentation.MvpPresenter;
+import moxy.MvpPresenter;
 import presentation.PresenterBinder;
 
 public class LogsPresenterBinder extends PresenterBinder<LogsFragment> {

@@ -97,7 +97,7 @@ public class PrescriptionPhotoPresenter extends SubscriptionPresenter<Prescripti
     attachPhoto(prescriptionInfo, prescriptionPhoto);
     photoCallbacks.attachPrescriptionPhoto(prescriptionInfo.getId(), prescriptionPhoto)
         .subscribeOn(uploadScheduler)
-        .r(observeScheduler)
+        .observeOn(observeScheduler)
         .w(
             () -> onSaveSuccess(),
             e -> onSaveError(e)

@@ -44,7 +44,7 @@ public class PromotionsRepository implements promotionsdomain.PromotionsReposito
         // The request is built inside the lambda given to Single.t, not at call time, so the mapper
         // runs only when that lambda is invoked.
         return Single.fromCallable(() -> toPromoCodeRequest(code))
-            .q(api::applyPromoCode)
+            .flatMap(api::applyPromoCode)
             .w(this::toPromoCodeResult);
     }
 

@@ -12,7 +12,7 @@ import app.config.RemoteConfigManager;
 import ru.yandex.med.core.update.UpdateCheckService;
 import ru.yandex.med.ui.splash.SplashPresenter;
 
-import schedulers.Scheduler;
+import io.reactivex.Scheduler;
 
 import garvavo.api.ConnectionApi;
 import garvavo.api.LifecycleApi;

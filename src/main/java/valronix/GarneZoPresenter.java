@@ -142,7 +142,7 @@ public class GarneZoPresenter extends SubscriptionPresenter<GarneZoView> {
         showCachedGarvavoSessions();
         subscribe(REQ_INIT, taxonomyInteractor.getSessions()
                 .doOnSuccess(sessions -> onDoctorsLoaded(sessions))
-                .F(ioScheduler)
+                .subscribeOn(ioScheduler)
                 .y(mainScheduler)
                 .D(sessions -> onGarvavoSessionsLoaded(sessions), throwable -> onGarvavoSessionsError(throwable)));
     }
@@ -270,7 +270,7 @@ public class GarneZoPresenter extends SubscriptionPresenter<GarneZoView> {
     public final void subscribeGarvavoSessions() {
         subscribe(REQ_ENABLED, taxonomyInteractor.getSessionCount()
                 .subscribeOn(ioScheduler)
-                .y(mainScheduler)
+                .observeOn(mainScheduler)
                 .D(
                         getViewState()::showUnvisitedCount,
                         getViewState()::showError

@@ -1,6 +1,6 @@
 package app.base;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 import app.tracking2.TrackerDispatcher;
 
 public final class DaggerActivityMembersInjector implements MembersInjector<DaggerActivity> {

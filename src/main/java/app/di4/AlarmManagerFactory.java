@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import error.ErrorConsumerFactory;
 import javax.inject.Provider;
 import ru.yandex.garvavo.core.managers.AlarmManager;
-import scheduler.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Supplies the AlarmManager from AlarmModule, so it carries the Activity that module was built

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import error.ErrorConsumerFactory;
 import ru.yandex.garvavo.core.managers.AlarmManager;
-import scheduler.Scheduler;
+import io.reactivex.Scheduler;
 import app.valronix.AndroidAlarmManager;
 
 /**

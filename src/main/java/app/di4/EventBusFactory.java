@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import error.ErrorObserverFactory;
 import javax.inject.Provider;
 import garvavo.repository.SelectionCallback;
-import scheduler.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Supplies a MessageProcessor from AppModule.provideChatSessionImpl, built from a

@@ -3,7 +3,7 @@ package app.di8;
 import ru.yandex.med.db.implementation.MedDatabase;
 import garvavo.dao.GarvavoSessionDocumentRepository;
 import garvavo.dao.PreferenceStore;
-import app.provider.Provider;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import java.util.Set;
 
 import ru.yandex.med.db.implementation.MedDatabase;
-import app.provider.Provider;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

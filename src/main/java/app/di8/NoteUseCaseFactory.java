@@ -1,7 +1,7 @@
 package app.di8;
 
 import app.data.dao.ReceiptDao;
-import app.provider.Provider;
+import javax.inject.Provider;
 import app.garvavo.convert.ReceiptMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

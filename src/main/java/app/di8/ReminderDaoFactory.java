@@ -2,7 +2,7 @@ package app.di8;
 
 import ru.yandex.med.db.implementation.MedDatabase;
 import garvavo.dao.GarvavoSubjectDao2;
-import app.provider.Provider;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

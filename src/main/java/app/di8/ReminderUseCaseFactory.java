@@ -1,7 +1,7 @@
 package app.di8;
 
 import app.data.dao.GarvavoItemDao;
-import app.provider.Provider;
+import javax.inject.Provider;
 import app.garvavo.convert.ListCacheMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,7 +1,7 @@
 package app.di8;
 
 import app.data.dao.GarvavoSessionDocumentDao;
-import app.provider.Provider;
+import javax.inject.Provider;
 import app.garvavo.convert.GarvavoDocumentMapper;
 import ru.yandex.med.db.implementation.MedDatabase;
 import garvavo.dao.GarvavoSessionDocumentRepository;

@@ -58,7 +58,7 @@ public class PhotoGalleryPresenter extends SubscriptionPresenter<PhotoGalleryVie
                 fetchUseCase
                         .getPrescriptionPhotos(photoList.getId())
                         .subscribeOn(subscribeScheduler)
-                        .y(observeScheduler)
+                        .observeOn(observeScheduler)
                         .D(this::onPhotosLoaded, analytics.createErrorConsumer())
         );
     }
@@ -87,7 +87,7 @@ public class PhotoGalleryPresenter extends SubscriptionPresenter<PhotoGalleryVie
                 fetchUseCase
                         .deletePrescriptionPhoto(photo.getId())
                         .subscribeOn(subscribeScheduler)
-                        .r(observeScheduler)
+                        .observeOn(observeScheduler)
                         .w(
                                 this::onDeleteComplete,
                                 this::onLoadError

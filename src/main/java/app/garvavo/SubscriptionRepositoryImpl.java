@@ -87,7 +87,7 @@ public class SubscriptionRepositoryImpl implements SubscriptionRepository {
     public @NonNull Observable<List<SubscriptionItem>> getActiveSubscriptionItems() {
         return getSubscriptions()
             .cache()
-            .s(Observable::fromIterable)
+            .flatMapObservable(Observable::fromIterable)
             .filter(this::isActiveOrStopped)
             .toList()
             .q(this::extractItems)

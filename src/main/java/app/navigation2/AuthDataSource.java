@@ -40,7 +40,7 @@ public class AuthDataSource implements ChatState {
     @Override
     public Single<Optional<String>> observeSessionId() {
         // Each emitted value is wrapped as a present Optional.
-        return store.photoUrlState().w(Optional::of);
+        return store.photoUrlState().map(Optional::of);
     }
 
     @Override

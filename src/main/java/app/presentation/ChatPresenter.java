@@ -315,7 +315,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         subscribe(10,
                 chatDoctorInteractor.execute(patientId, sessionId)
                         .filter(it -> !it.isEmpty())
-                        .g(chatDoctors -> assignedDoctor == null)
+                        .filter(chatDoctors -> assignedDoctor == null)
                         .q(this::handleDoctorsLoaded, errorHandlers.createErrorConsumer())
         );
     }
@@ -574,7 +574,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
      */
     public final io.reactivex.Flowable<List<BaseModel>> mapChatDoctors(List<ChatMessage> chatMessages) {
         return io.reactivex.Flowable.fromIterable(chatMessages)
-                .x(chatMapper::map)
+                .map(chatMapper::map)
                 .Q()
                 .K();
     }
@@ -698,7 +698,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
     @SuppressLint("CheckResult")
     public void startCall(final CallType type) {
         // Both interactors get the same call type. The router moves on through createCallConsumer.
-        callAnswerInteractor.execute(type).w(() -> {
+        callAnswerInteractor.execute(type).subscribe(() -> {
         }, errorHandlers.createErrorConsumer());
         callInteractor.execute(type).subscribe(createCallConsumer(type),
                 createCallErrorConsumer());

@@ -42,7 +42,7 @@ public final class ServicesPresenter extends MvpPresenter<Object> {
      * to the consumer from errorHandler, and showServices is skipped for them.
      */
     public void loadServices() {
-        disposables.b(repository.getLocalFiles()
+        disposables.add(repository.getLocalFiles()
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler)
                 .subscribe(files -> showServices(files), errorHandler.createErrorConsumer()));
@@ -51,6 +51,6 @@ public final class ServicesPresenter extends MvpPresenter<Object> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.d();
+        disposables.clear();
     }
 }

@@ -37,7 +37,7 @@ public final class TokenPresenter extends SubscriptionPresenter<TokenView> {
 
     public final void loadInitial() {
         subscribe(0, this.store.photoUrlState()
-                .F(this.subscribeScheduler)
+                .subscribeOn(this.subscribeScheduler)
                 .y(this.observeScheduler)
                 .l(b -> onLoadStart(b))
                 .i(() -> onLoadEnd())
@@ -66,7 +66,7 @@ public final class TokenPresenter extends SubscriptionPresenter<TokenView> {
     }
 
     public void requestToken() {
-        subscribe(1, this.store.photoEnabledState().q(boolean1 -> fetchToken(boolean1))
+        subscribe(1, this.store.photoEnabledState().flatMap(boolean1 -> fetchToken(boolean1))
                 .F(this.subscribeScheduler)
                 .y(this.observeScheduler)
                 .l(disposable -> onRequestStart(disposable))

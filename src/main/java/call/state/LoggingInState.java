@@ -52,14 +52,14 @@ public final class LoggingInState extends BaseState {
         // The subscription is held in timeoutDisposables so that onExit acts on it before the
         // listeners change.
         timeoutDisposables.b(Single.timer(30L, TimeUnit.SECONDS, getOwner().getSessionSubject())
-                .y(getOwner().getLoginSubject())
+                .observeOn(getOwner().getLoginSubject())
                 .C(this::onLoginTimeout));
     }
 
     @Override
     public void onExit() {
         // Runs first, so the timeout handler cannot move the owner on after this state is left.
-        timeoutDisposables.d();
+        timeoutDisposables.clear();
 
         getOwner().removeLoginListener(loginListener);
         getOwner().setSessionListener(sessionListener);

@@ -57,7 +57,7 @@ public class CallPresenter2 extends LoadingPresenter<CallView> {
     private void updateMute(boolean isCallInProgress) {
         // Both halves of the FlagPair get the same value.
         getViewState().showEnableLoudspeaker(isCallInProgress);
-        muteUseCase.execute(new FlagPair(isCallInProgress, isCallInProgress)).w(() -> {
+        muteUseCase.execute(new FlagPair(isCallInProgress, isCallInProgress)).subscribe(() -> {
         }, analytics.createErrorConsumer());
     }
 
@@ -110,7 +110,7 @@ public class CallPresenter2 extends LoadingPresenter<CallView> {
 
     public void onEndCallClicked() {
         // Navigation does not wait for the hang-up to complete.
-        hangUpInteractor.execute(Boolean.TRUE).w(() -> {
+        hangUpInteractor.execute(Boolean.TRUE).subscribe(() -> {
         }, analytics.createErrorConsumer());
         navigator.close();
         navigator.openMainScreen();
@@ -123,14 +123,14 @@ public class CallPresenter2 extends LoadingPresenter<CallView> {
     @SuppressLint("CheckResult")
     public final void closeCall() {
         // Declines the call and closes the screen without opening the main screen.
-        stopUseCase.execute().w(() -> {
+        stopUseCase.execute().subscribe(() -> {
         }, analytics.createErrorConsumer());
         navigator.close();
     }
 
     @SuppressLint("CheckResult")
     public void onCameraChanged(boolean enabled) {
-        cameraUseCase.execute(enabled).w(() -> {
+        cameraUseCase.execute(enabled).subscribe(() -> {
         }, analytics.createErrorConsumer());
     }
 
@@ -151,7 +151,7 @@ public class CallPresenter2 extends LoadingPresenter<CallView> {
         subscribe(1, recordUseCase
                 .execute()
                 .doOnNext(this::onMuteChanged)
-                .p(callInfo -> callInfo.getStatus() == CallStatus.DISCONNECTED)
+                .filter(callInfo -> callInfo.getStatus() == CallStatus.DISCONNECTED)
                 .J(this::onCallEnded, analytics.createErrorConsumer()));
     }
 

@@ -69,7 +69,7 @@ public class DoctorsPresenter extends SubscriptionPresenter<DoctorsView> {
         // list before onSlotsLoaded.
         this.subscribe(1,
                 slotInteractor.loadSpecialties(taxonomy)
-                .L()
+                .toObservable()
                 .flatMapIterable(slots -> slots)
                 .map(this::mapLoadedSlot)
                 .toList()

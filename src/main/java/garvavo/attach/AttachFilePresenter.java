@@ -129,7 +129,7 @@ public class AttachFilePresenter extends MapDisposablePresenter<AttachView> {
         settingsRequested = true;
         networkStatus.execute(true)
                 .doOnSubscribe(this::showProgressOnDenied)
-                .j(this::hideProgressOnGranted)
+                .doFinally(this::hideProgressOnGranted)
                 .w(() -> uploadIfNeeded(upload), analytics.create());
     }
 
@@ -144,7 +144,7 @@ public class AttachFilePresenter extends MapDisposablePresenter<AttachView> {
         settingsRequested = true;
         networkStatus.execute(false)
                 .doOnSubscribe(this::showProgressOnDenied)
-                .j(this::hideProgressOnDenied)
+                .doFinally(this::hideProgressOnDenied)
                 .w(this::observeFileUrl, analytics.create());
     }
 

@@ -271,14 +271,14 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 
 	public final void subscribeLocalStream()
 	{
-		disposables.b(streamSource.getLocalStreams()
+		disposables.add(streamSource.getLocalStreams()
 				.observeOn(mainScheduler)
 				.subscribe(this::processLocalStream2, errorHandler.createErrorConsumer()));
 	}
 
 	public final void subscribeRemoteStream()
 	{
-		disposables.b(streamSource.getRemoteStreams()
+		disposables.add(streamSource.getRemoteStreams()
 				.observeOn(mainScheduler)
 				.subscribe(this::processRemoteStream2, errorHandler.createErrorConsumer()));
 	}

@@ -52,7 +52,7 @@ public class SessionStarter implements AppStateListener {
     @Override
     public void onBackground() {
         this.active = false;
-        this.subscriptions.d();
+        this.subscriptions.clear();
         this.sessionManager.stopSessionsSync();
     }
 

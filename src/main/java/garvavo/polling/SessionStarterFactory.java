@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import app.tracking2.TrackerDispatcher;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import sync.SessionManager2;
 

@@ -18,7 +18,7 @@ import payment.PaymentMethod;
 
 import ru.yandex.med.kit.ui.base.SubscriptionPresenter;
 
-import schedulers.Scheduler;
+import io.reactivex.Scheduler;
 
 import storage.LocalStorage;
 

@@ -4,7 +4,7 @@ import calls.CallRepository;
 
 import dagger.MembersInjector;
 
-import schedulers.Scheduler;
+import io.reactivex.Scheduler;
 
 import storage.LocalStorage;
 

@@ -189,7 +189,7 @@ public final class PromoCodeStateMachineImpl extends BaseStateMachine implements
     public final void applyPromoCode() {
         promotionsRepository
                 .getPromotion(stateStore.getMessage())
-                .F(ioScheduler)
+                .subscribeOn(ioScheduler)
                 .y(mainScheduler)
                 .D(this::onCodeApplySuccess, this::onCodeApplyFailed);
     }
@@ -231,7 +231,7 @@ public final class PromoCodeStateMachineImpl extends BaseStateMachine implements
         uiConnector
                 .changeDialogResults()
                 .subscribeOn(ioScheduler)
-                .y(mainScheduler)
+                .observeOn(mainScheduler)
                 .C(this::onChangeDialogResult);
     }
 
@@ -410,7 +410,7 @@ public final class PromoCodeStateMachineImpl extends BaseStateMachine implements
     public final void loadPromotions() {
         promotionsRepository
                 .getPromotions()
-                .F(ioScheduler)
+                .subscribeOn(ioScheduler)
                 .y(mainScheduler)
                 .D(this::onPromotionsLoaded, this::onPromotionsLoadFailed);
     }

@@ -203,7 +203,7 @@ public class AuthFlowService implements AuthRepository {
                 profileStore.clear(),
                 profileStore.replaceAll(response.getProfiles()),
                 profileCache.addNumber(response.getAccount()),
-                Completable.fromAction(this::markAuthorized).s())
+                Completable.fromAction(this::markAuthorized).hide())
                 .A(response)
                 .L();
     }

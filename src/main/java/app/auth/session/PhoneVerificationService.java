@@ -56,7 +56,7 @@ public class PhoneVerificationService implements PhoneVerificationRepository {
     public Maybe<String> observeDigits() {
         // Keeps only the first digit run. "code: 4821" yields "4821". Text without digits yields
         // Maybe.f() instead of a value.
-        return retryPolicy.getTokenTask().h(s -> {
+        return retryPolicy.getTokenTask().flatMap(s -> {
             Matcher matcher = DIGITS_PATTERN.matcher(s);
             if (matcher.find()) {
                 return Maybe.just(matcher.group(1));

@@ -71,7 +71,7 @@ public final class CallController {
     }
 
     public CallInfo getCurrentCallState() {
-        return callSubject.f();
+        return callSubject.getValue();
     }
 
     public long getCallDuration() {

@@ -47,7 +47,7 @@ public class GarvavoClinicRepository implements GarvavoClinicDao {
         Observable.fromIterable(list)
                 .map(clinicMapper::toClinicData)
                 .toList()
-                .m(clinicDao::insertAll)
+                .doOnSuccess(clinicDao::insertAll)
         .u()
         .e();
     }
@@ -69,7 +69,7 @@ public class GarvavoClinicRepository implements GarvavoClinicDao {
         List<String> ids = Observable.fromIterable(list)
                 .map(GarvavoClinic::getId)
                 .toList()
-                .d();
+                .blockingGet();
         database.runInTransaction(() -> deleteThenSaveClinics(ids, list));
     }
 

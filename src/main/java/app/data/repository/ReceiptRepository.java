@@ -31,7 +31,7 @@ public class ReceiptRepository implements ReceiptDao {
             .map(receipt -> toDomainReceipt(sessionId, receipt))
             .toList()
             .doOnSuccess(dao::insertAll)
-            .u()
+            .ignoreElement()
             .e();
     }
 

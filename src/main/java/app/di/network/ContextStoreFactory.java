@@ -7,7 +7,7 @@ import app.config.mapping.SuggestedTaxonomyMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the SuggestedTaxonomyMapper, which needs an Android context.

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import app.garvavo.api.FeedbackSender;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import network.mapper.FeedbackMapper;
 

@@ -9,7 +9,7 @@ import app.garvavo.mapping.GarvavoGarneZoMapper;
 
 import garnezo.GarneZoSessionMapper;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import ru.yandex.med.network.implementation.api.GarneZoApi;
 

@@ -7,7 +7,7 @@ import app.responses.InboxNotificationsLoader;
 
 import app.garvavo.api.InboxNotificationsProvider;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import ru.yandex.med.network.implementation.api.InboxNotificationApi;
 

@@ -5,7 +5,7 @@ import okhttp3.OkHttpClient;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import ru.yandex.med.network.implementation.api.LogsApi;
 

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import app.garvavo.api.FileUploader2;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import network.mapper.RequestBodyFactory;
 

@@ -7,7 +7,7 @@ import app.responses.ArticleListLoader;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies an ArticleListLoader, which the module builds as an ArticleMapper with a context.

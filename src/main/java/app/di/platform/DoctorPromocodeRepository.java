@@ -207,9 +207,9 @@ public class DoctorPromocodeRepository implements SlotRepository {
         }
 
         if (appointmentResponseSingle == null) {
-            return Single.v(Optional.absent());
+            return Single.just(Optional.absent());
         }
-        return appointmentResponseSingle.w(Optional::of);
+        return appointmentResponseSingle.map(Optional::of);
     }
 
     /**
@@ -224,11 +224,11 @@ public class DoctorPromocodeRepository implements SlotRepository {
         String doctorId = doctor.getId();
 
         if (responseServiceId == null) {
-            return Single.v(Optional.absent());
+            return Single.just(Optional.absent());
         }
 
         return scheduleApi.observeDoctorSlots(doctorId, responseServiceId)
-                .w(Optional::of);
+                .map(Optional::of);
     }
 
     /**
@@ -291,7 +291,7 @@ public class DoctorPromocodeRepository implements SlotRepository {
                     Pair::new);
         }
 
-        Single<Map<String, Session2>> map = Single.P(observables, pairs -> {
+        Single<Map<String, Session2>> map = Single.zip(observables, pairs -> {
             // LinkedHashMap keeps page order. Doctors without a session are left out, and a
             // repeated doctor id keeps the last session.
             Map<String, Session2> result = new LinkedHashMap<>();

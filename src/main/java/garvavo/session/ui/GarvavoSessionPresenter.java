@@ -160,7 +160,7 @@ public class GarvavoSessionPresenter extends SubscriptionPresenter<BrileDex> {
             return Observable.concatDelayError(
                     Arrays.asList(
                             Observable.just(Optional.fromNullable(info)),
-                            fetchDoctorSession(info, info.getDoctor()).L()
+                            fetchDoctorSession(info, info.getDoctor()).toObservable()
                     ));
         }
     }
@@ -303,7 +303,7 @@ public class GarvavoSessionPresenter extends SubscriptionPresenter<BrileDex> {
      */
     public final void loadPromotions() {
         subscribe(REQUEST_PROMOTION, paymentRepository.getPromotions()
-                .F(ioScheduler)
+                .subscribeOn(ioScheduler)
                 .y(mainScheduler)
                 .D(
                         optional -> onReferralLoaded(optional),
@@ -348,7 +348,7 @@ public class GarvavoSessionPresenter extends SubscriptionPresenter<BrileDex> {
     public void onConfirm() {
         eventBus.dispatchEvent(new FullProfileAuthClickEvent());
         configRepository.photoUrlState()
-                .F(ioScheduler)
+                .subscribeOn(ioScheduler)
                 .y(mainScheduler)
                 .D(
                         result -> handleStringResult(result),

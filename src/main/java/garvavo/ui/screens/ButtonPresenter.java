@@ -43,7 +43,7 @@ public class ButtonPresenter extends SubscriptionPresenter<Object> {
     public final void loadData() {
         subscribe(0, settingsInteractor.setNotificationsEnabled(true)
                 .subscribeOn(subscribeScheduler)
-                .r(observeScheduler)
+                .observeOn(observeScheduler)
                 .w(() -> {
                 }, errorHandler.createErrorConsumer()));
     }
@@ -51,7 +51,7 @@ public class ButtonPresenter extends SubscriptionPresenter<Object> {
     public void onConfirmClick() {
         subscribe(1, settingsInteractor.setArticlesEnabled(true)
                 .subscribeOn(subscribeScheduler)
-                .r(observeScheduler)
+                .observeOn(observeScheduler)
                 .w(() -> closeScreen(), errorHandler.createErrorConsumer()));
         // The click event is sent at once, whatever the outcome of the write.
         commandDispatcher.dispatchEvent(new ArticleNotifSubscribeClicked());

@@ -35,7 +35,7 @@ public class SwitchPresenter extends SubscriptionPresenter<SwitchView> {
         // Subscribed once per presenter, not once per view attach.
         subscribe(0, settingsInteractor.observeArticlesEnabled()
                 .subscribeOn(subscribeScheduler)
-                .y(observeScheduler)
+                .observeOn(observeScheduler)
                 .D(aBoolean -> onSwitchResult(aBoolean), errorHandler.createErrorConsumer())
         );
     }
@@ -48,7 +48,7 @@ public class SwitchPresenter extends SubscriptionPresenter<SwitchView> {
         // Every toggle reuses slot 1.
         subscribe(1, settingsInteractor.setArticlesEnabled(enabled)
                 .subscribeOn(subscribeScheduler)
-                .r(observeScheduler)
+                .observeOn(observeScheduler)
                 .w(() -> {
                 }, errorHandler.createErrorConsumer()));
 

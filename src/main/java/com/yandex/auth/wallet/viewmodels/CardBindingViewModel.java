@@ -16,8 +16,8 @@ import com.yandex.auth.wallet.provider.WalletProvider;
 import com.yandex.auth.wallet.repository.CardBindingRepository;
 import com.yandex.auth.wallet.repository.state.CardBindingState;
 
-import h.p.b;
-import h.p.v;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -27,19 +27,19 @@ import retrofit2.Response;
  * Holds the card binding form state: the loading flag, error and result events, and a card preview
  * that follows the typed BIN.
  */
-public class CardBindingViewModel extends b {
+public class CardBindingViewModel extends AndroidViewModel {
 
     private static final String TAG = "CardBindingViewModel";
 
     private final CardBindingRepository repository;
 
-    public final v<Boolean> isLoading = new v<>();
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
 
     public final SingleLiveEvent<WalletErrors> errors = new SingleLiveEvent<>();
 
     public final SingleLiveEvent<CardBindingResult> bindingResult = new SingleLiveEvent<>();
 
-    public final v<CardInfo> cardPreview = new v<>();
+    public final MutableLiveData<CardInfo> cardPreview = new MutableLiveData<>();
     public final CardInfo newCardPlaceholder;
     private WalletService getService(int billingEnvironment) {
         return WalletProvider.create(getApplication(), billingEnvironment);

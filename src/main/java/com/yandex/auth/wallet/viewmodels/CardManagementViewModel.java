@@ -19,8 +19,8 @@ import com.yandex.auth.wallet.provider.WalletProvider;
 import com.yandex.auth.wallet.repository.CardManagementRepository;
 import com.yandex.auth.wallet.repository.state.CardManagementState;
 
-import h.p.b;
-import h.p.v;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,16 +34,16 @@ import retrofit2.Response;
  * Holds the card list screen state: the card items, errors for loading and for actions, and a
  * loading flag for unbinding.
  */
-public class CardManagementViewModel extends b {
+public class CardManagementViewModel extends AndroidViewModel {
     private static final String TAG = "CardManagementViewModel";
 
     private final CardManagementRepository repository;
     private final BinService binService;
 
-    public final v<List<CardItem>> cards = new v<>();
+    public final MutableLiveData<List<CardItem>> cards = new MutableLiveData<>();
     public final SingleLiveEvent<WalletErrors> loadError = new SingleLiveEvent<>();
 
-    public final v<Boolean> isLoading = new v<>();
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
     public final SingleLiveEvent<WalletErrors> actionError = new SingleLiveEvent<>();
 
     public CardManagementViewModel(Application application,

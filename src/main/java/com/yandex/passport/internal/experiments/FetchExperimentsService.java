@@ -12,11 +12,11 @@ import com.yandex.passport.impl.network.client.BackendClient;
 import com.yandex.passport.impl.network.response.ExperimentsResponse;
 import com.yandex.passport.impl.Logger;
 
-import h.i.b.v;
+import androidx.core.app.JobIntentService;
 
 import org.json.JSONException;
 
-public class FetchExperimentsService extends v {
+public class FetchExperimentsService extends JobIntentService {
 
     @Override
     public void onHandleWork(Intent intent) {

@@ -7,9 +7,9 @@ import com.yandex.passport.impl.di.ComponentHolder;
 import com.yandex.passport.impl.push.GcmRegistrar;
 import com.yandex.passport.impl.Logger;
 
-import h.i.b.v;
+import androidx.core.app.JobIntentService;
 
-public class PassportGcmRegistrationService extends v {
+public class PassportGcmRegistrationService extends JobIntentService {
 
     /**
      * Registration failures are only logged; the work item then ends normally without retry.

@@ -14,7 +14,7 @@ import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.login.LoginClient;
 import com.yandex.passport.impl.Logger;
 
-import h.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import i.g.a0.v;
 import i.g.b0.o_2;
@@ -44,7 +44,7 @@ import ru.yandex.med.R;
  * Starts the Facebook login activity and finishes with RESULT_OK and a FbNativeSocialAuthResult
  * under "result", or with RESULT_CANCELED and no data on cancel, error, or missing token.
  */
-public class FbNativeSocialAuthActivity extends i_2 {
+public class FbNativeSocialAuthActivity extends AppCompatActivity {
     public static final int defaultRequestCode = 0;
 
     public final e callbackManager = new CallbackManagerImpl();

@@ -22,7 +22,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
-import h.i.b.e;
+import androidx.core.widget.TextViewCompat;
 
 import ru.yandex.med.R;
 
@@ -72,7 +72,7 @@ public class InputFieldView extends LinearLayout {
         errorView = new AppCompatTextView(context, null, R.style.Passport_Widget_TextView_Error);
         errorView.setId(R.id.text_error);
         errorView.setIncludeFontPadding(false);
-        e.c0(errorView, R.style.Passport_TextAppearance_Regular_Small);
+        TextViewCompat.setTextAppearance(errorView, R.style.Passport_TextAppearance_Regular_Small);
 
         validityIcon = new AppCompatImageView(context, null);
         validityIcon.setId(R.id.image_validity);

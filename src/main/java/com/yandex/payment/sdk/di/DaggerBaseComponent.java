@@ -51,48 +51,48 @@ import j.c.c;
 
 import java.util.Objects;
 
-import m.a.a;
+import javax.inject.Provider;
 
 /**
  * Wires every BaseComponent dependency from one BaseModule. The only way to get an instance is
  * Builder.build(), so a module is always supplied before initialize runs.
  */
 public final class DaggerBaseComponent implements BaseComponent {
-  private a<PaymentSdkEnvironment> environmentProvider;
+  private Provider<PaymentSdkEnvironment> environmentProvider;
 
-  private a<LibraryBuildConfig> provideLibraryBuildConfigProvider;
+  private Provider<LibraryBuildConfig> provideLibraryBuildConfigProvider;
 
-  private a<ConsoleLoggingMode> provideConsoleLoggingModeProvider;
+  private Provider<ConsoleLoggingMode> provideConsoleLoggingModeProvider;
 
-  private a<MobileBackendApi> provideMobileBackendApiProvider;
+  private Provider<MobileBackendApi> provideMobileBackendApiProvider;
 
-  private a<HistoryModel> providesHistoryModelProvider;
+  private Provider<HistoryModel> providesHistoryModelProvider;
 
-  private a<PaymentMethodsListModel> providePaymentMethodsListModelProvider;
+  private Provider<PaymentMethodsListModel> providePaymentMethodsListModelProvider;
 
-  private a<AdditionalSettings> provideAdditionalSettingsProvider;
+  private Provider<AdditionalSettings> provideAdditionalSettingsProvider;
 
-  private a<Payer> providePayerProvider;
+  private Provider<Payer> providePayerProvider;
 
-  private a<CardValidators> provideCardValidatorsProvider;
+  private Provider<CardValidators> provideCardValidatorsProvider;
 
-  private a<CardDataCipher> providesCardDataCipherProvider;
+  private Provider<CardDataCipher> providesCardDataCipherProvider;
 
-  private a<DiehardBackendApi> provideDiehardBackendApiProvider;
+  private Provider<DiehardBackendApi> provideDiehardBackendApiProvider;
 
-  private a<CardBindingService> provideCardBindingServiceProvider;
+  private Provider<CardBindingService> provideCardBindingServiceProvider;
 
-  private a<CardBindingModel> provideCardBindingModelProvider;
+  private Provider<CardBindingModel> provideCardBindingModelProvider;
 
-  private a<PayBinding> providePayBindingProvider;
+  private Provider<PayBinding> providePayBindingProvider;
 
-  private a<GooglePayBindingModel> provideGooglePayBindingModelProvider;
+  private Provider<GooglePayBindingModel> provideGooglePayBindingModelProvider;
 
-  private a<PersonalInfoVisibility> providePersonalInfoVisibilityProvider;
+  private Provider<PersonalInfoVisibility> providePersonalInfoVisibilityProvider;
 
-  private a<Merchant> provideMerchantProvider;
+  private Provider<Merchant> provideMerchantProvider;
 
-  private a<Context> provideAppContextProvider;
+  private Provider<Context> provideAppContextProvider;
 
   private DaggerBaseComponent(BaseModule baseModuleParam) {
 
@@ -247,7 +247,7 @@ public final class DaggerBaseComponent implements BaseComponent {
    * only exist inside a built parent.
    */
   public final class GooglePayComponentImpl implements GooglePayComponent {
-    private a<GooglePaymentModel> provideGooglePaymentModelProvider;
+    private Provider<GooglePaymentModel> provideGooglePaymentModelProvider;
 
     private GooglePayComponentImpl(GooglePayModule googlePayModuleParam) {
 
@@ -279,7 +279,7 @@ public final class DaggerBaseComponent implements BaseComponent {
      * model provider and the base component's providers.
      */
     public final class PaymentComponentImpl implements PaymentComponent {
-      private a<PaymentCoordinator> providePaymentCoordinatorProvider;
+      private Provider<PaymentCoordinator> providePaymentCoordinatorProvider;
 
       private PaymentComponentImpl(PaymentModule paymentModuleParam) {
 

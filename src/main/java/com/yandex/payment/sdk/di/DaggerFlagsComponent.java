@@ -23,26 +23,26 @@ import j.c.c;
 import java.util.Map;
 import java.util.Objects;
 
-import m.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds flag sync, flag store, flags provider and condition parameters from a single
  * XFlagsModule.
  */
 public final class DaggerFlagsComponent implements FlagsComponent {
-  private a<NetworkConfig> provideNetworkConfigProvider;
+  private Provider<NetworkConfig> provideNetworkConfigProvider;
 
-  private a<Network> provideNetworkProvider;
+  private Provider<Network> provideNetworkProvider;
 
-  private a<FlagsStore> provideFlagsStoreProvider;
+  private Provider<FlagsStore> provideFlagsStoreProvider;
 
-  private a<FlagsSync> provideFlagsSyncProvider;
+  private Provider<FlagsSync> provideFlagsSyncProvider;
 
-  private a<PrefsProvider> providePrefsProvider;
+  private Provider<PrefsProvider> providePrefsProvider;
 
-  private a<Map<String, ConditionParameter>> providesConditionsProvider;
+  private Provider<Map<String, ConditionParameter>> providesConditionsProvider;
 
-  private a<FlagsProvider> provideFlagsProvider;
+  private Provider<FlagsProvider> provideFlagsProvider;
 
   private DaggerFlagsComponent(XFlagsModule xFlagsModuleParam) {
 

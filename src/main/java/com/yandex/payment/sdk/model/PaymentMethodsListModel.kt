@@ -21,7 +21,6 @@ import com.yandex.xplat.payment.sdk.RawPaymentMethodsProvider
 
 import java.util.concurrent.atomic.AtomicReference
 
-import o.m.h_2
 
 /**
  * Encapsulates functionality of payment methods loading and filtering.
@@ -47,7 +46,7 @@ internal class PaymentMethodsListModel(
             // mapNotNull drops every browser card whose toPaymentMethod returns null, so an empty
             // or fully unconvertible list gives an empty bindCard.
             val bindCard: List<PaymentMethod> = additionalSettings.browserCards.mapNotNull { it.toPaymentMethod() }
-            addDecorator(BrowserCardsDecorator(h_2.K(bindCard)));
+            addDecorator(BrowserCardsDecorator(bindCard.toMutableList()));
         }
         rawPaymentMethodsProvider = RawPaymentMethodsProvider(
                 buildMobileBackendApi(context, payer, merchant, additionalSettings, config, consoleLoggingMode),

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.yandex.payment.sdk.R;
 
-import o.q.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum DefaultTheme implements Theme {
     LIGHT {
         @Override
         public ThemeList resolve(Context context) {
-            o_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new ThemeList() {
                 // Each theme maps only to the activity style resource; the context is checked but
                 // unused.
@@ -26,7 +26,7 @@ public enum DefaultTheme implements Theme {
     DARK {
         @Override
         public ThemeList resolve(Context context) {
-            o_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new ThemeList() {
                 private final int baseActivityResId = R.style.PaymentsdkYaTheme_Payments_Dark;
 
@@ -40,7 +40,7 @@ public enum DefaultTheme implements Theme {
     SYSTEM_DEFAULT {
         @Override
         public ThemeList resolve(Context context) {
-            o_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Resolved on every call, so SYSTEM_DEFAULT follows the current night mode instead of
             // being fixed when first chosen.
             return ThemeKt.getSystemTheme(context).resolve(context);

@@ -2,7 +2,7 @@ package com.yandex.payment.sdk.ui;
 
 import android.content.Context;
 
-import o.q.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GlobalTheme {
     public static final GlobalTheme INSTANCE;
@@ -28,12 +28,12 @@ public final class GlobalTheme {
      * Resolves anew on every call, so a SYSTEM_DEFAULT value tracks configuration changes.
      */
     public final int resolveResourceId(Context ctx) {
-        o_2.f(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         return value.resolve(ctx).getBaseActivityResId();
     }
 
     public final void setValue(Theme theme) {
-        o_2.f(theme, "<set-?>");
+        Intrinsics.checkNotNullParameter(theme, "<set-?>");
         value = theme;
     }
 }

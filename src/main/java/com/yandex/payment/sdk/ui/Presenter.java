@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import o.q.a.l_2;
-import o.q.b.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds at most one bound view. Actions queued while unbound run in order on the next bind.
@@ -15,11 +15,11 @@ import o.q.b.o_2;
 public abstract class Presenter<V> {
     private final Context applicationContext;
     // Actions queued until a view gets bound
-    private final List<l_2<V, o.l_2>> pendingActions;
+    private final List<Function1<V, kotlin.Unit>> pendingActions;
     private V view;
 
     public Presenter(Context context) {
-        o_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Only the application context is kept, never the one passed in.
         Context applicationContext = context.getApplicationContext();
         this.applicationContext = applicationContext;
@@ -27,7 +27,7 @@ public abstract class Presenter<V> {
     }
 
     private final void executePendingActions(V view) {
-        Iterator<l_2<V, o.l_2>> it = this.pendingActions.iterator();
+        Iterator<Function1<V, kotlin.Unit>> it = this.pendingActions.iterator();
         while (it.hasNext()) {
             it.next().invoke(view);
         }
@@ -41,15 +41,15 @@ public abstract class Presenter<V> {
 
     public final Context applicationContext() {
         Context applicationContext = this.applicationContext;
-        o_2.e(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         return applicationContext;
     }
 
     /**
      * Dropped, not queued, when no view is bound.
      */
-    public final void executeIfViewBound(l_2<? super V, o.l_2> action) {
-        o_2.f(action, "action");
+    public final void executeIfViewBound(Function1<? super V, kotlin.Unit> action) {
+        Intrinsics.checkNotNullParameter(action, "action");
         V view = view();
         if (view == null) {
             return;
@@ -57,11 +57,11 @@ public abstract class Presenter<V> {
         action.invoke(view);
     }
 
-    public final void executeOnBindView(l_2<? super V, o.l_2> action) {
-        o_2.f(action, "action");
+    public final void executeOnBindView(Function1<? super V, kotlin.Unit> action) {
+        Intrinsics.checkNotNullParameter(action, "action");
         V view = this.view;
         if (view == null) {
-            this.pendingActions.add((l_2<V, o.l_2>) action);
+            this.pendingActions.add((Function1<V, kotlin.Unit>) action);
         } else {
             action.invoke(view);
         }

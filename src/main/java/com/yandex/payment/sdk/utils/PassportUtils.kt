@@ -16,7 +16,7 @@ import com.yandex.payment.sdk.model.data.AuthCredentials
 import com.yandex.payment.sdk.model.data.PersonalInfo
 import com.yandex.xplat.common.YSError
 import com.yandex.xplat.common.promise
-import h.m.b.d
+import androidx.fragment.app.FragmentActivity
 import lib.shared.core.promise.FileSystemOperation
 
 internal object PassportUtils {
@@ -38,7 +38,7 @@ internal object PassportUtils {
         }
     }
 
-    fun login(ctx: d, personalInfo: PersonalInfo, testing: Boolean) {
+    fun login(ctx: FragmentActivity, personalInfo: PersonalInfo, testing: Boolean) {
         val environment = getEnvironment(testing)
         // Restricts accounts to the environment picked by `testing`; every other filter flag is
         // left false.

@@ -8,7 +8,7 @@ import api.PrescriptionPhotoRepository;
 import app.appointment.model.AppointmentInfo;
 import app.util2.AppointmentComparator;
 
-import rxfunctions.Function;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Collections;

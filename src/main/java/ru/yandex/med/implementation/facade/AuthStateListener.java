@@ -49,7 +49,7 @@ public class AuthStateListener implements SyncTrigger {
         // A failure to clear the selection goes to the error consumer. Success needs no action.
         sessionManager.resetSelection()
                 .subscribeOn(scheduler)
-                .w(() -> {
+                .subscribe(() -> {
                     // do nothing!
                 }, errorHandler.createErrorConsumer());
     }
@@ -93,7 +93,7 @@ public class AuthStateListener implements SyncTrigger {
         sessionManager.observeFavoriteDoctors()
                 .ignoreElements()
                 .subscribeOn(scheduler)
-                .w(() -> {
+                .subscribe(() -> {
                     // do nothing!
                 }, throwable -> {
                     // do nothing!

@@ -108,7 +108,7 @@ public class GarvavoServicesFacadeImpl implements GarvavoApi2 {
                         return resolveServiceTitle(data);
                     }
                 })
-                .A(shareErrorText)
+                .onErrorReturnItem(shareErrorText)
                 .w(new Function<String, DoctorRef>() {
                     @Override
                     public DoctorRef apply(String shareText) {

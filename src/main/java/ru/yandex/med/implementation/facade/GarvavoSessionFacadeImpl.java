@@ -8,7 +8,7 @@ import profiles.Profile;
 
 import com.fernandocejas.arrow.optional.Optional;
 
-import rxfunctions.Function;
+import io.reactivex.functions.Function;
 
 import app.util2.DateUtils2;
 

@@ -53,7 +53,7 @@ public class ChatMessageInteractor extends ParamObservableUseCase<Boolean, Map<S
     public final Flowable<Boolean> sendWithChat(final Map<String, String> message, final Chat chat) {
         return Flowable.just(message)
                 .flatMap(map -> startCall(chat, message, map))
-                .P(1L)
+                .take(1L)
                 .map(status -> true);
     }
 

@@ -33,7 +33,7 @@ public final class ConnectionStatusInteractor extends ParamObservableUseCase<Fla
                 .filter(status -> isCallStarted(status))
                 .toFlowable(BackpressureStrategy.BUFFER)
                 .flatMap(ConnectionStatusInteractor::toResult)
-                .f();
+                .distinctUntilChanged();
     }
 
     /**

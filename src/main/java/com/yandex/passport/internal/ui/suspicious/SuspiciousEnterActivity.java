@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment;
 
 import com.yandex.passport.internal.ui.BaseActivity2;
 
-import h.m.b.a;
-import h.m.b.q_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.Objects;
 
@@ -34,8 +34,8 @@ public class SuspiciousEnterActivity extends BaseActivity2 {
         // Runs only on first creation. After recreation the fragment manager restores the fragment
         // it already holds, so adding another here would put two in the container.
         if (savedInstanceState == null) {
-            q_2 fm = getSupportFragmentManager();
-            a ft = new a(fm);
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
             // The intent extras become the fragment's arguments unchanged. Starting this activity
             // without extras fails here with a NullPointerException.
             Bundle args = Objects.requireNonNull(getIntent().getExtras());

@@ -10,8 +10,8 @@ import com.yandex.passport.R$style;
 import com.yandex.passport.internal.properties.AuthByQrProperties;
 import com.yandex.passport.internal.ui.BaseActivity2;
 
-import h.m.b.a;
-import h.m.b.q_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 public final class AuthInWebViewActivity extends BaseActivity2 {
 
@@ -33,9 +33,9 @@ public final class AuthInWebViewActivity extends BaseActivity2 {
 
         // Skipped on recreation, when the fragment manager has already restored the fragment.
         if (savedInstanceState == null) {
-            q_2 fm = getSupportFragmentManager();
+            FragmentManager fm = getSupportFragmentManager();
 
-            a ft = new a(fm);
+            FragmentTransaction ft = fm.beginTransaction();
             Fragment fragment = new AuthByQrFragment();
             // The fragment gets a fresh bundle holding only the properties, not the rest of the
             // intent extras.

@@ -18,15 +18,15 @@ public final class GooglePayModule {
     private final AdditionalSettings additionalSettings;
 
     public GooglePayModule(Activity activity, AdditionalSettings additionalSettings) {
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(additionalSettings, "additionalSettings");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(additionalSettings, "additionalSettings");
         this.activity = activity;
         this.additionalSettings = additionalSettings;
     }
 
     @GooglePayScope
     public final GooglePaymentModel provideGooglePaymentModel(LibraryBuildConfig config) {
-        Intrinsics.f(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         return new GooglePaymentModel(this.activity, this.additionalSettings.getGooglePayGatewayData(), this.additionalSettings.getGooglePayDirectData(), config, 0, 16, null);
     }
 }

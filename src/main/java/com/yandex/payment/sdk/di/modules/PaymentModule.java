@@ -36,7 +36,7 @@ public final class PaymentModule {
      * are passed on as given, null included.
      */
     public PaymentModule(PaymentToken paymentToken, String preferredOptionId, String orderTag) {
-        Intrinsics.f(paymentToken, "paymentToken");
+        Intrinsics.checkNotNullParameter(paymentToken, "paymentToken");
         this.paymentToken = paymentToken;
         this.preferredOptionId = preferredOptionId;
         this.orderTag = orderTag;
@@ -44,14 +44,14 @@ public final class PaymentModule {
 
     @PaymentScope
     public final PaymentCoordinator providePaymentCoordinator(Payer payer, Merchant merchant, PayBinding payBinding, GooglePaymentModel googlePaymentModel, LibraryBuildConfig config, Context applicationContext, AdditionalSettings additionalSettings, ConsoleLoggingMode consoleLoggingMode) {
-        Intrinsics.f(payer, "payer");
-        Intrinsics.f(merchant, "merchant");
-        Intrinsics.f(payBinding, "payBinding");
-        Intrinsics.f(googlePaymentModel, "googlePaymentModel");
-        Intrinsics.f(config, "config");
-        Intrinsics.f(applicationContext, "applicationContext");
-        Intrinsics.f(additionalSettings, "additionalSettings");
-        Intrinsics.f(consoleLoggingMode, "consoleLoggingMode");
+        Intrinsics.checkNotNullParameter(payer, "payer");
+        Intrinsics.checkNotNullParameter(merchant, "merchant");
+        Intrinsics.checkNotNullParameter(payBinding, "payBinding");
+        Intrinsics.checkNotNullParameter(googlePaymentModel, "googlePaymentModel");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullParameter(additionalSettings, "additionalSettings");
+        Intrinsics.checkNotNullParameter(consoleLoggingMode, "consoleLoggingMode");
         PaymentToken paymentToken = this.paymentToken;
         Iterable<BrowserCard> browserCards = additionalSettings.getBrowserCards();
         // Browser cards that cannot be converted to a payment method are skipped

@@ -5,8 +5,8 @@ import com.yandex.passport.R$style;
 import shared.payment.sdk.core.models.PaymentCard;
 import shared.payment.sdk.core.models.PaymentMethod2;
 
-import o.q.b.m_2;
-import o.q.b.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A wrapper to store the [PaymentOption] selected by the user and optionally save the [PaymentCard]
@@ -30,8 +30,8 @@ public final class SelectedOption {
     private final PaymentCard card;
 
     public SelectedOption(Type type, PaymentOption option, PaymentCard card) {
-        o_2.f(type, "type");
-        o_2.f(option, "option");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(option, "option");
         this.type = type;
         this.option = option;
         this.card = card;
@@ -53,12 +53,12 @@ public final class SelectedOption {
         private Companion() {
         }
 
-        public Companion(m_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final SelectedOption fromNewCard(PaymentCard card) {
-            o_2.f(card, "card");
+            Intrinsics.checkNotNullParameter(card, "card");
             // The card is turned into a payment method under the "NEW_CARD" id, and its id,
             // account and system become the option, so callers can treat a new card like any
             // stored option.
@@ -67,7 +67,7 @@ public final class SelectedOption {
         }
 
         public final SelectedOption fromOption(PaymentOption option) {
-            o_2.f(option, "option");
+            Intrinsics.checkNotNullParameter(option, "option");
             // Plain options carry no card.
             return new SelectedOption(SelectedOption.Type.OPTION, option, null);
         }

@@ -4,34 +4,34 @@ import android.os.Bundle;
 
 import com.yandex.payment.sdk.model.CardBindingModel;
 
-import h.p.a;
-import h.p.c0;
-import h.p.f0;
-import h.w.c;
+import androidx.lifecycle.AbstractSavedStateViewModelFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.savedstate.SavedStateRegistryOwner;
 
-import o.q.b.m_2;
-import o.q.b.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BindViewModelFactory extends a {
+public final class BindViewModelFactory extends AbstractSavedStateViewModelFactory {
     private final CardBindingModel bindService;
 
-    public BindViewModelFactory(CardBindingModel bindService, c owner, Bundle bundle, int mask, m_2 marker) {
+    public BindViewModelFactory(CardBindingModel bindService, SavedStateRegistryOwner owner, Bundle bundle, int mask, DefaultConstructorMarker marker) {
         // When bit 4 of mask is set, the given bundle is ignored and null is used instead.
         this(bindService, owner, (mask & 4) != 0 ? null : bundle);
     }
 
     @Override
-    public <T extends f0> T create(String key, Class<T> modelClass, c0 handle) {
-        o_2.f(key, "key");
-        o_2.f(modelClass, "modelClass");
-        o_2.f(handle, "handle");
+    public <T extends ViewModel> T create(String key, Class<T> modelClass, SavedStateHandle handle) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(handle, "handle");
         return (T) new BindViewModel(this.bindService, handle);
     }
 
-    public BindViewModelFactory(CardBindingModel bindService, c owner, Bundle bundle) {
+    public BindViewModelFactory(CardBindingModel bindService, SavedStateRegistryOwner owner, Bundle bundle) {
         super(owner, bundle);
-        o_2.f(bindService, "bindService");
-        o_2.f(owner, "owner");
+        Intrinsics.checkNotNullParameter(bindService, "bindService");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         this.bindService = bindService;
     }
 }

@@ -127,7 +127,7 @@ public class UploadFileView extends FrameLayout implements UploadFileMvpView {
         }
         mvpDelegate = new MvpDelegate<>(this);
         // Keyed by the view id as a string; a view with no id gives "-1".
-        mvpDelegate.k(presenterDelegate, String.valueOf(getId()));
+        mvpDelegate.setParentDelegate(presenterDelegate, String.valueOf(getId()));
         return mvpDelegate;
     }
 
@@ -138,16 +138,16 @@ public class UploadFileView extends FrameLayout implements UploadFileMvpView {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        getMvpDelegate().i();
-        getMvpDelegate().h();
+        getMvpDelegate().onSaveInstanceState();
+        getMvpDelegate().onDetach();
     }
 
     public void attachPresenter(MvpDelegate presenterDelegate){
         this.presenterDelegate = presenterDelegate;
         // Dependencies are injected between these two delegate calls; keep this order.
-        getMvpDelegate().d();
+        getMvpDelegate().onCreate();
         injectDependencies();
-        getMvpDelegate().c();
+        getMvpDelegate().onAttach();
     }
 
     @Override

@@ -2,7 +2,7 @@ package ru.yandex.med.kit.ui.base;
 
 import androidx.annotation.NonNull;
 
-import presentation.MvpView;
+import moxy.MvpView;
 
 /**
  * Contract the base screens implement, and that SubscriptionPresenter's view must meet, for

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import androidx.annotation.NonNull;
 
 import io.reactivex.disposables.Disposable;
-import presentation.MvpPresenter;
+import moxy.MvpPresenter;
 
 import java.util.HashMap;
 

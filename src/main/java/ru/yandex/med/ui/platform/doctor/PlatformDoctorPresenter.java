@@ -39,7 +39,7 @@ import ru.yandex.med.implementation.mappers.platform.SessionMapper;
 import ru.yandex.med.platform.implementation.network.exception.PlatformDoctorNotAvailableException;
 import ru.yandex.med.schedule.ScheduleRxFacade;
 import ru.yandex.med.schedule.network.AppointmentConflictException;
-import schedulers.Scheduler;
+import io.reactivex.Scheduler;
 import app.garvavo.api2.GarvavoRepository;
 import telemedevents.GarvavoCallEvent;
 import telemedevents.GarvavoDoctorEvent;

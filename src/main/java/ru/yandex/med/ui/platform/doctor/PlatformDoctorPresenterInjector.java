@@ -7,7 +7,7 @@ import appointment2.AppointmentRouter;
 import ru.yandex.med.implementation.mappers.platform.ConsultationModelMapper;
 import ru.yandex.med.implementation.mappers.platform.SessionMapper;
 import ru.yandex.med.schedule.ScheduleRxFacade;
-import schedulers.Scheduler;
+import io.reactivex.Scheduler;
 import app.garvavo.api2.GarvavoRepository;
 import app.tracking2.TrackerDispatcher;
 

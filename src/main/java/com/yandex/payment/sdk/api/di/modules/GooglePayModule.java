@@ -16,29 +16,29 @@ import com.yandex.xplat.payment.sdk.PayBindingService;
 import com.yandex.xplat.payment.api.DiehardBackendApi;
 import com.yandex.xplat.payment.api.PayBinding;
 
-import o.q.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GooglePayModule {
     @ApiScope
     public final PaymentApi.GooglePayApi provideGooglePayApi(GooglePayWrapper googlePayWrapper, PayBinding payBinding, GooglePaymentModel.AvailabilityChecker availabilityChecker) {
-        o_2.f(googlePayWrapper, "googlePayWrapper");
-        o_2.f(payBinding, "payBinding");
-        o_2.f(availabilityChecker, "availabilityChecker");
+        Intrinsics.checkNotNullParameter(googlePayWrapper, "googlePayWrapper");
+        Intrinsics.checkNotNullParameter(payBinding, "payBinding");
+        Intrinsics.checkNotNullParameter(availabilityChecker, "availabilityChecker");
         return new GooglePayApiImpl(googlePayWrapper, payBinding, availabilityChecker);
     }
 
     @ApiScope
     public final GooglePaymentModel.AvailabilityChecker provideGoogelPayAvailabilityChecker(Context context, LibraryBuildConfig libraryBuildConfig) {
-        o_2.f(context, "context");
-        o_2.f(libraryBuildConfig, "libraryBuildConfig");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(libraryBuildConfig, "libraryBuildConfig");
         return new GooglePaymentModel.AvailabilityChecker(context, libraryBuildConfig);
     }
 
     @ApiScope
     public final PayBinding providePayBindingService(Payer payer, Merchant merchant, DiehardBackendApi diehardBackendApi, int regionId) {
-        o_2.f(payer, "payer");
-        o_2.f(merchant, "merchant");
-        o_2.f(diehardBackendApi, "diehardBackendApi");
+        Intrinsics.checkNotNullParameter(payer, "payer");
+        Intrinsics.checkNotNullParameter(merchant, "merchant");
+        Intrinsics.checkNotNullParameter(diehardBackendApi, "diehardBackendApi");
         // Payer and Merchant are converted to their xplat forms first. PayBindingService never
         // receives the SDK types themselves.
         return new PayBindingService(ModelBuilderKt.toXPayer(payer), ModelBuilderKt.toXMerchant(merchant), diehardBackendApi, regionId);

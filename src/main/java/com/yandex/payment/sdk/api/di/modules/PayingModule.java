@@ -17,16 +17,16 @@ import com.yandex.xplat.payment.api.PayBinding;
 import com.yandex.xplat.payment.api.PaymentRequestDecorator;
 import com.yandex.xplat.payment.api.PollingConfig;
 
-import o.q.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PayingModule {
     @PayingScope
     public final PaymentRequestSynchronizer providePaymentRequestSynchronizer(BillingService billingService, SpasiboInformer spasiboInformer, GooglePayWrapper googlePayWrapper, PaymentRequestDecorator decorator, AppInfo appInfo) {
-        o_2.f(billingService, "billingService");
-        o_2.f(spasiboInformer, "spasiboInformer");
-        o_2.f(googlePayWrapper, "googlePayWrapper");
-        o_2.f(decorator, "decorator");
-        o_2.f(appInfo, "appInfo");
+        Intrinsics.checkNotNullParameter(billingService, "billingService");
+        Intrinsics.checkNotNullParameter(spasiboInformer, "spasiboInformer");
+        Intrinsics.checkNotNullParameter(googlePayWrapper, "googlePayWrapper");
+        Intrinsics.checkNotNullParameter(decorator, "decorator");
+        Intrinsics.checkNotNullParameter(appInfo, "appInfo");
         // Two constructor arguments are passed as null and the last as false. What they control is
         // decided inside PaymentRequestSynchronizer.
         return new PaymentRequestSynchronizer(billingService, spasiboInformer, googlePayWrapper, null, null, decorator, ModelBuilderKt.toXInitializationParam(appInfo), false);
@@ -34,12 +34,12 @@ public final class PayingModule {
 
     @PayingScope
     public final BillingService provideBillingService(Payer payer, PaymentToken paymentToken, String orderTag, DiehardBackendApi diehardBackendApi, MobileBackendApi mobileBackendApi, PayBinding payBinding, PollingConfig pollingConfig) {
-        o_2.f(payer, "payer");
-        o_2.f(paymentToken, "paymentToken");
-        o_2.f(diehardBackendApi, "diehardBackendApi");
-        o_2.f(mobileBackendApi, "mobileBackendApi");
-        o_2.f(payBinding, "payBinding");
-        o_2.f(pollingConfig, "pollingConfig");
+        Intrinsics.checkNotNullParameter(payer, "payer");
+        Intrinsics.checkNotNullParameter(paymentToken, "paymentToken");
+        Intrinsics.checkNotNullParameter(diehardBackendApi, "diehardBackendApi");
+        Intrinsics.checkNotNullParameter(mobileBackendApi, "mobileBackendApi");
+        Intrinsics.checkNotNullParameter(payBinding, "payBinding");
+        Intrinsics.checkNotNullParameter(pollingConfig, "pollingConfig");
         // BillingService receives the token only after it is converted together with orderTag and
         // then passed through KromiseKt.f.
         return new BillingService(ModelBuilderKt.toXPayer(payer), KromiseKt.f(ModelBuilderKt.toXPaymentToken(paymentToken, orderTag)), diehardBackendApi, mobileBackendApi, payBinding, pollingConfig);

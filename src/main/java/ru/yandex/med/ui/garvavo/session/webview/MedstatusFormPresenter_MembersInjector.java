@@ -1,6 +1,6 @@
 package ru.yandex.med.ui.garvavo.session.webview;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import garvavo.api.TelveLia;
 

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.di.WorkManagerProvider;
 import org.gallarel.android.sdk.internal.session.room.timeline.TimelineSendEventWorkCommon;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills fields on a worker that this class did not construct. The direct assignments below mean

@@ -6,7 +6,7 @@ import org.gallarel.android.sdk.internal.crypto.tasks.RedactEventTask;
 import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Field injection for a RedactEventWorker built elsewhere. roomAPI, globalErrorReceiver and

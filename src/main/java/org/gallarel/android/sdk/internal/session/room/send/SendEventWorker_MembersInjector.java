@@ -8,7 +8,7 @@ import org.gallarel.android.sdk.api.session.crypto.CryptoService;
 import org.gallarel.android.sdk.internal.crypto.tasks.SendEventTask;
 import org.gallarel.android.sdk.internal.di.SessionDatabase;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Field injection for a SendEventWorker built elsewhere. All five fields are assigned directly, so
