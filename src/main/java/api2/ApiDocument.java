@@ -1,6 +1,6 @@
 package api2;
 
-import com.google.gson.i_2;
+import com.google.gson.JsonElement;
 
 import java.util.List;
 
@@ -12,16 +12,16 @@ import com.google.gson.annotations.SerializedName;
 public class ApiDocument {
 
     @SerializedName("data")
-    private i_2 data;
+    private JsonElement data;
 
     @SerializedName("included")
-    private List<i_2> included;
+    private List<JsonElement> included;
 
-    public i_2 getData() {
+    public JsonElement getData() {
         return data;
     }
 
-    public List<i_2> getIncluded() {
+    public List<JsonElement> getIncluded() {
         return included;
     }
 

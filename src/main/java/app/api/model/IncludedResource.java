@@ -15,12 +15,12 @@ public class IncludedResource {
     private String id;
 
     @SerializedName("attributes")
-    private com.google.gson.k_2 attributes;
+    private com.google.gson.JsonObject attributes;
 
     @SerializedName("relationships")
-    private com.google.gson.k_2 relationships;
+    private com.google.gson.JsonObject relationships;
 
-    public com.google.gson.k_2 getAttributes() {
+    public com.google.gson.JsonObject getAttributes() {
         return attributes;
     }
 
@@ -28,7 +28,7 @@ public class IncludedResource {
         return id;
     }
 
-    public com.google.gson.k_2 getRelationships() {
+    public com.google.gson.JsonObject getRelationships() {
         return relationships;
     }
 

@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.entity.article;
 
-import com.google.gson.k_2;
+import com.google.gson.JsonObject;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -9,11 +9,11 @@ public final class ArticleResponseIncluded {
 	public static final String TYPE_TAXONOMY = "taxonomy";
 
 	/**
-	 * Held as k_2 rather than a fixed class. The taxonomy and topic attribute classes describe the
+	 * Held as JsonObject rather than a fixed class. The taxonomy and topic attribute classes describe the
 	 * shapes for each entry type.
 	 */
 	@SerializedName("attributes")
-	private k_2 attributes;
+	private JsonObject attributes;
 
 	@SerializedName("id")
 	private String id;
@@ -24,7 +24,7 @@ public final class ArticleResponseIncluded {
 	@SerializedName("type")
 	private String type;
 
-	public k_2 getAttributes() {
+	public JsonObject getAttributes() {
 		return attributes;
 	}
 

@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.entity.medcarditem;
 
-import com.google.gson.k_2;
+import com.google.gson.JsonObject;
 
 import ru.yandex.med.network.implementation.entity.garnezo.GarneZoRelationships;
 
@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
 public class ItemData {
     
     @SerializedName("attributes")
-    k_2 attributes;
+    JsonObject attributes;
 
     @SerializedName("id")
     String id;
@@ -23,7 +23,7 @@ public class ItemData {
     @SerializedName("type")
     String type;
 
-    public k_2 getAttributes() {
+    public JsonObject getAttributes() {
 		return attributes;
 	}
 

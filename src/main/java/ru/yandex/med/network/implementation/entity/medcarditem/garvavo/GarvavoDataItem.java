@@ -1,6 +1,6 @@
 package ru.yandex.med.network.implementation.entity.medcarditem.garvavo;
 
-import com.google.gson.i_2;
+import com.google.gson.JsonPrimitive;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -10,7 +10,7 @@ public class GarvavoDataItem {
     String type;
 
     @SerializedName("value")
-    i_2 valuePrimitive;
+    JsonPrimitive valuePrimitive;
 
     @SerializedName("version")
     String version;
@@ -25,7 +25,7 @@ public class GarvavoDataItem {
     public String getValueString() {
         if(valuePrimitive == null) return null;
 
-        if(valuePrimitive.y()) return valuePrimitive.toString();
+        if(valuePrimitive.isNumber()) return valuePrimitive.toString();
 
         // Otherwise drop the first and last character of the JSON text
         String value = valuePrimitive.toString();
