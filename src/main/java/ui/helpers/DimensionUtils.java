@@ -4,8 +4,6 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
-import xc.b_2;
-
 public final class DimensionUtils {
 
 	/**
@@ -28,7 +26,7 @@ public final class DimensionUtils {
 
 	public static final int dpToPxInt(int dp) {
 		float px = dpToPx(dp);
-		return b_2.c(px);
+		return Math.round(px);
 	}
 
 	public static final float spToPx(float sp) {
@@ -41,6 +39,6 @@ public final class DimensionUtils {
 
 	public static final int spToPxInt(int sp) {
 		float px = spToPx(sp);
-		return b_2.c(px);
+		return Math.round(px);
 	}
 }

@@ -10,7 +10,7 @@ import io.sentry.android.core.SentryLogcatAdapter;
 
 import ru.yandex.med.kit.ui.base.DrawableResources;
 
-import j0.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 public class Fonts {
 
@@ -56,7 +56,7 @@ public class Fonts {
 		// Any Throwable is logged and def returned; a null result also falls back to def, so this
 		// never returns null.
 		try {
-			Typeface result = h_2.g(context, resourceId);
+			Typeface result = ResourcesCompat.getFont(context, resourceId);
 			return result != null ? result : def;
 		} catch (Throwable error) {
 			SentryLogcatAdapter.e(LOG_TAG, "loadFont: ", error);

@@ -12,14 +12,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import spans.CustomTypefaceSpan;
-
-import p.m0_2;
-import p.p0_2;
+import spans.TypefaceSpan;
 
 public class TextViewUtils {
 
@@ -106,7 +106,7 @@ public class TextViewUtils {
 		String textViewTextStr = textViewText.toString();
 
 		ClickableLinkSpan clickableSpan = new ClickableLinkSpan(listener);
-		CustomTypefaceSpan typefaceSpan = new CustomTypefaceSpan(newTypeface);
+		TypefaceSpan typefaceSpan = new TypefaceSpan(newTypeface);
 		ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(partColor);
 		// Created on every call but attached only when underlined is true.
 		UnderlineSpan underlineSpan = new UnderlineSpan();
@@ -178,28 +178,28 @@ public class TextViewUtils {
 	}
 
 	/**
-	 * Any Throwable from O6 is swallowed; the helpers below do the same for their calls.
+	 * Any Throwable from show is swallowed; the helpers below do the same for their calls.
 	 */
-	public static void showDialogSafely(@NonNull androidx.fragment.app.d_2 fragment,
+	public static void showDialogSafely(@NonNull DialogFragment fragment,
 										@NonNull FragmentManager fragmentManager, String tag) {
 		try {
-			fragment.O6(fragmentManager, tag);
+			fragment.show(fragmentManager, tag);
 		} catch (Throwable ignore) {
 			// ignore
 		}
 	}
 
-	public static void closeSafely(@NonNull m0_2 dismissible) {
+	public static void closeSafely(@NonNull ListPopupWindow dismissible) {
 		try {
-			dismissible.c();
+			dismissible.show();
 		} catch (Throwable ignore) {
 			// ignore
 		}
 	}
 
-	public static void stopSafely(@NonNull p0_2 stoppable) {
+	public static void stopSafely(@NonNull PopupMenu stoppable) {
 		try {
-			stoppable.d();
+			stoppable.show();
 		} catch (Throwable ignore) {
 			// ignore
 		}

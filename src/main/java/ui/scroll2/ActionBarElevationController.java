@@ -4,13 +4,13 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources3.d_2;
 
-import i.a_2;
 
 /**
  * Switches the support action bar elevation between 0 at the list top and a fixed dimension
@@ -18,28 +18,28 @@ import i.a_2;
  */
 public class ActionBarElevationController {
 
-    public final b_2 activity;
+    public final AppCompatActivity activity;
     public final int elevationPx;
 
     @SuppressLint("PrivateResource")
-    public ActionBarElevationController(b_2 activity) {
+    public ActionBarElevationController(AppCompatActivity activity) {
         this.activity = activity;
         this.elevationPx = activity.getResources().getDimensionPixelSize(d_2.a);
     }
 
-    public static ActionBarElevationController create(b_2 activity) {
+    public static ActionBarElevationController create(AppCompatActivity activity) {
         return new ActionBarElevationController(activity);
     }
 
     public void attachTo(RecyclerView rv) {
-        rv.l(new ElevationScrollListener());
+        rv.addOnScrollListener(new ElevationScrollListener());
     }
 
     public final boolean checkListTop(RecyclerView recyclerView) {
         // Requires a LinearLayoutManager; any other manager throws ClassCastException.
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int firstItemPosition = layoutManager.f2();
-        View view = layoutManager.F(firstItemPosition);
+        int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
+        View view = layoutManager.findViewByPosition(firstItemPosition);
         // No attached view for that position, so only the position decides.
         if (view == null) {
             return firstItemPosition == 0;
@@ -51,10 +51,10 @@ public class ActionBarElevationController {
     }
 
     public final void applyElevation(int value) {
-        a_2 actionBar = activity.getSupportActionBar();
+        ActionBar actionBar = activity.getSupportActionBar();
         // Without a support action bar, nothing is applied.
         if (actionBar != null) {
-            actionBar.r(value);
+            actionBar.setElevation(value);
         }
     }
 

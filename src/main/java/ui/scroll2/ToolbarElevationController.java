@@ -4,14 +4,14 @@ import android.annotation.SuppressLint;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.c0_2;
+import androidx.core.view.ViewCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources3.d_2;
+import java.util.Objects;
 
-import j4.a_2;
+import app.resources3.d_2;
 
 public class ToolbarElevationController {
 
@@ -20,7 +20,7 @@ public class ToolbarElevationController {
 
     @SuppressLint("PrivateResource")
     public ToolbarElevationController(Toolbar toolbar) {
-        a_2.c(toolbar);
+        Objects.requireNonNull(toolbar);
         this.toolbar = toolbar;
         maxElevation = toolbar.getContext().getResources().getDimensionPixelSize(d_2.a);
     }
@@ -34,7 +34,7 @@ public class ToolbarElevationController {
     }
 
     public void attachToRecyclerView(RecyclerView rv) {
-        rv.l(new RecyclerScrollListener());
+        rv.addOnScrollListener(new RecyclerScrollListener());
     }
 
     /**
@@ -44,8 +44,8 @@ public class ToolbarElevationController {
      */
     public final boolean isListAtTop(RecyclerView recyclerView) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int firstItemPosition = layoutManager.f2();
-        View view = layoutManager.F(firstItemPosition);
+        int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
+        View view = layoutManager.findViewByPosition(firstItemPosition);
         int top = view != null ? view.getTop() : 0;
 
         return top == 0 && firstItemPosition == 0;
@@ -61,7 +61,7 @@ public class ToolbarElevationController {
 
     public final void applyElevation(int value) {
         if (toolbar != null) {
-            c0_2.w0(toolbar, value);
+            ViewCompat.setElevation(toolbar, value);
         }
     }
 
