@@ -5,6 +5,6 @@ package app.doctor.internal;
  */
 public final class ResourceIdsString {
     public static int resId01 = 2131886862;
-    public static int resId02 = 2131886868;
-    public static int resId03 = 2131886869;
+    public static int doctor2_rating_value = 2131886868;
+    public static int doctor2_reviews_count = 2131886869;
 }
