@@ -78,8 +78,8 @@ public class AppointmentPresenter extends SubscriptionPresenter<AppointmentView>
                         .getPrescriptionPhotos(
                                 appointment.getId()
                         )
-                        .F(ioScheduler)
-                        .y(mainScheduler)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .D(
                                 new PhotosConsumer(),
                                 errorHandler.createErrorConsumer()

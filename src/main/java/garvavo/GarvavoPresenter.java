@@ -61,7 +61,7 @@ public class GarvavoPresenter extends SubscriptionPresenter<GarvavoView> {
 
     @SuppressLint({"CheckResult"})
     public void handleDeepLink(String deepLinkScheme, String path, String query) {
-        if (this.sessionStore.checkAvailability(deepLinkScheme, path).d().booleanValue()) {
+        if (this.sessionStore.checkAvailability(deepLinkScheme, path).blockingGet().booleanValue()) {
             routeDeepLinkAction(deepLinkScheme, path, query);
         } else if (UrlUtils.isReferralActivationUrl(deepLinkScheme, path, UrlUtils.splitPath(query))) {
             // The token lookup runs on ioScheduler and its result is handled on uiScheduler. A
@@ -133,7 +133,7 @@ public class GarvavoPresenter extends SubscriptionPresenter<GarvavoView> {
     }
 
     public final void openGarvavoSession(String sessionId) {
-        subscribe(1, this.repository.findSession(sessionId).F(this.ioScheduler).y(this.uiScheduler).D(session -> onSessionLoaded(session), error -> onSessionError(error)));
+        subscribe(1, this.repository.findSession(sessionId).subscribeOn(this.ioScheduler).y(this.uiScheduler).D(session -> onSessionLoaded(session), error -> onSessionError(error)));
     }
 
     /**

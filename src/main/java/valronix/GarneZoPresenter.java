@@ -141,8 +141,8 @@ public class GarneZoPresenter extends SubscriptionPresenter<GarneZoView> {
         // request runs.
         showCachedGarvavoSessions();
         subscribe(REQ_INIT, taxonomyInteractor.getSessions()
-                .m(sessions -> onDoctorsLoaded(sessions))
-                .F(ioScheduler)
+                .doOnSuccess(sessions -> onDoctorsLoaded(sessions))
+                .subscribeOn(ioScheduler)
                 .y(mainScheduler)
                 .D(sessions -> onGarvavoSessionsLoaded(sessions), throwable -> onGarvavoSessionsError(throwable)));
     }
@@ -269,8 +269,8 @@ public class GarneZoPresenter extends SubscriptionPresenter<GarneZoView> {
      */
     public final void subscribeGarvavoSessions() {
         subscribe(REQ_ENABLED, taxonomyInteractor.getSessionCount()
-                .F(ioScheduler)
-                .y(mainScheduler)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .D(
                         getViewState()::showUnvisitedCount,
                         getViewState()::showError
@@ -312,7 +312,7 @@ public class GarneZoPresenter extends SubscriptionPresenter<GarneZoView> {
     public final void onDoctorsLoaded(List list) throws Exception {
         if (!preferences.remove("garnezo_initially_loaded")) {
             preferences.putBoolean("garnezo_initially_loaded", Boolean.TRUE);
-            taxonomyInteractor.clearMedstatus().e();
+            taxonomyInteractor.clearMedstatus().subscribe();
         }
     }
 

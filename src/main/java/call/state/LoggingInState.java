@@ -51,15 +51,15 @@ public final class LoggingInState extends BaseState {
     private void startLoginTimeout() {
         // The subscription is held in timeoutDisposables so that onExit acts on it before the
         // listeners change.
-        timeoutDisposables.b(Single.I(30L, TimeUnit.SECONDS, getOwner().getSessionSubject())
-                .y(getOwner().getLoginSubject())
+        timeoutDisposables.b(Single.timer(30L, TimeUnit.SECONDS, getOwner().getSessionSubject())
+                .observeOn(getOwner().getLoginSubject())
                 .C(this::onLoginTimeout));
     }
 
     @Override
     public void onExit() {
         // Runs first, so the timeout handler cannot move the owner on after this state is left.
-        timeoutDisposables.d();
+        timeoutDisposables.clear();
 
         getOwner().removeLoginListener(loginListener);
         getOwner().setSessionListener(sessionListener);

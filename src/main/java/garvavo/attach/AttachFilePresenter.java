@@ -128,8 +128,8 @@ public class AttachFilePresenter extends MapDisposablePresenter<AttachView> {
     public final void checkPermission(boolean upload) {
         settingsRequested = true;
         networkStatus.execute(true)
-                .n(this::showProgressOnDenied)
-                .j(this::hideProgressOnGranted)
+                .doOnSubscribe(this::showProgressOnDenied)
+                .doFinally(this::hideProgressOnGranted)
                 .w(() -> uploadIfNeeded(upload), analytics.create());
     }
 
@@ -143,8 +143,8 @@ public class AttachFilePresenter extends MapDisposablePresenter<AttachView> {
     public final void rejectPermission() {
         settingsRequested = true;
         networkStatus.execute(false)
-                .n(this::showProgressOnDenied)
-                .j(this::hideProgressOnDenied)
+                .doOnSubscribe(this::showProgressOnDenied)
+                .doFinally(this::hideProgressOnDenied)
                 .w(this::observeFileUrl, analytics.create());
     }
 

@@ -42,16 +42,16 @@ public class ButtonPresenter extends SubscriptionPresenter<Object> {
 
     public final void loadData() {
         subscribe(0, settingsInteractor.setNotificationsEnabled(true)
-                .y(subscribeScheduler)
-                .r(observeScheduler)
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler)
                 .w(() -> {
                 }, errorHandler.createErrorConsumer()));
     }
 
     public void onConfirmClick() {
         subscribe(1, settingsInteractor.setArticlesEnabled(true)
-                .y(subscribeScheduler)
-                .r(observeScheduler)
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler)
                 .w(() -> closeScreen(), errorHandler.createErrorConsumer()));
         // The click event is sent at once, whatever the outcome of the write.
         commandDispatcher.dispatchEvent(new ArticleNotifSubscribeClicked());

@@ -32,8 +32,8 @@ public final class ConnectionStatusInteractor extends ParamObservableUseCase<Fla
         return callManager.connectionStatus()
                 .filter(status -> isCallStarted(status))
                 .toFlowable(BackpressureStrategy.BUFFER)
-                .q(ConnectionStatusInteractor::toResult)
-                .f();
+                .flatMap(ConnectionStatusInteractor::toResult)
+                .distinctUntilChanged();
     }
 
     /**
@@ -53,7 +53,7 @@ public final class ConnectionStatusInteractor extends ParamObservableUseCase<Fla
             case DISCONNECTED:
                 return Flowable.just(new Flag(false));
             default:
-                return Flowable.m();
+                return Flowable.empty();
         }
     }
 }
