@@ -9,12 +9,39 @@ import io.reactivex.Scheduler;
 import garvavo.api.ArticleSettingsApi;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the presenter's public dependency fields. selectedArticleId is not injected, because the
  * fragment sets it.
  */
 public final class FeedbackPresenter_MembersInjector implements MembersInjector<FeedbackPresenter> {
+  private final Provider<ArticleSettingsApi> analyticsTrackerProvider;
+  private final Provider<ErrorConsumerFactory> articlesRepositoryProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
+  private final Provider<ArticleRouter> routerProvider;
+  private final Provider<TrackerDispatcher> eventBusProvider;
+  private final Provider<Scheduler> mainSchedulerProvider;
+
+  public FeedbackPresenter_MembersInjector(Provider<ArticleSettingsApi> analyticsTrackerProvider, Provider<ErrorConsumerFactory> articlesRepositoryProvider, Provider<Scheduler> ioSchedulerProvider, Provider<ArticleRouter> routerProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> mainSchedulerProvider) {
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.articlesRepositoryProvider = articlesRepositoryProvider;
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.routerProvider = routerProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+  }
+
+  @Override
+  public void injectMembers(FeedbackPresenter instance) {
+    injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    injectArticlesRepository(instance, articlesRepositoryProvider.get());
+    injectIoScheduler(instance, ioSchedulerProvider.get());
+    injectRouter(instance, routerProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+    injectMainScheduler(instance, mainSchedulerProvider.get());
+  }
+
 
   /**
    * The field is typed ArticleSettingsApi. The presenter uses it both to load articles and to read

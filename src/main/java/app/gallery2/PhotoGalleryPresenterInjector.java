@@ -10,6 +10,7 @@ import error.ErrorConsumerFactory;
 import garvavo.api.PrescriptionPhotoApi;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Field setters for the presenter's dependencies; all must run before onFirstViewAttach loads
@@ -17,6 +18,35 @@ import dagger.MembersInjector;
  */
 public final class PhotoGalleryPresenterInjector
         implements MembersInjector<PhotoGalleryPresenter> {
+    private final Provider<PrescriptionPhotoApi> fetchUseCaseProvider;
+    private final Provider<ErrorConsumerFactory> analyticsProvider;
+    private final Provider<PrescriptionPhotoStore> deleteUseCaseProvider;
+    private final Provider<Scheduler> subscribeSchedulerProvider;
+    private final Provider<PhotoRouter> routerProvider;
+    private final Provider<TrackerDispatcher> eventBusProvider;
+    private final Provider<Scheduler> observeSchedulerProvider;
+
+    public PhotoGalleryPresenterInjector(Provider<PrescriptionPhotoApi> fetchUseCaseProvider, Provider<ErrorConsumerFactory> analyticsProvider, Provider<PrescriptionPhotoStore> deleteUseCaseProvider, Provider<Scheduler> subscribeSchedulerProvider, Provider<PhotoRouter> routerProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> observeSchedulerProvider) {
+        this.fetchUseCaseProvider = fetchUseCaseProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.deleteUseCaseProvider = deleteUseCaseProvider;
+        this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+        this.routerProvider = routerProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.observeSchedulerProvider = observeSchedulerProvider;
+    }
+
+    @Override
+    public void injectMembers(PhotoGalleryPresenter instance) {
+        injectFetchUseCase(instance, fetchUseCaseProvider.get());
+        injectAnalytics(instance, analyticsProvider.get());
+        injectDeleteUseCase(instance, deleteUseCaseProvider.get());
+        injectSubscribeScheduler(instance, subscribeSchedulerProvider.get());
+        injectRouter(instance, routerProvider.get());
+        injectEventBus(instance, eventBusProvider.get());
+        injectObserveScheduler(instance, observeSchedulerProvider.get());
+    }
+
 
     public static void injectFetchUseCase(PhotoGalleryPresenter instance,
                                           PrescriptionPhotoApi fetchUseCase) {

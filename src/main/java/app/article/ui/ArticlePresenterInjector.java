@@ -11,12 +11,36 @@ import garvavo.api.ArticleSettingsApi;
 import ru.yandex.med.ui.article.item.ArticlePresenter;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes dependencies straight into public presenter fields. Each one must be set before the
  * presenter uses it, and none is null-checked.
  */
 public final class ArticlePresenterInjector implements MembersInjector<ArticlePresenter> {
+    private final Provider<ArticleSettingsApi> interactorProvider;
+    private final Provider<ErrorConsumerFactory> errorConsumerProvider;
+    private final Provider<Scheduler> schedulerProvider;
+    private final Provider<ArticleTaxonomyActions> routerProvider;
+    private final Provider<TrackerDispatcher> eventBusProvider;
+
+    public ArticlePresenterInjector(Provider<ArticleSettingsApi> interactorProvider, Provider<ErrorConsumerFactory> errorConsumerProvider, Provider<Scheduler> schedulerProvider, Provider<ArticleTaxonomyActions> routerProvider, Provider<TrackerDispatcher> eventBusProvider) {
+        this.interactorProvider = interactorProvider;
+        this.errorConsumerProvider = errorConsumerProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.routerProvider = routerProvider;
+        this.eventBusProvider = eventBusProvider;
+    }
+
+    @Override
+    public void injectMembers(ArticlePresenter instance) {
+        injectRouter(instance, interactorProvider.get());
+        injectNavigator(instance, errorConsumerProvider.get());
+        injectAnalytics(instance, schedulerProvider.get());
+        injectInteractor(instance, routerProvider.get());
+        injectStorage(instance, eventBusProvider.get());
+    }
+
 
     public static void injectRouter(ArticlePresenter instance, ArticleSettingsApi interactor) {
         instance.interactor = interactor;
