@@ -85,7 +85,7 @@ public class PrescriptionPhotoPresenter extends SubscriptionPresenter<Prescripti
     // points to the rebuilt object.
     List<PrescriptionPhoto> photos = new ArrayList<>(prescriptionInfo.getPrescriptionPhotos());
     photos.add(prescriptionPhoto);
-    prescription = new AppointmentInfo.AppointmentBuilder(prescriptionInfo)
+    prescription = new AppointmentInfo.AppointmentInfoBuilder(prescriptionInfo)
         .setPrescriptionPhotos(photos)
         .build();
   }

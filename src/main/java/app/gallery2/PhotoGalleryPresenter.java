@@ -81,7 +81,7 @@ public class PhotoGalleryPresenter extends SubscriptionPresenter<PhotoGalleryVie
         List<PrescriptionPhoto> photos = new ArrayList<>(photoList.getPrescriptionPhotos());
         photos.remove(photo);
         // Rebuilds the info with the shorter list, which onDeleteComplete checks for emptiness.
-        photoList = new AppointmentInfo.AppointmentBuilder(photoList).setPrescriptionPhotos(photos).build();
+        photoList = new AppointmentInfo.AppointmentInfoBuilder(photoList).setPrescriptionPhotos(photos).build();
 
         subscribe(SUBSCRIBER_DELETE,
                 fetchUseCase

@@ -16,7 +16,7 @@ import app.profile.ProfileLoader;
 
 import com.fernandocejas.arrow.optional.Optional;
 
-import dh.DateUtils;
+import utils.DateUtils;
 
 import analytics.EditProfileReadyEvent;
 

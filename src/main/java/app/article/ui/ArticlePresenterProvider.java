@@ -1,6 +1,6 @@
 package app.article.ui;
 
-import app.article.ui.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterField;
 import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
