@@ -1,16 +1,16 @@
 package app.upload.view;
 
-import app.mvp.BaseMvpView;
-import app.mvp.BaseViewStateProvider;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
 
 import moxy.viewstate.MvpViewState;
 
 /**
  * Returns a new UploadViewState on every call rather than reusing one.
  */
-public class UploadFragment extends BaseViewStateProvider {
+public class UploadFragment extends ViewStateProvider {
     @Override
-    public MvpViewState<? extends BaseMvpView> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new UploadViewState();
     }
 }

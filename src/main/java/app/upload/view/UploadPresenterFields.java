@@ -1,7 +1,7 @@
 package app.upload.view;
 
-import app.mvp.BaseMvpPresenter;
-import app.mvp.BasePresenterBinder;
+import moxy.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 
 import com.arellomobile.mvp.presenter.PresenterField;
 import com.arellomobile.mvp.presenter.PresenterType;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Declares the presenter fields bound into UploadItemViewHolder; there is just one.
  */
-public class UploadPresenterFields extends BasePresenterBinder<UploadItemViewHolder> {
+public class UploadPresenterFields extends PresenterBinder<UploadItemViewHolder> {
 
     @Override
     public List<PresenterField<UploadItemViewHolder>> getPresenterFields() {
@@ -36,14 +36,14 @@ public class UploadPresenterFields extends BasePresenterBinder<UploadItemViewHol
         }
 
         @Override
-        public void bind(UploadItemViewHolder holder, BaseMvpPresenter presenter) {
+        public void bind(UploadItemViewHolder holder, MvpPresenter presenter) {
             // The cast assumes the presenter came from providePresenter; any other type throws
             // ClassCastException.
             holder.presenter = (UploadPresenter) presenter;
         }
 
         @Override
-        public BaseMvpPresenter<?> providePresenter(UploadItemViewHolder uploadItemViewHolder) {
+        public MvpPresenter<?> providePresenter(UploadItemViewHolder uploadItemViewHolder) {
             return new UploadPresenter();
         }
     }

@@ -1,11 +1,11 @@
 package app.upload.view;
 
-import app.mvp.BaseMvpView;
+import moxy.MvpView;
 
 /**
  * Commands for one upload item; each boolean shows or hides one part of it.
  */
-public interface UploadView extends BaseMvpView {
+public interface UploadView extends MvpView {
     void showCanceledIcon(boolean show);
 
     void showText(boolean show);

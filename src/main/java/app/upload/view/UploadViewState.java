@@ -1,6 +1,6 @@
 package app.upload.view;
 
-import app.mvp.strategy.DefaultStrategy;
+import strategy.DefaultCommandStrategy;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -114,14 +114,14 @@ public class UploadViewState extends MvpViewState<UploadView> implements UploadV
 
     /**
      * Stores the flag so that apply can repeat showProgressContainer on a view. Each command
-     * passes its tag and DefaultStrategy to ViewCommand.
+     * passes its tag and DefaultCommandStrategy to ViewCommand.
      */
     public class ShowProgressContainerCommand extends ViewCommand<UploadView> {
 
         public final boolean visible;
 
         public ShowProgressContainerCommand(boolean visible) {
-            super("showProgressContainer", DefaultStrategy.class);
+            super("showProgressContainer", DefaultCommandStrategy.class);
 
             this.visible = visible;
         }
@@ -137,7 +137,7 @@ public class UploadViewState extends MvpViewState<UploadView> implements UploadV
         public final boolean visible;
 
         public ShowImageViewCommand(boolean visible) {
-            super("showImageView", DefaultStrategy.class);
+            super("showImageView", DefaultCommandStrategy.class);
 
             this.visible = visible;
         }
@@ -156,7 +156,7 @@ public class UploadViewState extends MvpViewState<UploadView> implements UploadV
         public final boolean implementation;
 
         public ShowTextCommand(boolean implementation) {
-            super("showError", DefaultStrategy.class);
+            super("showError", DefaultCommandStrategy.class);
 
             this.implementation = implementation;
         }
@@ -172,7 +172,7 @@ public class UploadViewState extends MvpViewState<UploadView> implements UploadV
         public final boolean show;
 
         public ShowCanceledIconCommand(boolean show) {
-            super("showCanceledIcon", DefaultStrategy.class);
+            super("showCanceledIcon", DefaultCommandStrategy.class);
 
             this.show = show;
         }
@@ -188,7 +188,7 @@ public class UploadViewState extends MvpViewState<UploadView> implements UploadV
         public final int progress;
 
         public SetProgressCommand(int progress) {
-            super("setProgress", DefaultStrategy.class);
+            super("setProgress", DefaultCommandStrategy.class);
 
             this.progress = progress;
         }
@@ -207,7 +207,7 @@ public class UploadViewState extends MvpViewState<UploadView> implements UploadV
         public final Throwable throwable;
 
         public ShowErrorCommand(Throwable throwable) {
-            super("showError", DefaultStrategy.class);
+            super("showError", DefaultCommandStrategy.class);
 
             this.throwable = throwable;
         }
@@ -226,7 +226,7 @@ public class UploadViewState extends MvpViewState<UploadView> implements UploadV
         public final String url;
 
         public ShowImageCommand(String url) {
-            super("showImage", DefaultStrategy.class);
+            super("showImage", DefaultCommandStrategy.class);
 
             this.url = url;
         }
