@@ -67,7 +67,7 @@ import ru.yandex.med.ui.checkout.CheckoutFragment;
 
 import app.preferences.SettingsStore;
 
-import app.data.Repository;
+import account.Repository;
 
 import app.ui.base.PolicyHolder;
 

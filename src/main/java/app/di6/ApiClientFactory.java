@@ -33,7 +33,7 @@ public final class ApiClientFactory implements Factory<GarvavoCatalogMapper> {
   }
 
   public static GarvavoCatalogMapper provide(MapperModule instance, Context context, Gson gson) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCatalogMapper(context, gson));
+    return Preconditions.checkNotNullFromProvides(instance.provideGarvavoCatalogMapper(context, gson));
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class ApiProviderFactory implements Factory<PrescriptionPhotoRouter
      * Static form so the router can be obtained from a component without creating a factory.
      */
     public static PrescriptionPhotoRouter provideApi(AppComponent appComponent) {
-        return Preconditions.checkNotNullFromProvides(appComponent.createVrService());
+        return Preconditions.checkNotNullFromProvides(appComponent.createPrescriptionPhotoRouter());
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.appointments.AppointmentsRouter;
 import app.article.ui.ArticleTaxonomyActions;
 import articles.ArticleRouter;
 import app.ui.base2.BaseActivity;
-import blank.BlankScreenRouter;
+import logs.LogsSource;
 import ui.subscriptions.cancel.CancelSubscriptionView;
 import chat.ScreenCloser;
 import app.consultation.ConsultationView;
@@ -91,7 +91,7 @@ public class AppComponent {
 		return appDependencies;
 	}
 	
-	public BlankScreenRouter createBlankScreenRouter() {
+	public LogsSource createBlankScreenRouter() {
 		return new BlankRouter(appDependencies);
 	}
 	

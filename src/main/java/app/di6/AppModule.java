@@ -17,7 +17,7 @@ import app.navigation2.MainActivityNavigator;
 import app.navigation2.SessionHolder;
 import app.preferences.SettingsStore;
 import app.prefs2.PreferenceStorage;
-import app.repository.Repository;
+import account.Repository;
 import app.sdk.ResultCallback;
 import app.session.SessionState2;
 import app.session2.SessionManager2;

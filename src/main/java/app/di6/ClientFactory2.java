@@ -2,7 +2,7 @@ package app.di6;
 
 import android.content.Context;
 
-import app.data.Repository;
+import account.Repository;
 import javax.inject.Provider;
 import app.network.interceptors.SessionInterceptor;
 import app.text.StringResolver;

@@ -17,7 +17,7 @@ import api.GarvavoRepository;
 import app.configuration.ConfigProvider;
 import app.data.LogoutFacade;
 import app.data.ProfileRepository;
-import app.data.Repository;
+import account.Repository;
 import app.data.SessionRepository;
 import app.data.dao.AuthStateStore;
 import app.data.dao.ListCacheDao;

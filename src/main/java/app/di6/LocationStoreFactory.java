@@ -25,6 +25,6 @@ public final class LocationStoreFactory implements Factory<ButtonRouter> {
   }
 
   public static ButtonRouter provideLocationStore(AppComponent instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideButtonRouter());
+    return Preconditions.checkNotNullFromProvides(instance.createButtonRouter());
   }
 }

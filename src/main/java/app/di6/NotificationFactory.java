@@ -23,6 +23,6 @@ public final class NotificationFactory implements Factory<LogsSource> {
   public static LogsSource provide(AppComponent instance) {
     // The field typed AppComponent acts as the module. A null LogsSource throws
     // NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.createLogsSource());
+    return Preconditions.checkNotNullFromProvides(instance.createBlankScreenRouter());
   }
 }

@@ -25,6 +25,6 @@ public final class SettingsStoreFactory implements Factory<ScreenCloser> {
   }
 
   public static ScreenCloser provideSettingsStore(AppComponent instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideScreenCloser());
+    return Preconditions.checkNotNullFromProvides(instance.createScreenCloser());
   }
 }

@@ -3,15 +3,13 @@ package app.di6;
 import android.content.Context;
 
 import app.util2.GarvavoServicePriceFormatter;
-import app.util2.ResourceStringProvider;
 
 public class StorageModule {
 
     /**
-     * Returns a new ResourceStringProvider on each call, exposed only as
-     * GarvavoServicePriceFormatter.
+     * Returns a new GarvavoServicePriceFormatter on each call.
      */
     public GarvavoServicePriceFormatter createStore(Context context) {
-        return new ResourceStringProvider(context);
+        return new GarvavoServicePriceFormatter(context);
     }
 }

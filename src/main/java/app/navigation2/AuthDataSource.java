@@ -2,7 +2,7 @@ package app.navigation2;
 
 import io.reactivex.Single;
 
-import app.data.Repository;
+import account.Repository;
 
 import app.prescription.PhotoStatusSource;
 

@@ -9,6 +9,7 @@ import java.io.BufferedReader;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 public class ProcessUtils {
@@ -39,7 +40,7 @@ public class ProcessUtils {
                 String cmdlinePath = "/proc/" + android.os.Process.myPid() + "/cmdline";
                 reader = new BufferedReader(new InputStreamReader(
                         SentryFileInputStream.Factory.create(new FileInputStream(cmdlinePath), cmdlinePath),
-                        l4.a_2.b));
+                        StandardCharsets.UTF_8));
                 StringBuilder processNameProcess = new StringBuilder();
                 // cmdline ends in a NUL byte, so reading stops at 0 as well as at end of stream
                 // (-1).

@@ -1,5 +1,7 @@
 package app.util2;
 
+import android.text.TextUtils;
+
 import java.util.List;
 
 import io.reactivex.Observable;
@@ -21,8 +23,8 @@ public final class UrlUtils {
 
     public static List<String> splitPath(String target_page) {
         return Observable.fromArray(target_page.split("/"))
-                .filter(segment -> !l4.d_2.a(segment))
+                .filter(segment -> !TextUtils.isEmpty(segment))
                 .toList()
-                .d();
+                .blockingGet();
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics.garvavo;
 
-import maps.CompactMap;
+import androidx.collection.ArrayMap;
 
 import app.tracking2.TrackingEvent;
 
@@ -22,7 +22,7 @@ public final class TaxUnavailableTherapistClickedEvent extends TrackingEvent
     @Override
     public Map<String, Object> getParams()
     {
-        Map<String, Object> result = new CompactMap<>();
+        Map<String, Object> result = new ArrayMap<>();
         result.put( "Taxonomy", taxonomy );
         return result;
     }

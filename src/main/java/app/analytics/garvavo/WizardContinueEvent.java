@@ -2,7 +2,7 @@ package app.analytics.garvavo;
 
 import androidx.annotation.NonNull;
 
-import maps.CompactMap;
+import androidx.collection.ArrayMap;
 
 import app.tracking2.TrackingEvent;
 
@@ -34,7 +34,7 @@ public class WizardContinueEvent extends TrackingEvent
     @Override
     public Map<String, Object> getParams()
     {
-        Map result = new CompactMap<>();
+        Map result = new ArrayMap<>();
         result.put( "Doctor type", doctorType );
         result.put( "Type", type );
         result.put( "Promocode", promoCode );

@@ -6,7 +6,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
-import app.data.Repository;
+import account.Repository;
 import app.job.JobListener;
 import app.prescription.PhotoStatusSource;
 

@@ -2,7 +2,7 @@ package app.auth.presenter;
 
 import io.reactivex.Scheduler;
 
-import app.data.Repository;
+import account.Repository;
 import app.job.JobListener;
 import app.prescription.PhotoStatusSource;
 

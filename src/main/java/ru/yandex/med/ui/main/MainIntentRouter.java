@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import strings.StringUtils;
 
-import auth.Repository;
+import account.Repository;
 
 import ru.yandex.med.entity.garnezo.garvavo.GarvavoSession;
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.collection.ArrayMap;
 
 import splash.SplashMvpView;
 
@@ -57,7 +58,7 @@ public class SplashActivity extends AuthActivity implements SplashMvpView {
     public final Payload buildExtrasMap(Bundle extras) {
         // Only String-valued extras are kept; ints, parcelables and the NEXT_INTENT entry are
         // skipped. A null bundle gives an empty payload.
-        Map<String, String> stringExtras = new x.a_2<>();
+        Map<String, String> stringExtras = new ArrayMap<>();
         if (extras != null) {
             for (String key : extras.keySet()) {
                 if (extras.get(key) instanceof String) {
