@@ -42,13 +42,13 @@ import ru.yandex.med.schedule.ScheduleRxFacade;
 
 import app.tracking2.TrackerDispatcher;
 
-import app.session.SessionState;
+import app.session.SessionState2;
 
 import app.lifecycle.AppForegroundTracker;
 
 import app.log.LogSink;
 
-import app.network.HeadersProvider;
+import network.HeadersProvider;
 
 import app.error.RxErrorHandler;
 
@@ -73,7 +73,7 @@ import app.ui.base.PolicyHolder;
 
 import app.di.modules.ComponentModule;
 
-import chatstate.ChatStateProvider;
+import chat2.ChatState;
 
 /**
  * App-wide graph. The getters expose shared objects, and each void method takes a target to fill
@@ -81,7 +81,7 @@ import chatstate.ChatStateProvider;
  */
 public interface AppComponent {
 
-    ChatStateProvider getChatStateProvider();
+    ChatState getChatStateProvider();
 
     SessionDataViewFactoryRegistry getSessionDataViewFactoryRegistry();
 
@@ -119,7 +119,7 @@ public interface AppComponent {
 
     GarvavoBasicApi getGarvavoBasicApi();
 
-    SessionState getSessionState();
+    SessionState2 getSessionState();
 
     AccountRequestSender getAccountRequestSender();
 

@@ -4,7 +4,7 @@ import appointment.AppointmentDetailsFragment;
 import appointment.AppointmentPresenter;
 import app.appointments.AppointmentsPresenter;
 import app.caldalia.CaldaLiaPresenter;
-import app.di.modules.IntentModule;
+import app.di6.IntentModule;
 import app.entercode.EnterCodePresenter;
 import app.debug.ui.DebugMenuPresenter;
 import app.gallery2.PhotoGalleryFragment;

@@ -21,7 +21,7 @@ import advertising.AdvertisingInit;
 import app.device.DeviceIds;
 import di.AppComponent;
 import app.di5.DaggerAppComponent;
-import doctor.DoctorInfo;
+import app.doctor.internal.DoctorInfo;
 import flags.FeatureFlags;
 import ui.helpers.Fonts;
 import app.log.Logger2;
@@ -33,9 +33,8 @@ import app.di6.AuthModule;
 import app.di6.NetworkModule;
 import app.di6.SchedulerProviders;
 import monitoring.Monitoring;
-import network.NetworkSetup;
-import promotions.Promotions;
-import push.PushSetup;
+import io.reactivex.plugins.RxJavaPlugins;
+import app.promotions2.Promotions;
 import app.res.StringIds;
 import app.sdk.GarvavoSdk;
 import app.util2.AppUtils;
@@ -140,8 +139,8 @@ public class MedicineApplication extends MultiDexApplication implements Configur
     }
 
     public final void initStorage(){
-        appComponent.getSecureStorage();
-        appComponent.getAuthProvider();
+        appComponent.getSettingsStore();
+        appComponent.getAuthDataSource();
     }
 
     public final void initSupportLibrary(){
@@ -171,8 +170,8 @@ public class MedicineApplication extends MultiDexApplication implements Configur
     }
 
     public final void initDoctorInfo(){
-        DoctorInfo.init(appComponent.getSettings());
-        DoctorInfo.registerHandler("GARVAVO_DOCTOR_INFO_REPOSITORY", appComponent.getPreferences());
+        DoctorInfo.init(appComponent.getTrackerDispatcher());
+        DoctorInfo.registerHandler("GARVAVO_DOCTOR_INFO_REPOSITORY", appComponent.getAccountRequestSender());
     }
 
     public final void registerLifecycleCallbacks(){
@@ -238,8 +237,8 @@ public class MedicineApplication extends MultiDexApplication implements Configur
     public final void logComponentSetup() {
         // The time-provider sink is added only when AppUtils.returnsTrue() is false.
         if(!AppUtils.returnsTrue())
-            Logs.addSink(appComponent.getTimeProvider());
-        Logs.addSink(appComponent.getAnalytics());
+            Logs.addSink(appComponent.getFileLogDelegate());
+        Logs.addSink(appComponent.getLogSink());
         Logs.installCrashHandler();
     }
 
@@ -281,9 +280,9 @@ public class MedicineApplication extends MultiDexApplication implements Configur
         Promotions.init(
                 appContext,
                 "prod",
-                appComponent.getPaymentGateway().get(),
+                !AppUtils.returnsTrue(),
                 appComponent.getAppInterceptors(),
-                appComponent.getLogger());
+                appComponent.getSessionState());
     }
 
     public final void initFeatureFlags() {
@@ -291,7 +290,7 @@ public class MedicineApplication extends MultiDexApplication implements Configur
     }
 
     public final void initNetwork() {
-        NetworkSetup.setProvider(appComponent.getNotificationProvider());
+        RxJavaPlugins.setErrorHandler(appComponent.getRxErrorHandler());
     }
 
     public final void initSentry() {
@@ -305,11 +304,11 @@ public class MedicineApplication extends MultiDexApplication implements Configur
     }
 
     public final void initPushNotifications() {
-        PushSetup.setApiClient(appComponent.getApiClient());
-        PushSetup.init(
+        app.resource.AppComponent.addLifecycleListener(appComponent.getLifecycleListener());
+        app.resource.AppComponent.init(
                 this,
                 "prod",
-                appComponent.getLocationService(),
+                appComponent.getConditionProvider(),
                 appComponent.getNetworkInterceptors());
     }
 
@@ -322,14 +321,14 @@ public class MedicineApplication extends MultiDexApplication implements Configur
         GarvavoSdk.init2(
                 this,
                 "prod",
-                appComponent.getPaymentGateway().get(),
-                appComponent.getSettings(),
-                appComponent.getSessionManager(),
+                !AppUtils.returnsTrue(),
+                appComponent.getTrackerDispatcher(),
+                appComponent.getChatStateProvider(),
                 appComponent.getDebugInterceptors(),
                 appComponent.getSyncListeners(),
-                appComponent.getNetworkClient(),
+                appComponent.getResultCallback(),
                 "GARVAVO_DOCTOR_INFO_REPOSITORY",
-                appComponent.getBundleStorage()
+                appComponent.getScheduler()
         );
     }
 
@@ -341,9 +340,9 @@ public class MedicineApplication extends MultiDexApplication implements Configur
         WalletFacade.initialize(
                 this,
                 "prod",
-                appComponent.getSettings(),
-                appComponent.getFileStorage(),
-                appComponent.getStorage());
+                appComponent.getTrackerDispatcher(),
+                appComponent.getPaymentGateway(),
+                appComponent.getPaymentMethodHolder());
     }
 
     /**

@@ -41,9 +41,9 @@ public class DebugMenuActivity extends AuthActivity implements DebugMenuView {
      * so this must run first.
      */
     private void injectPresenter() {
-        component = MedicineApplication.getComponentInstance().plusUiComponent(new AppComponent(this));
+        component = MedicineApplication.getComponentInstance().createUiComponent(new AppComponent(this));
         component.injectDebugMenuPresenter(featureView);
-        component.injectActivity(this);
+        component.injectDebugMenuActivity(this);
     }
 
     public static Intent createIntent(Context context) {

@@ -11,7 +11,7 @@ import app.auth.presenter.AuthActivity;
 import garvavo.GarvavoPresenter;
 import garvavo.GarvavoView;
 import app.di6.AppComponent;
-import modules.IntentModule;
+import app.di6.IntentModule;
 
 import io.appmetrica.analytics.AppMetrica;
 
@@ -27,9 +27,9 @@ public class DeepLinkHandleActivity extends AuthActivity implements GarvavoView 
 
     private void injectDependencies() {
         MedicineApplication.getComponentInstance()
-                .plusUiComponent(new AppComponent(this))
-                .plusDeepLinkComponent(new IntentModule(getIntent()))
-                .injectDeepLinkPresenter(presenter);
+                .createUiComponent(new AppComponent(this))
+                .createMainComponent(new IntentModule(getIntent()))
+                .injectScreen(presenter);
     }
 
     /**

@@ -92,7 +92,7 @@ public final class LoadNotificationsJob implements BackgroundJob {
     }
 
     public final void initRepository() {
-        notificationsRepository = MedicineApplication.getComponentInstance().inboxRepository();
+        notificationsRepository = MedicineApplication.getComponentInstance().getInboxRepository();
     }
 
     public final void markDelivered(InboxNotification notification) {

@@ -21,7 +21,7 @@ public final class NotifyTaxonomyBecomeOnlineJob implements BackgroundJob {
     }
 
     private void initFacade() {
-        taxonomyFacade = MedicineApplication.getComponentInstance().accountRepository();
+        taxonomyFacade = MedicineApplication.getComponentInstance().getRepository();
     }
 
     @Override
@@ -39,8 +39,8 @@ public final class NotifyTaxonomyBecomeOnlineJob implements BackgroundJob {
         initFacade();
         // When not authorized the job finishes without a request.
         if (taxonomyFacade.isAuthorized()) {
-            MedicineApplication.getComponentInstance().clientBasicApi()
-                    .requestNotifyTaxonomyBecameAvailable(taxonomyId).e();
+            MedicineApplication.getComponentInstance().getGarvavoBasicApi()
+                    .requestNotifyTaxonomyBecameAvailable(taxonomyId).blockingAwait();
         }
     }
 }

@@ -35,8 +35,8 @@ public final class SendFeedbackGarvavoJob implements BackgroundJob {
 
     @Override
     public void run() {
-        MedicineApplication.getComponentInstance().garvavoFeedbackSender().sendFeedback(garvavoSession, feedback)
+        MedicineApplication.getComponentInstance().getFeedbackSender().sendFeedback(garvavoSession, feedback)
                 .ignoreElements()
-                .e();
+                .blockingAwait();
     }
 }

@@ -30,9 +30,9 @@ public final class SetGarvavoSessionSeenByUserJob implements BackgroundJob {
 
     @Override
     public void run() {
-        MedicineApplication.getComponentInstance().garvavoSessionsApi()
+        MedicineApplication.getComponentInstance().getTelveLia()
                 .markSessionSeen(garvavoSessionId)
-                .e();
+                .blockingAwait();
     }
 
 }
