@@ -29,47 +29,47 @@ public class MvpActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getMvpDelegate().e(savedInstanceState);
+        getMvpDelegate().onCreate(savedInstanceState);
     }
 
     @Override
     public void onDestroy() {
-        // g() runs on every destroy, but f() only when the activity is really finishing, not when
-        // it is recreated after a configuration change.
+        // onDestroyView runs on every destroy, but onDestroy only when the activity is really
+        // finishing, not when it is recreated after a configuration change.
         super.onDestroy();
-        getMvpDelegate().g();
+        getMvpDelegate().onDestroyView();
         if (isFinishing()) {
-            getMvpDelegate().f();
+            getMvpDelegate().onDestroy();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getMvpDelegate().c();
+        getMvpDelegate().onAttach();
     }
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        // The state is written into outState before h() is called.
-        getMvpDelegate().j(outState);
+        // The state is written into outState before onDetach is called.
+        getMvpDelegate().onSaveInstanceState(outState);
 
-        getMvpDelegate().h();
+        getMvpDelegate().onDetach();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        // c() is called from both onStart and onResume.
-        getMvpDelegate().c();
+        // onAttach is called from both onStart and onResume.
+        getMvpDelegate().onAttach();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        getMvpDelegate().h();
+        getMvpDelegate().onDetach();
     }
 
 }

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import i.n_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import moxy.MvpDelegate;
 
 /**
  * Forwards its lifecycle to a lazily created MvpDelegate, using the same flow as MvpFragment.
  */
-public class MvpDialogFragment extends n_2 {
+public class MvpDialogFragment extends AppCompatDialogFragment {
 
     public boolean stateSaved;
     public MvpDelegate<? extends MvpDialogFragment> mvpDelegate;
@@ -25,23 +25,23 @@ public class MvpDialogFragment extends n_2 {
     }
 
     @Override
-    public void S4(Bundle savedInstanceState) {
-        super.S4(savedInstanceState);
-        getMvpDelegate().e(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getMvpDelegate().onCreate(savedInstanceState);
     }
 
     @Override
-    public void X4() {
-        super.X4();
+    public void onDestroy() {
+        super.onDestroy();
 
-        // When the host activity is finishing, f() runs and the remaining checks are skipped.
-        if (F3().isFinishing()) {
-            getMvpDelegate().f();
+        // When the host activity is finishing, onDestroy runs and the remaining checks are skipped.
+        if (getActivity().isFinishing()) {
+            getMvpDelegate().onDestroy();
             return;
         }
 
-        // stateSaved is set in o5 and cleared in n5. While it is set, this X4 skips f() exactly
-        // once.
+        // stateSaved is set in onSaveInstanceState and cleared in onResume. While it is set, this
+        // onDestroy skips the delegate's onDestroy exactly once.
         if (stateSaved) {
             // the state was just saved, so this call is skipped once
             stateSaved = false;
@@ -50,46 +50,47 @@ public class MvpDialogFragment extends n_2 {
 
         // look for a parent fragment that is being removed
         boolean anyParentIsRemoving = false;
-        Fragment parent = c4();
-        // Stops at the first ancestor whose G4() is true, or at the top of the chain.
+        Fragment parent = getParentFragment();
+        // Stops at the first ancestor that is removing, or at the top of the chain.
         while (!anyParentIsRemoving && parent != null) {
-            anyParentIsRemoving = parent.G4();
-            parent = parent.c4();
+            anyParentIsRemoving = parent.isRemoving();
+            parent = parent.getParentFragment();
         }
 
-        // f() runs only when this fragment or some ancestor reports G4().
-        if (G4() || anyParentIsRemoving) {
-            getMvpDelegate().f();
+        // The delegate is destroyed only when this fragment or some ancestor is removing.
+        if (isRemoving() || anyParentIsRemoving) {
+            getMvpDelegate().onDestroy();
         }
     }
 
     @Override
-    public void Z4() {
-        super.Z4();
-        getMvpDelegate().h();
-        getMvpDelegate().g();
+    public void onDestroyView() {
+        super.onDestroyView();
+        getMvpDelegate().onDetach();
+        getMvpDelegate().onDestroyView();
     }
 
     @Override
-    public void n5() {
-        super.n5();
+    public void onResume() {
+        super.onResume();
         stateSaved = false;
-        getMvpDelegate().c();
+        getMvpDelegate().onAttach();
     }
 
     @Override
-    public void o5(@NonNull Bundle outState) {
-        super.o5(outState);
-        // This flag makes the next X4 skip f() unless n5 clears it first.
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // This flag makes the next onDestroy skip the delegate's onDestroy unless onResume clears
+        // it first.
         stateSaved = true;
-        getMvpDelegate().j(outState);
-        getMvpDelegate().h();
+        getMvpDelegate().onSaveInstanceState(outState);
+        getMvpDelegate().onDetach();
     }
 
     @Override
-    public void q5() {
-        super.q5();
-        getMvpDelegate().h();
+    public void onStop() {
+        super.onStop();
+        getMvpDelegate().onDetach();
     }
 
 }
