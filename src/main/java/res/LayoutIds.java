@@ -18,6 +18,8 @@ public final class LayoutIds {
 
     public static int fragment_promo_code = R.layout.fragment_promo_code;
 
+    public static int logoAnimation = R.layout.logo_animation;
+
     public static int promoCodeLayout = R.layout.promo_code_layout;
 
     public static int referralStatusLayout = R.layout.referral_status_layout;

@@ -290,6 +290,8 @@ public final class ViewIds {
 
     public static int loginButton = R.id.loginButton;
 
+    public static int logoImage = R.id.logoImage;
+
     public static int logItemText = R.id.logItemText;
 
     public static int logoutContainer = R.id.logoutContainer;

@@ -44,7 +44,7 @@ class LogoAnimationActivity : AppCompatActivity() {
 
         logoImage = findViewById(ViewIds.logoImage)
 
-        nextIntent = intent.getParcelableExtra(EXTRA_NEXT_INTENT)
+        nextIntent = intent.getParcelableExtra<PendingIntent>(EXTRA_NEXT_INTENT)
 
         startLogoAnimation()
     }
