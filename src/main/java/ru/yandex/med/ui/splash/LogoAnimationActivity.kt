@@ -42,7 +42,7 @@ class LogoAnimationActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.logoAnimation)
 
-        logoImage = findViewById(ViewIds.logoImage)
+        logoImage = findViewById<ImageView>(ViewIds.logoImage)
 
         nextIntent = intent.getParcelableExtra<PendingIntent>(EXTRA_NEXT_INTENT)
 
