@@ -12,6 +12,7 @@ import android.view.animation.AccelerateInterpolator
 import android.widget.ImageView
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 
 import res.LayoutIds
 import app.res.ViewIds
@@ -42,7 +43,7 @@ class LogoAnimationActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.logoAnimation)
 
-        logoImage = findViewById<ImageView>(ViewIds.logoImage)
+        logoImage = ActivityCompat.requireViewById(this, ViewIds.logoImage)
 
         nextIntent = intent.getParcelableExtra<PendingIntent>(EXTRA_NEXT_INTENT)
 
