@@ -85,7 +85,7 @@ public class PrescriptionPhotoPresenter extends SubscriptionPresenter<Prescripti
     // points to the rebuilt object.
     List<PrescriptionPhoto> photos = new ArrayList<>(prescriptionInfo.getPrescriptionPhotos());
     photos.add(prescriptionPhoto);
-    prescription = new AppointmentInfo.AppointmentBuilder(prescriptionInfo)
+    prescription = new AppointmentInfo.AppointmentInfoBuilder(prescriptionInfo)
         .setPrescriptionPhotos(photos)
         .build();
   }
@@ -96,8 +96,8 @@ public class PrescriptionPhotoPresenter extends SubscriptionPresenter<Prescripti
     // on error.
     attachPhoto(prescriptionInfo, prescriptionPhoto);
     photoCallbacks.attachPrescriptionPhoto(prescriptionInfo.getId(), prescriptionPhoto)
-        .y(uploadScheduler)
-        .r(observeScheduler)
+        .subscribeOn(uploadScheduler)
+        .observeOn(observeScheduler)
         .w(
             () -> onSaveSuccess(),
             e -> onSaveError(e)

@@ -57,8 +57,8 @@ public class PhotoGalleryPresenter extends SubscriptionPresenter<PhotoGalleryVie
                 SUBSCRIBER_LOAD,
                 fetchUseCase
                         .getPrescriptionPhotos(photoList.getId())
-                        .F(subscribeScheduler)
-                        .y(observeScheduler)
+                        .subscribeOn(subscribeScheduler)
+                        .observeOn(observeScheduler)
                         .D(this::onPhotosLoaded, analytics.createErrorConsumer())
         );
     }
@@ -81,13 +81,13 @@ public class PhotoGalleryPresenter extends SubscriptionPresenter<PhotoGalleryVie
         List<PrescriptionPhoto> photos = new ArrayList<>(photoList.getPrescriptionPhotos());
         photos.remove(photo);
         // Rebuilds the info with the shorter list, which onDeleteComplete checks for emptiness.
-        photoList = new AppointmentInfo.AppointmentBuilder(photoList).setPrescriptionPhotos(photos).build();
+        photoList = new AppointmentInfo.AppointmentInfoBuilder(photoList).setPrescriptionPhotos(photos).build();
 
         subscribe(SUBSCRIBER_DELETE,
                 fetchUseCase
                         .deletePrescriptionPhoto(photo.getId())
-                        .y(subscribeScheduler)
-                        .r(observeScheduler)
+                        .subscribeOn(subscribeScheduler)
+                        .observeOn(observeScheduler)
                         .w(
                                 this::onDeleteComplete,
                                 this::onLoadError

@@ -25,6 +25,6 @@ public final class UrlUtils {
         return Observable.fromArray(target_page.split("/"))
                 .filter(segment -> !StringUtils.isEmpty(segment))
                 .toList()
-                .d();
+                .blockingGet();
     }
 }

@@ -221,7 +221,7 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 		super.q5();
 		U5().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		presenter.onPaused();
-		disposables.d();
+		disposables.clear();
 	}
 
 	@Override
@@ -271,14 +271,14 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 
 	public final void subscribeLocalStream()
 	{
-		disposables.b(streamSource.getLocalStreams()
+		disposables.add(streamSource.getLocalStreams()
 				.observeOn(mainScheduler)
 				.subscribe(this::processLocalStream2, errorHandler.createErrorConsumer()));
 	}
 
 	public final void subscribeRemoteStream()
 	{
-		disposables.b(streamSource.getRemoteStreams()
+		disposables.add(streamSource.getRemoteStreams()
 				.observeOn(mainScheduler)
 				.subscribe(this::processRemoteStream2, errorHandler.createErrorConsumer()));
 	}
@@ -502,7 +502,7 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 
 	public final void disposeSubscriptions()
 	{
-		disposables.d();
+		disposables.clear();
 	}
 
 	@Override

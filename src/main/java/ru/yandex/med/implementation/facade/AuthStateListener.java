@@ -48,8 +48,8 @@ public class AuthStateListener implements SyncTrigger {
     private void clearLocalData() {
         // A failure to clear the selection goes to the error consumer. Success needs no action.
         sessionManager.resetSelection()
-                .y(scheduler)
-                .w(() -> {
+                .subscribeOn(scheduler)
+                .subscribe(() -> {
                     // do nothing!
                 }, errorHandler.createErrorConsumer());
     }
@@ -92,8 +92,8 @@ public class AuthStateListener implements SyncTrigger {
         // errors here are swallowed without reporting.
         sessionManager.observeFavoriteDoctors()
                 .ignoreElements()
-                .y(scheduler)
-                .w(() -> {
+                .subscribeOn(scheduler)
+                .subscribe(() -> {
                     // do nothing!
                 }, throwable -> {
                     // do nothing!
