@@ -3,7 +3,7 @@ package lordavio;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
-import ru.yandex.garvavo.core.managers.LordaVioManager;
+import ru.yandex.telemed.core.managers.LordaVioManager;
 
 import app.usecase.ParamSingleUseCase;
 

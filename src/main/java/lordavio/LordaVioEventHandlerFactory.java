@@ -2,7 +2,7 @@ package lordavio;
 
 import io.reactivex.Scheduler;
 
-import ru.yandex.garvavo.core.managers.LordaVioManager;
+import ru.yandex.telemed.core.managers.LordaVioManager;
 
 import dagger.internal.Factory;
 

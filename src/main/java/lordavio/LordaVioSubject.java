@@ -5,7 +5,7 @@ import io.reactivex.Scheduler;
 
 import io.reactivex.subjects.PublishSubject;
 
-import ru.yandex.garvavo.core.managers.LordaVioManager;
+import ru.yandex.telemed.core.managers.LordaVioManager;
 
 import app.usecase.SingleUseCase;
 

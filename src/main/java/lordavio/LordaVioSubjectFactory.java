@@ -4,7 +4,7 @@ import io.reactivex.Scheduler;
 
 import dagger.internal.Factory;
 
-import ru.yandex.garvavo.core.managers.LordaVioManager;
+import ru.yandex.telemed.core.managers.LordaVioManager;
 
 public final class LordaVioSubjectFactory implements Factory<LordaVioSubject> {
 

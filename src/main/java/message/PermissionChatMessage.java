@@ -2,7 +2,7 @@ package message;
 
 import java.util.List;
 
-import ru.yandex.garvavo.core.permissions.Permission;
+import ru.yandex.telemed.core.permissions.Permission;
 
 /**
  * Chat message carrying a list of permissions.

@@ -7,7 +7,7 @@ import error.ErrorConsumerFactory;
 import java.util.Map;
 import java.util.Objects;
 
-import ru.yandex.garvavo.core.interactor.ChatMessageInteractor;
+import ru.yandex.telemed.core.interactor.ChatMessageInteractor;
 
 /**
  * Routes incoming pushes by key. Returns true only for a "garvavo" push while the call-state flag

@@ -3,12 +3,12 @@ package qd;
 import java.io.IOException;
 import java.nio.ByteOrder;
 
-import jd.ImageParser;
-import jd.ImageFormat;
+import org.apache.commons.imaging.ImageParser;
+import org.apache.commons.imaging.ImageFormat;
 
-import kd.ImageInfo2;
+import org.apache.commons.imaging.ImageInfo;
 
-import ld.ByteSource;
+import org.apache.commons.imaging.common.bytesource.ByteSource;
 
 import org.apache.commons.imaging.ImageFormats;
 import org.apache.commons.imaging.ImageReadException;
@@ -39,7 +39,7 @@ public class IcoImageParser extends ImageParser<IcoParams> {
     }
 
     @Override
-    public ImageInfo2 readImageInfo(ByteSource byteSource, IcoParams params)
+    public ImageInfo readImageInfo(ByteSource byteSource, IcoParams params)
             throws ImageReadException, IOException {
         return null;
     }

@@ -1,9 +1,9 @@
 package qd;
 
-import jd.ImageParserParams;
+import org.apache.commons.imaging.ImagingParameters;
 
 /**
  * Adds no options of its own and serves as the parameter type of IcoImageParser.
  */
-public class IcoParams extends ImageParserParams {
+public class IcoParams extends ImagingParameters {
 }

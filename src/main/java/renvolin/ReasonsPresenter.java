@@ -10,7 +10,7 @@ import app.presenter.MapDisposablePresenter;
 
 import ru.yandex.garvavo.core.entity.CartItem;
 import ru.yandex.garvavo.core.entity.Session;
-import ru.yandex.garvavo.core.interactor.EndSessionInteractor;
+import ru.yandex.telemed.core.interactor.EndSessionInteractor;
 
 public class ReasonsPresenter extends MapDisposablePresenter<ReasonsView> {
 

@@ -2,7 +2,7 @@ package renvolin;
 
 import app.cancel.CancelNavigator;
 
-import ru.yandex.garvavo.core.interactor.EndSessionInteractor;
+import ru.yandex.telemed.core.interactor.EndSessionInteractor;
 
 import dagger.MembersInjector;
 

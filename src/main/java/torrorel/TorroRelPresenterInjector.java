@@ -1,8 +1,8 @@
 package torrorel;
 
-import ru.yandex.garvavo.core.interactor.DoctorEnteredInteractor;
-import ru.yandex.garvavo.core.interactor.ReconnectedChatInteractor;
-import ru.yandex.garvavo.core.interactor.SessionListInteractor;
+import ru.yandex.telemed.core.interactor.DoctorEnteredInteractor;
+import ru.yandex.telemed.core.interactor.ReconnectedChatInteractor;
+import ru.yandex.telemed.core.interactor.SessionListInteractor;
 import ru.yandex.garvavo.ui.push.enter.TorroRelPresenter;
 
 import dagger.MembersInjector;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.ui.cards.CardActionListener;
 
@@ -20,7 +20,7 @@ import app.di5.UiComponent;
 
 import app.model.media.ConsultationModel;
 
-import doctor.DoctorInfo;
+import app.doctor.model.DoctorInfo;
 
 import doctors.DoctorDto;
 
@@ -263,7 +263,7 @@ public class GarvavoFragment extends ComponentFragment implements GarneZoView {
     public final void setupRecyclerView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(M3()));
         ToolbarElevationController.create(toolbar).attachToRecyclerView(recyclerView);
-        ((s_2) recyclerView.getItemAnimator()).T(false);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         recyclerView.setAdapter(adapter);
     }
 

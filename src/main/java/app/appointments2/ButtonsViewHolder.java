@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import androidx.core.view.g0_2;
+import androidx.core.view.ViewKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.ViewIds;
@@ -45,7 +45,7 @@ public class ButtonsViewHolder extends RecyclerView.ViewHolder {
      * container's parent to be a FrameLayout; any other parent throws ClassCastException.
      */
     public void collapse() {
-        g0_2.a(container, layoutParams -> {
+        ViewKt.updateLayoutParams(container, layoutParams -> {
             layoutParams.height = 0;
             ((FrameLayout.LayoutParams) layoutParams).setMargins(0, 0, 0, 0);
             return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.callback
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.p_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.schedule.DoctorScheduleAppointment
 import ru.yandex.med.schedule.ScheduleLayoutIds
 
@@ -23,7 +23,7 @@ class AppointmentsView(
         val viewHolder = AppointmentsRecyclerHolder(viewRoot)
         val adapter = AppointmentsAdapter(chatClickListener, editClickListener)
         viewHolder.recyclerView.setAdapter(adapter)
-        p_2().b(viewHolder.recyclerView)
+        PagerSnapHelper().attachToRecyclerView(viewHolder.recyclerView)
         // Appointments without extendedInfo are dropped, so the list can be shorter, even empty.
         val appointmentsListItems = appointments.mapNotNull { it.toViewData() }
         adapter.submitList(appointmentsListItems)

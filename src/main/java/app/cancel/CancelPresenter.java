@@ -15,8 +15,8 @@ import ru.yandex.garvavo.core.entity.ContactInfo;
 import ru.yandex.garvavo.core.entity.Session;
 import ru.yandex.garvavo.core.entity.SessionType;
 import ru.yandex.garvavo.core.entity.events.SessionEvent;
-import ru.yandex.garvavo.core.interactor.CancelReasonInteractor;
-import ru.yandex.garvavo.core.interactor.EndSessionInteractor;
+import ru.yandex.telemed.core.interactor.CancelReasonInteractor;
+import ru.yandex.telemed.core.interactor.EndSessionInteractor;
 
 /**
  * Runs the end-session flow. It loads cancel reasons, shows a survey or confirmation, ends the

@@ -5,8 +5,8 @@ import app.chat.NotificationCenter;
 import app.chat.usecase2.PresenceEventsUseCase;
 import error.ErrorConsumerFactory;
 
-import ru.yandex.garvavo.core.interactor.CancelReasonInteractor;
-import ru.yandex.garvavo.core.interactor.EndSessionInteractor;
+import ru.yandex.telemed.core.interactor.CancelReasonInteractor;
+import ru.yandex.telemed.core.interactor.EndSessionInteractor;
 
 import dagger.MembersInjector;
 

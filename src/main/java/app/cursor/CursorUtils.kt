@@ -1,3 +1,5 @@
+@file:JvmName("CursorUtils")
+
 package app.cursor
 
 import android.database.Cursor

@@ -46,10 +46,10 @@ import garvavo.repository.GarvavoBasicApi;
 
 import ru.yandex.med.schedule.ScheduleRxFacade;
 
-import ru.yandex.garvavo.core.interactor.SessionListInteractor;
-import ru.yandex.garvavo.core.managers.LordaVioManager;
-import ru.yandex.garvavo.implementation.mapper.ChatDataMapper;
-import ru.yandex.garvavo.implementation.mapper.ParamMapper;
+import ru.yandex.telemed.core.interactor.SessionListInteractor;
+import ru.yandex.telemed.core.managers.LordaVioManager;
+import ru.yandex.telemed.implementation.mapper.ChatDataMapper;
+import ru.yandex.telemed.implementation.mapper.ParamMapper;
 
 /**
  * Hands out the shared objects the garvavo chat, call and subscription code depends on, one getter

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import error.ErrorConsumerFactory;
 import javax.inject.Provider;
-import ru.yandex.garvavo.core.managers.AlarmManager;
+import ru.yandex.telemed.core.managers.AlarmManager;
 import io.reactivex.Scheduler;
 
 /**

@@ -3,7 +3,7 @@ package app.di4;
 import android.app.Activity;
 
 import error.ErrorConsumerFactory;
-import ru.yandex.garvavo.core.managers.AlarmManager;
+import ru.yandex.telemed.core.managers.AlarmManager;
 import io.reactivex.Scheduler;
 import app.valronix.AndroidAlarmManager;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
-import ru.yandex.garvavo.core.managers.LordaVioManager;
+import ru.yandex.telemed.core.managers.LordaVioManager;
 
 import ru.yandex.garvavo.implementation.repository.MelbevexLogWriter;
 

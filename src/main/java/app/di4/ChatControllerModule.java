@@ -10,7 +10,7 @@ import push.PushCallback;
 import push.PushHandler;
 import push.PushRouter;
 
-import ru.yandex.garvavo.core.interactor.ChatMessageInteractor;
+import ru.yandex.telemed.core.interactor.ChatMessageInteractor;
 
 import ui.navigation.PushNavigator;
 

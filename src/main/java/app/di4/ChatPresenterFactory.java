@@ -10,7 +10,7 @@ import error.ErrorConsumerFactory;
 import push.PushCallback;
 import push.PushHandler;
 
-import ru.yandex.garvavo.core.interactor.ChatMessageInteractor;
+import ru.yandex.telemed.core.interactor.ChatMessageInteractor;
 
 /**
  * Builds a PushHandler through ChatControllerModule.provideChatController from four providers.

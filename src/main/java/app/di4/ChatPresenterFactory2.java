@@ -3,7 +3,7 @@ package app.di4;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import ru.yandex.garvavo.implementation.mapper.PermissionMapper;
+import ru.yandex.telemed.implementation.mapper.PermissionMapper;
 import garvavo.permission.PermissionChecker;
 import garvavo.permission.PermissionController;
 import ui.navigation.PermissionRequester;

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
-import ru.yandex.garvavo.implementation.network.api.DoctorApi;
+import ru.yandex.telemed.implementation.network.api.DoctorApi;
 
 /**
  * Supplies DoctorApi from NetworkModule.provideDoctorApi with the given OkHttpClient. Each get()

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import app.mapper.doctor.DoctorsListMapper;
 import javax.inject.Provider;
 import garvavo.repository.FavoriteDoctorsApi;
-import ru.yandex.garvavo.implementation.network.api.DoctorApi;
+import ru.yandex.telemed.implementation.network.api.DoctorApi;
 
 /**
  * Supplies a FavoriteDoctorsApi from NetworkModule.provideDoctorRepository, combining a DoctorApi

@@ -5,7 +5,7 @@ import okhttp3.OkHttpClient;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import ru.yandex.garvavo.implementation.network.api.GarvavoApi;
+import ru.yandex.telemed.implementation.network.api.GarvavoApi;
 
 /**
  * Supplies the GarvavoApi from NetworkModule.provideGarvavoApi, built on an OkHttpClient.

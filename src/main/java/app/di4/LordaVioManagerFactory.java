@@ -3,13 +3,13 @@ package app.di4;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import ru.yandex.garvavo.core.managers.LordaVioManager;
+import ru.yandex.telemed.core.managers.LordaVioManager;
 
 /**
  * Supplies LordaVioManager from AppModule with no other dependencies. The module method is
  * called on every get(), and a null result throws NullPointerException.
  */
-public final class LordaVioManagerFactory implements Factory<ru.yandex.garvavo.core.managers.LordaVioManager> {
+public final class LordaVioManagerFactory implements Factory<ru.yandex.telemed.core.managers.LordaVioManager> {
   public final AppModule module;
 
   public LordaVioManagerFactory(AppModule module) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import ru.yandex.garvavo.implementation.mapper.ChatStatusMapper;
+import ru.yandex.telemed.implementation.mapper.ChatStatusMapper;
 
 /**
  * Supplies ChatStatusMapper from MapperModule.provideMessageMapper, which needs a Context.

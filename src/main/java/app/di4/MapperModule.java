@@ -19,9 +19,9 @@ import app.matrix.mappers.SessionStartMessageMapper;
 import app.mapper.doctor.AvatarsMapper;
 import app.mapper.doctor.DoctorIdMapper;
 
-import ru.yandex.garvavo.implementation.mapper.ChatStatusMapper;
-import ru.yandex.garvavo.implementation.mapper.NetworkErrorMapper;
-import ru.yandex.garvavo.implementation.mapper.ParamMapper;
+import ru.yandex.telemed.implementation.mapper.ChatStatusMapper;
+import ru.yandex.telemed.implementation.mapper.NetworkErrorMapper;
+import ru.yandex.telemed.implementation.mapper.ParamMapper;
 
 /**
  * Mapper bindings that hold no state. Every method builds a new instance per call, so mappers are

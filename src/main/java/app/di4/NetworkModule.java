@@ -39,9 +39,9 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import ru.yandex.garvavo.implementation.mapper.NetworkErrorMapper;
-import ru.yandex.garvavo.implementation.network.api.DoctorApi;
-import ru.yandex.garvavo.implementation.network.api.GarvavoApi;
+import ru.yandex.telemed.implementation.mapper.NetworkErrorMapper;
+import ru.yandex.telemed.implementation.network.api.DoctorApi;
+import ru.yandex.telemed.implementation.network.api.GarvavoApi;
 import ru.yandex.garvavo.implementation.repository.FavoriteDoctorRepository;
 import ru.yandex.garvavo.implementation.repository.GarvavoRepositoryImpl;
 

@@ -2,7 +2,7 @@ package app.di4;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import ru.yandex.garvavo.implementation.mapper.ParamMapper;
+import ru.yandex.telemed.implementation.mapper.ParamMapper;
 
 /**
  * Supplies a ParamMapper from MapperModule.provideParamMapper; each get() calls the module again,

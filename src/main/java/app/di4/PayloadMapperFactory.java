@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import ru.yandex.garvavo.implementation.mapper.NetworkErrorMapper;
+import ru.yandex.telemed.implementation.mapper.NetworkErrorMapper;
 
 /**
  * Supplies a NetworkErrorMapper from MapperModule.provideDataMapper, which takes a Gson.

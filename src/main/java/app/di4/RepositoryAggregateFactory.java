@@ -12,8 +12,8 @@ import app.mapper.doctor.GarvavoCatalogMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import ru.yandex.garvavo.implementation.mapper.NetworkErrorMapper;
-import ru.yandex.garvavo.implementation.network.api.GarvavoApi;
+import ru.yandex.telemed.implementation.mapper.NetworkErrorMapper;
+import ru.yandex.telemed.implementation.network.api.GarvavoApi;
 import garvavo.repository.GarvavoApi2;
 
 /**

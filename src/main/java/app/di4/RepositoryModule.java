@@ -1,7 +1,7 @@
 package app.di4;
 
 import app.permission.PermissionGateway;
-import ru.yandex.garvavo.implementation.mapper.PermissionMapper;
+import ru.yandex.telemed.implementation.mapper.PermissionMapper;
 import garvavo.permission.PermissionChecker;
 import garvavo.permission.PermissionController;
 import ui.mvp.PermissionActivity;

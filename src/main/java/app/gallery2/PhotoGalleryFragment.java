@@ -145,11 +145,11 @@ public class PhotoGalleryFragment extends BaseFragment implements PhotoGalleryVi
     }
 
     public final void buildConfirmDialog() {
-        final androidx.appcompat.app.a_2.a_3 builder = new androidx.appcompat.app.a_2.a_3(requireActivity());
-        builder.g(StringIds.delete_photo_confirmation);
-        builder.l(StringIds.dialog_positive, this::onConfirmClick);
-        builder.i(StringIds.dialog_negative, this::onCancelClick);
-        getDialogDelegate().showDialog(builder.a());
+        final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(requireActivity());
+        builder.setMessage(StringIds.delete_photo_confirmation);
+        builder.setPositiveButton(StringIds.dialog_positive, this::onConfirmClick);
+        builder.setNegativeButton(StringIds.dialog_negative, this::onCancelClick);
+        getDialogDelegate().showDialog(builder.create());
     }
 
     @Override

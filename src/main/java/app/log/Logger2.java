@@ -33,6 +33,10 @@ public final class Logger2 {
         log(Log.DEBUG, message);
     }
 
+    public void debug(String message, Throwable e) {
+        log(Log.DEBUG, Logs.withTrace(message, e));
+    }
+
     public void debugValue(String format, Object arg) {
         log(Log.DEBUG, format(format, arg));
     }

@@ -27,7 +27,7 @@ import ru.yandex.med.ui.main.MainActivity;
 import ru.yandex.med.ui.garvavo.select.service.GarvavoServiceSelectorActivity;
 import ru.yandex.med.ui.garvavo.wizard.GarvavoWizardActivity;
 import ru.yandex.garvavo.core.entity.SessionMediaType;
-import ru.yandex.garvavo.implementation.mapper.ParamMapper;
+import ru.yandex.telemed.implementation.mapper.ParamMapper;
 
 /**
  * The result for 6 goes to the content fragment. Results for 1010, 1011 and 5 go to the activity.

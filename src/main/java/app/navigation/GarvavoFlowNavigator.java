@@ -33,7 +33,7 @@ import ru.yandex.med.ui.subscriptions.purchase.PurchaseSubscriptionActivity;
 import ru.yandex.med.ui.garvavo.select.service.GarvavoServiceSelectorActivity;
 import ru.yandex.med.ui.garvavo.wizard.GarvavoWizardActivity;
 import ru.yandex.garvavo.core.entity.SessionMediaType;
-import ru.yandex.garvavo.implementation.mapper.ParamMapper;
+import ru.yandex.telemed.implementation.mapper.ParamMapper;
 import garvavo.price.GarvavoWizardRouter;
 
 /**

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ru.yandex.garvavo.core.permissions.Permission;
+import ru.yandex.telemed.core.permissions.Permission;
 import garvavo.permission.PermissionChecker;
 
 public class PermissionCheckers implements PermissionChecker {

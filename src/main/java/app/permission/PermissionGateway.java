@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.Set;
 
 import ru.yandex.garvavo.core.entity.PermissionState;
-import ru.yandex.garvavo.core.permissions.Permission;
-import ru.yandex.garvavo.implementation.mapper.PermissionMapper;
+import ru.yandex.telemed.core.permissions.Permission;
+import ru.yandex.telemed.implementation.mapper.PermissionMapper;
 import garvavo.permission.PermissionChecker;
 import garvavo.permission.PermissionController;
 import navigation.PermissionRequester;

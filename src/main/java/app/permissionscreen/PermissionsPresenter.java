@@ -10,7 +10,7 @@ import error.ErrorConsumerFactory;
 import permissions.usecase.MapPermissionsUseCase;
 import permissions.usecase.MapPermissionsWithEntitiesUseCase;
 import permissions.usecase.MissingPermissionsUseCase;
-import ru.yandex.garvavo.core.managers.LordaVioManager;
+import ru.yandex.telemed.core.managers.LordaVioManager;
 import garvavo.mapper.ItemsMapper;
 
 import java.util.List;

@@ -26,11 +26,11 @@ import permissions.usecase.CheckPermissionsUseCase;
 import permissions.usecase.MapPermissionsWithEntitiesUseCase;
 import permissions.usecase.MissingPermissionsUseCase;
 import usecase.ChatStarter;
-import ru.yandex.garvavo.core.interactor.ConnectionStatusInteractor;
-import ru.yandex.garvavo.core.interactor.EventBusInteractor;
-import ru.yandex.garvavo.core.interactor.ReconnectedChatInteractor;
-import ru.yandex.garvavo.core.interactor.SendRequestInteractor;
-import ru.yandex.garvavo.core.interactor.StopCallInteractor;
+import ru.yandex.telemed.core.interactor.ConnectionStatusInteractor;
+import ru.yandex.telemed.core.interactor.EventBusInteractor;
+import ru.yandex.telemed.core.interactor.ReconnectedChatInteractor;
+import ru.yandex.telemed.core.interactor.SendRequestInteractor;
+import ru.yandex.telemed.core.interactor.StopCallInteractor;
 import dagger.MembersInjector;
 
 /**

@@ -897,7 +897,7 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
         final Context builder = this.M3();
         final DoctorLoadingLayoutManager loadingLayoutManager = new DoctorLoadingLayoutManager(builder);
         this.doctorsAdapter = new LoopingStringAdapter(builder);
-        new androidx.recyclerview.widget.p_2().b(this.doctorsList);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(this.doctorsList);
         this.doctorsList.setLayoutManager(loadingLayoutManager);
         this.doctorsList.setAdapter(this.doctorsAdapter);
         this.setupDoctorsListPadding();

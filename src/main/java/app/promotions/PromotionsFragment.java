@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.util.Pair;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.fernandocejas.arrow.optional.Optional;
 
@@ -130,7 +130,7 @@ public class PromotionsFragment extends BaseGarvavoScreen implements PromotionsV
 
     public final void setupRecyclerView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(M3(), LinearLayoutManager.HORIZONTAL, false));
-        new p_2().b(recyclerView);
+        new PagerSnapHelper().attachToRecyclerView(recyclerView);
     }
 
     public final void setupPreDrawListener(View view) {

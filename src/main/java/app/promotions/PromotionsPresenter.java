@@ -19,8 +19,8 @@ import app.garvavo.analytics.PopUpShownEvent;
 import app.garvavo.analytics.ReferralContinueEvent;
 import app.garvavo.analytics.SubscriptionSuggestEvent;
 import ru.yandex.garvavo.core.entity.Session;
-import ru.yandex.garvavo.core.interactor.PromotionsInteractor;
-import ru.yandex.garvavo.core.interactor.SaveStringInteractor;
+import ru.yandex.telemed.core.interactor.PromotionsInteractor;
+import ru.yandex.telemed.core.interactor.SaveStringInteractor;
 
 /**
  * Collaborators are public fields set by PromotionsPresenterInjector, while session comes from the

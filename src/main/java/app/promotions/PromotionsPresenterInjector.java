@@ -2,8 +2,8 @@ package app.promotions;
 
 import app.cancel.CancelNavigator;
 import app.chat.MessageProcessor;
-import ru.yandex.garvavo.core.interactor.PromotionsInteractor;
-import ru.yandex.garvavo.core.interactor.SaveStringInteractor;
+import ru.yandex.telemed.core.interactor.PromotionsInteractor;
+import ru.yandex.telemed.core.interactor.SaveStringInteractor;
 
 /**
  * Static setters for every injected field of PromotionsPresenter. The session is not among them;

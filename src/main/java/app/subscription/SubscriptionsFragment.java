@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.payment.WalletResult;
 
@@ -284,8 +284,8 @@ public class SubscriptionsFragment extends BaseFragment implements SubscriptionV
         // Item clicks go straight to presenter.onItemClicked.
         adapter = new SubscriptionAdapter(M3(), itemWidth, presenter::onItemClicked);
         recyclerView.setAdapter(adapter);
-        final p_2 snapHelper = new p_2();
-        snapHelper.b(recyclerView);
+        final PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(recyclerView);
     }
 
     public final void openSelectedItem() {

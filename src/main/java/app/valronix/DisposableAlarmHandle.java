@@ -2,7 +2,7 @@ package app.valronix;
 
 import io.reactivex.disposables.Disposable;
 
-import ru.yandex.garvavo.core.managers.AlarmManager;
+import ru.yandex.telemed.core.managers.AlarmManager;
 
 /**
  * Alarm handle that owns an Rx subscription; disposing it ends that alarm's ticks.

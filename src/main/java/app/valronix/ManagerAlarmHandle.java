@@ -1,6 +1,6 @@
 package app.valronix;
 
-import ru.yandex.garvavo.core.managers.AlarmManager;
+import ru.yandex.telemed.core.managers.AlarmManager;
 
 /**
  * Alarm handle that carries only the manager that produced it and holds no per-alarm state.

@@ -54,7 +54,7 @@ public class CallFragment extends BaseGarvavoScreen implements CallView, Session
     public Button dismissButton;
     public Button cancelButton;
 
-    public androidx.appcompat.app.a_2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
 
     public CallPresenter2 presenter;
 

@@ -6,8 +6,8 @@ import app.call.actions.CallStatusNotifier;
 import app.call.actions.DeclineCallAction;
 import app.chat.filetransfer.SendFileUseCase;
 
-import ru.yandex.garvavo.core.interactor.ChatInteractor;
-import ru.yandex.garvavo.core.interactor.TrackedInteractor;
+import ru.yandex.telemed.core.interactor.ChatInteractor;
+import ru.yandex.telemed.core.interactor.TrackedInteractor;
 
 import dagger.MembersInjector;
 

@@ -45,7 +45,7 @@ public class DoctorsFragment extends BaseFragment implements DoctorsView {
     public DoctorSlotPickerFactory slotsScreen;
 
     public SlotAdapter adapter;
-    public androidx.appcompat.app.a_2 errorDialog;
+    public androidx.appcompat.app.AlertDialog errorDialog;
 
     @Override
     public void initViews(@NonNull View root) {

@@ -10,7 +10,7 @@ import ru.yandex.med.call.core.entity.CallInfo;
 import ru.yandex.med.call.core.entity.CallStatus;
 import ru.yandex.garvavo.core.entity.Note;
 import ru.yandex.garvavo.core.entity.NotSupportFileException;
-import ru.yandex.garvavo.core.interactor.CallStatusInteractor;
+import ru.yandex.telemed.core.interactor.CallStatusInteractor;
 
 import app.call.actions.CallStatusNotifier;
 

@@ -4,7 +4,7 @@ import error.ErrorConsumerFactory;
 
 import usecase.MuteAction;
 
-import ru.yandex.garvavo.core.interactor.CallStatusInteractor;
+import ru.yandex.telemed.core.interactor.CallStatusInteractor;
 
 import dagger.MembersInjector;
 

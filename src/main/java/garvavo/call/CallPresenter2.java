@@ -19,7 +19,7 @@ import ru.yandex.med.call.core.entity.MutableFlag;
 
 import ru.yandex.garvavo.core.entity.Address;
 import ru.yandex.garvavo.core.entity.Note;
-import ru.yandex.garvavo.core.interactor.ChatInteractor;
+import ru.yandex.telemed.core.interactor.ChatInteractor;
 
 import garvavo.usecase.CallEntityUseCase;
 import garvavo.usecase.SaveCallEntityUseCase;

@@ -4,7 +4,7 @@ import io.reactivex.Scheduler;
 
 import error.ErrorConsumerFactory;
 
-import ru.yandex.garvavo.core.interactor.ChatInteractor;
+import ru.yandex.telemed.core.interactor.ChatInteractor;
 
 import dagger.MembersInjector;
 

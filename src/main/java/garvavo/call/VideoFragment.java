@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
@@ -93,7 +93,7 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 	public UploadFileView uploadFileView;
 	public List<View> controlViews;
 	public CircleImageView avatarView;
-	public a_2 dialog;
+	public AlertDialog dialog;
 	public int cameraFacing = CAMERA_FACING_FRONT;
 	public List<Animator> animators = new LinkedList<>();
 	public IVideoStream localStream, remoteStream;

@@ -4,18 +4,18 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
-import androidx.room.a0_2;
-import androidx.room.k_2;
-import androidx.room.l_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 import app.model3.ProfileDetails;
 
 import io.sentry.SpanStatus;
-import io.sentry.m3_2;
-import io.sentry.x0_2;
+import io.sentry.Sentry;
+import io.sentry.ISpan;
 
-import app.cursor.a_2;
-import app.cursor.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,18 +28,18 @@ import java.util.List;
 public final class GarvavoDoctorDaoImpl implements ClinicSlotSource {
    public final RoomDatabase database;
 
-   public final l_2<ProfileDetails> insertionAdapter;
+   public final EntityInsertionAdapter<ProfileDetails> insertionAdapter;
 
-   public final k_2<ProfileDetails> updateAdapter;
+   public final EntityDeletionOrUpdateAdapter<ProfileDetails> updateAdapter;
 
    public GarvavoDoctorDaoImpl(@NonNull RoomDatabase __db) {
       database = __db;
       // Both SQL strings use OR ABORT. A constraint conflict fails the current statement and backs
       // out its changes, instead of replacing or skipping the row.
-      insertionAdapter = new l_2<ProfileDetails>(__db) {
+      insertionAdapter = new EntityInsertionAdapter<ProfileDetails>(__db) {
          @Override
          @NonNull
-         public String e() {
+         public String createQuery() {
             return "INSERT OR ABORT INTO `garvavo_doctor` (`id`,`clinic_id`,`avatar`,`large_avatar`,`name`,`degree`,`grade`,`has_detailed_information`,`education`,`experience`,`description`,`rating`,`rating_description`,`skills_upgrade`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
          }
 
@@ -47,97 +47,97 @@ public final class GarvavoDoctorDaoImpl implements ClinicSlotSource {
          // is `clinic_id`, so it takes index 2. Reordering one side without the other shifts every
          // value into the wrong column.
          @Override
-         public void i(@NonNull v1.k_2 statement, ProfileDetails value) {
+         public void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, ProfileDetails value) {
             if (value.getId() == null) {
-               statement.j1(1);
+               statement.bindNull(1);
             } else {
-               statement.I0(1, value.getId());
+               statement.bindString(1, value.getId());
             }
 
             if (value.getClinicId() == null) {
-               statement.j1(2);
+               statement.bindNull(2);
             } else {
-               statement.I0(2, value.getClinicId());
+               statement.bindString(2, value.getClinicId());
             }
 
             if (value.getAvatar() == null) {
-               statement.j1(3);
+               statement.bindNull(3);
             } else {
-               statement.I0(3, value.getAvatar());
+               statement.bindString(3, value.getAvatar());
             }
 
             if (value.getLargeAvatar() == null) {
-               statement.j1(4);
+               statement.bindNull(4);
             } else {
-               statement.I0(4, value.getLargeAvatar());
+               statement.bindString(4, value.getLargeAvatar());
             }
 
             if (value.getName() == null) {
-               statement.j1(5);
+               statement.bindNull(5);
             } else {
-               statement.I0(5, value.getName());
+               statement.bindString(5, value.getName());
             }
 
             if (value.getDegree() == null) {
-               statement.j1(6);
+               statement.bindNull(6);
             } else {
-               statement.I0(6, value.getDegree());
+               statement.bindString(6, value.getDegree());
             }
 
             if (value.getGrade() == null) {
-               statement.j1(7);
+               statement.bindNull(7);
             } else {
-               statement.I0(7, value.getGrade());
+               statement.bindString(7, value.getGrade());
             }
 
             // The boolean is stored as the integer 1 or 0. The readers treat any nonzero value as
             // true.
-            statement.W0(8, value.getHasDetailedInformation() ? 1L : 0L);
+            statement.bindLong(8, value.getHasDetailedInformation() ? 1L : 0L);
             if (value.getEducation() == null) {
-               statement.j1(9);
+               statement.bindNull(9);
             } else {
-               statement.I0(9, value.getEducation());
+               statement.bindString(9, value.getEducation());
             }
 
             if (value.getExperience() == null) {
-               statement.j1(10);
+               statement.bindNull(10);
             } else {
                // Experience binds as an integer and rating (below) as a double. The reader must
                // use getInt and getDouble for the same columns.
                Integer e = value.getExperience();
-               statement.W0(10, e);
+               statement.bindLong(10, e);
             }
 
             if (value.getDescription() == null) {
-               statement.j1(11);
+               statement.bindNull(11);
             } else {
-               statement.I0(11, value.getDescription());
+               statement.bindString(11, value.getDescription());
             }
 
             if (value.getRating() == null) {
-               statement.j1(12);
+               statement.bindNull(12);
             } else {
                Double e = value.getRating();
-               statement.C(12, e);
+               statement.bindDouble(12, e);
             }
 
             if (value.getRatingDescription() == null) {
-               statement.j1(13);
+               statement.bindNull(13);
             } else {
-               statement.I0(13, value.getRatingDescription());
+               statement.bindString(13, value.getRatingDescription());
             }
 
             if (value.getSkillsUpgrade() == null) {
-               statement.j1(14);
+               statement.bindNull(14);
             } else {
-               statement.I0(14, value.getSkillsUpgrade());
+               statement.bindString(14, value.getSkillsUpgrade());
             }
          }
       };
-      updateAdapter = new k_2<ProfileDetails>(__db) {
+      updateAdapter = new EntityDeletionOrUpdateAdapter<ProfileDetails>(__db) {
          @Override
          @NonNull
-         public String e() {
+         public String createQuery() {
             // SET writes `id` from the same value the WHERE clause matches on, so an update never
             // changes a row's key.
             return "UPDATE OR ABORT `garvavo_doctor` SET `id` = ?,`clinic_id` = ?,`avatar` = ?,`large_avatar` = ?,`name` = ?,`degree` = ?,`grade` = ?,`has_detailed_information` = ?,`education` = ?,`experience` = ?,`description` = ?,`rating` = ?,`rating_description` = ?,`skills_upgrade` = ? WHERE `id` = ?";
@@ -146,94 +146,94 @@ public final class GarvavoDoctorDaoImpl implements ClinicSlotSource {
          // Indexes 1 to 14 follow the SET list, and index 15 is the single placeholder in the
          // WHERE clause. Adding a column means renumbering that last index too.
          @Override
-         public void i(@NonNull v1.k_2 statement, ProfileDetails value) {
+         public void bind(@NonNull androidx.sqlite.db.SupportSQLiteStatement statement, ProfileDetails value) {
             if (value.getId() == null) {
-               statement.j1(1);
+               statement.bindNull(1);
             } else {
-               statement.I0(1, value.getId());
+               statement.bindString(1, value.getId());
             }
 
             if (value.getClinicId() == null) {
-               statement.j1(2);
+               statement.bindNull(2);
             } else {
-               statement.I0(2, value.getClinicId());
+               statement.bindString(2, value.getClinicId());
             }
 
             if (value.getAvatar() == null) {
-               statement.j1(3);
+               statement.bindNull(3);
             } else {
-               statement.I0(3, value.getAvatar());
+               statement.bindString(3, value.getAvatar());
             }
 
             if (value.getLargeAvatar() == null) {
-               statement.j1(4);
+               statement.bindNull(4);
             } else {
-               statement.I0(4, value.getLargeAvatar());
+               statement.bindString(4, value.getLargeAvatar());
             }
 
             if (value.getName() == null) {
-               statement.j1(5);
+               statement.bindNull(5);
             } else {
-               statement.I0(5, value.getName());
+               statement.bindString(5, value.getName());
             }
 
             if (value.getDegree() == null) {
-               statement.j1(6);
+               statement.bindNull(6);
             } else {
-               statement.I0(6, value.getDegree());
+               statement.bindString(6, value.getDegree());
             }
 
             if (value.getGrade() == null) {
-               statement.j1(7);
+               statement.bindNull(7);
             } else {
-               statement.I0(7, value.getGrade());
+               statement.bindString(7, value.getGrade());
             }
 
-            statement.W0(8, value.getHasDetailedInformation() ? 1L : 0L);
+            statement.bindLong(8, value.getHasDetailedInformation() ? 1L : 0L);
             if (value.getEducation() == null) {
-               statement.j1(9);
+               statement.bindNull(9);
             } else {
-               statement.I0(9, value.getEducation());
+               statement.bindString(9, value.getEducation());
             }
 
             if (value.getExperience() == null) {
-               statement.j1(10);
+               statement.bindNull(10);
             } else {
                Integer e = value.getExperience();
-               statement.W0(10, e);
+               statement.bindLong(10, e);
             }
 
             if (value.getDescription() == null) {
-               statement.j1(11);
+               statement.bindNull(11);
             } else {
-               statement.I0(11, value.getDescription());
+               statement.bindString(11, value.getDescription());
             }
 
             if (value.getRating() == null) {
-               statement.j1(12);
+               statement.bindNull(12);
             } else {
                Double e = value.getRating();
-               statement.C(12, e);
+               statement.bindDouble(12, e);
             }
 
             if (value.getRatingDescription() == null) {
-               statement.j1(13);
+               statement.bindNull(13);
             } else {
-               statement.I0(13, value.getRatingDescription());
+               statement.bindString(13, value.getRatingDescription());
             }
 
             if (value.getSkillsUpgrade() == null) {
-               statement.j1(14);
+               statement.bindNull(14);
             } else {
-               statement.I0(14, value.getSkillsUpgrade());
+               statement.bindString(14, value.getSkillsUpgrade());
             }
 
             // The id is bound a second time for the WHERE clause.
             if (value.getId() == null) {
                // Index 15 must stay last because it is the final `?` in the statement text.
-               statement.j1(15);
+               statement.bindNull(15);
             } else {
-               statement.I0(15, value.getId());
+               statement.bindString(15, value.getId());
             }
 
          }
@@ -253,33 +253,33 @@ public final class GarvavoDoctorDaoImpl implements ClinicSlotSource {
    public List<ProfileDetails> getAll() {
       // A span is opened only when a current span exists. Every later span call is guarded by a
       // null check, so the query also runs without tracing.
-      x0_2 _currentSpan = m3_2.o();
-      x0_2 _span = null;
+      ISpan _currentSpan = Sentry.getSpan();
+      ISpan _span = null;
       if (_currentSpan != null) {
-         _span = _currentSpan.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoDoctorRoomDao");
+         _span = _currentSpan.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoDoctorRoomDao");
       }
 
-      a0_2 _statement = a0_2.l("SELECT * FROM garvavo_doctor", 0);
-      database.d();
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM garvavo_doctor", 0);
+      database.assertNotSuspendingTransaction();
 
-      Cursor _cursor = b_2.c(database, _statement, false, null);
+      Cursor _cursor = DBUtil.query(database, _statement, false, null);
       try {
          // Column positions are looked up by name once, before the loop, so the physical column
          // order behind `SELECT *` does not matter.
-         int _cursorIndexOfId = a_2.e(_cursor, "id");
-         int _cursorIndexOfClinicId = a_2.e(_cursor, "clinic_id");
-         int _cursorIndexOfAvatar = a_2.e(_cursor, "avatar");
-         int _cursorIndexOfLargeAvatar = a_2.e(_cursor, "large_avatar");
-         int _cursorIndexOfName = a_2.e(_cursor, "name");
-         int _cursorIndexOfDegree = a_2.e(_cursor, "degree");
-         int _cursorIndexOfGrade = a_2.e(_cursor, "grade");
-         int _cursorIndexOfHasDetailedInformation = a_2.e(_cursor, "has_detailed_information");
-         int _cursorIndexOfEducation = a_2.e(_cursor, "education");
-         int _cursorIndexOfExperience = a_2.e(_cursor, "experience");
-         int _cursorIndexOfDescription = a_2.e(_cursor, "description");
-         int _cursorIndexOfRating = a_2.e(_cursor, "rating");
-         int _cursorIndexOfRatingDescription = a_2.e(_cursor, "rating_description");
-         int _cursorIndexOfSkillsUpgrade = a_2.e(_cursor, "skills_upgrade");
+         int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         int _cursorIndexOfClinicId = CursorUtil.getColumnIndexOrThrow(_cursor, "clinic_id");
+         int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+         int _cursorIndexOfLargeAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "large_avatar");
+         int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+         int _cursorIndexOfDegree = CursorUtil.getColumnIndexOrThrow(_cursor, "degree");
+         int _cursorIndexOfGrade = CursorUtil.getColumnIndexOrThrow(_cursor, "grade");
+         int _cursorIndexOfHasDetailedInformation = CursorUtil.getColumnIndexOrThrow(_cursor, "has_detailed_information");
+         int _cursorIndexOfEducation = CursorUtil.getColumnIndexOrThrow(_cursor, "education");
+         int _cursorIndexOfExperience = CursorUtil.getColumnIndexOrThrow(_cursor, "experience");
+         int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+         int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+         int _cursorIndexOfRatingDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "rating_description");
+         int _cursorIndexOfSkillsUpgrade = CursorUtil.getColumnIndexOrThrow(_cursor, "skills_upgrade");
          // The list is presized to the cursor's row count. An empty table gives an empty list,
          // never null.
          List<ProfileDetails> _result = new ArrayList<>(_cursor.getCount());
@@ -400,41 +400,41 @@ public final class GarvavoDoctorDaoImpl implements ClinicSlotSource {
       } finally {
          _cursor.close();
          if (_span != null) {
-            _span.t();
+            _span.finish();
          }
 
          // This runs after the cursor is closed, so the statement is released only once nothing
          // reads from it.
-         _statement.p();
+         _statement.release();
       }
    }
 
    @Override
    public void insert(ProfileDetails item) {
-      x0_2 _currentSpan = m3_2.o();
-      x0_2 _span = null;
+      ISpan _currentSpan = Sentry.getSpan();
+      ISpan _span = null;
       if (_currentSpan != null) {
-         _span = _currentSpan.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoDoctorRoomDao");
+         _span = _currentSpan.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoDoctorRoomDao");
       }
 
-      database.d();
-      database.e();
+      database.assertNotSuspendingTransaction();
+      database.beginTransaction();
 
       // The write and the following call form one try block. If the write throws, the OK status is
       // never set, but the finally block still runs.
       try {
-         updateAdapter.j(item);
+         updateAdapter.handle(item);
          // The span is marked OK only after this call returns without throwing. A failed write
          // finishes the span without a status.
-         database.E();
+         database.setTransactionSuccessful();
          if (_span != null) {
-            _span.p(SpanStatus.OK);
+            _span.setStatus(SpanStatus.OK);
          }
       } finally {
          // This runs on success and failure alike, so the transaction begun above is always ended.
-         database.i();
+         database.endTransaction();
          if (_span != null) {
-            _span.t();
+            _span.finish();
          }
 
       }
@@ -443,29 +443,29 @@ public final class GarvavoDoctorDaoImpl implements ClinicSlotSource {
 
    @Override
    public void update(ProfileDetails item) {
-      x0_2 _currentSpan = m3_2.o();
-      x0_2 _span = null;
+      ISpan _currentSpan = Sentry.getSpan();
+      ISpan _span = null;
       if (_currentSpan != null) {
-         _span = _currentSpan.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoDoctorRoomDao");
+         _span = _currentSpan.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoDoctorRoomDao");
       }
 
-      database.d();
-      database.e();
+      database.assertNotSuspendingTransaction();
+      database.beginTransaction();
 
       // Same sequence as insert. OK is set only after the write and the following call both
       // complete.
       try {
-         insertionAdapter.k(item);
-         database.E();
+         insertionAdapter.insert(item);
+         database.setTransactionSuccessful();
          if (_span != null) {
-            _span.p(SpanStatus.OK);
+            _span.setStatus(SpanStatus.OK);
          }
       } finally {
          // Always reached, so the transaction opened for this write is ended even when the write
          // throws.
-         database.i();
+         database.endTransaction();
          if (_span != null) {
-            _span.t();
+            _span.finish();
          }
 
       }
@@ -474,39 +474,39 @@ public final class GarvavoDoctorDaoImpl implements ClinicSlotSource {
 
    @Override
    public ProfileDetails findById(String id) {
-      x0_2 _currentSpan = m3_2.o();
-      x0_2 _span = null;
+      ISpan _currentSpan = Sentry.getSpan();
+      ISpan _span = null;
       if (_currentSpan != null) {
-         _span = _currentSpan.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoDoctorRoomDao");
+         _span = _currentSpan.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoDoctorRoomDao");
       }
 
       // The query takes exactly one parameter. The count passed here must match the number of `?`
       // in the text.
-      a0_2 _statement = a0_2.l("SELECT * FROM garvavo_doctor WHERE id = ?", 1);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM garvavo_doctor WHERE id = ?", 1);
       if (id == null) {
-         _statement.j1(1);
+         _statement.bindNull(1);
       } else {
-         _statement.I0(1, id);
+         _statement.bindString(1, id);
       }
 
-      database.d();
+      database.assertNotSuspendingTransaction();
 
-      Cursor _cursor = b_2.c(database, _statement, false, null);
+      Cursor _cursor = DBUtil.query(database, _statement, false, null);
       try {
-         int _cursorIndexOfId = a_2.e(_cursor, "id");
-         int _cursorIndexOfClinicId = a_2.e(_cursor, "clinic_id");
-         int _cursorIndexOfAvatar = a_2.e(_cursor, "avatar");
-         int _cursorIndexOfLargeAvatar = a_2.e(_cursor, "large_avatar");
-         int _cursorIndexOfName = a_2.e(_cursor, "name");
-         int _cursorIndexOfDegree = a_2.e(_cursor, "degree");
-         int _cursorIndexOfGrade = a_2.e(_cursor, "grade");
-         int _cursorIndexOfHasDetailedInformation = a_2.e(_cursor, "has_detailed_information");
-         int _cursorIndexOfEducation = a_2.e(_cursor, "education");
-         int _cursorIndexOfExperience = a_2.e(_cursor, "experience");
-         int _cursorIndexOfDescription = a_2.e(_cursor, "description");
-         int _cursorIndexOfRating = a_2.e(_cursor, "rating");
-         int _cursorIndexOfRatingDescription = a_2.e(_cursor, "rating_description");
-         int _cursorIndexOfSkillsUpgrade = a_2.e(_cursor, "skills_upgrade");
+         int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         int _cursorIndexOfClinicId = CursorUtil.getColumnIndexOrThrow(_cursor, "clinic_id");
+         int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+         int _cursorIndexOfLargeAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "large_avatar");
+         int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+         int _cursorIndexOfDegree = CursorUtil.getColumnIndexOrThrow(_cursor, "degree");
+         int _cursorIndexOfGrade = CursorUtil.getColumnIndexOrThrow(_cursor, "grade");
+         int _cursorIndexOfHasDetailedInformation = CursorUtil.getColumnIndexOrThrow(_cursor, "has_detailed_information");
+         int _cursorIndexOfEducation = CursorUtil.getColumnIndexOrThrow(_cursor, "education");
+         int _cursorIndexOfExperience = CursorUtil.getColumnIndexOrThrow(_cursor, "experience");
+         int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+         int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+         int _cursorIndexOfRatingDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "rating_description");
+         int _cursorIndexOfSkillsUpgrade = CursorUtil.getColumnIndexOrThrow(_cursor, "skills_upgrade");
 
          ProfileDetails _result;
          // An empty cursor yields null rather than an empty object. If several rows share the id,
@@ -627,10 +627,10 @@ public final class GarvavoDoctorDaoImpl implements ClinicSlotSource {
          // row was found.
          _cursor.close();
          if (_span != null) {
-            _span.t();
+            _span.finish();
          }
 
-         _statement.p();
+         _statement.release();
       }
    }
 }

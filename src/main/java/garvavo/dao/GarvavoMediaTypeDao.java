@@ -5,22 +5,22 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.a0_2;
-import androidx.room.l_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
 
 import app.models.data.StatusInfo;
 
 import io.sentry.SpanStatus;
-import io.sentry.m3_2;
-import io.sentry.x0_2;
+import io.sentry.Sentry;
+import io.sentry.ISpan;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.cursor.a_2;
-import app.cursor.b_2;
-import v1.k_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * This class represents an implementation of {@link GarvavoMediaTypeRoomDao}.
@@ -29,7 +29,7 @@ import v1.k_2;
 public final class GarvavoMediaTypeDao implements GarvavoMediaTypeRoomDao {
   public final RoomDatabase database;
 
-  public final l_2<StatusInfo> insertionAdapter;
+  public final EntityInsertionAdapter<StatusInfo> insertionAdapter;
 
   public final SharedSQLiteStatement deleteBySessionStatement;
 
@@ -40,10 +40,10 @@ public final class GarvavoMediaTypeDao implements GarvavoMediaTypeRoomDao {
     // StatusInfo is stored in garvavo_session_media_type with code in id, title in
     // garvavo_session_id and message in media_type. The read methods map the same columns back the
     // same way.
-    this.insertionAdapter = new l_2<StatusInfo>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<StatusInfo>(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // nullif(?, 0) writes NULL instead of 0 into id. A code of 0 is stored as NULL, and a code
         // of 7 as 7. OR ABORT makes a conflicting row fail the statement rather than replace the
         // existing row.
@@ -51,24 +51,24 @@ public final class GarvavoMediaTypeDao implements GarvavoMediaTypeRoomDao {
       }
 
       @Override
-      public void i(@NonNull final k_2 statement, final StatusInfo entity) {
-        statement.W0(1, entity.getCode());
+      public void bind(@NonNull final SupportSQLiteStatement statement, final StatusInfo entity) {
+        statement.bindLong(1, entity.getCode());
         if (entity.getTitle() == null) {
-          statement.j1(2);
+          statement.bindNull(2);
         } else {
-          statement.I0(2, entity.getTitle());
+          statement.bindString(2, entity.getTitle());
         }
         if (entity.getMessage() == null) {
-          statement.j1(3);
+          statement.bindNull(3);
         } else {
-          statement.I0(3, entity.getMessage());
+          statement.bindString(3, entity.getMessage());
         }
       }
     };
     this.deleteBySessionStatement = new SharedSQLiteStatement(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final String query = "DELETE FROM garvavo_session_media_type WHERE garvavo_session_id = ?";
         return query;
       }
@@ -76,7 +76,7 @@ public final class GarvavoMediaTypeDao implements GarvavoMediaTypeRoomDao {
     this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final String query = "DELETE FROM garvavo_session_media_type";
         return query;
       }
@@ -87,117 +87,117 @@ public final class GarvavoMediaTypeDao implements GarvavoMediaTypeRoomDao {
   public void insertAll(final List<StatusInfo> favoriteDoctors) {
     // A span is created only when a parent span exists. Every later span call is null-guarded, so
     // without a parent the work still runs, just without a span.
-    final x0_2 parentSpan = m3_2.o();
-    final x0_2 span;
+    final ISpan parentSpan = Sentry.getSpan();
+    final ISpan span;
     if (parentSpan != null) {
-      span = parentSpan.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoMediaTypeRoomDao");
+      span = parentSpan.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoMediaTypeRoomDao");
     } else {
       span = null;
     }
-    this.database.d();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.insertionAdapter.j(favoriteDoctors);
-      this.database.E();
+      this.insertionAdapter.insert(favoriteDoctors);
+      this.database.setTransactionSuccessful();
       // OK is set only after the insert completes without throwing. On failure this is skipped,
       // but the finally block still runs.
       if (span != null) {
-        span.p(SpanStatus.OK);
+        span.setStatus(SpanStatus.OK);
       }
     } finally {
-      this.database.i();
+      this.database.endTransaction();
       if (span != null) {
-        span.t();
+        span.finish();
       }
     }
   }
 
   @Override
   public void deleteById(final String sessionId) {
-    final x0_2 parentSpan = m3_2.o();
-    final x0_2 span;
+    final ISpan parentSpan = Sentry.getSpan();
+    final ISpan span;
     if (parentSpan != null) {
-      span = parentSpan.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoMediaTypeRoomDao");
+      span = parentSpan.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoMediaTypeRoomDao");
     } else {
       span = null;
     }
-    this.database.d();
-    final k_2 stmt = this.deleteBySessionStatement.b();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement stmt = this.deleteBySessionStatement.acquire();
     // SQL "=" never matches NULL, so a null session id cannot select any row here.
     if (sessionId == null) {
-      stmt.j1(1);
+      stmt.bindNull(1);
     } else {
-      stmt.I0(1, sessionId);
+      stmt.bindString(1, sessionId);
     }
     try {
-      this.database.e();
+      this.database.beginTransaction();
       try {
-        stmt.y();
-        this.database.E();
+        stmt.executeUpdateDelete();
+        this.database.setTransactionSuccessful();
         if (span != null) {
-          span.p(SpanStatus.OK);
+          span.setStatus(SpanStatus.OK);
         }
       } finally {
-        this.database.i();
+        this.database.endTransaction();
         if (span != null) {
-          span.t();
+          span.finish();
         }
       }
     } finally {
       // This outer finally runs even when the inner block throws, so the statement taken from
       // deleteBySessionStatement is always handed back.
-      this.deleteBySessionStatement.h(stmt);
+      this.deleteBySessionStatement.release(stmt);
     }
   }
 
   @Override
   public void deleteAll() {
-    final x0_2 parentSpan = m3_2.o();
-    final x0_2 span;
+    final ISpan parentSpan = Sentry.getSpan();
+    final ISpan span;
     if (parentSpan != null) {
-      span = parentSpan.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoMediaTypeRoomDao");
+      span = parentSpan.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoMediaTypeRoomDao");
     } else {
       span = null;
     }
-    this.database.d();
-    final k_2 stmt = this.deleteAllStatement.b();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement stmt = this.deleteAllStatement.acquire();
     try {
-      this.database.e();
+      this.database.beginTransaction();
       try {
-        stmt.y();
-        this.database.E();
+        stmt.executeUpdateDelete();
+        this.database.setTransactionSuccessful();
         if (span != null) {
-          span.p(SpanStatus.OK);
+          span.setStatus(SpanStatus.OK);
         }
       } finally {
-        this.database.i();
+        this.database.endTransaction();
         if (span != null) {
-          span.t();
+          span.finish();
         }
       }
     } finally {
-      this.deleteAllStatement.h(stmt);
+      this.deleteAllStatement.release(stmt);
     }
   }
 
   @Override
   public List<StatusInfo> getFavoriteDoctors() {
-    final x0_2 parentSpan = m3_2.o();
-    final x0_2 span;
+    final ISpan parentSpan = Sentry.getSpan();
+    final ISpan span;
     if (parentSpan != null) {
-      span = parentSpan.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoMediaTypeRoomDao");
+      span = parentSpan.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoMediaTypeRoomDao");
     } else {
       span = null;
     }
-    final a0_2 _statement = a0_2.l("SELECT * FROM garvavo_session_media_type", 0);
-    this.database.d();
-    final Cursor _cursor = b_2.c(this.database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM garvavo_session_media_type", 0);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
       // Column positions are looked up by name rather than assumed, so the column order of SELECT
       // * does not matter.
-      final int _cursorIndexOfCode = a_2.e(_cursor, "id");
-      final int _cursorIndexOfTitle = a_2.e(_cursor, "garvavo_session_id");
-      final int _cursorIndexOfMessage = a_2.e(_cursor, "media_type");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "garvavo_session_id");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "media_type");
       final List<StatusInfo> _result = new ArrayList<StatusInfo>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final StatusInfo _item = new StatusInfo();
@@ -211,34 +211,34 @@ public final class GarvavoMediaTypeDao implements GarvavoMediaTypeRoomDao {
       // The cursor is closed on both the return and the exception path.
       _cursor.close();
       if (span != null) {
-        span.t();
+        span.finish();
       }
-      _statement.p();
+      _statement.release();
     }
   }
 
   @Override
   public List<StatusInfo> getById(final String sessionId) {
     final String _sql = "SELECT * FROM garvavo_session_media_type WHERE garvavo_session_id = ?";
-    final x0_2 parentSpan = m3_2.o();
-    final x0_2 span;
+    final ISpan parentSpan = Sentry.getSpan();
+    final ISpan span;
     if (parentSpan != null) {
-      span = parentSpan.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoMediaTypeRoomDao");
+      span = parentSpan.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoMediaTypeRoomDao");
     } else {
       span = null;
     }
-    final a0_2 _statement = a0_2.l(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (sessionId == null) {
-      _statement.j1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.I0(1, sessionId);
+      _statement.bindString(1, sessionId);
     }
-    this.database.d();
-    final Cursor _cursor = b_2.c(this.database, _statement, false, null);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfCode = a_2.e(_cursor, "id");
-      final int _cursorIndexOfTitle = a_2.e(_cursor, "garvavo_session_id");
-      final int _cursorIndexOfMessage = a_2.e(_cursor, "media_type");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "garvavo_session_id");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "media_type");
       final List<StatusInfo> _result = new ArrayList<StatusInfo>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final StatusInfo _item;
@@ -252,9 +252,9 @@ public final class GarvavoMediaTypeDao implements GarvavoMediaTypeRoomDao {
     } finally {
       _cursor.close();
       if (span != null) {
-        span.t();
+        span.finish();
       }
-      _statement.p();
+      _statement.release();
     }
   }
 

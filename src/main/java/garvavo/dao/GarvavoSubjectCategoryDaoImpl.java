@@ -5,17 +5,17 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.a0_2;
-import androidx.room.l_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
 
 import app.cursor.CursorUtils;
-import cursor.DbQuery;
+import androidx.room.util.DBUtil;
 import app.model3.SessionInfo;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.sentry.SpanStatus;
-import io.sentry.m3_2;
-import io.sentry.x0_2;
+import io.sentry.Sentry;
+import io.sentry.ISpan;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,16 +29,16 @@ import java.util.List;
 public final class GarvavoSubjectCategoryDaoImpl implements GarvavoSubjectDao {
     public final RoomDatabase database;
 
-    public final l_2<SessionInfo> insertAdapter;
+    public final EntityInsertionAdapter<SessionInfo> insertAdapter;
 
     public final SharedSQLiteStatement deleteAllStatement;
 
     public GarvavoSubjectCategoryDaoImpl(@NonNull final RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new l_2<SessionInfo>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<SessionInfo>(database) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // OR REPLACE makes a row that clashes on a unique or primary key overwrite the
                 // stored row instead of failing. nullif(?, 0) stores NULL in `_id` when the
                 // timestamp is 0, so a timestamp of 0 is never written as a literal 0, while a
@@ -47,7 +47,7 @@ public final class GarvavoSubjectCategoryDaoImpl implements GarvavoSubjectDao {
             }
 
             @Override
-            public void i(@NonNull final SqlStatement statement,
+            public void bind(@NonNull final SupportSQLiteStatement statement,
                     final SessionInfo entity) {
                 // Bind positions follow the column list in e(): 1 `_id`, 2 `id`, 3 `code`, 4
                 // `is_default`, 5 `position`, 6 `title`. A null string field binds NULL, not an
@@ -77,7 +77,7 @@ public final class GarvavoSubjectCategoryDaoImpl implements GarvavoSubjectDao {
         this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM garvavo_subject_category";
                 return _query;
             }
@@ -92,19 +92,19 @@ public final class GarvavoSubjectCategoryDaoImpl implements GarvavoSubjectDao {
 
     @Override
     public List<SessionInfo> getAll() {
-        // m3_2.o() may return null. In that case no span is made, and every later use of
+        // Sentry.getSpan() may return null. In that case no span is made, and every later use of
         // _databaseSpan is guarded by a null check.
-        final x0_2 _sentryTracer = m3_2.o();
-        x0_2 _databaseSpan = null;
+        final ISpan _sentryTracer = Sentry.getSpan();
+        ISpan _databaseSpan = null;
         if (_sentryTracer != null) {
-            _databaseSpan = _sentryTracer.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoSubjectCategoryRoomDao");
+            _databaseSpan = _sentryTracer.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoSubjectCategoryRoomDao");
         }
         final String _sql = "SELECT * FROM garvavo_subject_category";
-        final a0_2 _statement = a0_2.l(_sql, 0);
-        this.database.d();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
         // Columns are looked up by name below, so the order in which SELECT * returns them does
         // not matter.
-        final Cursor _cursor = DbQuery.query(this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             final int _cursorIndexOfRowId = CursorUtils.getColumnIndexOrThrow(_cursor, "_id");
             final int _cursorIndexOfId = CursorUtils.getColumnIndexOrThrow(_cursor, "id");
@@ -158,88 +158,88 @@ public final class GarvavoSubjectCategoryDaoImpl implements GarvavoSubjectDao {
             // of t() and p().
             _cursor.close();
             if (_databaseSpan != null) {
-                _databaseSpan.t();
+                _databaseSpan.finish();
             }
-            _statement.p();
+            _statement.release();
         }
     }
 
     @Override
     public void deleteAll() {
-        final x0_2 _sentryTracer = m3_2.o();
-        x0_2 _databaseSpan = null;
+        final ISpan _sentryTracer = Sentry.getSpan();
+        ISpan _databaseSpan = null;
         if (_sentryTracer != null) {
-            _databaseSpan = _sentryTracer.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoSubjectCategoryRoomDao");
+            _databaseSpan = _sentryTracer.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoSubjectCategoryRoomDao");
         }
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         // _stmt is taken from b() before the try, and the outer finally passes it to h() even when
         // the delete or i() throws.
-        final SqlStatement _stmt = this.deleteAllStatement.b();
+        final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
         try {
-            this.database.e();
+            this.database.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
                 // Reached only if the delete did not throw. The span is marked OK only on this
                 // path, so on failure its status stays unset.
-                this.database.E();
+                this.database.setTransactionSuccessful();
                 if (_databaseSpan != null) {
-                    _databaseSpan.p(SpanStatus.OK);
+                    _databaseSpan.setStatus(SpanStatus.OK);
                 }
             } finally {
                 // Runs on success and failure alike, before t() ends the span.
-                this.database.i();
+                this.database.endTransaction();
                 if (_databaseSpan != null) {
-                    _databaseSpan.t();
+                    _databaseSpan.finish();
                 }
             }
         } finally {
-            this.deleteAllStatement.h(_stmt);
+            this.deleteAllStatement.release(_stmt);
         }
     }
 
     @Override
     public void insert(final SessionInfo item) {
-        final x0_2 _sentryTracer = m3_2.o();
-        x0_2 _databaseSpan = null;
+        final ISpan _sentryTracer = Sentry.getSpan();
+        ISpan _databaseSpan = null;
         if (_sentryTracer != null) {
-            _databaseSpan = _sentryTracer.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoSubjectCategoryRoomDao");
+            _databaseSpan = _sentryTracer.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoSubjectCategoryRoomDao");
         }
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // Because of OR REPLACE, an item whose key already exists overwrites that row. If
             // k(item) throws, E() and the OK status are skipped and only the finally runs.
-            this.insertAdapter.k(item);
-            this.database.E();
+            this.insertAdapter.insert(item);
+            this.database.setTransactionSuccessful();
             if (_databaseSpan != null) {
-                _databaseSpan.p(SpanStatus.OK);
+                _databaseSpan.setStatus(SpanStatus.OK);
             }
         } finally {
-            this.database.i();
+            this.database.endTransaction();
             if (_databaseSpan != null) {
-                _databaseSpan.t();
+                _databaseSpan.finish();
             }
         }
     }
 
     @Override
     public SessionInfo getById(final String id) {
-        final x0_2 _sentryTracer = m3_2.o();
-        x0_2 _databaseSpan = null;
+        final ISpan _sentryTracer = Sentry.getSpan();
+        ISpan _databaseSpan = null;
         if (_sentryTracer != null) {
-            _databaseSpan = _sentryTracer.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoSubjectCategoryRoomDao");
+            _databaseSpan = _sentryTracer.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoSubjectCategoryRoomDao");
         }
         final String _sql = "SELECT * FROM garvavo_subject_category WHERE id = ?";
-        final a0_2 _statement = a0_2.l(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // With NULL bound, `id = ?` matches no row, because NULL never compares equal in SQL.
         // getById(null) therefore returns null.
         if (id == null) {
-            _statement.j1(1);
+            _statement.bindNull(1);
         } else {
-            _statement.I0(1, id);
+            _statement.bindString(1, id);
         }
-        this.database.d();
-        final Cursor _cursor = DbQuery.query(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             final int _cursorIndexOfRowId = CursorUtils.getColumnIndexOrThrow(_cursor, "_id");
             final int _cursorIndexOfId = CursorUtils.getColumnIndexOrThrow(_cursor, "id");
@@ -290,9 +290,9 @@ public final class GarvavoSubjectCategoryDaoImpl implements GarvavoSubjectDao {
         } finally {
             _cursor.close();
             if (_databaseSpan != null) {
-                _databaseSpan.t();
+                _databaseSpan.finish();
             }
-            _statement.p();
+            _statement.release();
         }
     }
 }

@@ -5,17 +5,17 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.a0_2;
-import androidx.room.l_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
 
 import app.cursor.CursorUtils;
-import cursor.DbQuery;
+import androidx.room.util.DBUtil;
 import app.model3.AddressDetails;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.sentry.SpanStatus;
-import io.sentry.m3_2;
-import io.sentry.x0_2;
+import io.sentry.Sentry;
+import io.sentry.ISpan;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,16 +29,16 @@ import java.util.List;
 public final class GarvavoSubjectDaoImpl implements GarvavoSubjectDao2 {
     public final RoomDatabase database;
 
-    public final l_2<AddressDetails> insertAdapter;
+    public final EntityInsertionAdapter<AddressDetails> insertAdapter;
 
     public final SharedSQLiteStatement deleteAllStatement;
 
     public GarvavoSubjectDaoImpl(@NonNull final RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new l_2<AddressDetails>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<AddressDetails>(database) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // OR REPLACE makes a row that clashes on a unique or primary key overwrite the
                 // stored one. There is no nullif here, so every value is bound as given, and a
                 // null record note goes in as NULL.
@@ -46,7 +46,7 @@ public final class GarvavoSubjectDaoImpl implements GarvavoSubjectDao2 {
             }
 
             @Override
-            public void i(@NonNull final SqlStatement statement,
+            public void bind(@NonNull final SupportSQLiteStatement statement,
                     final AddressDetails entity) {
                 // Bind positions follow the column list in e(), from 1 `id` through 8 `position`.
                 // Each null string field binds NULL rather than an empty string.
@@ -93,7 +93,7 @@ public final class GarvavoSubjectDaoImpl implements GarvavoSubjectDao2 {
         this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM garvavo_subject";
                 return _query;
             }
@@ -108,18 +108,18 @@ public final class GarvavoSubjectDaoImpl implements GarvavoSubjectDao2 {
 
     @Override
     public List<AddressDetails> getAll() {
-        // m3_2.o() may return null. Then no span is made, and every later use of _databaseSpan is
+        // Sentry.getSpan() may return null. Then no span is made, and every later use of _databaseSpan is
         // skipped by its null check.
-        final x0_2 _sentryTracer = m3_2.o();
-        x0_2 _databaseSpan = null;
+        final ISpan _sentryTracer = Sentry.getSpan();
+        ISpan _databaseSpan = null;
         if (_sentryTracer != null) {
-            _databaseSpan = _sentryTracer.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoSubjectRoomDao");
+            _databaseSpan = _sentryTracer.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoSubjectRoomDao");
         }
         final String _sql = "SELECT * FROM garvavo_subject";
-        final a0_2 _statement = a0_2.l(_sql, 0);
-        this.database.d();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
         // Columns are looked up by name below, so the column order of SELECT * does not matter.
-        final Cursor _cursor = DbQuery.query(this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtils.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfCode = CursorUtils.getColumnIndexOrThrow(_cursor, "code");
@@ -194,88 +194,88 @@ public final class GarvavoSubjectDaoImpl implements GarvavoSubjectDao2 {
             // of t() and p().
             _cursor.close();
             if (_databaseSpan != null) {
-                _databaseSpan.t();
+                _databaseSpan.finish();
             }
-            _statement.p();
+            _statement.release();
         }
     }
 
     @Override
     public void clearAll() {
-        final x0_2 _sentryTracer = m3_2.o();
-        x0_2 _databaseSpan = null;
+        final ISpan _sentryTracer = Sentry.getSpan();
+        ISpan _databaseSpan = null;
         if (_sentryTracer != null) {
-            _databaseSpan = _sentryTracer.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoSubjectRoomDao");
+            _databaseSpan = _sentryTracer.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoSubjectRoomDao");
         }
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         // _stmt is taken from b() before the try, and the outer finally passes it to h() even if
         // the delete or i() throws.
-        final SqlStatement _stmt = this.deleteAllStatement.b();
+        final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
         try {
-            this.database.e();
+            this.database.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
                 // Reached only when the delete did not throw. The span is marked OK only here, so
                 // a failure leaves its status unset.
-                this.database.E();
+                this.database.setTransactionSuccessful();
                 if (_databaseSpan != null) {
-                    _databaseSpan.p(SpanStatus.OK);
+                    _databaseSpan.setStatus(SpanStatus.OK);
                 }
             } finally {
                 // Runs on both success and failure, before t() ends the span.
-                this.database.i();
+                this.database.endTransaction();
                 if (_databaseSpan != null) {
-                    _databaseSpan.t();
+                    _databaseSpan.finish();
                 }
             }
         } finally {
-            this.deleteAllStatement.h(_stmt);
+            this.deleteAllStatement.release(_stmt);
         }
     }
 
     @Override
     public void insert(final AddressDetails subject) {
-        final x0_2 _sentryTracer = m3_2.o();
-        x0_2 _databaseSpan = null;
+        final ISpan _sentryTracer = Sentry.getSpan();
+        ISpan _databaseSpan = null;
         if (_sentryTracer != null) {
-            _databaseSpan = _sentryTracer.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoSubjectRoomDao");
+            _databaseSpan = _sentryTracer.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoSubjectRoomDao");
         }
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // Under OR REPLACE, a subject whose key already exists overwrites that row. If
             // k(subject) throws, E() and the OK status are skipped and only the finally runs.
-            this.insertAdapter.k(subject);
-            this.database.E();
+            this.insertAdapter.insert(subject);
+            this.database.setTransactionSuccessful();
             if (_databaseSpan != null) {
-                _databaseSpan.p(SpanStatus.OK);
+                _databaseSpan.setStatus(SpanStatus.OK);
             }
         } finally {
-            this.database.i();
+            this.database.endTransaction();
             if (_databaseSpan != null) {
-                _databaseSpan.t();
+                _databaseSpan.finish();
             }
         }
     }
 
     @Override
     public AddressDetails getById(final String id) {
-        final x0_2 _sentryTracer = m3_2.o();
-        x0_2 _databaseSpan = null;
+        final ISpan _sentryTracer = Sentry.getSpan();
+        ISpan _databaseSpan = null;
         if (_sentryTracer != null) {
-            _databaseSpan = _sentryTracer.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoSubjectRoomDao");
+            _databaseSpan = _sentryTracer.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoSubjectRoomDao");
         }
         final String _sql = "SELECT * FROM garvavo_subject WHERE id=?";
-        final a0_2 _statement = a0_2.l(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // With NULL bound, `id=?` never matches, because NULL compares equal to nothing in SQL.
         // getById(null) therefore returns null.
         if (id == null) {
-            _statement.j1(1);
+            _statement.bindNull(1);
         } else {
-            _statement.I0(1, id);
+            _statement.bindString(1, id);
         }
-        this.database.d();
-        final Cursor _cursor = DbQuery.query(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtils.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfCode = CursorUtils.getColumnIndexOrThrow(_cursor, "code");
@@ -349,30 +349,30 @@ public final class GarvavoSubjectDaoImpl implements GarvavoSubjectDao2 {
             // The cursor is closed on every path, including when mapping throws.
             _cursor.close();
             if (_databaseSpan != null) {
-                _databaseSpan.t();
+                _databaseSpan.finish();
             }
-            _statement.p();
+            _statement.release();
         }
     }
 
     @Override
     public List<AddressDetails> getByTaxonomyId(final String taxonomyId) {
-        final x0_2 _sentryTracer = m3_2.o();
-        x0_2 _databaseSpan = null;
+        final ISpan _sentryTracer = Sentry.getSpan();
+        ISpan _databaseSpan = null;
         if (_sentryTracer != null) {
-            _databaseSpan = _sentryTracer.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoSubjectRoomDao");
+            _databaseSpan = _sentryTracer.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoSubjectRoomDao");
         }
         final String _sql = "SELECT * FROM garvavo_subject WHERE garvavo_taxonomy_id=?";
-        final a0_2 _statement = a0_2.l(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // Binding NULL makes `garvavo_taxonomy_id=?` match no row, so getByTaxonomyId(null)
         // returns an empty list rather than the subjects with no taxonomy id.
         if (taxonomyId == null) {
-            _statement.j1(1);
+            _statement.bindNull(1);
         } else {
-            _statement.I0(1, taxonomyId);
+            _statement.bindString(1, taxonomyId);
         }
-        this.database.d();
-        final Cursor _cursor = DbQuery.query(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtils.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfCode = CursorUtils.getColumnIndexOrThrow(_cursor, "code");
@@ -449,9 +449,9 @@ public final class GarvavoSubjectDaoImpl implements GarvavoSubjectDao2 {
             // p().
             _cursor.close();
             if (_databaseSpan != null) {
-                _databaseSpan.t();
+                _databaseSpan.finish();
             }
-            _statement.p();
+            _statement.release();
         }
     }
 }

@@ -5,17 +5,17 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.a0_2;
-import androidx.room.l_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
 
 import app.cursor.CursorUtils;
-import cursor.DbQuery;
+import androidx.room.util.DBUtil;
 import popular.PopularCategory;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.sentry.SpanStatus;
-import io.sentry.m3_2;
-import io.sentry.x0_2;
+import io.sentry.Sentry;
+import io.sentry.ISpan;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,7 +29,7 @@ import java.util.List;
 public final class PopularFooterItemDaoImpl implements PopularCategoryDao {
     public final RoomDatabase database;
 
-    public final l_2<PopularCategory> insertAdapter;
+    public final EntityInsertionAdapter<PopularCategory> insertAdapter;
 
     public final SharedSQLiteStatement deleteByDataIdStatement;
 
@@ -37,10 +37,10 @@ public final class PopularFooterItemDaoImpl implements PopularCategoryDao {
 
     public PopularFooterItemDaoImpl(@NonNull final RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new l_2<PopularCategory>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<PopularCategory>(database) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // OR ABORT makes a key conflict fail the statement rather than replace the stored
                 // row. nullif(?, 0) stores NULL in `_id` for an id of 0, while an id of 7 is
                 // stored as 7.
@@ -48,7 +48,7 @@ public final class PopularFooterItemDaoImpl implements PopularCategoryDao {
             }
 
             @Override
-            public void i(@NonNull final SqlStatement statement,
+            public void bind(@NonNull final SupportSQLiteStatement statement,
                     final PopularCategory entity) {
                 // Bind positions follow the column list: 1 `_id`, 2 `data_id`, 3 `item_photo_url`.
                 // A null string binds NULL.
@@ -68,7 +68,7 @@ public final class PopularFooterItemDaoImpl implements PopularCategoryDao {
         this.deleteByDataIdStatement = new SharedSQLiteStatement(database) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // With NULL bound, `data_id = ?` compares equal to nothing, so
                 // deleteByDataId(null) removes no rows.
                 final String _query = "DELETE FROM popular_footer_item WHERE data_id = ?";
@@ -78,7 +78,7 @@ public final class PopularFooterItemDaoImpl implements PopularCategoryDao {
         this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM popular_footer_item";
                 return _query;
             }
@@ -92,17 +92,17 @@ public final class PopularFooterItemDaoImpl implements PopularCategoryDao {
 
     @Override
     public List<PopularCategory> getAll() {
-        final x0_2 _sentryTracer = m3_2.o();
-        x0_2 _databaseSpan = null;
+        final ISpan _sentryTracer = Sentry.getSpan();
+        ISpan _databaseSpan = null;
         if (_sentryTracer != null) {
-            // The span exists only when m3_2.o() returned non-null, and every later use checks for
+            // The span exists only when Sentry.getSpan() returned non-null, and every later use checks for
             // that.
-            _databaseSpan = _sentryTracer.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.PopularFooterItemRoomDao");
+            _databaseSpan = _sentryTracer.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.PopularFooterItemRoomDao");
         }
         final String _sql = "SELECT * FROM popular_footer_item";
-        final a0_2 _statement = a0_2.l(_sql, 0);
-        this.database.d();
-        final Cursor _cursor = DbQuery.query(this.database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             final int _cursorIndexOfRowId = CursorUtils.getColumnIndexOrThrow(_cursor, "_id");
             final int _cursorIndexOfDataId = CursorUtils.getColumnIndexOrThrow(_cursor, "data_id");
@@ -137,30 +137,30 @@ public final class PopularFooterItemDaoImpl implements PopularCategoryDao {
             // p().
             _cursor.close();
             if (_databaseSpan != null) {
-                _databaseSpan.t();
+                _databaseSpan.finish();
             }
-            _statement.p();
+            _statement.release();
         }
     }
 
     @Override
     public List<PopularCategory> getByDataId(final String dataId) {
-        final x0_2 _sentryTracer = m3_2.o();
-        x0_2 _databaseSpan = null;
+        final ISpan _sentryTracer = Sentry.getSpan();
+        ISpan _databaseSpan = null;
         if (_sentryTracer != null) {
-            _databaseSpan = _sentryTracer.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.PopularFooterItemRoomDao");
+            _databaseSpan = _sentryTracer.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.PopularFooterItemRoomDao");
         }
         final String _sql = "SELECT * FROM popular_footer_item WHERE data_id = ?";
-        final a0_2 _statement = a0_2.l(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // Binding NULL makes `data_id = ?` match nothing, so getByDataId(null) returns an empty
         // list.
         if (dataId == null) {
-            _statement.j1(1);
+            _statement.bindNull(1);
         } else {
-            _statement.I0(1, dataId);
+            _statement.bindString(1, dataId);
         }
-        this.database.d();
-        final Cursor _cursor = DbQuery.query(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             final int _cursorIndexOfRowId = CursorUtils.getColumnIndexOrThrow(_cursor, "_id");
             final int _cursorIndexOfDataId = CursorUtils.getColumnIndexOrThrow(_cursor, "data_id");
@@ -194,70 +194,70 @@ public final class PopularFooterItemDaoImpl implements PopularCategoryDao {
         } finally {
             _cursor.close();
             if (_databaseSpan != null) {
-                _databaseSpan.t();
+                _databaseSpan.finish();
             }
-            _statement.p();
+            _statement.release();
         }
     }
 
     @Override
     public void insertAll(final List<PopularCategory> items) {
-        final x0_2 _sentryTracer = m3_2.o();
-        x0_2 _databaseSpan = null;
+        final ISpan _sentryTracer = Sentry.getSpan();
+        ISpan _databaseSpan = null;
         if (_sentryTracer != null) {
-            _databaseSpan = _sentryTracer.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.PopularFooterItemRoomDao");
+            _databaseSpan = _sentryTracer.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.PopularFooterItemRoomDao");
         }
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // Under OR ABORT, a conflict on any item throws out of j(items). E() and the OK status
             // are then skipped, and only the finally runs.
-            this.insertAdapter.j(items);
-            this.database.E();
+            this.insertAdapter.insert(items);
+            this.database.setTransactionSuccessful();
             if (_databaseSpan != null) {
-                _databaseSpan.p(SpanStatus.OK);
+                _databaseSpan.setStatus(SpanStatus.OK);
             }
         } finally {
-            this.database.i();
+            this.database.endTransaction();
             if (_databaseSpan != null) {
-                _databaseSpan.t();
+                _databaseSpan.finish();
             }
         }
     }
 
     @Override
     public void deleteByDataId(final String dataId) {
-        final x0_2 _sentryTracer = m3_2.o();
-        x0_2 _databaseSpan = null;
+        final ISpan _sentryTracer = Sentry.getSpan();
+        ISpan _databaseSpan = null;
         if (_sentryTracer != null) {
-            _databaseSpan = _sentryTracer.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.PopularFooterItemRoomDao");
+            _databaseSpan = _sentryTracer.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.PopularFooterItemRoomDao");
         }
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         // _stmt is taken before binding, and the outer finally passes it to h() whatever the
         // delete does.
-        final SqlStatement _stmt = this.deleteByDataIdStatement.b();
+        final SupportSQLiteStatement _stmt = this.deleteByDataIdStatement.acquire();
         if (dataId == null) {
             _stmt.bindNull(1);
         } else {
             _stmt.bindString(1, dataId);
         }
         try {
-            this.database.e();
+            this.database.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
-                this.database.E();
+                this.database.setTransactionSuccessful();
                 if (_databaseSpan != null) {
                     // The span is marked OK only after a delete that did not throw.
-                    _databaseSpan.p(SpanStatus.OK);
+                    _databaseSpan.setStatus(SpanStatus.OK);
                 }
             } finally {
-                this.database.i();
+                this.database.endTransaction();
                 if (_databaseSpan != null) {
-                    _databaseSpan.t();
+                    _databaseSpan.finish();
                 }
             }
         } finally {
-            this.deleteByDataIdStatement.h(_stmt);
+            this.deleteByDataIdStatement.release(_stmt);
         }
     }
 }

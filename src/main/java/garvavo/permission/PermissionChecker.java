@@ -2,7 +2,7 @@ package garvavo.permission;
 
 import java.util.List;
 
-import ru.yandex.garvavo.core.permissions.Permission;
+import ru.yandex.telemed.core.permissions.Permission;
 
 /**
  * isAnyGranted takes varargs while isAllGranted takes a list.

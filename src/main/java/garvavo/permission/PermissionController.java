@@ -5,7 +5,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 import ru.yandex.garvavo.core.entity.PermissionState;
-import ru.yandex.garvavo.core.permissions.Permission;
+import ru.yandex.telemed.core.permissions.Permission;
 
 /**
  * Same two checks as PermissionChecker, plus requestPermissions, permissionsObservable and

@@ -23,8 +23,8 @@ import ru.yandex.med.kit.ui.base.BaseActivity;
 import ru.yandex.med.kit.ui.base.Callback2;
 import ru.yandex.med.kit.ui.base.DialogClickListener;
 import ru.yandex.garvavo.core.entity.PermissionState;
-import ru.yandex.garvavo.core.permissions.Permission;
-import ru.yandex.garvavo.implementation.mapper.PermissionMapper;
+import ru.yandex.telemed.core.permissions.Permission;
+import ru.yandex.telemed.implementation.mapper.PermissionMapper;
 
 import garvavo.view.BaseView;
 

@@ -1,6 +1,6 @@
 package ui.mvp;
 
-import ru.yandex.garvavo.implementation.mapper.PermissionMapper;
+import ru.yandex.telemed.implementation.mapper.PermissionMapper;
 
 import dagger.MembersInjector;
 

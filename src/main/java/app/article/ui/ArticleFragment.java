@@ -67,7 +67,7 @@ public class ArticleFragment extends BaseFragment implements ArticleView {
      */
     public ArticlePresenter presenter;
 
-    public androidx.appcompat.app.a_2 alertDialog;
+    public androidx.appcompat.app.AlertDialog alertDialog;
 
     @Override
     public int getLayoutResId() {

@@ -1,6 +1,6 @@
 package app.auth.di;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.auth.presentation.AuthRouter;
 import app.profile.ProfileFieldsListener;
@@ -11,7 +11,7 @@ import ru.yandex.med.auth.utils.constants.ProfileDataDescriptor;
 
 public class ProfileModule {
 
-	public final b_2 activity;
+	public final AppCompatActivity activity;
 
 	public final PassportApi context;
 
@@ -21,14 +21,14 @@ public class ProfileModule {
 	 * Leaves params null, so provideParams falls back to its default.
 	 */
 	public ProfileModule(
-		b_2 activity,
+		AppCompatActivity activity,
 		PassportApi context
 	) {
 		this(activity, context, null);
 	}
 
 	public ProfileModule(
-		b_2 activity,
+		AppCompatActivity activity,
 		PassportApi context,
 		ProfileDataDescriptor.Params params
 	) {

@@ -6,7 +6,7 @@ import io.reactivex.ObservableEmitter;
 
 import app.usecase.SingleUseCase;
 
-import ru.yandex.garvavo.core.managers.AlarmManager;
+import ru.yandex.telemed.core.managers.AlarmManager;
 
 public class PlayAlarmSoundAction extends SingleUseCase {
 

@@ -4,7 +4,7 @@ import io.reactivex.Scheduler;
 
 import dagger.internal.Factory;
 
-import ru.yandex.garvavo.core.managers.AlarmManager;
+import ru.yandex.telemed.core.managers.AlarmManager;
 
 public final class PlayAlarmSoundActionFactory implements Factory<PlayAlarmSoundAction> {
 

@@ -16,7 +16,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import ru.yandex.garvavo.core.entity.PermissionState;
-import ru.yandex.garvavo.core.permissions.Permission;
+import ru.yandex.telemed.core.permissions.Permission;
 
 import garvavo.mapper.ItemsMapper;
 import garvavo.permission.CallPermissions;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import garvavo.repository.GarvavoApi2;
 import ru.yandex.garvavo.core.entity.CallRequest;
 import ru.yandex.garvavo.core.entity.Chat;
-import ru.yandex.garvavo.implementation.mapper.ParamMapper;
+import ru.yandex.telemed.implementation.mapper.ParamMapper;
 import app.usecase.ParamSingleUseCase;
 
 /**

@@ -3,7 +3,7 @@ package app.chat.usecase2;
 import io.reactivex.Scheduler;
 import dagger.internal.Factory;
 import garvavo.repository.GarvavoApi2;
-import ru.yandex.garvavo.implementation.mapper.ParamMapper;
+import ru.yandex.telemed.implementation.mapper.ParamMapper;
 
 /**
  * Creates ChatFromParamsUseCase. chatService comes before paramMapper here and in the constructor,

@@ -15,8 +15,8 @@ import message.PermissionChatMessage;
 import garvavo.permission.PermissionController;
 import ru.yandex.med.call.core.entity.ConnectionStatus;
 import ru.yandex.garvavo.core.entity.Chat;
-import ru.yandex.garvavo.core.permissions.Permission;
-import ru.yandex.garvavo.core.utils.PermissionUtils;
+import ru.yandex.telemed.core.permissions.Permission;
+import ru.yandex.telemed.core.utils.PermissionUtils;
 import app.usecase.ParamSingleUseCase;
 
 /**

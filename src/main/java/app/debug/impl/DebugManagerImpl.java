@@ -3,8 +3,8 @@ package app.debug.impl;
 import app.preferences.FlagStore;
 import app.preferences.SettingsStore;
 
-import app.log.b_2;
-import app.log.f_2;
+import app.log.Logger2;
+import app.log.Logs;
 
 import io.sentry.instrumentation.file.SentryFileReader;
 
@@ -16,7 +16,7 @@ import prefs.PrefsStorage;
 
 public class DebugManagerImpl implements SettingsStore
 {
-    public static final b_2 log = f_2.d("DebugManagerImpl");
+    public static final Logger2 log = Logs.createLogger("DebugManagerImpl");
     public final PrefsStorage preferences;
     public Boolean debugModeCache;
 

@@ -8,7 +8,7 @@ import java.util.Map;
 import ru.yandex.garvavo.core.entity.Chat;
 import ru.yandex.garvavo.core.entity.GarvavoService;
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
-import ru.yandex.garvavo.core.events.utils.SessionMediaTypeTrackerEventMapper;
+import ru.yandex.telemed.core.events.utils.SessionMediaTypeTrackerEventMapper;
 
 public class DoctorMatchedEvent extends AnalyticsEvent {
 

@@ -10,7 +10,7 @@ import ru.yandex.garvavo.core.entity.Session;
 import ru.yandex.garvavo.core.entity.SessionType;
 import ru.yandex.garvavo.core.entity.GarvavoService;
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
-import ru.yandex.garvavo.core.events.utils.SessionMediaTypeTrackerEventMapper;
+import ru.yandex.telemed.core.events.utils.SessionMediaTypeTrackerEventMapper;
 
 import common.util.MapUtils;
 

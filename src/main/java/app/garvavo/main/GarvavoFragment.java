@@ -59,7 +59,7 @@ import util.pair.LinkTriple;
 
 import ui.helpers.Fonts;
 
-import doctor.DoctorInfo;
+import app.doctor.model.DoctorInfo;
 
 /**
  * Garvavo main screen. It shows a list driven by GarvavoAdapter and a bottom button that slides in

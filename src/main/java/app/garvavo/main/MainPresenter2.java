@@ -81,7 +81,7 @@ import error.ErrorConsumerFactory;
 
 import auth.AuthEvent;
 
-import doctor.DoctorInfo;
+import app.doctor.model.DoctorInfo;
 
 import strings.StringUtils;
 

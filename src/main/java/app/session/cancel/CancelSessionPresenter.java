@@ -24,7 +24,7 @@ import ru.yandex.garvavo.core.entity.Session;
 import ru.yandex.garvavo.core.entity.SessionType;
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 import ru.yandex.garvavo.core.entity.events.SessionEvent;
-import ru.yandex.garvavo.core.interactor.EndSessionInteractor;
+import ru.yandex.telemed.core.interactor.EndSessionInteractor;
 
 import text.StringChecks;
 

@@ -6,7 +6,7 @@ import app.cancel.CancelNavigator;
 import app.chat.MessageProcessor;
 import app.chat.NotificationCenter;
 import app.chat.usecase2.PresenceEventsUseCase;
-import ru.yandex.garvavo.core.interactor.EndSessionInteractor;
+import ru.yandex.telemed.core.interactor.EndSessionInteractor;
 
 import dagger.MembersInjector;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.appointment.model.AppointmentInfo;
 import app.res.ViewIds2;
@@ -14,7 +14,7 @@ import app.res.ViewIds2;
 /**
  * List adapter that uses AppointmentDiffCallback to compare items.
  */
-public class AppointmentAdapter extends m_2<AppointmentInfo, AppointmentViewHolder> {
+public class AppointmentAdapter extends ListAdapter<AppointmentInfo, AppointmentViewHolder> {
 
     public final LayoutInflater inflater;
     public final OnItemClickListener listener;
@@ -32,14 +32,14 @@ public class AppointmentAdapter extends m_2<AppointmentInfo, AppointmentViewHold
 
 
     @Override
-    public void r(@NonNull AppointmentViewHolder holder, int position) {
-        // Each bind reads the item at the current position through D.
-        holder.bind(D(position));
+    public void onBindViewHolder(@NonNull AppointmentViewHolder holder, int position) {
+        // Each bind reads the item at the current position through getItem.
+        holder.bind(getItem(position));
     }
 
     @NonNull
     @Override
-    public AppointmentViewHolder t(@NonNull ViewGroup parent, int viewType) {
+    public AppointmentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Not attached to the parent here. The parent only supplies layout parameters.
         View view = inflater.inflate(ViewIds2.appointmentItem, parent, false);
 

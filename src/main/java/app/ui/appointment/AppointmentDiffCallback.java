@@ -1,23 +1,23 @@
 package app.ui.appointment;
 
-import androidx.core.util.c_2;
-import androidx.recyclerview.widget.g_2;
+import androidx.core.util.ObjectsCompat;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.appointment.model.AppointmentInfo;
 
-public final class AppointmentDiffCallback extends g_2.d_2<AppointmentInfo> {
+public final class AppointmentDiffCallback extends DiffUtil.ItemCallback<AppointmentInfo> {
 
     /**
-     * a passes whole items to c_2.a. b looks only at getId(), so items that differ in other fields
+     * areContentsTheSame passes whole items to ObjectsCompat.equals. areItemsTheSame looks only at getId(), so items that differ in other fields
      * still match there.
      */
     @Override
-    public boolean a(AppointmentInfo oldItem, AppointmentInfo newItem) {
-        return c_2.a(oldItem, newItem);
+    public boolean areContentsTheSame(AppointmentInfo oldItem, AppointmentInfo newItem) {
+        return ObjectsCompat.equals(oldItem, newItem);
     }
 
     @Override
-    public boolean b(AppointmentInfo oldItem, AppointmentInfo newItem) {
-        return c_2.a(oldItem.getId(), newItem.getId());
+    public boolean areItemsTheSame(AppointmentInfo oldItem, AppointmentInfo newItem) {
+        return ObjectsCompat.equals(oldItem.getId(), newItem.getId());
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.models.parcel.SubscriptionDetails;
 import app.res.ViewIds;
@@ -42,7 +42,7 @@ public class ListHolder extends RecyclerView.ViewHolder {
         recyclerView.getItemAnimator().v(150L);
         recyclerView.getItemAnimator().y(150L);
         recyclerView.setNestedScrollingEnabled(false);
-        new p_2().b(recyclerView);
+        new PagerSnapHelper().attachToRecyclerView(recyclerView);
     }
 
     private void showProgress(boolean loading) {

@@ -3,7 +3,7 @@ package garvavo.session.ui2;
 import app.chat.ChatSessionCache;
 import app.garvavo.message.GarvavoMediaMessage;
 import app.presenter.SparseDisposablePresenter;
-import ru.yandex.garvavo.implementation.mapper.ChatDataMapper;
+import ru.yandex.telemed.implementation.mapper.ChatDataMapper;
 
 public class SessionDetailsPresenter extends SparseDisposablePresenter<SessionDetailsView> {
 

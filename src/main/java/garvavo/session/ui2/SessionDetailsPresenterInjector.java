@@ -1,7 +1,7 @@
 package garvavo.session.ui2;
 
 import app.chat.ChatSessionCache;
-import ru.yandex.garvavo.implementation.mapper.ChatDataMapper;
+import ru.yandex.telemed.implementation.mapper.ChatDataMapper;
 
 /**
  * Static setters for the presenter's public fields. Each overwrites the previous value without a

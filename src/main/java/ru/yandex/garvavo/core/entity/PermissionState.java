@@ -1,6 +1,6 @@
 package ru.yandex.garvavo.core.entity;
 
-import ru.yandex.garvavo.core.permissions.Permission;
+import ru.yandex.telemed.core.permissions.Permission;
 
 public class PermissionState {
 

@@ -8,7 +8,7 @@ import java.util.List;
 import garvavo.repository.FavoriteDoctorsApi;
 
 import ru.yandex.garvavo.core.entity.Doctor;
-import ru.yandex.garvavo.implementation.network.api.DoctorApi;
+import ru.yandex.telemed.implementation.network.api.DoctorApi;
 
 import app.mapper.doctor.DoctorsListMapper;
 

@@ -18,9 +18,9 @@ import ru.yandex.med.call.core.entity.CallStatus;
 import ru.yandex.med.call.core.entity.CallType;
 import ru.yandex.garvavo.core.entity.Address;
 import ru.yandex.garvavo.core.entity.SessionMediaType;
-import ru.yandex.garvavo.core.interactor.ChatInteractor;
-import ru.yandex.garvavo.core.interactor.SessionMediaTypeInteractor;
-import ru.yandex.garvavo.core.utils.PermissionUtils;
+import ru.yandex.telemed.core.interactor.ChatInteractor;
+import ru.yandex.telemed.core.interactor.SessionMediaTypeInteractor;
+import ru.yandex.telemed.core.utils.PermissionUtils;
 
 import app.call.actions.CallStatusNotifier;
 import app.call.actions.PlayAlarmSoundAction;

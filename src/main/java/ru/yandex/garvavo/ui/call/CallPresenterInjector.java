@@ -6,8 +6,8 @@ import permissions.usecase.CheckPermissionsUseCase;
 import permissions.usecase.MapPermissionsWithEntitiesUseCase;
 import permissions.usecase.MissingPermissionsUseCase;
 
-import ru.yandex.garvavo.core.interactor.ChatInteractor;
-import ru.yandex.garvavo.core.interactor.SessionMediaTypeInteractor;
+import ru.yandex.telemed.core.interactor.ChatInteractor;
+import ru.yandex.telemed.core.interactor.SessionMediaTypeInteractor;
 
 import dagger.MembersInjector;
 

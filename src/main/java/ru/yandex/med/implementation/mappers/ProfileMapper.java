@@ -2,7 +2,7 @@ package ru.yandex.med.implementation.mappers;
 
 import dto.DoctorDto;
 
-import doctor.DoctorInfo;
+import app.doctor.model.DoctorInfo;
 
 public final class ProfileMapper {
     /**

@@ -27,7 +27,7 @@ import ru.yandex.med.schedule.ui.slots.DoctorSlotPicker
 import ru.yandex.med.schedule.ui.slots.DoctorSlotPickerFactory
 import ru.yandex.med.schedule.ui.slots.SlotPickerArguments
 import ru.yandex.med.wallet.ui.WalletActivity
-import ru.yandex.garvavo.implementation.mapper.ParamMapper
+import ru.yandex.telemed.implementation.mapper.ParamMapper
 import ru.yandex.garvavo.implementation.network.NetworkException
 import app.schedule.DoctorScheduleSlot
 import schedule.toSlot

@@ -7,8 +7,8 @@ import app.usecase.ParamSingleUseCase;
 
 import garvavo.repository.GarvavoApi2;
 
-import ru.yandex.telemed.core.entity.Cart;
-import ru.yandex.telemed.core.entity.Session;
+import ru.yandex.garvavo.core.entity.Cart;
+import ru.yandex.garvavo.core.entity.Session;
 
 /**
  * Basic cases of getting {@link Cart} of specific {@link Session}.

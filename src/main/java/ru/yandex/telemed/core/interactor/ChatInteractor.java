@@ -8,8 +8,8 @@ import app.usecase.SingleUseCase;
 
 import garvavo.repository.ChatSessionSource;
 
-import ru.yandex.telemed.core.entity.Address;
-import ru.yandex.telemed.core.entity.Chat;
+import ru.yandex.garvavo.core.entity.Address;
+import ru.yandex.garvavo.core.entity.Chat;
 
 public class ChatInteractor extends SingleUseCase<Address> {
 

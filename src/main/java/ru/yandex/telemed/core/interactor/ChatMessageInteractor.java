@@ -16,7 +16,7 @@ import java.util.Map;
 
 import garvavo.repository.ChatSubscription;
 
-import ru.yandex.telemed.core.entity.Chat;
+import ru.yandex.garvavo.core.entity.Chat;
 
 /**
  * Passes message data to the call manager. When no call is running, it first logs into the saved

@@ -10,7 +10,7 @@ import io.reactivex.BackpressureStrategy;
 
 import ru.yandex.med.call.core.entity.ConnectionStatus;
 import ru.yandex.med.call.core.entity.Flag;
-import ru.yandex.telemed.core.entity.Chat;
+import ru.yandex.garvavo.core.entity.Chat;
 
 public final class ConnectionStatusInteractor extends ParamObservableUseCase<Flag, Chat> {
 

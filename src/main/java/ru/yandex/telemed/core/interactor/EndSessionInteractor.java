@@ -17,8 +17,8 @@ import garvavo.repository.ChatSubscription;
 import garvavo.repository.GarvavoApi2;
 
 import ru.yandex.med.schedule.ScheduleRxFacade;
-import ru.yandex.telemed.core.entity.CartItem;
-import ru.yandex.telemed.core.entity.Session;
+import ru.yandex.garvavo.core.entity.CartItem;
+import ru.yandex.garvavo.core.entity.Session;
 import ru.yandex.telemed.core.network.NetworkError;
 import ru.yandex.telemed.implementation.network.NetworkException;
 

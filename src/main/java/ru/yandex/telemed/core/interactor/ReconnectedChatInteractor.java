@@ -7,8 +7,8 @@ import app.usecase.SingleUseCase;
 
 import garvavo.repository.GarvavoApi2;
 
-import ru.yandex.telemed.core.entity.Chat;
-import ru.yandex.telemed.core.entity.Session;
+import ru.yandex.garvavo.core.entity.Chat;
+import ru.yandex.garvavo.core.entity.Session;
 
 /**
  * Get session by object and return another object with reconnected chat state.

@@ -11,7 +11,7 @@ import java.util.List;
 import garvavo.repository.ChatSessionSource;
 import garvavo.repository.GarvavoApi2;
 
-import ru.yandex.telemed.core.entity.Session;
+import ru.yandex.garvavo.core.entity.Session;
 
 /**
  * Gets the active session, if any, as a list and attaches its doctor.

@@ -7,8 +7,8 @@ import app.chat.ChatSessionCache;
 import app.chat.ChatStore;
 import app.usecase.SingleUseCase;
 
-import ru.yandex.telemed.core.entity.Chat;
-import ru.yandex.telemed.core.entity.SessionMediaType;
+import ru.yandex.garvavo.core.entity.Chat;
+import ru.yandex.garvavo.core.entity.SessionMediaType;
 
 public class SessionMediaTypeInteractor extends SingleUseCase<SessionMediaType> {
 

@@ -9,9 +9,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ru.yandex.telemed.core.entity.Chat;
-import ru.yandex.telemed.core.entity.PermissionState;
-import ru.yandex.telemed.core.entity.SessionMediaType;
+import ru.yandex.garvavo.core.entity.Chat;
+import ru.yandex.garvavo.core.entity.PermissionState;
+import ru.yandex.garvavo.core.entity.SessionMediaType;
 import ru.yandex.telemed.core.permissions.Permission;
 
 public class PermissionUtils {

@@ -6,7 +6,7 @@ import app.res3.StyleResources;
 
 import mapping.Mapper;
 
-import ru.yandex.telemed.core.entity.ChatDoctor;
+import ru.yandex.garvavo.core.entity.ChatDoctor;
 
 public class ChatStatusMapper implements Mapper<ChatDoctor.Statuses, String> {
 

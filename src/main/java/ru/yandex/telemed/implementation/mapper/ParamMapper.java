@@ -6,10 +6,10 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import ru.yandex.telemed.core.entity.CallRequest;
-import ru.yandex.telemed.core.entity.Doctor2;
-import ru.yandex.telemed.core.entity.Session;
-import ru.yandex.telemed.core.entity.SessionMediaType;
+import ru.yandex.garvavo.core.entity.CallRequest;
+import ru.yandex.garvavo.core.entity.Doctor2;
+import ru.yandex.garvavo.core.entity.Session;
+import ru.yandex.garvavo.core.entity.SessionMediaType;
 import ru.yandex.telemed.core.entity.GarvavoSubject;
 
 /**

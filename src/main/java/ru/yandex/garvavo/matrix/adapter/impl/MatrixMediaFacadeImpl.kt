@@ -4,8 +4,8 @@ import io.reactivex.Completable as a_2
 import io.reactivex.Observable as q_2
 import io.reactivex.Single as z_2
 import android.net.Uri
-import `in`.b_2
-import `in`.f_2
+import app.log.Logger2
+import app.log.Logs
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -39,7 +39,7 @@ internal class MatrixMediaFacadeImpl(
     private val roomFacade: MatrixRoomFacadeImpl
 ) : MatrixMediaFacade {
 
-    private val logger: b_2 = f_2.getLogger(TAG)
+    private val logger: Logger2 = Logs.createLogger(TAG)
 
     // Active uploads for progress tracking and cancellation
     private val activeUploads = ConcurrentHashMap<String, UploadHolder>()

@@ -3,8 +3,8 @@ package ru.yandex.garvavo.matrix.adapter.impl
 import io.reactivex.Completable as a_2
 import io.reactivex.Observable as q_2
 import io.reactivex.Single as z_2
-import `in`.b_2
-import `in`.f_2
+import app.log.Logger2
+import app.log.Logs
 import org.gallarel.android.sdk.api.session.room.Room
 import org.gallarel.android.sdk.api.session.room.model.Membership
 import ru.yandex.garvavo.matrix.adapter.api.MatrixRoomFacade
@@ -20,7 +20,7 @@ class MatrixRoomFacadeImpl(
     private val matrixFacade: MatrixFacadeImpl
 ) : MatrixRoomFacade {
 
-    private val logger: b_2 = f_2.d(TAG)
+    private val logger: Logger2 = Logs.createLogger(TAG)
 
     override fun getRoomInfo(sessionId: SessionId, roomId: String): z_2<RoomInfo?> {
         return z_2.t {

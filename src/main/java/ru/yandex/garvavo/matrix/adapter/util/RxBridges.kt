@@ -4,7 +4,7 @@ import io.reactivex.Observable as ApiCall
 import io.reactivex.Completable as CompletableResult
 import io.reactivex.Flowable
 import io.reactivex.Single
-import `in`.Logs
+import app.log.Logs
 import io.reactivex.BackpressureStrategy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ import kotlinx.coroutines.rx2.rxSingle
  * Logger for Matrix adapter coroutine and RxJava2 bridges.
  */
 @PublishedApi
-internal val logger = Logs.getLogger("RxBridges")
+internal val logger = Logs.createLogger("RxBridges")
 
 /**
  * Create a CoroutineScope for adapter-managed operations.

@@ -24,10 +24,10 @@ import ru.yandex.med.call.core.entity.CallStatus;
 import ru.yandex.med.call.core.entity.CallType;
 import ru.yandex.garvavo.core.entity.Session;
 import ru.yandex.garvavo.core.entity.SessionMediaType;
-import ru.yandex.garvavo.core.interactor.DoctorEnteredInteractor;
-import ru.yandex.garvavo.core.interactor.SessionListInteractor;
-import ru.yandex.garvavo.core.interactor.SessionMediaTypeInteractor;
-import ru.yandex.garvavo.core.utils.PermissionUtils;
+import ru.yandex.telemed.core.interactor.DoctorEnteredInteractor;
+import ru.yandex.telemed.core.interactor.SessionListInteractor;
+import ru.yandex.telemed.core.interactor.SessionMediaTypeInteractor;
+import ru.yandex.telemed.core.utils.PermissionUtils;
 
 import usecase.CallRecordAction;
 

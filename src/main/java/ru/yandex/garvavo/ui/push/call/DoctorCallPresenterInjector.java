@@ -8,9 +8,9 @@ import permissions.usecase.CheckPermissionsUseCase;
 import permissions.usecase.MapPermissionsWithEntitiesUseCase;
 import permissions.usecase.MissingPermissionsUseCase;
 
-import ru.yandex.garvavo.core.interactor.DoctorEnteredInteractor;
-import ru.yandex.garvavo.core.interactor.SessionListInteractor;
-import ru.yandex.garvavo.core.interactor.SessionMediaTypeInteractor;
+import ru.yandex.telemed.core.interactor.DoctorEnteredInteractor;
+import ru.yandex.telemed.core.interactor.SessionListInteractor;
+import ru.yandex.telemed.core.interactor.SessionMediaTypeInteractor;
 
 import dagger.MembersInjector;
 

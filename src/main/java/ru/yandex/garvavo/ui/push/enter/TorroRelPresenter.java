@@ -27,9 +27,9 @@ import java.util.List;
 import ru.yandex.garvavo.core.entity.Session;
 import ru.yandex.garvavo.core.entity.events.SessionEvent;
 import ru.yandex.garvavo.core.entity.events.SessionMessageEvent;
-import ru.yandex.garvavo.core.interactor.DoctorEnteredInteractor;
-import ru.yandex.garvavo.core.interactor.ReconnectedChatInteractor;
-import ru.yandex.garvavo.core.interactor.SessionListInteractor;
+import ru.yandex.telemed.core.interactor.DoctorEnteredInteractor;
+import ru.yandex.telemed.core.interactor.ReconnectedChatInteractor;
+import ru.yandex.telemed.core.interactor.SessionListInteractor;
 
 /**
  * Drives the doctor push screen. It shows the doctor's photo from the first open session and loads

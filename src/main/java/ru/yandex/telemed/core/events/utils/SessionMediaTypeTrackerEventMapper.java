@@ -6,7 +6,7 @@ import java.util.Map;
 
 import mapping.Mapper;
 
-import ru.yandex.telemed.core.entity.SessionMediaType;
+import ru.yandex.garvavo.core.entity.SessionMediaType;
 
 /**
  * Mapper of internally used session media types to analytics values.

@@ -35,7 +35,7 @@ import topdoctors.TopDoctorsResponse;
 import closesession.CloseSessionRequest;
 import closesession.CloseSessionResponse;
 
-import ru.yandex.telemed.implementation.network.entity.chat.waiting.doctor.avatar.AvatarDataResponse;
+import ru.yandex.garvavo.implementation.network.entity.chat.waiting.doctor.avatar.AvatarDataResponse;
 
 /**
  * Each route carries its own API version, so bumping one path does not move the others.
