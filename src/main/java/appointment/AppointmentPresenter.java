@@ -80,7 +80,7 @@ public class AppointmentPresenter extends SubscriptionPresenter<AppointmentView>
                         )
                         .subscribeOn(ioScheduler)
                         .observeOn(mainScheduler)
-                        .D(
+                        .subscribe(
                                 new PhotosConsumer(),
                                 errorHandler.createErrorConsumer()
                         )

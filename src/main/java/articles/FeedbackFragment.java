@@ -91,7 +91,7 @@ public class FeedbackFragment extends BaseFragment implements FeedbackView {
   @Override @SuppressLint("InflateParams")
   public void showNotificationsManagementDialog() {
     FragmentTransaction ft = requireActivity().getSupportFragmentManager()
-                                 .m()
+                                 .beginTransaction()
                                  .s(4099);
     SwitchDialogFragment.newInstance()
                         .show(ft, "NOTIFICATIONS_MANAGEMENT_DIALOG_TAG");
@@ -184,7 +184,7 @@ public class FeedbackFragment extends BaseFragment implements FeedbackView {
   @Override @SuppressLint("InflateParams")
   public void showNotificationsSubscribeSuggestionDialog() {
     FragmentTransaction ft = requireActivity().getSupportFragmentManager()
-                                 .m()
+                                 .beginTransaction()
                                  .s(4099);
     ButtonDialogFragment.newInstance()
                         .show(ft, "NOTIFICATIONS_SUBSCRIBE_SUGGESTION_DIALOG_TAG");

@@ -50,7 +50,7 @@ public class FeedbackPresenter extends SubscriptionPresenter<FeedbackView> {
                         analyticsTracker.observeNotificationsEnabled(),
                         (articlesEnabled, notificationsEnabled) -> !articlesEnabled && !notificationsEnabled)
                        .filter(aBoolean -> aBoolean)
-                       .t(ioScheduler)
+                       .subscribeOn(ioScheduler)
                        .n(mainScheduler)
                        .q(this::onSubscribeSuggestion,
                                articlesRepository.createErrorConsumer()));

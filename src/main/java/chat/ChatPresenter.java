@@ -84,7 +84,7 @@ public final class ChatPresenter extends SubscriptionPresenter<ChatScreenView> {
         subscribe(0, chatApi.getChatHistory(attachmentId)
                 .map(this::mapItems)
                 .subscribeOn(uiScheduler)
-                .y(ioScheduler)
+                .observeOn(ioScheduler)
                 .i(this::hideProgress)
                 .D(this::showItems, this::showLoadError));
 

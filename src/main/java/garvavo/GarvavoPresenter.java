@@ -133,7 +133,7 @@ public class GarvavoPresenter extends SubscriptionPresenter<GarvavoView> {
     }
 
     public final void openGarvavoSession(String sessionId) {
-        subscribe(1, this.repository.findSession(sessionId).subscribeOn(this.ioScheduler).y(this.uiScheduler).D(session -> onSessionLoaded(session), error -> onSessionError(error)));
+        subscribe(1, this.repository.findSession(sessionId).subscribeOn(this.ioScheduler).observeOn(this.uiScheduler).D(session -> onSessionLoaded(session), error -> onSessionError(error)));
     }
 
     /**

@@ -98,7 +98,7 @@ public class PrescriptionPhotoPresenter extends SubscriptionPresenter<Prescripti
     photoCallbacks.attachPrescriptionPhoto(prescriptionInfo.getId(), prescriptionPhoto)
         .subscribeOn(uploadScheduler)
         .observeOn(observeScheduler)
-        .w(
+        .subscribe(
             () -> onSaveSuccess(),
             e -> onSaveError(e)
         );

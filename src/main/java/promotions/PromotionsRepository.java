@@ -45,7 +45,7 @@ public class PromotionsRepository implements promotionsdomain.PromotionsReposito
         // runs only when that lambda is invoked.
         return Single.fromCallable(() -> toPromoCodeRequest(code))
             .flatMap(api::applyPromoCode)
-            .w(this::toPromoCodeResult);
+            .map(this::toPromoCodeResult);
     }
 
     public final PromoCodeRequest toPromoCodeRequest(String code) throws Exception {

@@ -143,7 +143,7 @@ public class GarneZoPresenter extends SubscriptionPresenter<GarneZoView> {
         subscribe(REQ_INIT, taxonomyInteractor.getSessions()
                 .doOnSuccess(sessions -> onDoctorsLoaded(sessions))
                 .subscribeOn(ioScheduler)
-                .y(mainScheduler)
+                .observeOn(mainScheduler)
                 .D(sessions -> onGarvavoSessionsLoaded(sessions), throwable -> onGarvavoSessionsError(throwable)));
     }
 
@@ -271,7 +271,7 @@ public class GarneZoPresenter extends SubscriptionPresenter<GarneZoView> {
         subscribe(REQ_ENABLED, taxonomyInteractor.getSessionCount()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
-                .D(
+                .subscribe(
                         getViewState()::showUnvisitedCount,
                         getViewState()::showError
                 ));

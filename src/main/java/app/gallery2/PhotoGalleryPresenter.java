@@ -59,7 +59,7 @@ public class PhotoGalleryPresenter extends SubscriptionPresenter<PhotoGalleryVie
                         .getPrescriptionPhotos(photoList.getId())
                         .subscribeOn(subscribeScheduler)
                         .observeOn(observeScheduler)
-                        .D(this::onPhotosLoaded, analytics.createErrorConsumer())
+                        .subscribe(this::onPhotosLoaded, analytics.createErrorConsumer())
         );
     }
 
@@ -88,7 +88,7 @@ public class PhotoGalleryPresenter extends SubscriptionPresenter<PhotoGalleryVie
                         .deletePrescriptionPhoto(photo.getId())
                         .subscribeOn(subscribeScheduler)
                         .observeOn(observeScheduler)
-                        .w(
+                        .subscribe(
                                 this::onDeleteComplete,
                                 this::onLoadError
                         ));

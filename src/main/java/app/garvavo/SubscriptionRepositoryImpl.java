@@ -90,7 +90,7 @@ public class SubscriptionRepositoryImpl implements SubscriptionRepository {
             .flatMapObservable(Observable::fromIterable)
             .filter(this::isActiveOrStopped)
             .toList()
-            .q(this::extractItems)
+            .flatMap(this::extractItems)
             .m(this::updateCache)
             .L()
             .startWith(loadCachedItems());

@@ -25,7 +25,7 @@ public class LoadingTimerWork extends CompletableUseCase {
 
     @Override
     public Completable create() {
-        return Single.fromCallable(this::readTimerValue).doOnSuccess(this::publishTimerValue).J();
+        return Single.fromCallable(this::readTimerValue).doOnSuccess(this::publishTimerValue).ignoreElement();
     }
 
     /**

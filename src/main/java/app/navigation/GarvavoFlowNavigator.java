@@ -89,7 +89,7 @@ public class GarvavoFlowNavigator extends BaseNavigator
 
         // Same rule as the base close: the activity finishes only when the back stack is empty.
         if (fragmentManager.getBackStackEntryCount() > 0) {
-            fragmentManager.W0();
+            fragmentManager.popBackStack();
         } else {
             getActivity().finish();
         }

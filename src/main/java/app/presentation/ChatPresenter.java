@@ -316,7 +316,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
                 chatDoctorInteractor.execute(patientId, sessionId)
                         .filter(it -> !it.isEmpty())
                         .filter(chatDoctors -> assignedDoctor == null)
-                        .q(this::handleDoctorsLoaded, errorHandlers.createErrorConsumer())
+                        .subscribe(this::handleDoctorsLoaded, errorHandlers.createErrorConsumer())
         );
     }
 
@@ -575,7 +575,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
     public final io.reactivex.Flowable<List<BaseModel>> mapChatDoctors(List<ChatMessage> chatMessages) {
         return io.reactivex.Flowable.fromIterable(chatMessages)
                 .map(chatMapper::map)
-                .Q()
+                .toList()
                 .K();
     }
 

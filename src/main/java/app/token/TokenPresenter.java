@@ -38,7 +38,7 @@ public final class TokenPresenter extends SubscriptionPresenter<TokenView> {
     public final void loadInitial() {
         subscribe(0, this.store.photoUrlState()
                 .subscribeOn(this.subscribeScheduler)
-                .y(this.observeScheduler)
+                .observeOn(this.observeScheduler)
                 .l(b -> onLoadStart(b))
                 .i(() -> onLoadEnd())
                 .m(s -> storeToken(s))
@@ -67,7 +67,7 @@ public final class TokenPresenter extends SubscriptionPresenter<TokenView> {
 
     public void requestToken() {
         subscribe(1, this.store.photoEnabledState().flatMap(boolean1 -> fetchToken(boolean1))
-                .F(this.subscribeScheduler)
+                .subscribeOn(this.subscribeScheduler)
                 .y(this.observeScheduler)
                 .l(disposable -> onRequestStart(disposable))
                 .i(() -> onRequestEnd())

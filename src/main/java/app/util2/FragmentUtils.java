@@ -16,7 +16,7 @@ public class FragmentUtils {
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         if (fragments != null && !fragments.isEmpty()) {
             activity.getSupportFragmentManager()
-                    .m()
+                    .beginTransaction()
                     .n(fragments.get(fragments.size() - 1))
                     .i();
         }
@@ -24,10 +24,10 @@ public class FragmentUtils {
 
     public static void addFragment(Fragment fragment, FragmentManager fragmentManager, @androidx.annotation.IdRes int targetFrame) {
         fragmentManager
-                .m()
+                .beginTransaction()
                 .o(targetFrame, fragment)
                 .h();
-        fragmentManager.e0();
+        fragmentManager.executePendingTransactions();
     }
 
 }

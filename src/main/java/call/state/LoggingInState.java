@@ -53,7 +53,7 @@ public final class LoggingInState extends BaseState {
         // listeners change.
         timeoutDisposables.b(Single.timer(30L, TimeUnit.SECONDS, getOwner().getSessionSubject())
                 .observeOn(getOwner().getLoginSubject())
-                .C(this::onLoginTimeout));
+                .subscribe(this::onLoginTimeout));
     }
 
     @Override

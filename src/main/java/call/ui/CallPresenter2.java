@@ -152,7 +152,7 @@ public class CallPresenter2 extends LoadingPresenter<CallView> {
                 .execute()
                 .doOnNext(this::onMuteChanged)
                 .filter(callInfo -> callInfo.getStatus() == CallStatus.DISCONNECTED)
-                .J(this::onCallEnded, analytics.createErrorConsumer()));
+                .subscribe(this::onCallEnded, analytics.createErrorConsumer()));
     }
 
     public void setFinishOnAttach(boolean finishOnAttach) {

@@ -73,7 +73,7 @@ public class DoctorsPresenter extends SubscriptionPresenter<DoctorsView> {
                 .flatMapIterable(slots -> slots)
                 .map(this::mapLoadedSlot)
                 .toList()
-                .F(ioScheduler)
+                .subscribeOn(ioScheduler)
                 .y(uiScheduler)
                 .l(this::showDoctorsLoading)
                 .i(this::hideDoctorsLoading)

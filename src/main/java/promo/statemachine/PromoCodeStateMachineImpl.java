@@ -190,7 +190,7 @@ public final class PromoCodeStateMachineImpl extends BaseStateMachine implements
         promotionsRepository
                 .getPromotion(stateStore.getMessage())
                 .subscribeOn(ioScheduler)
-                .y(mainScheduler)
+                .observeOn(mainScheduler)
                 .D(this::onCodeApplySuccess, this::onCodeApplyFailed);
     }
 
@@ -232,7 +232,7 @@ public final class PromoCodeStateMachineImpl extends BaseStateMachine implements
                 .changeDialogResults()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
-                .C(this::onChangeDialogResult);
+                .subscribe(this::onChangeDialogResult);
     }
 
     @Override
@@ -411,7 +411,7 @@ public final class PromoCodeStateMachineImpl extends BaseStateMachine implements
         promotionsRepository
                 .getPromotions()
                 .subscribeOn(ioScheduler)
-                .y(mainScheduler)
+                .observeOn(mainScheduler)
                 .D(this::onPromotionsLoaded, this::onPromotionsLoadFailed);
     }
 

@@ -10,15 +10,15 @@ public class FragmentUtils {
 	 * The cast is unchecked: clazz only fixes T, so a wrong type fails where the result is used.
 	 */
 	public static <T> T findFragmentById(@NonNull Class<T> clazz, @NonNull FragmentManager fm, int id) {
-		return (T) fm.h0(id);
+		return (T) fm.findFragmentById(id);
 	}
 
 	public static void addFragment(@NonNull Fragment fragment, @NonNull FragmentManager fm, int containerId) {
-		fm.m()
+		fm.beginTransaction()
 				.o(containerId, fragment)
 				.h();
 
-		fm.e0();
+		fm.executePendingTransactions();
 	}
 
 }

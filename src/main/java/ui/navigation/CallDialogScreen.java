@@ -22,7 +22,7 @@ public class CallDialogScreen extends FragmentNavigator implements CallRouter {
 
     public final DoctorChatFragment getCallDialog() {
         return (DoctorChatFragment) getFragmentManager()
-                .i0(DoctorChatFragment.class.getName());
+                .findFragmentByTag(DoctorChatFragment.class.getName());
     }
 
     @Override

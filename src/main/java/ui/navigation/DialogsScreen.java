@@ -79,7 +79,7 @@ public class DialogsScreen extends FragmentNavigator implements CancelNavigator 
         dismissConsultationProfitDialog(fm);
         // The target is android.R.id.content, the activity's root content view, not the
         // navigator's container. SessionFragment is stored under the favorite-doctor tag.
-        fm.m()
+        fm.beginTransaction()
                 .s(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 .c(android.R.id.content, SessionFragment.newInstance(session),
                         FRAGMENT_TAG_FAVORITE_DOCTOR_DIALOG)
@@ -96,7 +96,7 @@ public class DialogsScreen extends FragmentNavigator implements CancelNavigator 
                            boolean shouldBeHiddenHeaderTerm) {
         // Tagged with the consultation profit tag so dismissConsultationProfitDialog can close it
         // later. No earlier instance is dismissed first.
-        final FragmentTransaction ft = activity.getSupportFragmentManager().m()
+        final FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction()
                 .s(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         CancelSessionDialog.newInstance(session, cartItems, shouldBeHiddenHeaderTerm)
                 .N6(ft, FRAGMENT_TAG_CONSULTATION_PROFIT_DIALOG);
@@ -107,7 +107,7 @@ public class DialogsScreen extends FragmentNavigator implements CancelNavigator 
         final FragmentManager fm = activity.getSupportFragmentManager();
         // The survey dialog is closed before the reasons dialog is shown.
         dismissConsultationProfitDialog(fm);
-        final FragmentTransaction ft = fm.m()
+        final FragmentTransaction ft = fm.beginTransaction()
                 .s(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         ReasonsDialogFragment.newInstance(session, scenarioId, categoryId, cartItems)
                 .N6(ft, FRAGMENT_TAG_CANCEL_REASONS_DIALOG);
@@ -117,7 +117,7 @@ public class DialogsScreen extends FragmentNavigator implements CancelNavigator 
     public void showSessionInfo(Session session) {
         final FragmentManager fm = activity.getSupportFragmentManager();
         dismissConsultationProfitDialog(fm);
-        fm.m()
+        fm.beginTransaction()
                 .s(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 .c(android.R.id.content, PromotionsFragment.newInstance(session),
                         FRAGMENT_TAG_PROMOTIONS_DIALOG)
@@ -130,7 +130,7 @@ public class DialogsScreen extends FragmentNavigator implements CancelNavigator 
      */
     public final void dismissConsultationProfitDialog(@NonNull FragmentManager fm) {
         final CancelSessionDialog dialog =
-                (CancelSessionDialog) fm.i0(FRAGMENT_TAG_CONSULTATION_PROFIT_DIALOG);
+                (CancelSessionDialog) fm.findFragmentByTag(FRAGMENT_TAG_CONSULTATION_PROFIT_DIALOG);
         if (dialog != null) {
             dialog.z6();
         }
@@ -138,7 +138,7 @@ public class DialogsScreen extends FragmentNavigator implements CancelNavigator 
 
     @Override
     public void showCancelConfirmation(Callback2 left, Callback2 right) {
-        final FragmentTransaction ft = activity.getSupportFragmentManager().m()
+        final FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction()
                 .s(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         ActionDialogFragment.newInstance()
                 .N6(ft, FRAGMENT_TAG_CANCEL_REGULAR_DIALOG);
@@ -147,7 +147,7 @@ public class DialogsScreen extends FragmentNavigator implements CancelNavigator 
     @Override
     public void showPlatformCancelConfirmation(String title, String body, Callback2 left,
                                                Callback2 right) {
-        final FragmentTransaction ft = activity.getSupportFragmentManager().m()
+        final FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction()
                 .s(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         ConfirmDialogFragment.newInstance(title, body)
                 .N6(ft, FRAGMENT_TAG_CANCEL_PLATFORM_DIALOG);

@@ -45,7 +45,7 @@ public class PhotoCaptureScreen extends FragmentNavigator implements AttachRoute
      * DialogNavigator and ResultScreen show AttachFragment.
      */
     public final AttachFragment findPhotoFragment() {
-        return (AttachFragment) getFragmentManager().i0(AttachFragment.class.getName());
+        return (AttachFragment) getFragmentManager().findFragmentByTag(AttachFragment.class.getName());
     }
 
     @NonNull

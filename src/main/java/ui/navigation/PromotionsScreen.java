@@ -32,7 +32,7 @@ public class PromotionsScreen extends FragmentNavigator implements SessionRouter
     public void openSession(Session session) {
         // Goes into android.R.id.content rather than the navigator's container, with a fade
         // transition.
-        getFragmentManager().m()
+        getFragmentManager().beginTransaction()
                 .s(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 .c(android.R.id.content, PromotionsFragment.newInstance(session),
                         FRAGMENT_TAG_PROMOTIONS_DIALOG)

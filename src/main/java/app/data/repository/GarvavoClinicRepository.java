@@ -48,7 +48,7 @@ public class GarvavoClinicRepository implements GarvavoClinicDao {
                 .map(clinicMapper::toClinicData)
                 .toList()
                 .doOnSuccess(clinicDao::insertAll)
-        .u()
+        .ignoreElement()
         .e();
     }
 

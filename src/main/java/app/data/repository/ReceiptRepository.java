@@ -32,7 +32,7 @@ public class ReceiptRepository implements ReceiptDao {
             .toList()
             .doOnSuccess(dao::insertAll)
             .ignoreElement()
-            .e();
+            .subscribe();
     }
 
     public final ContactDetails toDomainReceipt(String sessionId, Receipt receipt) throws Exception {

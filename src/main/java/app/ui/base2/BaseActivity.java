@@ -73,7 +73,7 @@ public abstract class BaseActivity extends MvpActivity implements BaseView {
      * @return fragment shown in the fragment container
      */
     public Fragment getCurrentFragment() {
-        return getSupportFragmentManager().h0(BaseNavigator.FRAGMENT_CONTAINER_ID);
+        return getSupportFragmentManager().findFragmentById(BaseNavigator.FRAGMENT_CONTAINER_ID);
     }
 
     public final boolean isActivityResumed() {
@@ -85,7 +85,7 @@ public abstract class BaseActivity extends MvpActivity implements BaseView {
         super.onActivityResult(requestCode, resultCode, data);
         // Every fragment in the list gets the result. Each one must ignore request codes it did
         // not start.
-        final List<Fragment> fragments = getSupportFragmentManager().t0();
+        final List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for (Fragment fragment : fragments) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }

@@ -304,7 +304,7 @@ public class GarvavoSessionPresenter extends SubscriptionPresenter<BrileDex> {
     public final void loadPromotions() {
         subscribe(REQUEST_PROMOTION, paymentRepository.getPromotions()
                 .subscribeOn(ioScheduler)
-                .y(mainScheduler)
+                .observeOn(mainScheduler)
                 .D(
                         optional -> onReferralLoaded(optional),
                         throwable -> {
@@ -349,7 +349,7 @@ public class GarvavoSessionPresenter extends SubscriptionPresenter<BrileDex> {
         eventBus.dispatchEvent(new FullProfileAuthClickEvent());
         configRepository.photoUrlState()
                 .subscribeOn(ioScheduler)
-                .y(mainScheduler)
+                .observeOn(mainScheduler)
                 .D(
                         result -> handleStringResult(result),
                         chatRepository.createErrorConsumer()

@@ -44,7 +44,7 @@ public class ButtonPresenter extends SubscriptionPresenter<Object> {
         subscribe(0, settingsInteractor.setNotificationsEnabled(true)
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler)
-                .w(() -> {
+                .subscribe(() -> {
                 }, errorHandler.createErrorConsumer()));
     }
 
@@ -52,7 +52,7 @@ public class ButtonPresenter extends SubscriptionPresenter<Object> {
         subscribe(1, settingsInteractor.setArticlesEnabled(true)
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler)
-                .w(() -> closeScreen(), errorHandler.createErrorConsumer()));
+                .subscribe(() -> closeScreen(), errorHandler.createErrorConsumer()));
         // The click event is sent at once, whatever the outcome of the write.
         commandDispatcher.dispatchEvent(new ArticleNotifSubscribeClicked());
     }

@@ -36,7 +36,7 @@ public class SwitchPresenter extends SubscriptionPresenter<SwitchView> {
         subscribe(0, settingsInteractor.observeArticlesEnabled()
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler)
-                .D(aBoolean -> onSwitchResult(aBoolean), errorHandler.createErrorConsumer())
+                .subscribe(aBoolean -> onSwitchResult(aBoolean), errorHandler.createErrorConsumer())
         );
     }
 
@@ -49,7 +49,7 @@ public class SwitchPresenter extends SubscriptionPresenter<SwitchView> {
         subscribe(1, settingsInteractor.setArticlesEnabled(enabled)
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler)
-                .w(() -> {
+                .subscribe(() -> {
                 }, errorHandler.createErrorConsumer()));
 
         // The event is sent regardless of the write's outcome, since the write's completion action

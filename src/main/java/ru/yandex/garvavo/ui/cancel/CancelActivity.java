@@ -67,7 +67,7 @@ public class CancelActivity extends PermissionActivity implements CancelView, Co
     @Override
     public void onBackPressed() {
         final CancelableView cancelable = (CancelableView)
-                getSupportFragmentManager().h0(android.R.id.content);
+                getSupportFragmentManager().findFragmentById(android.R.id.content);
         // Back goes to the default handling when no fragment sits in android.R.id.content or when
         // that fragment reports it is not cancelled.
         if (cancelable == null || !cancelable.isCancelled()) {

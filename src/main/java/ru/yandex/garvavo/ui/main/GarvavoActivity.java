@@ -81,7 +81,7 @@ public class GarvavoActivity extends PermissionActivity implements GarvavoView {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Every result is forwarded to all non-null fragments, whatever the request code.
-        for (Fragment fragment : getSupportFragmentManager().t0()) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment != null) {
                 fragment.N4(requestCode, resultCode, data);
             }
@@ -91,7 +91,7 @@ public class GarvavoActivity extends PermissionActivity implements GarvavoView {
     @Override
     public void onBackPressed() {
         final CancelableView cancelable = (CancelableView)
-                getSupportFragmentManager().h0(containerId);
+                getSupportFragmentManager().findFragmentById(containerId);
         // Back is consumed only when the container fragment reports it is cancelled.
         if (cancelable == null || !cancelable.isCancelled()) {
             super.onBackPressed();

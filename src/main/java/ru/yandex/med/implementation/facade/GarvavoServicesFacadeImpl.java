@@ -109,7 +109,7 @@ public class GarvavoServicesFacadeImpl implements GarvavoApi2 {
                     }
                 })
                 .onErrorReturnItem(shareErrorText)
-                .w(new Function<String, DoctorRef>() {
+                .map(new Function<String, DoctorRef>() {
                     @Override
                     public DoctorRef apply(String shareText) {
                         return new DoctorRef.Builder().withDoctorId(shareText).build();

@@ -41,8 +41,8 @@ public class SuspiciousEnterActivity extends BaseActivity2 {
             Bundle args = Objects.requireNonNull(getIntent().getExtras());
             Fragment f = new SuspiciousEnterFragment();
             f.setArguments(args);
-            ft.k(R.id.container, f, null);
-            ft.f();
+            ft.add(R.id.container, f, null);
+            ft.commitNow();
         }
     }
 }

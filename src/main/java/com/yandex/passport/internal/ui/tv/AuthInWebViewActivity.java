@@ -46,7 +46,7 @@ public final class AuthInWebViewActivity extends BaseActivity2 {
                     android.R.id.content,
                     fragment,
                     AuthByQrFragment.TAG);
-            ft.g();
+            ft.addToBackStack();
         }
     }
 }

@@ -27,7 +27,7 @@ public class DoctorInfoActivity extends BaseActivity {
         if (savedInstanceState == null) {
             DoctorInfoFragment fragment = DoctorInfoFragment.newInstance(getIntent()
                     .<DoctorSelection>getParcelableExtra("EXTRA_DOCTOR_INFO_PARAMS"));
-            getSupportFragmentManager().m()
+            getSupportFragmentManager().beginTransaction()
                     .c(android.R.id.content, fragment, "FRAGMENT_TAG_DOCTOR_INFO")
                     .h();
         }

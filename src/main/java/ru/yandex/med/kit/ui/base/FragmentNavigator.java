@@ -34,7 +34,7 @@ public abstract class FragmentNavigator {
      */
     public BaseFragment getCurrentFragment() {
         // Null when the container is empty. The cast assumes the container holds a BaseFragment.
-        return (BaseFragment) activity.getSupportFragmentManager().h0(containerId);
+        return (BaseFragment) activity.getSupportFragmentManager().findFragmentById(containerId);
     }
 
     /**
@@ -63,14 +63,14 @@ public abstract class FragmentNavigator {
         final BaseFragment fragment = getCurrentFragment();
         // Nothing happens when the container is empty.
         if (fragment != null) {
-            final FragmentTransaction transaction = getFragmentManager().m();
-            transaction.n(fragment);
+            final FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            transaction.remove(fragment);
             if (addToBackStack) {
                 // The back-stack name here is the simple class name, while replaceFragment uses
                 // the full class name.
-                transaction.g(fragment.getClass().getSimpleName());
+                transaction.addToBackStack(fragment.getClass().getSimpleName());
             }
-            transaction.i();
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -97,14 +97,14 @@ public abstract class FragmentNavigator {
                                  final boolean addToBackStack,
                                  final int animEnter,
                                  final int animExit) {
-        final FragmentTransaction transaction = activity.getSupportFragmentManager().m();
+        final FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         // Tag and back-stack name are both the fragment's full class name. animEnter and animExit
         // are never applied.
-        transaction.p(containerId, fragment, fragment.getClass().getName());
+        transaction.replace(containerId, fragment, fragment.getClass().getName());
         if (addToBackStack) {
-            transaction.g(fragment.getClass().getName());
+            transaction.addToBackStack(fragment.getClass().getName());
         }
-        transaction.i();
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -120,8 +120,8 @@ public abstract class FragmentNavigator {
      * Вернуться назад по back stack, а если он пуст, закрыть текущую активити
      */
     public void close() {
-        if (activity.getSupportFragmentManager().m0() > 0) {
-            activity.getSupportFragmentManager().W0();
+        if (activity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            activity.getSupportFragmentManager().popBackStack();
         } else {
             activity.finish();
         }

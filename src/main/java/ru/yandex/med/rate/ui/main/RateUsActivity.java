@@ -95,7 +95,7 @@ public class RateUsActivity extends AppCompatActivity
      */
     public final void showFragment(Fragment fragment, String tagName) {
         getSupportFragmentManager()
-                .m()
+                .beginTransaction()
                 .p(android.R.id.content, fragment, tagName)
                 .g(tagName)
                 .s(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
@@ -110,7 +110,7 @@ public class RateUsActivity extends AppCompatActivity
 
     public final void showRateUsFragment() {
         getSupportFragmentManager()
-                .m()
+                .beginTransaction()
                 .c(android.R.id.content, new RateUsFragment(), TAG_RATE_US)
                 .s(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 .i();

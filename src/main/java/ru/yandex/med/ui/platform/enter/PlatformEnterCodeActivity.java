@@ -37,7 +37,7 @@ public class PlatformEnterCodeActivity extends AuthActivity {
         if (savedInstanceState == null) {
             // Null when the intent was not built by createIntent; the value is passed on as-is.
             PlatformEnterSourceRoute sourceRoute = getIntent().getParcelableExtra(EXTRA_SOURCE_ROUTE);
-            getSupportFragmentManager().m()
+            getSupportFragmentManager().beginTransaction()
                 .s(4099)
                 .b(ViewIds.fragmentContainerId, PlatformEnterCodeFragment.newInstance(sourceRoute))
                 .h();
