@@ -25,23 +25,23 @@ public class MvpDialogFragment extends AppCompatDialogFragment {
     }
 
     @Override
-    public void S4(Bundle savedInstanceState) {
-        super.S4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getMvpDelegate().onCreate(savedInstanceState);
     }
 
     @Override
-    public void X4() {
-        super.X4();
+    public void onDestroy() {
+        super.onDestroy();
 
-        // When the host activity is finishing, f() runs and the remaining checks are skipped.
-        if (F3().isFinishing()) {
+        // When the host activity is finishing, onDestroy runs and the remaining checks are skipped.
+        if (getActivity().isFinishing()) {
             getMvpDelegate().onDestroy();
             return;
         }
 
-        // stateSaved is set in o5 and cleared in n5. While it is set, this X4 skips f() exactly
-        // once.
+        // stateSaved is set in onSaveInstanceState and cleared in onResume. While it is set, this
+        // onDestroy skips the delegate's onDestroy exactly once.
         if (stateSaved) {
             // the state was just saved, so this call is skipped once
             stateSaved = false;
@@ -50,45 +50,46 @@ public class MvpDialogFragment extends AppCompatDialogFragment {
 
         // look for a parent fragment that is being removed
         boolean anyParentIsRemoving = false;
-        Fragment parent = c4();
-        // Stops at the first ancestor whose G4() is true, or at the top of the chain.
+        Fragment parent = getParentFragment();
+        // Stops at the first ancestor that is removing, or at the top of the chain.
         while (!anyParentIsRemoving && parent != null) {
-            anyParentIsRemoving = parent.G4();
-            parent = parent.c4();
+            anyParentIsRemoving = parent.isRemoving();
+            parent = parent.getParentFragment();
         }
 
-        // f() runs only when this fragment or some ancestor reports G4().
-        if (G4() || anyParentIsRemoving) {
+        // The delegate is destroyed only when this fragment or some ancestor is removing.
+        if (isRemoving() || anyParentIsRemoving) {
             getMvpDelegate().onDestroy();
         }
     }
 
     @Override
-    public void Z4() {
-        super.Z4();
+    public void onDestroyView() {
+        super.onDestroyView();
         getMvpDelegate().onDetach();
         getMvpDelegate().onDestroyView();
     }
 
     @Override
-    public void n5() {
-        super.n5();
+    public void onResume() {
+        super.onResume();
         stateSaved = false;
         getMvpDelegate().onAttach();
     }
 
     @Override
-    public void o5(@NonNull Bundle outState) {
-        super.o5(outState);
-        // This flag makes the next X4 skip f() unless n5 clears it first.
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // This flag makes the next onDestroy skip the delegate's onDestroy unless onResume clears
+        // it first.
         stateSaved = true;
         getMvpDelegate().onSaveInstanceState(outState);
         getMvpDelegate().onDetach();
     }
 
     @Override
-    public void q5() {
-        super.q5();
+    public void onStop() {
+        super.onStop();
         getMvpDelegate().onDetach();
     }
 

@@ -24,23 +24,23 @@ public class MvpFragment extends Fragment {
     }
 
     @Override
-    public void S4(Bundle savedInstanceState) {
-        super.S4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getMvpDelegate().onCreate(savedInstanceState);
     }
 
     @Override
-    public void X4() {
-        super.X4();
+    public void onDestroy() {
+        super.onDestroy();
 
-        // When the host activity is finishing, f() runs and the remaining checks are skipped.
-        if (F3().isFinishing()) {
+        // When the host activity is finishing, onDestroy runs and the remaining checks are skipped.
+        if (getActivity().isFinishing()) {
             getMvpDelegate().onDestroy();
             return;
         }
 
-        // stateSaved is set in o5 and cleared in n5 and p5. While it is set, this X4 skips f()
-        // once.
+        // stateSaved is set in onSaveInstanceState and cleared in onResume and onStart. While it
+        // is set, this onDestroy skips the delegate's onDestroy once.
         if (stateSaved) {
             // the state was just saved, so this call is skipped once
             stateSaved = false;
@@ -49,52 +49,52 @@ public class MvpFragment extends Fragment {
 
         // look for a parent fragment that is being removed
         boolean anyParentIsRemoving = false;
-        Fragment parent = c4();
-        // Stops at the first ancestor whose G4() is true, or at the top of the chain.
+        Fragment parent = getParentFragment();
+        // Stops at the first ancestor that is removing, or at the top of the chain.
         while (!anyParentIsRemoving && parent != null) {
-            anyParentIsRemoving = parent.G4();
-            parent = parent.c4();
+            anyParentIsRemoving = parent.isRemoving();
+            parent = parent.getParentFragment();
         }
 
-        // f() runs only when this fragment or some ancestor reports G4().
-        if (G4() || anyParentIsRemoving) {
+        // The delegate is destroyed only when this fragment or some ancestor is removing.
+        if (isRemoving() || anyParentIsRemoving) {
             getMvpDelegate().onDestroy();
         }
     }
 
     @Override
-    public void Z4() {
-        super.Z4();
+    public void onDestroyView() {
+        super.onDestroyView();
         getMvpDelegate().onDetach();
         getMvpDelegate().onDestroyView();
     }
 
     @Override
-    public void n5() {
-        super.n5();
+    public void onResume() {
+        super.onResume();
         stateSaved = false;
         getMvpDelegate().onAttach();
     }
 
     @Override
-    public void o5(@NonNull Bundle outState) {
-        super.o5(outState);
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
         stateSaved = true;
         getMvpDelegate().onSaveInstanceState(outState);
         getMvpDelegate().onDetach();
     }
 
     @Override
-    public void p5() {
-        super.p5();
-        // Clears the flag, like n5, so a later X4 is not wrongly skipped.
+    public void onStart() {
+        super.onStart();
+        // Clears the flag, like onResume, so a later onDestroy is not wrongly skipped.
         stateSaved = false;
         getMvpDelegate().onAttach();
     }
 
     @Override
-    public void q5() {
-        super.q5();
+    public void onStop() {
+        super.onStop();
         getMvpDelegate().onDetach();
     }
 
