@@ -12,6 +12,7 @@ import android.view.animation.AccelerateInterpolator
 import android.widget.ImageView
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 
 import res.LayoutIds
 import app.res.ViewIds
@@ -42,9 +43,9 @@ class LogoAnimationActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.logoAnimation)
 
-        logoImage = findViewById(ViewIds.logoImage)
+        logoImage = ActivityCompat.requireViewById(this, ViewIds.logoImage)
 
-        nextIntent = intent.getParcelableExtra(EXTRA_NEXT_INTENT)
+        nextIntent = intent.getParcelableExtra<PendingIntent>(EXTRA_NEXT_INTENT)
 
         startLogoAnimation()
     }
