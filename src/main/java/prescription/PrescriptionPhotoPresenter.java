@@ -96,8 +96,8 @@ public class PrescriptionPhotoPresenter extends SubscriptionPresenter<Prescripti
     // on error.
     attachPhoto(prescriptionInfo, prescriptionPhoto);
     photoCallbacks.attachPrescriptionPhoto(prescriptionInfo.getId(), prescriptionPhoto)
-        .y(uploadScheduler)
-        .r(observeScheduler)
+        .subscribeOn(uploadScheduler)
+        .observeOn(observeScheduler)
         .w(
             () -> onSaveSuccess(),
             e -> onSaveError(e)

@@ -1,7 +1,7 @@
 package splash;
 
 import config.ConfigProvider;
-import config.ConfigSource;
+import config.ConfigResult;
 
 import dagger.MembersInjector;
 
@@ -12,7 +12,7 @@ import app.config.RemoteConfigManager;
 import ru.yandex.med.core.update.UpdateCheckService;
 import ru.yandex.med.ui.splash.SplashPresenter;
 
-import schedulers.Scheduler;
+import io.reactivex.Scheduler;
 
 import garvavo.api.ConnectionApi;
 import garvavo.api.LifecycleApi;
@@ -36,7 +36,7 @@ public final class SplashPresenterInjector implements MembersInjector<SplashPres
         splashPresenter.deepLinkResolver = deepLinkResolver;
     }
 
-    public static void injectConfigProvider(SplashPresenter splashPresenter, ConfigProvider<ConfigSource> configProvider) {
+    public static void injectConfigProvider(SplashPresenter splashPresenter, ConfigProvider<ConfigResult> configProvider) {
         splashPresenter.configProvider = configProvider;
     }
 

@@ -57,8 +57,8 @@ public class PhotoGalleryPresenter extends SubscriptionPresenter<PhotoGalleryVie
                 SUBSCRIBER_LOAD,
                 fetchUseCase
                         .getPrescriptionPhotos(photoList.getId())
-                        .F(subscribeScheduler)
-                        .y(observeScheduler)
+                        .subscribeOn(subscribeScheduler)
+                        .observeOn(observeScheduler)
                         .D(this::onPhotosLoaded, analytics.createErrorConsumer())
         );
     }
@@ -86,8 +86,8 @@ public class PhotoGalleryPresenter extends SubscriptionPresenter<PhotoGalleryVie
         subscribe(SUBSCRIBER_DELETE,
                 fetchUseCase
                         .deletePrescriptionPhoto(photo.getId())
-                        .y(subscribeScheduler)
-                        .r(observeScheduler)
+                        .subscribeOn(subscribeScheduler)
+                        .observeOn(observeScheduler)
                         .w(
                                 this::onDeleteComplete,
                                 this::onLoadError
