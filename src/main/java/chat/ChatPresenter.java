@@ -82,8 +82,8 @@ public final class ChatPresenter extends SubscriptionPresenter<ChatScreenView> {
         getViewState().showProgress(true);
         // attachmentId must already be set through setAttachmentId when this runs.
         subscribe(0, chatApi.getChatHistory(attachmentId)
-                .w(this::mapItems)
-                .F(uiScheduler)
+                .map(this::mapItems)
+                .subscribeOn(uiScheduler)
                 .y(ioScheduler)
                 .i(this::hideProgress)
                 .D(this::showItems, this::showLoadError));

@@ -1,6 +1,6 @@
 package app.util2;
 
-import android.text.TextUtils;
+import strings.StringUtils;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class UrlUtils {
 
     public static List<String> splitPath(String target_page) {
         return Observable.fromArray(target_page.split("/"))
-                .filter(segment -> !TextUtils.isEmpty(segment))
+                .filter(segment -> !StringUtils.isEmpty(segment))
                 .toList()
                 .blockingGet();
     }
