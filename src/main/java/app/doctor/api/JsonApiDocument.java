@@ -1,6 +1,7 @@
 package app.doctor.api;
 
-import com.google.gson.i_2;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.JsonElement;
 
 import java.util.List;
 
@@ -8,17 +9,17 @@ import java.util.List;
  * Top level of a JSON:API response: one primary resource plus the included resources.
  */
 public class JsonApiDocument {
-    @json.JsonField("data")
+    @SerializedName("data")
     private JsonApiResource data;
 
-    @json.JsonField("included")
-    private List<i_2> included;
+    @SerializedName("included")
+    private List<JsonElement> included;
 
     public JsonApiResource getData() {
         return data;
     }
 
-    public List<i_2> getIncluded() {
+    public List<JsonElement> getIncluded() {
         return included;
     }
 }
