@@ -751,7 +751,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
     @SuppressLint("CheckResult")
     public void subscribeToChatUpdates() {
         updateInteractor.execute().
-                w(() -> {
+                subscribe(() -> {
                 }, errorHandlers.createErrorConsumer());
     }
 
