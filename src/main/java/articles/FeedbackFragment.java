@@ -92,7 +92,7 @@ public class FeedbackFragment extends BaseFragment implements FeedbackView {
   public void showNotificationsManagementDialog() {
     FragmentTransaction ft = requireActivity().getSupportFragmentManager()
                                  .beginTransaction()
-                                 .s(4099);
+                                 .setTransition(4099);
     SwitchDialogFragment.newInstance()
                         .show(ft, "NOTIFICATIONS_MANAGEMENT_DIALOG_TAG");
   }
@@ -185,7 +185,7 @@ public class FeedbackFragment extends BaseFragment implements FeedbackView {
   public void showNotificationsSubscribeSuggestionDialog() {
     FragmentTransaction ft = requireActivity().getSupportFragmentManager()
                                  .beginTransaction()
-                                 .s(4099);
+                                 .setTransition(4099);
     ButtonDialogFragment.newInstance()
                         .show(ft, "NOTIFICATIONS_SUBSCRIBE_SUGGESTION_DIALOG_TAG");
   }

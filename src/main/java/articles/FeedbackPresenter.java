@@ -51,7 +51,7 @@ public class FeedbackPresenter extends SubscriptionPresenter<FeedbackView> {
                         (articlesEnabled, notificationsEnabled) -> !articlesEnabled && !notificationsEnabled)
                        .filter(aBoolean -> aBoolean)
                        .subscribeOn(ioScheduler)
-                       .n(mainScheduler)
+                       .observeOn(mainScheduler)
                        .q(this::onSubscribeSuggestion,
                                articlesRepository.createErrorConsumer()));
   }

@@ -85,7 +85,7 @@ public final class ChatPresenter extends SubscriptionPresenter<ChatScreenView> {
                 .map(this::mapItems)
                 .subscribeOn(uiScheduler)
                 .observeOn(ioScheduler)
-                .i(this::hideProgress)
+                .doFinally(this::hideProgress)
                 .D(this::showItems, this::showLoadError));
 
     }

@@ -77,7 +77,7 @@ public class GarvavoPresenter extends SubscriptionPresenter<GarvavoView> {
         // Action types are tested in this order, and an unmatched action opens the main screen. A
         // new branch must end in close(), directly or in its callback, or the link screen stays
         // open.
-        DeepLinkAction action = this.sessionStore.searchServices(deepLinkScheme, path, query).c();
+        DeepLinkAction action = this.sessionStore.searchServices(deepLinkScheme, path, query).blockingGet();
         if (action instanceof TelemedWizardAction) {
             openWizardById(((TelemedWizardAction) action).getText());
         } else if (action instanceof TelemedTaxonomyAction) {
@@ -134,7 +134,7 @@ public class GarvavoPresenter extends SubscriptionPresenter<GarvavoView> {
     }
 
     public final void openGarvavoSession(String sessionId) {
-        subscribe(1, this.repository.findSession(sessionId).subscribeOn(this.ioScheduler).observeOn(this.uiScheduler).D(session -> onSessionLoaded(session), error -> onSessionError(error)));
+        subscribe(1, this.repository.findSession(sessionId).subscribeOn(this.ioScheduler).observeOn(this.uiScheduler).subscribe(session -> onSessionLoaded(session), error -> onSessionError(error)));
     }
 
     /**

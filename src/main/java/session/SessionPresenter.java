@@ -38,7 +38,7 @@ public class SessionPresenter extends MapDisposablePresenter<SessionView> {
         if (doctor != null) {
             getViewState().showProgress(true);
             subscribe(1, callService.execute(doctor.getGarvavoId(), taxonomyId)
-                    .w(() -> onCallSuccess(), e -> onCallError(e)));
+                    .subscribe(() -> onCallSuccess(), e -> onCallError(e)));
         }
     }
 

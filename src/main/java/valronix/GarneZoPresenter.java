@@ -144,7 +144,7 @@ public class GarneZoPresenter extends SubscriptionPresenter<GarneZoView> {
                 .doOnSuccess(sessions -> onDoctorsLoaded(sessions))
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
-                .D(sessions -> onGarvavoSessionsLoaded(sessions), throwable -> onGarvavoSessionsError(throwable)));
+                .subscribe(sessions -> onGarvavoSessionsLoaded(sessions), throwable -> onGarvavoSessionsError(throwable)));
     }
 
     public void showDoctors() {

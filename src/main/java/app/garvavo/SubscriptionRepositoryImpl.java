@@ -91,7 +91,7 @@ public class SubscriptionRepositoryImpl implements SubscriptionRepository {
             .filter(this::isActiveOrStopped)
             .toList()
             .flatMap(this::extractItems)
-            .m(this::updateCache)
+            .doOnSuccess(this::updateCache)
             .L()
             .startWith(loadCachedItems());
     }

@@ -576,7 +576,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         return io.reactivex.Flowable.fromIterable(chatMessages)
                 .map(chatMapper::map)
                 .toList()
-                .K();
+                .toFlowable();
     }
 
     public final io.reactivex.Observable<List<BaseModel>> mapChatDoctorsSingle(List<ChatMessage> chatMessages) {

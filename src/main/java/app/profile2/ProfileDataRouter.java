@@ -102,7 +102,7 @@ public class ProfileDataRouter implements ProfileLoader {
         FragmentTransaction transaction = activity
                 .getSupportFragmentManager()
                 .beginTransaction()
-                .s(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
 
         if (isEvent) {
             ProfileDataRouter.this.setTargetFragment(fragment);

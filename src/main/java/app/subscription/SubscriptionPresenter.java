@@ -217,7 +217,7 @@ public class SubscriptionPresenter extends BasePresenter<SubscriptionView> {
         // Runs under CANCEL_SUBSCRIPTION_OPERATION. On success the payment info and item title go
         // to onSubscriptionActivated.
         subscribe(CANCEL_SUBSCRIPTION_OPERATION, subscriptionRepository.getPaymentInfo(subscriptionId)
-                .F(ioScheduler)
+                .subscribeOn(ioScheduler)
                 .y(uiScheduler)
                 .D((paymentInfo) -> onSubscriptionActivated(subscriptionId, paymentInfo),
                         this::onActivationError));

@@ -39,7 +39,7 @@ public final class TokenPresenter extends SubscriptionPresenter<TokenView> {
         subscribe(0, this.store.photoUrlState()
                 .subscribeOn(this.subscribeScheduler)
                 .observeOn(this.observeScheduler)
-                .l(b -> onLoadStart(b))
+                .doOnSubscribe(b -> onLoadStart(b))
                 .i(() -> onLoadEnd())
                 .m(s -> storeToken(s))
                 .D(((TokenView) getViewState())::showToken, throwable -> onLoadError(throwable)));
@@ -68,7 +68,7 @@ public final class TokenPresenter extends SubscriptionPresenter<TokenView> {
     public void requestToken() {
         subscribe(1, this.store.photoEnabledState().flatMap(boolean1 -> fetchToken(boolean1))
                 .subscribeOn(this.subscribeScheduler)
-                .y(this.observeScheduler)
+                .observeOn(this.observeScheduler)
                 .l(disposable -> onRequestStart(disposable))
                 .i(() -> onRequestEnd())
                 .m(s -> setToken(s))

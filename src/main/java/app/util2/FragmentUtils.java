@@ -17,7 +17,7 @@ public class FragmentUtils {
         if (fragments != null && !fragments.isEmpty()) {
             activity.getSupportFragmentManager()
                     .beginTransaction()
-                    .n(fragments.get(fragments.size() - 1))
+                    .remove(fragments.get(fragments.size() - 1))
                     .i();
         }
     }
@@ -25,7 +25,7 @@ public class FragmentUtils {
     public static void addFragment(Fragment fragment, FragmentManager fragmentManager, @androidx.annotation.IdRes int targetFrame) {
         fragmentManager
                 .beginTransaction()
-                .o(targetFrame, fragment)
+                .add(targetFrame, fragment)
                 .h();
         fragmentManager.executePendingTransactions();
     }

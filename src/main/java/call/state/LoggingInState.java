@@ -51,7 +51,7 @@ public final class LoggingInState extends BaseState {
     private void startLoginTimeout() {
         // The subscription is held in timeoutDisposables so that onExit acts on it before the
         // listeners change.
-        timeoutDisposables.b(Single.timer(30L, TimeUnit.SECONDS, getOwner().getSessionSubject())
+        timeoutDisposables.add(Single.timer(30L, TimeUnit.SECONDS, getOwner().getSessionSubject())
                 .observeOn(getOwner().getLoginSubject())
                 .subscribe(this::onLoginTimeout));
     }

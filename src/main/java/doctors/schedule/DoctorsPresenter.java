@@ -74,7 +74,7 @@ public class DoctorsPresenter extends SubscriptionPresenter<DoctorsView> {
                 .map(this::mapLoadedSlot)
                 .toList()
                 .subscribeOn(ioScheduler)
-                .y(uiScheduler)
+                .observeOn(uiScheduler)
                 .l(this::showDoctorsLoading)
                 .i(this::hideDoctorsLoading)
                 .D(this::onSlotsLoaded, this::handleError)

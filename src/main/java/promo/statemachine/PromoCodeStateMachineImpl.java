@@ -191,7 +191,7 @@ public final class PromoCodeStateMachineImpl extends BaseStateMachine implements
                 .getPromotion(stateStore.getMessage())
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
-                .D(this::onCodeApplySuccess, this::onCodeApplyFailed);
+                .subscribe(this::onCodeApplySuccess, this::onCodeApplyFailed);
     }
 
     @SuppressLint("CheckResult")
@@ -412,7 +412,7 @@ public final class PromoCodeStateMachineImpl extends BaseStateMachine implements
                 .getPromotions()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
-                .D(this::onPromotionsLoaded, this::onPromotionsLoadFailed);
+                .subscribe(this::onPromotionsLoaded, this::onPromotionsLoadFailed);
     }
 
     @Override

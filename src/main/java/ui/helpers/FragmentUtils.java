@@ -15,7 +15,7 @@ public class FragmentUtils {
 
 	public static void addFragment(@NonNull Fragment fragment, @NonNull FragmentManager fm, int containerId) {
 		fm.beginTransaction()
-				.o(containerId, fragment)
+				.add(containerId, fragment)
 				.h();
 
 		fm.executePendingTransactions();

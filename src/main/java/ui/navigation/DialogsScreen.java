@@ -80,7 +80,7 @@ public class DialogsScreen extends FragmentNavigator implements CancelNavigator 
         // The target is android.R.id.content, the activity's root content view, not the
         // navigator's container. SessionFragment is stored under the favorite-doctor tag.
         fm.beginTransaction()
-                .s(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 .c(android.R.id.content, SessionFragment.newInstance(session),
                         FRAGMENT_TAG_FAVORITE_DOCTOR_DIALOG)
                 .h();
@@ -97,7 +97,7 @@ public class DialogsScreen extends FragmentNavigator implements CancelNavigator 
         // Tagged with the consultation profit tag so dismissConsultationProfitDialog can close it
         // later. No earlier instance is dismissed first.
         final FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction()
-                .s(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         CancelSessionDialog.newInstance(session, cartItems, shouldBeHiddenHeaderTerm)
                 .N6(ft, FRAGMENT_TAG_CONSULTATION_PROFIT_DIALOG);
     }
@@ -108,7 +108,7 @@ public class DialogsScreen extends FragmentNavigator implements CancelNavigator 
         // The survey dialog is closed before the reasons dialog is shown.
         dismissConsultationProfitDialog(fm);
         final FragmentTransaction ft = fm.beginTransaction()
-                .s(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         ReasonsDialogFragment.newInstance(session, scenarioId, categoryId, cartItems)
                 .N6(ft, FRAGMENT_TAG_CANCEL_REASONS_DIALOG);
     }
@@ -118,7 +118,7 @@ public class DialogsScreen extends FragmentNavigator implements CancelNavigator 
         final FragmentManager fm = activity.getSupportFragmentManager();
         dismissConsultationProfitDialog(fm);
         fm.beginTransaction()
-                .s(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 .c(android.R.id.content, PromotionsFragment.newInstance(session),
                         FRAGMENT_TAG_PROMOTIONS_DIALOG)
                 .h();
@@ -139,7 +139,7 @@ public class DialogsScreen extends FragmentNavigator implements CancelNavigator 
     @Override
     public void showCancelConfirmation(Callback2 left, Callback2 right) {
         final FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction()
-                .s(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         ActionDialogFragment.newInstance()
                 .N6(ft, FRAGMENT_TAG_CANCEL_REGULAR_DIALOG);
     }
@@ -148,7 +148,7 @@ public class DialogsScreen extends FragmentNavigator implements CancelNavigator 
     public void showPlatformCancelConfirmation(String title, String body, Callback2 left,
                                                Callback2 right) {
         final FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction()
-                .s(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         ConfirmDialogFragment.newInstance(title, body)
                 .N6(ft, FRAGMENT_TAG_CANCEL_PLATFORM_DIALOG);
     }

@@ -33,7 +33,7 @@ public class PromotionsScreen extends FragmentNavigator implements SessionRouter
         // Goes into android.R.id.content rather than the navigator's container, with a fade
         // transition.
         getFragmentManager().beginTransaction()
-                .s(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 .c(android.R.id.content, PromotionsFragment.newInstance(session),
                         FRAGMENT_TAG_PROMOTIONS_DIALOG)
                 .h();

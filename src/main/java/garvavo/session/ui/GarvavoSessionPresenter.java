@@ -134,7 +134,7 @@ public class GarvavoSessionPresenter extends SubscriptionPresenter<BrileDex> {
     @NonNull
     public final Single<Optional<GarvavoSessionInfo>> fetchDoctorSession(GarvavoSessionInfo info, GarvavoDoctor item) {
         return profileRepository.getDoctor(item.getGarvavoId())
-                .w(loadedDoctor -> assignDoctor(info, loadedDoctor));
+                .map(loadedDoctor -> assignDoctor(info, loadedDoctor));
     }
 
     /**
@@ -305,7 +305,7 @@ public class GarvavoSessionPresenter extends SubscriptionPresenter<BrileDex> {
         subscribe(REQUEST_PROMOTION, paymentRepository.getPromotions()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
-                .D(
+                .subscribe(
                         optional -> onReferralLoaded(optional),
                         throwable -> {
                         }
@@ -350,7 +350,7 @@ public class GarvavoSessionPresenter extends SubscriptionPresenter<BrileDex> {
         configRepository.photoUrlState()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
-                .D(
+                .subscribe(
                         result -> handleStringResult(result),
                         chatRepository.createErrorConsumer()
                 );

@@ -61,7 +61,7 @@ public class InboxNotificationPopupPresenter
             URI uri = URI.create(viewData.getDeepLink());
 
             StateEvent actionParam = (StateEvent) deepLinkResolver.searchServices(uri.getScheme(),
-                                        uri.getHost(), uri.getPath()).c();
+                                        uri.getHost(), uri.getPath()).blockingGet();
 
             // Only a text result shows a title; any other result just closes.
             if (actionParam instanceof TextEvent)

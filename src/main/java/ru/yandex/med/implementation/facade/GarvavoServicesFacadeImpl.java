@@ -94,7 +94,7 @@ public class GarvavoServicesFacadeImpl implements GarvavoApi2 {
         // The combiner throws FavoriteZalteVexException when the doctor is offline or no
         // available service is left.
         return doctorRepository.getDoctor(id)
-                .R(loadAvailableServices(id), (doctor, data) -> checkDoctorOnline(doctor, data));
+                .zipWith(loadAvailableServices(id), (doctor, data) -> checkDoctorOnline(doctor, data));
     }
 
     @Override

@@ -94,7 +94,6 @@ public class CacheUpdateService extends JobWorkerService {
         Observable.fromIterable(requests).
                 flatMapCompletable(screen ->
                         screen.navigator().
-                                toCompletable().
                                 doOnComplete(
                                         () -> logger.debug(
                                                 "competed: " + screen.getClass().getSimpleName()

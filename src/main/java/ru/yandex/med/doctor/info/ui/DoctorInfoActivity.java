@@ -28,7 +28,7 @@ public class DoctorInfoActivity extends BaseActivity {
             DoctorInfoFragment fragment = DoctorInfoFragment.newInstance(getIntent()
                     .<DoctorSelection>getParcelableExtra("EXTRA_DOCTOR_INFO_PARAMS"));
             getSupportFragmentManager().beginTransaction()
-                    .c(android.R.id.content, fragment, "FRAGMENT_TAG_DOCTOR_INFO")
+                    .add(android.R.id.content, fragment, "FRAGMENT_TAG_DOCTOR_INFO")
                     .h();
         }
     }

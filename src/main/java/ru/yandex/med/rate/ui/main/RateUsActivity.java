@@ -96,7 +96,7 @@ public class RateUsActivity extends AppCompatActivity
     public final void showFragment(Fragment fragment, String tagName) {
         getSupportFragmentManager()
                 .beginTransaction()
-                .p(android.R.id.content, fragment, tagName)
+                .replace(android.R.id.content, fragment, tagName)
                 .g(tagName)
                 .s(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 .i();

@@ -38,7 +38,7 @@ public class PlatformEnterCodeActivity extends AuthActivity {
             // Null when the intent was not built by createIntent; the value is passed on as-is.
             PlatformEnterSourceRoute sourceRoute = getIntent().getParcelableExtra(EXTRA_SOURCE_ROUTE);
             getSupportFragmentManager().beginTransaction()
-                .s(4099)
+                .setTransition(4099)
                 .b(ViewIds.fragmentContainerId, PlatformEnterCodeFragment.newInstance(sourceRoute))
                 .h();
         }
