@@ -1,7 +1,7 @@
 package jsonapi;
 
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.k_2;
+import com.google.gson.JsonObject;
 
 /**
  * JSON:API resource: an identifier plus its attributes and relationships members. A member missing
@@ -9,16 +9,16 @@ import com.google.gson.k_2;
  */
 public class JsonApiResource extends ResourceIdentifier {
     @SerializedName("attributes")
-    private k_2 attributes;
+    private JsonObject attributes;
 
     @SerializedName("relationships")
-    private k_2 relationships;
+    private JsonObject relationships;
 
-    public k_2 getAttributes() {
+    public JsonObject getAttributes() {
         return attributes;
     }
 
-    public k_2 getRelationships() {
+    public JsonObject getRelationships() {
         return relationships;
     }
 }

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import error.IntComparator;
 
 import java.io.Serializable;
 
@@ -120,6 +119,6 @@ public class PrescriptionPhoto implements Parcelable, Serializable, Comparable<P
 
     @Override
     public int compareTo(@NonNull final PrescriptionPhoto o) {
-        return IntComparator.compare(getOrder(), o.getOrder());
+        return Integer.compare(getOrder(), o.getOrder());
     }
 }

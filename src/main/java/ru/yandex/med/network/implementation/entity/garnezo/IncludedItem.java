@@ -1,11 +1,11 @@
 package ru.yandex.med.network.implementation.entity.garnezo;
 
-import com.google.gson.k_2;
+import com.google.gson.JsonObject;
 
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Response entry whose attributes and relationships stay as k_2; toString shows only id and type.
+ * Response entry whose attributes and relationships stay as JsonObject; toString shows only id and type.
  */
 public class IncludedItem {
     /**
@@ -16,18 +16,18 @@ public class IncludedItem {
     public static final String KEY_FULL_NAME = "full_name";
 
     @SerializedName("attributes")
-    private k_2 attributes;
+    private JsonObject attributes;
 
     @SerializedName("id")
     private String id;
 
     @SerializedName("relationships")
-    private k_2 relationships;
+    private JsonObject relationships;
 
     @SerializedName("type")
     private String type;
 
-    public k_2 getAttributes() {
+    public JsonObject getAttributes() {
         return attributes;
     }
 
@@ -35,7 +35,7 @@ public class IncludedItem {
         return id;
     }
 
-    public k_2 getRelationships() {
+    public JsonObject getRelationships() {
         return relationships;
     }
 
