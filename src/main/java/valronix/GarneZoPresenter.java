@@ -43,7 +43,7 @@ import events.RefreshEvent;
 import favorites.DoctorDto;
 
 import io.reactivex.disposables.Disposable;
-import io.sentry.android.core.p1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -141,8 +141,8 @@ public class GarneZoPresenter extends SubscriptionPresenter<GarneZoView> {
         // request runs.
         showCachedGarvavoSessions();
         subscribe(REQ_INIT, taxonomyInteractor.getSessions()
-                .m(sessions -> onDoctorsLoaded(sessions))
-                .F(ioScheduler)
+                .doOnSuccess(sessions -> onDoctorsLoaded(sessions))
+                .subscribeOn(ioScheduler)
                 .y(mainScheduler)
                 .D(sessions -> onGarvavoSessionsLoaded(sessions), throwable -> onGarvavoSessionsError(throwable)));
     }
@@ -269,8 +269,8 @@ public class GarneZoPresenter extends SubscriptionPresenter<GarneZoView> {
      */
     public final void subscribeGarvavoSessions() {
         subscribe(REQ_ENABLED, taxonomyInteractor.getSessionCount()
-                .F(ioScheduler)
-                .y(mainScheduler)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .D(
                         getViewState()::showUnvisitedCount,
                         getViewState()::showError
@@ -312,7 +312,7 @@ public class GarneZoPresenter extends SubscriptionPresenter<GarneZoView> {
     public final void onDoctorsLoaded(List list) throws Exception {
         if (!preferences.remove("garnezo_initially_loaded")) {
             preferences.putBoolean("garnezo_initially_loaded", Boolean.TRUE);
-            taxonomyInteractor.clearMedstatus().e();
+            taxonomyInteractor.clearMedstatus().subscribe();
         }
     }
 
@@ -424,7 +424,7 @@ public class GarneZoPresenter extends SubscriptionPresenter<GarneZoView> {
                     .subscribeOn(ioScheduler)
                     .observeOn(mainScheduler)
                     .subscribe(state -> onPlatformDoctorsLoaded(state), throwable ->
-                            p1_2.e(TAG, "Error retrieving platform doctors", throwable)
+                            SentryLogcatAdapter.e(TAG, "Error retrieving platform doctors", throwable)
                     ));
         }
     }
@@ -454,7 +454,7 @@ public class GarneZoPresenter extends SubscriptionPresenter<GarneZoView> {
                 .observeOn(mainScheduler)
                 .subscribe(
                         list -> showSubscriptions(list),
-                        throwable -> p1_2.e(TAG, "Error occurred while retrieving subscriptions", throwable)
+                        throwable -> SentryLogcatAdapter.e(TAG, "Error occurred while retrieving subscriptions", throwable)
                 ));
     }
 

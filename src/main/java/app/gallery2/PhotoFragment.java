@@ -39,8 +39,8 @@ public class PhotoFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final Bundle arguments = requireArguments();
-        j4.a_2.c(arguments);
-        j4.a_2.a(arguments.containsKey(PrescriptionPhoto.class.getName()));
+        checks.Preconditions.checkNotNull(arguments);
+        checks.Preconditions.checkArgument(arguments.containsKey(PrescriptionPhoto.class.getName()));
         // The key must match the one newInstance writes, which is the PrescriptionPhoto class
         // name.
         this.photo = arguments.getParcelable(PrescriptionPhoto.class.getName());

@@ -1,5 +1,7 @@
 package call.ui;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -21,7 +23,7 @@ import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import i.m_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import media.DateTimeUtils;
 
@@ -138,7 +140,7 @@ public class CallFragment extends BaseGarvavoScreen implements CallView, Session
     public void Z4() {
         super.Z4();
         // The field is not cleared here, unlike in showHangupDialog.
-        m_2 dialog = this.dialog;
+        AppCompatDialog dialog = this.dialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -177,7 +179,7 @@ public class CallFragment extends BaseGarvavoScreen implements CallView, Session
         Glide.with(this)
                 .load(url)
                 .r0(new mc.a_2(c, 25),
-                        new mc.b_2(c, h0.a_2.c(c, IntegerResources.c)))
+                        new mc.b_2(c, ContextCompat.getColor(c, IntegerResources.c)))
                 .into(backgroundImage);
     }
 
@@ -207,7 +209,7 @@ public class CallFragment extends BaseGarvavoScreen implements CallView, Session
             }
         };
         // Dismiss any dialog still showing, so the field holds at most one hang-up dialog.
-        m_2 dialog = this.dialog;
+        AppCompatDialog dialog = this.dialog;
         if (dialog != null) {
             dialog.dismiss();
             this.dialog = null;

@@ -34,8 +34,8 @@ public class SwitchPresenter extends SubscriptionPresenter<SwitchView> {
         super.onFirstViewAttach();
         // Subscribed once per presenter, not once per view attach.
         subscribe(0, settingsInteractor.observeArticlesEnabled()
-                .F(subscribeScheduler)
-                .y(observeScheduler)
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler)
                 .D(aBoolean -> onSwitchResult(aBoolean), errorHandler.createErrorConsumer())
         );
     }
@@ -47,8 +47,8 @@ public class SwitchPresenter extends SubscriptionPresenter<SwitchView> {
     public void toggle(boolean enabled) {
         // Every toggle reuses slot 1.
         subscribe(1, settingsInteractor.setArticlesEnabled(enabled)
-                .y(subscribeScheduler)
-                .r(observeScheduler)
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler)
                 .w(() -> {
                 }, errorHandler.createErrorConsumer()));
 
