@@ -42,7 +42,7 @@ object TimeFormatter {
         val dateTimeInUtc = ZonedDateTime
             .ofInstant(Instant.ofEpochMilli(timeMillis), ZoneId.of("UTC"))
 
-        return dateTimeInUtc.format(DateTimeFormatter.o)
+        return dateTimeInUtc.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
     }
 
     @JvmStatic

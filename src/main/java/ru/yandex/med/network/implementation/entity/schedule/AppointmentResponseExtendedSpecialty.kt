@@ -1,5 +1,6 @@
 package ru.yandex.med.network.implementation.entity.schedule
 
+import ru.yandex.med.network.implementation.entity.doctor.PatientSpecialtyInfoImagesResponse
 import ru.yandex.med.network.implementation.entity.doctor.PatientSpecialtyInfoResponse
 
 import com.google.gson.annotations.SerializedName
@@ -8,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * Gson fills this through the no-argument constructor, so any key missing from the JSON keeps the
  * default set here. For example, a missing "services" leaves an empty list.
  */
-internal class AppointmentResponseExtendedSpecialty {
+class AppointmentResponseExtendedSpecialty {
     @SerializedName("id")
     private var id: String = ""
 
@@ -41,7 +42,7 @@ internal class AppointmentResponseExtendedSpecialty {
         private set
 
     @SerializedName("info")
-    private var info: PatientSpecialtyInfoResponse = PatientSpecialtyInfoResponse()
+    private var info: PatientSpecialtyInfoResponse = PatientSpecialtyInfoResponse(PatientSpecialtyInfoImagesResponse(null, null, null, null, null, null), null)
 
     @SerializedName("default_service_id")
     private var defaultServiceId: String = ""

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Only data can be read from outside. Gson sets page, limit and total, but they are used only by
  * equals, hashCode and toString.
  */
-internal class AppointmentsResponseExtendedPaginated {
+class AppointmentsResponseExtendedPaginated {
     @SerializedName("data")
     var data: List<AppointmentResponseExtended> = listOf()
         private set

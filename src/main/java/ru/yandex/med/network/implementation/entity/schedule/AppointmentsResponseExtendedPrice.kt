@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * current defaults to an empty string, while old and discount stay null when absent. Callers can
  * therefore tell a missing old price from an empty one.
  */
-internal class AppointmentsResponseExtendedPrice {
+class AppointmentsResponseExtendedPrice {
     @SerializedName("current")
     var currentPriceText: String = ""
         private set

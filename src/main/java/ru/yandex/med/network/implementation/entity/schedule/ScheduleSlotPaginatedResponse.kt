@@ -2,7 +2,7 @@ package ru.yandex.med.network.implementation.entity.schedule
 
 import com.google.gson.annotations.SerializedName
 
-internal class ScheduleSlotPaginatedResponse {
+class ScheduleSlotPaginatedResponse {
     @SerializedName("data")
     var data: List<ScheduleSlotResponse> = listOf()
         private set

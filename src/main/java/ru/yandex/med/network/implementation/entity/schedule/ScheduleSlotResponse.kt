@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * starts and ends stay as raw strings, so equality is textual: the same moment written in two
  * formats compares unequal. Slot lists compare through this equals.
  */
-internal class ScheduleSlotResponse {
+class ScheduleSlotResponse {
     @SerializedName("starts")
     var starts: String = ""
         private set
