@@ -21,4 +21,10 @@ public final class LayoutIds {
     public static int promoCodeLayout = R.layout.promo_code_layout;
 
     public static int referralStatusLayout = R.layout.referral_status_layout;
+
+    public static int appUpdateRecommended = R.layout.app_update_recommended;
+
+    public static int appUpdateRequired = R.layout.app_update_required;
+
+    public static int logoAnimation = R.layout.logo_animation;
 }

@@ -26,4 +26,28 @@ public final class StringIds {
   public static int resId18 = 2131886553;
   public static int resId19 = 2131886566;
   public static int resId20 = 2131886856;
+
+  public static int agreement_extra_link_text = R.string.agreement_extra_link_text;
+
+  public static int agreement_link_text = R.string.agreement_link_text;
+
+  public static int error_birth_date_above_range = R.string.error_birth_date_above_range;
+
+  public static int error_birth_date_below_range = R.string.error_birth_date_below_range;
+
+  public static int error_empty_field = R.string.error_empty_field;
+
+  public static int error_invalid_date_format = R.string.error_invalid_date_format;
+
+  public static int error_phone_invalid = R.string.error_phone_invalid;
+
+  public static int genderFemale = R.string.genderFemale;
+
+  public static int genderMale = R.string.genderMale;
+
+  public static int privacy_link_text = R.string.privacy_link_text;
+
+  public static int profile_edit_title = R.string.profile_edit_title;
+
+  public static int terms_link_text = R.string.terms_link_text;
 }

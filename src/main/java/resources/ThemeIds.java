@@ -7,4 +7,6 @@ public final class ThemeIds {
    */
   public static int resId1 = 2131034146;
   public static int resId2 = 2131034148;
+
+  public static int link_color = R.color.link_color;
 }

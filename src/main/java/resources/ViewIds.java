@@ -32,4 +32,46 @@ public final class ViewIds {
   public static int resId24 = 2131297028;
   public static int resId25 = 2131297029;
   public static int resId26 = 2131297031;
+
+  public static int agreement_link_view = R.id.agreement_link_view;
+
+  public static int birth_date_edit = R.id.birth_date_edit;
+
+  public static int birth_date_layout = R.id.birth_date_layout;
+
+  public static int contact_link_view = R.id.contact_link_view;
+
+  public static int container = R.id.container;
+
+  public static int first_checkbox = R.id.first_checkbox;
+
+  public static int first_checkbox_container = R.id.first_checkbox_container;
+
+  public static int first_name_edit = R.id.first_name_edit;
+
+  public static int first_name_layout = R.id.first_name_layout;
+
+  public static int gender_edit = R.id.gender_edit;
+
+  public static int gender_layout = R.id.gender_layout;
+
+  public static int policy_link_view = R.id.policy_link_view;
+
+  public static int second_checkbox = R.id.second_checkbox;
+
+  public static int second_checkbox_container = R.id.second_checkbox_container;
+
+  public static int submit_button = R.id.submit_button;
+
+  public static int surname_edit = R.id.surname_edit;
+
+  public static int surname_label = R.id.surname_label;
+
+  public static int surname_layout = R.id.surname_layout;
+
+  public static int third_checkbox = R.id.third_checkbox;
+
+  public static int third_checkbox_container = R.id.third_checkbox_container;
+
+  public static int toolbar = R.id.toolbar;
 }

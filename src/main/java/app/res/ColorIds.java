@@ -59,4 +59,6 @@ public final class ColorIds {
     public static int textBoxText = R.color.textBoxText;
 
     public static int toolbarBackground = R.color.toolbarBackground;
+
+    public static int linkColor = R.color.linkColor;
 }

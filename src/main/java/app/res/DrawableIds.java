@@ -107,4 +107,6 @@ public final class DrawableIds {
     public static int veterinarianMin = R.drawable.veterinarian_min;
 
     public static int Z = R.drawable.z;
+
+    public static int ic_avatar_blank = R.drawable.ic_avatar_blank;
 }

@@ -338,4 +338,334 @@ public final class StringIds {
   public static int stringLowerZ0 = 2131886416;
 
   public static int stringLowerZ1 = 2131886729;
+
+  public static int accountHeader = R.string.accountHeader;
+
+  public static int accountTitle = R.string.accountTitle;
+
+  public static int ACTION_DONE_TITLE = R.string.ACTION_DONE_TITLE;
+
+  public static int actionAppointmentReady = R.string.actionAppointmentReady;
+
+  public static int actionCheckout = R.string.actionCheckout;
+
+  public static int actionOpenChat = R.string.actionOpenChat;
+
+  public static int activationPendingButton = R.string.activationPendingButton;
+
+  public static int activationPendingMessage = R.string.activationPendingMessage;
+
+  public static int activeSessionMessage = R.string.activeSessionMessage;
+
+  public static int adsAgreementLinkText = R.string.adsAgreementLinkText;
+
+  public static int appointment_canceled = R.string.appointment_canceled;
+
+  public static int appointment_confirmed = R.string.appointment_confirmed;
+
+  public static int appointment_pending = R.string.appointment_pending;
+
+  public static int appointment_title = R.string.appointment_title;
+
+  public static int appsflyerDevKey = R.string.appsflyerDevKey;
+
+  public static int april = R.string.april;
+
+  public static int august = R.string.august;
+
+  public static int authButtonLabel = R.string.authButtonLabel;
+
+  public static int authError = R.string.authError;
+
+  public static int authErrorSpecific = R.string.authErrorSpecific;
+
+  public static int c0 = R.string.c0;
+
+  public static int cancel = R.string.cancel;
+
+  public static int cancelAppointment = R.string.cancelAppointment;
+
+  public static int changePromoCodeDialogMessage = R.string.changePromoCodeDialogMessage;
+
+  public static int changePromoCodeDialogNegative = R.string.changePromoCodeDialogNegative;
+
+  public static int changePromoCodeDialogPositive = R.string.changePromoCodeDialogPositive;
+
+  public static int changePromoCodeDialogTitle = R.string.changePromoCodeDialogTitle;
+
+  public static int chatTitle = R.string.chatTitle;
+
+  public static int commissionFormat = R.string.commissionFormat;
+
+  public static int common_error = R.string.common_error;
+
+  public static int conditionsDelimiter = R.string.conditionsDelimiter;
+
+  public static int conditionsPrefix = R.string.conditionsPrefix;
+
+  public static int confirm = R.string.confirm;
+
+  public static int confirmFreeAppointment = R.string.confirmFreeAppointment;
+
+  public static int dateTimeFormat = R.string.dateTimeFormat;
+
+  public static int dayName1 = R.string.dayName1;
+
+  public static int dayName2 = R.string.dayName2;
+
+  public static int dayName3 = R.string.dayName3;
+
+  public static int dayName4 = R.string.dayName4;
+
+  public static int dayName4Adj = R.string.dayName4Adj;
+
+  public static int dayName5 = R.string.dayName5;
+
+  public static int dayName6 = R.string.dayName6;
+
+  public static int dayName6Adj = R.string.dayName6Adj;
+
+  public static int dayName7 = R.string.dayName7;
+
+  public static int dayName7Adj = R.string.dayName7Adj;
+
+  public static int debug_clear_cache = R.string.debug_clear_cache;
+
+  public static int debugMenuTitle = R.string.debugMenuTitle;
+
+  public static int december = R.string.december;
+
+  public static int defaultActionButton = R.string.defaultActionButton;
+
+  public static int defaultButtonText = R.string.defaultButtonText;
+
+  public static int defaultServiceButton = R.string.defaultServiceButton;
+
+  public static int defaultServiceTitle = R.string.defaultServiceTitle;
+
+  public static int delete_photo_confirmation = R.string.delete_photo_confirmation;
+
+  public static int dialog_negative = R.string.dialog_negative;
+
+  public static int dialog_positive = R.string.dialog_positive;
+
+  public static int dialogNegative = R.string.dialogNegative;
+
+  public static int dialogPositive = R.string.dialogPositive;
+
+  public static int duplicate_code_error = R.string.duplicate_code_error;
+
+  public static int errorActionText = R.string.errorActionText;
+
+  public static int errorTitle = R.string.errorTitle;
+
+  public static int featureTitle = R.string.featureTitle;
+
+  public static int february = R.string.february;
+
+  public static int garneZoTabDoctors = R.string.garneZoTabDoctors;
+
+  public static int garneZoTabGarvavo = R.string.garneZoTabGarvavo;
+
+  public static int healthListTitle = R.string.healthListTitle;
+
+  public static int itemCardText = R.string.itemCardText;
+
+  public static int j1 = R.string.j1;
+
+  public static int january = R.string.january;
+
+  public static int july = R.string.july;
+
+  public static int june = R.string.june;
+
+  public static int K = R.string.K;
+
+  public static int K0 = R.string.K0;
+
+  public static int legalLinkText = R.string.legalLinkText;
+
+  public static int linkCardText = R.string.linkCardText;
+
+  public static int loadError = R.string.loadError;
+
+  public static int march = R.string.march;
+
+  public static int may = R.string.may;
+
+  public static int medical = R.string.medical;
+
+  public static int modeActivatedMessage = R.string.modeActivatedMessage;
+
+  public static int network_error_message = R.string.network_error_message;
+
+  public static int network_error_negative_button = R.string.network_error_negative_button;
+
+  public static int network_error_positive_button = R.string.network_error_positive_button;
+
+  public static int network_error_title = R.string.network_error_title;
+
+  public static int networkErrorMessage = R.string.networkErrorMessage;
+
+  public static int networkErrorTitle = R.string.networkErrorTitle;
+
+  public static int noBrowserError = R.string.noBrowserError;
+
+  public static int nonMedical = R.string.nonMedical;
+
+  public static int noSlotError = R.string.noSlotError;
+
+  public static int noSlots = R.string.noSlots;
+
+  public static int notification_settings_title = R.string.notification_settings_title;
+
+  public static int november = R.string.november;
+
+  public static int O0 = R.string.O0;
+
+  public static int october = R.string.october;
+
+  public static int okButton = R.string.okButton;
+
+  public static int onlineConsultationTitle = R.string.onlineConsultationTitle;
+
+  public static int P0 = R.string.P0;
+
+  public static int passport_button_with_data = R.string.passport_button_with_data;
+
+  public static int passport_button_without_data = R.string.passport_button_without_data;
+
+  public static int passwordPrompt = R.string.passwordPrompt;
+
+  public static int payAppointment = R.string.payAppointment;
+
+  public static int paymentCancelledMessage = R.string.paymentCancelledMessage;
+
+  public static int paymentErrorTitle = R.string.paymentErrorTitle;
+
+  public static int paymentResultMessage = R.string.paymentResultMessage;
+
+  public static int platformDoctorError = R.string.platformDoctorError;
+
+  public static int platformMedical = R.string.platformMedical;
+
+  public static int platformNonMedical = R.string.platformNonMedical;
+
+  public static int priceDescriptionDefaultArg = R.string.priceDescriptionDefaultArg;
+
+  public static int priceDescriptionOneArg = R.string.priceDescriptionOneArg;
+
+  public static int priceDescriptionThreeArgs = R.string.priceDescriptionThreeArgs;
+
+  public static int priceDescriptionTwoArgs = R.string.priceDescriptionTwoArgs;
+
+  public static int priceFormat = R.string.priceFormat;
+
+  public static int progressMessage = R.string.progressMessage;
+
+  public static int promo_code_confirm_agree = R.string.promo_code_confirm_agree;
+
+  public static int promo_code_confirm_cancel = R.string.promo_code_confirm_cancel;
+
+  public static int promo_code_confirm_message = R.string.promo_code_confirm_message;
+
+  public static int promo_code_confirm_title = R.string.promo_code_confirm_title;
+
+  public static int purchase_error_message = R.string.purchase_error_message;
+
+  public static int purchase_error_title = R.string.purchase_error_title;
+
+  public static int Q0 = R.string.Q0;
+
+  public static int R0 = R.string.R0;
+
+  public static int R1 = R.string.R1;
+
+  public static int referralFormat = R.string.referralFormat;
+
+  public static int referralLabel = R.string.referralLabel;
+
+  public static int referralWithRoomFormat = R.string.referralWithRoomFormat;
+
+  public static int relativeDayPrimary = R.string.relativeDayPrimary;
+
+  public static int relativeDaySecondary = R.string.relativeDaySecondary;
+
+  public static int RESTART_APP = R.string.RESTART_APP;
+
+  public static int retry = R.string.retry;
+
+  public static int retryButton = R.string.retryButton;
+
+  public static int reviewsFormat = R.string.reviewsFormat;
+
+  public static int room_number_format = R.string.room_number_format;
+
+  public static int S0 = R.string.S0;
+
+  public static int saveAppointment = R.string.saveAppointment;
+
+  public static int selectSlotHint = R.string.selectSlotHint;
+
+  public static int send_button_text = R.string.send_button_text;
+
+  public static int september = R.string.september;
+
+  public static int servicesTitle = R.string.servicesTitle;
+
+  public static int sessionFailed = R.string.sessionFailed;
+
+  public static int sessionTypeAudio = R.string.sessionTypeAudio;
+
+  public static int sessionTypeText = R.string.sessionTypeText;
+
+  public static int sessionTypeVideo = R.string.sessionTypeVideo;
+
+  public static int SHARE_PHOTO_CHOOSER_TITLE = R.string.SHARE_PHOTO_CHOOSER_TITLE;
+
+  public static int SHARE_PHOTO_NO_APP_ERROR = R.string.SHARE_PHOTO_NO_APP_ERROR;
+
+  public static int statusCanceled = R.string.statusCanceled;
+
+  public static int statusCompleted = R.string.statusCompleted;
+
+  public static int statusConfirmed = R.string.statusConfirmed;
+
+  public static int statusDefault = R.string.statusDefault;
+
+  public static int statusNotConfirmed = R.string.statusNotConfirmed;
+
+  public static int subscription_already_purchased = R.string.subscription_already_purchased;
+
+  public static int subscriptionOfferTitle = R.string.subscriptionOfferTitle;
+
+  public static int subscriptions_info = R.string.subscriptions_info;
+
+  public static int systemMessageFormat = R.string.systemMessageFormat;
+
+  public static int T0 = R.string.T0;
+
+  public static int tagsPrefix = R.string.tagsPrefix;
+
+  public static int tagsSeparator = R.string.tagsSeparator;
+
+  public static int taskLabel = R.string.taskLabel;
+
+  public static int titleDoctor = R.string.titleDoctor;
+
+  public static int titlePsychologist = R.string.titlePsychologist;
+
+  public static int U0 = R.string.U0;
+
+  public static int versionInfo = R.string.versionInfo;
+
+  public static int versionInfoWithAccountId = R.string.versionInfoWithAccountId;
+
+  public static int vwapiDescription = R.string.vwapiDescription;
+
+  public static int W1 = R.string.W1;
+
+  public static int wrong_code_error = R.string.wrong_code_error;
+
+  public static int wrongCodeError = R.string.wrongCodeError;
 }

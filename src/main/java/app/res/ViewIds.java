@@ -585,4 +585,64 @@ public final class ViewIds {
     public static int Z3 = R.id.Z3;
 
     public static int z3 = R.id.z3;
+
+    public static int action_change_info = R.id.action_change_info;
+
+    public static int apimCard = R.id.apimCard;
+
+    public static int apimCommission = R.id.apimCommission;
+
+    public static int apimPrice = R.id.apimPrice;
+
+    public static int appointmentsFrame = R.id.appointmentsFrame;
+
+    public static int appointmentsList = R.id.appointmentsList;
+
+    public static int barrier = R.id.barrier;
+
+    public static int cancel_button = R.id.cancel_button;
+
+    public static int change_slot_container = R.id.change_slot_container;
+
+    public static int checkbox_container = R.id.checkbox_container;
+
+    public static int checkbox_is_first = R.id.checkbox_is_first;
+
+    public static int doctor_avatar = R.id.doctor_avatar;
+
+    public static int first_radio = R.id.first_radio;
+
+    public static int fl_content = R.id.fl_content;
+
+    public static int info_container = R.id.info_container;
+
+    public static int info_text = R.id.info_text;
+
+    public static int logoImage = R.id.logoImage;
+
+    public static int payment_container = R.id.payment_container;
+
+    public static int payment_type = R.id.payment_type;
+
+    public static int price_container = R.id.price_container;
+
+    public static int scroll = R.id.scroll;
+
+    public static int second_radio = R.id.second_radio;
+
+    public static int specialization = R.id.specialization;
+
+    public static int storeButton = R.id.storeButton;
+
+    public static int summary_text = R.id.summary_text;
+
+    public static int third_radio = R.id.third_radio;
+
+    public static int title_text = R.id.title_text;
+
+    public static int vwapiCard = R.id.vwapiCard;
+
+    public static int vwapiLabel = R.id.vwapiLabel;
+
+    public static int vwapiPrice = R.id.vwapiPrice;
 }

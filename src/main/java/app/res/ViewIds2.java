@@ -251,4 +251,162 @@ public final class ViewIds2 {
   public static int viewLowerZ = 2131492968;
 
   public static int viewLowerZ0 = 2131493165;
+
+  public static int accountLayout = R.id.accountLayout;
+
+  public static int activityActionDone = R.layout.activity_action_done;
+
+  public static int activityCheck = R.layout.activity_check;
+
+  public static int activityGarvavoWizard = R.layout.activity_garvavo_wizard;
+
+  public static int activityPlatformDoctor = R.layout.activity_platform_doctor;
+
+  public static int appointmentItem = R.layout.appointment_item;
+
+  public static int articlesLayout = R.id.articlesLayout;
+
+  public static int b0 = R.layout.b0;
+
+  public static int bulletItem = R.id.bulletItem;
+
+  public static int C0 = R.layout.c0;
+
+  public static int cancelDialog = R.layout.cancel_dialog;
+
+  public static int cancelSubscription = R.layout.cancel_subscription;
+
+  public static int cancelSubscriptionDialog = R.layout.cancel_subscription_dialog;
+
+  public static int cardItem = R.id.cardItem;
+
+  public static int chatLayout = R.id.chatLayout;
+
+  public static int confirmCancelLayout = R.layout.confirm_cancel_layout;
+
+  public static int E0 = R.layout.e0;
+
+  public static int F0 = R.layout.f0;
+
+  public static int firstTypeTitle = R.id.firstTypeTitle;
+
+  public static int fr_checkout = R.layout.fr_checkout;
+
+  public static int fragment_appointment_details = R.id.fragment_appointment_details;
+
+  public static int fragment_article = R.id.fragment_article;
+
+  public static int fragment_photo = R.layout.fragment_photo;
+
+  public static int fragment_photo_gallery = R.id.fragment_photo_gallery;
+
+  public static int fragment_subscription_activation = R.id.fragment_subscription_activation;
+
+  public static int fragment_taxonomy = R.id.fragment_taxonomy;
+
+  public static int fragment_token = R.id.fragment_token;
+
+  public static int fragmentCheckout = R.id.fragmentCheckout;
+
+  public static int fragmentLogs = R.id.fragmentLogs;
+
+  public static int fragmentOnboarding = R.id.fragmentOnboarding;
+
+  public static int fragmentPlatformDoctor = R.id.fragmentPlatformDoctor;
+
+  public static int fragmentSubscriptionDetails = R.id.fragmentSubscriptionDetails;
+
+  public static int G = R.id.G;
+
+  public static int G0 = R.layout.g0;
+
+  public static int garneZoFragment = R.id.garneZoFragment;
+
+  public static int garvavoSessionLayout = R.id.garvavoSessionLayout;
+
+  public static int H0 = R.layout.h0;
+
+  public static int I0 = R.layout.i0;
+
+  public static int item_action = R.layout.item_action;
+
+  public static int item_appointments = R.layout.item_appointments;
+
+  public static int item_buttons = R.layout.item_buttons;
+
+  public static int item_card = R.layout.item_card;
+
+  public static int item_category = R.layout.item_category;
+
+  public static int item_debug_checkbox = R.layout.item_debug_checkbox;
+
+  public static int item_debug_text = R.layout.item_debug_text;
+
+  public static int item_doctors_section = R.layout.item_doctors_section;
+
+  public static int item_empty = R.layout.item_empty;
+
+  public static int item_garvavo_status = R.id.item_garvavo_status;
+
+  public static int item_info_button = R.layout.item_info_button;
+
+  public static int item_items_list = R.layout.item_items_list;
+
+  public static int item_nested_list = R.layout.item_nested_list;
+
+  public static int item_placeholder = R.layout.item_placeholder;
+
+  public static int item_plain_text = R.id.item_plain_text;
+
+  public static int item_section_v1 = R.id.item_section_v1;
+
+  public static int item_section_v2 = R.id.item_section_v2;
+
+  public static int item_subscription = R.layout.item_subscription;
+
+  public static int item_taxonomy = R.layout.item_taxonomy;
+
+  public static int item_text = R.layout.item_text;
+
+  public static int item_text_box = R.id.item_text_box;
+
+  public static int itemGarvavoChatHistory = R.layout.item_garvavo_chat_history;
+
+  public static int itemGarvavoDisclaimer = R.layout.item_garvavo_disclaimer;
+
+  public static int itemGarvavoReceipt = R.layout.item_garvavo_receipt;
+
+  public static int itemGarvavoSession = R.layout.item_garvavo_session;
+
+  public static int itemLog = R.layout.item_log;
+
+  public static int J = R.id.J;
+
+  public static int p0 = R.layout.p0;
+
+  public static int priceBottomSheet = R.layout.price_bottom_sheet;
+
+  public static int promoCodeScreen = R.id.promoCodeScreen;
+
+  public static int q0 = R.layout.q0;
+
+  public static int scheduleAvailability = R.layout.schedule_availability;
+
+  public static int secondTypeTitle = R.id.secondTypeTitle;
+
+  public static int serviceItem = R.layout.service_item;
+
+  public static int singleFragmentActivity = R.layout.single_fragment_activity;
+
+  public static int subscribeDialog = R.layout.subscribe_dialog;
+
+  public static int subscriptionItem = R.layout.subscription_item;
+
+  public static int switchDialog = R.layout.switch_dialog;
+
+  public static int taxonomyListItem = R.layout.taxonomy_list_item;
+
+  public static int x0 = R.layout.x0;
+
+  public static int Z = R.id.Z;
 }

@@ -18,4 +18,14 @@ public final class ColorResources {
     public static int color_7f060386 = 2131100550;
 
     public static int color_7f060387 = 2131100551;
+
+    public static int bubbleRadius = R.dimen.bubbleRadius;
+
+    public static int bubbleTail = R.dimen.bubbleTail;
+
+    public static int codeCorner = R.dimen.codeCorner;
+
+    public static int imageSize = R.dimen.imageSize;
+
+    public static int progress_stroke_width = R.dimen.progress_stroke_width;
 }

@@ -20,4 +20,20 @@ public final class DimenResources {
     public static int dimen_7f0701c4 = 2131165636;
 
     public static int dimen_7f070257 = 2131165783;
+
+    public static int audio_permission_icon = R.drawable.audio_permission_icon;
+
+    public static int avatar_placeholder = R.drawable.avatar_placeholder;
+
+    public static int avatarPlaceholder = R.drawable.avatar_placeholder;
+
+    public static int defaultPhoto = R.drawable.default_photo;
+
+    public static int doctor_photo_placeholder = R.drawable.doctor_photo_placeholder;
+
+    public static int ic_back = R.drawable.ic_back;
+
+    public static int upload_file_background = R.drawable.upload_file_background;
+
+    public static int video_permission_icon = R.drawable.video_permission_icon;
 }

@@ -227,4 +227,230 @@ public final class IdResources {
     public static int id_7f09045f = 2131297375;
 
     public static int id_7f090460 = 2131297376;
+
+    public static int acceptButton = R.id.acceptButton;
+
+    public static int action_button = R.id.action_button;
+
+    public static int actionButton = R.id.actionButton;
+
+    public static int attach_button = R.id.attach_button;
+
+    public static int avatar_image = R.id.avatar_image;
+
+    public static int avatarImage = R.id.avatarImage;
+
+    public static int avatarView = R.id.avatarView;
+
+    public static int backgroundImage = R.id.backgroundImage;
+
+    public static int backgroundView = R.id.backgroundView;
+
+    public static int bottom_button = R.id.bottom_button;
+
+    public static int button = R.id.button;
+
+    public static int buttonClose = R.id.buttonClose;
+
+    public static int buttonPrimary = R.id.buttonPrimary;
+
+    public static int call_info_group = R.id.call_info_group;
+
+    public static int callButton = R.id.callButton;
+
+    public static int camera = R.id.camera;
+
+    public static int cancelButton = R.id.cancelButton;
+
+    public static int cancelContainerId = R.id.cancelContainerId;
+
+    public static int canceledIcon = R.id.canceledIcon;
+
+    public static int card = R.id.card;
+
+    public static int clinicName = R.id.clinicName;
+
+    public static int closeButton = R.id.closeButton;
+
+    public static int code = R.id.code;
+
+    public static int codeBackground = R.id.codeBackground;
+
+    public static int container = R.id.container;
+
+    public static int containerId = R.id.containerId;
+
+    public static int content_container = R.id.content_container;
+
+    public static int content_group = R.id.content_group;
+
+    public static int declineButton = R.id.declineButton;
+
+    public static int description = R.id.description;
+
+    public static int doctor_avatar = R.id.doctor_avatar;
+
+    public static int doctor_info_group = R.id.doctor_info_group;
+
+    public static int doctor_name = R.id.doctor_name;
+
+    public static int doctors_list = R.id.doctors_list;
+
+    public static int errorText = R.id.errorText;
+
+    public static int f = R.id.f;
+
+    public static int fileIcon = R.id.fileIcon;
+
+    public static int fileNameText = R.id.fileNameText;
+
+    public static int fileSizeText = R.id.fileSizeText;
+
+    public static int firstButton = R.id.firstButton;
+
+    public static int g = R.id.g;
+
+    public static int gradient = R.id.gradient;
+
+    public static int guidelineEnd = R.id.guidelineEnd;
+
+    public static int guidelineStart = R.id.guidelineStart;
+
+    public static int h = R.id.h;
+
+    public static int H0 = R.id.H0;
+
+    public static int header_text = R.id.header_text;
+
+    public static int i = R.id.i;
+
+    public static int I0 = R.id.I0;
+
+    public static int image = R.id.image;
+
+    public static int imageDoctor = R.id.imageDoctor;
+
+    public static int j = R.id.j;
+
+    public static int k = R.id.k;
+
+    public static int l = R.id.l;
+
+    public static int loading_indicator = R.id.loading_indicator;
+
+    public static int loading_progress = R.id.loading_progress;
+
+    public static int menu_action = R.id.menu_action;
+
+    public static int message = R.id.message;
+
+    public static int message_input = R.id.message_input;
+
+    public static int messages_list = R.id.messages_list;
+
+    public static int messageText = R.id.messageText;
+
+    public static int moreButton = R.id.moreButton;
+
+    public static int name = R.id.name;
+
+    public static int negativeButton = R.id.negativeButton;
+
+    public static int permission_items_container = R.id.permission_items_container;
+
+    public static int photo = R.id.photo;
+
+    public static int pick_file = R.id.pick_file;
+
+    public static int pick_media = R.id.pick_media;
+
+    public static int placeholder_group = R.id.placeholder_group;
+
+    public static int positiveButton = R.id.positiveButton;
+
+    public static int previewImage = R.id.previewImage;
+
+    public static int progressBar = R.id.progressBar;
+
+    public static int progressContainer = R.id.progressContainer;
+
+    public static int reason_button = R.id.reason_button;
+
+    public static int reasons_description = R.id.reasons_description;
+
+    public static int reasons_list = R.id.reasons_list;
+
+    public static int reasons_title = R.id.reasons_title;
+
+    public static int reconnectAvatar = R.id.reconnectAvatar;
+
+    public static int reconnectBackground = R.id.reconnectBackground;
+
+    public static int reconnectContainer = R.id.reconnectContainer;
+
+    public static int reconnectNo = R.id.reconnectNo;
+
+    public static int reconnectSubtitle = R.id.reconnectSubtitle;
+
+    public static int reconnectTitle = R.id.reconnectTitle;
+
+    public static int reconnectYes = R.id.reconnectYes;
+
+    public static int recyclerView = R.id.recyclerView;
+
+    public static int scroll_down_button = R.id.scroll_down_button;
+
+    public static int secondButton = R.id.secondButton;
+
+    public static int send_button = R.id.send_button;
+
+    public static int status_text = R.id.status_text;
+
+    public static int statusText = R.id.statusText;
+
+    public static int subtitle_text = R.id.subtitle_text;
+
+    public static int taxonomy = R.id.taxonomy;
+
+    public static int textSubtitle = R.id.textSubtitle;
+
+    public static int textTitle = R.id.textTitle;
+
+    public static int timeLabel = R.id.timeLabel;
+
+    public static int title = R.id.title;
+
+    public static int title_text = R.id.title_text;
+
+    public static int toolbar = R.id.toolbar;
+
+    public static int torroRelAvatar = R.id.torroRelAvatar;
+
+    public static int torroRelBackground = R.id.torroRelBackground;
+
+    public static int torroRelClearChat = R.id.torroRelClearChat;
+
+    public static int torroRelClose = R.id.torroRelClose;
+
+    public static int up_button = R.id.up_button;
+
+    public static int up_text = R.id.up_text;
+
+    public static int upload_container = R.id.upload_container;
+
+    public static int upload_error = R.id.upload_error;
+
+    public static int upload_icon = R.id.upload_icon;
+
+    public static int upload_progress = R.id.upload_progress;
+
+    public static int upload_retry = R.id.upload_retry;
+
+    public static int upload_size = R.id.upload_size;
+
+    public static int upload_status = R.id.upload_status;
+
+    public static int uploadProgress = R.id.uploadProgress;
+
+    public static int W0 = R.id.W0;
 }

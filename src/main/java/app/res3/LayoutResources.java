@@ -58,4 +58,54 @@ public final class LayoutResources {
     public static int layout_7f0c010c = 2131493132;
 
     public static int layout_7f0c011f = 2131493151;
+
+    public static int actionDialog = R.layout.action_dialog;
+
+    public static int activityTorroRel = R.layout.activity_torro_rel;
+
+    public static int attach_file_dialog = R.layout.attach_file_dialog;
+
+    public static int b = R.layout.b;
+
+    public static int call_screen = R.layout.call_screen;
+
+    public static int carouselImage = R.layout.carousel_image;
+
+    public static int dialog_no_internet = R.layout.dialog_no_internet;
+
+    public static int dialog_reasons = R.layout.dialog_reasons;
+
+    public static int dialogZalteVex = R.layout.dialog_zalte_vex;
+
+    public static int doctorCallLayout = R.layout.doctor_call_layout;
+
+    public static int fragment_doctor_chat = R.layout.fragment_doctor_chat;
+
+    public static int fragmentPromotions = R.layout.fragment_promotions;
+
+    public static int fragmentReconnect = R.layout.fragment_reconnect;
+
+    public static int garvavoLayout = R.layout.garvavo_layout;
+
+    public static int greetingItem = R.layout.greeting_item;
+
+    public static int item_reason = R.layout.item_reason;
+
+    public static int layoutSessionTime = R.layout.layout_session_time;
+
+    public static int offerItem = R.layout.offer_item;
+
+    public static int sessionFragment = R.layout.session_fragment;
+
+    public static int sessionItem = R.layout.session_item;
+
+    public static int uploadImageItem = R.layout.upload_image_item;
+
+    public static int userFileItem = R.layout.user_file_item;
+
+    public static int view_upload_file = R.layout.view_upload_file;
+
+    public static int widget_permission_item = R.layout.widget_permission_item;
+
+    public static int widget_permissions = R.layout.widget_permissions;
 }

@@ -6,4 +6,8 @@ package app.res3;
 public final class MenuResources {
 
     public static int menu_7f100002 = 2131755010;
+
+    public static int a = R.menu.a;
+
+    public static int reviews = R.menu.reviews;
 }

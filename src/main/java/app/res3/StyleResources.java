@@ -107,4 +107,96 @@ public final class StyleResources {
     public static int style_7f12029d = 2131886749;
 
     public static int style_7f1202a0 = 2131886752;
+
+    public static int audio_permission_description = R.string.audio_permission_description;
+
+    public static int audio_permission_name = R.string.audio_permission_name;
+
+    public static int authorize_error = R.string.authorize_error;
+
+    public static int bad_connection_message = R.string.bad_connection_message;
+
+    public static int bad_connection_title = R.string.bad_connection_title;
+
+    public static int call_permissions_dialog_title = R.string.call_permissions_dialog_title;
+
+    public static int cancelText = R.string.cancelText;
+
+    public static int defaultErrorMessage = R.string.defaultErrorMessage;
+
+    public static int defaultErrorTitle = R.string.defaultErrorTitle;
+
+    public static int errorDialogButton = R.string.errorDialogButton;
+
+    public static int errorNegativeButton = R.string.errorNegativeButton;
+
+    public static int errorPositiveButton = R.string.errorPositiveButton;
+
+    public static int exitConfirmButton = R.string.exitConfirmButton;
+
+    public static int exitConfirmTitle = R.string.exitConfirmTitle;
+
+    public static int greetingAction = R.string.greetingAction;
+
+    public static int imageLoadError = R.string.imageLoadError;
+
+    public static int messageTimeText = R.string.messageTimeText;
+
+    public static int n = R.string.n;
+
+    public static int negativeButtonText = R.string.negativeButtonText;
+
+    public static int networkErrorMessage = R.string.networkErrorMessage;
+
+    public static int networkErrorTitle = R.string.networkErrorTitle;
+
+    public static int notification_permission_description = R.string.notification_permission_description;
+
+    public static int notification_permission_dialog_title = R.string.notification_permission_dialog_title;
+
+    public static int notification_permission_name = R.string.notification_permission_name;
+
+    public static int ok = R.string.ok;
+
+    public static int pending_session_message = R.string.pending_session_message;
+
+    public static int pending_session_title = R.string.pending_session_title;
+
+    public static int permissionRequiredMessage = R.string.permissionRequiredMessage;
+
+    public static int positiveButtonText = R.string.positiveButtonText;
+
+    public static int positiveText = R.string.positiveText;
+
+    public static int preview = R.string.preview;
+
+    public static int progress_favorite_subtitle = R.string.progress_favorite_subtitle;
+
+    public static int progress_platform_title = R.string.progress_platform_title;
+
+    public static int progress_usual_subtitle = R.string.progress_usual_subtitle;
+
+    public static int progress_usual_title = R.string.progress_usual_title;
+
+    public static int r = R.string.r;
+
+    public static int session_closed_message = R.string.session_closed_message;
+
+    public static int session_closed_title = R.string.session_closed_title;
+
+    public static int sessionTimeText = R.string.sessionTimeText;
+
+    public static int statusAway = R.string.statusAway;
+
+    public static int statusConnected = R.string.statusConnected;
+
+    public static int statusTimeText = R.string.statusTimeText;
+
+    public static int uploaded_files_count = R.string.uploaded_files_count;
+
+    public static int video_permission_description = R.string.video_permission_description;
+
+    public static int video_permission_name = R.string.video_permission_name;
+
+    public static int W = R.string.W;
 }

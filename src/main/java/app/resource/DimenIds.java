@@ -11,4 +11,6 @@ public final class DimenIds {
   public static int marginTop = R.dimen.rate_us_margin_top;
 
   public static int starsMarginEnd = R.dimen.rate_us_stars_margin_end;
+
+  public static int navigationIcon = R.drawable.navigation_icon;
 }

@@ -13,4 +13,6 @@ public final class LayoutIds {
   public static int rateUsDescription = R.layout.layout_rate_us_description;
 
   public static int rateUsTitle = R.layout.layout_rate_us_title;
+
+  public static int fragmentToolbar = R.layout.fragment_toolbar;
 }

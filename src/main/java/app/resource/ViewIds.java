@@ -25,4 +25,8 @@ public final class ViewIds {
   public static int titleLayout = R.id.tittle_lay;
 
   public static int wizardHeader = R.id.wizard_header;
+
+  public static int button = R.id.button;
+
+  public static int toolbar = R.id.toolbar;
 }

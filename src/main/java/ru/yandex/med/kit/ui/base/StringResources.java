@@ -18,4 +18,10 @@ public final class StringResources {
     public static int errorString = 2131035012;
 
     public static int loadingString = 2131035019;
+
+    public static int highlighted = R.string.highlighted;
+
+    public static int lightText = R.string.lightText;
+
+    public static int regular = R.string.regular;
 }
