@@ -30,8 +30,8 @@ public class ReceiptRepository implements ReceiptDao {
         Observable.fromIterable(receipts)
             .map(receipt -> toDomainReceipt(sessionId, receipt))
             .toList()
-            .m(dao::insertAll)
-            .u()
+            .doOnSuccess(dao::insertAll)
+            .ignoreElement()
             .e();
     }
 

@@ -84,7 +84,7 @@ public final class LoadNotificationsJob implements BackgroundJob {
     public final List<InboxNotification> loadNotifications() {
         try {
             return notificationsRepository.getNotifications()
-                    .d();
+                    .blockingGet();
         } catch (Exception e) {
             logger.error("Error retrieve inbox notifications", e);
             return Collections.emptyList();
@@ -92,11 +92,11 @@ public final class LoadNotificationsJob implements BackgroundJob {
     }
 
     public final void initRepository() {
-        notificationsRepository = MedicineApplication.getComponentInstance().inboxRepository();
+        notificationsRepository = MedicineApplication.getComponentInstance().getInboxRepository();
     }
 
     public final void markDelivered(InboxNotification notification) {
         notificationsRepository.markAsRead(notification)
-                .e();
+                .subscribe();
     }
 }
