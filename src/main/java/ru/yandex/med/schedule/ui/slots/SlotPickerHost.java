@@ -1,9 +1,9 @@
 package ru.yandex.med.schedule.ui.slots;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Adds no members; it exists as a distinct type over p0_2.b_2.
+ * Adds no members; it exists as a distinct type over ViewModelProvider.Factory.
  */
-public interface SlotPickerHost extends p0_2.b_2 {
+public interface SlotPickerHost extends ViewModelProvider.Factory {
 }
