@@ -34,8 +34,8 @@ public class MvpActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // g() runs on every destroy, but f() only when the activity is really finishing, not when
-        // it is recreated after a configuration change.
+        // onDestroyView runs on every destroy, but onDestroy only when the activity is really
+        // finishing, not when it is recreated after a configuration change.
         super.onDestroy();
         getMvpDelegate().onDestroyView();
         if (isFinishing()) {
@@ -53,7 +53,7 @@ public class MvpActivity extends AppCompatActivity {
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        // The state is written into outState before h() is called.
+        // The state is written into outState before onDetach is called.
         getMvpDelegate().onSaveInstanceState(outState);
 
         getMvpDelegate().onDetach();
@@ -62,7 +62,7 @@ public class MvpActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
-        // c() is called from both onStart and onResume.
+        // onAttach is called from both onStart and onResume.
         getMvpDelegate().onAttach();
     }
 
