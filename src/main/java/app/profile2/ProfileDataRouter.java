@@ -101,20 +101,20 @@ public class ProfileDataRouter implements ProfileLoader {
 
         FragmentTransaction transaction = activity
                 .getSupportFragmentManager()
-                .m()
-                .s(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+                .beginTransaction()
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
 
         if (isEvent) {
             ProfileDataRouter.this.setTargetFragment(fragment);
         }
 
-        transaction.p(REQUEST_CODE, fragment, fragmentTag);
+        transaction.replace(REQUEST_CODE, fragment, fragmentTag);
 
         if (isEvent) {
             transaction.addToBackStack(fragmentTag);
         }
 
-        transaction.h();
+        transaction.commit();
     }
 
     public final void startActivitySafely(Activity context, Intent intent) {

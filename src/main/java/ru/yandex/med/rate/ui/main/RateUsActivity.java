@@ -95,11 +95,11 @@ public class RateUsActivity extends AppCompatActivity
      */
     public final void showFragment(Fragment fragment, String tagName) {
         getSupportFragmentManager()
-                .m()
-                .p(android.R.id.content, fragment, tagName)
-                .g(tagName)
-                .s(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                .i();
+                .beginTransaction()
+                .replace(android.R.id.content, fragment, tagName)
+                .addToBackStack(tagName)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                .commitAllowingStateLoss();
     }
 
     public final void readConditions() {
@@ -110,10 +110,10 @@ public class RateUsActivity extends AppCompatActivity
 
     public final void showRateUsFragment() {
         getSupportFragmentManager()
-                .m()
-                .c(android.R.id.content, new RateUsFragment(), TAG_RATE_US)
-                .s(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                .i();
+                .beginTransaction()
+                .add(android.R.id.content, new RateUsFragment(), TAG_RATE_US)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                .commitAllowingStateLoss();
     }
 
     public final void applyConditions() {
