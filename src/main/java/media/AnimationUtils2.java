@@ -123,7 +123,7 @@ public class AnimationUtils2 {
                     // Same requirement as the margin animation: ConstraintLayout parameters,
                     // otherwise the cast fails and is only logged.
                     ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();
-                    layoutParams.z = (Integer) animation.getAnimatedValue();
+                    view.setElevation((Integer) animation.getAnimatedValue());
                     view.setLayoutParams(layoutParams);
                 }
         );
