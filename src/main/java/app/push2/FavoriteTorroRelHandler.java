@@ -23,6 +23,6 @@ public final class FavoriteTorroRelHandler implements PushHandler<EmailTarget> {
     @Override
     public EmailTarget create(Header2 header, @Nullable Payload payload) {
         // The payload is dereferenced without a check, so calling this with a null payload throws.
-        return new EmailTarget(header, payload, payload.getValue("garvavo__favorite_doctor_online"));
+        return new EmailTarget(header, payload, payload.getValue("doctor_id"));
     }
 }

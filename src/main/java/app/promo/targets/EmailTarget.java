@@ -5,17 +5,18 @@ import app.message.Header2;
 import app.message.Payload;
 
 /**
- * Envelope plus one string value; the constructor stores it unchanged.
+ * A push that carries one value: the doctor it opens.
  */
-public final class EmailTarget extends BaseEnvelope {
+public class EmailTarget extends BaseEnvelope {
+
     public final String value;
 
-    public EmailTarget(Header2 header2, Payload payload, String str) {
-        super(header2, payload);
-        this.value = str;
+    public EmailTarget(Header2 header, Payload payload, String value) {
+        super(header, payload);
+        this.value = value;
     }
 
     public String getValue() {
-        return this.value;
+        return value;
     }
 }

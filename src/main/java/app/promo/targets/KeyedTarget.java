@@ -1,20 +1,14 @@
 package app.promo.targets;
 
+import app.message.BaseEnvelope;
 import app.message.Header2;
-import app.message.HasHeader;
 
 /**
- * Exposes only a header; getHeader returns the one given at construction.
+ * A push with only a header (title and text) and no data.
  */
-public final class KeyedTarget implements HasHeader {
-    public final Header2 key;
+public class KeyedTarget extends BaseEnvelope {
 
-    public KeyedTarget(Header2 header2) {
-        this.key = header2;
-    }
-
-    @Override
-    public Header2 getHeader() {
-        return this.key;
+    public KeyedTarget(Header2 header) {
+        super(header, null);
     }
 }

@@ -5,17 +5,18 @@ import app.message.Header2;
 import app.message.Payload;
 
 /**
- * Envelope with one extra string, kept as given and never reassigned.
+ * A push that carries one value: the link it opens.
  */
-public final class LinkTarget extends BaseEnvelope {
+public class LinkTarget extends BaseEnvelope {
+
     public final String value;
 
-    public LinkTarget(Header2 header2, Payload payload, String str) {
-        super(header2, payload);
-        this.value = str;
+    public LinkTarget(Header2 header, Payload payload, String value) {
+        super(header, payload);
+        this.value = value;
     }
 
     public String getValue() {
-        return this.value;
+        return value;
     }
 }

@@ -5,17 +5,18 @@ import app.message.Header2;
 import app.message.Payload;
 
 /**
- * Envelope that also carries one string value, stored exactly as passed.
+ * A push that carries one value: the deep link it opens.
  */
-public final class PhoneTarget extends BaseEnvelope {
+public class PhoneTarget extends BaseEnvelope {
+
     public final String value;
 
-    public PhoneTarget(Header2 header2, Payload payload, String str) {
-        super(header2, payload);
-        this.value = str;
+    public PhoneTarget(Header2 header, Payload payload, String value) {
+        super(header, payload);
+        this.value = value;
     }
 
     public String getValue() {
-        return this.value;
+        return value;
     }
 }

@@ -5,10 +5,11 @@ import app.message.Header2;
 import app.message.Payload;
 
 /**
- * Envelope with nothing beyond the header and payload it is given.
+ * A push that opens the default screen.
  */
-public final class PlainTarget extends BaseEnvelope {
-    public PlainTarget(Header2 header2, Payload payload) {
-        super(header2, payload);
+public class PlainTarget extends BaseEnvelope {
+
+    public PlainTarget(Header2 header, Payload payload) {
+        super(header, payload);
     }
 }
