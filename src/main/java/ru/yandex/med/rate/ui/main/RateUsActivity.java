@@ -97,9 +97,9 @@ public class RateUsActivity extends AppCompatActivity
         getSupportFragmentManager()
                 .beginTransaction()
                 .replace(android.R.id.content, fragment, tagName)
-                .g(tagName)
-                .s(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                .i();
+                .addToBackStack(tagName)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                .commitAllowingStateLoss();
     }
 
     public final void readConditions() {
@@ -111,9 +111,9 @@ public class RateUsActivity extends AppCompatActivity
     public final void showRateUsFragment() {
         getSupportFragmentManager()
                 .beginTransaction()
-                .c(android.R.id.content, new RateUsFragment(), TAG_RATE_US)
-                .s(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                .i();
+                .add(android.R.id.content, new RateUsFragment(), TAG_RATE_US)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                .commitAllowingStateLoss();
     }
 
     public final void applyConditions() {
