@@ -28,5 +28,4 @@ public final class LayoutIds {
 
     public static int appUpdateRequired = R.layout.app_update_required;
 
-    public static int logoAnimation = R.layout.logo_animation;
 }

@@ -620,7 +620,6 @@ public final class ViewIds {
 
     public static int info_text = R.id.info_text;
 
-    public static int logoImage = R.id.logoImage;
 
     public static int payment_container = R.id.payment_container;
 
