@@ -10,7 +10,7 @@ import app.auth.presenter.AuthActivity;
 import appointments.created.AppointmentsCreatedBottomSheet;
 import appointments.created.AppointmentsCreatedDialogArguments;
 import app.schedule.DoctorScheduleAppointment;
-import app.garvavo.items.DoctorDto;
+import doctors.DoctorDto;
 import app.ui.base2.BaseActivity;
 import app.util2.FragmentUtils;
 

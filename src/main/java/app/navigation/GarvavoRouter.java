@@ -7,7 +7,7 @@ import app.sdk.GarvavoSdk;
 import app.ui.base2.BaseActivity;
 
 import app.model.media.ConsultationModel;
-import app.garvavo.items.DoctorDto;
+import doctors.DoctorDto;
 
 import valronix.GarneZoRouter;
 

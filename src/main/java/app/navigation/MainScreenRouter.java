@@ -8,7 +8,7 @@ import app.model.ContactInfo;
 import app.model.media.ConsultationModel;
 import app.ui.base2.BaseActivity;
 
-import app.garvavo.items.DoctorDto;
+import doctors.DoctorDto;
 import app.garvavo.items.ListItem;
 
 import garvavo.suggestion.SuggestedTaxonomyDialog;

@@ -1,0 +1,9 @@
+package app.flag.source;
+
+/**
+ * Starts an update of the locally cached data.
+ */
+public interface CacheUpdater {
+
+    void update();
+}
