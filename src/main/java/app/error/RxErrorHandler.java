@@ -2,8 +2,8 @@ package app.error;
 
 import io.reactivex.functions.Consumer;
 
-import app.log.b_2;
-import app.log.f_2;
+import app.log.Logger2;
+import app.log.Logs;
 
 import io.reactivex.exceptions.UndeliverableException;
 
@@ -22,7 +22,7 @@ import ru.yandex.med.http_client.entity.error.InternetUnavailableException;
  */
 public class RxErrorHandler implements Consumer<Throwable> {
 
-    public static final b_2 log = f_2.d("RxJavaErrorHandler");
+    public static final Logger2 log = Logs.createLogger("RxJavaErrorHandler");
     public static final List<Class<? extends Throwable>> ignorableErrors = Collections.unmodifiableList(Arrays.asList(
             InterruptedException.class,
             HttpException.class,
@@ -44,7 +44,7 @@ public class RxErrorHandler implements Consumer<Throwable> {
             // Passes the error on as if it had been thrown uncaught on this thread.
             thread.getUncaughtExceptionHandler().uncaughtException(thread, throwable);
         } else {
-            log.debug("Ignorable throwable occurred", throwable);
+            log.debugValue("Ignorable throwable occurred: %s", throwable);
         }
     }
 }

@@ -10,4 +10,9 @@ public final class RxErrorHandlerFactory implements Factory<RxErrorHandler> {
     public static RxErrorHandler create() {
         return new RxErrorHandler();
     }
+
+    @Override
+    public RxErrorHandler get() {
+        return create();
+    }
 }

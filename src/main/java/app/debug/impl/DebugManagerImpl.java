@@ -3,8 +3,8 @@ package app.debug.impl;
 import app.preferences.FlagStore;
 import app.preferences.SettingsStore;
 
-import app.log.b_2;
-import app.log.f_2;
+import app.log.Logger2;
+import app.log.Logs;
 
 import io.sentry.instrumentation.file.SentryFileReader;
 
@@ -16,7 +16,7 @@ import prefs.PrefsStorage;
 
 public class DebugManagerImpl implements SettingsStore
 {
-    public static final b_2 log = f_2.d("DebugManagerImpl");
+    public static final Logger2 log = Logs.createLogger("DebugManagerImpl");
     public final PrefsStorage preferences;
     public Boolean debugModeCache;
 
@@ -63,7 +63,7 @@ public class DebugManagerImpl implements SettingsStore
     @Override
     public boolean isEnabled()
     {
-        return preferences.getBoolean("is_ignore_ssl_errors");
+        return preferences.getBoolean("is_ignore_ssl_errors", false);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class DebugManagerImpl implements SettingsStore
     {
         // Once setEnabled has run, the cached value wins and preferences are no longer read here.
         Boolean bool = debugModeCache;
-        return bool != null ? bool : preferences.getBoolean("is_debug_mode");
+        return bool != null ? bool : preferences.getBoolean("is_debug_mode", false);
     }
 
     @Override

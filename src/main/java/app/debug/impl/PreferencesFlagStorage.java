@@ -20,7 +20,7 @@ public class PreferencesFlagStorage implements FlagStore
     @Override
     public boolean getFlag(String key, boolean defaultValue)
     {
-        return !preferences.contains(key) ? defaultValue : preferences.getBoolean(key);
+        return !preferences.contains(key) ? defaultValue : preferences.getBoolean(key, defaultValue);
     }
 
     @Override

@@ -478,7 +478,7 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
     public final boolean isWalletSkipped() {
         // The wallet can be skipped only in non-release builds, through the SKIP_WALLET flag,
         // which defaults to false.
-        return !AppUtils.isReleaseBuild() && featureToggles.getFlagStore().getBoolean("SKIP_WALLET", false);
+        return !AppUtils.isReleaseBuild() && featureToggles.getFlagStore().getFlag("SKIP_WALLET", false);
     }
 
     public final void trackPayment() {
