@@ -17,42 +17,42 @@ public class LogsPresenterView extends MvpViewState<LogsView> implements LogsVie
     @Override
     public void showLogs(List<LogItem> logs) {
         ShowLogsCommand command = new ShowLogsCommand(logs);
-        mViewCommands.b(command);
-        // With no view attached the method stops after the first mViewCommands step, so the second
+        viewCommands.beforeApply(command);
+        // With no view attached the method stops after the first viewCommands step, so the second
         // step is skipped and nothing is shown now.
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
-        for (LogsView item : mViews) {
+        for (LogsView item : views) {
             item.showLogs(logs);
         }
-        mViewCommands.a(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showError(Throwable error) {
         ShowErrorCommand command = new ShowErrorCommand(error);
-        mViewCommands.b(command);
-        if (mViews == null || mViews.isEmpty()) {
+        viewCommands.beforeApply(command);
+        if (views == null || views.isEmpty()) {
             return;
         }
-        for (LogsView item : mViews) {
+        for (LogsView item : views) {
             item.showError(error);
         }
-        mViewCommands.a(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showProgress(boolean progress) {
         ShowProgressCommand command = new ShowProgressCommand(progress);
-        mViewCommands.b(command);
-        if (mViews == null || mViews.isEmpty()) {
+        viewCommands.beforeApply(command);
+        if (views == null || views.isEmpty()) {
             return;
         }
-        for (LogsView item : mViews) {
+        for (LogsView item : views) {
             item.showProgress(progress);
         }
-        mViewCommands.a(command);
+        viewCommands.afterApply(command);
     }
 
     public class ShowLogsCommand extends ViewCommand<LogsView> {

@@ -8,8 +8,8 @@ import moxy.viewstate.ViewCommand;
 import java.util.List;
 
 /**
- * Every view call is first handed to mViewCommands.b as a command, then forwarded to the attached
- * views, and only then passed to mViewCommands.a.
+ * Every view call is first handed to viewCommands.b as a command, then forwarded to the attached
+ * views, and only then passed to viewCommands.a.
  */
 public class PermissionsViewState extends MvpViewState<PermissionsView> implements PermissionsView {
     /**
@@ -84,70 +84,70 @@ public class PermissionsViewState extends MvpViewState<PermissionsView> implemen
     public void showGrantedPermissions(List<PermissionItem> items) {
         ShowGrantedPermissionsCommand showGrantedPermissionsCommand =
                 new ShowGrantedPermissionsCommand(items);
-        mViewCommands.b(showGrantedPermissionsCommand);
+        viewCommands.beforeApply(showGrantedPermissionsCommand);
 
-        // With no attached view the method returns here, so mViewCommands.a is never called for
+        // With no attached view the method returns here, so viewCommands.a is never called for
         // this command.
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (PermissionsView view : mViews) {
+        for (PermissionsView view : views) {
             view.showGrantedPermissions(items);
         }
 
         // Reached only after every attached view has received the call.
-        mViewCommands.a(showGrantedPermissionsCommand);
+        viewCommands.afterApply(showGrantedPermissionsCommand);
     }
 
     @Override //PermissionsView
     public void setButtonVisibility(boolean visible) {
         SetButtonVisibilityCommand setButtonVisibilityCommand =
                 new SetButtonVisibilityCommand(visible);
-        mViewCommands.b(setButtonVisibilityCommand);
+        viewCommands.beforeApply(setButtonVisibilityCommand);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (PermissionsView view : mViews) {
+        for (PermissionsView view : views) {
             view.setButtonVisibility(visible);
         }
 
-        mViewCommands.a(setButtonVisibilityCommand);
+        viewCommands.afterApply(setButtonVisibilityCommand);
     }
 
     @Override //PermissionsView
     public void setDescriptionText(String text) {
         SetDescriptionTextCommand setDescriptionTextCommand =
                 new SetDescriptionTextCommand(text);
-        mViewCommands.b(setDescriptionTextCommand);
+        viewCommands.beforeApply(setDescriptionTextCommand);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (PermissionsView view : mViews) {
+        for (PermissionsView view : views) {
             view.setDescriptionText(text);
         }
 
-        mViewCommands.a(setDescriptionTextCommand);
+        viewCommands.afterApply(setDescriptionTextCommand);
     }
 
     @Override //PermissionsView
     public void setButtonText(List<PermissionItem> items) {
         SetButtonTextCommand setButtonTextCommand =
                 new SetButtonTextCommand(items);
-        mViewCommands.b(setButtonTextCommand);
+        viewCommands.beforeApply(setButtonTextCommand);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (PermissionsView view : mViews) {
+        for (PermissionsView view : views) {
             view.setButtonText(items);
         }
 
-        mViewCommands.a(setButtonTextCommand);
+        viewCommands.afterApply(setButtonTextCommand);
     }
 }

@@ -22,7 +22,7 @@ import moxy.viewstate.strategy.SkipStrategy;
 public class ChatViewState extends MvpViewState<ChatView2> implements ChatView2 {
     /**
      * Every forwarding method below follows the same order: build the command, pass it to
-     * mViewCommands.beforeApply, call each attached view, then pass it to afterApply. afterApply
+     * viewCommands.beforeApply, call each attached view, then pass it to afterApply. afterApply
      * sits inside the view check, so it runs only when at least one view received the call. With
      * no view attached, the command stays exactly as beforeApply left it. A method added to
      * ChatView2 needs this same sequence here and a matching command class below, or its calls
@@ -33,18 +33,18 @@ public class ChatViewState extends MvpViewState<ChatView2> implements ChatView2 
         ShowWaitingDoctorsAvatarsCommand command = new ShowWaitingDoctorsAvatarsCommand(urls);
         // This comes before the view check, so the command is recorded even when no view exists.
         // Moving it inside the check would lose calls made while the screen is detached.
-        this.mViewCommands.beforeApply(command);
-        Set<ChatView2> views = this.mViews;
+        this.viewCommands.beforeApply(command);
+        Set<ChatView2> views = this.views;
         // A null set and an empty set are handled alike: no view method runs and afterApply is
         // skipped.
         if (views != null && !views.isEmpty()) {
-            for (ChatView2 v : this.mViews) {
+            for (ChatView2 v : this.views) {
                 v.showWaitingDoctorsAvatars(urls);
             }
 
             // afterApply comes after the loop, so it sees the command only once every attached
             // view has handled it. If a view throws, the loop stops and afterApply is not reached.
-            this.mViewCommands.afterApply(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
@@ -57,336 +57,336 @@ public class ChatViewState extends MvpViewState<ChatView2> implements ChatView2 
         // Nothing in this class checks the @NonNull marks on these parameters. A null is recorded
         // and forwarded like any other value.
         ShowErrorWithTwoSourcesCommand command = new ShowErrorWithTwoSourcesCommand(throwable, callback, fallback);
-        this.mViewCommands.beforeApply(command);
-        Set<ChatView2> views = this.mViews;
+        this.viewCommands.beforeApply(command);
+        Set<ChatView2> views = this.views;
         if (views != null && !views.isEmpty()) {
-            for (ChatView2 v : this.mViews) {
+            for (ChatView2 v : this.views) {
                 v.showErrorWithButtons(throwable, callback, fallback);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showCloseOption() {
         ShowCloseOptionCommand command = new ShowCloseOptionCommand();
-        this.mViewCommands.beforeApply(command);
-        Set<ChatView2> views = this.mViews;
+        this.viewCommands.beforeApply(command);
+        Set<ChatView2> views = this.views;
         if (views != null && !views.isEmpty()) {
-            for (ChatView2 v : this.mViews) {
+            for (ChatView2 v : this.views) {
                 v.showCloseOption();
             }
 
-            this.mViewCommands.afterApply(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showGoToChatOption(boolean visible) {
         ShowGoToChatOptionCommand command = new ShowGoToChatOptionCommand(visible);
-        this.mViewCommands.beforeApply(command);
-        Set<ChatView2> views = this.mViews;
+        this.viewCommands.beforeApply(command);
+        Set<ChatView2> views = this.views;
         if (views != null && !views.isEmpty()) {
-            for (ChatView2 v : this.mViews) {
+            for (ChatView2 v : this.views) {
                 v.showGoToChatOption(visible);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void focusOnEnterMessageField() {
         FocusOnEnterMessageFieldCommand command = new FocusOnEnterMessageFieldCommand();
-        this.mViewCommands.beforeApply(command);
-        Set<ChatView2> views = this.mViews;
+        this.viewCommands.beforeApply(command);
+        Set<ChatView2> views = this.views;
         if (views != null && !views.isEmpty()) {
-            for (ChatView2 v : this.mViews) {
+            for (ChatView2 v : this.views) {
                 v.focusOnEnterMessageField();
             }
 
-            this.mViewCommands.afterApply(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void setTextFieldEnabled(boolean enabled) {
         SetTextFieldEnabledCommand command = new SetTextFieldEnabledCommand(enabled);
-        this.mViewCommands.beforeApply(command);
-        Set<ChatView2> views = this.mViews;
+        this.viewCommands.beforeApply(command);
+        Set<ChatView2> views = this.views;
         if (views != null && !views.isEmpty()) {
-            for (ChatView2 v : this.mViews) {
+            for (ChatView2 v : this.views) {
                 v.setTextFieldEnabled(enabled);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showCreateChatProgress(boolean visible) {
         ShowCreateChatProgressCommand command = new ShowCreateChatProgressCommand(visible);
-        this.mViewCommands.beforeApply(command);
-        Set<ChatView2> views = this.mViews;
+        this.viewCommands.beforeApply(command);
+        Set<ChatView2> views = this.views;
         if (views != null && !views.isEmpty()) {
-            for (ChatView2 v : this.mViews) {
+            for (ChatView2 v : this.views) {
                 v.showCreateChatProgress(visible);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showTyping(boolean typing) {
         ShowTypingCommand command = new ShowTypingCommand(typing);
-        this.mViewCommands.beforeApply(command);
-        Set<ChatView2> views = this.mViews;
+        this.viewCommands.beforeApply(command);
+        Set<ChatView2> views = this.views;
         if (views != null && !views.isEmpty()) {
-            for (ChatView2 v : this.mViews) {
+            for (ChatView2 v : this.views) {
                 v.showTyping(typing);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void clearTextField() {
         ClearTextFieldCommand command = new ClearTextFieldCommand();
-        this.mViewCommands.beforeApply(command);
-        Set<ChatView2> views = this.mViews;
+        this.viewCommands.beforeApply(command);
+        Set<ChatView2> views = this.views;
         if (views != null && !views.isEmpty()) {
-            for (ChatView2 v : this.mViews) {
+            for (ChatView2 v : this.views) {
                 v.clearTextField();
             }
 
-            this.mViewCommands.afterApply(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showProgressDescription(ProgressDescription progressDescription) {
         ShowProgressDescriptionCommand command = new ShowProgressDescriptionCommand(progressDescription);
-        this.mViewCommands.beforeApply(command);
-        Set<ChatView2> views = this.mViews;
+        this.viewCommands.beforeApply(command);
+        Set<ChatView2> views = this.views;
         if (views != null && !views.isEmpty()) {
-            for (ChatView2 v : this.mViews) {
+            for (ChatView2 v : this.views) {
                 v.showProgressDescription(progressDescription);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showDoctorBadConnection(boolean badConnection) {
         ShowDoctorBadConnectionCommand command = new ShowDoctorBadConnectionCommand(badConnection);
-        this.mViewCommands.beforeApply(command);
-        Set<ChatView2> views = this.mViews;
+        this.viewCommands.beforeApply(command);
+        Set<ChatView2> views = this.views;
         if (views != null && !views.isEmpty()) {
-            for (ChatView2 v : this.mViews) {
+            for (ChatView2 v : this.views) {
                 v.showDoctorBadConnection(badConnection);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showSelectedDoctorAvatar(String imageUrl) {
         ShowSelectedDoctorAvatarCommand command = new ShowSelectedDoctorAvatarCommand(imageUrl);
-        this.mViewCommands.beforeApply(command);
-        Set<ChatView2> views = this.mViews;
+        this.viewCommands.beforeApply(command);
+        Set<ChatView2> views = this.views;
         if (views != null && !views.isEmpty()) {
-            for (ChatView2 v : this.mViews) {
+            for (ChatView2 v : this.views) {
                 v.showSelectedDoctorAvatar(imageUrl);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showConnectionStatus(Flag flag, DoctorInfoEvent event) {
         ShowConnectionStatusCommand command = new ShowConnectionStatusCommand(flag, event);
-        this.mViewCommands.beforeApply(command);
-        Set<ChatView2> views = this.mViews;
+        this.viewCommands.beforeApply(command);
+        Set<ChatView2> views = this.views;
         if (views != null && !views.isEmpty()) {
-            for (ChatView2 v : this.mViews) {
+            for (ChatView2 v : this.views) {
                 v.showConnectionStatus(flag, event);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showExistPendingSession(boolean visible) {
         ShowExistPendingSessionCommand command = new ShowExistPendingSessionCommand(visible);
-        this.mViewCommands.beforeApply(command);
-        Set<ChatView2> views = this.mViews;
+        this.viewCommands.beforeApply(command);
+        Set<ChatView2> views = this.views;
         if (views != null && !views.isEmpty()) {
-            for (ChatView2 v : this.mViews) {
+            for (ChatView2 v : this.views) {
                 v.showExistPendingSession(visible);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showSessionAborted(String reasonTitle, String reasonDetails) {
         ShowSessionAbortedCommand command = new ShowSessionAbortedCommand(reasonTitle, reasonDetails);
-        this.mViewCommands.beforeApply(command);
-        Set<ChatView2> views = this.mViews;
+        this.viewCommands.beforeApply(command);
+        Set<ChatView2> views = this.views;
         if (views != null && !views.isEmpty()) {
-            for (ChatView2 v : this.mViews) {
+            for (ChatView2 v : this.views) {
                 v.showSessionAborted(reasonTitle, reasonDetails);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showChatWaitingView(boolean visible) {
         ShowChatWaitingViewCommand command = new ShowChatWaitingViewCommand(visible);
-        this.mViewCommands.beforeApply(command);
-        Set<ChatView2> views = this.mViews;
+        this.viewCommands.beforeApply(command);
+        Set<ChatView2> views = this.views;
         if (views != null && !views.isEmpty()) {
-            for (ChatView2 v : this.mViews) {
+            for (ChatView2 v : this.views) {
                 v.showChatWaitingView(visible);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void updateMessageList(List<BaseModel> events, boolean fromBeginning) {
         UpdateMessageListCommand command = new UpdateMessageListCommand(events, fromBeginning);
-        this.mViewCommands.beforeApply(command);
-        Set<ChatView2> views = this.mViews;
+        this.viewCommands.beforeApply(command);
+        Set<ChatView2> views = this.views;
         if (views != null && !views.isEmpty()) {
-            for (ChatView2 v : this.mViews) {
+            for (ChatView2 v : this.views) {
                 v.updateMessageList(events, fromBeginning);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void releaseScreenLock() {
         ReleaseScreenLockCommand command = new ReleaseScreenLockCommand();
-        this.mViewCommands.beforeApply(command);
-        Set<ChatView2> views = this.mViews;
+        this.viewCommands.beforeApply(command);
+        Set<ChatView2> views = this.views;
         if (views != null && !views.isEmpty()) {
-            for (ChatView2 v : this.mViews) {
+            for (ChatView2 v : this.views) {
                 v.releaseScreenLock();
             }
 
-            this.mViewCommands.afterApply(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showBackButton(boolean show) {
         ShowBackButtonCommand command = new ShowBackButtonCommand(show);
-        this.mViewCommands.beforeApply(command);
-        Set<ChatView2> views = this.mViews;
+        this.viewCommands.beforeApply(command);
+        Set<ChatView2> views = this.views;
         if (views != null && !views.isEmpty()) {
-            for (ChatView2 v : this.mViews) {
+            for (ChatView2 v : this.views) {
                 v.showBackButton(show);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showDoctor(ChatDoctor doctor) {
         ShowDoctorCommand command = new ShowDoctorCommand(doctor);
-        this.mViewCommands.beforeApply(command);
-        Set<ChatView2> views = this.mViews;
+        this.viewCommands.beforeApply(command);
+        Set<ChatView2> views = this.views;
         if (views != null && !views.isEmpty()) {
-            for (ChatView2 v : this.mViews) {
+            for (ChatView2 v : this.views) {
                 v.showDoctor(doctor);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void hideKeyboard() {
         HideKeyboardCommand command = new HideKeyboardCommand();
-        this.mViewCommands.beforeApply(command);
-        Set<ChatView2> views = this.mViews;
+        this.viewCommands.beforeApply(command);
+        Set<ChatView2> views = this.views;
         if (views != null && !views.isEmpty()) {
-            for (ChatView2 v : this.mViews) {
+            for (ChatView2 v : this.views) {
                 v.hideKeyboard();
             }
 
-            this.mViewCommands.afterApply(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showCall() {
         ShowCallCommand command = new ShowCallCommand();
-        this.mViewCommands.beforeApply(command);
-        Set<ChatView2> views = this.mViews;
+        this.viewCommands.beforeApply(command);
+        Set<ChatView2> views = this.views;
         if (views != null && !views.isEmpty()) {
-            for (ChatView2 v : this.mViews) {
+            for (ChatView2 v : this.views) {
                 v.showCall();
             }
 
-            this.mViewCommands.afterApply(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void lockScreenOn() {
         LockScreenOnCommand command = new LockScreenOnCommand();
-        this.mViewCommands.beforeApply(command);
-        Set<ChatView2> views = this.mViews;
+        this.viewCommands.beforeApply(command);
+        Set<ChatView2> views = this.views;
         if (views != null && !views.isEmpty()) {
-            for (ChatView2 v : this.mViews) {
+            for (ChatView2 v : this.views) {
                 v.lockScreenOn();
             }
 
-            this.mViewCommands.afterApply(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showAuthorizeError() {
         ShowAuthorizeErrorCommand command = new ShowAuthorizeErrorCommand();
-        this.mViewCommands.beforeApply(command);
-        Set<ChatView2> views = this.mViews;
+        this.viewCommands.beforeApply(command);
+        Set<ChatView2> views = this.views;
         if (views != null && !views.isEmpty()) {
-            for (ChatView2 v : this.mViews) {
+            for (ChatView2 v : this.views) {
                 v.showAuthorizeError();
             }
 
-            this.mViewCommands.afterApply(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showWaitingTime(String waitingTime) {
         ShowWaitingTimeCommand command = new ShowWaitingTimeCommand(waitingTime);
-        this.mViewCommands.beforeApply(command);
-        Set<ChatView2> views = this.mViews;
+        this.viewCommands.beforeApply(command);
+        Set<ChatView2> views = this.views;
         if (views != null && !views.isEmpty()) {
-            for (ChatView2 v : this.mViews) {
+            for (ChatView2 v : this.views) {
                 v.showWaitingTime(waitingTime);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
@@ -397,14 +397,14 @@ public class ChatViewState extends MvpViewState<ChatView2> implements ChatView2 
     @Override
     public void showError(@NonNull Throwable throwable) {
         ShowErrorCommand command = new ShowErrorCommand(throwable);
-        this.mViewCommands.beforeApply(command);
-        Set<ChatView2> views = this.mViews;
+        this.viewCommands.beforeApply(command);
+        Set<ChatView2> views = this.views;
         if (views != null && !views.isEmpty()) {
-            for (ChatView2 v : this.mViews) {
+            for (ChatView2 v : this.views) {
                 v.showError(throwable);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
@@ -415,70 +415,70 @@ public class ChatViewState extends MvpViewState<ChatView2> implements ChatView2 
     @Override
     public void showProgress(boolean visible) {
         ShowProgressCommand command = new ShowProgressCommand(visible);
-        this.mViewCommands.beforeApply(command);
-        Set<ChatView2> views = this.mViews;
+        this.viewCommands.beforeApply(command);
+        Set<ChatView2> views = this.views;
         if (views != null && !views.isEmpty()) {
-            for (ChatView2 v : this.mViews) {
+            for (ChatView2 v : this.views) {
                 v.showProgress(visible);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showNoInternetError(boolean connected) {
         ShowNoInternetErrorCommand command = new ShowNoInternetErrorCommand(connected);
-        this.mViewCommands.beforeApply(command);
-        Set<ChatView2> views = this.mViews;
+        this.viewCommands.beforeApply(command);
+        Set<ChatView2> views = this.views;
         if (views != null && !views.isEmpty()) {
-            for (ChatView2 v : this.mViews) {
+            for (ChatView2 v : this.views) {
                 v.showNoInternetError(connected);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showSessionClosedByDoctor() {
         ShowSessionClosedByDoctorCommand command = new ShowSessionClosedByDoctorCommand();
-        this.mViewCommands.beforeApply(command);
-        Set<ChatView2> views = this.mViews;
+        this.viewCommands.beforeApply(command);
+        Set<ChatView2> views = this.views;
         if (views != null && !views.isEmpty()) {
-            for (ChatView2 v : this.mViews) {
+            for (ChatView2 v : this.views) {
                 v.showSessionClosedByDoctor();
             }
 
-            this.mViewCommands.afterApply(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void enableSendButton(boolean enable) {
         EnableSendButtonCommand command = new EnableSendButtonCommand(enable);
-        this.mViewCommands.beforeApply(command);
-        Set<ChatView2> views = this.mViews;
+        this.viewCommands.beforeApply(command);
+        Set<ChatView2> views = this.views;
         if (views != null && !views.isEmpty()) {
-            for (ChatView2 v : this.mViews) {
+            for (ChatView2 v : this.views) {
                 v.enableSendButton(enable);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showError(@NonNull Throwable throwable, @NonNull Callback2 callback) {
         ShowErrorWithSourceCommand command = new ShowErrorWithSourceCommand(throwable, callback);
-        this.mViewCommands.beforeApply(command);
-        Set<ChatView2> views = this.mViews;
+        this.viewCommands.beforeApply(command);
+        Set<ChatView2> views = this.views;
         if (views != null && !views.isEmpty()) {
-            for (ChatView2 v : this.mViews) {
+            for (ChatView2 v : this.views) {
                 v.showError(throwable, callback);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
@@ -486,7 +486,7 @@ public class ChatViewState extends MvpViewState<ChatView2> implements ChatView2 
      * All commands are non-static inner classes, so each recorded command keeps a reference to
      * this ChatViewState for as long as it is stored. Their public fields are final and fixed at
      * construction. The first constructor argument is the tag; the second is the strategy class
-     * that decides how mViewCommands keeps the command.
+     * that decides how viewCommands keeps the command.
      */
     public class FocusOnEnterMessageFieldCommand extends ViewCommand<ChatView2> {
         public FocusOnEnterMessageFieldCommand() {
@@ -940,7 +940,7 @@ public class ChatViewState extends MvpViewState<ChatView2> implements ChatView2 
 
     /**
      * Shares the tag "showError" with ShowErrorCommand and ShowErrorWithSourceCommand, even though
-     * it calls showErrorWithButtons. Anything in mViewCommands that groups commands by tag treats
+     * it calls showErrorWithButtons. Anything in viewCommands that groups commands by tag treats
      * all three error forms as one.
      */
     public class ShowErrorWithTwoSourcesCommand extends ViewCommand<ChatView2> {

@@ -12,34 +12,34 @@ public class SetupViewState extends MvpViewState<SetupView> implements SetupView
         SetupMessageCommand command = new SetupMessageCommand(message);
         // The command is queued even when no view is attached, so a view attached later can have
         // it replayed.
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
         // With no view attached, afterApply is skipped.
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (SetupView view : mViews) {
+        for (SetupView view : views) {
             view.showMessage(message);
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void clickifyPhone(String phoneNumber) {
         ClickifyPhoneNumberCommand command = new ClickifyPhoneNumberCommand(phoneNumber);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (SetupView view : mViews) {
+        for (SetupView view : views) {
             view.clickifyPhone(phoneNumber);
         }
 
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
     }
 
     public class SetupMessageCommand extends moxy.viewstate.ViewCommand<SetupView> {

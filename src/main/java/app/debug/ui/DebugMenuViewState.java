@@ -14,12 +14,12 @@ public class DebugMenuViewState extends MvpViewState<DebugMenuView> implements D
     {
         // The command is created once and reused for every attached view.
         ShowMenuCommand showMenuCommand = new ShowMenuCommand(debugList);
-        mViewCommands.b(showMenuCommand);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (DebugMenuView view : mViews) {
+        viewCommands.beforeApply(showMenuCommand);
+        if (views != null && !views.isEmpty()) {
+            for (DebugMenuView view : views) {
                 view.showMenu(debugList);
             }
-            mViewCommands.a(showMenuCommand);
+            viewCommands.afterApply(showMenuCommand);
         }
     }
 

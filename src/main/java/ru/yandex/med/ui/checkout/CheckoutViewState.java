@@ -15,8 +15,8 @@ import app.schedule.DoctorScheduleSlot;
 
 /**
  * Records each CheckoutView call as a ViewCommand. Every method follows one pattern: build the
- * command and pass it to mViewCommands. Then, only if at least one view is attached, run the
- * method on each view and pass the command to mViewCommands a second time. With mViews null or
+ * command and pass it to viewCommands. Then, only if at least one view is attached, run the
+ * method on each view and pass the command to viewCommands a second time. With views null or
  * empty, only the first hand-off happens.
  */
 public class CheckoutViewState extends MvpViewState<CheckoutView> implements CheckoutView {
@@ -140,98 +140,98 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
     public void onAppointmentCancel() {
         CancelAppointmentCommand cancelAppointmentCommand = new CancelAppointmentCommand();
         // Handed over before any view runs, even when no view is attached.
-        this.mViewCommands.b(cancelAppointmentCommand);
-        // Views run in the order mViews iterates. The second hand-off waits until all of them have
+        this.viewCommands.beforeApply(cancelAppointmentCommand);
+        // Views run in the order views iterates. The second hand-off waits until all of them have
         // run.
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (CheckoutView checkoutView : this.mViews) {
+        if (this.views != null && !this.views.isEmpty()) {
+            for (CheckoutView checkoutView : this.views) {
                 checkoutView.onAppointmentCancel();
             }
-            this.mViewCommands.a(cancelAppointmentCommand);
+            this.viewCommands.afterApply(cancelAppointmentCommand);
         }
     }
 
     @Override
     public void finishWithWalletResult(WalletResult walletResult) {
         FinishWithWalletResultCommand finishWithWalletResultCommand = new FinishWithWalletResultCommand(walletResult);
-        this.mViewCommands.b(finishWithWalletResultCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (CheckoutView checkoutView : this.mViews) {
+        this.viewCommands.beforeApply(finishWithWalletResultCommand);
+        if (this.views != null && !this.views.isEmpty()) {
+            for (CheckoutView checkoutView : this.views) {
                 checkoutView.finishWithWalletResult(walletResult);
             }
-            this.mViewCommands.a(finishWithWalletResultCommand);
+            this.viewCommands.afterApply(finishWithWalletResultCommand);
         }
     }
 
     @Override
     public void onAppointmentSave() {
         SaveAppointmentCommand saveAppointmentCommand = new SaveAppointmentCommand();
-        this.mViewCommands.b(saveAppointmentCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (CheckoutView checkoutView : this.mViews) {
+        this.viewCommands.beforeApply(saveAppointmentCommand);
+        if (this.views != null && !this.views.isEmpty()) {
+            for (CheckoutView checkoutView : this.views) {
                 checkoutView.onAppointmentSave();
             }
-            this.mViewCommands.a(saveAppointmentCommand);
+            this.viewCommands.afterApply(saveAppointmentCommand);
         }
     }
 
     @Override
     public void onSlotSelected(DoctorScheduleSlot doctorScheduleSlot) {
         SelectSlotCommand selectSlotCommand = new SelectSlotCommand(doctorScheduleSlot);
-        this.mViewCommands.b(selectSlotCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (CheckoutView checkoutView : this.mViews) {
+        this.viewCommands.beforeApply(selectSlotCommand);
+        if (this.views != null && !this.views.isEmpty()) {
+            for (CheckoutView checkoutView : this.views) {
                 checkoutView.onSlotSelected(doctorScheduleSlot);
             }
-            this.mViewCommands.a(selectSlotCommand);
+            this.viewCommands.afterApply(selectSlotCommand);
         }
     }
 
     @Override
     public void showError(@NonNull Throwable th) {
         ShowErrorCommand showErrorCommand = new ShowErrorCommand(th);
-        this.mViewCommands.b(showErrorCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (CheckoutView checkoutView : this.mViews) {
+        this.viewCommands.beforeApply(showErrorCommand);
+        if (this.views != null && !this.views.isEmpty()) {
+            for (CheckoutView checkoutView : this.views) {
                 checkoutView.showError(th);
             }
-            this.mViewCommands.a(showErrorCommand);
+            this.viewCommands.afterApply(showErrorCommand);
         }
     }
 
     @Override
     public void showNoSlotSelectedError() {
         NoSlotSelectedErrorCommand noSlotSelectedErrorCommand = new NoSlotSelectedErrorCommand();
-        this.mViewCommands.b(noSlotSelectedErrorCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (CheckoutView checkoutView : this.mViews) {
+        this.viewCommands.beforeApply(noSlotSelectedErrorCommand);
+        if (this.views != null && !this.views.isEmpty()) {
+            for (CheckoutView checkoutView : this.views) {
                 checkoutView.showNoSlotSelectedError();
             }
-            this.mViewCommands.a(noSlotSelectedErrorCommand);
+            this.viewCommands.afterApply(noSlotSelectedErrorCommand);
         }
     }
 
     @Override
     public void showProgress(boolean z) {
         ShowProgressCommand showProgressCommand = new ShowProgressCommand(z);
-        this.mViewCommands.b(showProgressCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (CheckoutView checkoutView : this.mViews) {
+        this.viewCommands.beforeApply(showProgressCommand);
+        if (this.views != null && !this.views.isEmpty()) {
+            for (CheckoutView checkoutView : this.views) {
                 checkoutView.showProgress(z);
             }
-            this.mViewCommands.a(showProgressCommand);
+            this.viewCommands.afterApply(showProgressCommand);
         }
     }
 
     @Override
     public void showSlotConflictError() {
         SlotConflictErrorCommand slotConflictErrorCommand = new SlotConflictErrorCommand();
-        this.mViewCommands.b(slotConflictErrorCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (CheckoutView checkoutView : this.mViews) {
+        this.viewCommands.beforeApply(slotConflictErrorCommand);
+        if (this.views != null && !this.views.isEmpty()) {
+            for (CheckoutView checkoutView : this.views) {
                 checkoutView.showSlotConflictError();
             }
-            this.mViewCommands.a(slotConflictErrorCommand);
+            this.viewCommands.afterApply(slotConflictErrorCommand);
         }
     }
 }

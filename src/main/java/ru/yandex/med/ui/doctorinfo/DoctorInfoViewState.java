@@ -7,7 +7,7 @@ import doctormodel.DoctorInfo;
 
 /**
  * Sits between the presenter and any attached DoctorInfoView. Each call is wrapped in a command
- * and handed to mViewCommands, so a view that attaches later can receive state set while it was
+ * and handed to viewCommands, so a view that attaches later can receive state set while it was
  * detached.
  */
 public class DoctorInfoViewState extends moxy.viewstate.MvpViewState<DoctorInfoView>
@@ -18,20 +18,20 @@ public class DoctorInfoViewState extends moxy.viewstate.MvpViewState<DoctorInfoV
         SetDefaultButtonTextCommand setDefaultButtonTextCommand = new SetDefaultButtonTextCommand();
         // beforeApply runs before the attached-view check, so the command is recorded even when no
         // view is attached.
-        mViewCommands.beforeApply(setDefaultButtonTextCommand);
+        viewCommands.beforeApply(setDefaultButtonTextCommand);
 
         // With no attached view the method returns here and afterApply is skipped. Only the
         // command recorded by beforeApply remains.
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (DoctorInfoView view : mViews) {
+        for (DoctorInfoView view : views) {
             view.setDefaultButtonText();
         }
 
         // afterApply runs once, after every attached view has been updated, not once per view.
-        mViewCommands.afterApply(setDefaultButtonTextCommand);
+        viewCommands.afterApply(setDefaultButtonTextCommand);
     }
 
     public class SetDefaultButtonTextCommand extends moxy.viewstate.ViewCommand<DoctorInfoView> {
@@ -49,17 +49,17 @@ public class DoctorInfoViewState extends moxy.viewstate.MvpViewState<DoctorInfoV
     @Override
     public void setFavoriteProgress(boolean isChecking) {
         ShowFavoriteButtonProgressCommand showFavoritesButtonProgressCommand = new ShowFavoriteButtonProgressCommand(isChecking);
-        mViewCommands.beforeApply(showFavoritesButtonProgressCommand);
+        viewCommands.beforeApply(showFavoritesButtonProgressCommand);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (DoctorInfoView view : mViews) {
+        for (DoctorInfoView view : views) {
             view.setFavoriteProgress(isChecking);
         }
 
-        mViewCommands.afterApply(showFavoritesButtonProgressCommand);
+        viewCommands.afterApply(showFavoritesButtonProgressCommand);
     }
 
     public class ShowFavoriteButtonProgressCommand extends moxy.viewstate.ViewCommand<DoctorInfoView> {
@@ -84,17 +84,17 @@ public class DoctorInfoViewState extends moxy.viewstate.MvpViewState<DoctorInfoV
     @Override
     public void setSelectMode(boolean selectMode) {
         SetSelectModeCommand setSelectModeCommand = new SetSelectModeCommand(selectMode);
-        mViewCommands.beforeApply(setSelectModeCommand);
+        viewCommands.beforeApply(setSelectModeCommand);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (DoctorInfoView view : mViews) {
+        for (DoctorInfoView view : views) {
             view.setSelectMode(selectMode);
         }
 
-        mViewCommands.afterApply(setSelectModeCommand);
+        viewCommands.afterApply(setSelectModeCommand);
     }
 
     public class SetSelectModeCommand extends moxy.viewstate.ViewCommand<DoctorInfoView> {
@@ -114,17 +114,17 @@ public class DoctorInfoViewState extends moxy.viewstate.MvpViewState<DoctorInfoV
     @Override
     public void showLoadPriceProgress(boolean showProgress) {
         ShowLoadPriceProgressCommand showLoadPriceProgressCommand = new ShowLoadPriceProgressCommand(showProgress);
-        mViewCommands.beforeApply(showLoadPriceProgressCommand);
+        viewCommands.beforeApply(showLoadPriceProgressCommand);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (DoctorInfoView view : mViews) {
+        for (DoctorInfoView view : views) {
             view.showLoadPriceProgress(showProgress);
         }
 
-        mViewCommands.afterApply(showLoadPriceProgressCommand);
+        viewCommands.afterApply(showLoadPriceProgressCommand);
     }
 
     public class ShowLoadPriceProgressCommand extends moxy.viewstate.ViewCommand<DoctorInfoView> {
@@ -144,17 +144,17 @@ public class DoctorInfoViewState extends moxy.viewstate.MvpViewState<DoctorInfoV
     @Override
     public void setFavoriteEnabled(boolean enabled) {
         SetFavoriteEnabledCommand setFavoriteEnabledCommand = new SetFavoriteEnabledCommand(enabled);
-        mViewCommands.beforeApply(setFavoriteEnabledCommand);
+        viewCommands.beforeApply(setFavoriteEnabledCommand);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (DoctorInfoView view : mViews) {
+        for (DoctorInfoView view : views) {
             view.setFavoriteEnabled(enabled);
         }
 
-        mViewCommands.afterApply(setFavoriteEnabledCommand);
+        viewCommands.afterApply(setFavoriteEnabledCommand);
     }
 
     public class SetFavoriteEnabledCommand extends moxy.viewstate.ViewCommand<DoctorInfoView> {
@@ -174,17 +174,17 @@ public class DoctorInfoViewState extends moxy.viewstate.MvpViewState<DoctorInfoV
     @Override
     public void showContentBlocks(boolean show) {
         ShowContentBlocksCommand showContentBlocksCommand = new ShowContentBlocksCommand(show);
-        mViewCommands.beforeApply(showContentBlocksCommand);
+        viewCommands.beforeApply(showContentBlocksCommand);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (DoctorInfoView view : mViews) {
+        for (DoctorInfoView view : views) {
             view.showContentBlocks(show);
         }
 
-        mViewCommands.afterApply(showContentBlocksCommand);
+        viewCommands.afterApply(showContentBlocksCommand);
     }
 
     public class ShowContentBlocksCommand extends moxy.viewstate.ViewCommand<DoctorInfoView> {
@@ -204,17 +204,17 @@ public class DoctorInfoViewState extends moxy.viewstate.MvpViewState<DoctorInfoV
     @Override
     public void showSelectDoctorError() {
         ShowSelectDoctorErrorCommand selectDoctorErrorCommand = new ShowSelectDoctorErrorCommand();
-        mViewCommands.beforeApply(selectDoctorErrorCommand);
+        viewCommands.beforeApply(selectDoctorErrorCommand);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (DoctorInfoView view : mViews) {
+        for (DoctorInfoView view : views) {
             view.showSelectDoctorError();
         }
 
-        mViewCommands.afterApply(selectDoctorErrorCommand);
+        viewCommands.afterApply(selectDoctorErrorCommand);
     }
 
     public class ShowSelectDoctorErrorCommand extends moxy.viewstate.ViewCommand<DoctorInfoView> {
@@ -234,17 +234,17 @@ public class DoctorInfoViewState extends moxy.viewstate.MvpViewState<DoctorInfoV
     @Override
     public void showDoctorInactive(boolean isInactive) {
         ShowDoctorInactiveCommand showDoctorInactiveCommand = new ShowDoctorInactiveCommand(isInactive);
-        mViewCommands.beforeApply(showDoctorInactiveCommand);
+        viewCommands.beforeApply(showDoctorInactiveCommand);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (DoctorInfoView view : mViews) {
+        for (DoctorInfoView view : views) {
             view.showDoctorInactive(isInactive);
         }
 
-        mViewCommands.afterApply(showDoctorInactiveCommand);
+        viewCommands.afterApply(showDoctorInactiveCommand);
     }
 
     public class ShowDoctorInactiveCommand extends moxy.viewstate.ViewCommand<DoctorInfoView> {
@@ -264,17 +264,17 @@ public class DoctorInfoViewState extends moxy.viewstate.MvpViewState<DoctorInfoV
     @Override
     public void setButtonText(String text) {
         SetButtonTextCommand setButtonTextCommand = new SetButtonTextCommand(text);
-        mViewCommands.beforeApply(setButtonTextCommand);
+        viewCommands.beforeApply(setButtonTextCommand);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (DoctorInfoView view : mViews) {
+        for (DoctorInfoView view : views) {
             view.setButtonText(text);
         }
 
-        mViewCommands.afterApply(setButtonTextCommand);
+        viewCommands.afterApply(setButtonTextCommand);
     }
 
     public class SetButtonTextCommand extends moxy.viewstate.ViewCommand<DoctorInfoView> {
@@ -295,17 +295,17 @@ public class DoctorInfoViewState extends moxy.viewstate.MvpViewState<DoctorInfoV
     @Override
     public void showError(Throwable error) {
         ShowErrorCommand showErrorCommand = new ShowErrorCommand(error);
-        mViewCommands.beforeApply(showErrorCommand);
+        viewCommands.beforeApply(showErrorCommand);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (DoctorInfoView view : mViews) {
+        for (DoctorInfoView view : views) {
             view.showError(error);
         }
 
-        mViewCommands.afterApply(showErrorCommand);
+        viewCommands.afterApply(showErrorCommand);
     }
 
     public class ShowErrorCommand extends moxy.viewstate.ViewCommand<DoctorInfoView> {
@@ -330,17 +330,17 @@ public class DoctorInfoViewState extends moxy.viewstate.MvpViewState<DoctorInfoV
     @Override
     public void showProgress(boolean show) {
         ShowProgressCommand showProgressCommand = new ShowProgressCommand(show);
-        mViewCommands.beforeApply(showProgressCommand);
+        viewCommands.beforeApply(showProgressCommand);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (DoctorInfoView view : mViews) {
+        for (DoctorInfoView view : views) {
             view.showProgress(show);
         }
 
-        mViewCommands.afterApply(showProgressCommand);
+        viewCommands.afterApply(showProgressCommand);
     }
 
     public class ShowProgressCommand extends moxy.viewstate.ViewCommand<DoctorInfoView> {
@@ -360,17 +360,17 @@ public class DoctorInfoViewState extends moxy.viewstate.MvpViewState<DoctorInfoV
     @Override
     public void showDoctorInfo(DoctorInfo doctorInfo) {
         ShowDoctorInfoCommand showDoctorInfoCommand = new ShowDoctorInfoCommand(doctorInfo);
-        mViewCommands.beforeApply(showDoctorInfoCommand);
+        viewCommands.beforeApply(showDoctorInfoCommand);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (DoctorInfoView view : mViews) {
+        for (DoctorInfoView view : views) {
             view.showDoctorInfo(doctorInfo);
         }
 
-        mViewCommands.afterApply(showDoctorInfoCommand);
+        viewCommands.afterApply(showDoctorInfoCommand);
     }
 
     public class ShowDoctorInfoCommand extends moxy.viewstate.ViewCommand<DoctorInfoView> {

@@ -16,7 +16,7 @@ import ru.yandex.med.kit.ui.base.Callback2;
 
 /**
  * Every view method here follows one pattern. It wraps the call in a ViewCommand, passes it to
- * mViewCommands.b, forwards it to each attached view, then passes it to mViewCommands.a. Each
+ * viewCommands.b, forwards it to each attached view, then passes it to viewCommands.a. Each
  * command's apply() repeats the same view call with the arguments it captured.
  */
 public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> implements PlatformDoctorView {
@@ -41,18 +41,18 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
 
     @Override 
     public void setToolbarVisible(boolean z) {
-        // The command is built and passed to b even when no view is attached. With mViews null or
+        // The command is built and passed to b even when no view is attached. With views null or
         // empty, the loop and the call to a are skipped.
         ShowToolbarCommand showToolbarCommand = new ShowToolbarCommand(z);
-        this.mViewCommands.b(showToolbarCommand);
-        // mViews may be null, so the null check must stay ahead of isEmpty().
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (PlatformDoctorView platformDoctorView : this.mViews) {
+        this.viewCommands.beforeApply(showToolbarCommand);
+        // views may be null, so the null check must stay ahead of isEmpty().
+        if (this.views != null && !this.views.isEmpty()) {
+            for (PlatformDoctorView platformDoctorView : this.views) {
                 platformDoctorView.setToolbarVisible(z);
             }
             // a receives the same command instance given to b, and only after every attached view
             // has been called.
-            this.mViewCommands.a(showToolbarCommand);
+            this.viewCommands.afterApply(showToolbarCommand);
         }
     }
 
@@ -81,12 +81,12 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
     @Override 
     public void updateActionButton(ActionButtonState actionButtonState, DoctorScheduleSlot doctorScheduleSlot) {
         SetActionButtonStateCommand setActionButtonStateCommand = new SetActionButtonStateCommand(actionButtonState, doctorScheduleSlot);
-        this.mViewCommands.b(setActionButtonStateCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (PlatformDoctorView platformDoctorView : this.mViews) {
+        this.viewCommands.beforeApply(setActionButtonStateCommand);
+        if (this.views != null && !this.views.isEmpty()) {
+            for (PlatformDoctorView platformDoctorView : this.views) {
                 platformDoctorView.updateActionButton(actionButtonState, doctorScheduleSlot);
             }
-            this.mViewCommands.a(setActionButtonStateCommand);
+            this.viewCommands.afterApply(setActionButtonStateCommand);
         }
     }
 
@@ -104,12 +104,12 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
     @Override 
     public void showSlotsLoading() {
         ShowSlotsProgressCommand showSlotsProgressCommand = new ShowSlotsProgressCommand();
-        this.mViewCommands.b(showSlotsProgressCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (PlatformDoctorView platformDoctorView : this.mViews) {
+        this.viewCommands.beforeApply(showSlotsProgressCommand);
+        if (this.views != null && !this.views.isEmpty()) {
+            for (PlatformDoctorView platformDoctorView : this.views) {
                 platformDoctorView.showSlotsLoading();
             }
-            this.mViewCommands.a(showSlotsProgressCommand);
+            this.viewCommands.afterApply(showSlotsProgressCommand);
         }
     }
 
@@ -139,12 +139,12 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
     @Override 
     public void showSlots(ConsultationModel consultationModel, PlatformDoctorSlots platformDoctorSlots, DoctorScheduleSlot doctorScheduleSlot) {
         ShowSlotsCommand showSlotsCommand = new ShowSlotsCommand(consultationModel, platformDoctorSlots, doctorScheduleSlot);
-        this.mViewCommands.b(showSlotsCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (PlatformDoctorView platformDoctorView : this.mViews) {
+        this.viewCommands.beforeApply(showSlotsCommand);
+        if (this.views != null && !this.views.isEmpty()) {
+            for (PlatformDoctorView platformDoctorView : this.views) {
                 platformDoctorView.showSlots(consultationModel, platformDoctorSlots, doctorScheduleSlot);
             }
-            this.mViewCommands.a(showSlotsCommand);
+            this.viewCommands.afterApply(showSlotsCommand);
         }
     }
 
@@ -165,12 +165,12 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
     @Override 
     public void showPlatformContractInfo(ConsultationModel consultationModel) {
         ShowContractInfoCommand showContractInfoCommand = new ShowContractInfoCommand(consultationModel);
-        this.mViewCommands.b(showContractInfoCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (PlatformDoctorView platformDoctorView : this.mViews) {
+        this.viewCommands.beforeApply(showContractInfoCommand);
+        if (this.views != null && !this.views.isEmpty()) {
+            for (PlatformDoctorView platformDoctorView : this.views) {
                 platformDoctorView.showPlatformContractInfo(consultationModel);
             }
-            this.mViewCommands.a(showContractInfoCommand);
+            this.viewCommands.afterApply(showContractInfoCommand);
         }
     }
 
@@ -192,12 +192,12 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
     @Override 
     public void showError2() {
         SlotConflictCommand slotConflictCommand = new SlotConflictCommand();
-        this.mViewCommands.b(slotConflictCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (PlatformDoctorView platformDoctorView : this.mViews) {
+        this.viewCommands.beforeApply(slotConflictCommand);
+        if (this.views != null && !this.views.isEmpty()) {
+            for (PlatformDoctorView platformDoctorView : this.views) {
                 platformDoctorView.showError2();
             }
-            this.mViewCommands.a(slotConflictCommand);
+            this.viewCommands.afterApply(slotConflictCommand);
         }
     }
 
@@ -230,12 +230,12 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
     @Override 
     public void showMessageWithAction(String str, String str2, Runnable runnable) {
         ShowDoctorNotAvailableDialogCommand showDoctorNotAvailableDialogCommand = new ShowDoctorNotAvailableDialogCommand(str, str2, runnable);
-        this.mViewCommands.b(showDoctorNotAvailableDialogCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (PlatformDoctorView platformDoctorView : this.mViews) {
+        this.viewCommands.beforeApply(showDoctorNotAvailableDialogCommand);
+        if (this.views != null && !this.views.isEmpty()) {
+            for (PlatformDoctorView platformDoctorView : this.views) {
                 platformDoctorView.showMessageWithAction(str, str2, runnable);
             }
-            this.mViewCommands.a(showDoctorNotAvailableDialogCommand);
+            this.viewCommands.afterApply(showDoctorNotAvailableDialogCommand);
         }
     }
 
@@ -260,12 +260,12 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
     @Override 
     public void showErrorWithRetryFunc(Throwable th, Callback2 callback2) {
         ShowErrorWithRetryFuncCommand showErrorWithRetryFuncCommand = new ShowErrorWithRetryFuncCommand(th, callback2);
-        this.mViewCommands.b(showErrorWithRetryFuncCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (PlatformDoctorView platformDoctorView : this.mViews) {
+        this.viewCommands.beforeApply(showErrorWithRetryFuncCommand);
+        if (this.views != null && !this.views.isEmpty()) {
+            for (PlatformDoctorView platformDoctorView : this.views) {
                 platformDoctorView.showErrorWithRetryFunc(th, callback2);
             }
-            this.mViewCommands.a(showErrorWithRetryFuncCommand);
+            this.viewCommands.afterApply(showErrorWithRetryFuncCommand);
         }
     }
 
@@ -293,12 +293,12 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
     @Override 
     public void showError(Throwable th, Callback2 callback2) {
         ShowErrorWithActionCommand showErrorWithActionCommand = new ShowErrorWithActionCommand(th, callback2);
-        this.mViewCommands.b(showErrorWithActionCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (PlatformDoctorView platformDoctorView : this.mViews) {
+        this.viewCommands.beforeApply(showErrorWithActionCommand);
+        if (this.views != null && !this.views.isEmpty()) {
+            for (PlatformDoctorView platformDoctorView : this.views) {
                 platformDoctorView.showError(th, callback2);
             }
-            this.mViewCommands.a(showErrorWithActionCommand);
+            this.viewCommands.afterApply(showErrorWithActionCommand);
         }
     }
 
@@ -323,12 +323,12 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
     @Override 
     public void showError(Throwable th) {
         ShowErrorCommand showErrorCommand = new ShowErrorCommand(th);
-        this.mViewCommands.b(showErrorCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (PlatformDoctorView platformDoctorView : this.mViews) {
+        this.viewCommands.beforeApply(showErrorCommand);
+        if (this.views != null && !this.views.isEmpty()) {
+            for (PlatformDoctorView platformDoctorView : this.views) {
                 platformDoctorView.showError(th);
             }
-            this.mViewCommands.a(showErrorCommand);
+            this.viewCommands.afterApply(showErrorCommand);
         }
     }
 
@@ -352,12 +352,12 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
     @Override 
     public void showProgress(boolean z) {
         ShowProgressCommand showProgressCommand = new ShowProgressCommand(z);
-        this.mViewCommands.b(showProgressCommand);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (PlatformDoctorView platformDoctorView : this.mViews) {
+        this.viewCommands.beforeApply(showProgressCommand);
+        if (this.views != null && !this.views.isEmpty()) {
+            for (PlatformDoctorView platformDoctorView : this.views) {
                 platformDoctorView.showProgress(z);
             }
-            this.mViewCommands.a(showProgressCommand);
+            this.viewCommands.afterApply(showProgressCommand);
         }
     }
 }

@@ -28,20 +28,20 @@ public class MedstatusFormView$$State extends MvpViewState<MedstatusFormView> im
 		LoadUrlCommand loadUrlCommand = new LoadUrlCommand(url);
 		// The command is recorded before delivery. With no attached view it is kept for replay on
 		// attach, as LoadUrlStrategy allows.
-		mViewCommands.beforeApply(loadUrlCommand);
+		viewCommands.beforeApply(loadUrlCommand);
 
-		if (mViews == null || mViews.isEmpty()) {
+		if (views == null || views.isEmpty()) {
 			return;
 		}
 
 
-		for(MedstatusFormView view : mViews) {
+		for(MedstatusFormView view : views) {
 			view.loadUrl(url);
 		}
 
 		// Reached only after delivery to attached views, so the strategy can decide whether to
 		// keep the command.
-		mViewCommands.afterApply(loadUrlCommand);
+		viewCommands.afterApply(loadUrlCommand);
 
 	}
 
@@ -64,18 +64,18 @@ public class MedstatusFormView$$State extends MvpViewState<MedstatusFormView> im
 	public void setResult(Boolean medstatusFormFilled) {
 		SetResultCommand setResultCommand = new SetResultCommand(medstatusFormFilled);
 		// Same recording as loadUrl, with SetResultStrategy deciding what is kept.
-		mViewCommands.beforeApply(setResultCommand);
+		viewCommands.beforeApply(setResultCommand);
 
-		if (mViews == null || mViews.isEmpty()) {
+		if (views == null || views.isEmpty()) {
 			return;
 		}
 
 
-		for(MedstatusFormView view : mViews) {
+		for(MedstatusFormView view : views) {
 			view.setResult(medstatusFormFilled);
 		}
 
-		mViewCommands.afterApply(setResultCommand);
+		viewCommands.afterApply(setResultCommand);
 
 	}
 }
