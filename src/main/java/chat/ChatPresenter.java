@@ -84,8 +84,8 @@ public final class ChatPresenter extends SubscriptionPresenter<ChatScreenView> {
         subscribe(0, chatApi.getChatHistory(attachmentId)
                 .map(this::mapItems)
                 .subscribeOn(uiScheduler)
-                .y(ioScheduler)
-                .i(this::hideProgress)
+                .observeOn(ioScheduler)
+                .doFinally(this::hideProgress)
                 .D(this::showItems, this::showLoadError));
 
     }

@@ -44,7 +44,7 @@ public class RxErrorHandler implements Consumer<Throwable> {
             // Passes the error on as if it had been thrown uncaught on this thread.
             thread.getUncaughtExceptionHandler().uncaughtException(thread, throwable);
         } else {
-            log.debug("Ignorable throwable occurred", throwable);
+            log.debugValue("Ignorable throwable occurred: %s", throwable);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.preferences;
 
 /**
- * Boolean feature flags kept by name.
+ * Named boolean feature flags.
  */
 public interface FlagStore {
 

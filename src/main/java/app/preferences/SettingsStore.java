@@ -3,8 +3,8 @@ package app.preferences;
 import java.io.File;
 
 /**
- * The debug settings: debug mode (isActive/setEnabled), ignoring SSL errors (isEnabled/setActive),
- * the debug feature flags and reading a log file.
+ * Developer settings kept in preferences: the debug mode, the switch that ignores SSL errors, the
+ * feature flags and reading a log file.
  */
 public interface SettingsStore {
 
@@ -12,15 +12,11 @@ public interface SettingsStore {
 
     FlagStore getFlagStore();
 
-    /** Whether SSL errors are ignored. */
     boolean isEnabled();
 
-    /** Whether debug mode is on. */
     boolean isActive();
 
-    /** Turns debug mode on or off. */
     void setEnabled(boolean enabled);
 
-    /** Turns ignoring SSL errors on or off. */
     void setActive(boolean active);
 }

@@ -190,8 +190,8 @@ public final class PromoCodeStateMachineImpl extends BaseStateMachine implements
         promotionsRepository
                 .getPromotion(stateStore.getMessage())
                 .subscribeOn(ioScheduler)
-                .y(mainScheduler)
-                .D(this::onCodeApplySuccess, this::onCodeApplyFailed);
+                .observeOn(mainScheduler)
+                .subscribe(this::onCodeApplySuccess, this::onCodeApplyFailed);
     }
 
     @SuppressLint("CheckResult")
@@ -232,7 +232,7 @@ public final class PromoCodeStateMachineImpl extends BaseStateMachine implements
                 .changeDialogResults()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
-                .C(this::onChangeDialogResult);
+                .subscribe(this::onChangeDialogResult);
     }
 
     @Override
@@ -411,8 +411,8 @@ public final class PromoCodeStateMachineImpl extends BaseStateMachine implements
         promotionsRepository
                 .getPromotions()
                 .subscribeOn(ioScheduler)
-                .y(mainScheduler)
-                .D(this::onPromotionsLoaded, this::onPromotionsLoadFailed);
+                .observeOn(mainScheduler)
+                .subscribe(this::onPromotionsLoaded, this::onPromotionsLoadFailed);
     }
 
     @Override

@@ -48,8 +48,8 @@ public class GarvavoClinicRepository implements GarvavoClinicDao {
                 .map(clinicMapper::toClinicData)
                 .toList()
                 .doOnSuccess(clinicDao::insertAll)
-        .u()
-        .e();
+        .ignoreElement()
+        .subscribe();
     }
 
     @Override

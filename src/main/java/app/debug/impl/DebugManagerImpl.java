@@ -63,7 +63,7 @@ public class DebugManagerImpl implements SettingsStore
     @Override
     public boolean isEnabled()
     {
-        return preferences.getBoolean("is_ignore_ssl_errors");
+        return preferences.getBoolean("is_ignore_ssl_errors", false);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class DebugManagerImpl implements SettingsStore
     {
         // Once setEnabled has run, the cached value wins and preferences are no longer read here.
         Boolean bool = debugModeCache;
-        return bool != null ? bool : preferences.getBoolean("is_debug_mode");
+        return bool != null ? bool : preferences.getBoolean("is_debug_mode", false);
     }
 
     @Override

@@ -27,8 +27,8 @@ public class DoctorInfoActivity extends BaseActivity {
         if (savedInstanceState == null) {
             DoctorInfoFragment fragment = DoctorInfoFragment.newInstance(getIntent()
                     .<DoctorSelection>getParcelableExtra("EXTRA_DOCTOR_INFO_PARAMS"));
-            getSupportFragmentManager().m()
-                    .c(android.R.id.content, fragment, "FRAGMENT_TAG_DOCTOR_INFO")
+            getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, fragment, "FRAGMENT_TAG_DOCTOR_INFO")
                     .h();
         }
     }
