@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Holds one offer card: two text lines tinted from the item, a gradient background and a button.

@@ -23,7 +23,7 @@ import app.parcel.model.ServiceCatalog;
 
 import app.ui.outline.RoundRectOutlineProvider;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 import androidx.core.content.ContextCompat;
 

@@ -1,6 +1,6 @@
 package garvavo;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 import io.reactivex.Scheduler;
 

@@ -27,7 +27,7 @@ import app.res.DrawableIds;
 import app.res.StringIds;
 import app.res.ViewIds;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 import androidx.core.content.ContextCompat;
 

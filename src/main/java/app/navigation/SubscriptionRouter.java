@@ -13,7 +13,7 @@ import app.garvavo.items.GarvavoConsultation;
 import app.garvavo.items.ListItem;
 import app.ui.base2.BaseActivity;
 import app.util2.IntentUtils;
-import strings.StringUtils;
+import app.util.StringUtils;
 import payment.view.PaymentPayloads;
 
 import app.subscription.DoctorProfileView;

@@ -59,7 +59,7 @@ import app.chat.filetransfer.SendFileUseCase;
 
 import app.chat.mapping.ChatMessageMapper;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 import lordavio.LordaVioEventHandler;
 

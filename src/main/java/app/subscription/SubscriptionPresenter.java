@@ -25,7 +25,7 @@ import java.util.Map;
 
 import app.ui.base2.BasePresenter;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 import app.analytics.subscription.SubscriptionBuyClickedEvent;
 import app.analytics.subscription.SubscriptionCheckoutBuyClickedEvent;

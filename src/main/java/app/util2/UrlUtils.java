@@ -1,6 +1,6 @@
 package app.util2;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 import java.util.List;
 

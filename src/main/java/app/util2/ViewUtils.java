@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import app.ui.color.ColorUtils;
 import app.res.ColorIds;
-import strings.StringUtils;
+import app.util.StringUtils;
 import androidx.core.content.ContextCompat;
 import ui.widget.ClickableLinkSpan;
 

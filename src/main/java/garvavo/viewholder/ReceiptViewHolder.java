@@ -1,6 +1,6 @@
 package garvavo.viewholder;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 import androidx.core.content.ContextCompat;
 

@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 import ru.yandex.med.entity.garnezo.appointment.AppointmentStatus;
 import ru.yandex.med.network.implementation.entity.appointment.AppointmentResponseData;

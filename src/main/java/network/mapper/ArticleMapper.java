@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 import ru.yandex.med.network.implementation.entity.article.ArticleResponse;
@@ -77,9 +77,9 @@ public final class ArticleMapper implements ArticleListLoader {
         for (ArticleResponseIncluded i : included) {
             if (!"taxonomy".equals(i.getType()))
                 continue;
-            // nullToEmpty lets a null taxonomy id be compared without throwing, so it never
+            // emptyIfNull lets a null taxonomy id be compared without throwing, so it never
             // matches a non-empty id.
-            if (!StringUtils.nullToEmpty(taxonomyId).equals(i.getId()))
+            if (!StringUtils.emptyIfNull(taxonomyId).equals(i.getId()))
                 continue;
             // Attributes are parsed from raw JSON only after the id matches; if several entries
             // match, the last one wins.

@@ -19,7 +19,7 @@ import app.container.ServiceHub;
 
 import app.ui.base2.SubscriptionPresenter;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 import mf.AccountApi;
 import mf.AccountRepository;

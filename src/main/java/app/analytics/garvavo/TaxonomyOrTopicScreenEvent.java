@@ -7,7 +7,7 @@ import topic.ListItem;
 
 import common.util.CollectionUtils;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -83,7 +83,7 @@ import auth.AuthEvent;
 
 import app.doctor.model.DoctorInfo;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Presenter for the main screen. Each stream is kept under a numbered slot through subscribe(slot,

@@ -38,7 +38,7 @@ import io.reactivex.Single;
 import result.TaskResult;
 import garvavo.session.api.SessionSource;
 import app.statemachine.State;
-import strings.StringUtils;
+import app.util.StringUtils;
 import app.tracking2.TrackerDispatcher;
 
 import java.util.Arrays;

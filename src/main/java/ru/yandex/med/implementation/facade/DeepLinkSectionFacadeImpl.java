@@ -25,7 +25,7 @@ import state.SubscriptionEvent;
 import state.SubscriptionsEvent;
 import state.TelemedSessionEvent;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 import common.util.CollectionUtils;
 

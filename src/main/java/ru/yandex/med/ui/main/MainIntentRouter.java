@@ -3,7 +3,7 @@ package ru.yandex.med.ui.main;
 import android.content.Intent;
 import android.os.Bundle;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 import account.Repository;
 

@@ -29,7 +29,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 import ru.yandex.med.kit.ui.base.KitColors;
 

@@ -39,7 +39,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Referral block. It hides itself when the bound state has no data. The code views are shown only
