@@ -1,6 +1,6 @@
 package garvavo.mapping;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 import android.text.TextUtils;
 
@@ -163,7 +163,7 @@ public class GarvavoSessionMapper2 {
      */
     public final List<Receipt> toReceipts(List<ReceiptItem> items) {
         if (items != null && !items.isEmpty()) {
-            return ApiCall.fromIterable(items)
+            return Observable.fromIterable(items)
                     .map(receipt -> {
                         Receipt r = new Receipt();
                         r.setId(receipt.getId());

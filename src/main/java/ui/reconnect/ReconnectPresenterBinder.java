@@ -10,14 +10,14 @@ import java.util.List;
 public class ReconnectPresenterBinder extends PresenterBinder<ru.yandex.garvavo.ui.reconnect.ReconnectFragment> {
 
         @Override
-        public List<ui.reconnect.PresenterField<ru.yandex.garvavo.ui.reconnect.ReconnectFragment>> getPresenterFields() {
-            List<ui.reconnect.PresenterField<ru.yandex.garvavo.ui.reconnect.ReconnectFragment>> presenters = new ArrayList<>();
+        public List<com.arellomobile.mvp.presenter.PresenterField<ru.yandex.garvavo.ui.reconnect.ReconnectFragment>> getPresenterFields() {
+            List<com.arellomobile.mvp.presenter.PresenterField<ru.yandex.garvavo.ui.reconnect.ReconnectFragment>> presenters = new ArrayList<>();
             presenters.add(new
                     ReconnectPresenterField());
             return presenters;
         }
 
-        public class ReconnectPresenterField extends ui.reconnect.PresenterField<ru.yandex.garvavo.ui.reconnect.ReconnectFragment> {
+        public class ReconnectPresenterField extends com.arellomobile.mvp.presenter.PresenterField<ru.yandex.garvavo.ui.reconnect.ReconnectFragment> {
 
             public ReconnectPresenterField() {
                 // "presenter" must match the fragment field assigned in bind. The LOCAL type and

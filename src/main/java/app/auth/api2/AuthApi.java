@@ -1,6 +1,6 @@
 package app.auth.api2;
 
-import calls.ApiCall;
+import io.reactivex.Observable;
 
 import calls.CompletableResult;
 
@@ -18,13 +18,13 @@ import ru.yandex.med.auth.entity.AuthorizationType;
  */
 public interface AuthApi {
 
-    ApiCall<Account> getCurrentAuth();
+    Observable<Account> getCurrentAuth();
 
-    ApiCall<Account> getAuthByToken(String token);
+    Observable<Account> getAuthByToken(String token);
 
-    ApiCall<Account> getAuthByPhone(String phone);
+    Observable<Account> getAuthByPhone(String phone);
 
-    ApiCall<Account> registerAuth(
+    Observable<Account> registerAuth(
             Profile profile,
             String phone,
             boolean promoAgreementAccepted,
@@ -34,15 +34,15 @@ public interface AuthApi {
     /**
      * patchProfile is passed through as given alongside the account changes.
      */
-    ApiCall<Account> updateAuth(
+    Observable<Account> updateAuth(
             AccountUpdate account,
             boolean patchProfile);
 
     CompletableResult deleteAuth(String phone);
 
-    ApiCall<AuthorizationType> getAuthorizationType();
+    Observable<AuthorizationType> getAuthorizationType();
 
-    ApiCall<Profile> createProfile(Profile profile);
+    Observable<Profile> createProfile(Profile profile);
 
-    ApiCall<Profile> updateProfile(Profile profile);
+    Observable<Profile> updateProfile(Profile profile);
 }

@@ -1,6 +1,6 @@
 package app.auth.api2;
 
-import calls.ApiCall;
+import io.reactivex.Observable;
 
 import account.ProfileObserver;
 
@@ -9,9 +9,9 @@ import account.ProfileObserver;
  */
 public interface ProfileApi {
 
-    ApiCall<ProfileObserver> requestProfile(String lastName,
+    Observable<ProfileObserver> requestProfile(String lastName,
                                             String firstName,
                                             String patronymicName);
 
-    ApiCall<ProfileObserver> requestProfileById(String id);
+    Observable<ProfileObserver> requestProfileById(String id);
 }

@@ -2,7 +2,7 @@ package app.ui.missedconsultation;
 
 import moxy.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
-import app.ui.onboarding.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterField;
 import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;

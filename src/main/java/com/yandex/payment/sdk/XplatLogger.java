@@ -20,7 +20,7 @@ public final class XplatLogger implements Logger {
         // Each line becomes an event named by its level tag, with message and timestamp
         // parameters. The cast throws if the configured time provider is not a
         // DefaultTimeProvider.
-        Map eventParameters = o.m.h_2.u(new Pair[]{
+        Map eventParameters = kotlin.collections.MapsKt.mapOf(new Pair[]{
                 new Pair<>("message", message),
                 new Pair<>("timestamp", ((DefaultTimeProvider) EventEnvironment.timeProvider).currentTimestamp())
         });

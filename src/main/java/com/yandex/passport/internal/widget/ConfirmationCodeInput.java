@@ -106,7 +106,7 @@ public class ConfirmationCodeInput extends View {
         // character arrays.
         setCodeLength(codeLength);
 
-        this.dotPaint.setColor(h.i.d.a.d(dotColor, Color.alpha(dotColor) / 2));
+        this.dotPaint.setColor(androidx.core.graphics.ColorUtils.setAlphaComponent(dotColor, Color.alpha(dotColor) / 2));
         this.dotPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
         this.dotPaint.setStyle(Paint.Style.FILL);
         this.textPaint.setColor(textColor);

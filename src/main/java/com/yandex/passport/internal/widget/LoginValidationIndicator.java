@@ -28,7 +28,7 @@ public class LoginValidationIndicator extends FrameLayout {
     /**
      * INDETERMINATE maps to null, so entering it only animates the old view out.
      */
-    public Map<ValidationState, View> views = new h.f.a<>();
+    public Map<ValidationState, View> views = new androidx.collection.ArrayMap<>();
 
     public LoginValidationIndicator(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
