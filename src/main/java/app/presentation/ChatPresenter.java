@@ -59,7 +59,7 @@ import app.chat.filetransfer.SendFileUseCase;
 
 import app.chat.mapping.ChatMessageMapper;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 import lordavio.LordaVioEventHandler;
 
@@ -85,19 +85,19 @@ import ru.yandex.med.call.core.entity.CallStatus;
 import ru.yandex.med.call.core.entity.CallType;
 import ru.yandex.med.call.core.entity.Flag;
 import ru.yandex.med.kit.ui.base.Callback2;
-import ru.yandex.telemed.core.entity.Chat;
-import ru.yandex.telemed.core.entity.ChatDoctor;
-import ru.yandex.telemed.core.entity.Doctor;
-import ru.yandex.telemed.core.entity.Message;
-import ru.yandex.telemed.core.entity.Note;
-import ru.yandex.telemed.core.entity.Session;
+import ru.yandex.garvavo.core.entity.Chat;
+import ru.yandex.garvavo.core.entity.ChatDoctor;
+import ru.yandex.garvavo.core.entity.Doctor;
+import ru.yandex.garvavo.core.entity.Message;
+import ru.yandex.garvavo.core.entity.Note;
+import ru.yandex.garvavo.core.entity.Session;
 import ru.yandex.telemed.core.entity.SessionRequest;
-import ru.yandex.telemed.core.entity.SessionType;
-import ru.yandex.telemed.core.entity.GarvavoTaxonomy;
-import ru.yandex.telemed.core.entity.events.PresenceEvent;
-import ru.yandex.telemed.core.entity.events.SessionEvent;
-import ru.yandex.telemed.core.entity.events.SessionErrorEvent;
-import ru.yandex.telemed.core.entity.events.SessionMessageEvent;
+import ru.yandex.garvavo.core.entity.SessionType;
+import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
+import ru.yandex.garvavo.core.entity.events.PresenceEvent;
+import ru.yandex.garvavo.core.entity.events.SessionEvent;
+import ru.yandex.garvavo.core.entity.events.SessionErrorEvent;
+import ru.yandex.garvavo.core.entity.events.SessionMessageEvent;
 import ru.yandex.telemed.core.interactor.ReconnectedChatInteractor;
 import ru.yandex.telemed.core.interactor.ConnectionStatusInteractor;
 import ru.yandex.telemed.core.interactor.StopCallInteractor;
@@ -106,7 +106,7 @@ import ru.yandex.telemed.core.interactor.SendRequestInteractor;
 import ru.yandex.telemed.core.managers.LordaVioManager;
 import ru.yandex.telemed.core.network.NetworkError;
 import ru.yandex.telemed.implementation.network.NetworkException;
-import ru.yandex.telemed.ui.chat.ProgressDescription;
+import ru.yandex.garvavo.ui.chat.ProgressDescription;
 
 import auth.DetachedEvent;
 
