@@ -90,8 +90,8 @@ public class SubscriptionRepositoryImpl implements SubscriptionRepository {
             .flatMapObservable(Observable::fromIterable)
             .filter(this::isActiveOrStopped)
             .toList()
-            .q(this::extractItems)
-            .m(this::updateCache)
+            .flatMap(this::extractItems)
+            .doOnSuccess(this::updateCache)
             .L()
             .startWith(loadCachedItems());
     }

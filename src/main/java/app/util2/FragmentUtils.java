@@ -16,18 +16,18 @@ public class FragmentUtils {
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         if (fragments != null && !fragments.isEmpty()) {
             activity.getSupportFragmentManager()
-                    .m()
-                    .n(fragments.get(fragments.size() - 1))
+                    .beginTransaction()
+                    .remove(fragments.get(fragments.size() - 1))
                     .i();
         }
     }
 
     public static void addFragment(Fragment fragment, FragmentManager fragmentManager, @androidx.annotation.IdRes int targetFrame) {
         fragmentManager
-                .m()
-                .o(targetFrame, fragment)
+                .beginTransaction()
+                .add(targetFrame, fragment)
                 .h();
-        fragmentManager.e0();
+        fragmentManager.executePendingTransactions();
     }
 
 }
