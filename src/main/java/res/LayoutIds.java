@@ -14,6 +14,10 @@ public final class LayoutIds {
 
     public static int activityLayout = R.layout.activity_layout;
 
+    public static int appUpdateRecommended = R.layout.app_update_recommended;
+
+    public static int appUpdateRequired = R.layout.app_update_required;
+
     public static int fragment_platform_enter_code = R.layout.fragment_platform_enter_code;
 
     public static int fragment_promo_code = R.layout.fragment_promo_code;
@@ -23,10 +27,4 @@ public final class LayoutIds {
     public static int promoCodeLayout = R.layout.promo_code_layout;
 
     public static int referralStatusLayout = R.layout.referral_status_layout;
-
-    public static int appUpdateRecommended = R.layout.app_update_recommended;
-
-    public static int appUpdateRequired = R.layout.app_update_required;
-
-    public static int logoAnimation = R.layout.logo_animation;
 }

@@ -28,6 +28,8 @@ public final class ColorIds {
 
     public static int linkCardTextColor = R.color.linkCardTextColor;
 
+    public static int linkColor = R.color.linkColor;
+
     public static int m = R.color.m;
 
     public static int newSessionBackground = R.color.newSessionBackground;
@@ -59,6 +61,4 @@ public final class ColorIds {
     public static int textBoxText = R.color.textBoxText;
 
     public static int toolbarBackground = R.color.toolbarBackground;
-
-    public static int linkColor = R.color.linkColor;
 }

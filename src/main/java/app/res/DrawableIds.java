@@ -58,6 +58,8 @@ public final class DrawableIds {
 
     public static int h = R.drawable.h;
 
+    public static int ic_avatar_blank = R.drawable.ic_avatar_blank;
+
     public static int iconPlaceholder = R.drawable.icon_placeholder;
 
     public static int m = R.drawable.m;
@@ -107,6 +109,4 @@ public final class DrawableIds {
     public static int veterinarianMin = R.drawable.veterinarian_min;
 
     public static int Z = R.drawable.z;
-
-    public static int ic_avatar_blank = R.drawable.ic_avatar_blank;
 }

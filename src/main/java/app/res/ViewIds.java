@@ -14,6 +14,8 @@ public final class ViewIds {
 
     public static int action = R.id.action;
 
+    public static int action_change_info = R.id.action_change_info;
+
     public static int action_delete = R.id.action_delete;
 
     public static int action_share = R.id.action_share;
@@ -32,6 +34,12 @@ public final class ViewIds {
 
     public static int activationsText = R.id.activationsText;
 
+    public static int apimCard = R.id.apimCard;
+
+    public static int apimCommission = R.id.apimCommission;
+
+    public static int apimPrice = R.id.apimPrice;
+
     public static int app_bar = R.id.app_bar;
 
     public static int apply_button = R.id.apply_button;
@@ -45,6 +53,10 @@ public final class ViewIds {
     public static int appointment_header = R.id.appointment_header;
 
     public static int appointment_toolbar = R.id.appointment_toolbar;
+
+    public static int appointmentsFrame = R.id.appointmentsFrame;
+
+    public static int appointmentsList = R.id.appointmentsList;
 
     public static int authButtonText = R.id.authButtonText;
 
@@ -68,6 +80,8 @@ public final class ViewIds {
 
     public static int badge = R.id.badge;
 
+    public static int barrier = R.id.barrier;
+
     public static int bottom_button = R.id.bottom_button;
 
     public static int bottomPadding = R.id.bottomPadding;
@@ -84,6 +98,8 @@ public final class ViewIds {
 
     public static int camera_button = R.id.camera_button;
 
+    public static int cancel_button = R.id.cancel_button;
+
     public static int cancelButton = R.id.cancelButton;
 
     public static int cancelReason = R.id.cancelReason;
@@ -98,7 +114,13 @@ public final class ViewIds {
 
     public static int category_list = R.id.category_list;
 
+    public static int change_slot_container = R.id.change_slot_container;
+
     public static int chatView = R.id.chatView;
+
+    public static int checkbox_container = R.id.checkbox_container;
+
+    public static int checkbox_is_first = R.id.checkbox_is_first;
 
     public static int clinicContainer = R.id.clinicContainer;
 
@@ -168,6 +190,8 @@ public final class ViewIds {
 
     public static int divider = R.id.divider;
 
+    public static int doctor_avatar = R.id.doctor_avatar;
+
     public static int doctor_name = R.id.doctor_name;
 
     public static int doctor_photo = R.id.doctor_photo;
@@ -204,7 +228,11 @@ public final class ViewIds {
 
     public static int feature_text = R.id.feature_text;
 
+    public static int first_radio = R.id.first_radio;
+
     public static int firstTabView = R.id.firstTabView;
+
+    public static int fl_content = R.id.fl_content;
 
     public static int footer_button = R.id.footer_button;
 
@@ -264,6 +292,10 @@ public final class ViewIds {
 
     public static int inactiveView = R.id.inactiveView;
 
+    public static int info_container = R.id.info_container;
+
+    public static int info_text = R.id.info_text;
+
     public static int infoButton = R.id.infoButton;
 
     public static int infoSubtitle = R.id.infoSubtitle;
@@ -290,9 +322,9 @@ public final class ViewIds {
 
     public static int loginButton = R.id.loginButton;
 
-    public static int logoImage = R.id.logoImage;
-
     public static int logItemText = R.id.logItemText;
+
+    public static int logoImage = R.id.logoImage;
 
     public static int logoutContainer = R.id.logoutContainer;
 
@@ -352,6 +384,10 @@ public final class ViewIds {
 
     public static int passwordDialog = R.id.passwordDialog;
 
+    public static int payment_container = R.id.payment_container;
+
+    public static int payment_type = R.id.payment_type;
+
     public static int phone_text = R.id.phone_text;
 
     public static int photo = R.id.photo;
@@ -371,6 +407,8 @@ public final class ViewIds {
     public static int positiveButton = R.id.positiveButton;
 
     public static int prescriptionPhoto = R.id.prescriptionPhoto;
+
+    public static int price_container = R.id.price_container;
 
     public static int priceContainer = R.id.priceContainer;
 
@@ -440,9 +478,13 @@ public final class ViewIds {
 
     public static int s2 = R.id.s2;
 
+    public static int scroll = R.id.scroll;
+
     public static int scroll_view = R.id.scroll_view;
 
     public static int scrollView = R.id.scrollView;
+
+    public static int second_radio = R.id.second_radio;
 
     public static int secondaryButton = R.id.secondaryButton;
 
@@ -486,6 +528,8 @@ public final class ViewIds {
 
     public static int slotsProgress = R.id.slotsProgress;
 
+    public static int specialization = R.id.specialization;
+
     public static int specialtyText = R.id.specialtyText;
 
     public static int status = R.id.status;
@@ -493,6 +537,8 @@ public final class ViewIds {
     public static int statusProgress = R.id.statusProgress;
 
     public static int statusText = R.id.statusText;
+
+    public static int storeButton = R.id.storeButton;
 
     public static int submit_button = R.id.submit_button;
 
@@ -503,6 +549,8 @@ public final class ViewIds {
     public static int subtitle = R.id.subtitle;
 
     public static int subtitleId = R.id.subtitleId;
+
+    public static int summary_text = R.id.summary_text;
 
     public static int supportIcon = R.id.supportIcon;
 
@@ -544,9 +592,13 @@ public final class ViewIds {
 
     public static int textId = R.id.textId;
 
+    public static int third_radio = R.id.third_radio;
+
     public static int time = R.id.time;
 
     public static int title = R.id.title;
+
+    public static int title_text = R.id.title_text;
 
     public static int titleText = R.id.titleText;
 
@@ -561,6 +613,12 @@ public final class ViewIds {
     public static int v2 = R.id.v2;
 
     public static int V4 = R.id.V4;
+
+    public static int vwapiCard = R.id.vwapiCard;
+
+    public static int vwapiLabel = R.id.vwapiLabel;
+
+    public static int vwapiPrice = R.id.vwapiPrice;
 
     public static int w2 = R.id.w2;
 
@@ -587,64 +645,4 @@ public final class ViewIds {
     public static int Z3 = R.id.Z3;
 
     public static int z3 = R.id.z3;
-
-    public static int action_change_info = R.id.action_change_info;
-
-    public static int apimCard = R.id.apimCard;
-
-    public static int apimCommission = R.id.apimCommission;
-
-    public static int apimPrice = R.id.apimPrice;
-
-    public static int appointmentsFrame = R.id.appointmentsFrame;
-
-    public static int appointmentsList = R.id.appointmentsList;
-
-    public static int barrier = R.id.barrier;
-
-    public static int cancel_button = R.id.cancel_button;
-
-    public static int change_slot_container = R.id.change_slot_container;
-
-    public static int checkbox_container = R.id.checkbox_container;
-
-    public static int checkbox_is_first = R.id.checkbox_is_first;
-
-    public static int doctor_avatar = R.id.doctor_avatar;
-
-    public static int first_radio = R.id.first_radio;
-
-    public static int fl_content = R.id.fl_content;
-
-    public static int info_container = R.id.info_container;
-
-    public static int info_text = R.id.info_text;
-
-    public static int logoImage = R.id.logoImage;
-
-    public static int payment_container = R.id.payment_container;
-
-    public static int payment_type = R.id.payment_type;
-
-    public static int price_container = R.id.price_container;
-
-    public static int scroll = R.id.scroll;
-
-    public static int second_radio = R.id.second_radio;
-
-    public static int specialization = R.id.specialization;
-
-    public static int storeButton = R.id.storeButton;
-
-    public static int summary_text = R.id.summary_text;
-
-    public static int third_radio = R.id.third_radio;
-
-    public static int title_text = R.id.title_text;
-
-    public static int vwapiCard = R.id.vwapiCard;
-
-    public static int vwapiLabel = R.id.vwapiLabel;
-
-    public static int vwapiPrice = R.id.vwapiPrice;
 }

@@ -28,7 +28,7 @@ public final class AutoScrollHelper {
 
     public final void scrollThreeQuarters(int totalSteps) {
         // For a width of 1080 px the first offset is (int)(1080 * 0.75) = 810.
-        recyclerView.p1((int) (recyclerView.getWidth() * .75f), 0);
+        recyclerView.smoothScrollBy((int) (recyclerView.getWidth() * .75f), 0);
         scheduleNextScroll(1, totalSteps);
     }
 

@@ -28,11 +28,11 @@ public final class CarouselImageViewHolder extends RecyclerView.ViewHolder {
     public void loadImage(String url) {
         // The application context is used, not the item view's own context.
         Glide
-                .t(itemView.getContext().getApplicationContext())
-                .s(url)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .h()
-                .i()
+                .with(itemView.getContext().getApplicationContext())
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .centerCrop()
+                .dontAnimate()
                 .into(imageView);
     }
 
