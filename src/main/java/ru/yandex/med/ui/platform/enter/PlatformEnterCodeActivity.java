@@ -37,8 +37,8 @@ public class PlatformEnterCodeActivity extends AuthActivity {
         if (savedInstanceState == null) {
             // Null when the intent was not built by createIntent; the value is passed on as-is.
             PlatformEnterSourceRoute sourceRoute = getIntent().getParcelableExtra(EXTRA_SOURCE_ROUTE);
-            getSupportFragmentManager().m()
-                .s(4099)
+            getSupportFragmentManager().beginTransaction()
+                .setTransition(4099)
                 .b(ViewIds.fragmentContainerId, PlatformEnterCodeFragment.newInstance(sourceRoute))
                 .h();
         }
