@@ -9,7 +9,7 @@ import api.document.DocumentWithIncluded;
 import app.schedule.json.ScheduleResponse;
 import app.schedule.json.OfferDocument;
 
-import choice.ContractChooseRequest;
+import contract.ContractChooseRequest;
 
 import app.promo.payload.PromoEnvelope;
 
