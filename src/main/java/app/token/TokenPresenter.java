@@ -38,8 +38,8 @@ public final class TokenPresenter extends SubscriptionPresenter<TokenView> {
     public final void loadInitial() {
         subscribe(0, this.store.photoUrlState()
                 .subscribeOn(this.subscribeScheduler)
-                .y(this.observeScheduler)
-                .l(b -> onLoadStart(b))
+                .observeOn(this.observeScheduler)
+                .doOnSubscribe(b -> onLoadStart(b))
                 .i(() -> onLoadEnd())
                 .m(s -> storeToken(s))
                 .D(((TokenView) getViewState())::showToken, throwable -> onLoadError(throwable)));
@@ -67,8 +67,8 @@ public final class TokenPresenter extends SubscriptionPresenter<TokenView> {
 
     public void requestToken() {
         subscribe(1, this.store.photoEnabledState().flatMap(boolean1 -> fetchToken(boolean1))
-                .F(this.subscribeScheduler)
-                .y(this.observeScheduler)
+                .subscribeOn(this.subscribeScheduler)
+                .observeOn(this.observeScheduler)
                 .l(disposable -> onRequestStart(disposable))
                 .i(() -> onRequestEnd())
                 .m(s -> setToken(s))

@@ -134,7 +134,7 @@ public class GarvavoSessionPresenter extends SubscriptionPresenter<BrileDex> {
     @NonNull
     public final Single<Optional<GarvavoSessionInfo>> fetchDoctorSession(GarvavoSessionInfo info, GarvavoDoctor item) {
         return profileRepository.getDoctor(item.getGarvavoId())
-                .w(loadedDoctor -> assignDoctor(info, loadedDoctor));
+                .map(loadedDoctor -> assignDoctor(info, loadedDoctor));
     }
 
     /**
@@ -304,8 +304,8 @@ public class GarvavoSessionPresenter extends SubscriptionPresenter<BrileDex> {
     public final void loadPromotions() {
         subscribe(REQUEST_PROMOTION, paymentRepository.getPromotions()
                 .subscribeOn(ioScheduler)
-                .y(mainScheduler)
-                .D(
+                .observeOn(mainScheduler)
+                .subscribe(
                         optional -> onReferralLoaded(optional),
                         throwable -> {
                         }
@@ -349,8 +349,8 @@ public class GarvavoSessionPresenter extends SubscriptionPresenter<BrileDex> {
         eventBus.dispatchEvent(new FullProfileAuthClickEvent());
         configRepository.photoUrlState()
                 .subscribeOn(ioScheduler)
-                .y(mainScheduler)
-                .D(
+                .observeOn(mainScheduler)
+                .subscribe(
                         result -> handleStringResult(result),
                         chatRepository.createErrorConsumer()
                 );
