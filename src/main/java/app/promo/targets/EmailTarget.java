@@ -5,18 +5,17 @@ import app.message.Header2;
 import app.message.Payload;
 
 /**
- * A push that carries one value: the doctor it opens.
+ * Envelope plus one string value; the constructor stores it unchanged.
  */
-public class EmailTarget extends BaseEnvelope {
-
+public final class EmailTarget extends BaseEnvelope {
     public final String value;
 
-    public EmailTarget(Header2 header, Payload payload, String value) {
-        super(header, payload);
-        this.value = value;
+    public EmailTarget(Header2 header2, Payload payload, String str) {
+        super(header2, payload);
+        this.value = str;
     }
 
     public String getValue() {
-        return value;
+        return this.value;
     }
 }

@@ -1,14 +1,20 @@
 package app.promo.targets;
 
-import app.message.BaseEnvelope;
 import app.message.Header2;
+import app.message.HasHeader;
 
 /**
- * A push with only a header (title and text) and no data.
+ * Exposes only a header; getHeader returns the one given at construction.
  */
-public class KeyedTarget extends BaseEnvelope {
+public final class KeyedTarget implements HasHeader {
+    public final Header2 key;
 
-    public KeyedTarget(Header2 header) {
-        super(header, null);
+    public KeyedTarget(Header2 header2) {
+        this.key = header2;
+    }
+
+    @Override
+    public Header2 getHeader() {
+        return this.key;
     }
 }

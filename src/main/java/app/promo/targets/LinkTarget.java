@@ -5,18 +5,17 @@ import app.message.Header2;
 import app.message.Payload;
 
 /**
- * A push that carries one value: the link it opens.
+ * Envelope with one extra string, kept as given and never reassigned.
  */
-public class LinkTarget extends BaseEnvelope {
-
+public final class LinkTarget extends BaseEnvelope {
     public final String value;
 
-    public LinkTarget(Header2 header, Payload payload, String value) {
-        super(header, payload);
-        this.value = value;
+    public LinkTarget(Header2 header2, Payload payload, String str) {
+        super(header2, payload);
+        this.value = str;
     }
 
     public String getValue() {
-        return value;
+        return this.value;
     }
 }

@@ -5,18 +5,17 @@ import app.message.Header2;
 import app.message.Payload;
 
 /**
- * A push that carries one value: the deep link it opens.
+ * Envelope that also carries one string value, stored exactly as passed.
  */
-public class PhoneTarget extends BaseEnvelope {
-
+public final class PhoneTarget extends BaseEnvelope {
     public final String value;
 
-    public PhoneTarget(Header2 header, Payload payload, String value) {
-        super(header, payload);
-        this.value = value;
+    public PhoneTarget(Header2 header2, Payload payload, String str) {
+        super(header2, payload);
+        this.value = str;
     }
 
     public String getValue() {
-        return value;
+        return this.value;
     }
 }

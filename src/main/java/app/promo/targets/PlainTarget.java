@@ -5,11 +5,10 @@ import app.message.Header2;
 import app.message.Payload;
 
 /**
- * A push that opens the default screen.
+ * Envelope with nothing beyond the header and payload it is given.
  */
-public class PlainTarget extends BaseEnvelope {
-
-    public PlainTarget(Header2 header, Payload payload) {
-        super(header, payload);
+public final class PlainTarget extends BaseEnvelope {
+    public PlainTarget(Header2 header2, Payload payload) {
+        super(header2, payload);
     }
 }
