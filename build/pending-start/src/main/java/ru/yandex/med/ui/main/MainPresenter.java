@@ -1,0 +1,91 @@
+package ru.yandex.med.ui.main;
+
+import renvolin.Scheduler;
+
+import app.config.RemoteConfigManager;
+import app.deeplink.DeepLinkHandler;
+import app.flags.BooleanFlagSource;
+import app.job.JobListener;
+import app.prescription.PhotoStatusSource;
+import app.garvavo.api2.GarvavoRepository;
+import app.tracking2.TrackerDispatcher;
+import app.ui.base2.SubscriptionPresenter;
+import error.ErrorConsumerFactory;
+import chat.ChatEvent;
+import chat.ChatUpdate;
+import events.EventStream;
+import storage.PlatformScreenSource;
+import storage.RebrandingSheetSource;
+import account.AuthRepository;
+import account.DynamicLinkProvider;
+import account.Repository;
+import garvavo.api.ArticleSettingsApi;
+import garvavo.api.DeepLinkManager;
+import garvavo.api.InboxApi;
+import garvavo.api.SessionTokenApi;
+import garvavo.api.GarvavoSessionHistoryApi;
+import ru.yandex.med.core.update.UpdateCheckService;
+import ru.yandex.med.entity.inbox.notification.InboxNotification;
+import ru.yandex.med.ui.med.card.adapter.GarneZoTab;
+import ui.main.MainNavigationView;
+import ui.main.MainStateView;
+
+/**
+ * Presenter of the main screen. Its fields are set by MainPresenterMembersInjector. A pending inbox
+ * notification id (from the launch intent) is opened once its notification loads.
+ */
+public class MainPresenter extends SubscriptionPresenter<MainStateView> {
+
+    private static final int SUBS_PENDING_NOTIFICATION = 0;
+
+    public UpdateCheckService updateCheckService;
+    public Scheduler mainScheduler;
+    public Scheduler ioScheduler;
+    public TrackerDispatcher eventBus;
+    public EventStream<ChatEvent> eventStream;
+    public EventStream<ChatUpdate> chatsUpdates;
+    public MainNavigationView router;
+    public PlatformScreenSource clinicSettings;
+    public RemoteConfigManager appInfo;
+    public RebrandingSheetSource promptState;
+    public PhotoStatusSource settingsStore;
+    public DynamicLinkProvider dynamicLinkProvider;
+    public GarvavoRepository asyncSource;
+    public GarvavoSessionHistoryApi notificationsRepository;
+    public BooleanFlagSource remoteConfig;
+    public DeepLinkManager deepLinkManager;
+    public InboxApi inboxInteractor;
+    public Repository authManager;
+    public SessionTokenApi linkProvider;
+    public ErrorConsumerFactory errorConsumer;
+    public JobListener jobScheduler;
+    public ArticleSettingsApi featureFlags;
+    public DeepLinkHandler profileRepository;
+    public AuthRepository authRepository;
+
+    /**
+     * Loads the inbox notification with this id and opens it; an id that loads nothing is
+     * dropped.
+     */
+    public void setPendingDeepLink(String notificationId) {
+        subscribe(SUBS_PENDING_NOTIFICATION, inboxInteractor.observeNotification(notificationId)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe(this::openNotification, getViewState()::showError));
+    }
+
+    public final void openNotification(InboxNotification notification) {
+        router.showInboxNotification(notification.getViewData());
+    }
+
+    /**
+     * Opens the med card on its consultations tab.
+     */
+    public void openGarneZo() {
+        router.showEmptyState();
+    }
+
+    public void openGarneZoTab(GarneZoTab tab) {
+        router.openGarneZoTab("", tab);
+    }
+}
