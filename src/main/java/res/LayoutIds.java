@@ -14,6 +14,8 @@ public final class LayoutIds {
 
     public static int activityLayout = R.layout.activity_layout;
 
+    public static int appUpdateRequired = R.layout.app_update_required;
+
     public static int fragment_platform_enter_code = R.layout.fragment_platform_enter_code;
 
     public static int fragment_promo_code = R.layout.fragment_promo_code;

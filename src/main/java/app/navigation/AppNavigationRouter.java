@@ -196,7 +196,7 @@ public class AppNavigationRouter extends BaseNavigator implements MainNavigation
     public void showGarvavoDialog(final String title,
                                   final String message,
                                   final String buttonName) {
-        AppUpdateRequiredActivity.show(this.getActivity(), title, message, buttonName);
+        AppUpdateRequiredActivity.launch(this.getActivity(), title, message, buttonName);
     }
 
     @Override

@@ -550,6 +550,8 @@ public final class ViewIds {
 
     public static int titleText = R.id.titleText;
 
+    public static int storeButton = R.id.storeButton;
+
     public static int toolbar = R.id.toolbar;
 
     public static int U = R.id.U;

@@ -133,6 +133,6 @@ public final class SplashRouter implements SplashView {
 
     @Override
     public void showDialog(String version, String storeUri, String text) {
-        AppUpdateRequiredActivity.show(activity, version, storeUri, text);
+        AppUpdateRequiredActivity.launch(activity, version, text, storeUri);
     }
 }
