@@ -50,8 +50,8 @@ public class FeedbackPresenter extends SubscriptionPresenter<FeedbackView> {
                         analyticsTracker.observeNotificationsEnabled(),
                         (articlesEnabled, notificationsEnabled) -> !articlesEnabled && !notificationsEnabled)
                        .filter(aBoolean -> aBoolean)
-                       .t(ioScheduler)
-                       .n(mainScheduler)
+                       .subscribeOn(ioScheduler)
+                       .observeOn(mainScheduler)
                        .q(this::onSubscribeSuggestion,
                                articlesRepository.createErrorConsumer()));
   }

@@ -143,8 +143,8 @@ public class GarneZoPresenter extends SubscriptionPresenter<GarneZoView> {
         subscribe(REQ_INIT, taxonomyInteractor.getSessions()
                 .doOnSuccess(sessions -> onDoctorsLoaded(sessions))
                 .subscribeOn(ioScheduler)
-                .y(mainScheduler)
-                .D(sessions -> onGarvavoSessionsLoaded(sessions), throwable -> onGarvavoSessionsError(throwable)));
+                .observeOn(mainScheduler)
+                .subscribe(sessions -> onGarvavoSessionsLoaded(sessions), throwable -> onGarvavoSessionsError(throwable)));
     }
 
     public void showDoctors() {
@@ -271,7 +271,7 @@ public class GarneZoPresenter extends SubscriptionPresenter<GarneZoView> {
         subscribe(REQ_ENABLED, taxonomyInteractor.getSessionCount()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
-                .D(
+                .subscribe(
                         getViewState()::showUnvisitedCount,
                         getViewState()::showError
                 ));

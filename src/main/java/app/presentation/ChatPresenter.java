@@ -316,7 +316,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
                 chatDoctorInteractor.execute(patientId, sessionId)
                         .filter(it -> !it.isEmpty())
                         .filter(chatDoctors -> assignedDoctor == null)
-                        .q(this::handleDoctorsLoaded, errorHandlers.createErrorConsumer())
+                        .subscribe(this::handleDoctorsLoaded, errorHandlers.createErrorConsumer())
         );
     }
 
@@ -575,8 +575,8 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
     public final io.reactivex.Flowable<List<BaseModel>> mapChatDoctors(List<ChatMessage> chatMessages) {
         return io.reactivex.Flowable.fromIterable(chatMessages)
                 .map(chatMapper::map)
-                .Q()
-                .K();
+                .toList()
+                .toFlowable();
     }
 
     public final io.reactivex.Observable<List<BaseModel>> mapChatDoctorsSingle(List<ChatMessage> chatMessages) {
@@ -751,7 +751,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
     @SuppressLint("CheckResult")
     public void subscribeToChatUpdates() {
         updateInteractor.execute().
-                w(() -> {
+                subscribe(() -> {
                 }, errorHandlers.createErrorConsumer());
     }
 
