@@ -1,5 +1,6 @@
 package app.appointments2
 
+import androidx.core.view.ViewCompat
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -13,8 +14,8 @@ import app.schedule.DoctorScheduleAppointment
 
 class AppointmentsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-    val listContainer: LinearLayout = view.findViewById(ViewIds.appointmentsList)
-    val detailFrame: FrameLayout = view.findViewById(ViewIds.appointmentsFrame)
+    val listContainer: LinearLayout = ViewCompat.requireViewById(view, ViewIds.appointmentsList)
+    val detailFrame: FrameLayout = ViewCompat.requireViewById(view, ViewIds.appointmentsFrame)
 
     fun bindAppointments(
         appointments: List<DoctorScheduleAppointment>,

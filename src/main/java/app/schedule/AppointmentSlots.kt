@@ -8,6 +8,6 @@ fun DoctorScheduleAppointment.toSlot(): DoctorScheduleSlot {
         start = starts,
         end = ends,
         shiftId = "",
-        serviceId = extendedInfo?.service?.serviceId.orEmpty()
+        serviceId = extendedInfo?.service?.id.orEmpty()
     )
 }

@@ -1,5 +1,6 @@
 package appointments.created
 
+import androidx.core.view.ViewCompat
 import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
@@ -11,11 +12,11 @@ import ru.yandex.med.schedule.R
  */
 internal class AppointmentsCreatedViews(view: View) {
 
-    val nameView: TextView = view.findViewById(R.id.name)
-    val captionView: TextView = view.findViewById(R.id.caption)
-    val timeView: TextView = view.findViewById(R.id.time)
+    val nameView: TextView = ViewCompat.requireViewById(view, R.id.name)
+    val captionView: TextView = ViewCompat.requireViewById(view, R.id.caption)
+    val timeView: TextView = ViewCompat.requireViewById(view, R.id.time)
 
-    val container: FrameLayout = view.findViewById(R.id.container)
+    val container: FrameLayout = ViewCompat.requireViewById(view, R.id.container)
 
-    val button: Button = view.findViewById(R.id.button)
+    val button: Button = ViewCompat.requireViewById(view, R.id.button)
 }

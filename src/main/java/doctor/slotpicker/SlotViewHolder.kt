@@ -1,5 +1,6 @@
 package doctor.slotpicker
 
+import androidx.core.view.ViewCompat
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -21,8 +22,8 @@ sealed class SlotViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     class SlotPickerViewHolder(
         view: View, private val onTimeSlotPicked: (DoctorScheduleSlot) -> Unit
     ) : SlotViewHolder(view) {
-        private val timeText: TextView = view.findViewById(ScheduleViewIds.TEXT_TIME)
-        private val slotContainer: FrameLayout = view.findViewById(ScheduleViewIds.SLOT_PICKER_CONTAINER)
+        private val timeText: TextView = ViewCompat.requireViewById(view, ScheduleViewIds.TEXT_TIME)
+        private val slotContainer: FrameLayout = ViewCompat.requireViewById(view, ScheduleViewIds.SLOT_PICKER_CONTAINER)
 
         fun bindDay(item: SlotDayData, selectedSlot: DoctorScheduleSlot?) {
             val readableDateParams = TimeFormatter.HumanReadableDateParams(

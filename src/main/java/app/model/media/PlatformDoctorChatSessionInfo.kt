@@ -3,7 +3,7 @@ package app.model.media
 import android.os.Parcel
 import android.os.Parcelable
 
-internal data class PlatformDoctorChatSessionInfo(
+data class PlatformDoctorChatSessionInfo(
     val id: String,
     val price: String,
     val regularPrice: String,

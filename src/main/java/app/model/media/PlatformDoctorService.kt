@@ -3,7 +3,7 @@ package app.model.media
 import android.os.Parcel
 import android.os.Parcelable
 
-internal data class PlatformDoctorService(
+data class PlatformDoctorService(
     val id: String,
     val name: String,
     val description: String,

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.schedule.DoctorScheduleAppointment
 
-internal data class PlatformDoctorServiceExtendedInfo(
+data class PlatformDoctorServiceExtendedInfo(
     val garvavoContractId: String,
     val hasActiveSession: Boolean,
     val appointments: List<DoctorScheduleAppointment>,

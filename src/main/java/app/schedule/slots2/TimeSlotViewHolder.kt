@@ -1,5 +1,6 @@
 package app.schedule.slots2
 
+import androidx.core.view.ViewCompat
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,7 +10,7 @@ import ui.helpers.DimensionUtils
 
 class TimeSlotViewHolder(view: View, private val paddedItems: Boolean) : RecyclerView.ViewHolder(view) {
 
-    val timeView: TextView = view.findViewById(ScheduleViewIds.timeSlotTime)
+    val timeView: TextView = ViewCompat.requireViewById(view, ScheduleViewIds.timeSlotTime)
 
     fun bind(item: SlotListItem, selected: Boolean) {
         if (paddedItems) {

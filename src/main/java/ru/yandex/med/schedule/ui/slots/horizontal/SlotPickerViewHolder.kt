@@ -1,5 +1,6 @@
 package ru.yandex.med.schedule.ui.slots.horizontal
 
+import androidx.core.view.ViewCompat
 import android.view.View
 import android.widget.RadioGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +10,6 @@ import ru.yandex.med.schedule.R
  * Both ids must exist in the inflated layout, or construction throws.
  */
 internal class SlotPickerViewHolder(view: View) {
-    val radioGroup: RadioGroup = view.findViewById(R.id.radio_group)
-    val recyclerView: RecyclerView = view.findViewById(R.id.records)
+    val radioGroup: RadioGroup = ViewCompat.requireViewById(view, R.id.radio_group)
+    val recyclerView: RecyclerView = ViewCompat.requireViewById(view, R.id.records)
 }
