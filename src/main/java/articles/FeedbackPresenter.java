@@ -52,7 +52,7 @@ public class FeedbackPresenter extends SubscriptionPresenter<FeedbackView> {
                        .filter(aBoolean -> aBoolean)
                        .subscribeOn(ioScheduler)
                        .observeOn(mainScheduler)
-                       .q(this::onSubscribeSuggestion,
+                       .subscribe(this::onSubscribeSuggestion,
                                articlesRepository.createErrorConsumer()));
   }
 

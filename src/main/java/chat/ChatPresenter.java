@@ -86,7 +86,7 @@ public final class ChatPresenter extends SubscriptionPresenter<ChatScreenView> {
                 .subscribeOn(uiScheduler)
                 .observeOn(ioScheduler)
                 .doFinally(this::hideProgress)
-                .D(this::showItems, this::showLoadError));
+                .subscribe(this::showItems, this::showLoadError));
 
     }
 }

@@ -218,7 +218,7 @@ public class SubscriptionPresenter extends BasePresenter<SubscriptionView> {
         // to onSubscriptionActivated.
         subscribe(CANCEL_SUBSCRIPTION_OPERATION, subscriptionRepository.getPaymentInfo(subscriptionId)
                 .subscribeOn(ioScheduler)
-                .y(uiScheduler)
+                .observeOn(uiScheduler)
                 .D((paymentInfo) -> onSubscriptionActivated(subscriptionId, paymentInfo),
                         this::onActivationError));
     }

@@ -40,7 +40,7 @@ public final class TokenPresenter extends SubscriptionPresenter<TokenView> {
                 .subscribeOn(this.subscribeScheduler)
                 .observeOn(this.observeScheduler)
                 .doOnSubscribe(b -> onLoadStart(b))
-                .i(() -> onLoadEnd())
+                .doFinally(() -> onLoadEnd())
                 .m(s -> storeToken(s))
                 .D(((TokenView) getViewState())::showToken, throwable -> onLoadError(throwable)));
     }
@@ -69,7 +69,7 @@ public final class TokenPresenter extends SubscriptionPresenter<TokenView> {
         subscribe(1, this.store.photoEnabledState().flatMap(boolean1 -> fetchToken(boolean1))
                 .subscribeOn(this.subscribeScheduler)
                 .observeOn(this.observeScheduler)
-                .l(disposable -> onRequestStart(disposable))
+                .doOnSubscribe(disposable -> onRequestStart(disposable))
                 .i(() -> onRequestEnd())
                 .m(s -> setToken(s))
                 .D(((TokenView) getViewState())::showToken, throwable -> onRequestError(throwable)));

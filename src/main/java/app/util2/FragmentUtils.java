@@ -18,7 +18,7 @@ public class FragmentUtils {
             activity.getSupportFragmentManager()
                     .beginTransaction()
                     .remove(fragments.get(fragments.size() - 1))
-                    .i();
+                    .commitAllowingStateLoss();
         }
     }
 
@@ -26,7 +26,7 @@ public class FragmentUtils {
         fragmentManager
                 .beginTransaction()
                 .add(targetFrame, fragment)
-                .h();
+                .commit();
         fragmentManager.executePendingTransactions();
     }
 

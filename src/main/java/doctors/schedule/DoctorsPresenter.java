@@ -75,7 +75,7 @@ public class DoctorsPresenter extends SubscriptionPresenter<DoctorsView> {
                 .toList()
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
-                .l(this::showDoctorsLoading)
+                .doOnSubscribe(this::showDoctorsLoading)
                 .i(this::hideDoctorsLoading)
                 .D(this::onSlotsLoaded, this::handleError)
         );

@@ -16,7 +16,7 @@ public class FragmentUtils {
 	public static void addFragment(@NonNull Fragment fragment, @NonNull FragmentManager fm, int containerId) {
 		fm.beginTransaction()
 				.add(containerId, fragment)
-				.h();
+				.commit();
 
 		fm.executePendingTransactions();
 	}

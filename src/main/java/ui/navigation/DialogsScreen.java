@@ -81,7 +81,7 @@ public class DialogsScreen extends FragmentNavigator implements CancelNavigator 
         // navigator's container. SessionFragment is stored under the favorite-doctor tag.
         fm.beginTransaction()
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                .c(android.R.id.content, SessionFragment.newInstance(session),
+                .add(android.R.id.content, SessionFragment.newInstance(session),
                         FRAGMENT_TAG_FAVORITE_DOCTOR_DIALOG)
                 .h();
     }
@@ -119,7 +119,7 @@ public class DialogsScreen extends FragmentNavigator implements CancelNavigator 
         dismissConsultationProfitDialog(fm);
         fm.beginTransaction()
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                .c(android.R.id.content, PromotionsFragment.newInstance(session),
+                .add(android.R.id.content, PromotionsFragment.newInstance(session),
                         FRAGMENT_TAG_PROMOTIONS_DIALOG)
                 .h();
     }

@@ -34,7 +34,7 @@ public class PromotionsScreen extends FragmentNavigator implements SessionRouter
         // transition.
         getFragmentManager().beginTransaction()
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                .c(android.R.id.content, PromotionsFragment.newInstance(session),
+                .add(android.R.id.content, PromotionsFragment.newInstance(session),
                         FRAGMENT_TAG_PROMOTIONS_DIALOG)
                 .h();
     }

@@ -29,7 +29,7 @@ public class DoctorInfoActivity extends BaseActivity {
                     .<DoctorSelection>getParcelableExtra("EXTRA_DOCTOR_INFO_PARAMS"));
             getSupportFragmentManager().beginTransaction()
                     .add(android.R.id.content, fragment, "FRAGMENT_TAG_DOCTOR_INFO")
-                    .h();
+                    .commit();
         }
     }
 }

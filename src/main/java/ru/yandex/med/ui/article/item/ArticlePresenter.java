@@ -61,7 +61,7 @@ public class ArticlePresenter extends SubscriptionPresenter<ArticleView> impleme
     @Override
     @SuppressLint({"CheckResult"})
     public void onStop(@NonNull LifecycleOwner lifecycleOwner) {
-        this.interactor.addArticleToFavorites(this.article).subscribeOn(this.scheduler).w(() -> {}, this.errorConsumer.createErrorConsumer());
+        this.interactor.addArticleToFavorites(this.article).subscribeOn(this.scheduler).subscribe(() -> {}, this.errorConsumer.createErrorConsumer());
     }
 
     public void close() {
@@ -122,12 +122,12 @@ public class ArticlePresenter extends SubscriptionPresenter<ArticleView> impleme
 
     @SuppressLint({"CheckResult"})
     public final void loadArticle() {
-        this.interactor.removeArticleFromFavorites(this.article).subscribeOn(this.scheduler).w(() -> {}, this.errorConsumer.createErrorConsumer());
+        this.interactor.removeArticleFromFavorites(this.article).subscribeOn(this.scheduler).subscribe(() -> {}, this.errorConsumer.createErrorConsumer());
     }
 
     @SuppressLint({"CheckResult"})
     public final void stopTracking() {
-        this.interactor.markArticleRead(this.article).subscribeOn(this.scheduler).w(() -> {}, this.errorConsumer.createErrorConsumer());
+        this.interactor.markArticleRead(this.article).subscribeOn(this.scheduler).subscribe(() -> {}, this.errorConsumer.createErrorConsumer());
     }
 
     public void openTaxonomy() {

@@ -39,7 +39,7 @@ public class PlatformEnterCodeActivity extends AuthActivity {
             PlatformEnterSourceRoute sourceRoute = getIntent().getParcelableExtra(EXTRA_SOURCE_ROUTE);
             getSupportFragmentManager().beginTransaction()
                 .setTransition(4099)
-                .b(ViewIds.fragmentContainerId, PlatformEnterCodeFragment.newInstance(sourceRoute))
+                .replace(ViewIds.fragmentContainerId, PlatformEnterCodeFragment.newInstance(sourceRoute))
                 .h();
         }
     }
