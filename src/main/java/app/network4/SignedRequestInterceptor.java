@@ -65,7 +65,7 @@ public class SignedRequestInterceptor implements Interceptor {
     public final void addOAuthHeader(Request.Builder requestBuilder) {
         // Blocks the calling thread until the user id stream emits. An empty Optional adds no
         // header.
-        Optional<String> optionalUserId = authManager.observeUserId().blockingFirst();
+        Optional<String> optionalUserId = authManager.observeUserId().blockingGet();
         if (optionalUserId.isPresent()) {
             String userId = optionalUserId.get();
             requestBuilder.addHeader("Authorization", "OAuth oauth_token=" + userId);
