@@ -17,35 +17,35 @@ implements MainStateView {
         MainViewState.ShowGarnezoNotificationsCountCommand command = new ShowGarnezoNotificationsCountCommand(count);
         // beforeApply runs before the null check, so the command is recorded even when no views
         // are attached.
-        this.mViewCommands.beforeApply(command);
-        if (this.mViews == null) {
+        this.viewCommands.beforeApply(command);
+        if (this.views == null) {
             return;
         }
 
         // afterApply runs only when at least one view received the command. With no views
         // attached, the queue sees only beforeApply.
-        if (!this.mViews.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+        if (!this.views.isEmpty()) {
+            Iterator iterator = this.views.iterator();
 
             while(iterator.hasNext()) {
                 MainStateView view = (MainStateView)iterator.next();
                 view.showGarnezoNotificationsCount(count);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showRebrandingBottomSheet() {
         MainViewState.ShowRebrandingBottomSheetCommand command = new ShowRebrandingBottomSheetCommand();
-        this.mViewCommands.beforeApply(command);
-        if (this.mViews == null) {
+        this.viewCommands.beforeApply(command);
+        if (this.views == null) {
             return;
         }
 
-        if (!this.mViews.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+        if (!this.views.isEmpty()) {
+            Iterator iterator = this.views.iterator();
 
             while(iterator.hasNext()) {
                 MainStateView view = (MainStateView)iterator.next();
@@ -54,27 +54,27 @@ implements MainStateView {
 
             // This runs only after every attached view was called, so an exception in one view
             // skips it.
-            this.mViewCommands.afterApply(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showError(Throwable error) {
         MainViewState.ShowErrorCommand command = new ShowErrorCommand(error);
-        this.mViewCommands.beforeApply(command);
-        if (this.mViews == null) {
+        this.viewCommands.beforeApply(command);
+        if (this.views == null) {
             return;
         }
 
-        if (!this.mViews.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+        if (!this.views.isEmpty()) {
+            Iterator iterator = this.views.iterator();
 
             while(iterator.hasNext()) {
                 MainStateView view = (MainStateView)iterator.next();
                 view.showError(error);
             }
 
-            this.mViewCommands.afterApply(command);
+            this.viewCommands.afterApply(command);
         }
     }
 

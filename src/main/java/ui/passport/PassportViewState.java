@@ -17,17 +17,17 @@ public class PassportViewState extends MvpViewState<PassportView> implements Pas
     public void showPassportData(TokenInfo tokenInfo) {
         ShowPassportDataCommand showPassportDataCommand
                 = new ShowPassportDataCommand(tokenInfo);
-        mViewCommands.beforeApply(showPassportDataCommand);
+        viewCommands.beforeApply(showPassportDataCommand);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (PassportView view : mViews) {
+        for (PassportView view : views) {
             view.showPassportData(tokenInfo);
         }
 
-        mViewCommands.afterApply(showPassportDataCommand);
+        viewCommands.afterApply(showPassportDataCommand);
     }
 
     /**
@@ -51,17 +51,17 @@ public class PassportViewState extends MvpViewState<PassportView> implements Pas
     public void hidePassportData() {
         HidePassportDataCommand hidePassportDataCommand
                 = new HidePassportDataCommand();
-        mViewCommands.beforeApply(hidePassportDataCommand);
+        viewCommands.beforeApply(hidePassportDataCommand);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (PassportView view : mViews) {
+        for (PassportView view : views) {
             view.hidePassportData();
         }
 
-        mViewCommands.afterApply(hidePassportDataCommand);
+        viewCommands.afterApply(hidePassportDataCommand);
     }
 
     public class HidePassportDataCommand extends ViewCommand<PassportView> {

@@ -16,17 +16,17 @@ public class SessionTypeViewState extends MvpViewState<SessionTypeView> implemen
     public void disableAudioType() {
         DisableAudioTypeCommand disableAudioTypeCommand
                 = new DisableAudioTypeCommand();
-        mViewCommands.beforeApply(disableAudioTypeCommand);
+        viewCommands.beforeApply(disableAudioTypeCommand);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (SessionTypeView view : mViews) {
+        for (SessionTypeView view : views) {
             view.disableAudioType();
         }
 
-        mViewCommands.afterApply(disableAudioTypeCommand);
+        viewCommands.afterApply(disableAudioTypeCommand);
     }
 
     /**
@@ -48,17 +48,17 @@ public class SessionTypeViewState extends MvpViewState<SessionTypeView> implemen
     public void disableVideoType() {
         DisableVideoTypeCommand disableVideoTypeCommand
                 = new DisableVideoTypeCommand();
-        mViewCommands.beforeApply(disableVideoTypeCommand);
+        viewCommands.beforeApply(disableVideoTypeCommand);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (SessionTypeView view : mViews) {
+        for (SessionTypeView view : views) {
             view.disableVideoType();
         }
 
-        mViewCommands.afterApply(disableVideoTypeCommand);
+        viewCommands.afterApply(disableVideoTypeCommand);
     }
 
     public class DisableVideoTypeCommand extends ViewCommand<SessionTypeView> {
@@ -76,17 +76,17 @@ public class SessionTypeViewState extends MvpViewState<SessionTypeView> implemen
     public void disableChatType() {
         DisableChatTypeCommand disableChatTypeCommand
                 = new DisableChatTypeCommand();
-        mViewCommands.beforeApply(disableChatTypeCommand);
+        viewCommands.beforeApply(disableChatTypeCommand);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (SessionTypeView view : mViews) {
+        for (SessionTypeView view : views) {
             view.disableChatType();
         }
 
-        mViewCommands.afterApply(disableChatTypeCommand);
+        viewCommands.afterApply(disableChatTypeCommand);
     }
 
     public class DisableChatTypeCommand extends ViewCommand<SessionTypeView> {
@@ -107,17 +107,17 @@ public class SessionTypeViewState extends MvpViewState<SessionTypeView> implemen
     public void setPromoAgreementVisible(boolean value) {
         SetPromoAgreementVisibleCommand setPromoAgreementVisibleCommand
                 = new SetPromoAgreementVisibleCommand(value);
-        mViewCommands.beforeApply(setPromoAgreementVisibleCommand);
+        viewCommands.beforeApply(setPromoAgreementVisibleCommand);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (SessionTypeView view : mViews) {
+        for (SessionTypeView view : views) {
             view.setPromoAgreementVisible(value);
         }
 
-        mViewCommands.afterApply(setPromoAgreementVisibleCommand);
+        viewCommands.afterApply(setPromoAgreementVisibleCommand);
     }
 
     public class SetPromoAgreementVisibleCommand extends ViewCommand<SessionTypeView> {
@@ -141,17 +141,17 @@ public class SessionTypeViewState extends MvpViewState<SessionTypeView> implemen
     public void startVideoAnimation() {
         StartVideoAnimationCommand startVideoAnimationCommand
                 = new StartVideoAnimationCommand();
-        mViewCommands.beforeApply(startVideoAnimationCommand);
+        viewCommands.beforeApply(startVideoAnimationCommand);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (SessionTypeView view : mViews) {
+        for (SessionTypeView view : views) {
             view.startVideoAnimation();
         }
 
-        mViewCommands.afterApply(startVideoAnimationCommand);
+        viewCommands.afterApply(startVideoAnimationCommand);
     }
 
     public class StartVideoAnimationCommand extends ViewCommand<SessionTypeView> {

@@ -14,20 +14,20 @@ public class MissedConsultationNotificationView extends MvpViewState<MissedConsu
     @Override
     public void showMissedConsultationNotification(SessionSummary consultation, String text) {
         ShowNotificationCommand command = new ShowNotificationCommand(consultation, text);
-        mViewCommands.b(command);
+        viewCommands.beforeApply(command);
 
         // When no view is attached, this returns after the first step, so the last step never runs
         // for this command.
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
         // Every attached view gets the call.
-        for (MissedConsultationNotificationView2 view : mViews) {
+        for (MissedConsultationNotificationView2 view : views) {
             view.showMissedConsultationNotification(consultation, text);
         }
 
-        mViewCommands.a(command);
+        viewCommands.afterApply(command);
     }
 
     public class ShowNotificationCommand extends ViewCommand<MissedConsultationNotificationView2> {

@@ -21,68 +21,68 @@ public class OnboardingViewState extends MvpViewState<OnboardingView> implements
     @Override
     public void showPages(@NonNull List<PageModel> pages) {
         ShowPagesCommand showPagesCommand = new ShowPagesCommand(pages);
-        mViewCommands.beforeApply(showPagesCommand);
+        viewCommands.beforeApply(showPagesCommand);
 
         // With no view attached, the command stays recorded and afterApply is skipped. The command
         // is applied when a view attaches.
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (OnboardingView view : mViews) {
+        for (OnboardingView view : views) {
             view.showPages(pages);
         }
 
         // Lets the command's strategy decide whether it stays recorded after being applied.
-        mViewCommands.afterApply(showPagesCommand);
+        viewCommands.afterApply(showPagesCommand);
     }
 
     @Override
     public void showNextPage() {
         ShowNextPageCommand showNextPageCommand = new ShowNextPageCommand();
-        mViewCommands.beforeApply(showNextPageCommand);
+        viewCommands.beforeApply(showNextPageCommand);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (OnboardingView view : mViews) {
+        for (OnboardingView view : views) {
             view.showNextPage();
         }
 
-        mViewCommands.afterApply(showNextPageCommand);
+        viewCommands.afterApply(showNextPageCommand);
     }
 
     @Override
     public void showPreviousPage() {
         ShowPreviousPageCommand showPreviousPageCommand = new ShowPreviousPageCommand();
-        mViewCommands.beforeApply(showPreviousPageCommand);
+        viewCommands.beforeApply(showPreviousPageCommand);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (OnboardingView view : mViews) {
+        for (OnboardingView view : views) {
             view.showPreviousPage();
         }
 
-        mViewCommands.afterApply(showPreviousPageCommand);
+        viewCommands.afterApply(showPreviousPageCommand);
     }
 
     @Override
     public void showError(Throwable throwable) {
         ShowErrorCommand showErrorCommand = new ShowErrorCommand(throwable);
-        mViewCommands.beforeApply(showErrorCommand);
+        viewCommands.beforeApply(showErrorCommand);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (OnboardingView view : mViews) {
+        for (OnboardingView view : views) {
             view.showError(throwable);
         }
 
-        mViewCommands.afterApply(showErrorCommand);
+        viewCommands.afterApply(showErrorCommand);
     }
 
     /**

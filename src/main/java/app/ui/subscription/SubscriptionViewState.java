@@ -8,7 +8,7 @@ import ru.yandex.med.kit.ui.base.Callback2;
 
 /**
  * Forwards every SubscriptionView call to all attached views and records it as a command. Each
- * method follows the same order: the command goes to mViewCommands before the view check, so that
+ * method follows the same order: the command goes to viewCommands before the view check, so that
  * call happens even when no view is attached. The second call runs only after at least one view
  * has received the call.
  */
@@ -16,109 +16,109 @@ public class SubscriptionViewState extends moxy.viewstate.MvpViewState<Subscript
   @Override
   public void showSubscriptionAlreadyPurchasedMessage() {
     ShowSubscriptionAlreadyPurchasedMessageCommand command = new ShowSubscriptionAlreadyPurchasedMessageCommand();
-    mViewCommands.b(command);
+    viewCommands.beforeApply(command);
     // A null or empty view list ends the method here, after the command has already been passed to
-    // mViewCommands.
-    if (mViews == null || mViews.isEmpty()) {
+    // viewCommands.
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (SubscriptionView view : mViews) {
+    for (SubscriptionView view : views) {
       view.showSubscriptionAlreadyPurchasedMessage();
     }
 
     // Reached only when at least one view was called in the loop above.
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
   public void setState(SubscriptionDetails state) {
     SetStateCommand command = new SetStateCommand(state);
-    mViewCommands.b(command);
-    if (mViews == null || mViews.isEmpty()) {
+    viewCommands.beforeApply(command);
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (SubscriptionView view : mViews) {
+    for (SubscriptionView view : views) {
       view.setState(state);
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
   public void hideLoading() {
     HideLoadingCommand command = new HideLoadingCommand();
-    mViewCommands.b(command);
-    if (mViews == null || mViews.isEmpty()) {
+    viewCommands.beforeApply(command);
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (SubscriptionView view : mViews) {
+    for (SubscriptionView view : views) {
       view.hideLoading();
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
   public void showLoading() {
     ShowLoadingCommand command = new ShowLoadingCommand();
-    mViewCommands.b(command);
-    if (mViews == null || mViews.isEmpty()) {
+    viewCommands.beforeApply(command);
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (SubscriptionView view : mViews) {
+    for (SubscriptionView view : views) {
       view.showLoading();
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
   public void showSubscriptionPurchased() {
     ShowSubscriptionPurchasedCommand command = new ShowSubscriptionPurchasedCommand();
-    mViewCommands.b(command);
-    if (mViews == null || mViews.isEmpty()) {
+    viewCommands.beforeApply(command);
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (SubscriptionView view : mViews) {
+    for (SubscriptionView view : views) {
       view.showSubscriptionPurchased();
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
   public void setButtonText(String text) {
     SetButtonTextCommand command = new SetButtonTextCommand(text);
-    mViewCommands.b(command);
-    if (mViews == null || mViews.isEmpty()) {
+    viewCommands.beforeApply(command);
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (SubscriptionView view : mViews) {
+    for (SubscriptionView view : views) {
       view.setButtonText(text);
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
   public void showError(Throwable e) {
     ShowErrorCommand command = new ShowErrorCommand(e);
-    mViewCommands.b(command);
-    if (mViews == null || mViews.isEmpty()) {
+    viewCommands.beforeApply(command);
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (SubscriptionView view : mViews) {
+    for (SubscriptionView view : views) {
       view.showError(e);
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   /**
@@ -128,31 +128,31 @@ public class SubscriptionViewState extends moxy.viewstate.MvpViewState<Subscript
   @Override
   public void showErrorWithRetryFunc(Throwable e, Callback2 retryAction) {
     ShowErrorWithRetryFuncCommand command = new ShowErrorWithRetryFuncCommand(e, retryAction);
-    mViewCommands.b(command);
-    if (mViews == null || mViews.isEmpty()) {
+    viewCommands.beforeApply(command);
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (SubscriptionView view : mViews) {
+    for (SubscriptionView view : views) {
       view.showErrorWithRetryFunc(e, retryAction);
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
   public void showError(Throwable e, Callback2 retryAction) {
     ShowErrorWithRetryActionCommand command = new ShowErrorWithRetryActionCommand(e, retryAction);
-    mViewCommands.b(command);
-    if (mViews == null || mViews.isEmpty()) {
+    viewCommands.beforeApply(command);
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (SubscriptionView view : mViews) {
+    for (SubscriptionView view : views) {
       view.showError(e, retryAction);
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   /**

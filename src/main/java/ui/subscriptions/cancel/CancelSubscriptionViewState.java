@@ -10,16 +10,16 @@ public class CancelSubscriptionViewState extends MvpViewState<CancelSubscription
     @Override
     public void showError(final Throwable throwable) {
         CancelSubscriptionViewState.ShowErrorCommand command = new CancelSubscriptionViewState.ShowErrorCommand(throwable);
-        // The command goes to mViewCommands first, whether or not any view is attached.
-        this.mViewCommands.b(command);
-        // With no view attached, nothing is shown now and the second mViewCommands call is
+        // The command goes to viewCommands first, whether or not any view is attached.
+        this.viewCommands.beforeApply(command);
+        // With no view attached, nothing is shown now and the second viewCommands call is
         // skipped.
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (CancelSubscriptionActivityView view : this.mViews) {
+        if (this.views != null && !this.views.isEmpty()) {
+            for (CancelSubscriptionActivityView view : this.views) {
                 view.showError(throwable);
             }
 
-            this.mViewCommands.a(command);
+            this.viewCommands.afterApply(command);
         }
 
     }
