@@ -81,9 +81,9 @@ import error.ErrorConsumerFactory;
 
 import auth.AuthEvent;
 
-import doctor.DoctorInfo;
+import app.doctor.model.DoctorInfo;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Presenter for the main screen. Each stream is kept under a numbered slot through subscribe(slot,
