@@ -20,7 +20,7 @@ public class PhotoGalleryViewState extends moxy.viewstate.MvpViewState<PhotoGall
     public void showError(Throwable error) {
         ShowErrorCommand command = new ShowErrorCommand(error);
         viewCommands.beforeApply(command);
-        Set<PhotoGalleryView> views = views;
+        Set<PhotoGalleryView> views = this.views;
         // With no view attached, only the first viewCommands call runs; the loop and the second
         // call are skipped.
         if (views == null || views.isEmpty()) {
@@ -38,7 +38,7 @@ public class PhotoGalleryViewState extends moxy.viewstate.MvpViewState<PhotoGall
     public void showProgress(boolean visible) {
         ShowProgressCommand command = new ShowProgressCommand(visible);
         viewCommands.beforeApply(command);
-        Set<PhotoGalleryView> views = views;
+        Set<PhotoGalleryView> views = this.views;
         if (views == null || views.isEmpty()) {
             return;
         }
@@ -54,7 +54,7 @@ public class PhotoGalleryViewState extends moxy.viewstate.MvpViewState<PhotoGall
     public void showPhotos(List<PrescriptionPhoto> photos) {
         ShowPhotosCommand command = new ShowPhotosCommand(photos);
         viewCommands.beforeApply(command);
-        Set<PhotoGalleryView> views = views;
+        Set<PhotoGalleryView> views = this.views;
         if (views == null || views.isEmpty()) {
             return;
         }
