@@ -71,7 +71,6 @@ import account.Repository;
 
 import app.ui.base.PolicyHolder;
 
-import app.di.modules.ComponentModule;
 
 import chat2.ChatState;
 
@@ -182,5 +181,5 @@ public interface AppComponent {
      * Needs a ComponentModule on every call, and each call yields a UI graph built from that
      * module.
      */
-    UiComponent createUiComponent(ComponentModule componentModule);
+    UiComponent createUiComponent(app.di6.AppComponent componentModule);
 }

@@ -35,9 +35,8 @@ import app.navigation.DoctorInfoNavigator;
 import navigation.DoctorMedCardNavigator;
 import app.navigation.EmptyNavigator;
 import app.navigation.FinishRouter;
-import navigation.MainRouter;
+import app.navigation.MainRouter;
 import app.navigation.MainScreenRouter;
-import app.navigation.GarneZoNavigator;
 import app.navigation.NotificationsSuggestionNavigator;
 import app.navigation.PhotoCaptureNavigator;
 import app.navigation.PlatformTaxonomyNavigator;
@@ -47,7 +46,6 @@ import app.navigation.PromoInboxRouter;
 import app.navigation.SessionNavigator;
 import app.navigation.SettingsMenuRouter;
 import app.navigation.SettingsRouter;
-import navigation.SubscriptionNavigator;
 import app.navigation.SuggestedTaxonomyNavigator;
 import app.navigation.GarvavoFlowNavigator;
 import app.navigation.GarvavoNavigator;
@@ -134,7 +132,7 @@ public class AppComponent {
 	 * Used by ViewModelFactory to supply DoctorProfileView.
 	 */
 	public DoctorProfileView createDoctorProfileView() {
-		return new SubscriptionNavigator(appDependencies);
+		return new app.navigation.SubscriptionRouter(appDependencies);
 	}
 	
 	public PrescriptionListRouter createPrescriptionListRouter() {
@@ -146,7 +144,7 @@ public class AppComponent {
 	}
 	
 	public GarneZoRouter createGarneZoRouter() {
-		return new GarneZoNavigator(appDependencies);
+		return new app.navigation.GarvavoRouter(appDependencies);
 	}
 	
 	/**

@@ -12,7 +12,7 @@ import app.subscription.cancel.CancelSubscriptionDialog;
 import app.subscription.cancel2.SubscriptionCancelFragment;
 import app.ui.base2.BaseActivity;
 import cancelsubscription.CancelSubscriptionFragment;
-import cancel.CancelSubscriptionView;
+import ui.subscriptions.cancel.CancelSubscriptionView;
 
 /**
  * Dialogs display navigator

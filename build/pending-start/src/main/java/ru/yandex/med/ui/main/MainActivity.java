@@ -3,6 +3,7 @@ package ru.yandex.med.ui.main;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
@@ -74,7 +75,7 @@ public class MainActivity extends AuthActivity implements MainStateView {
     }
 
     public static Intent createGarvavoSessionIntent(Context context, GarvavoSession session) {
-        return createIntent(context).putExtra(EXTRA_GARVAVO_SESSION, session);
+        return createIntent(context).putExtra(EXTRA_GARVAVO_SESSION, (Parcelable) session);
     }
 
     public static Intent createGarvavoResultIntent(Context context, int resultCode) {
@@ -82,7 +83,7 @@ public class MainActivity extends AuthActivity implements MainStateView {
     }
 
     public static Intent createGarvavoTaxonomyIntent(Context context, GarvavoTaxonomy taxonomy) {
-        return createIntent(context).putExtra(EXTRA_GARVAVO_TAXONOMY, taxonomy);
+        return createIntent(context).putExtra(EXTRA_GARVAVO_TAXONOMY, (Parcelable) taxonomy);
     }
 
     public static Intent createGarneZoIntent(Context context, GarneZoTab tab) {
