@@ -25,7 +25,7 @@ import java.util.Map;
 
 import app.ui.base2.BasePresenter;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 import app.analytics.subscription.SubscriptionBuyClickedEvent;
 import app.analytics.subscription.SubscriptionCheckoutBuyClickedEvent;
@@ -218,7 +218,7 @@ public class SubscriptionPresenter extends BasePresenter<SubscriptionView> {
         // to onSubscriptionActivated.
         subscribe(CANCEL_SUBSCRIPTION_OPERATION, subscriptionRepository.getPaymentInfo(subscriptionId)
                 .subscribeOn(ioScheduler)
-                .y(uiScheduler)
+                .observeOn(uiScheduler)
                 .D((paymentInfo) -> onSubscriptionActivated(subscriptionId, paymentInfo),
                         this::onActivationError));
     }
