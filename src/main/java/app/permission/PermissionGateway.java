@@ -123,7 +123,7 @@ public class PermissionGateway implements PermissionController {
         return Observable.fromIterable(permissions)
                 .map(permissionMapper::nameOf)
                 .toList()
-                .w(names -> names.toArray(new String[names.size()]))
+                .map(names -> names.toArray(new String[names.size()]))
                 .d();
     }
 }

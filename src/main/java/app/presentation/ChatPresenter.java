@@ -411,7 +411,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
     @SuppressLint("CheckResult")
     public final void subscribeToSession() {
         subscriptions.b(sessionObserver.execute(chat)
-                .J(this::onCallStatusChanged, new ChatErrorConsumer()));
+                .subscribe(this::onCallStatusChanged, new ChatErrorConsumer()));
     }
 
     public final void handleDoctorsLoaded(List<String> doctors) throws Exception {

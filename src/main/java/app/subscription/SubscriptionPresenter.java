@@ -205,7 +205,7 @@ public class SubscriptionPresenter extends BasePresenter<SubscriptionView> {
         getViewState().showLoading();
         final String subscriptionId = selectedItem.getTitle();
         subscribe(PURCHASE_SUBSCRIPTION_OPERATION, subscriptionRepository.purchaseSubscription(subscriptionId, walletResult)
-                .F(ioScheduler)
+                .subscribeOn(ioScheduler)
                 .y(uiScheduler)
                 .D(this::onActivated,
                         this::onRefreshError));
@@ -219,7 +219,7 @@ public class SubscriptionPresenter extends BasePresenter<SubscriptionView> {
         subscribe(CANCEL_SUBSCRIPTION_OPERATION, subscriptionRepository.getPaymentInfo(subscriptionId)
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
-                .D((paymentInfo) -> onSubscriptionActivated(subscriptionId, paymentInfo),
+                .subscribe((paymentInfo) -> onSubscriptionActivated(subscriptionId, paymentInfo),
                         this::onActivationError));
     }
 

@@ -62,7 +62,7 @@ public class SubscriptionActivationPresenter extends SubscriptionPresenter<Subsc
     public final void activateSubscription() {
         // The setters must run before this; otherwise a null id or wallet is sent.
         subscribe(0, activationUseCase.activateSubscriptionWithPayment(subscriptionId, walletResult, recurrent)
-                .F(subscribeScheduler)
+                .subscribeOn(subscribeScheduler)
                 .y(observeScheduler)
                 .D(new ActivationCallback(), this::handleError)
         );

@@ -41,7 +41,7 @@ public final class TokenPresenter extends SubscriptionPresenter<TokenView> {
                 .observeOn(this.observeScheduler)
                 .doOnSubscribe(b -> onLoadStart(b))
                 .doFinally(() -> onLoadEnd())
-                .m(s -> storeToken(s))
+                .doOnSuccess(s -> storeToken(s))
                 .D(((TokenView) getViewState())::showToken, throwable -> onLoadError(throwable)));
     }
 
@@ -70,7 +70,7 @@ public final class TokenPresenter extends SubscriptionPresenter<TokenView> {
                 .subscribeOn(this.subscribeScheduler)
                 .observeOn(this.observeScheduler)
                 .doOnSubscribe(disposable -> onRequestStart(disposable))
-                .i(() -> onRequestEnd())
+                .doFinally(() -> onRequestEnd())
                 .m(s -> setToken(s))
                 .D(((TokenView) getViewState())::showToken, throwable -> onRequestError(throwable)));
     }

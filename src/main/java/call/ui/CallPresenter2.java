@@ -69,7 +69,7 @@ public class CallPresenter2 extends LoadingPresenter<CallView> {
     }
 
     public final void updateMicrophone(boolean enable) {
-        subscribe(3, muteInteractor.execute(enable).w(() -> {
+        subscribe(3, muteInteractor.execute(enable).subscribe(() -> {
         }, analytics.createErrorConsumer()));
     }
 

@@ -76,7 +76,7 @@ public class DoctorsPresenter extends SubscriptionPresenter<DoctorsView> {
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
                 .doOnSubscribe(this::showDoctorsLoading)
-                .i(this::hideDoctorsLoading)
+                .doFinally(this::hideDoctorsLoading)
                 .D(this::onSlotsLoaded, this::handleError)
         );
     }

@@ -121,7 +121,7 @@ public class DialogsScreen extends FragmentNavigator implements CancelNavigator 
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 .add(android.R.id.content, PromotionsFragment.newInstance(session),
                         FRAGMENT_TAG_PROMOTIONS_DIALOG)
-                .h();
+                .commit();
     }
 
     /**

@@ -36,6 +36,6 @@ public class PromotionsScreen extends FragmentNavigator implements SessionRouter
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 .add(android.R.id.content, PromotionsFragment.newInstance(session),
                         FRAGMENT_TAG_PROMOTIONS_DIALOG)
-                .h();
+                .commit();
     }
 }

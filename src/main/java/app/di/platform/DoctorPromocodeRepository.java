@@ -129,7 +129,7 @@ public class DoctorPromocodeRepository implements SlotRepository {
         return patientApi.getPlatformTaxonomyDoctors(taxonomyId, TimeFormatter.formatUtcIso(dateFrom),
                 TimeFormatter.formatUtcIso(dateTo), 1000)
                 .flatMap(this::mapDoctorPage)
-                .w(pair -> fillSchedules(search2, pair))
+                .map(pair -> fillSchedules(search2, pair))
                 .p(Optional::isPresent)
                 .m(Optional::get)
                 .m(Catalog::getProducts)
@@ -143,7 +143,7 @@ public class DoctorPromocodeRepository implements SlotRepository {
         return patientApi.getPlatformDoctor(doctorId, TimeFormatter.formatUtcIso(dateFrom),
                 TimeFormatter.formatUtcIso(dateTo), 1000)
                 .flatMap(schedule -> combineDoctorData(productId, slotId, schedule))
-                .w(res -> Optional.fromNullable(DoctorMappers.toDoctorItem(res.getFirst(), scheduleSlotNull,
+                .map(res -> Optional.fromNullable(DoctorMappers.toDoctorItem(res.getFirst(), scheduleSlotNull,
                         res.getSecond().orNull(), productId, slotId)))
                 .p(Optional::isPresent)
                 .m(Optional::get)
@@ -268,7 +268,7 @@ public class DoctorPromocodeRepository implements SlotRepository {
             String productId, String slotId, PatientDoctorResponse doctor) throws Exception {
         Single<Optional<Session2>> appointmentObs = findAppointmentOptional(doctor, productId, slotId);
         Single<Optional<PlatformDoctorSlots>> appointmentObs2 = findServiceOptional(doctor, productId, slotId);
-        return Single.N(Single.just(doctor), appointmentObs, appointmentObs2, Triple::new);
+        return Single.zip(Single.just(doctor), appointmentObs, appointmentObs2, Triple::new);
     }
 
     /**
@@ -276,7 +276,7 @@ public class DoctorPromocodeRepository implements SlotRepository {
      */
     public final Single<Pair<String, Optional<Session2>>> getDoctorWithSchedule(PatientDoctorResponse doctor) {
         Single<Optional<Session2>> appointmentObs = findAppointmentOptional(doctor, null, null);
-        return Single.O(Single.just(doctor.getId()), appointmentObs, Pair::new);
+        return Single.zip(Single.just(doctor.getId()), appointmentObs, Pair::new);
     }
 
     public final SingleSource<Pair<PatientDoctorResponsePaginated, Map<String, Session2>>> mapDoctorPage(
@@ -287,7 +287,7 @@ public class DoctorPromocodeRepository implements SlotRepository {
         // An empty page is paired with an empty map directly, without combining an empty list of
         // per-doctor sources.
         if (observables.isEmpty()) {
-            return Single.O(Single.just(doctorPage), Single.just(new HashMap<>()),
+            return Single.zip(Single.just(doctorPage), Single.just(new HashMap<>()),
                     Pair::new);
         }
 
@@ -307,7 +307,7 @@ public class DoctorPromocodeRepository implements SlotRepository {
             return result;
         });
 
-        return Single.O(Single.just(doctorPage), map, Pair::new);
+        return Single.zip(Single.just(doctorPage), map, Pair::new);
     }
 
     /**

@@ -60,7 +60,7 @@ public class SubscriptionActivationFacade implements SubscriptionActivationApi {
     public Single<SubscriptionActivation> activateSubscriptionWithPayment(String orderId, @NonNull WalletResult paymentResult, boolean toBeAutoRenewed) {
         // The activation id from the refresh result, not the order id passed in, is what gets
         // polled.
-        return remoteApi.refreshSubscription(orderId, paymentResult, toBeAutoRenewed).w(SubscriptionActivation::getId)
+        return remoteApi.refreshSubscription(orderId, paymentResult, toBeAutoRenewed).map(SubscriptionActivation::getId)
                 .q(this::pollActivation);
     }
 

@@ -63,7 +63,7 @@ public class TorroRelPresenter extends MapDisposablePresenter<TorroRelView> impl
 
     private void subscribeToSessions() {
         // The predicate rejects empty session lists before they reach processSessions.
-        subscribe(SESSIONS, sessionInteractor.execute().p(sessionList -> !sessionList.isEmpty())
+        subscribe(SESSIONS, sessionInteractor.execute().filter(sessionList -> !sessionList.isEmpty())
                 .q(this::processSessions,
                         exc -> LOG.error("Error request session", exc)));
     }
@@ -105,7 +105,7 @@ public class TorroRelPresenter extends MapDisposablePresenter<TorroRelView> impl
                 eventInteractor.execute()
                         .flatMap(openSessionInteractor::execute)
                         .toFlowable(BackpressureStrategy.LATEST)
-                        .q(this::fetchDoctor)
+                        .flatMap(this::fetchDoctor)
                         .G(doctorLookupRetryCount)
                         .J(this::onSessionEvent, this::showRetryError)
         );

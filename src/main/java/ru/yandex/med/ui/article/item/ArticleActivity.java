@@ -23,7 +23,7 @@ public class ArticleActivity extends BaseActivity {
         // Added only on first creation so recreation does not stack a second ArticleFragment. The
         // article comes from the "EXTRA_ARTICLE" extra set in createIntent.
         if (bundle == null) {
-            getSupportFragmentManager().beginTransaction().add(android.R.id.content, ArticleFragment.newInstance((GarvavoConsultation) getIntent().getParcelableExtra("EXTRA_ARTICLE")), "FRAGMENT_TAG_ARTICLE").setTransition(4099).h();
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, ArticleFragment.newInstance((GarvavoConsultation) getIntent().getParcelableExtra("EXTRA_ARTICLE")), "FRAGMENT_TAG_ARTICLE").setTransition(4099).commit();
         }
     }
 }

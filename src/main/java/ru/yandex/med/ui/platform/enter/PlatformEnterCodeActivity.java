@@ -40,7 +40,7 @@ public class PlatformEnterCodeActivity extends AuthActivity {
             getSupportFragmentManager().beginTransaction()
                 .setTransition(4099)
                 .replace(ViewIds.fragmentContainerId, PlatformEnterCodeFragment.newInstance(sourceRoute))
-                .h();
+                .commit();
         }
     }
 
