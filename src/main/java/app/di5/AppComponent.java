@@ -10,7 +10,7 @@ import app.garvavo.api.TelveLia;
 import app.garvavo.api.FeedbackSender;
 import garvavo.api.SyncTrigger;
 
-import app.upload.FileUploader;
+import app.garvavo.api.FileUploader2;
 
 import briledex.SessionDataViewFactoryRegistry;
 
@@ -136,7 +136,7 @@ public interface AppComponent {
 
     List<Interceptor> getAppInterceptors();
 
-    FileUploader getFileUploader();
+    FileUploader2 getFileUploader();
 
     FeedbackSender getFeedbackSender();
 

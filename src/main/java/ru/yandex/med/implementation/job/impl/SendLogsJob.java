@@ -11,7 +11,7 @@ import java.util.Map;
 import logging.Logger;
 import app.log.Logs;
 
-import remote.LogsUploader;
+import app.garvavo.api.FileUploader2;
 
 import ru.yandex.med.implementation.MedicineApplication;
 import ru.yandex.med.job.core.BackgroundJob;
@@ -32,7 +32,7 @@ public final class SendLogsJob implements BackgroundJob {
      */
     private final HashMap<String, String> params = new HashMap<>();
 
-    public transient LogsUploader logsUploader;
+    public transient FileUploader2 logsUploader;
 
     @Override
     public BackgroundJobParams getParams() {
@@ -49,7 +49,7 @@ public final class SendLogsJob implements BackgroundJob {
     public void run() {
         logger.debug("Execution started");
         initUploader();
-        logsUploader.upload(params, logFile).e();
+        logsUploader.upload(params, logFile).blockingAwait();
         // The file is deleted only after the upload call returns.
         deleteLogFile(logFile);
     }
@@ -60,7 +60,7 @@ public final class SendLogsJob implements BackgroundJob {
     }
 
     private void initUploader() {
-        logsUploader = MedicineApplication.getComponentInstance().logsUploader();
+        logsUploader = MedicineApplication.getComponentInstance().getFileUploader();
     }
 
     /**
