@@ -10,7 +10,7 @@ import app.garvavo.api.TelveLia;
 import app.garvavo.api.FeedbackSender;
 import garvavo.api.SyncTrigger;
 
-import app.upload.FileUploader;
+import app.garvavo.api.FileUploader2;
 
 import briledex.SessionDataViewFactoryRegistry;
 
@@ -71,7 +71,6 @@ import account.Repository;
 
 import app.ui.base.PolicyHolder;
 
-import app.di.modules.ComponentModule;
 
 import chat2.ChatState;
 
@@ -137,7 +136,7 @@ public interface AppComponent {
 
     List<Interceptor> getAppInterceptors();
 
-    FileUploader getFileUploader();
+    FileUploader2 getFileUploader();
 
     FeedbackSender getFeedbackSender();
 
@@ -182,5 +181,5 @@ public interface AppComponent {
      * Needs a ComponentModule on every call, and each call yields a UI graph built from that
      * module.
      */
-    UiComponent createUiComponent(ComponentModule componentModule);
+    UiComponent createUiComponent(app.di6.AppComponent componentModule);
 }

@@ -205,7 +205,7 @@ public class SubscriptionPresenter extends BasePresenter<SubscriptionView> {
         getViewState().showLoading();
         final String subscriptionId = selectedItem.getTitle();
         subscribe(PURCHASE_SUBSCRIPTION_OPERATION, subscriptionRepository.purchaseSubscription(subscriptionId, walletResult)
-                .F(ioScheduler)
+                .subscribeOn(ioScheduler)
                 .y(uiScheduler)
                 .D(this::onActivated,
                         this::onRefreshError));
@@ -218,8 +218,8 @@ public class SubscriptionPresenter extends BasePresenter<SubscriptionView> {
         // to onSubscriptionActivated.
         subscribe(CANCEL_SUBSCRIPTION_OPERATION, subscriptionRepository.getPaymentInfo(subscriptionId)
                 .subscribeOn(ioScheduler)
-                .y(uiScheduler)
-                .D((paymentInfo) -> onSubscriptionActivated(subscriptionId, paymentInfo),
+                .observeOn(uiScheduler)
+                .subscribe((paymentInfo) -> onSubscriptionActivated(subscriptionId, paymentInfo),
                         this::onActivationError));
     }
 

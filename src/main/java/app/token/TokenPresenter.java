@@ -40,8 +40,8 @@ public final class TokenPresenter extends SubscriptionPresenter<TokenView> {
                 .subscribeOn(this.subscribeScheduler)
                 .observeOn(this.observeScheduler)
                 .doOnSubscribe(b -> onLoadStart(b))
-                .i(() -> onLoadEnd())
-                .m(s -> storeToken(s))
+                .doFinally(() -> onLoadEnd())
+                .doOnSuccess(s -> storeToken(s))
                 .D(((TokenView) getViewState())::showToken, throwable -> onLoadError(throwable)));
     }
 
@@ -69,8 +69,8 @@ public final class TokenPresenter extends SubscriptionPresenter<TokenView> {
         subscribe(1, this.store.photoEnabledState().flatMap(boolean1 -> fetchToken(boolean1))
                 .subscribeOn(this.subscribeScheduler)
                 .observeOn(this.observeScheduler)
-                .l(disposable -> onRequestStart(disposable))
-                .i(() -> onRequestEnd())
+                .doOnSubscribe(disposable -> onRequestStart(disposable))
+                .doFinally(() -> onRequestEnd())
                 .m(s -> setToken(s))
                 .D(((TokenView) getViewState())::showToken, throwable -> onRequestError(throwable)));
     }

@@ -75,8 +75,8 @@ public class DoctorsPresenter extends SubscriptionPresenter<DoctorsView> {
                 .toList()
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
-                .l(this::showDoctorsLoading)
-                .i(this::hideDoctorsLoading)
+                .doOnSubscribe(this::showDoctorsLoading)
+                .doFinally(this::hideDoctorsLoading)
                 .D(this::onSlotsLoaded, this::handleError)
         );
     }

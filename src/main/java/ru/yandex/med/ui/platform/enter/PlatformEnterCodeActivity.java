@@ -39,8 +39,8 @@ public class PlatformEnterCodeActivity extends AuthActivity {
             PlatformEnterSourceRoute sourceRoute = getIntent().getParcelableExtra(EXTRA_SOURCE_ROUTE);
             getSupportFragmentManager().beginTransaction()
                 .setTransition(4099)
-                .b(ViewIds.fragmentContainerId, PlatformEnterCodeFragment.newInstance(sourceRoute))
-                .h();
+                .replace(ViewIds.fragmentContainerId, PlatformEnterCodeFragment.newInstance(sourceRoute))
+                .commit();
         }
     }
 
