@@ -10,8 +10,8 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.cursor.CursorUtils;
-import app.cursor.QueryUtils;
-import app.cursor.StringUtils;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import app.model3.SettingsState;
 
 import io.sentry.ISpan;
@@ -122,7 +122,7 @@ public final class GarvavoClinicDao implements GarvavoClinicSource {
     final String _sql = "SELECT * FROM garvavo_clinic";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryUtils.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtils.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfHasMisIntegration = CursorUtils.getColumnIndexOrThrow(_cursor, "has_mis_integration");
@@ -220,14 +220,14 @@ public final class GarvavoClinicDao implements GarvavoClinicSource {
     final ISpan _sentry_tracer = Sentry.getSpan();
     final ISpan _sentry_span = _sentry_tracer != null ? _sentry_tracer.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoClinicRoomDao") : null;
     __db.assertNotSuspendingTransaction();
-    final StringBuilder _stringBuilder = StringUtils.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM garvavo_clinic WHERE id IN (");
     // A null list still gets one placeholder, which is bound to NULL below. `id IN (NULL)` matches
     // no row, so nothing is deleted.
     final int _inputSize = ids == null ? 1 : ids.size();
     // There is one placeholder per id, and the loop below must bind exactly that many values. For
     // example, ids ["a","b","c"] bind "a", "b" and "c" to indexes 1, 2 and 3.
-    StringUtils.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -295,7 +295,7 @@ public final class GarvavoClinicDao implements GarvavoClinicSource {
       _statement.bindString(_argIndex, clinicId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryUtils.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtils.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfHasMisIntegration = CursorUtils.getColumnIndexOrThrow(_cursor, "has_mis_integration");

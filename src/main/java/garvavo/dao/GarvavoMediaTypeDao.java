@@ -26,7 +26,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * This class represents an implementation of {@link GarvavoMediaTypeRoomDao}.
  */
 @SuppressWarnings("unchecked")
-public final class GarvavoMediaTypeDao implements GarvavoMediaTypeRoomDao {
+public final class GarvavoMediaTypeDao implements FavoriteDoctorStore {
   public final RoomDatabase database;
 
   public final EntityInsertionAdapter<StatusInfo> insertionAdapter;

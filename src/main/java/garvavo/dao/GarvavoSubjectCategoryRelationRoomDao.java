@@ -9,13 +9,13 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
 import app.cursor.CursorUtils;
-import app.cursor.DbQueryHelper;
-import app.db.DbStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model3.ReminderRecord;
 
 import io.sentry.SpanStatus;
-import io.sentry.m3_2;
-import io.sentry.x0_2;
+import io.sentry.Sentry;
+import io.sentry.ISpan;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,7 +49,7 @@ public final class GarvavoSubjectCategoryRelationRoomDao implements GarvavoSubje
             }
 
             @Override
-            public void bind(@NonNull DbStatement statement, ReminderRecord value) {
+            public void bind(@NonNull SupportSQLiteStatement statement, ReminderRecord value) {
                 // reminderId is a boxed Long. It is checked for null before bindLong, so a missing
                 // id is stored as NULL rather than failing on unboxing.
                 if (value.getReminderId() == null) {
@@ -93,10 +93,10 @@ public final class GarvavoSubjectCategoryRelationRoomDao implements GarvavoSubje
      */
     @Override
     public List<ReminderRecord> getAllBySubjectId(String subjectId) {
-        x0_2 _sentry_tracing_span;
-        x0_2 span = m3_2.o();
+        ISpan _sentry_tracing_span;
+        ISpan span = Sentry.getSpan();
         if (span != null) {
-            _sentry_tracing_span = span.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoSubjectCategoryRelationRoomDao");
+            _sentry_tracing_span = span.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoSubjectCategoryRelationRoomDao");
         } else {
             _sentry_tracing_span = null;
         }
@@ -107,8 +107,8 @@ public final class GarvavoSubjectCategoryRelationRoomDao implements GarvavoSubje
         } else {
             roomQuery.bindString(1, subjectId);
         }
-        this.database.d();
-        Cursor cursor = DbQueryHelper.query(this.database, roomQuery, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, roomQuery, false, null);
         try {
             int _cursorIndexOfId = CursorUtils.getColumnIndexOrThrow(cursor, "_id");
             int _cursorIndexOfSubjectId = CursorUtils.getColumnIndexOrThrow(cursor, "subject_id");
@@ -139,9 +139,9 @@ public final class GarvavoSubjectCategoryRelationRoomDao implements GarvavoSubje
         } finally {
             cursor.close();
             if (_sentry_tracing_span != null) {
-                _sentry_tracing_span.t();
+                _sentry_tracing_span.finish();
             }
-            roomQuery.p();
+            roomQuery.release();
         }
     }
 
@@ -151,27 +151,27 @@ public final class GarvavoSubjectCategoryRelationRoomDao implements GarvavoSubje
      */
     @Override
     public void deleteAll() {
-        x0_2 _sentry_tracing_span;
-        x0_2 span = m3_2.o();
+        ISpan _sentry_tracing_span;
+        ISpan span = Sentry.getSpan();
         if (span != null) {
-            _sentry_tracing_span = span.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoSubjectCategoryRelationRoomDao");
+            _sentry_tracing_span = span.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoSubjectCategoryRelationRoomDao");
         } else {
             _sentry_tracing_span = null;
         }
-        this.database.d();
-        DbStatement _stmt = this.deleteAllStatement.acquire();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
         try {
-            this.database.e();
+            this.database.beginTransaction();
             try {
-                _stmt.executeUpdate();
-                this.database.E();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
                 if (_sentry_tracing_span != null) {
-                    _sentry_tracing_span.p(SpanStatus.OK);
+                    _sentry_tracing_span.setStatus(SpanStatus.OK);
                 }
             } finally {
-                this.database.i();
+                this.database.endTransaction();
                 if (_sentry_tracing_span != null) {
-                    _sentry_tracing_span.t();
+                    _sentry_tracing_span.finish();
                 }
             }
         } finally {
@@ -185,25 +185,25 @@ public final class GarvavoSubjectCategoryRelationRoomDao implements GarvavoSubje
      */
     @Override
     public void insertAll(List<ReminderRecord> subjectCategoryRelations) {
-        x0_2 _sentry_tracing_span;
-        x0_2 span = m3_2.o();
+        ISpan _sentry_tracing_span;
+        ISpan span = Sentry.getSpan();
         if (span != null) {
-            _sentry_tracing_span = span.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoSubjectCategoryRelationRoomDao");
+            _sentry_tracing_span = span.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoSubjectCategoryRelationRoomDao");
         } else {
             _sentry_tracing_span = null;
         }
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.j(subjectCategoryRelations);
-            this.database.E();
+            this.insertionAdapter.insert(subjectCategoryRelations);
+            this.database.setTransactionSuccessful();
             if (_sentry_tracing_span != null) {
-                _sentry_tracing_span.p(SpanStatus.OK);
+                _sentry_tracing_span.setStatus(SpanStatus.OK);
             }
         } finally {
-            this.database.i();
+            this.database.endTransaction();
             if (_sentry_tracing_span != null) {
-                _sentry_tracing_span.t();
+                _sentry_tracing_span.finish();
             }
         }
     }
@@ -213,32 +213,32 @@ public final class GarvavoSubjectCategoryRelationRoomDao implements GarvavoSubje
      */
     @Override
     public void deleteBySubjectId(String subjectId) {
-        x0_2 _sentry_tracing_span;
-        x0_2 span = m3_2.o();
+        ISpan _sentry_tracing_span;
+        ISpan span = Sentry.getSpan();
         if (span != null) {
-            _sentry_tracing_span = span.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoSubjectCategoryRelationRoomDao");
+            _sentry_tracing_span = span.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoSubjectCategoryRelationRoomDao");
         } else {
             _sentry_tracing_span = null;
         }
-        this.database.d();
-        DbStatement _stmt = this.deleteBySubjectIdStatement.acquire();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.deleteBySubjectIdStatement.acquire();
         if (subjectId == null) {
             _stmt.bindNull(1);
         } else {
             _stmt.bindString(1, subjectId);
         }
         try {
-            this.database.e();
+            this.database.beginTransaction();
             try {
-                _stmt.executeUpdate();
-                this.database.E();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
                 if (_sentry_tracing_span != null) {
-                    _sentry_tracing_span.p(SpanStatus.OK);
+                    _sentry_tracing_span.setStatus(SpanStatus.OK);
                 }
             } finally {
-                this.database.i();
+                this.database.endTransaction();
                 if (_sentry_tracing_span != null) {
-                    _sentry_tracing_span.t();
+                    _sentry_tracing_span.finish();
                 }
             }
         } finally {

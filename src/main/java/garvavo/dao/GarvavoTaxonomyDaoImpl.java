@@ -34,7 +34,7 @@ public final class GarvavoTaxonomyDaoImpl implements GarvavoTaxonomyDao {
     insertionAdapter = new EntityInsertionAdapter<MedicalReportDetails>(roomDatabase) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // There is no nullif here. The id is a string bound as given, so a null id inserts NULL
         // into the id column. OR ABORT makes a conflicting row fail the insert rather than
         // overwrite the existing one, and insert never clears the table first.
@@ -122,7 +122,7 @@ public final class GarvavoTaxonomyDaoImpl implements GarvavoTaxonomyDao {
     deleteAllStatement = new SharedSQLiteStatement(roomDatabase) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM garvavo_taxonomy";
       }
     };
@@ -130,33 +130,33 @@ public final class GarvavoTaxonomyDaoImpl implements GarvavoTaxonomyDao {
 
   @Override
   public List<MedicalReportDetails> getAll() {
-    final ISpan _sentry_tracing = Sentry.o();
+    final ISpan _sentry_tracing = Sentry.getSpan();
     ISpan _sentry_span = null;
     if (_sentry_tracing != null) {
-      _sentry_span = _sentry_tracing.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoTaxonomyRoomDao");
+      _sentry_span = _sentry_tracing.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoTaxonomyRoomDao");
     }
     // There is no ORDER BY, so rows are not sorted by taxonomy_order; callers that need that order
     // must sort. An empty table yields an empty list.
     final String _sql = "SELECT * FROM garvavo_taxonomy";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    database.d();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parent_id");
-      final int _cursorIndexOfCaption = CursorUtil.e(_cursor, "caption");
-      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-      final int _cursorIndexOfIcon = CursorUtil.e(_cursor, "icon");
-      final int _cursorIndexOfCode = CursorUtil.e(_cursor, "code");
-      final int _cursorIndexOfPrice = CursorUtil.e(_cursor, "price");
-      final int _cursorIndexOfPriceDescription = CursorUtil.e(_cursor, "price_description");
-      final int _cursorIndexOfImage = CursorUtil.e(_cursor, "image");
-      final int _cursorIndexOfBigImage = CursorUtil.e(_cursor, "big_image");
-      final int _cursorIndexOfTaxonomyOrder = CursorUtil.e(_cursor, "taxonomy_order");
-      final int _cursorIndexOfIsPopular = CursorUtil.e(_cursor, "is_popular");
-      final int _cursorIndexOfIsActive = CursorUtil.e(_cursor, "is_active");
-      final int _cursorIndexOfIsVisible = CursorUtil.e(_cursor, "is_visible");
-      final int _cursorIndexOfIsPlatformOnly = CursorUtil.e(_cursor, "is_platform_only");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+      final int _cursorIndexOfCaption = CursorUtil.getColumnIndexOrThrow(_cursor, "caption");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfPriceDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "price_description");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfBigImage = CursorUtil.getColumnIndexOrThrow(_cursor, "big_image");
+      final int _cursorIndexOfTaxonomyOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "taxonomy_order");
+      final int _cursorIndexOfIsPopular = CursorUtil.getColumnIndexOrThrow(_cursor, "is_popular");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+      final int _cursorIndexOfIsVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "is_visible");
+      final int _cursorIndexOfIsPlatformOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "is_platform_only");
       // The capacity comes from the row count so the list does not regrow while filling.
       final List<MedicalReportDetails> _result = new ArrayList<MedicalReportDetails>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -255,37 +255,37 @@ public final class GarvavoTaxonomyDaoImpl implements GarvavoTaxonomyDao {
     } finally {
       _cursor.close();
       if (_sentry_span != null) {
-        _sentry_span.t();
+        _sentry_span.finish();
       }
-      _statement.p();
+      _statement.release();
     }
   }
 
   @Override
   public void deleteAll() {
-    final ISpan _sentry_tracing = Sentry.o();
+    final ISpan _sentry_tracing = Sentry.getSpan();
     ISpan _sentry_span = null;
     if (_sentry_tracing != null) {
-      _sentry_span = _sentry_tracing.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoTaxonomyRoomDao");
+      _sentry_span = _sentry_tracing.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoTaxonomyRoomDao");
     }
-    database.d();
-    final SupportSQLiteStatement _stmt = deleteAllStatement.b();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
     // The outer try hands the shared statement back even when the delete or the inner finally
     // throws.
     try {
-      database.e();
+      database.beginTransaction();
       try {
-        _stmt.y();
-        database.E();
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
         // OK is set only after every earlier step in the try has returned. On a throw, the span
         // never receives this status.
         if (_sentry_span != null) {
-          _sentry_span.p(SpanStatus.OK);
+          _sentry_span.setStatus(SpanStatus.OK);
         }
       } finally {
-        database.i();
+        database.endTransaction();
         if (_sentry_span != null) {
-          _sentry_span.t();
+          _sentry_span.finish();
         }
       }
     } finally {
@@ -295,35 +295,35 @@ public final class GarvavoTaxonomyDaoImpl implements GarvavoTaxonomyDao {
 
   @Override
   public void insert(final MedicalReportDetails garvavoTaxonomyRecord) {
-    final ISpan _sentry_tracing = Sentry.o();
+    final ISpan _sentry_tracing = Sentry.getSpan();
     ISpan _sentry_span = null;
     if (_sentry_tracing != null) {
-      _sentry_span = _sentry_tracing.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoTaxonomyRoomDao");
+      _sentry_span = _sentry_tracing.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoTaxonomyRoomDao");
     }
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     // Only one record is written per call. An OR ABORT conflict throws out of this try, skipping
     // the steps after the insert, and only the finally block runs.
     try {
-      insertionAdapter.k(garvavoTaxonomyRecord);
-      database.E();
+      insertionAdapter.insert(garvavoTaxonomyRecord);
+      database.setTransactionSuccessful();
       if (_sentry_span != null) {
-        _sentry_span.p(SpanStatus.OK);
+        _sentry_span.setStatus(SpanStatus.OK);
       }
     } finally {
-      database.i();
+      database.endTransaction();
       if (_sentry_span != null) {
-        _sentry_span.t();
+        _sentry_span.finish();
       }
     }
   }
 
   @Override
   public MedicalReportDetails getById(final String id) {
-    final ISpan _sentry_tracing = Sentry.o();
+    final ISpan _sentry_tracing = Sentry.getSpan();
     ISpan _sentry_span = null;
     if (_sentry_tracing != null) {
-      _sentry_span = _sentry_tracing.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoTaxonomyRoomDao");
+      _sentry_span = _sentry_tracing.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoTaxonomyRoomDao");
     }
     final String _sql = "SELECT * FROM garvavo_taxonomy WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -333,24 +333,24 @@ public final class GarvavoTaxonomyDaoImpl implements GarvavoTaxonomyDao {
     } else {
       _statement.bindString(1, id);
     }
-    database.d();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parent_id");
-      final int _cursorIndexOfCaption = CursorUtil.e(_cursor, "caption");
-      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-      final int _cursorIndexOfIcon = CursorUtil.e(_cursor, "icon");
-      final int _cursorIndexOfCode = CursorUtil.e(_cursor, "code");
-      final int _cursorIndexOfPrice = CursorUtil.e(_cursor, "price");
-      final int _cursorIndexOfPriceDescription = CursorUtil.e(_cursor, "price_description");
-      final int _cursorIndexOfImage = CursorUtil.e(_cursor, "image");
-      final int _cursorIndexOfBigImage = CursorUtil.e(_cursor, "big_image");
-      final int _cursorIndexOfTaxonomyOrder = CursorUtil.e(_cursor, "taxonomy_order");
-      final int _cursorIndexOfIsPopular = CursorUtil.e(_cursor, "is_popular");
-      final int _cursorIndexOfIsActive = CursorUtil.e(_cursor, "is_active");
-      final int _cursorIndexOfIsVisible = CursorUtil.e(_cursor, "is_visible");
-      final int _cursorIndexOfIsPlatformOnly = CursorUtil.e(_cursor, "is_platform_only");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+      final int _cursorIndexOfCaption = CursorUtil.getColumnIndexOrThrow(_cursor, "caption");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfPriceDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "price_description");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfBigImage = CursorUtil.getColumnIndexOrThrow(_cursor, "big_image");
+      final int _cursorIndexOfTaxonomyOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "taxonomy_order");
+      final int _cursorIndexOfIsPopular = CursorUtil.getColumnIndexOrThrow(_cursor, "is_popular");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+      final int _cursorIndexOfIsVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "is_visible");
+      final int _cursorIndexOfIsPlatformOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "is_platform_only");
       final MedicalReportDetails _result;
       // Only the first row is mapped. With no row the method returns null instead of throwing.
       if (_cursor.moveToFirst()) {
@@ -447,18 +447,18 @@ public final class GarvavoTaxonomyDaoImpl implements GarvavoTaxonomyDao {
     } finally {
       _cursor.close();
       if (_sentry_span != null) {
-        _sentry_span.t();
+        _sentry_span.finish();
       }
-      _statement.p();
+      _statement.release();
     }
   }
 
   @Override
   public MedicalReportDetails getByCode(final String code) {
-    final ISpan _sentry_tracing = Sentry.o();
+    final ISpan _sentry_tracing = Sentry.getSpan();
     ISpan _sentry_span = null;
     if (_sentry_tracing != null) {
-      _sentry_span = _sentry_tracing.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoTaxonomyRoomDao");
+      _sentry_span = _sentry_tracing.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoTaxonomyRoomDao");
     }
     // Nothing in this query requires code to be unique. If several rows share it, only the first
     // row SQLite returns is used, and with no ORDER BY which row that is stays unspecified. A null
@@ -470,24 +470,24 @@ public final class GarvavoTaxonomyDaoImpl implements GarvavoTaxonomyDao {
     } else {
       _statement.bindString(1, code);
     }
-    database.d();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parent_id");
-      final int _cursorIndexOfCaption = CursorUtil.e(_cursor, "caption");
-      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-      final int _cursorIndexOfIcon = CursorUtil.e(_cursor, "icon");
-      final int _cursorIndexOfCode = CursorUtil.e(_cursor, "code");
-      final int _cursorIndexOfPrice = CursorUtil.e(_cursor, "price");
-      final int _cursorIndexOfPriceDescription = CursorUtil.e(_cursor, "price_description");
-      final int _cursorIndexOfImage = CursorUtil.e(_cursor, "image");
-      final int _cursorIndexOfBigImage = CursorUtil.e(_cursor, "big_image");
-      final int _cursorIndexOfTaxonomyOrder = CursorUtil.e(_cursor, "taxonomy_order");
-      final int _cursorIndexOfIsPopular = CursorUtil.e(_cursor, "is_popular");
-      final int _cursorIndexOfIsActive = CursorUtil.e(_cursor, "is_active");
-      final int _cursorIndexOfIsVisible = CursorUtil.e(_cursor, "is_visible");
-      final int _cursorIndexOfIsPlatformOnly = CursorUtil.e(_cursor, "is_platform_only");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+      final int _cursorIndexOfCaption = CursorUtil.getColumnIndexOrThrow(_cursor, "caption");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfPriceDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "price_description");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfBigImage = CursorUtil.getColumnIndexOrThrow(_cursor, "big_image");
+      final int _cursorIndexOfTaxonomyOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "taxonomy_order");
+      final int _cursorIndexOfIsPopular = CursorUtil.getColumnIndexOrThrow(_cursor, "is_popular");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+      final int _cursorIndexOfIsVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "is_visible");
+      final int _cursorIndexOfIsPlatformOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "is_platform_only");
       final MedicalReportDetails _result;
       if (_cursor.moveToFirst()) {
         _result = new MedicalReportDetails();
@@ -583,9 +583,9 @@ public final class GarvavoTaxonomyDaoImpl implements GarvavoTaxonomyDao {
     } finally {
       _cursor.close();
       if (_sentry_span != null) {
-        _sentry_span.t();
+        _sentry_span.finish();
       }
-      _statement.p();
+      _statement.release();
     }
   }
 

@@ -225,28 +225,28 @@ public final class InboxNotificationRoomDao implements PreferenceStore {
         final String _sql = "SELECT * FROM inbox_notification_data, inbox_notification_view_data WHERE inbox_notification_data.id = inbox_notification_view_data.notification_id";
         // Zero bind arguments, because this query has no placeholders.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        database.d();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             // Columns are looked up by name. This works because no column name occurs in both
             // tables; a shared name would make `SELECT *` return two columns with that name.
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-            final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-            final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-            final int _cursorIndexOfOpenUrl = CursorUtil.e(_cursor, "open_url");
-            final int _cursorIndexOfOpenDeepLink = CursorUtil.e(_cursor, "open_deep_link");
-            final int _cursorIndexOfSound = CursorUtil.e(_cursor, "sound");
-            final int _cursorIndexOfStatusBarNotificationShown = CursorUtil.e(_cursor, "status_bar_notification_shown");
-            final int _cursorIndexOfUserInteractionPerformed = CursorUtil.e(_cursor, "user_interaction_performed");
-            final int _cursorIndexOfId_1 = CursorUtil.e(_cursor, "_id");
-            final int _cursorIndexOfNotificationId = CursorUtil.e(_cursor, "notification_id");
-            final int _cursorIndexOfViewDataTitle = CursorUtil.e(_cursor, "view_data_title");
-            final int _cursorIndexOfViewDataDescription = CursorUtil.e(_cursor, "view_data_description");
-            final int _cursorIndexOfViewDataOpenUrl = CursorUtil.e(_cursor, "view_data_open_url");
-            final int _cursorIndexOfViewDataOpenDeepLink = CursorUtil.e(_cursor, "view_data_open_deep_link");
-            final int _cursorIndexOfViewType = CursorUtil.e(_cursor, "view_type");
-            final int _cursorIndexOfButtonText = CursorUtil.e(_cursor, "button_text");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfOpenUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "open_url");
+            final int _cursorIndexOfOpenDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "open_deep_link");
+            final int _cursorIndexOfSound = CursorUtil.getColumnIndexOrThrow(_cursor, "sound");
+            final int _cursorIndexOfStatusBarNotificationShown = CursorUtil.getColumnIndexOrThrow(_cursor, "status_bar_notification_shown");
+            final int _cursorIndexOfUserInteractionPerformed = CursorUtil.getColumnIndexOrThrow(_cursor, "user_interaction_performed");
+            final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_id");
+            final int _cursorIndexOfViewDataTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "view_data_title");
+            final int _cursorIndexOfViewDataDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "view_data_description");
+            final int _cursorIndexOfViewDataOpenUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "view_data_open_url");
+            final int _cursorIndexOfViewDataOpenDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "view_data_open_deep_link");
+            final int _cursorIndexOfViewType = CursorUtil.getColumnIndexOrThrow(_cursor, "view_type");
+            final int _cursorIndexOfButtonText = CursorUtil.getColumnIndexOrThrow(_cursor, "button_text");
             // Sized to the row count so the list does not grow while it is filled.
             final List<FormPair> _result = new ArrayList<FormPair>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -410,7 +410,7 @@ public final class InboxNotificationRoomDao implements PreferenceStore {
             if (_span != null) {
                 _span.finish();
             }
-            _statement.p();
+            _statement.release();
         }
     }
 
@@ -437,26 +437,26 @@ public final class InboxNotificationRoomDao implements PreferenceStore {
         } else {
             _statement.bindString(1, id);
         }
-        database.d();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-            final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-            final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-            final int _cursorIndexOfOpenUrl = CursorUtil.e(_cursor, "open_url");
-            final int _cursorIndexOfOpenDeepLink = CursorUtil.e(_cursor, "open_deep_link");
-            final int _cursorIndexOfSound = CursorUtil.e(_cursor, "sound");
-            final int _cursorIndexOfStatusBarNotificationShown = CursorUtil.e(_cursor, "status_bar_notification_shown");
-            final int _cursorIndexOfUserInteractionPerformed = CursorUtil.e(_cursor, "user_interaction_performed");
-            final int _cursorIndexOfId_1 = CursorUtil.e(_cursor, "_id");
-            final int _cursorIndexOfNotificationId = CursorUtil.e(_cursor, "notification_id");
-            final int _cursorIndexOfViewDataTitle = CursorUtil.e(_cursor, "view_data_title");
-            final int _cursorIndexOfViewDataDescription = CursorUtil.e(_cursor, "view_data_description");
-            final int _cursorIndexOfViewDataOpenUrl = CursorUtil.e(_cursor, "view_data_open_url");
-            final int _cursorIndexOfViewDataOpenDeepLink = CursorUtil.e(_cursor, "view_data_open_deep_link");
-            final int _cursorIndexOfViewType = CursorUtil.e(_cursor, "view_type");
-            final int _cursorIndexOfButtonText = CursorUtil.e(_cursor, "button_text");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfOpenUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "open_url");
+            final int _cursorIndexOfOpenDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "open_deep_link");
+            final int _cursorIndexOfSound = CursorUtil.getColumnIndexOrThrow(_cursor, "sound");
+            final int _cursorIndexOfStatusBarNotificationShown = CursorUtil.getColumnIndexOrThrow(_cursor, "status_bar_notification_shown");
+            final int _cursorIndexOfUserInteractionPerformed = CursorUtil.getColumnIndexOrThrow(_cursor, "user_interaction_performed");
+            final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_id");
+            final int _cursorIndexOfViewDataTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "view_data_title");
+            final int _cursorIndexOfViewDataDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "view_data_description");
+            final int _cursorIndexOfViewDataOpenUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "view_data_open_url");
+            final int _cursorIndexOfViewDataOpenDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "view_data_open_deep_link");
+            final int _cursorIndexOfViewType = CursorUtil.getColumnIndexOrThrow(_cursor, "view_type");
+            final int _cursorIndexOfButtonText = CursorUtil.getColumnIndexOrThrow(_cursor, "button_text");
             final FormPair _result;
             // moveToFirst() is false for an empty result, which makes the result null rather than
             // a pair of nulls.
@@ -614,7 +614,7 @@ public final class InboxNotificationRoomDao implements PreferenceStore {
             if (_span != null) {
                 _span.finish();
             }
-            _statement.p();
+            _statement.release();
         }
     }
 
@@ -632,16 +632,16 @@ public final class InboxNotificationRoomDao implements PreferenceStore {
         } else {
             _span = null;
         }
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapterInboxNotificationData.k(data);
-            database.E();
+            insertionAdapterInboxNotificationData.insert(data);
+            database.setTransactionSuccessful();
             if (_span != null) {
-                _span.p(SpanStatus.OK);
+                _span.setStatus(SpanStatus.OK);
             }
         } finally {
-            database.i();
+            database.endTransaction();
             if (_span != null) {
                 _span.finish();
             }
@@ -662,15 +662,15 @@ public final class InboxNotificationRoomDao implements PreferenceStore {
         } else {
             _span = null;
         }
-        database.e();
+        database.beginTransaction();
         try {
             PreferenceStore.super.saveAll(values);
-            database.E();
+            database.setTransactionSuccessful();
             if (_span != null) {
-                _span.p(SpanStatus.OK);
+                _span.setStatus(SpanStatus.OK);
             }
         } finally {
-            database.i();
+            database.endTransaction();
             if (_span != null) {
                 _span.finish();
             }
@@ -692,7 +692,7 @@ public final class InboxNotificationRoomDao implements PreferenceStore {
         } else {
             _span = null;
         }
-        database.d();
+        database.assertNotSuspendingTransaction();
         // Arguments bind in placeholder order: position 1 is the new value, position 2 is the id.
         final SupportSQLiteStatement _stmt = updateUserInteractionStatement.acquire();
         int _argIndex = 1;
@@ -707,15 +707,15 @@ public final class InboxNotificationRoomDao implements PreferenceStore {
         // The outer finally hands the statement back through release() even when y() or the inner
         // finally throws, so the shared statement is never left held.
         try {
-            database.e();
+            database.beginTransaction();
             try {
-                _stmt.y();
-                database.E();
+                _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 if (_span != null) {
-                    _span.p(SpanStatus.OK);
+                    _span.setStatus(SpanStatus.OK);
                 }
             } finally {
-                database.i();
+                database.endTransaction();
                 if (_span != null) {
                     _span.finish();
                 }
@@ -738,7 +738,7 @@ public final class InboxNotificationRoomDao implements PreferenceStore {
         } else {
             _span = null;
         }
-        database.d();
+        database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = updateStatusBarShownStatement.acquire();
         int _argIndex = 1;
         final int _tmp = value ? 1 : 0;
@@ -750,15 +750,15 @@ public final class InboxNotificationRoomDao implements PreferenceStore {
             _stmt.bindString(_argIndex, notificationId);
         }
         try {
-            database.e();
+            database.beginTransaction();
             try {
-                _stmt.y();
-                database.E();
+                _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 if (_span != null) {
-                    _span.p(SpanStatus.OK);
+                    _span.setStatus(SpanStatus.OK);
                 }
             } finally {
-                database.i();
+                database.endTransaction();
                 if (_span != null) {
                     _span.finish();
                 }
@@ -782,16 +782,16 @@ public final class InboxNotificationRoomDao implements PreferenceStore {
         } else {
             _span = null;
         }
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapterInboxNotificationViewData.k(value);
-            database.E();
+            insertionAdapterInboxNotificationViewData.insert(value);
+            database.setTransactionSuccessful();
             if (_span != null) {
-                _span.p(SpanStatus.OK);
+                _span.setStatus(SpanStatus.OK);
             }
         } finally {
-            database.i();
+            database.endTransaction();
             if (_span != null) {
                 _span.finish();
             }

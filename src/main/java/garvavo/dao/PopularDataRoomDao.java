@@ -9,13 +9,13 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
 import app.cursor.CursorUtils;
-import app.cursor.DbQueryHelper;
-import app.db.DbStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model1.PopularData;
 
 import io.sentry.SpanStatus;
-import io.sentry.m3_2;
-import io.sentry.x0_2;
+import io.sentry.Sentry;
+import io.sentry.ISpan;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,7 +52,7 @@ public final class PopularDataRoomDao implements PendingActionDao {
             }
 
             @Override
-            public void bind(@NonNull DbStatement statement, PopularData value) {
+            public void bind(@NonNull SupportSQLiteStatement statement, PopularData value) {
                 if (value.getDataId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -103,20 +103,20 @@ public final class PopularDataRoomDao implements PendingActionDao {
      */
     @Override
     public List<PopularData> getAllPendingActions() {
-        x0_2 _sentry_tracing_span;
+        ISpan _sentry_tracing_span;
         // The span is optional. When o() returns null, each later tracing call is skipped by its
         // null check.
-        x0_2 span = m3_2.o();
+        ISpan span = Sentry.getSpan();
         if (span != null) {
-            _sentry_tracing_span = span.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.PopularDataRoomDao");
+            _sentry_tracing_span = span.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.PopularDataRoomDao");
         } else {
             _sentry_tracing_span = null;
         }
         // The second argument is the number of ? placeholders. It is 0 here and 1 in the filtered
         // queries, and it must match the SQL.
         RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM popular_data", 0);
-        this.database.d();
-        Cursor cursor = DbQueryHelper.query(this.database, roomQuery, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, roomQuery, false, null);
         try {
             // Columns are resolved by name once, before the loop, so the mapping does not depend
             // on the order in which SELECT * returns them.
@@ -162,9 +162,9 @@ public final class PopularDataRoomDao implements PendingActionDao {
         } finally {
             cursor.close();
             if (_sentry_tracing_span != null) {
-                _sentry_tracing_span.t();
+                _sentry_tracing_span.finish();
             }
-            roomQuery.p();
+            roomQuery.release();
         }
     }
 
@@ -174,10 +174,10 @@ public final class PopularDataRoomDao implements PendingActionDao {
      */
     @Override
     public PopularData getPendingActionById(String dataId) {
-        x0_2 _sentry_tracing_span;
-        x0_2 span = m3_2.o();
+        ISpan _sentry_tracing_span;
+        ISpan span = Sentry.getSpan();
         if (span != null) {
-            _sentry_tracing_span = span.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.PopularDataRoomDao");
+            _sentry_tracing_span = span.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.PopularDataRoomDao");
         } else {
             _sentry_tracing_span = null;
         }
@@ -187,8 +187,8 @@ public final class PopularDataRoomDao implements PendingActionDao {
         } else {
             roomQuery.bindString(1, dataId);
         }
-        this.database.d();
-        Cursor cursor = DbQueryHelper.query(this.database, roomQuery, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, roomQuery, false, null);
         try {
             int columnIndexOrThrow = CursorUtils.getColumnIndexOrThrow(cursor, "data_id");
             int columnIndexOrThrow2 = CursorUtils.getColumnIndexOrThrow(cursor, "taxonomy_id");
@@ -230,9 +230,9 @@ public final class PopularDataRoomDao implements PendingActionDao {
         } finally {
             cursor.close();
             if (_sentry_tracing_span != null) {
-                _sentry_tracing_span.t();
+                _sentry_tracing_span.finish();
             }
-            roomQuery.p();
+            roomQuery.release();
         }
     }
 
@@ -241,36 +241,36 @@ public final class PopularDataRoomDao implements PendingActionDao {
      */
     @Override
     public void deletePendingActionById(String dataId) {
-        x0_2 _sentry_tracing_span;
-        x0_2 span = m3_2.o();
+        ISpan _sentry_tracing_span;
+        ISpan span = Sentry.getSpan();
         if (span != null) {
-            _sentry_tracing_span = span.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.PopularDataRoomDao");
+            _sentry_tracing_span = span.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.PopularDataRoomDao");
         } else {
             _sentry_tracing_span = null;
         }
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         // The shared statement is acquired and bound before the try. The outer finally returns it
         // to deleteByIdStatement only after the inner finally has run.
-        DbStatement _stmt = this.deleteByIdStatement.acquire();
+        SupportSQLiteStatement _stmt = this.deleteByIdStatement.acquire();
         if (dataId == null) {
             _stmt.bindNull(1);
         } else {
             _stmt.bindString(1, dataId);
         }
         try {
-            this.database.e();
+            this.database.beginTransaction();
             try {
                 // If executeUpdate throws, E() and the OK status are skipped and control goes
                 // straight to the inner finally.
-                _stmt.executeUpdate();
-                this.database.E();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
                 if (_sentry_tracing_span != null) {
-                    _sentry_tracing_span.p(SpanStatus.OK);
+                    _sentry_tracing_span.setStatus(SpanStatus.OK);
                 }
             } finally {
-                this.database.i();
+                this.database.endTransaction();
                 if (_sentry_tracing_span != null) {
-                    _sentry_tracing_span.t();
+                    _sentry_tracing_span.finish();
                 }
             }
         } finally {
@@ -284,10 +284,10 @@ public final class PopularDataRoomDao implements PendingActionDao {
      */
     @Override
     public PopularData findPendingActionById(String dataId) {
-        x0_2 _sentry_tracing_span;
-        x0_2 span = m3_2.o();
+        ISpan _sentry_tracing_span;
+        ISpan span = Sentry.getSpan();
         if (span != null) {
-            _sentry_tracing_span = span.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.PopularDataRoomDao");
+            _sentry_tracing_span = span.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.PopularDataRoomDao");
         } else {
             _sentry_tracing_span = null;
         }
@@ -297,8 +297,8 @@ public final class PopularDataRoomDao implements PendingActionDao {
         } else {
             roomQuery.bindString(1, dataId);
         }
-        this.database.d();
-        Cursor cursor = DbQueryHelper.query(this.database, roomQuery, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, roomQuery, false, null);
         try {
             int columnIndexOrThrow = CursorUtils.getColumnIndexOrThrow(cursor, "data_id");
             int columnIndexOrThrow2 = CursorUtils.getColumnIndexOrThrow(cursor, "taxonomy_id");
@@ -339,9 +339,9 @@ public final class PopularDataRoomDao implements PendingActionDao {
         } finally {
             cursor.close();
             if (_sentry_tracing_span != null) {
-                _sentry_tracing_span.t();
+                _sentry_tracing_span.finish();
             }
-            roomQuery.p();
+            roomQuery.release();
         }
     }
 
@@ -351,25 +351,25 @@ public final class PopularDataRoomDao implements PendingActionDao {
      */
     @Override
     public void insertPendingAction(PopularData action) {
-        x0_2 _sentry_tracing_span;
-        x0_2 span = m3_2.o();
+        ISpan _sentry_tracing_span;
+        ISpan span = Sentry.getSpan();
         if (span != null) {
-            _sentry_tracing_span = span.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.PopularDataRoomDao");
+            _sentry_tracing_span = span.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.PopularDataRoomDao");
         } else {
             _sentry_tracing_span = null;
         }
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.k(action);
-            this.database.E();
+            this.insertionAdapter.insert(action);
+            this.database.setTransactionSuccessful();
             if (_sentry_tracing_span != null) {
-                _sentry_tracing_span.p(SpanStatus.OK);
+                _sentry_tracing_span.setStatus(SpanStatus.OK);
             }
         } finally {
-            this.database.i();
+            this.database.endTransaction();
             if (_sentry_tracing_span != null) {
-                _sentry_tracing_span.t();
+                _sentry_tracing_span.finish();
             }
         }
     }

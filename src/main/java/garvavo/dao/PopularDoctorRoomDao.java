@@ -9,13 +9,13 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
 import app.cursor.CursorUtils;
-import app.cursor.DbQueryHelper;
-import app.db.DbStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model1.PopularDoctor;
 
 import io.sentry.SpanStatus;
-import io.sentry.m3_2;
-import io.sentry.x0_2;
+import io.sentry.Sentry;
+import io.sentry.ISpan;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,7 +49,7 @@ public final class PopularDoctorRoomDao implements PopularDoctorDao {
             }
 
             @Override
-            public void bind(@NonNull DbStatement statement, PopularDoctor value) {
+            public void bind(@NonNull SupportSQLiteStatement statement, PopularDoctor value) {
                 // id, experience and rate are primitives, so they are bound without null checks.
                 // The id still passes through nullif in the SQL.
                 statement.bindLong(1, value.getId());
@@ -111,17 +111,17 @@ public final class PopularDoctorRoomDao implements PopularDoctorDao {
      */
     @Override
     public List<PopularDoctor> getAll() {
-        x0_2 _sentry_tracing_span;
-        x0_2 span = m3_2.o();
+        ISpan _sentry_tracing_span;
+        ISpan span = Sentry.getSpan();
         if (span != null) {
-            _sentry_tracing_span = span.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.PopularDoctorRoomDao");
+            _sentry_tracing_span = span.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.PopularDoctorRoomDao");
         } else {
             _sentry_tracing_span = null;
         }
         // Argument count 0 matches the unfiltered query, which has no placeholders.
         RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM popular_doctor", 0);
-        this.database.d();
-        Cursor cursor = DbQueryHelper.query(this.database, roomQuery, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, roomQuery, false, null);
         try {
             // Column positions are looked up by name once, before the loop, so the mapping does
             // not depend on the column order of SELECT *.
@@ -180,9 +180,9 @@ public final class PopularDoctorRoomDao implements PopularDoctorDao {
             // called on the query.
             cursor.close();
             if (_sentry_tracing_span != null) {
-                _sentry_tracing_span.t();
+                _sentry_tracing_span.finish();
             }
-            roomQuery.p();
+            roomQuery.release();
         }
     }
 
@@ -192,10 +192,10 @@ public final class PopularDoctorRoomDao implements PopularDoctorDao {
      */
     @Override
     public List<PopularDoctor> getByDataId(String dataId) {
-        x0_2 _sentry_tracing_span;
-        x0_2 span = m3_2.o();
+        ISpan _sentry_tracing_span;
+        ISpan span = Sentry.getSpan();
         if (span != null) {
-            _sentry_tracing_span = span.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.PopularDoctorRoomDao");
+            _sentry_tracing_span = span.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.PopularDoctorRoomDao");
         } else {
             _sentry_tracing_span = null;
         }
@@ -205,8 +205,8 @@ public final class PopularDoctorRoomDao implements PopularDoctorDao {
         } else {
             roomQuery.bindString(1, dataId);
         }
-        this.database.d();
-        Cursor cursor = DbQueryHelper.query(this.database, roomQuery, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, roomQuery, false, null);
         try {
             int _cursorIndexOfId = CursorUtils.getColumnIndexOrThrow(cursor, "_id");
             int _cursorIndexOfDataId = CursorUtils.getColumnIndexOrThrow(cursor, "data_id");
@@ -259,9 +259,9 @@ public final class PopularDoctorRoomDao implements PopularDoctorDao {
         } finally {
             cursor.close();
             if (_sentry_tracing_span != null) {
-                _sentry_tracing_span.t();
+                _sentry_tracing_span.finish();
             }
-            roomQuery.p();
+            roomQuery.release();
         }
     }
 
@@ -271,25 +271,25 @@ public final class PopularDoctorRoomDao implements PopularDoctorDao {
      */
     @Override
     public void insertAll(List<PopularDoctor> popularDoctors) {
-        x0_2 _sentry_tracing_span;
-        x0_2 span = m3_2.o();
+        ISpan _sentry_tracing_span;
+        ISpan span = Sentry.getSpan();
         if (span != null) {
-            _sentry_tracing_span = span.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.PopularDoctorRoomDao");
+            _sentry_tracing_span = span.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.PopularDoctorRoomDao");
         } else {
             _sentry_tracing_span = null;
         }
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.j(popularDoctors);
-            this.database.E();
+            this.insertionAdapter.insert(popularDoctors);
+            this.database.setTransactionSuccessful();
             if (_sentry_tracing_span != null) {
-                _sentry_tracing_span.p(SpanStatus.OK);
+                _sentry_tracing_span.setStatus(SpanStatus.OK);
             }
         } finally {
-            this.database.i();
+            this.database.endTransaction();
             if (_sentry_tracing_span != null) {
-                _sentry_tracing_span.t();
+                _sentry_tracing_span.finish();
             }
         }
     }
@@ -299,34 +299,34 @@ public final class PopularDoctorRoomDao implements PopularDoctorDao {
      */
     @Override
     public void deleteByDataId(String dataId) {
-        x0_2 _sentry_tracing_span;
-        x0_2 span = m3_2.o();
+        ISpan _sentry_tracing_span;
+        ISpan span = Sentry.getSpan();
         if (span != null) {
-            _sentry_tracing_span = span.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.PopularDoctorRoomDao");
+            _sentry_tracing_span = span.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.PopularDoctorRoomDao");
         } else {
             _sentry_tracing_span = null;
         }
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         // The statement is acquired and bound before the try. The outer finally releases it after
         // the inner finally has run.
-        DbStatement _stmt = this.deleteByIdStatement.acquire();
+        SupportSQLiteStatement _stmt = this.deleteByIdStatement.acquire();
         if (dataId == null) {
             _stmt.bindNull(1);
         } else {
             _stmt.bindString(1, dataId);
         }
         try {
-            this.database.e();
+            this.database.beginTransaction();
             try {
-                _stmt.executeUpdate();
-                this.database.E();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
                 if (_sentry_tracing_span != null) {
-                    _sentry_tracing_span.p(SpanStatus.OK);
+                    _sentry_tracing_span.setStatus(SpanStatus.OK);
                 }
             } finally {
-                this.database.i();
+                this.database.endTransaction();
                 if (_sentry_tracing_span != null) {
-                    _sentry_tracing_span.t();
+                    _sentry_tracing_span.finish();
                 }
             }
         } finally {

@@ -10,7 +10,7 @@ import androidx.room.EntityInsertionAdapter;
 
 import app.cursor.CursorUtils;
 import androidx.room.util.DBUtil;
-import popular.PopularCategory;
+import app.model1.PopularCategory;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.sentry.SpanStatus;

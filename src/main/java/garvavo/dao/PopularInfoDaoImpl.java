@@ -11,7 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import entity.PopularFooterRecord;
+import popular.PopularFooterRecord;
 
 import io.sentry.ISpan;
 import io.sentry.Sentry;
@@ -36,7 +36,7 @@ public final class PopularInfoDaoImpl implements PopularFooterDao {
     popularInfoInsertionAdapter = new EntityInsertionAdapter<PopularFooterRecord>(roomDatabase) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so a record whose id is 0 never writes a
         // literal 0 into _id. OR ABORT makes a conflicting row fail the statement instead of
         // replacing the stored one.
@@ -72,14 +72,14 @@ public final class PopularInfoDaoImpl implements PopularFooterDao {
     deleteByDataIdStatement = new SharedSQLiteStatement(roomDatabase) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM popular_info WHERE data_id = ?";
       }
     };
     deleteAllStatement = new SharedSQLiteStatement(roomDatabase) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM popular_info";
       }
     };
@@ -87,22 +87,22 @@ public final class PopularInfoDaoImpl implements PopularFooterDao {
 
   @Override
   public List<PopularFooterRecord> getAll() {
-    final ISpan _sentry_tracing = Sentry.o();
+    final ISpan _sentry_tracing = Sentry.getSpan();
     ISpan _sentry_span = null;
     if (_sentry_tracing != null) {
-      _sentry_span = _sentry_tracing.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.PopularInfoRoomDao");
+      _sentry_span = _sentry_tracing.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.PopularInfoRoomDao");
     }
     // There is no ORDER BY, so rows come back in whatever order SQLite returns. An empty table
     // yields an empty list, never null.
     final String _sql = "SELECT * FROM popular_info";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    database.d();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "_id");
-      final int _cursorIndexOfDataId = CursorUtil.e(_cursor, "data_id");
-      final int _cursorIndexOfIcon = CursorUtil.e(_cursor, "icon");
-      final int _cursorIndexOfText = CursorUtil.e(_cursor, "text");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfDataId = CursorUtil.getColumnIndexOrThrow(_cursor, "data_id");
+      final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
       // The capacity comes from the row count so the list does not regrow while filling.
       final List<PopularFooterRecord> _result = new ArrayList<PopularFooterRecord>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -138,18 +138,18 @@ public final class PopularInfoDaoImpl implements PopularFooterDao {
     } finally {
       _cursor.close();
       if (_sentry_span != null) {
-        _sentry_span.t();
+        _sentry_span.finish();
       }
-      _statement.p();
+      _statement.release();
     }
   }
 
   @Override
   public List<PopularFooterRecord> getByDataId(final String dataId) {
-    final ISpan _sentry_tracing = Sentry.o();
+    final ISpan _sentry_tracing = Sentry.getSpan();
     ISpan _sentry_span = null;
     if (_sentry_tracing != null) {
-      _sentry_span = _sentry_tracing.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.PopularInfoRoomDao");
+      _sentry_span = _sentry_tracing.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.PopularInfoRoomDao");
     }
     // SQL equality never matches NULL. A null dataId therefore returns an empty list, even when
     // some rows have a NULL data_id.
@@ -160,13 +160,13 @@ public final class PopularInfoDaoImpl implements PopularFooterDao {
     } else {
       _statement.bindString(1, dataId);
     }
-    database.d();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "_id");
-      final int _cursorIndexOfDataId = CursorUtil.e(_cursor, "data_id");
-      final int _cursorIndexOfIcon = CursorUtil.e(_cursor, "icon");
-      final int _cursorIndexOfText = CursorUtil.e(_cursor, "text");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfDataId = CursorUtil.getColumnIndexOrThrow(_cursor, "data_id");
+      final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
       final List<PopularFooterRecord> _result = new ArrayList<PopularFooterRecord>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final PopularFooterRecord _item;
@@ -201,47 +201,47 @@ public final class PopularInfoDaoImpl implements PopularFooterDao {
     } finally {
       _cursor.close();
       if (_sentry_span != null) {
-        _sentry_span.t();
+        _sentry_span.finish();
       }
-      _statement.p();
+      _statement.release();
     }
   }
 
   @Override
   public void insert(final List<PopularFooterRecord> records) {
-    final ISpan _sentry_tracing = Sentry.o();
+    final ISpan _sentry_tracing = Sentry.getSpan();
     ISpan _sentry_span = null;
     if (_sentry_tracing != null) {
-      _sentry_span = _sentry_tracing.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.PopularInfoRoomDao");
+      _sentry_span = _sentry_tracing.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.PopularInfoRoomDao");
     }
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     // The whole list is written inside this one try. If any record throws, for example on an OR
     // ABORT conflict, the rest of the try is skipped, including the OK status, and only the
     // finally block runs.
     try {
-      popularInfoInsertionAdapter.j(records);
-      database.E();
+      popularInfoInsertionAdapter.insert(records);
+      database.setTransactionSuccessful();
       if (_sentry_span != null) {
-        _sentry_span.p(SpanStatus.OK);
+        _sentry_span.setStatus(SpanStatus.OK);
       }
     } finally {
-      database.i();
+      database.endTransaction();
       if (_sentry_span != null) {
-        _sentry_span.t();
+        _sentry_span.finish();
       }
     }
   }
 
   @Override
   public void deleteByDataId(final String dataId) {
-    final ISpan _sentry_tracing = Sentry.o();
+    final ISpan _sentry_tracing = Sentry.getSpan();
     ISpan _sentry_span = null;
     if (_sentry_tracing != null) {
-      _sentry_span = _sentry_tracing.I("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.PopularInfoRoomDao");
+      _sentry_span = _sentry_tracing.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.PopularInfoRoomDao");
     }
-    database.d();
-    final SupportSQLiteStatement _stmt = deleteByDataIdStatement.b();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteByDataIdStatement.acquire();
     // A null dataId binds NULL, and data_id = NULL matches no row, so nothing is deleted.
     if (dataId == null) {
       _stmt.bindNull(1);
@@ -251,17 +251,17 @@ public final class PopularInfoDaoImpl implements PopularFooterDao {
     // The outer try hands the shared statement back even when the delete or the inner finally
     // throws.
     try {
-      database.e();
+      database.beginTransaction();
       try {
-        _stmt.y();
-        database.E();
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
         if (_sentry_span != null) {
-          _sentry_span.p(SpanStatus.OK);
+          _sentry_span.setStatus(SpanStatus.OK);
         }
       } finally {
-        database.i();
+        database.endTransaction();
         if (_sentry_span != null) {
-          _sentry_span.t();
+          _sentry_span.finish();
         }
       }
     } finally {

@@ -10,7 +10,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.cursor.CursorUtils;
-import app.cursor.QueryUtils;
+import androidx.room.util.DBUtil;
 import app.model3.MixedRecord;
 
 import io.sentry.ISpan;
@@ -104,7 +104,7 @@ public final class PrescriptionPhotoDao implements ReferenceDao {
     }
     // This is a blocking call, and Room throws if it runs inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryUtils.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column indexes are looked up by name once, before the loop, so reading does not depend on
       // the table's physical column order.

@@ -10,7 +10,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.cursor.CursorUtils;
-import app.cursor.QueryUtils;
+import androidx.room.util.DBUtil;
 import app.model3.ContactDetails;
 
 import io.sentry.ISpan;
@@ -116,7 +116,7 @@ public final class ReceiptDao implements ReceiptSource {
     final String _sql = "SELECT * FROM receipt";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryUtils.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfUid = CursorUtils.getColumnIndexOrThrow(_cursor, "uid");
       final int _cursorIndexOfType = CursorUtils.getColumnIndexOrThrow(_cursor, "type");
@@ -212,7 +212,7 @@ public final class ReceiptDao implements ReceiptSource {
     }
     // This is a blocking call, and Room throws if it runs inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryUtils.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfUid = CursorUtils.getColumnIndexOrThrow(_cursor, "uid");
       final int _cursorIndexOfType = CursorUtils.getColumnIndexOrThrow(_cursor, "type");

@@ -2,8 +2,8 @@ package ru.yandex.med.db.implementation;
 
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
-import androidx.room.i_2;
-import androidx.room.z_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
 
 import garvavo.dao.CaptionDao;
 import garvavo.dao.CaptionDaoImpl;
@@ -54,12 +54,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.cursor.e_2;
-import u1.e_2.a_2;
-import u1.e_2.c_2;
-import u1.e_2.e_3;
-import v1.g_2;
-import v1.h_2;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database for MedDatabase. The callback inside h creates the schema, drops it, runs
@@ -113,604 +110,642 @@ public final class MedDatabase_Impl extends MedDatabase {
 
   @NonNull
   @Override
-  public androidx.room.r_2 g() {
+  public androidx.room.InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // The same 21 table names appear in four places: here, in the CREATE statements, in the DROP
     // statements and in the checks in g. A table added or removed in one place needs the same
     // change in the other three. Both maps are empty, matching a schema that creates only tables
     // and indexes.
-    return new androidx.room.r_2(this, _shadowTablesMap, _viewTables, "caption", "popular_data", "popular_doctor", "popular_footer_item", "popular_info", "prescription_photo", "receipt", "garvavo_clinic", "garvavo_doctor", "garvavo_session_info", "garvavo_session", "garvavo_subject_category_relation", "garvavo_subject_category", "garvavo_subject", "garvavo_taxonomy", "garvavo_session_item", "garvavo_session_document", "garvavo_favorite_doctor", "garvavo_session_media_type", "inbox_notification_data", "inbox_notification_view_data");
+    return new androidx.room.InvalidationTracker(this, _shadowTablesMap, _viewTables, "caption", "popular_data", "popular_doctor", "popular_footer_item", "popular_info", "prescription_photo", "receipt", "garvavo_clinic", "garvavo_doctor", "garvavo_session_info", "garvavo_session", "garvavo_subject_category_relation", "garvavo_subject_category", "garvavo_subject", "garvavo_taxonomy", "garvavo_session_item", "garvavo_session_document", "garvavo_favorite_doctor", "garvavo_session_media_type", "inbox_notification_data", "inbox_notification_view_data");
   }
 
   @NonNull
   @Override
-  public h_2 h(@NonNull final i_2 config) {
+  public SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
     // The callback given to z_2 holds the create, drop, open and check steps. The first string
     // passed after it is the identity hash written to room_master_table.
-    final z_2 _openCallback = new z_2(config, new z_2.b_2(13) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(13) {
       // Creates every table and index, then stores the schema identity hash.
       @Override
-      public void a(@NonNull final g_2 _db) {
+      public void createAllTables(@NonNull final SupportSQLiteDatabase _db) {
         // IF NOT EXISTS makes every statement a no-op for a table or index that is already
         // present. It does not alter an existing table whose columns differ; such a table is left
         // as it is and is caught later by g.
-        _db.u("CREATE TABLE IF NOT EXISTS `caption` (`key` TEXT NOT NULL, `value` TEXT, PRIMARY KEY(`key`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `caption` (`key` TEXT NOT NULL, `value` TEXT, PRIMARY KEY(`key`))");
         // popular_doctor, popular_footer_item and popular_info carry data_id with no foreign key
         // to this table. Removing a popular_data row does not remove the rows that share its
         // data_id.
-        _db.u("CREATE TABLE IF NOT EXISTS `popular_data` (`data_id` TEXT NOT NULL, `taxonomy_id` TEXT, `popular_info_header_text` TEXT, `doctor_header_text` TEXT, `footer_text` TEXT, PRIMARY KEY(`data_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `popular_data` (`data_id` TEXT NOT NULL, `taxonomy_id` TEXT, `popular_info_header_text` TEXT, `doctor_header_text` TEXT, `footer_text` TEXT, PRIMARY KEY(`data_id`))");
         // experience and rate are NOT NULL here, so every inserted popular doctor needs both. In
         // garvavo_doctor and garvavo_favorite_doctor the same kinds of fields are nullable.
-        _db.u("CREATE TABLE IF NOT EXISTS `popular_doctor` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `data_id` TEXT, `name` TEXT, `photo` TEXT, `degree` TEXT, `experience` INTEGER NOT NULL, `rate` REAL NOT NULL, `clinic` TEXT, `grade` TEXT)");
-        _db.u("CREATE TABLE IF NOT EXISTS `popular_footer_item` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `data_id` TEXT, `item_photo_url` TEXT)");
-        _db.u("CREATE TABLE IF NOT EXISTS `popular_info` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `data_id` TEXT, `icon` TEXT, `text` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `popular_doctor` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `data_id` TEXT, `name` TEXT, `photo` TEXT, `degree` TEXT, `experience` INTEGER NOT NULL, `rate` REAL NOT NULL, `clinic` TEXT, `grade` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `popular_footer_item` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `data_id` TEXT, `item_photo_url` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `popular_info` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `data_id` TEXT, `icon` TEXT, `text` TEXT)");
         // An INTEGER PRIMARY KEY takes a new value when _id is inserted as null. With
         // AUTOINCREMENT, values from deleted rows are never handed out again.
-        _db.u("CREATE TABLE IF NOT EXISTS `prescription_photo` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `path` TEXT, `photo_order` INTEGER NOT NULL, `appointment_id` TEXT)");
-        _db.u("CREATE TABLE IF NOT EXISTS `receipt` (`uid` TEXT NOT NULL, `type` TEXT, `title` TEXT, `url` TEXT, `session_id` TEXT, PRIMARY KEY(`uid`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `prescription_photo` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `path` TEXT, `photo_order` INTEGER NOT NULL, `appointment_id` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `receipt` (`uid` TEXT NOT NULL, `type` TEXT, `title` TEXT, `url` TEXT, `session_id` TEXT, PRIMARY KEY(`uid`))");
         // rating is TEXT here but REAL in garvavo_doctor and garvavo_favorite_doctor, so ordering
         // by it compares text. For example, "10" sorts before "9". The boolean-style flags are
         // INTEGER NOT NULL and need a value on every insert.
-        _db.u("CREATE TABLE IF NOT EXISTS `garvavo_clinic` (`id` TEXT NOT NULL, `has_mis_integration` INTEGER NOT NULL, `is_vmi_available` INTEGER NOT NULL, `name` TEXT, `logo_url` TEXT, `address` TEXT, `rating` TEXT, `search_tag` TEXT, `price_level` INTEGER NOT NULL, `active` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.u("CREATE TABLE IF NOT EXISTS `garvavo_doctor` (`id` TEXT NOT NULL, `clinic_id` TEXT, `avatar` TEXT, `large_avatar` TEXT, `name` TEXT, `degree` TEXT, `grade` TEXT, `has_detailed_information` INTEGER NOT NULL, `education` TEXT, `experience` INTEGER, `description` TEXT, `rating` REAL, `rating_description` TEXT, `skills_upgrade` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `garvavo_clinic` (`id` TEXT NOT NULL, `has_mis_integration` INTEGER NOT NULL, `is_vmi_available` INTEGER NOT NULL, `name` TEXT, `logo_url` TEXT, `address` TEXT, `rating` TEXT, `search_tag` TEXT, `price_level` INTEGER NOT NULL, `active` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `garvavo_doctor` (`id` TEXT NOT NULL, `clinic_id` TEXT, `avatar` TEXT, `large_avatar` TEXT, `name` TEXT, `degree` TEXT, `grade` TEXT, `has_detailed_information` INTEGER NOT NULL, `education` TEXT, `experience` INTEGER, `description` TEXT, `rating` REAL, `rating_description` TEXT, `skills_upgrade` TEXT, PRIMARY KEY(`id`))");
         // Nothing in the schema links garvavo_session_info, garvavo_session_item,
         // garvavo_session_document, garvavo_session_media_type or receipt to garvavo_session.
         // Deleting a session leaves its rows in those tables unless callers remove them too.
-        _db.u("CREATE TABLE IF NOT EXISTS `garvavo_session_info` (`session_id` TEXT NOT NULL, `profile_id` TEXT, `local_time` TEXT, `doctor_id` TEXT, `status` TEXT, `taxonomy_id` TEXT, `taxonomy_caption` TEXT, `taxonomy_code` TEXT, `disclaimer` TEXT, `feedback_sent` INTEGER NOT NULL, `legal_title` TEXT, `legal_type` TEXT, `has_access_to_documents` INTEGER NOT NULL, `is_platform` INTEGER NOT NULL, PRIMARY KEY(`session_id`))");
-        _db.u("CREATE TABLE IF NOT EXISTS `garvavo_session` (`id` TEXT NOT NULL, `profile_id` TEXT, `local_time` TEXT, `doctor_id` TEXT, `taxonomy_id` TEXT, `clinic_id` TEXT, `specialization_id` TEXT, `status` TEXT, `visited` INTEGER NOT NULL, `feedback_sent` INTEGER NOT NULL, `taxonomy_caption` TEXT, `taxonomy_code` TEXT, `legal_title` TEXT, `legal_type` TEXT, `primary_session` INTEGER NOT NULL, `service_id` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `garvavo_session_info` (`session_id` TEXT NOT NULL, `profile_id` TEXT, `local_time` TEXT, `doctor_id` TEXT, `status` TEXT, `taxonomy_id` TEXT, `taxonomy_caption` TEXT, `taxonomy_code` TEXT, `disclaimer` TEXT, `feedback_sent` INTEGER NOT NULL, `legal_title` TEXT, `legal_type` TEXT, `has_access_to_documents` INTEGER NOT NULL, `is_platform` INTEGER NOT NULL, PRIMARY KEY(`session_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `garvavo_session` (`id` TEXT NOT NULL, `profile_id` TEXT, `local_time` TEXT, `doctor_id` TEXT, `taxonomy_id` TEXT, `clinic_id` TEXT, `specialization_id` TEXT, `status` TEXT, `visited` INTEGER NOT NULL, `feedback_sent` INTEGER NOT NULL, `taxonomy_caption` TEXT, `taxonomy_code` TEXT, `legal_title` TEXT, `legal_type` TEXT, `primary_session` INTEGER NOT NULL, `service_id` TEXT, PRIMARY KEY(`id`))");
         // With no AUTOINCREMENT, a row inserted with a null _id gets one more than the current
         // largest _id. After the row with the largest _id is deleted, that value can be handed out
         // again.
-        _db.u("CREATE TABLE IF NOT EXISTS `garvavo_subject_category_relation` (`_id` INTEGER, `subject_id` TEXT, `category_id` TEXT, PRIMARY KEY(`_id`))");
-        _db.u("CREATE TABLE IF NOT EXISTS `garvavo_subject_category` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` TEXT, `code` TEXT, `is_default` INTEGER NOT NULL, `position` INTEGER NOT NULL, `title` TEXT)");
-        _db.u("CREATE TABLE IF NOT EXISTS `garvavo_subject` (`id` TEXT NOT NULL, `code` TEXT, `title` TEXT, `description` TEXT, `image` TEXT, `big_image` TEXT, `garvavo_taxonomy_id` TEXT, `position` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `garvavo_subject_category_relation` (`_id` INTEGER, `subject_id` TEXT, `category_id` TEXT, PRIMARY KEY(`_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `garvavo_subject_category` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` TEXT, `code` TEXT, `is_default` INTEGER NOT NULL, `position` INTEGER NOT NULL, `title` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `garvavo_subject` (`id` TEXT NOT NULL, `code` TEXT, `title` TEXT, `description` TEXT, `image` TEXT, `big_image` TEXT, `garvavo_taxonomy_id` TEXT, `position` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // price is nullable REAL, while taxonomy_order and the four is_ flags are NOT NULL and
         // need a value on every insert.
-        _db.u("CREATE TABLE IF NOT EXISTS `garvavo_taxonomy` (`id` TEXT NOT NULL, `parent_id` TEXT, `caption` TEXT, `description` TEXT, `icon` TEXT, `code` TEXT, `price` REAL, `price_description` TEXT, `image` TEXT, `big_image` TEXT, `taxonomy_order` INTEGER NOT NULL, `is_popular` INTEGER NOT NULL, `is_active` INTEGER NOT NULL, `is_visible` INTEGER NOT NULL, `is_platform_only` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.u("CREATE TABLE IF NOT EXISTS `garvavo_session_item` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `garvavo_session_id` TEXT, `type` TEXT, `version` INTEGER NOT NULL, `value` TEXT, `style` TEXT)");
-        _db.u("CREATE TABLE IF NOT EXISTS `garvavo_session_document` (`id` TEXT NOT NULL, `session_id` TEXT, `document_type` TEXT, `mime_type` TEXT, `name` TEXT, PRIMARY KEY(`id`))");
-        _db.u("CREATE TABLE IF NOT EXISTS `garvavo_favorite_doctor` (`id` TEXT NOT NULL, `clinic_id` TEXT, `avatar` TEXT, `large_avatar` TEXT, `name` TEXT, `degree` TEXT, `grade` TEXT, `education` TEXT, `experience` INTEGER, `description` TEXT, `rating` REAL, `skills_upgrade` TEXT, `is_favorite` INTEGER NOT NULL, `is_active` INTEGER NOT NULL, `clinic_name` TEXT, `clinic_logo_url` TEXT, `taxonomy_id` TEXT, `taxonomy_caption` TEXT, `short_name` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `garvavo_taxonomy` (`id` TEXT NOT NULL, `parent_id` TEXT, `caption` TEXT, `description` TEXT, `icon` TEXT, `code` TEXT, `price` REAL, `price_description` TEXT, `image` TEXT, `big_image` TEXT, `taxonomy_order` INTEGER NOT NULL, `is_popular` INTEGER NOT NULL, `is_active` INTEGER NOT NULL, `is_visible` INTEGER NOT NULL, `is_platform_only` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `garvavo_session_item` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `garvavo_session_id` TEXT, `type` TEXT, `version` INTEGER NOT NULL, `value` TEXT, `style` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `garvavo_session_document` (`id` TEXT NOT NULL, `session_id` TEXT, `document_type` TEXT, `mime_type` TEXT, `name` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `garvavo_favorite_doctor` (`id` TEXT NOT NULL, `clinic_id` TEXT, `avatar` TEXT, `large_avatar` TEXT, `name` TEXT, `degree` TEXT, `grade` TEXT, `education` TEXT, `experience` INTEGER, `description` TEXT, `rating` REAL, `skills_upgrade` TEXT, `is_favorite` INTEGER NOT NULL, `is_active` INTEGER NOT NULL, `clinic_name` TEXT, `clinic_logo_url` TEXT, `taxonomy_id` TEXT, `taxonomy_caption` TEXT, `short_name` TEXT, PRIMARY KEY(`id`))");
         // This table names its key id, not _id like the other auto-numbered tables, and declares
         // it NOT NULL. That is why its check expects true and 1.
-        _db.u("CREATE TABLE IF NOT EXISTS `garvavo_session_media_type` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `garvavo_session_id` TEXT, `media_type` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `garvavo_session_media_type` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `garvavo_session_id` TEXT, `media_type` TEXT)");
         // status_bar_notification_shown and user_interaction_performed are nullable INTEGERs, so
         // each can hold null as well as a number. The flag columns of the other tables are all NOT
         // NULL.
-        _db.u("CREATE TABLE IF NOT EXISTS `inbox_notification_data` (`id` TEXT NOT NULL, `type` TEXT, `title` TEXT, `description` TEXT, `open_url` TEXT, `open_deep_link` TEXT, `sound` TEXT, `status_bar_notification_shown` INTEGER, `user_interaction_performed` INTEGER, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `inbox_notification_data` (`id` TEXT NOT NULL, `type` TEXT, `title` TEXT, `description` TEXT, `open_url` TEXT, `open_deep_link` TEXT, `sound` TEXT, `status_bar_notification_shown` INTEGER, `user_interaction_performed` INTEGER, PRIMARY KEY(`id`))");
         // id is the primary key and also has this unique index. g expects both, so dropping the
         // index from this statement alone makes new databases fail the check.
-        _db.u("CREATE UNIQUE INDEX IF NOT EXISTS `index_inbox_notification_data_id` ON `inbox_notification_data` (`id`)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_inbox_notification_data_id` ON `inbox_notification_data` (`id`)");
         // This table must be created after inbox_notification_data, which it references. With
         // foreign keys on, deleting a notification deletes its view rows, and changing a
         // notification id rewrites notification_id in those rows. A notification_id that matches
         // no notification is rejected. A null notification_id is accepted because the column is
         // nullable.
-        _db.u("CREATE TABLE IF NOT EXISTS `inbox_notification_view_data` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `notification_id` TEXT, `view_data_title` TEXT, `view_data_description` TEXT, `view_data_open_url` TEXT, `view_data_open_deep_link` TEXT, `view_type` TEXT, `button_text` TEXT, FOREIGN KEY(`notification_id`) REFERENCES `inbox_notification_data`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `inbox_notification_view_data` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `notification_id` TEXT, `view_data_title` TEXT, `view_data_description` TEXT, `view_data_open_url` TEXT, `view_data_open_deep_link` TEXT, `view_type` TEXT, `button_text` TEXT, FOREIGN KEY(`notification_id`) REFERENCES `inbox_notification_data`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
         // Without an index on the child column, each delete or id change in
         // inbox_notification_data has to scan this whole table to find rows to cascade. g also
         // expects this index under exactly this name, so a database without it fails the check.
-        _db.u("CREATE INDEX IF NOT EXISTS `index_inbox_notification_view_data_notification_id` ON `inbox_notification_view_data` (`notification_id`)");
-        _db.u("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_inbox_notification_view_data_notification_id` ON `inbox_notification_view_data` (`notification_id`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This identity hash is the same literal passed to z_2 right after the callback body. If
         // one is edited without the other, the value stored in room_master_table and the value
         // expected no longer match. INSERT OR REPLACE keeps a single row under the fixed id, so
         // running this step again overwrites that row instead of adding a second one.
-        _db.u("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3f77c1895f82b70a1b6a3662207960e0')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3f77c1895f82b70a1b6a3662207960e0')");
       }
 
       // Drops every table, then notifies the registered callbacks.
       @Override
-      public void b(@NonNull final g_2 _db) {
+      public void dropAllTables(@NonNull final SupportSQLiteDatabase _db) {
         // IF EXISTS makes each drop a no-op when that table is absent, so b can run on a partly
         // built database.
-        _db.u("DROP TABLE IF EXISTS `caption`");
-        _db.u("DROP TABLE IF EXISTS `popular_data`");
-        _db.u("DROP TABLE IF EXISTS `popular_doctor`");
-        _db.u("DROP TABLE IF EXISTS `popular_footer_item`");
-        _db.u("DROP TABLE IF EXISTS `popular_info`");
-        _db.u("DROP TABLE IF EXISTS `prescription_photo`");
-        _db.u("DROP TABLE IF EXISTS `receipt`");
-        _db.u("DROP TABLE IF EXISTS `garvavo_clinic`");
-        _db.u("DROP TABLE IF EXISTS `garvavo_doctor`");
-        _db.u("DROP TABLE IF EXISTS `garvavo_session_info`");
-        _db.u("DROP TABLE IF EXISTS `garvavo_session`");
-        _db.u("DROP TABLE IF EXISTS `garvavo_subject_category_relation`");
-        _db.u("DROP TABLE IF EXISTS `garvavo_subject_category`");
-        _db.u("DROP TABLE IF EXISTS `garvavo_subject`");
-        _db.u("DROP TABLE IF EXISTS `garvavo_taxonomy`");
-        _db.u("DROP TABLE IF EXISTS `garvavo_session_item`");
-        _db.u("DROP TABLE IF EXISTS `garvavo_session_document`");
-        _db.u("DROP TABLE IF EXISTS `garvavo_favorite_doctor`");
-        _db.u("DROP TABLE IF EXISTS `garvavo_session_media_type`");
-        _db.u("DROP TABLE IF EXISTS `inbox_notification_data`");
-        _db.u("DROP TABLE IF EXISTS `inbox_notification_view_data`");
+        _db.execSQL("DROP TABLE IF EXISTS `caption`");
+        _db.execSQL("DROP TABLE IF EXISTS `popular_data`");
+        _db.execSQL("DROP TABLE IF EXISTS `popular_doctor`");
+        _db.execSQL("DROP TABLE IF EXISTS `popular_footer_item`");
+        _db.execSQL("DROP TABLE IF EXISTS `popular_info`");
+        _db.execSQL("DROP TABLE IF EXISTS `prescription_photo`");
+        _db.execSQL("DROP TABLE IF EXISTS `receipt`");
+        _db.execSQL("DROP TABLE IF EXISTS `garvavo_clinic`");
+        _db.execSQL("DROP TABLE IF EXISTS `garvavo_doctor`");
+        _db.execSQL("DROP TABLE IF EXISTS `garvavo_session_info`");
+        _db.execSQL("DROP TABLE IF EXISTS `garvavo_session`");
+        _db.execSQL("DROP TABLE IF EXISTS `garvavo_subject_category_relation`");
+        _db.execSQL("DROP TABLE IF EXISTS `garvavo_subject_category`");
+        _db.execSQL("DROP TABLE IF EXISTS `garvavo_subject`");
+        _db.execSQL("DROP TABLE IF EXISTS `garvavo_taxonomy`");
+        _db.execSQL("DROP TABLE IF EXISTS `garvavo_session_item`");
+        _db.execSQL("DROP TABLE IF EXISTS `garvavo_session_document`");
+        _db.execSQL("DROP TABLE IF EXISTS `garvavo_favorite_doctor`");
+        _db.execSQL("DROP TABLE IF EXISTS `garvavo_session_media_type`");
+        _db.execSQL("DROP TABLE IF EXISTS `inbox_notification_data`");
+        _db.execSQL("DROP TABLE IF EXISTS `inbox_notification_view_data`");
         // The callback list is read from h on each call. A null list means none are registered,
         // and the loop is skipped. Every table is already dropped before the first callback runs.
-        final List<? extends RoomDatabase.b_2> _callbacks = MedDatabase_Impl.this.h;
+        final List<? extends RoomDatabase.Callback> _callbacks = MedDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           // Callbacks run in list order, each with the same database object.
-          for (RoomDatabase.b_2 _callback : _callbacks) {
-            _callback.b(_db);
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void c(@NonNull final g_2 _db) {
+      public void onCreate(@NonNull final SupportSQLiteDatabase _db) {
         // c does no schema work of its own and only forwards to each callback's a.
-        final List<? extends RoomDatabase.b_2> _callbacks = MedDatabase_Impl.this.h;
+        final List<? extends RoomDatabase.Callback> _callbacks = MedDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
-          for (RoomDatabase.b_2 _callback : _callbacks) {
-            _callback.a(_db);
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(@NonNull final g_2 _db) {
+      public void onOpen(@NonNull final SupportSQLiteDatabase _db) {
         // The database reference is stored before x runs and before any callback sees it.
-        MedDatabase_Impl.this.a = _db;
-        _db.u("PRAGMA foreign_keys = ON");
-        MedDatabase_Impl.this.x(_db);
-        final List<? extends RoomDatabase.b_2> _callbacks = MedDatabase_Impl.this.h;
+        MedDatabase_Impl.this.mDatabase = _db;
+        _db.execSQL("PRAGMA foreign_keys = ON");
+        MedDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        final List<? extends RoomDatabase.Callback> _callbacks = MedDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
-          for (RoomDatabase.b_2 _callback : _callbacks) {
-            _callback.c(_db);
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onOpen(_db);
           }
         }
       }
 
       // e has no work to do and returns immediately.
       @Override
-      public void e(@NonNull final g_2 _db) {
+      public void onPostMigrate(@NonNull final SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(@NonNull final g_2 _db) {
-        u1.b_2.b(_db);
+      public void onPreMigrate(@NonNull final SupportSQLiteDatabase _db) {
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Compares each table found in the database with the expected schema.
       @Override
       @NonNull
-      public z_2.c_2 g(@NonNull final g_2 _db) {
-        final HashMap<String, a_2> _columnsCaption = new HashMap<String, a_2>(2);
-        // Each a_2 entry mirrors one column of the matching CREATE statement. key is TEXT NOT NULL
+      public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull final SupportSQLiteDatabase _db) {
+        final HashMap<String, TableInfo.Column> _columnsCaption = new HashMap<String, TableInfo.Column>(2);
+        // Each TableInfo.Column entry mirrors one column of the matching CREATE statement. key is TEXT NOT NULL
         // and the primary key, hence true and 1; value is nullable and not a key, hence false and
         // 0. Any edit to a CREATE statement needs the same edit here, or g reports a mismatch for
         // that table.
-        _columnsCaption.put("key", new a_2("key", "TEXT", true, 1, null, 1));
-        _columnsCaption.put("value", new a_2("value", "TEXT", false, 0, null, 1));
-        final HashSet<c_2> _foreignKeysCaption = new HashSet<c_2>(0);
-        final HashSet<e_3> _indicesCaption = new HashSet<e_3>(0);
-        final e_2 _infoCaption = new e_2("caption", _columnsCaption, _foreignKeysCaption, _indicesCaption);
-        final e_2 _existingCaption = e_2.a(_db, "caption");
-        // g returns at the first table whose expected description differs from what e_2.a reads
+        _columnsCaption.put("key", new TableInfo.Column("key", "TEXT", true, 1, null, 1));
+        _columnsCaption.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCaption = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesCaption = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCaption = new TableInfo("caption", _columnsCaption, _foreignKeysCaption, _indicesCaption);
+        final TableInfo _existingCaption = TableInfo.read(_db, "caption");
+        // g returns at the first table whose expected description differs from what TableInfo.a reads
         // for the same name, so later tables are not checked in that call. The message names the
         // table, the entity class and both descriptions.
         if (!_infoCaption.equals(_existingCaption)) {
           // The class name in this message is text only. Renaming the entity class does not change
           // the check, only what the message reports.
-          return new z_2.c_2(false, "caption(ru.yandex.med.db.implementation.entity.CaptionDbo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "caption(ru.yandex.med.db.implementation.entity.CaptionDbo).\n"
                   + " Expected:\n" + _infoCaption + "\n"
                   + " Found:\n" + _existingCaption);
         }
-        final HashMap<String, a_2> _columnsPopularData = new HashMap<String, a_2>(5);
-        _columnsPopularData.put("data_id", new a_2("data_id", "TEXT", true, 1, null, 1));
-        _columnsPopularData.put("taxonomy_id", new a_2("taxonomy_id", "TEXT", false, 0, null, 1));
-        _columnsPopularData.put("popular_info_header_text", new a_2("popular_info_header_text", "TEXT", false, 0, null, 1));
-        _columnsPopularData.put("doctor_header_text", new a_2("doctor_header_text", "TEXT", false, 0, null, 1));
-        _columnsPopularData.put("footer_text", new a_2("footer_text", "TEXT", false, 0, null, 1));
-        final HashSet<c_2> _foreignKeysPopularData = new HashSet<c_2>(0);
-        final HashSet<e_3> _indicesPopularData = new HashSet<e_3>(0);
-        final e_2 _infoPopularData = new e_2("popular_data", _columnsPopularData, _foreignKeysPopularData, _indicesPopularData);
-        final e_2 _existingPopularData = e_2.a(_db, "popular_data");
+        final HashMap<String, TableInfo.Column> _columnsPopularData = new HashMap<String, TableInfo.Column>(5);
+        _columnsPopularData.put("data_id", new TableInfo.Column("data_id", "TEXT", true, 1, null, 1));
+        _columnsPopularData.put("taxonomy_id", new TableInfo.Column("taxonomy_id", "TEXT", false, 0, null, 1));
+        _columnsPopularData.put("popular_info_header_text", new TableInfo.Column("popular_info_header_text", "TEXT", false, 0, null, 1));
+        _columnsPopularData.put("doctor_header_text", new TableInfo.Column("doctor_header_text", "TEXT", false, 0, null, 1));
+        _columnsPopularData.put("footer_text", new TableInfo.Column("footer_text", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPopularData = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPopularData = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPopularData = new TableInfo("popular_data", _columnsPopularData, _foreignKeysPopularData, _indicesPopularData);
+        final TableInfo _existingPopularData = TableInfo.read(_db, "popular_data");
         if (!_infoPopularData.equals(_existingPopularData)) {
-          return new z_2.c_2(false, "popular_data(ru.yandex.med.db.implementation.entity.popular.PopularDataDbo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "popular_data(ru.yandex.med.db.implementation.entity.popular.PopularDataDbo).\n"
                   + " Expected:\n" + _infoPopularData + "\n"
                   + " Found:\n" + _existingPopularData);
         }
-        final HashMap<String, a_2> _columnsPopularDoctor = new HashMap<String, a_2>(9);
-        _columnsPopularDoctor.put("_id", new a_2("_id", "INTEGER", true, 1, null, 1));
-        _columnsPopularDoctor.put("data_id", new a_2("data_id", "TEXT", false, 0, null, 1));
-        _columnsPopularDoctor.put("name", new a_2("name", "TEXT", false, 0, null, 1));
-        _columnsPopularDoctor.put("photo", new a_2("photo", "TEXT", false, 0, null, 1));
-        _columnsPopularDoctor.put("degree", new a_2("degree", "TEXT", false, 0, null, 1));
-        _columnsPopularDoctor.put("experience", new a_2("experience", "INTEGER", true, 0, null, 1));
-        _columnsPopularDoctor.put("rate", new a_2("rate", "REAL", true, 0, null, 1));
-        _columnsPopularDoctor.put("clinic", new a_2("clinic", "TEXT", false, 0, null, 1));
-        _columnsPopularDoctor.put("grade", new a_2("grade", "TEXT", false, 0, null, 1));
-        final HashSet<c_2> _foreignKeysPopularDoctor = new HashSet<c_2>(0);
-        final HashSet<e_3> _indicesPopularDoctor = new HashSet<e_3>(0);
-        final e_2 _infoPopularDoctor = new e_2("popular_doctor", _columnsPopularDoctor, _foreignKeysPopularDoctor, _indicesPopularDoctor);
-        final e_2 _existingPopularDoctor = e_2.a(_db, "popular_doctor");
+        final HashMap<String, TableInfo.Column> _columnsPopularDoctor = new HashMap<String, TableInfo.Column>(9);
+        _columnsPopularDoctor.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+        _columnsPopularDoctor.put("data_id", new TableInfo.Column("data_id", "TEXT", false, 0, null, 1));
+        _columnsPopularDoctor.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsPopularDoctor.put("photo", new TableInfo.Column("photo", "TEXT", false, 0, null, 1));
+        _columnsPopularDoctor.put("degree", new TableInfo.Column("degree", "TEXT", false, 0, null, 1));
+        _columnsPopularDoctor.put("experience", new TableInfo.Column("experience", "INTEGER", true, 0, null, 1));
+        _columnsPopularDoctor.put("rate", new TableInfo.Column("rate", "REAL", true, 0, null, 1));
+        _columnsPopularDoctor.put("clinic", new TableInfo.Column("clinic", "TEXT", false, 0, null, 1));
+        _columnsPopularDoctor.put("grade", new TableInfo.Column("grade", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPopularDoctor = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPopularDoctor = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPopularDoctor = new TableInfo("popular_doctor", _columnsPopularDoctor, _foreignKeysPopularDoctor, _indicesPopularDoctor);
+        final TableInfo _existingPopularDoctor = TableInfo.read(_db, "popular_doctor");
         if (!_infoPopularDoctor.equals(_existingPopularDoctor)) {
-          return new z_2.c_2(false, "popular_doctor(ru.yandex.med.db.implementation.entity.popular.PopularDoctorDbo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "popular_doctor(ru.yandex.med.db.implementation.entity.popular.PopularDoctorDbo).\n"
                   + " Expected:\n" + _infoPopularDoctor + "\n"
                   + " Found:\n" + _existingPopularDoctor);
         }
-        final HashMap<String, a_2> _columnsPopularFooterItem = new HashMap<String, a_2>(3);
-        _columnsPopularFooterItem.put("_id", new a_2("_id", "INTEGER", true, 1, null, 1));
-        _columnsPopularFooterItem.put("data_id", new a_2("data_id", "TEXT", false, 0, null, 1));
-        _columnsPopularFooterItem.put("item_photo_url", new a_2("item_photo_url", "TEXT", false, 0, null, 1));
-        final HashSet<c_2> _foreignKeysPopularFooterItem = new HashSet<c_2>(0);
-        final HashSet<e_3> _indicesPopularFooterItem = new HashSet<e_3>(0);
-        final e_2 _infoPopularFooterItem = new e_2("popular_footer_item", _columnsPopularFooterItem, _foreignKeysPopularFooterItem, _indicesPopularFooterItem);
-        final e_2 _existingPopularFooterItem = e_2.a(_db, "popular_footer_item");
+        final HashMap<String, TableInfo.Column> _columnsPopularFooterItem = new HashMap<String, TableInfo.Column>(3);
+        _columnsPopularFooterItem.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+        _columnsPopularFooterItem.put("data_id", new TableInfo.Column("data_id", "TEXT", false, 0, null, 1));
+        _columnsPopularFooterItem.put("item_photo_url", new TableInfo.Column("item_photo_url", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPopularFooterItem = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPopularFooterItem = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPopularFooterItem = new TableInfo("popular_footer_item", _columnsPopularFooterItem, _foreignKeysPopularFooterItem, _indicesPopularFooterItem);
+        final TableInfo _existingPopularFooterItem = TableInfo.read(_db, "popular_footer_item");
         if (!_infoPopularFooterItem.equals(_existingPopularFooterItem)) {
-          return new z_2.c_2(false, "popular_footer_item(ru.yandex.med.db.implementation.entity.popular.PopularFooterItemDbo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "popular_footer_item(ru.yandex.med.db.implementation.entity.popular.PopularFooterItemDbo).\n"
                   + " Expected:\n" + _infoPopularFooterItem + "\n"
                   + " Found:\n" + _existingPopularFooterItem);
         }
-        final HashMap<String, a_2> _columnsPopularInfo = new HashMap<String, a_2>(4);
-        _columnsPopularInfo.put("_id", new a_2("_id", "INTEGER", true, 1, null, 1));
-        _columnsPopularInfo.put("data_id", new a_2("data_id", "TEXT", false, 0, null, 1));
-        _columnsPopularInfo.put("icon", new a_2("icon", "TEXT", false, 0, null, 1));
-        _columnsPopularInfo.put("text", new a_2("text", "TEXT", false, 0, null, 1));
-        final HashSet<c_2> _foreignKeysPopularInfo = new HashSet<c_2>(0);
-        final HashSet<e_3> _indicesPopularInfo = new HashSet<e_3>(0);
-        final e_2 _infoPopularInfo = new e_2("popular_info", _columnsPopularInfo, _foreignKeysPopularInfo, _indicesPopularInfo);
-        final e_2 _existingPopularInfo = e_2.a(_db, "popular_info");
+        final HashMap<String, TableInfo.Column> _columnsPopularInfo = new HashMap<String, TableInfo.Column>(4);
+        _columnsPopularInfo.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+        _columnsPopularInfo.put("data_id", new TableInfo.Column("data_id", "TEXT", false, 0, null, 1));
+        _columnsPopularInfo.put("icon", new TableInfo.Column("icon", "TEXT", false, 0, null, 1));
+        _columnsPopularInfo.put("text", new TableInfo.Column("text", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPopularInfo = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPopularInfo = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPopularInfo = new TableInfo("popular_info", _columnsPopularInfo, _foreignKeysPopularInfo, _indicesPopularInfo);
+        final TableInfo _existingPopularInfo = TableInfo.read(_db, "popular_info");
         if (!_infoPopularInfo.equals(_existingPopularInfo)) {
-          return new z_2.c_2(false, "popular_info(ru.yandex.med.db.implementation.entity.popular.PopularInfoDbo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "popular_info(ru.yandex.med.db.implementation.entity.popular.PopularInfoDbo).\n"
                   + " Expected:\n" + _infoPopularInfo + "\n"
                   + " Found:\n" + _existingPopularInfo);
         }
-        final HashMap<String, a_2> _columnsPrescriptionPhoto = new HashMap<String, a_2>(4);
+        final HashMap<String, TableInfo.Column> _columnsPrescriptionPhoto = new HashMap<String, TableInfo.Column>(4);
         // Here _id is a primary key declared without NOT NULL, so the flag is false while the 1
         // still marks it as the key. Declaring NOT NULL in one place but not the other fails the
         // comparison.
-        _columnsPrescriptionPhoto.put("_id", new a_2("_id", "INTEGER", false, 1, null, 1));
-        _columnsPrescriptionPhoto.put("path", new a_2("path", "TEXT", false, 0, null, 1));
-        _columnsPrescriptionPhoto.put("photo_order", new a_2("photo_order", "INTEGER", true, 0, null, 1));
-        _columnsPrescriptionPhoto.put("appointment_id", new a_2("appointment_id", "TEXT", false, 0, null, 1));
-        final HashSet<c_2> _foreignKeysPrescriptionPhoto = new HashSet<c_2>(0);
-        final HashSet<e_3> _indicesPrescriptionPhoto = new HashSet<e_3>(0);
-        final e_2 _infoPrescriptionPhoto = new e_2("prescription_photo", _columnsPrescriptionPhoto, _foreignKeysPrescriptionPhoto, _indicesPrescriptionPhoto);
-        final e_2 _existingPrescriptionPhoto = e_2.a(_db, "prescription_photo");
+        _columnsPrescriptionPhoto.put("_id", new TableInfo.Column("_id", "INTEGER", false, 1, null, 1));
+        _columnsPrescriptionPhoto.put("path", new TableInfo.Column("path", "TEXT", false, 0, null, 1));
+        _columnsPrescriptionPhoto.put("photo_order", new TableInfo.Column("photo_order", "INTEGER", true, 0, null, 1));
+        _columnsPrescriptionPhoto.put("appointment_id", new TableInfo.Column("appointment_id", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPrescriptionPhoto = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPrescriptionPhoto = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPrescriptionPhoto = new TableInfo("prescription_photo", _columnsPrescriptionPhoto, _foreignKeysPrescriptionPhoto, _indicesPrescriptionPhoto);
+        final TableInfo _existingPrescriptionPhoto = TableInfo.read(_db, "prescription_photo");
         if (!_infoPrescriptionPhoto.equals(_existingPrescriptionPhoto)) {
-          return new z_2.c_2(false, "prescription_photo(ru.yandex.med.db.implementation.entity.PrescriptionPhotoDbo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "prescription_photo(ru.yandex.med.db.implementation.entity.PrescriptionPhotoDbo).\n"
                   + " Expected:\n" + _infoPrescriptionPhoto + "\n"
                   + " Found:\n" + _existingPrescriptionPhoto);
         }
-        final HashMap<String, a_2> _columnsReceipt = new HashMap<String, a_2>(5);
-        _columnsReceipt.put("uid", new a_2("uid", "TEXT", true, 1, null, 1));
-        _columnsReceipt.put("type", new a_2("type", "TEXT", false, 0, null, 1));
-        _columnsReceipt.put("title", new a_2("title", "TEXT", false, 0, null, 1));
-        _columnsReceipt.put("url", new a_2("url", "TEXT", false, 0, null, 1));
-        _columnsReceipt.put("session_id", new a_2("session_id", "TEXT", false, 0, null, 1));
-        final HashSet<c_2> _foreignKeysReceipt = new HashSet<c_2>(0);
-        final HashSet<e_3> _indicesReceipt = new HashSet<e_3>(0);
-        final e_2 _infoReceipt = new e_2("receipt", _columnsReceipt, _foreignKeysReceipt, _indicesReceipt);
-        final e_2 _existingReceipt = e_2.a(_db, "receipt");
+        final HashMap<String, TableInfo.Column> _columnsReceipt = new HashMap<String, TableInfo.Column>(5);
+        _columnsReceipt.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
+        _columnsReceipt.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsReceipt.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsReceipt.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, 1));
+        _columnsReceipt.put("session_id", new TableInfo.Column("session_id", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysReceipt = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesReceipt = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoReceipt = new TableInfo("receipt", _columnsReceipt, _foreignKeysReceipt, _indicesReceipt);
+        final TableInfo _existingReceipt = TableInfo.read(_db, "receipt");
         if (!_infoReceipt.equals(_existingReceipt)) {
-          return new z_2.c_2(false, "receipt(ru.yandex.med.db.implementation.entity.ReceiptDbo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "receipt(ru.yandex.med.db.implementation.entity.ReceiptDbo).\n"
                   + " Expected:\n" + _infoReceipt + "\n"
                   + " Found:\n" + _existingReceipt);
         }
-        final HashMap<String, a_2> _columnsGarvavoClinic = new HashMap<String, a_2>(10);
-        _columnsGarvavoClinic.put("id", new a_2("id", "TEXT", true, 1, null, 1));
-        _columnsGarvavoClinic.put("has_mis_integration", new a_2("has_mis_integration", "INTEGER", true, 0, null, 1));
-        _columnsGarvavoClinic.put("is_vmi_available", new a_2("is_vmi_available", "INTEGER", true, 0, null, 1));
-        _columnsGarvavoClinic.put("name", new a_2("name", "TEXT", false, 0, null, 1));
-        _columnsGarvavoClinic.put("logo_url", new a_2("logo_url", "TEXT", false, 0, null, 1));
-        _columnsGarvavoClinic.put("address", new a_2("address", "TEXT", false, 0, null, 1));
-        _columnsGarvavoClinic.put("rating", new a_2("rating", "TEXT", false, 0, null, 1));
-        _columnsGarvavoClinic.put("search_tag", new a_2("search_tag", "TEXT", false, 0, null, 1));
-        _columnsGarvavoClinic.put("price_level", new a_2("price_level", "INTEGER", true, 0, null, 1));
-        _columnsGarvavoClinic.put("active", new a_2("active", "INTEGER", true, 0, null, 1));
-        final HashSet<c_2> _foreignKeysGarvavoClinic = new HashSet<c_2>(0);
-        final HashSet<e_3> _indicesGarvavoClinic = new HashSet<e_3>(0);
-        final e_2 _infoGarvavoClinic = new e_2("garvavo_clinic", _columnsGarvavoClinic, _foreignKeysGarvavoClinic, _indicesGarvavoClinic);
-        final e_2 _existingGarvavoClinic = e_2.a(_db, "garvavo_clinic");
+        final HashMap<String, TableInfo.Column> _columnsGarvavoClinic = new HashMap<String, TableInfo.Column>(10);
+        _columnsGarvavoClinic.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsGarvavoClinic.put("has_mis_integration", new TableInfo.Column("has_mis_integration", "INTEGER", true, 0, null, 1));
+        _columnsGarvavoClinic.put("is_vmi_available", new TableInfo.Column("is_vmi_available", "INTEGER", true, 0, null, 1));
+        _columnsGarvavoClinic.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsGarvavoClinic.put("logo_url", new TableInfo.Column("logo_url", "TEXT", false, 0, null, 1));
+        _columnsGarvavoClinic.put("address", new TableInfo.Column("address", "TEXT", false, 0, null, 1));
+        _columnsGarvavoClinic.put("rating", new TableInfo.Column("rating", "TEXT", false, 0, null, 1));
+        _columnsGarvavoClinic.put("search_tag", new TableInfo.Column("search_tag", "TEXT", false, 0, null, 1));
+        _columnsGarvavoClinic.put("price_level", new TableInfo.Column("price_level", "INTEGER", true, 0, null, 1));
+        _columnsGarvavoClinic.put("active", new TableInfo.Column("active", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysGarvavoClinic = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesGarvavoClinic = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoGarvavoClinic = new TableInfo("garvavo_clinic", _columnsGarvavoClinic, _foreignKeysGarvavoClinic, _indicesGarvavoClinic);
+        final TableInfo _existingGarvavoClinic = TableInfo.read(_db, "garvavo_clinic");
         if (!_infoGarvavoClinic.equals(_existingGarvavoClinic)) {
-          return new z_2.c_2(false, "garvavo_clinic(ru.yandex.med.db.implementation.entity.GarvavoClinicDbo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "garvavo_clinic(ru.yandex.med.db.implementation.entity.GarvavoClinicDbo).\n"
                   + " Expected:\n" + _infoGarvavoClinic + "\n"
                   + " Found:\n" + _existingGarvavoClinic);
         }
-        final HashMap<String, a_2> _columnsGarvavoDoctor = new HashMap<String, a_2>(14);
-        _columnsGarvavoDoctor.put("id", new a_2("id", "TEXT", true, 1, null, 1));
-        _columnsGarvavoDoctor.put("clinic_id", new a_2("clinic_id", "TEXT", false, 0, null, 1));
-        _columnsGarvavoDoctor.put("avatar", new a_2("avatar", "TEXT", false, 0, null, 1));
-        _columnsGarvavoDoctor.put("large_avatar", new a_2("large_avatar", "TEXT", false, 0, null, 1));
-        _columnsGarvavoDoctor.put("name", new a_2("name", "TEXT", false, 0, null, 1));
-        _columnsGarvavoDoctor.put("degree", new a_2("degree", "TEXT", false, 0, null, 1));
-        _columnsGarvavoDoctor.put("grade", new a_2("grade", "TEXT", false, 0, null, 1));
-        _columnsGarvavoDoctor.put("has_detailed_information", new a_2("has_detailed_information", "INTEGER", true, 0, null, 1));
-        _columnsGarvavoDoctor.put("education", new a_2("education", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsGarvavoDoctor = new HashMap<String, TableInfo.Column>(14);
+        _columnsGarvavoDoctor.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsGarvavoDoctor.put("clinic_id", new TableInfo.Column("clinic_id", "TEXT", false, 0, null, 1));
+        _columnsGarvavoDoctor.put("avatar", new TableInfo.Column("avatar", "TEXT", false, 0, null, 1));
+        _columnsGarvavoDoctor.put("large_avatar", new TableInfo.Column("large_avatar", "TEXT", false, 0, null, 1));
+        _columnsGarvavoDoctor.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsGarvavoDoctor.put("degree", new TableInfo.Column("degree", "TEXT", false, 0, null, 1));
+        _columnsGarvavoDoctor.put("grade", new TableInfo.Column("grade", "TEXT", false, 0, null, 1));
+        _columnsGarvavoDoctor.put("has_detailed_information", new TableInfo.Column("has_detailed_information", "INTEGER", true, 0, null, 1));
+        _columnsGarvavoDoctor.put("education", new TableInfo.Column("education", "TEXT", false, 0, null, 1));
         // Nullable, unlike experience in popular_doctor, which is checked as true and 0. The two
         // tables differ on purpose in the CREATE statements, and the checks follow them.
-        _columnsGarvavoDoctor.put("experience", new a_2("experience", "INTEGER", false, 0, null, 1));
-        _columnsGarvavoDoctor.put("description", new a_2("description", "TEXT", false, 0, null, 1));
-        _columnsGarvavoDoctor.put("rating", new a_2("rating", "REAL", false, 0, null, 1));
-        _columnsGarvavoDoctor.put("rating_description", new a_2("rating_description", "TEXT", false, 0, null, 1));
-        _columnsGarvavoDoctor.put("skills_upgrade", new a_2("skills_upgrade", "TEXT", false, 0, null, 1));
-        final HashSet<c_2> _foreignKeysGarvavoDoctor = new HashSet<c_2>(0);
-        final HashSet<e_3> _indicesGarvavoDoctor = new HashSet<e_3>(0);
-        final e_2 _infoGarvavoDoctor = new e_2("garvavo_doctor", _columnsGarvavoDoctor, _foreignKeysGarvavoDoctor, _indicesGarvavoDoctor);
-        final e_2 _existingGarvavoDoctor = e_2.a(_db, "garvavo_doctor");
+        _columnsGarvavoDoctor.put("experience", new TableInfo.Column("experience", "INTEGER", false, 0, null, 1));
+        _columnsGarvavoDoctor.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        _columnsGarvavoDoctor.put("rating", new TableInfo.Column("rating", "REAL", false, 0, null, 1));
+        _columnsGarvavoDoctor.put("rating_description", new TableInfo.Column("rating_description", "TEXT", false, 0, null, 1));
+        _columnsGarvavoDoctor.put("skills_upgrade", new TableInfo.Column("skills_upgrade", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysGarvavoDoctor = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesGarvavoDoctor = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoGarvavoDoctor = new TableInfo("garvavo_doctor", _columnsGarvavoDoctor, _foreignKeysGarvavoDoctor, _indicesGarvavoDoctor);
+        final TableInfo _existingGarvavoDoctor = TableInfo.read(_db, "garvavo_doctor");
         if (!_infoGarvavoDoctor.equals(_existingGarvavoDoctor)) {
-          return new z_2.c_2(false, "garvavo_doctor(ru.yandex.med.db.implementation.entity.GarvavoDoctorDbo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "garvavo_doctor(ru.yandex.med.db.implementation.entity.GarvavoDoctorDbo).\n"
                   + " Expected:\n" + _infoGarvavoDoctor + "\n"
                   + " Found:\n" + _existingGarvavoDoctor);
         }
-        final HashMap<String, a_2> _columnsGarvavoSessionInfo = new HashMap<String, a_2>(14);
-        _columnsGarvavoSessionInfo.put("session_id", new a_2("session_id", "TEXT", true, 1, null, 1));
-        _columnsGarvavoSessionInfo.put("profile_id", new a_2("profile_id", "TEXT", false, 0, null, 1));
-        _columnsGarvavoSessionInfo.put("local_time", new a_2("local_time", "TEXT", false, 0, null, 1));
-        _columnsGarvavoSessionInfo.put("doctor_id", new a_2("doctor_id", "TEXT", false, 0, null, 1));
-        _columnsGarvavoSessionInfo.put("status", new a_2("status", "TEXT", false, 0, null, 1));
-        _columnsGarvavoSessionInfo.put("taxonomy_id", new a_2("taxonomy_id", "TEXT", false, 0, null, 1));
-        _columnsGarvavoSessionInfo.put("taxonomy_caption", new a_2("taxonomy_caption", "TEXT", false, 0, null, 1));
-        _columnsGarvavoSessionInfo.put("taxonomy_code", new a_2("taxonomy_code", "TEXT", false, 0, null, 1));
-        _columnsGarvavoSessionInfo.put("disclaimer", new a_2("disclaimer", "TEXT", false, 0, null, 1));
-        _columnsGarvavoSessionInfo.put("feedback_sent", new a_2("feedback_sent", "INTEGER", true, 0, null, 1));
-        _columnsGarvavoSessionInfo.put("legal_title", new a_2("legal_title", "TEXT", false, 0, null, 1));
-        _columnsGarvavoSessionInfo.put("legal_type", new a_2("legal_type", "TEXT", false, 0, null, 1));
-        _columnsGarvavoSessionInfo.put("has_access_to_documents", new a_2("has_access_to_documents", "INTEGER", true, 0, null, 1));
-        _columnsGarvavoSessionInfo.put("is_platform", new a_2("is_platform", "INTEGER", true, 0, null, 1));
-        final HashSet<c_2> _foreignKeysGarvavoSessionInfo = new HashSet<c_2>(0);
-        final HashSet<e_3> _indicesGarvavoSessionInfo = new HashSet<e_3>(0);
-        final e_2 _infoGarvavoSessionInfo = new e_2("garvavo_session_info", _columnsGarvavoSessionInfo, _foreignKeysGarvavoSessionInfo, _indicesGarvavoSessionInfo);
-        final e_2 _existingGarvavoSessionInfo = e_2.a(_db, "garvavo_session_info");
+        final HashMap<String, TableInfo.Column> _columnsGarvavoSessionInfo = new HashMap<String, TableInfo.Column>(14);
+        _columnsGarvavoSessionInfo.put("session_id", new TableInfo.Column("session_id", "TEXT", true, 1, null, 1));
+        _columnsGarvavoSessionInfo.put("profile_id", new TableInfo.Column("profile_id", "TEXT", false, 0, null, 1));
+        _columnsGarvavoSessionInfo.put("local_time", new TableInfo.Column("local_time", "TEXT", false, 0, null, 1));
+        _columnsGarvavoSessionInfo.put("doctor_id", new TableInfo.Column("doctor_id", "TEXT", false, 0, null, 1));
+        _columnsGarvavoSessionInfo.put("status", new TableInfo.Column("status", "TEXT", false, 0, null, 1));
+        _columnsGarvavoSessionInfo.put("taxonomy_id", new TableInfo.Column("taxonomy_id", "TEXT", false, 0, null, 1));
+        _columnsGarvavoSessionInfo.put("taxonomy_caption", new TableInfo.Column("taxonomy_caption", "TEXT", false, 0, null, 1));
+        _columnsGarvavoSessionInfo.put("taxonomy_code", new TableInfo.Column("taxonomy_code", "TEXT", false, 0, null, 1));
+        _columnsGarvavoSessionInfo.put("disclaimer", new TableInfo.Column("disclaimer", "TEXT", false, 0, null, 1));
+        _columnsGarvavoSessionInfo.put("feedback_sent", new TableInfo.Column("feedback_sent", "INTEGER", true, 0, null, 1));
+        _columnsGarvavoSessionInfo.put("legal_title", new TableInfo.Column("legal_title", "TEXT", false, 0, null, 1));
+        _columnsGarvavoSessionInfo.put("legal_type", new TableInfo.Column("legal_type", "TEXT", false, 0, null, 1));
+        _columnsGarvavoSessionInfo.put("has_access_to_documents", new TableInfo.Column("has_access_to_documents", "INTEGER", true, 0, null, 1));
+        _columnsGarvavoSessionInfo.put("is_platform", new TableInfo.Column("is_platform", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysGarvavoSessionInfo = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesGarvavoSessionInfo = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoGarvavoSessionInfo = new TableInfo("garvavo_session_info", _columnsGarvavoSessionInfo, _foreignKeysGarvavoSessionInfo, _indicesGarvavoSessionInfo);
+        final TableInfo _existingGarvavoSessionInfo = TableInfo.read(_db, "garvavo_session_info");
         if (!_infoGarvavoSessionInfo.equals(_existingGarvavoSessionInfo)) {
-          return new z_2.c_2(false, "garvavo_session_info(ru.yandex.med.db.implementation.entity.garnezo.GarvavoSessionInfoDbo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "garvavo_session_info(ru.yandex.med.db.implementation.entity.garnezo.GarvavoSessionInfoDbo).\n"
                   + " Expected:\n" + _infoGarvavoSessionInfo + "\n"
                   + " Found:\n" + _existingGarvavoSessionInfo);
         }
-        final HashMap<String, a_2> _columnsGarvavoSession = new HashMap<String, a_2>(16);
-        _columnsGarvavoSession.put("id", new a_2("id", "TEXT", true, 1, null, 1));
-        _columnsGarvavoSession.put("profile_id", new a_2("profile_id", "TEXT", false, 0, null, 1));
-        _columnsGarvavoSession.put("local_time", new a_2("local_time", "TEXT", false, 0, null, 1));
-        _columnsGarvavoSession.put("doctor_id", new a_2("doctor_id", "TEXT", false, 0, null, 1));
-        _columnsGarvavoSession.put("taxonomy_id", new a_2("taxonomy_id", "TEXT", false, 0, null, 1));
-        _columnsGarvavoSession.put("clinic_id", new a_2("clinic_id", "TEXT", false, 0, null, 1));
-        _columnsGarvavoSession.put("specialization_id", new a_2("specialization_id", "TEXT", false, 0, null, 1));
-        _columnsGarvavoSession.put("status", new a_2("status", "TEXT", false, 0, null, 1));
-        _columnsGarvavoSession.put("visited", new a_2("visited", "INTEGER", true, 0, null, 1));
-        _columnsGarvavoSession.put("feedback_sent", new a_2("feedback_sent", "INTEGER", true, 0, null, 1));
-        _columnsGarvavoSession.put("taxonomy_caption", new a_2("taxonomy_caption", "TEXT", false, 0, null, 1));
-        _columnsGarvavoSession.put("taxonomy_code", new a_2("taxonomy_code", "TEXT", false, 0, null, 1));
-        _columnsGarvavoSession.put("legal_title", new a_2("legal_title", "TEXT", false, 0, null, 1));
-        _columnsGarvavoSession.put("legal_type", new a_2("legal_type", "TEXT", false, 0, null, 1));
-        _columnsGarvavoSession.put("primary_session", new a_2("primary_session", "INTEGER", true, 0, null, 1));
-        _columnsGarvavoSession.put("service_id", new a_2("service_id", "TEXT", false, 0, null, 1));
-        final HashSet<c_2> _foreignKeysGarvavoSession = new HashSet<c_2>(0);
-        final HashSet<e_3> _indicesGarvavoSession = new HashSet<e_3>(0);
-        final e_2 _infoGarvavoSession = new e_2("garvavo_session", _columnsGarvavoSession, _foreignKeysGarvavoSession, _indicesGarvavoSession);
-        final e_2 _existingGarvavoSession = e_2.a(_db, "garvavo_session");
+        final HashMap<String, TableInfo.Column> _columnsGarvavoSession = new HashMap<String, TableInfo.Column>(16);
+        _columnsGarvavoSession.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsGarvavoSession.put("profile_id", new TableInfo.Column("profile_id", "TEXT", false, 0, null, 1));
+        _columnsGarvavoSession.put("local_time", new TableInfo.Column("local_time", "TEXT", false, 0, null, 1));
+        _columnsGarvavoSession.put("doctor_id", new TableInfo.Column("doctor_id", "TEXT", false, 0, null, 1));
+        _columnsGarvavoSession.put("taxonomy_id", new TableInfo.Column("taxonomy_id", "TEXT", false, 0, null, 1));
+        _columnsGarvavoSession.put("clinic_id", new TableInfo.Column("clinic_id", "TEXT", false, 0, null, 1));
+        _columnsGarvavoSession.put("specialization_id", new TableInfo.Column("specialization_id", "TEXT", false, 0, null, 1));
+        _columnsGarvavoSession.put("status", new TableInfo.Column("status", "TEXT", false, 0, null, 1));
+        _columnsGarvavoSession.put("visited", new TableInfo.Column("visited", "INTEGER", true, 0, null, 1));
+        _columnsGarvavoSession.put("feedback_sent", new TableInfo.Column("feedback_sent", "INTEGER", true, 0, null, 1));
+        _columnsGarvavoSession.put("taxonomy_caption", new TableInfo.Column("taxonomy_caption", "TEXT", false, 0, null, 1));
+        _columnsGarvavoSession.put("taxonomy_code", new TableInfo.Column("taxonomy_code", "TEXT", false, 0, null, 1));
+        _columnsGarvavoSession.put("legal_title", new TableInfo.Column("legal_title", "TEXT", false, 0, null, 1));
+        _columnsGarvavoSession.put("legal_type", new TableInfo.Column("legal_type", "TEXT", false, 0, null, 1));
+        _columnsGarvavoSession.put("primary_session", new TableInfo.Column("primary_session", "INTEGER", true, 0, null, 1));
+        _columnsGarvavoSession.put("service_id", new TableInfo.Column("service_id", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysGarvavoSession = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesGarvavoSession = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoGarvavoSession = new TableInfo("garvavo_session", _columnsGarvavoSession, _foreignKeysGarvavoSession, _indicesGarvavoSession);
+        final TableInfo _existingGarvavoSession = TableInfo.read(_db, "garvavo_session");
         if (!_infoGarvavoSession.equals(_existingGarvavoSession)) {
-          return new z_2.c_2(false, "garvavo_session(ru.yandex.med.db.implementation.entity.garnezo.GarvavoSessionDbo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "garvavo_session(ru.yandex.med.db.implementation.entity.garnezo.GarvavoSessionDbo).\n"
                   + " Expected:\n" + _infoGarvavoSession + "\n"
                   + " Found:\n" + _existingGarvavoSession);
         }
-        final HashMap<String, a_2> _columnsGarvavoSubjectCategoryRelation = new HashMap<String, a_2>(3);
+        final HashMap<String, TableInfo.Column> _columnsGarvavoSubjectCategoryRelation = new HashMap<String, TableInfo.Column>(3);
         // Same pattern: _id is the primary key without NOT NULL in the CREATE statement, hence
         // false and 1.
-        _columnsGarvavoSubjectCategoryRelation.put("_id", new a_2("_id", "INTEGER", false, 1, null, 1));
-        _columnsGarvavoSubjectCategoryRelation.put("subject_id", new a_2("subject_id", "TEXT", false, 0, null, 1));
-        _columnsGarvavoSubjectCategoryRelation.put("category_id", new a_2("category_id", "TEXT", false, 0, null, 1));
-        final HashSet<c_2> _foreignKeysGarvavoSubjectCategoryRelation = new HashSet<c_2>(0);
-        final HashSet<e_3> _indicesGarvavoSubjectCategoryRelation = new HashSet<e_3>(0);
-        final e_2 _infoGarvavoSubjectCategoryRelation = new e_2("garvavo_subject_category_relation", _columnsGarvavoSubjectCategoryRelation, _foreignKeysGarvavoSubjectCategoryRelation, _indicesGarvavoSubjectCategoryRelation);
-        final e_2 _existingGarvavoSubjectCategoryRelation = e_2.a(_db, "garvavo_subject_category_relation");
+        _columnsGarvavoSubjectCategoryRelation.put("_id", new TableInfo.Column("_id", "INTEGER", false, 1, null, 1));
+        _columnsGarvavoSubjectCategoryRelation.put("subject_id", new TableInfo.Column("subject_id", "TEXT", false, 0, null, 1));
+        _columnsGarvavoSubjectCategoryRelation.put("category_id", new TableInfo.Column("category_id", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysGarvavoSubjectCategoryRelation = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesGarvavoSubjectCategoryRelation = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoGarvavoSubjectCategoryRelation = new TableInfo("garvavo_subject_category_relation", _columnsGarvavoSubjectCategoryRelation, _foreignKeysGarvavoSubjectCategoryRelation, _indicesGarvavoSubjectCategoryRelation);
+        final TableInfo _existingGarvavoSubjectCategoryRelation = TableInfo.read(_db, "garvavo_subject_category_relation");
         if (!_infoGarvavoSubjectCategoryRelation.equals(_existingGarvavoSubjectCategoryRelation)) {
-          return new z_2.c_2(false, "garvavo_subject_category_relation(ru.yandex.med.db.implementation.entity.GarvavoSubjectCategoryRelationDbo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "garvavo_subject_category_relation(ru.yandex.med.db.implementation.entity.GarvavoSubjectCategoryRelationDbo).\n"
                   + " Expected:\n" + _infoGarvavoSubjectCategoryRelation + "\n"
                   + " Found:\n" + _existingGarvavoSubjectCategoryRelation);
         }
-        final HashMap<String, a_2> _columnsGarvavoSubjectCategory = new HashMap<String, a_2>(6);
-        _columnsGarvavoSubjectCategory.put("_id", new a_2("_id", "INTEGER", true, 1, null, 1));
-        _columnsGarvavoSubjectCategory.put("id", new a_2("id", "TEXT", false, 0, null, 1));
-        _columnsGarvavoSubjectCategory.put("code", new a_2("code", "TEXT", false, 0, null, 1));
-        _columnsGarvavoSubjectCategory.put("is_default", new a_2("is_default", "INTEGER", true, 0, null, 1));
-        _columnsGarvavoSubjectCategory.put("position", new a_2("position", "INTEGER", true, 0, null, 1));
-        _columnsGarvavoSubjectCategory.put("title", new a_2("title", "TEXT", false, 0, null, 1));
-        final HashSet<c_2> _foreignKeysGarvavoSubjectCategory = new HashSet<c_2>(0);
-        final HashSet<e_3> _indicesGarvavoSubjectCategory = new HashSet<e_3>(0);
-        final e_2 _infoGarvavoSubjectCategory = new e_2("garvavo_subject_category", _columnsGarvavoSubjectCategory, _foreignKeysGarvavoSubjectCategory, _indicesGarvavoSubjectCategory);
-        final e_2 _existingGarvavoSubjectCategory = e_2.a(_db, "garvavo_subject_category");
+        final HashMap<String, TableInfo.Column> _columnsGarvavoSubjectCategory = new HashMap<String, TableInfo.Column>(6);
+        _columnsGarvavoSubjectCategory.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+        _columnsGarvavoSubjectCategory.put("id", new TableInfo.Column("id", "TEXT", false, 0, null, 1));
+        _columnsGarvavoSubjectCategory.put("code", new TableInfo.Column("code", "TEXT", false, 0, null, 1));
+        _columnsGarvavoSubjectCategory.put("is_default", new TableInfo.Column("is_default", "INTEGER", true, 0, null, 1));
+        _columnsGarvavoSubjectCategory.put("position", new TableInfo.Column("position", "INTEGER", true, 0, null, 1));
+        _columnsGarvavoSubjectCategory.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysGarvavoSubjectCategory = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesGarvavoSubjectCategory = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoGarvavoSubjectCategory = new TableInfo("garvavo_subject_category", _columnsGarvavoSubjectCategory, _foreignKeysGarvavoSubjectCategory, _indicesGarvavoSubjectCategory);
+        final TableInfo _existingGarvavoSubjectCategory = TableInfo.read(_db, "garvavo_subject_category");
         if (!_infoGarvavoSubjectCategory.equals(_existingGarvavoSubjectCategory)) {
-          return new z_2.c_2(false, "garvavo_subject_category(ru.yandex.med.db.implementation.entity.GarvavoSubjectCategoryDbo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "garvavo_subject_category(ru.yandex.med.db.implementation.entity.GarvavoSubjectCategoryDbo).\n"
                   + " Expected:\n" + _infoGarvavoSubjectCategory + "\n"
                   + " Found:\n" + _existingGarvavoSubjectCategory);
         }
-        final HashMap<String, a_2> _columnsGarvavoSubject = new HashMap<String, a_2>(8);
-        _columnsGarvavoSubject.put("id", new a_2("id", "TEXT", true, 1, null, 1));
-        _columnsGarvavoSubject.put("code", new a_2("code", "TEXT", false, 0, null, 1));
-        _columnsGarvavoSubject.put("title", new a_2("title", "TEXT", false, 0, null, 1));
-        _columnsGarvavoSubject.put("description", new a_2("description", "TEXT", false, 0, null, 1));
-        _columnsGarvavoSubject.put("image", new a_2("image", "TEXT", false, 0, null, 1));
-        _columnsGarvavoSubject.put("big_image", new a_2("big_image", "TEXT", false, 0, null, 1));
-        _columnsGarvavoSubject.put("garvavo_taxonomy_id", new a_2("garvavo_taxonomy_id", "TEXT", false, 0, null, 1));
-        _columnsGarvavoSubject.put("position", new a_2("position", "INTEGER", true, 0, null, 1));
-        final HashSet<c_2> _foreignKeysGarvavoSubject = new HashSet<c_2>(0);
-        final HashSet<e_3> _indicesGarvavoSubject = new HashSet<e_3>(0);
-        final e_2 _infoGarvavoSubject = new e_2("garvavo_subject", _columnsGarvavoSubject, _foreignKeysGarvavoSubject, _indicesGarvavoSubject);
-        final e_2 _existingGarvavoSubject = e_2.a(_db, "garvavo_subject");
+        final HashMap<String, TableInfo.Column> _columnsGarvavoSubject = new HashMap<String, TableInfo.Column>(8);
+        _columnsGarvavoSubject.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsGarvavoSubject.put("code", new TableInfo.Column("code", "TEXT", false, 0, null, 1));
+        _columnsGarvavoSubject.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsGarvavoSubject.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        _columnsGarvavoSubject.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, 1));
+        _columnsGarvavoSubject.put("big_image", new TableInfo.Column("big_image", "TEXT", false, 0, null, 1));
+        _columnsGarvavoSubject.put("garvavo_taxonomy_id", new TableInfo.Column("garvavo_taxonomy_id", "TEXT", false, 0, null, 1));
+        _columnsGarvavoSubject.put("position", new TableInfo.Column("position", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysGarvavoSubject = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesGarvavoSubject = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoGarvavoSubject = new TableInfo("garvavo_subject", _columnsGarvavoSubject, _foreignKeysGarvavoSubject, _indicesGarvavoSubject);
+        final TableInfo _existingGarvavoSubject = TableInfo.read(_db, "garvavo_subject");
         if (!_infoGarvavoSubject.equals(_existingGarvavoSubject)) {
-          return new z_2.c_2(false, "garvavo_subject(ru.yandex.med.db.implementation.entity.GarvavoSubjectDbo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "garvavo_subject(ru.yandex.med.db.implementation.entity.GarvavoSubjectDbo).\n"
                   + " Expected:\n" + _infoGarvavoSubject + "\n"
                   + " Found:\n" + _existingGarvavoSubject);
         }
-        final HashMap<String, a_2> _columnsGarvavoTaxonomy = new HashMap<String, a_2>(15);
-        _columnsGarvavoTaxonomy.put("id", new a_2("id", "TEXT", true, 1, null, 1));
-        _columnsGarvavoTaxonomy.put("parent_id", new a_2("parent_id", "TEXT", false, 0, null, 1));
-        _columnsGarvavoTaxonomy.put("caption", new a_2("caption", "TEXT", false, 0, null, 1));
-        _columnsGarvavoTaxonomy.put("description", new a_2("description", "TEXT", false, 0, null, 1));
-        _columnsGarvavoTaxonomy.put("icon", new a_2("icon", "TEXT", false, 0, null, 1));
-        _columnsGarvavoTaxonomy.put("code", new a_2("code", "TEXT", false, 0, null, 1));
-        _columnsGarvavoTaxonomy.put("price", new a_2("price", "REAL", false, 0, null, 1));
-        _columnsGarvavoTaxonomy.put("price_description", new a_2("price_description", "TEXT", false, 0, null, 1));
-        _columnsGarvavoTaxonomy.put("image", new a_2("image", "TEXT", false, 0, null, 1));
-        _columnsGarvavoTaxonomy.put("big_image", new a_2("big_image", "TEXT", false, 0, null, 1));
-        _columnsGarvavoTaxonomy.put("taxonomy_order", new a_2("taxonomy_order", "INTEGER", true, 0, null, 1));
-        _columnsGarvavoTaxonomy.put("is_popular", new a_2("is_popular", "INTEGER", true, 0, null, 1));
-        _columnsGarvavoTaxonomy.put("is_active", new a_2("is_active", "INTEGER", true, 0, null, 1));
-        _columnsGarvavoTaxonomy.put("is_visible", new a_2("is_visible", "INTEGER", true, 0, null, 1));
-        _columnsGarvavoTaxonomy.put("is_platform_only", new a_2("is_platform_only", "INTEGER", true, 0, null, 1));
-        final HashSet<c_2> _foreignKeysGarvavoTaxonomy = new HashSet<c_2>(0);
-        final HashSet<e_3> _indicesGarvavoTaxonomy = new HashSet<e_3>(0);
-        final e_2 _infoGarvavoTaxonomy = new e_2("garvavo_taxonomy", _columnsGarvavoTaxonomy, _foreignKeysGarvavoTaxonomy, _indicesGarvavoTaxonomy);
-        final e_2 _existingGarvavoTaxonomy = e_2.a(_db, "garvavo_taxonomy");
+        final HashMap<String, TableInfo.Column> _columnsGarvavoTaxonomy = new HashMap<String, TableInfo.Column>(15);
+        _columnsGarvavoTaxonomy.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsGarvavoTaxonomy.put("parent_id", new TableInfo.Column("parent_id", "TEXT", false, 0, null, 1));
+        _columnsGarvavoTaxonomy.put("caption", new TableInfo.Column("caption", "TEXT", false, 0, null, 1));
+        _columnsGarvavoTaxonomy.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        _columnsGarvavoTaxonomy.put("icon", new TableInfo.Column("icon", "TEXT", false, 0, null, 1));
+        _columnsGarvavoTaxonomy.put("code", new TableInfo.Column("code", "TEXT", false, 0, null, 1));
+        _columnsGarvavoTaxonomy.put("price", new TableInfo.Column("price", "REAL", false, 0, null, 1));
+        _columnsGarvavoTaxonomy.put("price_description", new TableInfo.Column("price_description", "TEXT", false, 0, null, 1));
+        _columnsGarvavoTaxonomy.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, 1));
+        _columnsGarvavoTaxonomy.put("big_image", new TableInfo.Column("big_image", "TEXT", false, 0, null, 1));
+        _columnsGarvavoTaxonomy.put("taxonomy_order", new TableInfo.Column("taxonomy_order", "INTEGER", true, 0, null, 1));
+        _columnsGarvavoTaxonomy.put("is_popular", new TableInfo.Column("is_popular", "INTEGER", true, 0, null, 1));
+        _columnsGarvavoTaxonomy.put("is_active", new TableInfo.Column("is_active", "INTEGER", true, 0, null, 1));
+        _columnsGarvavoTaxonomy.put("is_visible", new TableInfo.Column("is_visible", "INTEGER", true, 0, null, 1));
+        _columnsGarvavoTaxonomy.put("is_platform_only", new TableInfo.Column("is_platform_only", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysGarvavoTaxonomy = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesGarvavoTaxonomy = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoGarvavoTaxonomy = new TableInfo("garvavo_taxonomy", _columnsGarvavoTaxonomy, _foreignKeysGarvavoTaxonomy, _indicesGarvavoTaxonomy);
+        final TableInfo _existingGarvavoTaxonomy = TableInfo.read(_db, "garvavo_taxonomy");
         if (!_infoGarvavoTaxonomy.equals(_existingGarvavoTaxonomy)) {
-          return new z_2.c_2(false, "garvavo_taxonomy(ru.yandex.med.db.implementation.entity.GarvavoTaxonomyDbo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "garvavo_taxonomy(ru.yandex.med.db.implementation.entity.GarvavoTaxonomyDbo).\n"
                   + " Expected:\n" + _infoGarvavoTaxonomy + "\n"
                   + " Found:\n" + _existingGarvavoTaxonomy);
         }
-        final HashMap<String, a_2> _columnsGarvavoSessionItem = new HashMap<String, a_2>(6);
-        _columnsGarvavoSessionItem.put("_id", new a_2("_id", "INTEGER", true, 1, null, 1));
-        _columnsGarvavoSessionItem.put("garvavo_session_id", new a_2("garvavo_session_id", "TEXT", false, 0, null, 1));
-        _columnsGarvavoSessionItem.put("type", new a_2("type", "TEXT", false, 0, null, 1));
-        _columnsGarvavoSessionItem.put("version", new a_2("version", "INTEGER", true, 0, null, 1));
-        _columnsGarvavoSessionItem.put("value", new a_2("value", "TEXT", false, 0, null, 1));
-        _columnsGarvavoSessionItem.put("style", new a_2("style", "TEXT", false, 0, null, 1));
-        final HashSet<c_2> _foreignKeysGarvavoSessionItem = new HashSet<c_2>(0);
-        final HashSet<e_3> _indicesGarvavoSessionItem = new HashSet<e_3>(0);
-        final e_2 _infoGarvavoSessionItem = new e_2("garvavo_session_item", _columnsGarvavoSessionItem, _foreignKeysGarvavoSessionItem, _indicesGarvavoSessionItem);
-        final e_2 _existingGarvavoSessionItem = e_2.a(_db, "garvavo_session_item");
+        final HashMap<String, TableInfo.Column> _columnsGarvavoSessionItem = new HashMap<String, TableInfo.Column>(6);
+        _columnsGarvavoSessionItem.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+        _columnsGarvavoSessionItem.put("garvavo_session_id", new TableInfo.Column("garvavo_session_id", "TEXT", false, 0, null, 1));
+        _columnsGarvavoSessionItem.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsGarvavoSessionItem.put("version", new TableInfo.Column("version", "INTEGER", true, 0, null, 1));
+        _columnsGarvavoSessionItem.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
+        _columnsGarvavoSessionItem.put("style", new TableInfo.Column("style", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysGarvavoSessionItem = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesGarvavoSessionItem = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoGarvavoSessionItem = new TableInfo("garvavo_session_item", _columnsGarvavoSessionItem, _foreignKeysGarvavoSessionItem, _indicesGarvavoSessionItem);
+        final TableInfo _existingGarvavoSessionItem = TableInfo.read(_db, "garvavo_session_item");
         if (!_infoGarvavoSessionItem.equals(_existingGarvavoSessionItem)) {
-          return new z_2.c_2(false, "garvavo_session_item(ru.yandex.med.db.implementation.entity.garnezo.GarvavoSessionItemDbo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "garvavo_session_item(ru.yandex.med.db.implementation.entity.garnezo.GarvavoSessionItemDbo).\n"
                   + " Expected:\n" + _infoGarvavoSessionItem + "\n"
                   + " Found:\n" + _existingGarvavoSessionItem);
         }
-        final HashMap<String, a_2> _columnsGarvavoSessionDocument = new HashMap<String, a_2>(5);
-        _columnsGarvavoSessionDocument.put("id", new a_2("id", "TEXT", true, 1, null, 1));
-        _columnsGarvavoSessionDocument.put("session_id", new a_2("session_id", "TEXT", false, 0, null, 1));
-        _columnsGarvavoSessionDocument.put("document_type", new a_2("document_type", "TEXT", false, 0, null, 1));
-        _columnsGarvavoSessionDocument.put("mime_type", new a_2("mime_type", "TEXT", false, 0, null, 1));
-        _columnsGarvavoSessionDocument.put("name", new a_2("name", "TEXT", false, 0, null, 1));
-        final HashSet<c_2> _foreignKeysGarvavoSessionDocument = new HashSet<c_2>(0);
-        final HashSet<e_3> _indicesGarvavoSessionDocument = new HashSet<e_3>(0);
-        final e_2 _infoGarvavoSessionDocument = new e_2("garvavo_session_document", _columnsGarvavoSessionDocument, _foreignKeysGarvavoSessionDocument, _indicesGarvavoSessionDocument);
-        final e_2 _existingGarvavoSessionDocument = e_2.a(_db, "garvavo_session_document");
+        final HashMap<String, TableInfo.Column> _columnsGarvavoSessionDocument = new HashMap<String, TableInfo.Column>(5);
+        _columnsGarvavoSessionDocument.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsGarvavoSessionDocument.put("session_id", new TableInfo.Column("session_id", "TEXT", false, 0, null, 1));
+        _columnsGarvavoSessionDocument.put("document_type", new TableInfo.Column("document_type", "TEXT", false, 0, null, 1));
+        _columnsGarvavoSessionDocument.put("mime_type", new TableInfo.Column("mime_type", "TEXT", false, 0, null, 1));
+        _columnsGarvavoSessionDocument.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysGarvavoSessionDocument = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesGarvavoSessionDocument = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoGarvavoSessionDocument = new TableInfo("garvavo_session_document", _columnsGarvavoSessionDocument, _foreignKeysGarvavoSessionDocument, _indicesGarvavoSessionDocument);
+        final TableInfo _existingGarvavoSessionDocument = TableInfo.read(_db, "garvavo_session_document");
         if (!_infoGarvavoSessionDocument.equals(_existingGarvavoSessionDocument)) {
-          return new z_2.c_2(false, "garvavo_session_document(ru.yandex.med.db.implementation.entity.garnezo.GarvavoSessionDocumentDbo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "garvavo_session_document(ru.yandex.med.db.implementation.entity.garnezo.GarvavoSessionDocumentDbo).\n"
                   + " Expected:\n" + _infoGarvavoSessionDocument + "\n"
                   + " Found:\n" + _existingGarvavoSessionDocument);
         }
-        final HashMap<String, a_2> _columnsGarvavoFavoriteDoctor = new HashMap<String, a_2>(19);
-        _columnsGarvavoFavoriteDoctor.put("id", new a_2("id", "TEXT", true, 1, null, 1));
-        _columnsGarvavoFavoriteDoctor.put("clinic_id", new a_2("clinic_id", "TEXT", false, 0, null, 1));
-        _columnsGarvavoFavoriteDoctor.put("avatar", new a_2("avatar", "TEXT", false, 0, null, 1));
-        _columnsGarvavoFavoriteDoctor.put("large_avatar", new a_2("large_avatar", "TEXT", false, 0, null, 1));
-        _columnsGarvavoFavoriteDoctor.put("name", new a_2("name", "TEXT", false, 0, null, 1));
-        _columnsGarvavoFavoriteDoctor.put("degree", new a_2("degree", "TEXT", false, 0, null, 1));
-        _columnsGarvavoFavoriteDoctor.put("grade", new a_2("grade", "TEXT", false, 0, null, 1));
-        _columnsGarvavoFavoriteDoctor.put("education", new a_2("education", "TEXT", false, 0, null, 1));
-        _columnsGarvavoFavoriteDoctor.put("experience", new a_2("experience", "INTEGER", false, 0, null, 1));
-        _columnsGarvavoFavoriteDoctor.put("description", new a_2("description", "TEXT", false, 0, null, 1));
-        _columnsGarvavoFavoriteDoctor.put("rating", new a_2("rating", "REAL", false, 0, null, 1));
-        _columnsGarvavoFavoriteDoctor.put("skills_upgrade", new a_2("skills_upgrade", "TEXT", false, 0, null, 1));
-        _columnsGarvavoFavoriteDoctor.put("is_favorite", new a_2("is_favorite", "INTEGER", true, 0, null, 1));
-        _columnsGarvavoFavoriteDoctor.put("is_active", new a_2("is_active", "INTEGER", true, 0, null, 1));
-        _columnsGarvavoFavoriteDoctor.put("clinic_name", new a_2("clinic_name", "TEXT", false, 0, null, 1));
-        _columnsGarvavoFavoriteDoctor.put("clinic_logo_url", new a_2("clinic_logo_url", "TEXT", false, 0, null, 1));
-        _columnsGarvavoFavoriteDoctor.put("taxonomy_id", new a_2("taxonomy_id", "TEXT", false, 0, null, 1));
-        _columnsGarvavoFavoriteDoctor.put("taxonomy_caption", new a_2("taxonomy_caption", "TEXT", false, 0, null, 1));
-        _columnsGarvavoFavoriteDoctor.put("short_name", new a_2("short_name", "TEXT", false, 0, null, 1));
-        final HashSet<c_2> _foreignKeysGarvavoFavoriteDoctor = new HashSet<c_2>(0);
-        final HashSet<e_3> _indicesGarvavoFavoriteDoctor = new HashSet<e_3>(0);
-        final e_2 _infoGarvavoFavoriteDoctor = new e_2("garvavo_favorite_doctor", _columnsGarvavoFavoriteDoctor, _foreignKeysGarvavoFavoriteDoctor, _indicesGarvavoFavoriteDoctor);
-        final e_2 _existingGarvavoFavoriteDoctor = e_2.a(_db, "garvavo_favorite_doctor");
+        final HashMap<String, TableInfo.Column> _columnsGarvavoFavoriteDoctor = new HashMap<String, TableInfo.Column>(19);
+        _columnsGarvavoFavoriteDoctor.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsGarvavoFavoriteDoctor.put("clinic_id", new TableInfo.Column("clinic_id", "TEXT", false, 0, null, 1));
+        _columnsGarvavoFavoriteDoctor.put("avatar", new TableInfo.Column("avatar", "TEXT", false, 0, null, 1));
+        _columnsGarvavoFavoriteDoctor.put("large_avatar", new TableInfo.Column("large_avatar", "TEXT", false, 0, null, 1));
+        _columnsGarvavoFavoriteDoctor.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsGarvavoFavoriteDoctor.put("degree", new TableInfo.Column("degree", "TEXT", false, 0, null, 1));
+        _columnsGarvavoFavoriteDoctor.put("grade", new TableInfo.Column("grade", "TEXT", false, 0, null, 1));
+        _columnsGarvavoFavoriteDoctor.put("education", new TableInfo.Column("education", "TEXT", false, 0, null, 1));
+        _columnsGarvavoFavoriteDoctor.put("experience", new TableInfo.Column("experience", "INTEGER", false, 0, null, 1));
+        _columnsGarvavoFavoriteDoctor.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        _columnsGarvavoFavoriteDoctor.put("rating", new TableInfo.Column("rating", "REAL", false, 0, null, 1));
+        _columnsGarvavoFavoriteDoctor.put("skills_upgrade", new TableInfo.Column("skills_upgrade", "TEXT", false, 0, null, 1));
+        _columnsGarvavoFavoriteDoctor.put("is_favorite", new TableInfo.Column("is_favorite", "INTEGER", true, 0, null, 1));
+        _columnsGarvavoFavoriteDoctor.put("is_active", new TableInfo.Column("is_active", "INTEGER", true, 0, null, 1));
+        _columnsGarvavoFavoriteDoctor.put("clinic_name", new TableInfo.Column("clinic_name", "TEXT", false, 0, null, 1));
+        _columnsGarvavoFavoriteDoctor.put("clinic_logo_url", new TableInfo.Column("clinic_logo_url", "TEXT", false, 0, null, 1));
+        _columnsGarvavoFavoriteDoctor.put("taxonomy_id", new TableInfo.Column("taxonomy_id", "TEXT", false, 0, null, 1));
+        _columnsGarvavoFavoriteDoctor.put("taxonomy_caption", new TableInfo.Column("taxonomy_caption", "TEXT", false, 0, null, 1));
+        _columnsGarvavoFavoriteDoctor.put("short_name", new TableInfo.Column("short_name", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysGarvavoFavoriteDoctor = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesGarvavoFavoriteDoctor = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoGarvavoFavoriteDoctor = new TableInfo("garvavo_favorite_doctor", _columnsGarvavoFavoriteDoctor, _foreignKeysGarvavoFavoriteDoctor, _indicesGarvavoFavoriteDoctor);
+        final TableInfo _existingGarvavoFavoriteDoctor = TableInfo.read(_db, "garvavo_favorite_doctor");
         if (!_infoGarvavoFavoriteDoctor.equals(_existingGarvavoFavoriteDoctor)) {
-          return new z_2.c_2(false, "garvavo_favorite_doctor(ru.yandex.med.db.implementation.entity.GarvavoFavoriteDoctorDbo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "garvavo_favorite_doctor(ru.yandex.med.db.implementation.entity.GarvavoFavoriteDoctorDbo).\n"
                   + " Expected:\n" + _infoGarvavoFavoriteDoctor + "\n"
                   + " Found:\n" + _existingGarvavoFavoriteDoctor);
         }
-        final HashMap<String, a_2> _columnsGarvavoSessionMediaType = new HashMap<String, a_2>(3);
+        final HashMap<String, TableInfo.Column> _columnsGarvavoSessionMediaType = new HashMap<String, TableInfo.Column>(3);
         // Key column is id, INTEGER NOT NULL, as in the CREATE statement.
-        _columnsGarvavoSessionMediaType.put("id", new a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsGarvavoSessionMediaType.put("garvavo_session_id", new a_2("garvavo_session_id", "TEXT", false, 0, null, 1));
-        _columnsGarvavoSessionMediaType.put("media_type", new a_2("media_type", "TEXT", false, 0, null, 1));
-        final HashSet<c_2> _foreignKeysGarvavoSessionMediaType = new HashSet<c_2>(0);
-        final HashSet<e_3> _indicesGarvavoSessionMediaType = new HashSet<e_3>(0);
-        final e_2 _infoGarvavoSessionMediaType = new e_2("garvavo_session_media_type", _columnsGarvavoSessionMediaType, _foreignKeysGarvavoSessionMediaType, _indicesGarvavoSessionMediaType);
-        final e_2 _existingGarvavoSessionMediaType = e_2.a(_db, "garvavo_session_media_type");
+        _columnsGarvavoSessionMediaType.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsGarvavoSessionMediaType.put("garvavo_session_id", new TableInfo.Column("garvavo_session_id", "TEXT", false, 0, null, 1));
+        _columnsGarvavoSessionMediaType.put("media_type", new TableInfo.Column("media_type", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysGarvavoSessionMediaType = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesGarvavoSessionMediaType = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoGarvavoSessionMediaType = new TableInfo("garvavo_session_media_type", _columnsGarvavoSessionMediaType, _foreignKeysGarvavoSessionMediaType, _indicesGarvavoSessionMediaType);
+        final TableInfo _existingGarvavoSessionMediaType = TableInfo.read(_db, "garvavo_session_media_type");
         if (!_infoGarvavoSessionMediaType.equals(_existingGarvavoSessionMediaType)) {
-          return new z_2.c_2(false, "garvavo_session_media_type(ru.yandex.med.db.implementation.entity.garnezo.GarvavoMediaTypeDbo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "garvavo_session_media_type(ru.yandex.med.db.implementation.entity.garnezo.GarvavoMediaTypeDbo).\n"
                   + " Expected:\n" + _infoGarvavoSessionMediaType + "\n"
                   + " Found:\n" + _existingGarvavoSessionMediaType);
         }
-        final HashMap<String, a_2> _columnsInboxNotificationData = new HashMap<String, a_2>(9);
-        _columnsInboxNotificationData.put("id", new a_2("id", "TEXT", true, 1, null, 1));
-        _columnsInboxNotificationData.put("type", new a_2("type", "TEXT", false, 0, null, 1));
-        _columnsInboxNotificationData.put("title", new a_2("title", "TEXT", false, 0, null, 1));
-        _columnsInboxNotificationData.put("description", new a_2("description", "TEXT", false, 0, null, 1));
-        _columnsInboxNotificationData.put("open_url", new a_2("open_url", "TEXT", false, 0, null, 1));
-        _columnsInboxNotificationData.put("open_deep_link", new a_2("open_deep_link", "TEXT", false, 0, null, 1));
-        _columnsInboxNotificationData.put("sound", new a_2("sound", "TEXT", false, 0, null, 1));
-        _columnsInboxNotificationData.put("status_bar_notification_shown", new a_2("status_bar_notification_shown", "INTEGER", false, 0, null, 1));
-        _columnsInboxNotificationData.put("user_interaction_performed", new a_2("user_interaction_performed", "INTEGER", false, 0, null, 1));
-        final HashSet<c_2> _foreignKeysInboxNotificationData = new HashSet<c_2>(0);
-        final HashSet<e_3> _indicesInboxNotificationData = new HashSet<e_3>(1);
+        final HashMap<String, TableInfo.Column> _columnsInboxNotificationData = new HashMap<String, TableInfo.Column>(9);
+        _columnsInboxNotificationData.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsInboxNotificationData.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsInboxNotificationData.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsInboxNotificationData.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        _columnsInboxNotificationData.put("open_url", new TableInfo.Column("open_url", "TEXT", false, 0, null, 1));
+        _columnsInboxNotificationData.put("open_deep_link", new TableInfo.Column("open_deep_link", "TEXT", false, 0, null, 1));
+        _columnsInboxNotificationData.put("sound", new TableInfo.Column("sound", "TEXT", false, 0, null, 1));
+        _columnsInboxNotificationData.put("status_bar_notification_shown", new TableInfo.Column("status_bar_notification_shown", "INTEGER", false, 0, null, 1));
+        _columnsInboxNotificationData.put("user_interaction_performed", new TableInfo.Column("user_interaction_performed", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysInboxNotificationData = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesInboxNotificationData = new HashSet<TableInfo.Index>(1);
         // The unique flag true and the single ASC column match the CREATE UNIQUE INDEX statement.
         // Changing either the name or uniqueness in one place alone fails the check.
-        _indicesInboxNotificationData.add(new e_3("index_inbox_notification_data_id", true, Arrays.asList("id"), Arrays.asList("ASC")));
-        final e_2 _infoInboxNotificationData = new e_2("inbox_notification_data", _columnsInboxNotificationData, _foreignKeysInboxNotificationData, _indicesInboxNotificationData);
-        final e_2 _existingInboxNotificationData = e_2.a(_db, "inbox_notification_data");
+        _indicesInboxNotificationData.add(new TableInfo.Index("index_inbox_notification_data_id", true, Arrays.asList("id"), Arrays.asList("ASC")));
+        final TableInfo _infoInboxNotificationData = new TableInfo("inbox_notification_data", _columnsInboxNotificationData, _foreignKeysInboxNotificationData, _indicesInboxNotificationData);
+        final TableInfo _existingInboxNotificationData = TableInfo.read(_db, "inbox_notification_data");
         if (!_infoInboxNotificationData.equals(_existingInboxNotificationData)) {
-          return new z_2.c_2(false, "inbox_notification_data(ru.yandex.med.db.implementation.entity.inbox.notification.InboxNotificationDataDbo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "inbox_notification_data(ru.yandex.med.db.implementation.entity.inbox.notification.InboxNotificationDataDbo).\n"
                   + " Expected:\n" + _infoInboxNotificationData + "\n"
                   + " Found:\n" + _existingInboxNotificationData);
         }
-        final HashMap<String, a_2> _columnsInboxNotificationViewData = new HashMap<String, a_2>(8);
+        final HashMap<String, TableInfo.Column> _columnsInboxNotificationViewData = new HashMap<String, TableInfo.Column>(8);
         // _id is again a primary key declared without NOT NULL, hence false and 1, unlike the _id
         // columns of the popular tables, which are NOT NULL and checked as true and 1.
-        _columnsInboxNotificationViewData.put("_id", new a_2("_id", "INTEGER", false, 1, null, 1));
-        _columnsInboxNotificationViewData.put("notification_id", new a_2("notification_id", "TEXT", false, 0, null, 1));
-        _columnsInboxNotificationViewData.put("view_data_title", new a_2("view_data_title", "TEXT", false, 0, null, 1));
-        _columnsInboxNotificationViewData.put("view_data_description", new a_2("view_data_description", "TEXT", false, 0, null, 1));
-        _columnsInboxNotificationViewData.put("view_data_open_url", new a_2("view_data_open_url", "TEXT", false, 0, null, 1));
-        _columnsInboxNotificationViewData.put("view_data_open_deep_link", new a_2("view_data_open_deep_link", "TEXT", false, 0, null, 1));
-        _columnsInboxNotificationViewData.put("view_type", new a_2("view_type", "TEXT", false, 0, null, 1));
-        _columnsInboxNotificationViewData.put("button_text", new a_2("button_text", "TEXT", false, 0, null, 1));
-        final HashSet<c_2> _foreignKeysInboxNotificationViewData = new HashSet<c_2>(1);
-        _foreignKeysInboxNotificationViewData.add(new c_2("inbox_notification_data", "CASCADE", "CASCADE", Arrays.asList("notification_id"), Arrays.asList("id")));
-        final HashSet<e_3> _indicesInboxNotificationViewData = new HashSet<e_3>(1);
+        _columnsInboxNotificationViewData.put("_id", new TableInfo.Column("_id", "INTEGER", false, 1, null, 1));
+        _columnsInboxNotificationViewData.put("notification_id", new TableInfo.Column("notification_id", "TEXT", false, 0, null, 1));
+        _columnsInboxNotificationViewData.put("view_data_title", new TableInfo.Column("view_data_title", "TEXT", false, 0, null, 1));
+        _columnsInboxNotificationViewData.put("view_data_description", new TableInfo.Column("view_data_description", "TEXT", false, 0, null, 1));
+        _columnsInboxNotificationViewData.put("view_data_open_url", new TableInfo.Column("view_data_open_url", "TEXT", false, 0, null, 1));
+        _columnsInboxNotificationViewData.put("view_data_open_deep_link", new TableInfo.Column("view_data_open_deep_link", "TEXT", false, 0, null, 1));
+        _columnsInboxNotificationViewData.put("view_type", new TableInfo.Column("view_type", "TEXT", false, 0, null, 1));
+        _columnsInboxNotificationViewData.put("button_text", new TableInfo.Column("button_text", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysInboxNotificationViewData = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysInboxNotificationViewData.add(new TableInfo.ForeignKey("inbox_notification_data", "CASCADE", "CASCADE", Arrays.asList("notification_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesInboxNotificationViewData = new HashSet<TableInfo.Index>(1);
         // The foreign key and index listed here must match the clauses in the CREATE statements
         // exactly. That means the same parent table, CASCADE for both actions, notification_id
         // mapped to id, and a non-unique index with this exact name.
-        _indicesInboxNotificationViewData.add(new e_3("index_inbox_notification_view_data_notification_id", false, Arrays.asList("notification_id"), Arrays.asList("ASC")));
-        final e_2 _infoInboxNotificationViewData = new e_2("inbox_notification_view_data", _columnsInboxNotificationViewData, _foreignKeysInboxNotificationViewData, _indicesInboxNotificationViewData);
-        final e_2 _existingInboxNotificationViewData = e_2.a(_db, "inbox_notification_view_data");
+        _indicesInboxNotificationViewData.add(new TableInfo.Index("index_inbox_notification_view_data_notification_id", false, Arrays.asList("notification_id"), Arrays.asList("ASC")));
+        final TableInfo _infoInboxNotificationViewData = new TableInfo("inbox_notification_view_data", _columnsInboxNotificationViewData, _foreignKeysInboxNotificationViewData, _indicesInboxNotificationViewData);
+        final TableInfo _existingInboxNotificationViewData = TableInfo.read(_db, "inbox_notification_view_data");
         if (!_infoInboxNotificationViewData.equals(_existingInboxNotificationViewData)) {
-          return new z_2.c_2(false, "inbox_notification_view_data(ru.yandex.med.db.implementation.entity.inbox.notification.InboxNotificationViewDataDbo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "inbox_notification_view_data(ru.yandex.med.db.implementation.entity.inbox.notification.InboxNotificationViewDataDbo).\n"
                   + " Expected:\n" + _infoInboxNotificationViewData + "\n"
                   + " Found:\n" + _existingInboxNotificationViewData);
         }
         // Reached only when all 21 tables matched their expected descriptions.
-        return new z_2.c_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "3f77c1895f82b70a1b6a3662207960e0", "87115f4d25d8443e250a79f2508173e3");
-    // The open configuration takes config.a, config.b and the callback above. The returned h_2 is
+    // The open configuration takes config.a, config.b and the callback above. The returned SupportSQLiteOpenHelper is
     // whatever config.c.a builds from it.
-    final h_2.b_2 _sqliteConfig = h_2.b_2.a(config.a)
-        .d(config.b)
-        .c(_openCallback)
-        .b();
-    return config.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        .name(config.name)
+        .callback(_openCallback)
+        .build();
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `caption`");
+      _db.execSQL("DELETE FROM `popular_data`");
+      _db.execSQL("DELETE FROM `popular_doctor`");
+      _db.execSQL("DELETE FROM `popular_footer_item`");
+      _db.execSQL("DELETE FROM `popular_info`");
+      _db.execSQL("DELETE FROM `prescription_photo`");
+      _db.execSQL("DELETE FROM `receipt`");
+      _db.execSQL("DELETE FROM `garvavo_clinic`");
+      _db.execSQL("DELETE FROM `garvavo_doctor`");
+      _db.execSQL("DELETE FROM `garvavo_session_info`");
+      _db.execSQL("DELETE FROM `garvavo_session`");
+      _db.execSQL("DELETE FROM `garvavo_subject_category_relation`");
+      _db.execSQL("DELETE FROM `garvavo_subject_category`");
+      _db.execSQL("DELETE FROM `garvavo_subject`");
+      _db.execSQL("DELETE FROM `garvavo_taxonomy`");
+      _db.execSQL("DELETE FROM `garvavo_session_item`");
+      _db.execSQL("DELETE FROM `garvavo_session_document`");
+      _db.execSQL("DELETE FROM `garvavo_favorite_doctor`");
+      _db.execSQL("DELETE FROM `garvavo_session_media_type`");
+      _db.execSQL("DELETE FROM `inbox_notification_data`");
+      _db.execSQL("DELETE FROM `inbox_notification_view_data`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @NonNull
   @Override
-  public List<t1.b_2> j(@NonNull final Map<Class<? extends t1.a_2>, t1.a_2> autoMigrationSpecs) {
+  public List<androidx.room.migration.Migration> getAutoMigrations(@NonNull final Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
     // Returns a new empty list on every call, regardless of autoMigrationSpecs.
-    return new ArrayList<t1.b_2>();
+    return new ArrayList<androidx.room.migration.Migration>();
   }
 
   @NonNull
   @Override
-  public Set<Class<? extends t1.a_2>> p() {
+  public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // A new empty set on every call.
-    final HashSet<Class<? extends t1.a_2>> _autoMigrationSpecs = new HashSet<Class<? extends t1.a_2>>();
+    final HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>> _autoMigrationSpecs = new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
     return _autoMigrationSpecs;
   }
 
   @NonNull
   @Override
-  public Map<Class<?>, List<Class<?>>> q() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Each DAO interface is mapped to the list from a static method on the class that its getter
     // instantiates. For example, ReferenceDao maps to PrescriptionPhotoDao, which getReferenceDao
     // constructs. Keep this map and the getters in step when adding or replacing a DAO.
@@ -720,9 +755,9 @@ public final class MedDatabase_Impl extends MedDatabase {
     _typeConvertersMap.put(PopularDoctorDao.class, PopularDoctorRoomDao.getRequiredConverters());
     _typeConvertersMap.put(PopularCategoryDao.class, PopularFooterItemDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(PopularFooterDao.class, PopularInfoDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(ReferenceDao.class, PrescriptionPhotoDao.getEntityClasses());
-    _typeConvertersMap.put(ReceiptSource.class, ReceiptDao.getEntityClasses());
-    _typeConvertersMap.put(GarvavoClinicSource.class, GarvavoClinicDao.getEntityClasses());
+    _typeConvertersMap.put(ReferenceDao.class, PrescriptionPhotoDao.getRequiredConverters());
+    _typeConvertersMap.put(ReceiptSource.class, ReceiptDao.getRequiredConverters());
+    _typeConvertersMap.put(GarvavoClinicSource.class, GarvavoClinicDao.getRequiredConverters());
     _typeConvertersMap.put(ClinicSlotSource.class, GarvavoDoctorDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(GarvavoSessionInfoDao.class, GarvavoSessionInfoDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(InboxNotificationStore.class, GarvavoSessionDao_Impl.emptyClassList());
