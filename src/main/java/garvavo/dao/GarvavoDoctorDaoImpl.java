@@ -423,7 +423,7 @@ public final class GarvavoDoctorDaoImpl implements ClinicSlotSource {
       // The write and the following call form one try block. If the write throws, the OK status is
       // never set, but the finally block still runs.
       try {
-         updateAdapter.handle(item);
+         insertionAdapter.insert(item);
          // The span is marked OK only after this call returns without throwing. A failed write
          // finishes the span without a status.
          database.setTransactionSuccessful();
@@ -455,7 +455,7 @@ public final class GarvavoDoctorDaoImpl implements ClinicSlotSource {
       // Same sequence as insert. OK is set only after the write and the following call both
       // complete.
       try {
-         insertionAdapter.insert(item);
+         updateAdapter.handle(item);
          database.setTransactionSuccessful();
          if (_span != null) {
             _span.setStatus(SpanStatus.OK);
