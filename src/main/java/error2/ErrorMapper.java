@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 
-import errors.ErrorDetail;
-import errors.ErrorResponse;
+import app.api.error.ApiError;
+import app.api.error.ApiErrorResponse;
 
 import retrofit2.HttpException;
 
@@ -48,11 +48,11 @@ public class ErrorMapper {
     public final Exception buildException(@NonNull final HttpException ex, final String status) {
         try {
             String error = ex.response().errorBody().string();
-            ErrorResponse errorResponse = gson.fromJson(error, ErrorResponse.class);
+            ApiErrorResponse errorResponse = gson.fromJson(error, ApiErrorResponse.class);
             // Only the first error entry is used. A body with no entries, or one that parses to
             // nothing, falls through to the original exception.
             if (!errorResponse.getErrors().isEmpty()) {
-                ErrorDetail errorDetail = errorResponse.getErrors().get(0);
+                ApiError errorDetail = errorResponse.getErrors().get(0);
                 // A non-null status argument overrides the body's status. If both are null,
                 // switching on null throws, and the catch returns the original exception.
                 String statusString = status != null ? status : errorDetail.getStatus();

@@ -6,22 +6,22 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.DialogFragment;
 
-import app.lifecycle.LifecycleDelegate;
+import moxy.MvpDelegate;
 
 /**
  * Forwards lifecycle callbacks to a lazily created LifecycleDelegate.
  */
-public class BaseFragment extends d_2 {
+public class BaseFragment extends DialogFragment {
 
     @Nullable
-    public LifecycleDelegate<Object> lifecycleDelegate;
+    public MvpDelegate<Object> lifecycleDelegate;
 
     @Override
     @CallSuper
-    public void S4(Bundle savedInstanceState) {
-        super.S4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getLifecycleDelegate().onCreate(savedInstanceState);
     }
 
@@ -30,9 +30,9 @@ public class BaseFragment extends d_2 {
 
     @CallSuper
     @Override
-    public void X4() {
-        super.X4();
-        // Set by o5 and cleared here or in n5. Skipping delegate onDestroy in this case means
+    public void onDestroy() {
+        super.onDestroy();
+        // Set by onSaveInstanceState and cleared here or in onResume. Skipping delegate onDestroy in this case means
         // saving state alone never destroys the delegate.
         if (fromSavedState) {
             fromSavedState = false;
@@ -40,23 +40,23 @@ public class BaseFragment extends d_2 {
         }
         // проверяем, удаляется ли какой-либо из родительских фрагментов
         boolean isParent = false;
-        Fragment innerFragment = c4();
-        // Stops at the first fragment in the c4() chain whose G4() is true.
+        Fragment innerFragment = getParentFragment();
+        // Stops at the first fragment in the getParentFragment() chain that is removing.
         while (!isParent && (innerFragment != null)) {
-            isParent = innerFragment.G4();
-            innerFragment = innerFragment.c4();
+            isParent = innerFragment.isRemoving();
+            innerFragment = innerFragment.getParentFragment();
         }
         // The delegate is destroyed only if this fragment or any fragment up the chain reports
-        // G4(), or F3() is finishing.
-        if (G4() || isParent || F3().isFinishing()) {
+        // isRemoving(), or the activity is finishing.
+        if (isRemoving() || isParent || requireActivity().isFinishing()) {
             getLifecycleDelegate().onDestroy();
         }
     }
 
     @CallSuper
     @Override
-    public void Z4() {
-        super.Z4();
+    public void onDestroyView() {
+        super.onDestroyView();
         getLifecycleDelegate().onDetach();
         // onDetach is sent before onDestroyView here.
         getLifecycleDelegate().onDestroyView();
@@ -64,35 +64,35 @@ public class BaseFragment extends d_2 {
 
     @Override
     @CallSuper
-    public void n5() {
-        super.n5();
+    public void onResume() {
+        super.onResume();
         fromSavedState = false;
         getLifecycleDelegate().onAttach();
     }
 
     @Override
     @CallSuper
-    public void o5(@NonNull Bundle outState) {
-        super.o5(outState);
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
         fromSavedState = true;
         getLifecycleDelegate().onSaveInstanceState(outState);
-        // onDetach also comes from Z4 and q5, so the delegate can receive it several times between
+        // onDetach also comes from onDestroyView and onStop, so the delegate can receive it several times between
         // attaches.
         getLifecycleDelegate().onDetach();
     }
 
     @Override
     @CallSuper
-    public void q5() {
-        super.q5();
+    public void onStop() {
+        super.onStop();
         getLifecycleDelegate().onDetach();
     }
 
     @NonNull
-    public LifecycleDelegate getLifecycleDelegate() {
+    public MvpDelegate getLifecycleDelegate() {
         // Created on first use, so callbacks never see a null delegate.
         if (lifecycleDelegate == null) {
-            this.lifecycleDelegate = new LifecycleDelegate<>(this);
+            this.lifecycleDelegate = new MvpDelegate<>(this);
         }
         return lifecycleDelegate;
     }

@@ -56,8 +56,8 @@ public abstract class BaseActivity extends MvpActivity implements BaseView {
 
         // Only changes the status bar when a controller was returned.
         if (windowInsetsCompat != null) {
-            windowInsetsCompat.c(true);
-            windowInsetsCompat.b(true);
+            windowInsetsCompat.setAppearanceLightStatusBars(true);
+            windowInsetsCompat.setAppearanceLightNavigationBars(true);
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class BaseActivity extends MvpActivity implements BaseView {
     public void onCreate(Bundle savedInstanceState) {
         // Kept ahead of super.onCreate() so it is already in place when the base class sets up the
         // activity.
-        getSupportFragmentManager().p1(
+        getSupportFragmentManager().setFragmentFactory(
                 MedicineApplication.getComponentInstance().createRsService()
         );
         super.onCreate(savedInstanceState);

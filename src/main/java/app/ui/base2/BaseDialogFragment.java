@@ -19,7 +19,7 @@ public class BaseDialogFragment extends MvpDialogFragment implements BaseView {
 
     private BaseActivity getBaseActivity() {
         // The cast throws ClassCastException unless the returned object is a BaseActivity or null.
-        return (BaseActivity) F3();
+        return (BaseActivity) requireActivity();
     }
 
     @NonNull
@@ -33,10 +33,10 @@ public class BaseDialogFragment extends MvpDialogFragment implements BaseView {
     }
 
     @Override
-    public void S4(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The base step runs first. After that, a new UiComponent is built on each call and handed
         // to setupComponent.
-        super.S4(savedInstanceState);
+        super.onCreate(savedInstanceState);
         setupComponent(
                 MedicineApplication.getComponentInstance().createUiComponent(
                         new AppComponent(getBaseActivity())

@@ -30,7 +30,7 @@ public abstract class BaseFragment extends MvpFragment implements BaseView {
 
     public BaseActivity getBaseActivity() {
         // The cast throws ClassCastException unless the returned object is a BaseActivity or null.
-        return (BaseActivity) F3();
+        return (BaseActivity) requireActivity();
     }
 
     public String getScreenName() {
@@ -48,10 +48,10 @@ public abstract class BaseFragment extends MvpFragment implements BaseView {
     }
 
     @Override
-    public void S4(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The base step runs first. Then a fresh UiComponent is passed to setupComponent for
         // injection.
-        super.S4(savedInstanceState);
+        super.onCreate(savedInstanceState);
         setupComponent(
                 MedicineApplication.getComponentInstance().createUiComponent(
                         new AppComponent(getBaseActivity())
@@ -66,8 +66,8 @@ public abstract class BaseFragment extends MvpFragment implements BaseView {
     }
 
     @Override
-    public void Z4() {
-        super.Z4();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Only dismisses an existing delegate, so this step never creates one.
         if (dialogDelegate != null) {
             dialogDelegate.dismissProgress();

@@ -47,8 +47,8 @@ public abstract class BaseActivity extends MvpActivity implements ProgressView {
                 WindowCompat.getInsetsController(window, window.getDecorView());
         // getInsetsController can return null. In that case the status bar is left as it is.
         if (insetsController != null) {
-            insetsController.c(true);
-            insetsController.b(true);
+            insetsController.setAppearanceLightStatusBars(true);
+            insetsController.setAppearanceLightNavigationBars(true);
         }
     }
 

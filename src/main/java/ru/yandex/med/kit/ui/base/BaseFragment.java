@@ -61,13 +61,13 @@ public abstract class BaseFragment extends MvpFragment implements ProgressView {
     }
 
     @Override
-    public void S4(final Bundle savedInstanceState) {
-        super.S4(savedInstanceState);
-        f6(isLoadingEnabled());
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(isLoadingEnabled());
     }
 
     @Override
-    public View W4(@NonNull final LayoutInflater inflater,
+    public View onCreateView(@NonNull final LayoutInflater inflater,
                                                final ViewGroup container,
                                                final Bundle savedInstanceState) {
         // attachToRoot is false, so the container only supplies layout params.
@@ -75,8 +75,8 @@ public abstract class BaseFragment extends MvpFragment implements ProgressView {
     }
 
     @Override
-    public void Z4() {
-        super.Z4();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (getDialogDelegate2() != null) {
             getDialogDelegate2().dismissProgress();
         }
@@ -87,7 +87,7 @@ public abstract class BaseFragment extends MvpFragment implements ProgressView {
     }
 
     @Override
-    public void m5(final int requestCode,
+    public void onRequestPermissionsResult(final int requestCode,
                                             @NonNull final String[] permissions,
                                             @NonNull final int[] grantResults) {
         // код запроса разрешений этого фрагмента
@@ -124,10 +124,10 @@ public abstract class BaseFragment extends MvpFragment implements ProgressView {
     }
 
     @Override
-    public void r5(@NonNull final View view, final Bundle savedInstanceState) {
-        super.r5(view, savedInstanceState);
+    public void onViewCreated(@NonNull final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        // onViewInit always runs before onViewReady, and both run after super.r5.
+        // onViewInit always runs before onViewReady, and both run after super.onViewCreated.
         onViewInit(view);
         onViewReady(view, savedInstanceState);
     }
@@ -154,7 +154,7 @@ public abstract class BaseFragment extends MvpFragment implements ProgressView {
      */
     public BaseActivity getHostActivity() {
         // The host must be a BaseActivity, or this cast throws ClassCastException.
-        return (BaseActivity) F3();
+        return (BaseActivity) requireActivity();
     }
 
     @NonNull

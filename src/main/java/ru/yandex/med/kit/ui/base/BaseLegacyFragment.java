@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import fragments.MvpBaseFragment;
+import app.mvp.MvpFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,13 +14,13 @@ import java.util.List;
  * Fragment base with the same dialog and permission handling as BaseFragment, but it answers
  * request code 20102 instead of 10102.
  */
-public abstract class BaseLegacyFragment extends MvpBaseFragment implements ProgressView {
+public abstract class BaseLegacyFragment extends MvpFragment implements ProgressView {
 
     public DialogDelegate dialogDelegate;
 
     private BaseActivity getHostActivity() {
         // The host must be a BaseActivity, or this cast throws ClassCastException.
-        return (BaseActivity) F3();
+        return (BaseActivity) requireActivity();
     }
 
     @NonNull
@@ -33,10 +33,10 @@ public abstract class BaseLegacyFragment extends MvpBaseFragment implements Prog
     }
 
     @Override
-    public void S4(final Bundle savedInstanceState) {
-        super.S4(savedInstanceState);
-        // f6 receives isLoadingEnabled(), which stays false unless a subclass overrides it.
-        f6(isLoadingEnabled());
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // setHasOptionsMenu receives isLoadingEnabled(), which stays false unless a subclass overrides it.
+        setHasOptionsMenu(isLoadingEnabled());
     }
 
     public boolean isLoadingEnabled() {
@@ -64,8 +64,8 @@ public abstract class BaseLegacyFragment extends MvpBaseFragment implements Prog
     }
 
     @Override
-    public void Z4() {
-        super.Z4();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (getDialogDelegate() != null) {
             getDialogDelegate().dismissProgress();
         }
@@ -76,7 +76,7 @@ public abstract class BaseLegacyFragment extends MvpBaseFragment implements Prog
     }
 
     @Override
-    public void m5(final int requestCode,
+    public void onRequestPermissionsResult(final int requestCode,
                                             @NonNull final String[] permissions,
                                             @NonNull final int[] grantResults) {
         // код запроса разрешений этого фрагмента

@@ -63,19 +63,19 @@ public final class DialogDelegate {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
-        builder.p(title);
-        builder.h(message);
+        builder.setTitle(title);
+        builder.setMessage(message);
         // The button runs callback, if there is one, before dismissing the dialog.
-        builder.m(key, (dialog, which) -> {
+        builder.setPositiveButton(key, (dialog, which) -> {
             if (callback != null) {
                 callback.call();
             }
             dialog.dismiss();
         });
 
-        builder.d(cancelable);
+        builder.setCancelable(cancelable);
 
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         TextViewUtils.showSafely(dialog);
 
         return dialog;
@@ -317,15 +317,15 @@ public final class DialogDelegate {
             builder = new AlertDialog.Builder(new ContextThemeWrapper(activity, style));
         }
 
-        builder.p(title);
-        builder.h(message);
+        builder.setTitle(title);
+        builder.setMessage(message);
         // The button labelled key1 calls onNegativeClick, and the one labelled key2 calls
         // onPositiveClick.
-        builder.m(key1, listener::onNegativeClick);
-        builder.j(key2, (dialog, which) -> listener.onPositiveClick(dialog, which));
-        builder.d(cancelable);
+        builder.setPositiveButton(key1, listener::onNegativeClick);
+        builder.setNegativeButton(key2, (dialog, which) -> listener.onPositiveClick(dialog, which));
+        builder.setCancelable(cancelable);
 
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         TextViewUtils.showSafely(dialog);
 
         return dialog;
