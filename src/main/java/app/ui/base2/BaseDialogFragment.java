@@ -64,4 +64,19 @@ public class BaseDialogFragment extends MvpDialogFragment implements BaseView {
     public void showError(Throwable throwable, ru.yandex.med.kit.ui.base.Callback2 callback) {
         getDialogDelegate().showErrorDialog(throwable, callback);
     }
+
+    @Override
+    public void showErrorWithRetryFunc(Throwable ex, ru.yandex.med.kit.ui.base.Callback2 retryCallback) {
+        getDialogDelegate().showErrorWithRetry(ex, retryCallback);
+    }
+
+    @Override
+    public void showMessage(String title, String message, ru.yandex.med.kit.ui.base.Callback2 callback) {
+        getDialogDelegate().showTitledMessageWithCallback(title, message, callback);
+    }
+
+    @Override
+    public void showMessage(String message, ru.yandex.med.kit.ui.base.Callback2 callback) {
+        getDialogDelegate().showMessageWithCallback(message, callback);
+    }
 }
