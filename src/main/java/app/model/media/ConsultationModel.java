@@ -1,0 +1,144 @@
+package app.model.media;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ru.yandex.med.entity.garvavo.GarvavoDoctor;
+import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
+
+/**
+ * One platform doctor's consultation offer: the contract it is booked under, the doctor, the
+ * service and specialty, the clinic and the open chat session, if any. Unset builder fields stay
+ * null.
+ */
+public class ConsultationModel implements Parcelable {
+    public static final Parcelable.Creator<ConsultationModel> CREATOR = new Parcelable.Creator<ConsultationModel>() {
+        @Override
+        public ConsultationModel createFromParcel(Parcel source) {
+            return new ConsultationModel(source);
+        }
+
+        @Override
+        public ConsultationModel[] newArray(int size) {
+            return new ConsultationModel[size];
+        }
+    };
+    public final String contractId;
+    public final GarvavoDoctor doctor;
+    public final PlatformDoctorService service;
+    public final GarvavoTaxonomy taxonomy;
+    public final MediaSubtitle clinic;
+    public final MediaItem mediaItem;
+
+    public static final class ConsultationModelBuilder {
+        public String contractId;
+        public GarvavoDoctor doctor;
+        public PlatformDoctorService service;
+        public GarvavoTaxonomy taxonomy;
+        public MediaSubtitle clinic;
+        public MediaItem mediaItem;
+
+        public ConsultationModelBuilder setContractId(String contractId) {
+            this.contractId = contractId;
+            return this;
+        }
+
+        public ConsultationModelBuilder setDoctor(GarvavoDoctor doctor) {
+            this.doctor = doctor;
+            return this;
+        }
+
+        public ConsultationModelBuilder setService(PlatformDoctorService service) {
+            this.service = service;
+            return this;
+        }
+
+        public ConsultationModelBuilder setTaxonomy(GarvavoTaxonomy taxonomy) {
+            this.taxonomy = taxonomy;
+            return this;
+        }
+
+        public ConsultationModelBuilder setClinic(MediaSubtitle clinic) {
+            this.clinic = clinic;
+            return this;
+        }
+
+        public ConsultationModelBuilder setMediaItem(MediaItem mediaItem) {
+            this.mediaItem = mediaItem;
+            return this;
+        }
+
+        public ConsultationModel build() {
+            return new ConsultationModel(this);
+        }
+    }
+
+    public ConsultationModel(ConsultationModelBuilder builder) {
+        this.contractId = builder.contractId;
+        this.doctor = builder.doctor;
+        this.service = builder.service;
+        this.taxonomy = builder.taxonomy;
+        this.clinic = builder.clinic;
+        this.mediaItem = builder.mediaItem;
+    }
+
+    public ConsultationModel(Parcel in) {
+        // Read back in the order writeToParcel writes; a null written by writeParcelable reads
+        // back as null.
+        this.contractId = in.readString();
+        this.doctor = (GarvavoDoctor) in.readParcelable(GarvavoDoctor.class.getClassLoader());
+        this.service = (PlatformDoctorService) in.readParcelable(PlatformDoctorService.class.getClassLoader());
+        this.taxonomy = (GarvavoTaxonomy) in.readParcelable(GarvavoTaxonomy.class.getClassLoader());
+        this.clinic = (MediaSubtitle) in.readParcelable(MediaSubtitle.class.getClassLoader());
+        this.mediaItem = (MediaItem) in.readParcelable(MediaItem.class.getClassLoader());
+    }
+
+    /**
+     * The contract id; lists of consultations are keyed by it.
+     */
+    public String getId() {
+        return contractId;
+    }
+
+    public String getContractId() {
+        return contractId;
+    }
+
+    public GarvavoDoctor getDoctor() {
+        return doctor;
+    }
+
+    public PlatformDoctorService getService() {
+        return service;
+    }
+
+    public GarvavoTaxonomy getTaxonomy() {
+        return taxonomy;
+    }
+
+    public MediaSubtitle getClinic() {
+        return clinic;
+    }
+
+    /**
+     * The patient's open chat session with this doctor, or null when there is none.
+     */
+    public MediaItem getMediaItem() {
+        return mediaItem;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(contractId);
+        dest.writeParcelable(doctor, flags);
+        dest.writeParcelable(service, flags);
+        dest.writeParcelable(taxonomy, flags);
+        dest.writeParcelable(clinic, flags);
+        dest.writeParcelable(mediaItem, flags);
+    }
+}
