@@ -25,7 +25,7 @@ class ScheduleFacadeImpl internal constructor(
         // A missing doctor or service id yields null here, while getAvailableSlots returns a failure for
         // the same input.
         val doctorMedId = platformDoctorInfo.doctor.medicalId ?: return null
-        val serviceId = platformDoctorInfo.service?.serviceId ?: return null
+        val serviceId = platformDoctorInfo.service?.id ?: return null
         return observeAppointment(doctorMedId, serviceId)
     }
 
@@ -66,7 +66,7 @@ class ScheduleFacadeImpl internal constructor(
     override suspend fun getAvailableSlots(platformDoctorInfo: ConsultationModel): Result<PlatformDoctorSlots> {
         // Service id is checked first, so when both ids are missing the error names the service
         // id.
-        val serviceId = platformDoctorInfo.service?.serviceId
+        val serviceId = platformDoctorInfo.service?.id
             ?: return Result.failure(IllegalArgumentException("Service id is null"))
         val doctorMedicalId = platformDoctorInfo.doctor.medicalId
             ?: return Result.failure(IllegalArgumentException("Doctor medicalId is null"))
