@@ -6,8 +6,8 @@ import app.message.Header2;
 import app.message.Payload;
 import app.promo.targets.PhoneTarget;
 
-import app.checks.Preconditions;
-import app.text.StringUtils;
+import checks.Preconditions;
+import app.util.StringUtils;
 
 @SuppressWarnings("rawtypes")
 public final class DeeplinkPushHandler implements PushHandler<PhoneTarget> {

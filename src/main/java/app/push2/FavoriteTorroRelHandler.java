@@ -6,7 +6,7 @@ import app.message.Header2;
 import app.message.Payload;
 import app.promo.targets.EmailTarget;
 
-import app.text.StringUtils;
+import app.util.StringUtils;
 
 public final class FavoriteTorroRelHandler implements PushHandler<EmailTarget> {
     @Override

@@ -6,7 +6,7 @@ import app.message.Header2;
 import app.message.Payload;
 import app.promo.targets.LinkTarget;
 
-import app.checks.Preconditions;
+import checks.Preconditions;
 
 public final class GarvavoSessionPushHandler implements PushHandler<LinkTarget> {
     @Override

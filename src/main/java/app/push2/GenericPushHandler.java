@@ -6,7 +6,7 @@ import app.message.Header2;
 import app.message.Payload;
 import app.promo.targets.KeyedTarget;
 
-import app.text.StringUtils;
+import app.util.StringUtils;
 
 @SuppressWarnings("rawtypes")
 public final class GenericPushHandler implements PushHandler<KeyedTarget> {
