@@ -1,8 +1,8 @@
 package app.di6;
 
-import app.network.core.Interceptors;
-import app.network.interceptors.AuthHeaderInterceptor;
-import app.network.interceptors.LoggingInterceptor;
+import network.Interceptors;
+import auth.interceptors.OAuthTokenInterceptor;
+import app.network.interceptors.EtagInterceptor;
 import app.network.interceptors.TimezoneInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -17,17 +17,17 @@ import okhttp3.Interceptor;
 public final class AuthInterceptorsFactory implements Factory<List<Interceptor>> {
   public final NetworkModule module;
 
-  public final Provider<AuthHeaderInterceptor> firstSource;
+  public final Provider<OAuthTokenInterceptor> firstSource;
 
   public final Provider<TimezoneInterceptor> secondSource;
 
-  public final Provider<LoggingInterceptor> thirdSource;
+  public final Provider<EtagInterceptor> thirdSource;
 
   public final Provider<Interceptors> fourthSource;
 
   public AuthInterceptorsFactory(NetworkModule module,
-      Provider<AuthHeaderInterceptor> firstSource, Provider<TimezoneInterceptor> secondSource,
-      Provider<LoggingInterceptor> thirdSource, Provider<Interceptors> fourthSource) {
+      Provider<OAuthTokenInterceptor> firstSource, Provider<TimezoneInterceptor> secondSource,
+      Provider<EtagInterceptor> thirdSource, Provider<Interceptors> fourthSource) {
     this.module = module;
     this.firstSource = firstSource;
     this.secondSource = secondSource;
@@ -45,8 +45,8 @@ public final class AuthInterceptorsFactory implements Factory<List<Interceptor>>
   }
 
   public static AuthInterceptorsFactory create(NetworkModule module,
-      Provider<AuthHeaderInterceptor> firstSource, Provider<TimezoneInterceptor> secondSource,
-      Provider<LoggingInterceptor> thirdSource, Provider<Interceptors> fourthSource) {
+      Provider<OAuthTokenInterceptor> firstSource, Provider<TimezoneInterceptor> secondSource,
+      Provider<EtagInterceptor> thirdSource, Provider<Interceptors> fourthSource) {
     return new AuthInterceptorsFactory(module, firstSource, secondSource, thirdSource, fourthSource);
   }
 
@@ -55,8 +55,8 @@ public final class AuthInterceptorsFactory implements Factory<List<Interceptor>>
    * NetworkInterceptorsFactory, logging comes first instead.
    */
   public static List<Interceptor> provideAuthInterceptors(NetworkModule instance,
-      AuthHeaderInterceptor firstSource, TimezoneInterceptor secondSource,
-      LoggingInterceptor thirdSource, Interceptors fourthSource) {
+      OAuthTokenInterceptor firstSource, TimezoneInterceptor secondSource,
+      EtagInterceptor thirdSource, Interceptors fourthSource) {
     return Preconditions.checkNotNullFromProvides(instance.createFullInterceptors(firstSource, secondSource, thirdSource, fourthSource));
   }
 }

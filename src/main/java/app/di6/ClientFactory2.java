@@ -4,7 +4,7 @@ import android.content.Context;
 
 import account.Repository;
 import javax.inject.Provider;
-import app.network.interceptors.SessionInterceptor;
+import auth.interceptors.YandexAuthInterceptor;
 import app.text.StringResolver;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
  * Supplies a SessionInterceptor through NetworkModule.createErrorInterceptor, handing it the
  * context, repository and string resolver taken from its providers.
  */
-public final class ClientFactory2 implements Factory<SessionInterceptor> {
+public final class ClientFactory2 implements Factory<YandexAuthInterceptor> {
   public final NetworkModule module;
 
   public final Provider<Context> contextProvider;
@@ -39,13 +39,13 @@ public final class ClientFactory2 implements Factory<SessionInterceptor> {
    * Static so callers can build the interceptor without a factory instance; the module method runs
    * again on every invocation.
    */
-  public static SessionInterceptor provideClient(NetworkModule instance, Context context,
+  public static YandexAuthInterceptor provideClient(NetworkModule instance, Context context,
       Repository repository, StringResolver stringResolver) {
     return Preconditions.checkNotNullFromProvides(instance.createErrorInterceptor(context, repository, stringResolver));
   }
 
   @Override
-  public SessionInterceptor get() {
+  public YandexAuthInterceptor get() {
     return provideClient(module, contextProvider.get(), clientProvider.get(), settingsProvider.get());
   }
 }

@@ -3,14 +3,14 @@ package app.di6;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import sync.SyncInterceptor;
+import app.network2.AnalyticsInterceptor;
 import app.tracking2.TrackerDispatcher;
 
 /**
  * Supplies SyncInterceptor from NetworkModule.createSyncInterceptor using a TrackerDispatcher.
  * OkHttpClientFactory consumes this type as cookieJar.
  */
-public final class CookieJarFactory implements Factory<SyncInterceptor> {
+public final class CookieJarFactory implements Factory<AnalyticsInterceptor> {
   public final NetworkModule module;
 
   public final Provider<TrackerDispatcher> prefsProvider;
@@ -25,13 +25,13 @@ public final class CookieJarFactory implements Factory<SyncInterceptor> {
     return new CookieJarFactory(module, prefsProvider);
   }
 
-  public static SyncInterceptor provideCookieJar(NetworkModule module,
+  public static AnalyticsInterceptor provideCookieJar(NetworkModule module,
       TrackerDispatcher prefs) {
     return Preconditions.checkNotNullFromProvides(module.createSyncInterceptor(prefs));
   }
 
   @Override
-  public SyncInterceptor get() {
+  public AnalyticsInterceptor get() {
     // The TrackerDispatcher is resolved on each call; no interceptor is kept here.
     return provideCookieJar(module, prefsProvider.get());
   }

@@ -2,11 +2,11 @@ package app.di6;
 
 import java.util.List;
 
-import app.network.interceptors.ErrorInterceptor;
-import app.network.interceptors.LoggingInterceptor;
-import app.network.interceptors.SessionInterceptor;
+import app.network.interceptors.EtagInterceptor;
+import app.network.interceptors.RetryInterceptor;
+import auth.interceptors.YandexAuthInterceptor;
 import app.network.interceptors.TimezoneInterceptor;
-import app.network2.AuthInterceptor;
+import app.network2.AnalyticsInterceptor;
 import app.network2.NetworkErrorInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -27,12 +27,12 @@ public final class InterceptorsProviderFactory implements Factory<List<Intercept
      * the network error interceptor, header is the timezone interceptor, cache is Interceptors. Go
      * by the type, not the name.
      */
-    public final Provider<SessionInterceptor> cookieInterceptorProvider;
-    public final Provider<LoggingInterceptor> loggingInterceptorProvider;
-    public final Provider<AuthInterceptor> authInterceptorProvider;
+    public final Provider<YandexAuthInterceptor> cookieInterceptorProvider;
+    public final Provider<RetryInterceptor> loggingInterceptorProvider;
+    public final Provider<AnalyticsInterceptor> authInterceptorProvider;
     public final Provider<NetworkErrorInterceptor> retryInterceptorProvider;
     public final Provider<TimezoneInterceptor> headerInterceptorProvider;
-    public final Provider<ErrorInterceptor> errorInterceptorProvider;
+    public final Provider<EtagInterceptor> errorInterceptorProvider;
     public final Provider<Interceptors> cacheInterceptorProvider;
 
     /**
@@ -40,12 +40,12 @@ public final class InterceptorsProviderFactory implements Factory<List<Intercept
      * order. Add a new interceptor in all three places together.
      */
     public InterceptorsProviderFactory(NetworkModule networkModule,
-                                       Provider<SessionInterceptor> cookieInterceptorProvider,
-                                       Provider<LoggingInterceptor> loggingInterceptorProvider,
-                                       Provider<AuthInterceptor> authInterceptorProvider,
+                                       Provider<YandexAuthInterceptor> cookieInterceptorProvider,
+                                       Provider<RetryInterceptor> loggingInterceptorProvider,
+                                       Provider<AnalyticsInterceptor> authInterceptorProvider,
                                        Provider<NetworkErrorInterceptor> retryInterceptorProvider,
                                        Provider<TimezoneInterceptor> headerInterceptorProvider,
-                                       Provider<ErrorInterceptor> errorInterceptorProvider,
+                                       Provider<EtagInterceptor> errorInterceptorProvider,
                                        Provider<Interceptors> cacheInterceptorProvider) {
         this.module = networkModule;
         this.cookieInterceptorProvider = cookieInterceptorProvider;
@@ -57,12 +57,12 @@ public final class InterceptorsProviderFactory implements Factory<List<Intercept
         this.cacheInterceptorProvider = cacheInterceptorProvider;
     }
 
-    public static InterceptorsProviderFactory create(NetworkModule networkModule, Provider<SessionInterceptor> cookieInterceptorProvider,
-                                                     Provider<LoggingInterceptor> loggingInterceptorProvider,
-                                                     Provider<AuthInterceptor> authInterceptorProvider,
+    public static InterceptorsProviderFactory create(NetworkModule networkModule, Provider<YandexAuthInterceptor> cookieInterceptorProvider,
+                                                     Provider<RetryInterceptor> loggingInterceptorProvider,
+                                                     Provider<AnalyticsInterceptor> authInterceptorProvider,
                                                      Provider<NetworkErrorInterceptor> retryInterceptorProvider,
                                                      Provider<TimezoneInterceptor> headerInterceptorProvider,
-                                                     Provider<ErrorInterceptor> errorInterceptorProvider,
+                                                     Provider<EtagInterceptor> errorInterceptorProvider,
                                                      Provider<Interceptors> cacheInterceptorProvider) {
         return new InterceptorsProviderFactory(networkModule, cookieInterceptorProvider,
                 loggingInterceptorProvider, authInterceptorProvider, retryInterceptorProvider,
@@ -75,9 +75,9 @@ public final class InterceptorsProviderFactory implements Factory<List<Intercept
      * caught at compile time.
      */
     public static List<Interceptor> provideInterceptors(NetworkModule networkModule,
-                                                        SessionInterceptor cookieI, LoggingInterceptor loggingI,
-                                                        AuthInterceptor authI, NetworkErrorInterceptor retryI,
-                                                        TimezoneInterceptor headerI, ErrorInterceptor errI,
+                                                        YandexAuthInterceptor cookieI, RetryInterceptor loggingI,
+                                                        AnalyticsInterceptor authI, NetworkErrorInterceptor retryI,
+                                                        TimezoneInterceptor headerI, EtagInterceptor errI,
                                                         Interceptors cachedI) {
         return Preconditions.checkNotNullFromProvides(
                 networkModule.createInterceptors(cookieI, loggingI,

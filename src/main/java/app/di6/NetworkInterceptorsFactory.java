@@ -1,7 +1,7 @@
 package app.di6;
 
-import app.network.core.Interceptors;
-import app.network.interceptors.LoggingInterceptor;
+import network.Interceptors;
+import app.network.interceptors.EtagInterceptor;
 import app.network.interceptors.TimezoneInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -17,13 +17,13 @@ import okhttp3.Interceptor;
 public final class NetworkInterceptorsFactory implements Factory<List<Interceptor>> {
   public final NetworkModule module;
 
-  public final Provider<LoggingInterceptor> loggingSource;
+  public final Provider<EtagInterceptor> loggingSource;
 
   public final Provider<TimezoneInterceptor> headerSource;
 
   public final Provider<Interceptors> retrySource;
 
-  public NetworkInterceptorsFactory(NetworkModule module, Provider<LoggingInterceptor> loggingSource,
+  public NetworkInterceptorsFactory(NetworkModule module, Provider<EtagInterceptor> loggingSource,
       Provider<TimezoneInterceptor> headerSource, Provider<Interceptors> retrySource) {
     this.module = module;
     this.loggingSource = loggingSource;
@@ -41,17 +41,17 @@ public final class NetworkInterceptorsFactory implements Factory<List<Intercepto
   }
 
   public static NetworkInterceptorsFactory create(NetworkModule module,
-      Provider<LoggingInterceptor> loggingSource, Provider<TimezoneInterceptor> headerSource,
+      Provider<EtagInterceptor> loggingSource, Provider<TimezoneInterceptor> headerSource,
       Provider<Interceptors> retrySource) {
     return new NetworkInterceptorsFactory(module, loggingSource, headerSource, retrySource);
   }
 
   /**
-   * Arguments must keep the module's order: LoggingInterceptor, TimezoneInterceptor, then
+   * Arguments must keep the module's order: EtagInterceptor, TimezoneInterceptor, then
    * Interceptors.
    */
   public static List<Interceptor> provideNetworkInterceptors(NetworkModule instance,
-      LoggingInterceptor loggingSource, TimezoneInterceptor headerSource,
+      EtagInterceptor loggingSource, TimezoneInterceptor headerSource,
       Interceptors retrySource) {
     return Preconditions.checkNotNullFromProvides(instance.createInterceptorsWithoutLogging(loggingSource, headerSource, retrySource));
   }

@@ -18,10 +18,10 @@ import app.di2.DaggerAppComponent;
 import app.job.JobListener;
 import app.log.Logger2;
 import app.log.Logs;
-import app.network.interceptors.AuthHeaderInterceptor;
+import auth.interceptors.OAuthTokenInterceptor;
 import app.network.interceptors.EtagInterceptor;
 import app.network.interceptors.RetryInterceptor;
-import app.network.interceptors.SessionInterceptor;
+import auth.interceptors.YandexAuthInterceptor;
 import app.network.interceptors.TimezoneInterceptor;
 import app.network2.AnalyticsInterceptor;
 import app.network2.NetworkErrorInterceptor;
@@ -84,18 +84,18 @@ public class NetworkModule {
   /**
    * Gets the module's baseUrl, the same value passed to ApiConfig.create.
    */
-  public AuthHeaderInterceptor createSessionInterceptor(Repository storage, StringResolver resolver) {
-    return new AuthHeaderInterceptor(storage, resolver, baseUrl);
+  public OAuthTokenInterceptor createSessionInterceptor(Repository storage, StringResolver resolver) {
+    return new OAuthTokenInterceptor(context, storage, baseUrl, resolver);
   }
 
   /**
    * Uses the context passed in, not the field of the same name, so the caller decides which
    * Context this interceptor receives.
    */
-  public SessionInterceptor createErrorInterceptor(
+  public YandexAuthInterceptor createErrorInterceptor(
       Context context, Repository storage, StringResolver resolver
   ) {
-    return new SessionInterceptor(context, storage, resolver, baseUrl);
+    return new YandexAuthInterceptor(context, storage, baseUrl, resolver);
   }
 
   public RetryInterceptor createRetryInterceptor(SettingsStore prefs) {
@@ -131,7 +131,7 @@ public class NetworkModule {
   }
 
   public OkHttpClient createHttpClient(
-      SessionInterceptor errorInterceptor,
+      YandexAuthInterceptor errorInterceptor,
       RetryInterceptor retryInterceptor,
       HttpLoggingInterceptor loggingInterceptor,
       AnalyticsInterceptor analyticsInterceptor,
@@ -172,7 +172,7 @@ public class NetworkModule {
    * Seven entries in an unmodifiable list. The order differs from createHttpClient: retry comes
    * second, and there is no auth or logging interceptor.
    */
-  public List<Interceptor> createInterceptors(SessionInterceptor errorInterceptor,
+  public List<Interceptor> createInterceptors(YandexAuthInterceptor errorInterceptor,
                                        RetryInterceptor retryInterceptor,
                                        AnalyticsInterceptor analyticsInterceptor,
                                        NetworkErrorInterceptor networkErrorInterceptor,
@@ -204,7 +204,7 @@ public class NetworkModule {
   /**
    * Like the limited list, but led by the auth header interceptor, four entries in all.
    */
-  public List<Interceptor> createFullInterceptors(AuthHeaderInterceptor authHeaderInterceptor,
+  public List<Interceptor> createFullInterceptors(OAuthTokenInterceptor authHeaderInterceptor,
                                            TimezoneInterceptor timezoneInterceptor,
                                            EtagInterceptor etagInterceptor,
                                            Interceptors cookieInterceptor) {

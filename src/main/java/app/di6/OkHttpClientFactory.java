@@ -4,16 +4,16 @@ import auth.AuthInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import interceptors.CacheInterceptor;
-import interceptors.RetryInterceptor;
-import app.network.interceptors.SessionInterceptor;
+import app.network.interceptors.EtagInterceptor;
+import app.network.interceptors.RetryInterceptor;
+import auth.interceptors.YandexAuthInterceptor;
 import app.network.interceptors.TimezoneInterceptor;
-import netconfig.Interceptors;
+import network.Interceptors;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import app.preferences.SettingsStore;
 import app.network2.NetworkErrorInterceptor;
-import sync.SyncInterceptor;
+import app.network2.AnalyticsInterceptor;
 
 /**
  * Supplies OkHttpClient from NetworkModule.createHttpClient. It takes eight interceptor inputs
@@ -22,13 +22,13 @@ import sync.SyncInterceptor;
 public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   public final NetworkModule module;
 
-  public final Provider<SessionInterceptor> authInterceptorProvider;
+  public final Provider<YandexAuthInterceptor> authInterceptorProvider;
 
   public final Provider<RetryInterceptor> retryInterceptorProvider;
 
   public final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-  public final Provider<SyncInterceptor> cookieJarProvider;
+  public final Provider<AnalyticsInterceptor> cookieJarProvider;
 
   /**
    * Field names do not follow their types. cookieJarBuilderProvider holds NetworkErrorInterceptor,
@@ -41,7 +41,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
 
   public final Provider<AuthInterceptor> tokenProvider;
 
-  public final Provider<CacheInterceptor> cacheInterceptorProvider;
+  public final Provider<EtagInterceptor> cacheInterceptorProvider;
 
   public final Provider<Interceptors> settingsProvider;
 
@@ -51,14 +51,14 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
    * The values are stored positionally, and create forwards them in the identical order.
    */
   public OkHttpClientFactory(NetworkModule module,
-      Provider<SessionInterceptor> authInterceptorProvider,
+      Provider<YandexAuthInterceptor> authInterceptorProvider,
       Provider<RetryInterceptor> retryInterceptorProvider,
       Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
-      Provider<SyncInterceptor> cookieJarProvider,
+      Provider<AnalyticsInterceptor> cookieJarProvider,
       Provider<NetworkErrorInterceptor> cookieJarBuilderProvider,
       Provider<TimezoneInterceptor> headerInterceptorProvider,
       Provider<AuthInterceptor> tokenProvider,
-      Provider<CacheInterceptor> cacheInterceptorProvider,
+      Provider<EtagInterceptor> cacheInterceptorProvider,
       Provider<Interceptors> settingsProvider, Provider<SettingsStore> appProvider) {
     this.module = module;
 
@@ -84,14 +84,14 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   }
 
   public static OkHttpClientFactory create(NetworkModule module,
-      Provider<SessionInterceptor> authInterceptorProvider,
+      Provider<YandexAuthInterceptor> authInterceptorProvider,
       Provider<RetryInterceptor> retryInterceptorProvider,
       Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
-      Provider<SyncInterceptor> cookieJarProvider,
+      Provider<AnalyticsInterceptor> cookieJarProvider,
       Provider<NetworkErrorInterceptor> cookieJarBuilderProvider,
       Provider<TimezoneInterceptor> headerInterceptorProvider,
       Provider<AuthInterceptor> tokenProvider,
-      Provider<CacheInterceptor> cacheInterceptorProvider,
+      Provider<EtagInterceptor> cacheInterceptorProvider,
       Provider<Interceptors> settingsProvider, Provider<SettingsStore> appProvider) {
     return new OkHttpClientFactory(module, authInterceptorProvider, retryInterceptorProvider, loggingInterceptorProvider, cookieJarProvider, cookieJarBuilderProvider, headerInterceptorProvider, tokenProvider, cacheInterceptorProvider, settingsProvider, appProvider);
   }
@@ -100,10 +100,10 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
    * The arguments are handed to createHttpClient in exactly the order of this parameter list.
    */
   public static OkHttpClient provideOkHttpClient(NetworkModule module,
-      SessionInterceptor authInterceptor, RetryInterceptor retryInterceptor,
-      HttpLoggingInterceptor loggingInterceptor, SyncInterceptor cookieJar,
+      YandexAuthInterceptor authInterceptor, RetryInterceptor retryInterceptor,
+      HttpLoggingInterceptor loggingInterceptor, AnalyticsInterceptor cookieJar,
       NetworkErrorInterceptor cookieJarBuilder, TimezoneInterceptor headerInterceptor,
-      AuthInterceptor token, CacheInterceptor cacheInterceptor, Interceptors settings,
+      AuthInterceptor token, EtagInterceptor cacheInterceptor, Interceptors settings,
       SettingsStore app) {
     return Preconditions.checkNotNullFromProvides(module.createHttpClient(authInterceptor, retryInterceptor, loggingInterceptor, cookieJar, cookieJarBuilder, headerInterceptor, token, cacheInterceptor, settings, app));
   }

@@ -1,8 +1,8 @@
 package app.di6;
 
 import io.reactivex.Scheduler;
-import rx.io.IoSchedulers;
-import rx.main.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each method delegates on every call; nothing here creates or caches a scheduler.
@@ -10,14 +10,14 @@ import rx.main.MainSchedulers;
 public class SchedulerProviders {
 
     public Scheduler uiScheduler() {
-        return MainSchedulers.c();
+        return AndroidSchedulers.mainThread();
     }
 
     public Scheduler backgroundScheduler() {
-        return MainSchedulers.d();
+        return Schedulers.io();
     }
 
     public Scheduler computationScheduler() {
-        return IoSchedulers.c();
+        return Schedulers.computation();
     }
 }

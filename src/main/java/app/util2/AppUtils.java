@@ -56,7 +56,7 @@ public class AppUtils {
         // Calendar.MONTH is zero-based, so the mapper gets 0 for January through 11.
         return String.format(res.getString(StringIds.dateTimeFormat),
                 String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)),
-                monthNameMapper.getMonthName(calendar.get(Calendar.MONTH)),
+                monthNameMapper.monthName(calendar.get(Calendar.MONTH)),
                 String.valueOf(calendar.get(Calendar.YEAR)), timeStr);
     }
 
@@ -86,8 +86,8 @@ public class AppUtils {
         // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday and is passed to the mapper
         // unchanged.
         int dayOfTheWeek = calendar.get(Calendar.DAY_OF_WEEK);
-        String month = monthNameMapper.getMonthName(calendar.get(Calendar.MONTH));
-        String dayName = dayNameMapper.getDayName(dayOfTheWeek, false).toLowerCase(Locale.getDefault());
+        String month = monthNameMapper.monthName(calendar.get(Calendar.MONTH));
+        String dayName = dayNameMapper.dayName(dayOfTheWeek, false).toLowerCase(Locale.getDefault());
 
         // Yields for example "5 <month> (<day name>) в <time>".
         return String.valueOf(day) + " " + month + " (" + dayName + ") в " + timeStr;
