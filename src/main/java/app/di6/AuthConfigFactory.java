@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.preferences.SettingsStore;
 import passport.PassportApi;
-import kn.Interceptors;
+import network.Interceptors;
 import javax.inject.Provider;
-import mf.StorageRepository;
+import app.analytics.favorites.UiConfig;
 import ru.yandex.med.auth.config.params.MedParams;
 
 /**
@@ -19,7 +19,7 @@ public final class AuthConfigFactory implements Factory<MedParams> {
 
   public final Provider<TrackerDispatcher> clientProvider;
 
-  public final Provider<StorageRepository> storageRepositoryProvider;
+  public final Provider<UiConfig> storageRepositoryProvider;
 
   public final Provider<SettingsStore> settingsStoreProvider;
 
@@ -28,7 +28,7 @@ public final class AuthConfigFactory implements Factory<MedParams> {
   public final Provider<Interceptors> interceptorsProvider;
 
   public AuthConfigFactory(AuthModule module, Provider<TrackerDispatcher> clientProvider,
-      Provider<StorageRepository> storageRepositoryProvider, Provider<SettingsStore> settingsStoreProvider,
+      Provider<UiConfig> storageRepositoryProvider, Provider<SettingsStore> settingsStoreProvider,
       Provider<PassportApi> passportApiProvider, Provider<Interceptors> interceptorsProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
@@ -46,14 +46,14 @@ public final class AuthConfigFactory implements Factory<MedParams> {
   }
 
   public static AuthConfigFactory create(AuthModule module,
-      Provider<TrackerDispatcher> clientProvider, Provider<StorageRepository> storageRepositoryProvider,
+      Provider<TrackerDispatcher> clientProvider, Provider<UiConfig> storageRepositoryProvider,
       Provider<SettingsStore> settingsStoreProvider, Provider<PassportApi> passportApiProvider,
       Provider<Interceptors> interceptorsProvider) {
     return new AuthConfigFactory(module, clientProvider, storageRepositoryProvider, settingsStoreProvider, passportApiProvider, interceptorsProvider);
   }
 
   public static MedParams provide(AuthModule instance, TrackerDispatcher client,
-      StorageRepository storageRepository, SettingsStore settingsStore, PassportApi passportApi, Interceptors interceptors) {
+      UiConfig storageRepository, SettingsStore settingsStore, PassportApi passportApi, Interceptors interceptors) {
     // A null MedParams from buildConfigParams throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.buildConfigParams(client, storageRepository, settingsStore, passportApi, interceptors));
   }

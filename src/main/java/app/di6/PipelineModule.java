@@ -3,7 +3,7 @@ package app.di6;
 import km.CombinedConditions;
 import km.ConditionSource;
 import km.RepositoryConditions;
-import mf.Repository;
+import account.Repository;
 import rate.conditions.ConditionProvider;
 
 public class PipelineModule {

@@ -2,8 +2,8 @@ package app.di6;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import kn.CookieInterceptor;
-import kn.Interceptors;
+import network.CookieInterceptor;
+import network.Interceptors;
 import javax.inject.Provider;
 
 public final class RouteFactory implements Factory<Interceptors> {

@@ -3,7 +3,7 @@ package app.di6;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mf.Repository;
+import account.Repository;
 import component.AuthComponent;
 
 public final class SessionFactory implements Factory<Repository> {

@@ -4,7 +4,7 @@ import api.GarvavoRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mf.Repository;
+import account.Repository;
 import garvavo.api.GarvavoSessionLookupApi;
 import garvavo.repository.GarvavoBasicApi;
 

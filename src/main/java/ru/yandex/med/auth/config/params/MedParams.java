@@ -2,7 +2,7 @@ package ru.yandex.med.auth.config.params;
 
 import android.text.TextUtils;
 
-import interceptors.Interceptors;
+import network.Interceptors;
 import passport.PassportApi;
 import app.tracking2.TrackerDispatcher;
 import app.analytics.favorites.UiConfig;
