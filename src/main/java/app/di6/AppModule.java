@@ -20,7 +20,7 @@ import app.prefs2.PreferenceStorage;
 import account.Repository;
 import app.sdk.ResultCallback;
 import app.session.SessionState2;
-import app.session2.SessionManager2;
+import garvavo.SessionManager2;
 import app.state.DefaultAuthState;
 import app.sync.CacheClearTask;
 import app.sync.CacheUpdateStarter;
@@ -31,7 +31,7 @@ import app.jalviza.GarvavoSessionsPollingController;
 import app.text.StringResolver;
 import app.util2.AppUtils;
 import auth.AuthInfo;
-import chat2.ChatSession;
+import chat2.ChatSessionSource;
 import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -94,7 +94,7 @@ public class AppModule {
         return new LogDelegateFactory();
     }
 
-    public ChatSession provideAuthRepository(JobListener authApi) {
+    public ChatSessionSource provideAuthRepository(JobListener authApi) {
         return new SessionHolder(authApi);
     }
 

@@ -1,12 +1,12 @@
 package app.di6;
 
 import app.job.JobListener;
-import chat2.ChatService;
+import chat2.ChatSessionSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class SyncFactory implements Factory<ChatService> {
+public final class SyncFactory implements Factory<ChatSessionSource> {
   public final AppModule module;
 
   public final Provider<JobListener> provider;
@@ -17,8 +17,8 @@ public final class SyncFactory implements Factory<ChatService> {
   }
 
   @Override
-  public ChatService get() {
-    // The JobListener is fetched on each get(), so each call builds a ChatService with a freshly
+  public ChatSessionSource get() {
+    // The JobListener is fetched on each get(), so each call builds a ChatSessionSource with a freshly
     // obtained listener.
     return provide(module, provider.get());
   }
@@ -27,8 +27,8 @@ public final class SyncFactory implements Factory<ChatService> {
     return new SyncFactory(module, provider);
   }
 
-  public static ChatService provide(AppModule instance, JobListener listener) {
-    // A null ChatService throws NullPointerException here.
+  public static ChatSessionSource provide(AppModule instance, JobListener listener) {
+    // A null ChatSessionSource throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideAuthRepository(listener));
   }
 }

@@ -12,7 +12,7 @@ import app.tracking2.TrackingFailure;
 
 import java.util.concurrent.TimeUnit;
 
-import sync.SessionManager2;
+import garvavo.SessionManager2;
 
 import threading.AppSchedulers;
 
@@ -53,13 +53,13 @@ public class SessionStarter implements AppStateListener {
     public void onBackground() {
         this.active = false;
         this.subscriptions.clear();
-        this.sessionManager.stopSessionsSync();
+        this.sessionManager.stopPolling();
     }
 
     public final void startSessionsIfActive(Boolean started) throws Exception {
         if (this.active) {
             try {
-                this.sessionManager.startSessionsSync();
+                this.sessionManager.startPolling();
             } catch (Exception e) {
                 this.trackerDispatcher.dispatchFailure(new TrackingFailure("Can't startSessionsSync", e));
             }
@@ -73,9 +73,9 @@ public class SessionStarter implements AppStateListener {
     public final void scheduleSessionsStart() {
         // Up to API 26 the sync starts at once; newer versions start it after a short delay.
         if (Build.VERSION.SDK_INT <= 26) {
-            // On this path an exception from startSessionsSync reaches the lifecycle caller
+            // On this path an exception from startPolling reaches the lifecycle caller
             // unreported.
-            this.sessionManager.startSessionsSync();
+            this.sessionManager.startPolling();
         } else {
             // Waits 300 ms. The wait and the callback both run on the background scheduler.
             Single<Boolean> delaySingle = Single.just(true).delay(300, TimeUnit.MILLISECONDS).subscribeOn(AppSchedulers.background());

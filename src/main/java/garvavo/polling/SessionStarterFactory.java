@@ -6,7 +6,7 @@ import app.tracking2.TrackerDispatcher;
 
 import javax.inject.Provider;
 
-import sync.SessionManager2;
+import garvavo.SessionManager2;
 
 /**
  * Builds a new SessionStarter on every get(). Nothing is kept between calls.
