@@ -52,14 +52,13 @@ import app.navigation.GarvavoNavigator;
 import garvavo.ui.screens.ButtonRouter;
 import ui.passport.PassportRouter;
 import prescription.PrescriptionPhotoRouter;
-import prescriptions.PrescriptionListRouter;
 import app.garvavo.result.GarvavoResultView;
 import ru.yandex.med.implementation.mappers.GarvavoMapper;
 import ru.yandex.med.ui.doctorinfo.DoctorInfoRouter;
 import jalviza.GarvavoSessionListener;
 import ui.sessiontype.SessionTypeRouter;
 import ui.sessiontype.SessionTypeRouterImpl;
-import subscription.SubscriptionRouter;
+import app.subscription2.SubscriptionRouter;
 import garvavo.suggestion.TaxonomyNavigator;
 import taxonomy.TaxonomyResultRouter;
 import taxonomy.TaxonomyResultRouterImpl;
@@ -135,7 +134,7 @@ public class AppComponent {
 		return new app.navigation.SubscriptionRouter(appDependencies);
 	}
 	
-	public PrescriptionListRouter createPrescriptionListRouter() {
+	public AppointmentRouter createPrescriptionListRouter() {
 		return new PrescriptionNavigator(appDependencies);
 	}
 	
@@ -242,7 +241,7 @@ public class AppComponent {
 		return new GarvavoRouterImpl(appDependencies);
 	}
 	
-	public AppointmentRouter createAppointmentRouter() {
+	public appointment2.AppointmentRouter createAppointmentRouter() {
 		return new AppointmentRouterImpl(appDependencies);
 	}
 	

@@ -2,7 +2,7 @@ package app.di6;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import subscription.SubscriptionRouter;
+import app.subscription2.SubscriptionRouter;
 
 /**
  * Supplies SubscriptionRouter through AppComponent.createSubscriptionRouter, which builds a new

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import app.ui.base2.BaseActivity;
 
-import success.SuccessRouter;
+import app.subscription2.SubscriptionRouter;
 
-public class FinishRouter extends BaseNavigator implements SuccessRouter {
+public class FinishRouter extends BaseNavigator implements SubscriptionRouter {
 
     public FinishRouter(BaseActivity activity) {
         super(activity);

@@ -173,7 +173,7 @@ public class AccountFragment extends BaseFragment implements AccountView {
      * the build number. The text is the same on every call.
      */
     public final String buildAccountInfoText() {
-        return String.format(getString(StringIds.versionInfo), "3.3.1", DateUtils2.formatRussianDate(1774623807259L, MedicineApplication.getComponentInstance().getDateFormatContext()), String.valueOf(263));
+        return String.format(getString(StringIds.versionInfo), "3.3.1", DateUtils2.formatRussianDate(1774623807259L, MedicineApplication.getComponentInstance().getMonthNameMapper()), String.valueOf(263));
     }
 
     /**
@@ -189,7 +189,7 @@ public class AccountFragment extends BaseFragment implements AccountView {
      * argument, so the resource must take four arguments.
      */
     public final String buildAccountIdText(String accountId) {
-        return String.format(getString(StringIds.versionInfoWithAccountId), "3.3.1", DateUtils2.formatRussianDate(1774623807259L, MedicineApplication.getComponentInstance().getDateFormatContext()), String.valueOf(263), accountId);
+        return String.format(getString(StringIds.versionInfoWithAccountId), "3.3.1", DateUtils2.formatRussianDate(1774623807259L, MedicineApplication.getComponentInstance().getMonthNameMapper()), String.valueOf(263), accountId);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import app.auth.presenter.AuthActivity;
-import app.di6.RepositoryModule;
+import app.di6.AppComponent;
 import app.ui.base2.MissedConsultationNotificationView2;
 import notification.view.NotificationView;
 import ru.yandex.med.implementation.MedicineApplication;
@@ -32,8 +32,8 @@ public abstract class MissedConsultationDialog extends AuthActivity implements M
         // Fills the fields of presenter2, so presenter2 must already be bound when super.onCreate
         // returns.
         MedicineApplication.getComponentInstance()
-                .plus(new RepositoryModule(this))
-                .inject(presenter2);
+                .createUiComponent(new AppComponent(this))
+                .injectMissedConsultationPresenter(presenter2);
     }
 
     /**

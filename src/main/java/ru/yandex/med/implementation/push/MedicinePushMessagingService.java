@@ -101,10 +101,10 @@ public class MedicinePushMessagingService extends FirebaseMessagingService imple
      */
     public final void injectDependencies() {
         MedicineApplication.getComponentInstance()
-                .getPushServiceComponentBuilder()
-                .service(this)
+                .getMedicinePushBuilder()
+                .setChannel(this)
                 .build()
-                .inject(this);
+                .injectPushService(this);
     }
 
     /**

@@ -32,6 +32,6 @@ public final class HeadersAttachingGlideModule implements b_2 {
         final HeadersProvider headersProvider = MedicineApplication.getComponentInstance().getHeadersProvider();
         registry.b(Label.class, InputStream.class, new ImageLoaderDataFetcherFactory(
                 context, headersProvider,
-                () -> MedicineApplication.getComponentInstance().getHeaderValueProvider().getHeaderValue()));
+                () -> MedicineApplication.getComponentInstance().getRepository().getToken()));
     }
 }
