@@ -257,7 +257,7 @@ public class GarvavoSessionAdapter extends RecyclerView.Adapter<BaseViewHolder> 
         feedbackInfo = service;
         // The receipt row is second from last. With 8 rows, it is position 6.
         int refreshPosition = lastPosition() - 1;
-        i(refreshPosition);
+        notifyItemChanged(refreshPosition);
     }
 
     public void setSessionInfo(GarvavoSessionInfo sessionInfo) {

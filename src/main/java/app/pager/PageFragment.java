@@ -38,7 +38,7 @@ public final class PageFragment extends BaseFragment
         Bundle args = new Bundle();
         // PageModel is Parcelable, so it is written into the Bundle with putParcelable.
         args.putParcelable(ARG_PAGE, page);
-        fragment.d6(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -58,10 +58,10 @@ public final class PageFragment extends BaseFragment
     }
 
     @Override
-    public void S4(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.S4(savedInstanceState);
-        Bundle arguments = K3();
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
         Preconditions.checkNotNull(arguments);
         Preconditions.checkArgument(arguments.containsKey(ARG_PAGE));
         // getParcelable returns null when the key is absent.

@@ -28,15 +28,15 @@ import garvavo.view.BaseView;
 public abstract class BaseGarvavoActivity extends BaseLegacyFragment implements BaseView, CancelableView {
 
     private BaseActivity getHostActivity() {
-        return (BaseActivity) F3();
+        return (BaseActivity) getActivity();
     }
 
     /**
-     * initComponent runs only after super.S4 returns.
+     * initComponent runs only after super.onCreate returns.
      */
     @Override
-    public void S4(Bundle savedInstanceState) {
-        super.S4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         initComponent();
     }
 
@@ -46,7 +46,7 @@ public abstract class BaseGarvavoActivity extends BaseLegacyFragment implements 
     public void setComponent(SessionInjector component) {}
 
     public PermissionActivity getPermissionActivity() {
-        return (PermissionActivity) F3();
+        return (PermissionActivity) getActivity();
     }
 
     private void initComponent() {
@@ -63,16 +63,16 @@ public abstract class BaseGarvavoActivity extends BaseLegacyFragment implements 
     @Override
     public void showError(@NonNull Throwable thr) {
         SentryLogcatAdapter.e("showError ", null, thr);
-        ErrorMessages.ErrorInfo errorInfo = ErrorMessages.createErrorInfo(F3(), thr);
-        showErrorDialog(errorInfo.getTitle(), errorInfo.getMessage(), q4(StyleResources.errorDialogButton),
+        ErrorMessages.ErrorInfo errorInfo = ErrorMessages.createErrorInfo(getActivity(), thr);
+        showErrorDialog(errorInfo.getTitle(), errorInfo.getMessage(), getString(StyleResources.errorDialogButton),
                 null);
     }
 
     @Override
     public void showError(@NonNull Throwable thr, @NonNull Callback2 callback2) {
         SentryLogcatAdapter.e("showError ", null, thr);
-        ErrorMessages.ErrorInfo errorInfo = ErrorMessages.createErrorInfo(F3(), thr);
-        showErrorDialog(errorInfo.getTitle(), errorInfo.getMessage(), q4(StyleResources.errorDialogButton),
+        ErrorMessages.ErrorInfo errorInfo = ErrorMessages.createErrorInfo(getActivity(), thr);
+        showErrorDialog(errorInfo.getTitle(), errorInfo.getMessage(), getString(StyleResources.errorDialogButton),
                 callback2);
     }
 }

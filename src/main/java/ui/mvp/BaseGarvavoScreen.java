@@ -35,18 +35,18 @@ public abstract class BaseGarvavoScreen extends BaseFragment implements BaseView
     }
 
     @Override
-    public void S4(Bundle savedInstanceState) {
-        super.S4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         initComponent();
     }
 
     @Override
     public BaseActivity getHostActivity() {
-        return (BaseActivity) F3();
+        return (BaseActivity) getActivity();
     }
 
     public PermissionActivity getPermissionActivity() {
-        return (PermissionActivity) F3();
+        return (PermissionActivity) getActivity();
     }
 
     /**
@@ -71,16 +71,16 @@ public abstract class BaseGarvavoScreen extends BaseFragment implements BaseView
     @Override
     public void showError(@NonNull Throwable thr) {
         SentryLogcatAdapter.e("showError ", null, thr);
-        ErrorMessages.ErrorInfo errorInfo = ErrorMessages.createErrorInfo(F3(), thr);
-        showConfirmDialog(errorInfo.getTitle(), errorInfo.getMessage(), q4(StyleResources.errorDialogButton),
+        ErrorMessages.ErrorInfo errorInfo = ErrorMessages.createErrorInfo(getActivity(), thr);
+        showConfirmDialog(errorInfo.getTitle(), errorInfo.getMessage(), getString(StyleResources.errorDialogButton),
                 null);
     }
 
     @Override
     public void showError(@NonNull Throwable thr, @NonNull Callback2 callback2) {
         SentryLogcatAdapter.e("showError ", null, thr);
-        ErrorMessages.ErrorInfo errorInfo = ErrorMessages.createErrorInfo(F3(), thr);
-        showConfirmDialog(errorInfo.getTitle(), errorInfo.getMessage(), q4(StyleResources.errorDialogButton),
+        ErrorMessages.ErrorInfo errorInfo = ErrorMessages.createErrorInfo(getActivity(), thr);
+        showConfirmDialog(errorInfo.getTitle(), errorInfo.getMessage(), getString(StyleResources.errorDialogButton),
                 callback2);
     }
 
@@ -90,9 +90,9 @@ public abstract class BaseGarvavoScreen extends BaseFragment implements BaseView
     @Override
     public void showErrorWithButtons(@NonNull Throwable thr, @NonNull final Callback2 callback2, @NonNull final Callback2 cancel) {
         SentryLogcatAdapter.e("showError ", null, thr);
-        ErrorMessages.ErrorInfo errorInfo = ErrorMessages.createErrorInfo(F3(), thr);
+        ErrorMessages.ErrorInfo errorInfo = ErrorMessages.createErrorInfo(getActivity(), thr);
         getDialogDelegate2()
-                .showConfirm(errorInfo.getTitle(), errorInfo.getMessage(), new DialogClickListener() {
+                .createSimpleConfirmDialog(errorInfo.getTitle(), errorInfo.getMessage(), new DialogClickListener() {
 
                     @Override
                     public void onPositiveClick(@NonNull DialogInterface dialog, int which) {
@@ -103,6 +103,6 @@ public abstract class BaseGarvavoScreen extends BaseFragment implements BaseView
                     public void onNegativeClick(@NonNull DialogInterface dialog, int which) {
                         cancel.call();
                     }
-                }, q4(StyleResources.errorPositiveButton), q4(StyleResources.errorNegativeButton), false);
+                }, getString(StyleResources.errorPositiveButton), getString(StyleResources.errorNegativeButton), false);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.network3.NetworkErrors;
 import app.res3.StyleResources;
 
-import ru.yandex.garvavo.implementation.network.NetworkException;
+import ru.yandex.med.http_client.entity.error.NetworkException;
 
 public class ErrorMessages {
 

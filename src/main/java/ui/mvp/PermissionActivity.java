@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
 
 import io.sentry.android.core.SentryLogcatAdapter;
 
@@ -46,7 +47,7 @@ public abstract class PermissionActivity extends BaseActivity implements BaseVie
         SentryLogcatAdapter.e("showError ", null, thr);
         ErrorMessages.ErrorInfo errorInfo = ErrorMessages.createErrorInfo(this, thr);
         getDialogDelegate()
-                .showAlert(errorInfo.getTitle(), errorInfo.getMessage(), null, getString(StyleResources.errorDialogButton));
+                .showDialog(errorInfo.getTitle(), errorInfo.getMessage(), null, getString(StyleResources.errorDialogButton));
     }
 
     @Override
@@ -54,7 +55,7 @@ public abstract class PermissionActivity extends BaseActivity implements BaseVie
         SentryLogcatAdapter.e("showError ", null, thr);
         ErrorMessages.ErrorInfo errorInfo = ErrorMessages.createErrorInfo(this, thr);
         getDialogDelegate()
-                .showAlert(errorInfo.getTitle(), errorInfo.getMessage(), callback, getString(StyleResources.errorDialogButton));
+                .showDialog(errorInfo.getTitle(), errorInfo.getMessage(), callback, getString(StyleResources.errorDialogButton));
     }
 
     /**
@@ -65,7 +66,7 @@ public abstract class PermissionActivity extends BaseActivity implements BaseVie
         SentryLogcatAdapter.e("showError ", null, thr);
         ErrorMessages.ErrorInfo errorInfo = ErrorMessages.createErrorInfo(this, thr);
         getDialogDelegate()
-                .showConfirm(errorInfo.getTitle(), errorInfo.getMessage(), new DialogClickListener() {
+                .createSimpleConfirmDialog(errorInfo.getTitle(), errorInfo.getMessage(), new DialogClickListener() {
 
           @Override
           public void onPositiveClick(@NonNull DialogInterface dialog, int which) {
@@ -121,7 +122,7 @@ public abstract class PermissionActivity extends BaseActivity implements BaseVie
                 // The second flag can be true only for a permission that was denied.
                 PermissionState permissionState = new PermissionState(
                         isGranted,
-                        !isGranted && !g0.b_2.x(this, permissions[i]),
+                        !isGranted && !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i]),
                         permission
                 );
 

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import ru.yandex.med.call.core.entity.CallType;
 import ru.yandex.med.kit.ui.base.FragmentNavigator;
 import ru.yandex.garvavo.core.entity.Session;
-import ru.yandex.garvavo.ui.push.call.CallLaunchRouter;
+import ru.yandex.garvavo.ui.push.call.CallRouter;
 
 import app.sdk.GarvavoSdk;
 
@@ -17,7 +17,7 @@ import app.sdk.GarvavoSdk;
  * Launches the call screen for a session.
  *
  */
-public class CallDialogLauncher extends FragmentNavigator implements CallLaunchRouter {
+public class CallDialogLauncher extends FragmentNavigator implements CallRouter {
 
     public CallDialogLauncher(@NonNull AppCompatActivity activity, @IdRes int containerId) {
         super(activity, containerId);

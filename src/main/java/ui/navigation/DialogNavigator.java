@@ -31,7 +31,7 @@ public class DialogNavigator extends FragmentNavigator implements CallNavigator 
     public void pauseCall() {
         // A new AttachFragment is created each time, under the class name
         // PhotoCaptureScreen.findPhotoFragment also uses.
-        AttachFragment.newInstance().O6(getFragmentManager(), AttachFragment.class.getName());
+        AttachFragment.newInstance().show(getFragmentManager(), AttachFragment.class.getName());
     }
 
 }

@@ -83,7 +83,7 @@ public class DialogsScreen extends FragmentNavigator implements CancelNavigator 
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 .add(android.R.id.content, SessionFragment.newInstance(session),
                         FRAGMENT_TAG_FAVORITE_DOCTOR_DIALOG)
-                .h();
+                .commit();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class DialogsScreen extends FragmentNavigator implements CancelNavigator 
         final FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction()
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         CancelSessionDialog.newInstance(session, cartItems, shouldBeHiddenHeaderTerm)
-                .N6(ft, FRAGMENT_TAG_CONSULTATION_PROFIT_DIALOG);
+                .show(ft, FRAGMENT_TAG_CONSULTATION_PROFIT_DIALOG);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class DialogsScreen extends FragmentNavigator implements CancelNavigator 
         final FragmentTransaction ft = fm.beginTransaction()
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         ReasonsDialogFragment.newInstance(session, scenarioId, categoryId, cartItems)
-                .N6(ft, FRAGMENT_TAG_CANCEL_REASONS_DIALOG);
+                .show(ft, FRAGMENT_TAG_CANCEL_REASONS_DIALOG);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class DialogsScreen extends FragmentNavigator implements CancelNavigator 
         final CancelSessionDialog dialog =
                 (CancelSessionDialog) fm.findFragmentByTag(FRAGMENT_TAG_CONSULTATION_PROFIT_DIALOG);
         if (dialog != null) {
-            dialog.z6();
+            dialog.dismiss();
         }
     }
 
@@ -141,7 +141,7 @@ public class DialogsScreen extends FragmentNavigator implements CancelNavigator 
         final FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction()
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         ActionDialogFragment.newInstance()
-                .N6(ft, FRAGMENT_TAG_CANCEL_REGULAR_DIALOG);
+                .show(ft, FRAGMENT_TAG_CANCEL_REGULAR_DIALOG);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class DialogsScreen extends FragmentNavigator implements CancelNavigator 
         final FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction()
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         ConfirmDialogFragment.newInstance(title, body)
-                .N6(ft, FRAGMENT_TAG_CANCEL_PLATFORM_DIALOG);
+                .show(ft, FRAGMENT_TAG_CANCEL_PLATFORM_DIALOG);
     }
 
     @Override

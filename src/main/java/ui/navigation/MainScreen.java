@@ -4,7 +4,7 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import garvavo.call.VideoCallRouter;
+import garvavo.call.CallRouter;
 
 import call.ui.CallFragment;
 
@@ -16,7 +16,7 @@ import garvavo.attach.AttachFragment;
  * Navigator that shows the attach dialog and opens the call screen.
  *
  */
-public class MainScreen extends FragmentNavigator implements VideoCallRouter {
+public class MainScreen extends FragmentNavigator implements CallRouter {
 
     public MainScreen(@NonNull AppCompatActivity activity, @IdRes int containerId) {
         super(activity, containerId);
@@ -26,7 +26,7 @@ public class MainScreen extends FragmentNavigator implements VideoCallRouter {
     public void navigateBack() {
         // A new AttachFragment is shown under its class name each time, the name
         // PhotoCaptureScreen.findPhotoFragment passes.
-        AttachFragment.newInstance().O6(getFragmentManager(), AttachFragment.class.getName());
+        AttachFragment.newInstance().show(getFragmentManager(), AttachFragment.class.getName());
     }
 
     @Override

@@ -72,7 +72,7 @@ public class PhotoCaptureScreen extends FragmentNavigator implements AttachRoute
 
     @Override
     public void close() {
-        findPhotoFragment().z6();
+        findPhotoFragment().dismiss();
     }
 
     @Override

@@ -151,7 +151,7 @@ public class ResultScreen extends FragmentNavigator implements ConsultationView 
         // Shows a new AttachFragment under its class name, the name
         // PhotoCaptureScreen.findPhotoFragment passes.
         final AttachFragment fragment = AttachFragment.newInstance();
-        fragment.O6(getFragmentManager(), AttachFragment.class.getName());
+        fragment.show(getFragmentManager(), AttachFragment.class.getName());
     }
 
     @Override

@@ -86,7 +86,7 @@ public class PassportFragment extends BaseFragment implements PassportView {
         super.onViewReady(savedInstanceState);
         setupToolbar();
         setupTitleTypeface();
-        tabLayout.h(tabSelectedListener);
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
         primaryButton.setOnClickListener(this::onPrimaryButtonClick);
         secondaryButton.setOnClickListener(this::onSecondaryButtonClick);
     }
@@ -98,29 +98,29 @@ public class PassportFragment extends BaseFragment implements PassportView {
     }
 
     private void setupToolbar() {
-        toolbar.x(MenuIds.passport);
+        toolbar.inflateMenu(MenuIds.passport);
         toolbar.setOnMenuItemClickListener(menuItemListener);
     }
 
     @Override
-    public void S4(Bundle savedInstanceState) {
-        super.S4(savedInstanceState);
-        f6(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     /**
-     * Loading starts here and is released in i5. Keep the two paired so each loadData has a
+     * Loading starts here and is released in onPause. Keep the two paired so each loadData has a
      * matching releaseSubscriptions.
      */
     @Override
-    public void n5() {
-        super.n5();
+    public void onResume() {
+        super.onResume();
         presenter.loadData();
     }
 
     @Override
-    public void i5() {
-        super.i5();
+    public void onPause() {
+        super.onPause();
         presenter.releaseSubscriptions();
     }
 
@@ -131,8 +131,8 @@ public class PassportFragment extends BaseFragment implements PassportView {
     @Override
     public void setupComponent(UiComponent uiComponent) {
         super.setupComponent(uiComponent);
-        uiComponent.inject(presenter);
-        uiComponent.inject(this);
+        uiComponent.injectPassportPresenter(presenter);
+        uiComponent.injectPassportFragment(this);
     }
 
     /**
@@ -149,13 +149,13 @@ public class PassportFragment extends BaseFragment implements PassportView {
     }
 
     // Brings the content of the selected tab to the front and hides the other one
-    public final TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+    public final TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
 
         // Only positions 0 and 1 are handled. Any other position leaves both views as they are.
         // The other tab is hidden before the chosen one is raised and shown.
         @Override
-        public void a(TabLayout.g_2 tab) {
-            int position = tab.g();
+        public void onTabSelected(TabLayout.Tab tab) {
+            int position = tab.getPosition();
             switch (position) {
                 case 0:
                     getSecondTabView(PassportFragment.this).setVisibility(View.GONE);
@@ -171,12 +171,12 @@ public class PassportFragment extends BaseFragment implements PassportView {
         }
 
         @Override
-        public void b(TabLayout.g_2 tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
 
         }
 
         @Override
-        public void c(TabLayout.g_2 tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
 
         }
     };

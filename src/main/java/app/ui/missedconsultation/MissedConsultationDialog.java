@@ -125,7 +125,7 @@ public abstract class MissedConsultationDialog extends AuthActivity implements M
         builder.setCancelable(false);
         dialog = builder.create();
 
-        getDialogDelegate().show(dialog);
+        getDialogDelegate().showDialogSafely(dialog);
     }
 
 

@@ -89,10 +89,10 @@ public final class OnboardingFragment extends BaseFragment implements Onboarding
     @Override
     public void setupComponent(UiComponent uiComponent) {
         super.setupComponent(uiComponent);
-        uiComponent.inject(this.presenter);
+        uiComponent.injectOnboardingPresenter(this.presenter);
         PendingIntent pendingIntent = getArguments().getParcelable(ARG_NEXT_SCREEN_INTENT);
         presenter.setRouter(new OnboardingRouterImpl(getActivity(), pendingIntent));
-        uiComponent.inject(this);
+        uiComponent.injectOnboardingFragment(this);
     }
 
     /**

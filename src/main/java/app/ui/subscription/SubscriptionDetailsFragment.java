@@ -51,7 +51,7 @@ public class SubscriptionDetailsFragment extends BaseFragment implements Subscri
   }
 
   private void onNavigationClick(View view) {
-    F3().onBackPressed();
+    getActivity().onBackPressed();
   }
 
   /**
@@ -63,7 +63,7 @@ public class SubscriptionDetailsFragment extends BaseFragment implements Subscri
 
     Bundle bundle = new Bundle();
     bundle.putString(EXTRA_SELECTED_SUBSCRIPTION_ID, subscriptionId);
-    fragment.d6(bundle);
+    fragment.setArguments(bundle);
 
     return fragment;
   }
@@ -72,7 +72,7 @@ public class SubscriptionDetailsFragment extends BaseFragment implements Subscri
    * If the bundle is null, the presenter keeps whatever subscriptionId it already had.
    */
   private void readSubscriptionIdArgument() {
-    BaseBundle bundle = K3();
+    BaseBundle bundle = getArguments();
     if (bundle != null) {
       presenter.setSelectedSubscriptionId(bundle.getString(EXTRA_SELECTED_SUBSCRIPTION_ID));
     }
@@ -88,7 +88,7 @@ public class SubscriptionDetailsFragment extends BaseFragment implements Subscri
     super.onViewReady(savedInstanceState);
     setupToolbar();
     setupRetryButton();
-    Glide.with(M3())
+    Glide.with(requireContext())
         .load("https://cdn.example/get-bunker/994123/cdef6c13b7a5d9f6f75c2a8ffa187cd8d61bba06/orig")
         .d()
         .into(avatarImage);
@@ -106,7 +106,7 @@ public class SubscriptionDetailsFragment extends BaseFragment implements Subscri
   public void showErrorMessage() {
     // The message action goes through onRetryAction, which closes the screen rather than
     // reloading.
-    showMessage(q4(StringIds.activationPendingMessage), () -> onRetryAction());
+    showMessage(getString(StringIds.activationPendingMessage), () -> onRetryAction());
   }
 
   public final void setupRetryButton() {
@@ -171,10 +171,10 @@ public class SubscriptionDetailsFragment extends BaseFragment implements Subscri
   }
 
   @Override
-  public void S4(Bundle savedInstanceState) {
+  public void onCreate(Bundle savedInstanceState) {
     // This sets the presenter's subscriptionId. loadSubscription queries by that id, so it has to
     // be set before p5 calls onRetry.
-    super.S4(savedInstanceState);
+    super.onCreate(savedInstanceState);
     readSubscriptionIdArgument();
   }
 
@@ -205,14 +205,14 @@ public class SubscriptionDetailsFragment extends BaseFragment implements Subscri
 
   @Override
   public void showEmptyMessage() {
-    showMessage(q4(StringIds.paymentResultMessage), () -> {
+    showMessage(getString(StringIds.paymentResultMessage), () -> {
     });
   }
 
   @Override
-  public void p5() {
+  public void onStart() {
     // Every p5 reloads the subscription through onRetry.
-    super.p5();
+    super.onStart();
     presenter.onRetry();
   }
 
@@ -223,11 +223,11 @@ public class SubscriptionDetailsFragment extends BaseFragment implements Subscri
   }
 
   @Override
-  public void q5() {
+  public void onStop() {
     // Only the load and activation-check streams are dropped here. The taxonomy and auth-check
     // streams are not unsubscribed.
     presenter.disposeSubscriptions();
-    super.q5();
+    super.onStop();
   }
 
   @Override

@@ -184,7 +184,7 @@ public class GarneZoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * has to be refreshed explicitly.
      */
     public final void refreshTab() {
-        i(1);
+        notifyItemChanged(1);
     }
 
 
@@ -192,7 +192,7 @@ public class GarneZoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Selection is bound in the same tabs row as the tab.
      */
     public final void refreshSelection() {
-        i(1);
+        notifyItemChanged(1);
     }
 
     public void setTab(GarneZoTab tab) {
@@ -229,7 +229,7 @@ public class GarneZoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void setProfiles(List<SubscriptionDetails> profiles) {
         this.profiles.clear();
         this.profiles.addAll(profiles);
-        i(0);
+        notifyItemChanged(0);
     }
 
     /**

@@ -10,7 +10,7 @@ public class ScrollToBottomObserver extends RecyclerView.AdapterDataObserver {
     public static void attachTo(
             RecyclerView recyclerView,
             GarneZoAdapter adapter) {
-        adapter.z(new ScrollToBottomObserver(recyclerView, adapter));
+        adapter.registerAdapterDataObserver(new ScrollToBottomObserver(recyclerView, adapter));
     }
 
     public ScrollToBottomObserver(RecyclerView recyclerView, GarneZoAdapter adapter) {
@@ -20,14 +20,14 @@ public class ScrollToBottomObserver extends RecyclerView.AdapterDataObserver {
 
     // Once a single item lands just before the last one, stop observing and scroll to the end.
     @Override
-    public void d(int positionStart, int itemCount) {
-        super.d(positionStart, itemCount);
+    public void onItemRangeInserted(int positionStart, int itemCount) {
+        super.onItemRangeInserted(positionStart, itemCount);
         // Checked after the change: with 6 rows the last position is 5, so only a single item at
         // position 4 matches.
         if (itemCount == 1 && 
             positionStart == adapter.getLastPosition() - 1) {
-            adapter.B(this);
-            recyclerView.t1(adapter.getLastPosition());
+            adapter.unregisterAdapterDataObserver(this);
+            recyclerView.smoothScrollToPosition(adapter.getLastPosition());
         }
     }
 }

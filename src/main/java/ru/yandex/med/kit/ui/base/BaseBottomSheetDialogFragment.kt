@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import xc.toPixels
 
-abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(R.layout.dialog) {
+abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     override fun getTheme(): Int {
         return R.style.dialogStyle
@@ -45,13 +45,13 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(R.layou
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // When super returns null, no content is inserted and null is passed through.
-        val view = super.onCreateView(inflater, container, savedInstanceState)
+        // The sheet's frame comes from the dialog layout; the subclass content goes inside it.
+        val view: View? = inflater.inflate(R.layout.dialog, container, false)
         if (view != null) {
             // The subclass layout is inflated against this container, without being attached, and
             // then added. Its minimum height equals the peek height, 70% of the screen, so the
             // content fills at least the peeked area.
-            val layout = view.findViewById<ViewGroup>(R.id.buttonCancel)
+            val layout = view.findViewById<ViewGroup>(R.id.buttonCancel)!!
             val button = inflater.inflate(getLayoutId(), layout, false)
             layout.addView(button)
             button.minimumHeight = peekHeight

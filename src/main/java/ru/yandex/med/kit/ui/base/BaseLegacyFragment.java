@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import app.mvp.MvpFragment;
+import app.mvp.MvpDialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * Fragment base with the same dialog and permission handling as BaseFragment, but it answers
  * request code 20102 instead of 10102.
  */
-public abstract class BaseLegacyFragment extends MvpFragment implements ProgressView {
+public abstract class BaseLegacyFragment extends MvpDialogFragment implements ProgressView {
 
     public DialogDelegate dialogDelegate;
 
@@ -49,7 +49,7 @@ public abstract class BaseLegacyFragment extends MvpFragment implements Progress
     public void onPermissionsDenied(@NonNull final String[] permissions) {
     }
 
-    public void showConfirmDialog(final String title,
+    public void showErrorDialog(final String title,
                                      @NonNull final String message,
                                      final String key,
                                      final Callback2 callback) {

@@ -75,6 +75,13 @@ public abstract class FragmentNavigator {
     }
 
     /**
+     * Pops every entry of the back stack.
+     */
+    public void clearBackStack() {
+        getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+    }
+
+    /**
      * Добавить фрагмет в цепочку
      *
      * @param fragment       фрагментик
