@@ -10,6 +10,7 @@ import android.graphics.drawable.InsetDrawable;
 import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
+import androidx.core.graphics.drawable.WrappedDrawable;
 
 import java.io.IOException;
 

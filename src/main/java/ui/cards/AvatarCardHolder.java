@@ -46,9 +46,9 @@ public class AvatarCardHolder implements Receiver<AppointmentInfo> {
     // A new request is made on every bind, so the image tracks the latest appointment given.
     RequestBuilder<Drawable> request = Glide.with(avatarView.getContext())
         .load(info.getNotes())
-        .h()
-        .i()
-        .k(DrawableIds.avatar_placeholder);
+        .circleCrop()
+        .dontAnimate()
+        .error(DrawableIds.avatar_placeholder);
     request.into(avatarView);
   }
 

@@ -54,7 +54,7 @@ public class MapCardHolder implements Receiver<AppointmentInfo> {
     final String url = StaticMapUrls.buildStaticMapUrl(latitude, longitude);
     glide
         .load(url)
-        .c0(DrawableIds.map_placeholder)
+        .placeholder(DrawableIds.map_placeholder)
         .into(mapImage);
   }
 

@@ -43,9 +43,9 @@ public class DoctorViewHolder extends RecyclerView.ViewHolder  {
     }
 
     public void bind(GarvavoConsultation model) {
-        Glide.t(itemView.getContext())
-                .s(model.getTitle())
-                .F0(icon);
+        Glide.with(itemView.getContext())
+                .load(model.getTitle())
+                .into(icon);
         bindTexts(model);
 
         // Set again on every bind because recycled holders show other rows; the lambda captures

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import checks.NullChecks;
+import checks.Preconditions;
 
 /**
  * Helps to handle a large number of taps on some view withing period of time
@@ -89,8 +89,8 @@ public class MultiTapDetector {
          * checks.
          */
         public MultiTapDetector build() {
-            NullChecks.checkNotNull(listener, "OnActivatedListener is null");
-            NullChecks.checkNotNull(view, "View is null");
+            Preconditions.checkNotNull(listener, "OnActivatedListener is null");
+            Preconditions.checkNotNull(view, "View is null");
             return new MultiTapDetector(this);
         }
 

@@ -1,6 +1,6 @@
 package app.ui.menu;
 
-import app.collection.ParamMap;
+import androidx.collection.ArrayMap;
 import app.tracking2.TrackingEvent;
 
 import java.util.Map;
@@ -16,7 +16,7 @@ public class SupportMailMenuItem extends TrackingEvent {
      */
     @Override
     public Map<String, Object> getParams() {
-        final Map<String, Object> params = new ParamMap<>();
+        final Map<String, Object> params = new ArrayMap<>();
         params.put("Support", "Mail");
         return params;
     }

@@ -22,7 +22,7 @@ public final class OnboardingRouterImpl implements OnboardingRouter {
         try {
             nextScreenIntent.send();
         } catch (PendingIntent.CanceledException e) {
-            SentryLogcatAdapter.g("OnboardingRouterImpl", "Exception occurred during opening next screen", e);
+            SentryLogcatAdapter.e("OnboardingRouterImpl", "Exception occurred during opening next screen", e);
         }
         activity.finish();
     }
