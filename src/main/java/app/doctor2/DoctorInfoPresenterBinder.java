@@ -14,13 +14,13 @@ import com.arellomobile.mvp.PresenterBinder;
 public class DoctorInfoPresenterBinder extends PresenterBinder<DoctorInfoFragment> {
 
     @Override
-    public List<app.doctor2.PresenterField<DoctorInfoFragment>> getPresenterFields() {
-        List<app.doctor2.PresenterField<DoctorInfoFragment>> fields = new ArrayList<>();
+    public List<com.arellomobile.mvp.presenter.PresenterField<DoctorInfoFragment>> getPresenterFields() {
+        List<com.arellomobile.mvp.presenter.PresenterField<DoctorInfoFragment>> fields = new ArrayList<>();
         fields.add(new PresenterField());
         return fields;
     }
 
-    public class PresenterField extends app.doctor2.PresenterField<DoctorInfoFragment> {
+    public class PresenterField extends com.arellomobile.mvp.presenter.PresenterField<DoctorInfoFragment> {
 
         public PresenterField() {
             // The name matches the fragment field that bind assigns; no tag is given.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.doctor.model.DoctorInfo;
 
-import moxy.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
 import java.util.Set;
@@ -78,6 +78,35 @@ public class DoctorInfoViewState extends MvpViewState<DoctorInfoView>
         @Override
         public void apply(DoctorInfoView view) {
             view.showDoctorInfo(this.doctorInfo);
+        }
+    }
+
+    @Override
+    public void showProgress(boolean progress) {
+        ShowProgressCommand command = new ShowProgressCommand(progress);
+        this.mViewCommands.beforeApply(command);
+        Set<DoctorInfoView> views = this.mViews;
+        if (views == null || views.isEmpty()) {
+            return;
+        }
+
+        for (DoctorInfoView view : this.mViews) {
+            view.showProgress(progress);
+        }
+
+        this.mViewCommands.afterApply(command);
+    }
+
+    public class ShowProgressCommand extends ViewCommand<DoctorInfoView> {
+        public final boolean progress;
+        public ShowProgressCommand(boolean progress) {
+            super("showProgress", AddToEndSingleStrategy.class);
+            this.progress = progress;
+        }
+
+        @Override
+        public void apply(DoctorInfoView view) {
+            view.showProgress(this.progress);
         }
     }
 }

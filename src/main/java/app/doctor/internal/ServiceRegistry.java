@@ -45,8 +45,8 @@ public class ServiceRegistry {
     public static Map<Class<?>, Object> providers = new HashMap<>();
     static {
         // Keys are the instance's own class, so lookups by class return that single instance.
-        providers.put(AddToEndSingleStrategy.class, new a_2());
-        providers.put(SkipStrategy.class, new d_2());
+        providers.put(AddToEndSingleStrategy.class, new AddToEndSingleStrategy());
+        providers.put(SkipStrategy.class, new SkipStrategy());
     }
 
     public static Map<Class<?>, Object> getProviders() {
