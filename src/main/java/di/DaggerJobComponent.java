@@ -29,7 +29,7 @@ public final class DaggerJobComponent {
     private Builder() {
     }
 
-    public Builder module(JobModule module) {
+    public Builder jobModule(JobModule module) {
       // Rejects null at once, so a bad module fails here and not later inside build.
       this.module = Preconditions.checkNotNull(module);
       return this;

@@ -2,7 +2,7 @@ package app.di6;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import kn.HeadersProvider;
+import network.HeadersProvider;
 import javax.inject.Provider;
 import prefs.PrefsStorage;
 

@@ -7,7 +7,7 @@ import java.util.List;
 import okhttp3.Interceptor;
 
 import app.network.component.AppComponentHolder;
-import app.network.config.ApiConfig;
+import config.ApiConfig;
 import app.preferences.SettingsStore;
 import app.garvavo.api2.GarvavoLookupApi;
 import app.garvavo.api2.GarvavoSessionClient;

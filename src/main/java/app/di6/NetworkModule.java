@@ -42,7 +42,7 @@ import app.text.StringResolver;
 import app.tracking2.TrackerDispatcher;
 import app.util2.AppUtils;
 import auth.AuthInterceptor;
-import network.ApiConfig;
+import config.ApiConfig;
 import network.CookieInterceptor;
 import network.HeadersProvider;
 import network.Interceptors;

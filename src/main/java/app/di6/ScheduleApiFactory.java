@@ -3,7 +3,7 @@ package app.di6;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import netconfig.ApiConfig;
+import config.ApiConfig;
 import okhttp3.OkHttpClient;
 import ru.yandex.med.schedule.network.ScheduleApi;
 

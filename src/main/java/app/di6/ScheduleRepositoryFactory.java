@@ -4,7 +4,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import netconfig.ApiConfig;
+import config.ApiConfig;
 import app.network.component.AppComponentHolder;
 import okhttp3.Interceptor;
 import app.preferences.SettingsStore;

@@ -4,7 +4,7 @@ import api.ApiClient;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import netconfig.ApiConfig;
+import config.ApiConfig;
 import okhttp3.OkHttpClient;
 import prefs.PrefsStorage;
 

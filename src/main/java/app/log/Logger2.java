@@ -89,6 +89,10 @@ public final class Logger2 {
         log(Log.ERROR, format(format, first, second));
     }
 
+    public void wtf(String message) {
+        log(SENSITIVE, message);
+    }
+
     public void wtfValue(String format, Object arg) {
         log(SENSITIVE, format(format, arg));
     }

@@ -70,7 +70,7 @@ import slots.SlotRepository;
 import app.garvavo.api2.GarvavoLookupApi;
 import app.garvavo.api2.GarvavoRepository;
 
-import app.network.ApiConfig;
+import config.ApiConfig;
 import app.network.GsonFactory;
 import app.network.GsonModule;
 import app.network.NetworkModule;

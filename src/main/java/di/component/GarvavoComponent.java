@@ -8,7 +8,7 @@ import okhttp3.Interceptor;
 
 import app.garvavo.api2.GarvavoLookupApi;
 import app.garvavo.api2.GarvavoRepository;
-import app.network.ApiConfig;
+import config.ApiConfig;
 
 import ru.yandex.med.schedule.ScheduleLocalStore;
 import ru.yandex.med.schedule.ScheduleRxFacade;

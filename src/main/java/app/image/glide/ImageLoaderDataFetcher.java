@@ -57,7 +57,7 @@ public final class ImageLoaderDataFetcher extends BaseGlideUrlLoader<Label> {
 
         // Cookies are looked up for the exact URL being loaded, which is the label text.
         String url = getUrl(model, width, height, options);
-        String cookies = cookieProvider.getCookies(url);
+        String cookies = cookieProvider.getCookieHeader(url);
 
         // A null cookie string means no Cookie header; an empty string is still sent.
         if (cookies != null) {

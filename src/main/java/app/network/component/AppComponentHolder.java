@@ -2,7 +2,7 @@ package app.network.component;
 
 import android.content.Context;
 
-import api.ApiConfig;
+import config.ApiConfig;
 
 import di.component.DaggerGarvavoComponents;
 import di.component.GarvavoComponent;
@@ -21,7 +21,7 @@ public class AppComponentHolder {
     public AppComponentHolder(Context context, ApiConfig apiConfig, String str, boolean z, List<Interceptor> list, ScheduleRxFacade scheduleRxFacade, ScheduleLocalStore scheduleLocalStore) {
         if (this.component == null) {
             // The component is built once per holder, from the arguments of this constructor.
-            this.component = DaggerGarvavoComponents.builder().setContext(context).setApiConfig(apiConfig).setScheduleRxFacade(scheduleRxFacade).setScheduleLocalStore(scheduleLocalStore).setBaseUrl(str).setDebug(z).setInterceptors(list).build();
+            this.component = DaggerGarvavoComponents.builder().context(context).dependencies(apiConfig).scheduler(scheduleRxFacade).schedule(scheduleLocalStore).baseUrl(str).debugMode(z).interceptors(list).build();
         }
     }
 

@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import models.SubscriptionDetailsItem;
 
 /**
  * Parcelable subscription details. Its status uses the SubscriptionActivation.Status values.
@@ -26,14 +25,14 @@ public class SubscriptionDetails implements Parcelable {
     };
     public final String description;
     public final String id;
-    public final List<SubscriptionDetailsItem> items;
+    public final List<app.models.parcel.SubscriptionDetails> items;
     public final String name;
     public final SubscriptionActivation.Status status;
 
     public static final class SubscriptionDetailsBuilder {
         public String description;
         public String id;
-        public List<SubscriptionDetailsItem> items;
+        public List<app.models.parcel.SubscriptionDetails> items;
         public String name;
         public SubscriptionActivation.Status status;
 
@@ -56,7 +55,7 @@ public class SubscriptionDetails implements Parcelable {
          * Copies the caller's list, so later changes to it do not reach the built details. A null
          * argument throws here.
          */
-        public SubscriptionDetailsBuilder setItems(List<SubscriptionDetailsItem> list) {
+        public SubscriptionDetailsBuilder setItems(List<app.models.parcel.SubscriptionDetails> list) {
             this.items = new ArrayList(list);
             return this;
         }
@@ -71,7 +70,7 @@ public class SubscriptionDetails implements Parcelable {
          * view over the builder's copy.
          */
         public SubscriptionDetails build() {
-            List<SubscriptionDetailsItem> list = this.items;
+            List<app.models.parcel.SubscriptionDetails> list = this.items;
             if (list == null) {
                 list = Collections.emptyList();
             } else {
@@ -111,7 +110,7 @@ public class SubscriptionDetails implements Parcelable {
      * ArrayList instead of a read-only list.
      */
     @NonNull
-    public List<SubscriptionDetailsItem> getItems() {
+    public List<app.models.parcel.SubscriptionDetails> getItems() {
         return this.items;
     }
 
@@ -139,6 +138,6 @@ public class SubscriptionDetails implements Parcelable {
         this.status = (SubscriptionActivation.Status) parcel.readSerializable();
         this.name = parcel.readString();
         this.description = parcel.readString();
-        this.items = parcel.createTypedArrayList(SubscriptionDetailsItem.CREATOR);
+        this.items = parcel.createTypedArrayList(app.models.parcel.SubscriptionDetails.CREATOR);
     }
 }

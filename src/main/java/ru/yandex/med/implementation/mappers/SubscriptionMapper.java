@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.models.parcel.OrderInfo;
 import app.models.parcel.OrderItem;
-import models.SubscriptionDetails;
+import app.models.parcel.SubscriptionDetails;
 import app.subscription3.SectionItem;
 import app.subscription3.SubscriptionCard;
 import app.subscription3.SubscriptionSection;

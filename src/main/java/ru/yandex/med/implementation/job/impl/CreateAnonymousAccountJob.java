@@ -61,8 +61,8 @@ public final class CreateAnonymousAccountJob implements BackgroundJob {
     public final void registerPushToken() {
         pushTokenDelegate
                 .photoUrlState()
-                .r(accountFacade::createAnonymousAccount)
-                .e();
+                .flatMapCompletable(accountFacade::createAnonymousAccount)
+                .blockingAwait();
     }
 
     public final void injectMembers() {

@@ -8,12 +8,33 @@ import app.prescription.PhotoStatusSource;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Sets the package-private transient fields of a job after it is created or deserialized.
  */
 public final class CreateAnonymousAccountJobMembersInjector implements MembersInjector<CreateAnonymousAccountJob> {
-    public CreateAnonymousAccountJobMembersInjector() {
-        // empty
+    public final Provider<PhotoStatusSource> pushTokenDelegateProvider;
+
+    public final Provider<AccountFacade> accountFacadeProvider;
+
+    public final Provider<JobListener> backgroundJobManagerProvider;
+
+    public CreateAnonymousAccountJobMembersInjector(Provider<PhotoStatusSource> pushTokenDelegateProvider, Provider<AccountFacade> accountFacadeProvider, Provider<JobListener> backgroundJobManagerProvider) {
+        this.pushTokenDelegateProvider = pushTokenDelegateProvider;
+        this.accountFacadeProvider = accountFacadeProvider;
+        this.backgroundJobManagerProvider = backgroundJobManagerProvider;
+    }
+
+    public static MembersInjector<CreateAnonymousAccountJob> create(Provider<PhotoStatusSource> pushTokenDelegateProvider, Provider<AccountFacade> accountFacadeProvider, Provider<JobListener> backgroundJobManagerProvider) {
+        return new CreateAnonymousAccountJobMembersInjector(pushTokenDelegateProvider, accountFacadeProvider, backgroundJobManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(CreateAnonymousAccountJob instance) {
+        setPushTokenDelegate(instance, pushTokenDelegateProvider.get());
+        setAccountFacade(instance, accountFacadeProvider.get());
+        setBackgroundJobManager(instance, backgroundJobManagerProvider.get());
     }
 
     public static void setAccountFacade(CreateAnonymousAccountJob instance, AccountFacade accountFacade) {

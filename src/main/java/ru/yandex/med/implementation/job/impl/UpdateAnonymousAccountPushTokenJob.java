@@ -39,8 +39,8 @@ public final class UpdateAnonymousAccountPushTokenJob implements BackgroundJob {
         if (accountFacade.isAnonymous()) {
             pushTokenDelegate
                     .photoUrlState()
-                    .r(accountFacade::updatePushToken)
-                    .e();
+                    .flatMapCompletable(accountFacade::updatePushToken)
+                    .blockingAwait();
         }
     }
 

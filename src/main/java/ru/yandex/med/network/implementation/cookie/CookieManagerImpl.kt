@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import kn.HeadersProvider
+import network.HeadersProvider
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import prefs.PrefsStorage
@@ -53,7 +53,7 @@ class CookieManagerImpl(private val preferenceManager: PrefsStorage) :
             cookieManager.cookieStore.cookies.filter { it.name in cookieNames }
         if (alreadyInStore.isNotEmpty()) {
             alreadyInStore.forEach { cookieToDelete ->
-                cookieManager.cookieStore.uris.forEach {
+                cookieManager.cookieStore.urIs.forEach {
                     cookieManager.cookieStore.remove(it, cookieToDelete)
                 }
                 cookieManager.cookieStore.remove(null, cookieToDelete)
