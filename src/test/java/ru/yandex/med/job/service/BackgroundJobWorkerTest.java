@@ -1,8 +1,11 @@
 package ru.yandex.med.job.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import androidx.work.Configuration;
 import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
@@ -16,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.di6.LocationModule;
+import app.job.JobListener;
 import ru.yandex.med.job.core.BackgroundJob;
 import ru.yandex.med.job.core.BackgroundJobParams;
 import ru.yandex.med.job.core.params.JobLifetime;
@@ -35,8 +40,15 @@ public class BackgroundJobWorkerTest {
         private static final long serialVersionUID = 1L;
         final boolean fail;
 
+        final boolean requireNetwork;
+
         CountingJob(boolean fail) {
+            this(fail, true);
+        }
+
+        CountingJob(boolean fail, boolean requireNetwork) {
             this.fail = fail;
+            this.requireNetwork = requireNetwork;
         }
 
         @Override
@@ -46,7 +58,7 @@ public class BackgroundJobWorkerTest {
                     .setPeriodicalExecutionTimeUnit(java.util.concurrent.TimeUnit.MINUTES)
                     .setShouldStartImmediately(true)
                     .setJobId("CountingJob")
-                    .setRequireNetwork(true)
+                    .setRequireNetwork(requireNetwork)
                     .setJobLifetime(JobLifetime.FOREVER)
                     .setReplaceCurrentWithSameId(true)
                     .build();
@@ -75,5 +87,34 @@ public class BackgroundJobWorkerTest {
         assertEquals(ListenableWorker.Result.success(), runWorker(new CountingJob(false)));
         assertEquals(ListenableWorker.Result.retry(), runWorker(new CountingJob(true)));
         assertEquals(2, RUNS.get());
+    }
+
+    @Test
+    public void scheduledJobRunsThroughWorkManagerAndTheWorker() throws Exception {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        java.util.concurrent.ExecutorService background = java.util.concurrent.Executors.newSingleThreadExecutor();
+        WorkManager.initialize(context, new Configuration.Builder()
+                .setExecutor(background).setTaskExecutor(background).build());
+        // The job listener as the app builds it: LocationModule's job component.
+        LocationModule module = new LocationModule();
+        JobListener jobListener = module.createLocationService(module.createLocationComponent(context));
+        RUNS.set(0);
+
+        jobListener.onJobScheduled(new CountingJob(false, false));
+
+        WorkManager workManager = WorkManager.getInstance(context);
+        WorkInfo.State immediate = null;
+        for (long end = System.currentTimeMillis() + 10_000L; System.currentTimeMillis() < end; Thread.sleep(50L)) {
+            // WorkManager hands the worker's result back through the main looper.
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            immediate = workManager.getWorkInfosForUniqueWork("CountingJob_immediate_trigger").get().get(0).getState();
+            if (immediate.isFinished()) {
+                break;
+            }
+        }
+        assertEquals(WorkInfo.State.SUCCEEDED, immediate);
+        // The periodic request (no initial delay) may have run the job as well.
+        assertTrue(RUNS.get() >= 1);
+        assertEquals(1, workManager.getWorkInfosForUniqueWork("CountingJob").get().size());
     }
 }
