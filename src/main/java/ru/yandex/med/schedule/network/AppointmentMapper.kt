@@ -51,7 +51,7 @@ object AppointmentMapper {
                 doctor.toGarvavoDoctor(),
                 price.currentPriceText,
                 price.oldPriceText,
-                price.priceDiscountText
+                price.discountText
             )
         )
     }
@@ -87,9 +87,9 @@ object AppointmentMapper {
             caption = name
             description = this@toGarvavoTaxonomy.description
             code = this@toGarvavoTaxonomy.code
-            active = isActive
-            visible = isVisible
-            popular = isPopular
+            isActive = this@toGarvavoTaxonomy.isActive
+            isVisible = this@toGarvavoTaxonomy.isVisible
+            isPopular = this@toGarvavoTaxonomy.isPopular
             order = this@toGarvavoTaxonomy.order
         }
     }

@@ -96,7 +96,7 @@ class ScheduleNetworkRepository(
   ): DoctorScheduleAppointment {
     val request = AppointmentChangeStateRequest(
         trigger = trigger.name,
-        cancelReasonId = reasonId ?: 0
+        cancellationReason = reasonId ?: 0
     )
     val result = scheduleApi.changeAppointmentState(appointmentId, request)
     return result.toExtendedAppointment()
@@ -106,10 +106,10 @@ class ScheduleNetworkRepository(
       paymentSystem: String,
       slot: DoctorScheduleSlot): DoctorScheduleAppointment {
     val request = AppointmentEditDateRequest(
-        start = TimeFormatter.formatUtcIso(slot.start),
-        end = TimeFormatter.formatUtcIso(slot.end),
+        starts = TimeFormatter.formatUtcIso(slot.start),
+        ends = TimeFormatter.formatUtcIso(slot.end),
         shiftId = slot.shiftId,
-        paymentSystem = paymentSystem
+        sessionId = paymentSystem
     )
     return scheduleApi.editAppointmentDate(appointmentId, request).toExtendedAppointment()
   }
@@ -140,12 +140,12 @@ class ScheduleNetworkRepository(
     paymentSource: String
   ): AppointmentCreateRequest {
     val partialContractRequest = AppointmentCreatePartialContractRequest(
-      id = contractId,
-      payment_system = paymentSource
+      contractDraftId = contractId,
+      paymentMethodId = paymentSource
     )
     val partialRequest = AppointmentCreatePartialRequest(
-      start = TimeFormatter.formatUtcIso(slot.start),
-      end = TimeFormatter.formatUtcIso(slot.end),
+      starts = TimeFormatter.formatUtcIso(slot.start),
+      ends = TimeFormatter.formatUtcIso(slot.end),
       shiftId = slot.shiftId,
       serviceId = slot.serviceId
     )
