@@ -19,13 +19,13 @@ public class DoctorInfoFragment extends BaseFragment implements DoctorInfoView {
     public DoctorInfoContainerView infoView;
 
     /**
-     * presenter must already be set here; S4 calls this only after super.S4.
+     * presenter must already be set here; onCreate calls this only after super.onCreate.
      */
     private void injectPresenter() {
         // This key must match the one newInstance writes.
-        DoctorSelection params = K3().getParcelable("EXTRA_DOCTOR_INFO_PARAMS");
+        DoctorSelection params = requireArguments().getParcelable("EXTRA_DOCTOR_INFO_PARAMS");
         app.doctor.internal.DoctorInfo.getComponent().builder()
-                .activity(F3())
+                .activity(requireActivity())
                 .selection(params)
                 .build()
                 .inject(presenter);
@@ -43,7 +43,7 @@ public class DoctorInfoFragment extends BaseFragment implements DoctorInfoView {
         Bundle args = new Bundle();
         args.putParcelable("EXTRA_DOCTOR_INFO_PARAMS", params);
         DoctorInfoFragment fragment = new DoctorInfoFragment();
-        fragment.d6(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -61,8 +61,8 @@ public class DoctorInfoFragment extends BaseFragment implements DoctorInfoView {
     }
 
     @Override
-    public void S4(Bundle savedInstanceState) {
-        super.S4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         injectPresenter();
     }
 
