@@ -48,4 +48,7 @@ public final class AppMetrica {
 
     public static void reportReferralUrl(String url) {
     }
+
+    public static void reportUserProfile(io.appmetrica.analytics.profile.UserProfile profile) {
+    }
 }

@@ -100,8 +100,8 @@ public final class ArticleMapper implements ArticleListLoader {
         item.setDescription(i.getDescription());
         item.setIcon(i.getIcons().get(scale));
         item.setCode(i.getCode());
-        item.setImage(i.getGarvavoImages().getImages().get(scale));
-        item.setBigImage(i.getGarvavoImages().getBigImages().get(scale));
+        item.setImage(i.getGarvavoImages().getCircleSmallImages().get(scale));
+        item.setBigImage(i.getGarvavoImages().getAlternativeLargeImages().get(scale));
         item.setOrder(i.getOrder());
         item.setPopular(i.getIsPopular());
         item.setActive(i.getIsActive());

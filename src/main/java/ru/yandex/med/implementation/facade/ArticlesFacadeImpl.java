@@ -13,6 +13,7 @@ import api.FlagsRepository;
 import com.fernandocejas.arrow.optional.Optional;
 
 import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import garvavo.api.ArticleSettingsApi;
 
@@ -87,20 +88,20 @@ public class ArticlesFacadeImpl implements ArticleSettingsApi {
         // get() below throws on an absent Optional; the isPresent predicate before it guards that
         // call. When no start time is stored, no time is reported.
         return repository.getProgress(article)
-                .p(new ec.q_2<Optional<Long>>() {
+                .filter(new Predicate<Optional<Long>>() {
                     @Override
                     public boolean test(Optional<Long> value) {
                         return value.isPresent();
                     }
                 })
-                .m(new Function<Optional<Long>, Long>() {
+                .map(new Function<Optional<Long>, Long>() {
                     @Override
                     public Long apply(Optional<Long> value) throws Exception {
                         return value.get();
                     }
                 })
-                .e(value -> onArticleOpened(article, value))
-                .i(new Function<Long, CompletableSource>() {
+                .doOnSuccess(value -> onArticleOpened(article, value))
+                .flatMapCompletable(new Function<Long, CompletableSource>() {
                     @Override
                     public CompletableSource apply(Long value) throws Exception {
                         return loadArticleDetails(value);

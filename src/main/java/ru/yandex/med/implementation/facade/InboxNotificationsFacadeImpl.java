@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import api.InboxRepository;
 
 import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import garvavo.api.InboxApi;
 import garvavo.api.ServiceSearchApi;
@@ -56,7 +57,7 @@ public final class InboxNotificationsFacadeImpl implements InboxApi {
         // Applies the same two predicates as getNotifications.
         return notificationsRepository.getNotification(notificationId)
                 .filter(new FirstAdvicePopupFilter())
-                .g(new UnreadNotificationFilter());
+                .filter(new UnreadNotificationFilter());
     }
 
     @Override
@@ -67,7 +68,7 @@ public final class InboxNotificationsFacadeImpl implements InboxApi {
     /**
      * Filter passes only first advice discount popups whose deep link the application supports.
      */
-    private final class FirstAdvicePopupFilter implements ec.q_2<InboxNotification> {
+    private final class FirstAdvicePopupFilter implements Predicate<InboxNotification> {
 
         @Override
         public boolean test(InboxNotification notification) {
@@ -98,7 +99,7 @@ public final class InboxNotificationsFacadeImpl implements InboxApi {
     /**
      * Filter skips sticky notifications.
      */
-    private final class UnreadNotificationFilter implements ec.q_2<InboxNotification> {
+    private final class UnreadNotificationFilter implements Predicate<InboxNotification> {
 
         @Override
         public boolean test(InboxNotification item) {
