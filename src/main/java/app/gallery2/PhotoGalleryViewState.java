@@ -2,6 +2,7 @@ package app.gallery2;
 
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
 import java.util.List;
@@ -9,6 +10,8 @@ import java.util.Set;
 
 
 import ru.yandex.med.entity.PrescriptionPhoto;
+
+import ru.yandex.med.kit.ui.base.Callback2;
 
 /**
  * Each call wraps its arguments in a command whose apply repeats the same call on a view, then
@@ -112,4 +115,121 @@ public class PhotoGalleryViewState extends moxy.viewstate.MvpViewState<PhotoGall
         }
     }
 
+    @Override
+    public void showErrorWithRetryFunc(Throwable ex, Callback2 retryCallback) {
+        ShowErrorWithRetryFuncCommand command = new ShowErrorWithRetryFuncCommand(ex, retryCallback);
+        viewCommands.beforeApply(command);
+        if (views == null || views.isEmpty()) {
+            return;
+        }
+        for (PhotoGalleryView view : views) {
+            view.showErrorWithRetryFunc(ex, retryCallback);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowErrorWithRetryFuncCommand extends moxy.viewstate.ViewCommand<PhotoGalleryView> {
+        public final Throwable ex;
+        public final Callback2 retryCallback;
+
+        public ShowErrorWithRetryFuncCommand(Throwable ex, Callback2 retryCallback) {
+            super("showErrorWithRetryFunc", OneExecutionStateStrategy.class);
+            this.ex = ex;
+            this.retryCallback = retryCallback;
+        }
+
+        @Override
+        public void apply(PhotoGalleryView view) {
+            view.showErrorWithRetryFunc(this.ex, this.retryCallback);
+        }
+    }
+
+    @Override
+    public void showMessage(String title, String message, Callback2 callback) {
+        ShowTitledMessageCommand command = new ShowTitledMessageCommand(title, message, callback);
+        viewCommands.beforeApply(command);
+        if (views == null || views.isEmpty()) {
+            return;
+        }
+        for (PhotoGalleryView view : views) {
+            view.showMessage(title, message, callback);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowTitledMessageCommand extends moxy.viewstate.ViewCommand<PhotoGalleryView> {
+        public final String title;
+        public final String message;
+        public final Callback2 callback;
+
+        public ShowTitledMessageCommand(String title, String message, Callback2 callback) {
+            super("showMessage", OneExecutionStateStrategy.class);
+            this.title = title;
+            this.message = message;
+            this.callback = callback;
+        }
+
+        @Override
+        public void apply(PhotoGalleryView view) {
+            view.showMessage(this.title, this.message, this.callback);
+        }
+    }
+
+    @Override
+    public void showMessage(String message, Callback2 callback) {
+        ShowMessageCommand command = new ShowMessageCommand(message, callback);
+        viewCommands.beforeApply(command);
+        if (views == null || views.isEmpty()) {
+            return;
+        }
+        for (PhotoGalleryView view : views) {
+            view.showMessage(message, callback);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowMessageCommand extends moxy.viewstate.ViewCommand<PhotoGalleryView> {
+        public final String message;
+        public final Callback2 callback;
+
+        public ShowMessageCommand(String message, Callback2 callback) {
+            super("showMessage", OneExecutionStateStrategy.class);
+            this.message = message;
+            this.callback = callback;
+        }
+
+        @Override
+        public void apply(PhotoGalleryView view) {
+            view.showMessage(this.message, this.callback);
+        }
+    }
+
+    @Override
+    public void showError(Throwable ex, Callback2 retryCallback) {
+        ShowErrorWithCallbackCommand command = new ShowErrorWithCallbackCommand(ex, retryCallback);
+        viewCommands.beforeApply(command);
+        if (views == null || views.isEmpty()) {
+            return;
+        }
+        for (PhotoGalleryView view : views) {
+            view.showError(ex, retryCallback);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowErrorWithCallbackCommand extends moxy.viewstate.ViewCommand<PhotoGalleryView> {
+        public final Throwable ex;
+        public final Callback2 retryCallback;
+
+        public ShowErrorWithCallbackCommand(Throwable ex, Callback2 retryCallback) {
+            super("showError", OneExecutionStateStrategy.class);
+            this.ex = ex;
+            this.retryCallback = retryCallback;
+        }
+
+        @Override
+        public void apply(PhotoGalleryView view) {
+            view.showError(this.ex, this.retryCallback);
+        }
+    }
 }

@@ -3,6 +3,9 @@ package inbox.notification.popup;
 import java.net.URI;
 
 import app.analytics.events2.FreePrimaryExpressPopupShownEvent;
+
+import app.log.Logger2;
+import app.log.Logs;
 import app.inbox.notification.InboxNotificationView;
 import app.tracking2.TrackerDispatcher;
 import app.ui.base2.SubscriptionPresenter;
@@ -21,7 +24,7 @@ public class InboxNotificationPopupPresenter
     extends SubscriptionPresenter<InboxNotificationPopupView>
 {
 
-    public static final in.b_2 LOG = in.f_2.d("InboxNotificationPopupPresenter");
+    public static final Logger2 LOG = Logs.createLogger("InboxNotificationPopupPresenter");
 
     public InboxNotificationView router;
 

@@ -8,7 +8,7 @@ import moxy.ViewStateProvider;
 /**
  * Supplies the view state that replays popup commands to the fragment.
  */
-public class InboxNotificationViewStateProvider extends ViewStateProvider
+public class InboxNotificationPopupPresenter$$ViewStateProvider extends ViewStateProvider
 {
     @Override
     public MvpViewState<? extends MvpView> getViewState()

@@ -9,7 +9,7 @@ import moxy.ViewStateProvider;
  * Provides PrescriptionPhotoView as the view state that relays and records commands for this
  * screen.
  */
-public class PrescriptionPhotoViewState extends ViewStateProvider {
+public class PrescriptionPhotoPresenter$$ViewStateProvider extends ViewStateProvider {
 
   @Override
   public MvpViewState<? extends MvpView> getViewState() {

@@ -7,7 +7,7 @@ import moxy.ViewStateProvider;
 /**
  * Supplies a new PhotoGalleryViewState as the view state on each call.
  */
-public class PhotoViewStateProvider extends ViewStateProvider {
+public class PhotoGalleryPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
     public moxy.viewstate.MvpViewState<? extends MvpView> getViewState() {

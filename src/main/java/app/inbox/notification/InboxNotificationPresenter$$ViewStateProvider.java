@@ -7,7 +7,7 @@ import moxy.viewstate.MvpViewState;
 /**
  * Gives the MVP library the view state for the notification screen.
  */
-public class InboxNotificationViewStateProvider extends ViewStateProvider {
+public class InboxNotificationPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {

@@ -1,0 +1,120 @@
+package prescription;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.appointment.model.AppointmentInfo;
+import app.data.repository.PrescriptionPhotoRepository;
+import app.di8.DatabaseModule;
+import app.gallery2.PhotoGalleryPresenter;
+import app.gallery2.PhotoGalleryView;
+import app.gallery2.PhotoRouter;
+import app.garvavo.PrescriptionPhotoRepositoryImpl;
+import app.garvavo.convert.PrescriptionPhotoMapper;
+import app.tracking2.TrackerDispatcher;
+import app.tracking2.TrackingEvent;
+import app.tracking2.TrackingFailure;
+import error.ErrorConsumerFactory;
+import ru.yandex.med.db.implementation.MedDatabase;
+import ru.yandex.med.entity.PrescriptionPhoto;
+import ru.yandex.med.implementation.facade.PrescriptionPhotoFacadeImpl;
+import ru.yandex.med.kit.ui.base.Callback2;
+
+/**
+ * Prescriptions: a photo that the photo screen attaches to a prescription is stored in the local
+ * database and listed by the prescription's gallery.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class PrescriptionPhotosTest {
+
+    // Room refuses queries on the main thread, so the stores run on a worker as in the app.
+    private final ExecutorService io = Executors.newSingleThreadExecutor();
+    private final Scheduler ioScheduler = Schedulers.from(io);
+    private final TrackerDispatcher tracker = new TrackerDispatcher() {
+        @Override public void dispatchFailure(TrackingFailure failure) { }
+        @Override public void dispatchEvent(TrackingEvent event) { }
+        @Override public void dispatchError(Throwable throwable) { throw new AssertionError(throwable); }
+        @Override public void dispatchAll(TrackingEvent... all) { }
+    };
+
+    @After
+    public void tearDown() {
+        io.shutdownNow();
+    }
+
+    @Test
+    public void attachedPhotoIsListedInThePrescriptionGallery() throws Exception {
+        MedDatabase db = new DatabaseModule(RuntimeEnvironment.getApplication()).buildDatabase(Collections.emptySet());
+        PrescriptionPhotoFacadeImpl photos = new PrescriptionPhotoFacadeImpl(new PrescriptionPhotoRepositoryImpl(
+                new PrescriptionPhotoRepository(db.getReferenceDao(), new PrescriptionPhotoMapper())));
+        AppointmentInfo prescription = new AppointmentInfo.AppointmentInfoBuilder()
+                .setId("session-1").setPrescriptionPhotos(Collections.emptyList()).build();
+
+        PrescriptionPhotoPresenter upload = new PrescriptionPhotoPresenter();
+        CountDownLatch closed = new CountDownLatch(1);
+        upload.router = new PrescriptionPhotoRouter() {
+            @Override public void navigateToPhoto(String path) { }
+            @Override public void close() { closed.countDown(); }
+        };
+        upload.photoCallbacks = photos;
+        upload.uploadScheduler = ioScheduler;
+        upload.observeScheduler = Schedulers.trampoline();
+        upload.analytics = tracker;
+        upload.setPrescription(prescription);
+        PrescriptionPhoto photo = new PrescriptionPhoto();
+        photo.setPath("/prescription_photos/session-1/10-00-00.png");
+        upload.savePhoto(prescription, photo);
+        assertTrue(closed.await(5, TimeUnit.SECONDS));
+        assertEquals(Collections.singletonList(photo), upload.prescription.getPrescriptionPhotos());
+
+        PhotoGalleryPresenter gallery = new PhotoGalleryPresenter();
+        gallery.fetchUseCase = photos;
+        gallery.subscribeScheduler = ioScheduler;
+        gallery.observeScheduler = Schedulers.trampoline();
+        gallery.analytics = new ErrorConsumerFactory(tracker);
+        gallery.eventBus = tracker;
+        gallery.setPhotoList(upload.prescription);
+        AtomicReference<List<PrescriptionPhoto>> shown = new AtomicReference<>();
+        CountDownLatch listed = new CountDownLatch(1);
+        gallery.attachView(new GalleryView() {
+            @Override public void showPhotos(List<PrescriptionPhoto> list) {
+                shown.set(list);
+                listed.countDown();
+            }
+        });
+        assertTrue(listed.await(5, TimeUnit.SECONDS));
+        assertEquals(1, shown.get().size());
+        assertEquals(photo.getPath(), shown.get().get(0).getPath());
+        assertNotNull(shown.get().get(0).getId());
+        db.close();
+    }
+
+    private abstract static class GalleryView implements PhotoGalleryView {
+        @Override public void showError(Throwable ex) { throw new AssertionError(ex); }
+        @Override public void showErrorWithRetryFunc(Throwable ex, Callback2 retry) { throw new AssertionError(ex); }
+        @Override public void showMessage(String title, String message, Callback2 callback) { }
+        @Override public void showProgress(boolean inProgress) { }
+        @Override public void showMessage(String message, Callback2 callback) { }
+        @Override public void showError(Throwable ex, Callback2 retry) { throw new AssertionError(ex); }
+    }
+}
