@@ -43,7 +43,7 @@ public class InboxRepositoryImpl implements InboxRepository {
         // Fetches for the current user and stores only new notifications. It then returns
         // everything in local storage rather than the fetched list.
         return remoteSource.getInboxNotifications(api.getUserId())
-                .m(new Consumer<List<InboxNotification>>() {
+                .doOnSuccess(new Consumer<List<InboxNotification>>() {
 
                     // сохраняет только уведомления, которых ещё нет в локальном хранилище
                     @Override
@@ -65,7 +65,7 @@ public class InboxRepositoryImpl implements InboxRepository {
                         getLocalStorage().saveAll(supplement);
                     }
                 })
-                .w(this::refreshLocalNotifications);
+                .map(this::refreshLocalNotifications);
     }
 
     @Override

@@ -1,0 +1,9 @@
+package inbox;
+
+/**
+ * The account whose inbox is fetched: InboxRepositoryImpl hands its id to the inbox request.
+ */
+public interface InboxApi {
+
+    long getUserId();
+}

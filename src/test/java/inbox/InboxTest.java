@@ -1,0 +1,125 @@
+package inbox;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+
+import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.data.repository.InboxNotificationRepository;
+import app.di.network.RetrofitApiFactory;
+import app.di8.DatabaseModule;
+import app.garvavo.InboxRepositoryImpl;
+import app.garvavo.convert.InboxNotificationMapper;
+import app.inbox.notification.InboxNotificationPresenter;
+import app.inbox.notification.InboxNotificationView;
+import garvavo.api.ServiceSearchApi;
+import moxy.MvpView;
+import ru.yandex.med.db.implementation.MedDatabase;
+import ru.yandex.med.entity.inbox.notification.InboxNotification;
+import ru.yandex.med.entity.inbox.notification.InboxNotificationViewData;
+import ru.yandex.med.implementation.facade.InboxNotificationsFacadeImpl;
+import ru.yandex.med.network.ApiHost;
+import ru.yandex.med.network.dependency.modules.NetworkLibModule;
+import ru.yandex.med.network.implementation.api.InboxNotificationApi;
+import state.events.StateEvent;
+
+/**
+ * Inbox: notifications fetched from the backend at the med.api.host setting are stored, the inbox
+ * lists the popups whose deep link the app supports, one opens as a popup, and once read it is no
+ * longer listed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class InboxTest {
+
+    private final MockWebServer server = new MockWebServer();
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty(ApiHost.PROPERTY);
+        server.shutdown();
+    }
+
+    private static String notice(String id, String deepLink) {
+        return "{\"id\":\"" + id + "\",\"type\":\"notice\",\"attributes\":{\"notice_type\":\"first_advice_discount\","
+                + "\"notification\":{\"title\":\"Discount " + id + "\",\"text\":\"Open\",\"sound\":\"default\"},"
+                + "\"view\":{\"visibility\":\"popup\",\"title\":\"First advice\",\"button_text\":\"Go\","
+                + "\"open_deeplink\":\"" + deepLink + "\"}}}";
+    }
+
+    @Test
+    public void fetchedPopupIsListedOpenedAndReadOnce() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"data\":[" + notice("n1", "app://promo") + ","
+                + notice("n2", "other://promo") + "]}"));
+        server.start();
+        System.setProperty(ApiHost.PROPERTY, server.url("/").toString());
+        InboxNotificationApi api = new RetrofitApiFactory().createApi(InboxNotificationApi.class,
+                NetworkLibModule.apiUrls.get("prod"), new OkHttpClient());
+        MedDatabase db = new DatabaseModule(RuntimeEnvironment.getApplication()).buildDatabase(Collections.emptySet());
+        InboxRepositoryImpl repository = new InboxRepositoryImpl(() -> 1L,
+                new app.repository.InboxRepositoryImpl(api, new app.inbox.mapper.InboxNotificationMapper()),
+                new InboxNotificationRepository(db.getPreferenceStore(), new InboxNotificationMapper()));
+        InboxNotificationsFacadeImpl inbox = new InboxNotificationsFacadeImpl(new ServiceSearchApi() {
+            @Override public Maybe<StateEvent> searchServices(String action, String id, String location) {
+                return Maybe.empty();
+            }
+            @Override public Single<Boolean> checkAvailability(String scheme, String host) {
+                return Single.just("app".equals(scheme));
+            }
+        }, repository);
+
+        // Room refuses queries on the main thread, so the inbox runs on a worker as in the app.
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        try {
+            List<InboxNotification> fetched = io.submit(() -> repository.getNotifications().blockingGet()).get();
+            assertEquals(2, fetched.size());
+            assertEquals("/api/v6/patients/inbox?init=1", server.takeRequest().getPath());
+
+            List<InboxNotification> listed = io.submit(() -> inbox.getNotifications().blockingGet()).get();
+            assertEquals(1, listed.size());
+            assertEquals("n1", listed.get(0).getTitle());
+            assertEquals("Discount n1", listed.get(0).getMessage());
+
+            InboxNotification opened = io.submit(() -> inbox.observeNotification("n1").blockingGet()).get();
+            InboxNotificationPresenter presenter = new InboxNotificationPresenter();
+            Shown shown = new Shown();
+            presenter.view = shown;
+            presenter.setViewData(opened.getViewData());
+            presenter.attachView(new MvpView() { });
+            assertSame(opened.getViewData(), shown.popup);
+            assertEquals("Go", shown.popup.getActionText());
+            assertEquals("app://promo", shown.popup.getDeepLink());
+
+            io.submit(() -> inbox.markNotificationRead(opened).blockingAwait()).get();
+            assertTrue(io.submit(() -> inbox.getNotifications().blockingGet()).get().isEmpty());
+        } finally {
+            io.shutdown();
+            db.close();
+        }
+    }
+
+    private static class Shown implements InboxNotificationView {
+        InboxNotificationViewData popup;
+        @Override public void showTitle(String title) { }
+        @Override public void showPopup(InboxNotificationViewData model) { popup = model; }
+        @Override public void close() { throw new AssertionError("closed instead of showing the popup"); }
+    }
+}
