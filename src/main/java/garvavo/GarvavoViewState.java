@@ -26,19 +26,19 @@ public class GarvavoViewState extends MvpViewState<GarvavoView> implements Garva
 
     /**
      * The command is recorded first. If views are attached, each one gets the error at once and
-     * the command is then passed to mViewCommands again. With no views attached, only the recorded
+     * the command is then passed to viewCommands again. With no views attached, only the recorded
      * command remains.
      */
     @Override
     public void showError(Throwable error) {
         ShowErrorCommand command = new ShowErrorCommand(error);
-        this.mViewCommands.b(command);
-        Set<GarvavoView> views = this.mViews;
+        this.viewCommands.beforeApply(command);
+        Set<GarvavoView> views = this.views;
         if (views != null && !views.isEmpty()) {
-            for (GarvavoView view : this.mViews) {
+            for (GarvavoView view : this.views) {
                 view.showError(error);
             }
-            this.mViewCommands.a(command);
+            this.viewCommands.afterApply(command);
         }
     }
 }

@@ -12,19 +12,19 @@ import moxy.viewstate.ViewCommand;
 import java.util.Iterator;
 
 /**
- * Every view call is wrapped in a command and kept in mViewCommands, then forwarded to each
+ * Every view call is wrapped in a command and kept in viewCommands, then forwarded to each
  * attached view.
  */
 public class SessionViewState extends MvpViewState<SessionView> implements SessionView {
     @Override
     public void showUnknownError() {
         ShowUnknownErrorCommand command = new ShowUnknownErrorCommand();
-        // The command is handed to mViewCommands before any view sees it.
-        this.mViewCommands.b(command);
-        // With no views attached, nothing is delivered now and the second step on mViewCommands is
+        // The command is handed to viewCommands before any view sees it.
+        this.viewCommands.beforeApply(command);
+        // With no views attached, nothing is delivered now and the second step on viewCommands is
         // skipped.
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+        if (this.views != null && !this.views.isEmpty()) {
+            Iterator iterator = this.views.iterator();
 
             while(iterator.hasNext()) {
                 SessionView view = (SessionView)iterator.next();
@@ -32,7 +32,7 @@ public class SessionViewState extends MvpViewState<SessionView> implements Sessi
             }
 
             // Runs only after every attached view has received the call.
-            this.mViewCommands.a(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
@@ -41,16 +41,16 @@ public class SessionViewState extends MvpViewState<SessionView> implements Sessi
         CloseCommand command = new CloseCommand();
         // Same sequence as the other methods: record the command, deliver it to the views, then
         // make the second step.
-        this.mViewCommands.b(command);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+        this.viewCommands.beforeApply(command);
+        if (this.views != null && !this.views.isEmpty()) {
+            Iterator iterator = this.views.iterator();
 
             while(iterator.hasNext()) {
                 SessionView view = (SessionView)iterator.next();
                 view.close();
             }
 
-            this.mViewCommands.a(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
@@ -58,16 +58,16 @@ public class SessionViewState extends MvpViewState<SessionView> implements Sessi
     public void showDoctorAvatar(String avatarUrl) {
         // The URL is captured in the command, so a later apply shows the same avatar.
         ShowDoctorAvatarCommand command = new ShowDoctorAvatarCommand(avatarUrl);
-        this.mViewCommands.b(command);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+        this.viewCommands.beforeApply(command);
+        if (this.views != null && !this.views.isEmpty()) {
+            Iterator iterator = this.views.iterator();
 
             while(iterator.hasNext()) {
                 SessionView view = (SessionView)iterator.next();
                 view.showDoctorAvatar(avatarUrl);
             }
 
-            this.mViewCommands.a(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
@@ -75,16 +75,16 @@ public class SessionViewState extends MvpViewState<SessionView> implements Sessi
     public void showError(@NonNull Throwable throwable) {
         // The throwable is kept in the command and handed unchanged to each view.
         ShowErrorCommand command = new ShowErrorCommand(throwable);
-        this.mViewCommands.b(command);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+        this.viewCommands.beforeApply(command);
+        if (this.views != null && !this.views.isEmpty()) {
+            Iterator iterator = this.views.iterator();
 
             while(iterator.hasNext()) {
                 SessionView view = (SessionView)iterator.next();
                 view.showError(throwable);
             }
 
-            this.mViewCommands.a(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
@@ -92,16 +92,16 @@ public class SessionViewState extends MvpViewState<SessionView> implements Sessi
     public void showProgress(boolean inProgress) {
         // The requested flag is captured, so a later apply sets that same progress state.
         ShowProgressCommand command = new ShowProgressCommand(inProgress);
-        this.mViewCommands.b(command);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            Iterator iterator = this.mViews.iterator();
+        this.viewCommands.beforeApply(command);
+        if (this.views != null && !this.views.isEmpty()) {
+            Iterator iterator = this.views.iterator();
 
             while(iterator.hasNext()) {
                 SessionView view = (SessionView)iterator.next();
                 view.showProgress(inProgress);
             }
 
-            this.mViewCommands.a(command);
+            this.viewCommands.afterApply(command);
         }
     }
 

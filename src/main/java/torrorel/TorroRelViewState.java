@@ -21,16 +21,16 @@ public class TorroRelViewState
   {
     ShowErrorCommand localShowErrorCommand = new ShowErrorCommand(paramThrowable);
     // b is called before the views are checked, so it runs even when no view is attached.
-    mViewCommands.b(localShowErrorCommand);
-    Set<TorroRelView> localSet = mViews;
-    // A null mViews and an empty one are treated alike: no view is called and a is skipped.
+    viewCommands.beforeApply(localShowErrorCommand);
+    Set<TorroRelView> localSet = views;
+    // A null views and an empty one are treated alike: no view is called and a is skipped.
     if ((localSet != null) && (!localSet.isEmpty()))
     {
-      for (TorroRelView localTorroRelView : mViews) {
+      for (TorroRelView localTorroRelView : views) {
         localTorroRelView.showError(paramThrowable);
       }
       // a runs only after at least one view received the call.
-      mViewCommands.a(localShowErrorCommand);
+      viewCommands.afterApply(localShowErrorCommand);
     }
   }
   
@@ -38,14 +38,14 @@ public class TorroRelViewState
   public void showError(@NonNull Throwable paramThrowable, @NonNull Callback2 paramCallback2)
   {
     ShowErrorWithActionCommand localShowErrorWithActionCommand = new ShowErrorWithActionCommand(paramThrowable, paramCallback2);
-    mViewCommands.b(localShowErrorWithActionCommand);
-    Set<TorroRelView> localSet = mViews;
+    viewCommands.beforeApply(localShowErrorWithActionCommand);
+    Set<TorroRelView> localSet = views;
     if ((localSet != null) && (!localSet.isEmpty()))
     {
-      for (TorroRelView localTorroRelView : mViews) {
+      for (TorroRelView localTorroRelView : views) {
         localTorroRelView.showError(paramThrowable, paramCallback2);
       }
-      mViewCommands.a(localShowErrorWithActionCommand);
+      viewCommands.afterApply(localShowErrorWithActionCommand);
     }
   }
   
@@ -53,14 +53,14 @@ public class TorroRelViewState
   public void showDoctorPhoto(String paramString)
   {
     ShowDoctorPhotoCommand localShowDoctorPhotoCommand = new ShowDoctorPhotoCommand(paramString);
-    mViewCommands.b(localShowDoctorPhotoCommand);
-    Set<TorroRelView> localSet = mViews;
+    viewCommands.beforeApply(localShowDoctorPhotoCommand);
+    Set<TorroRelView> localSet = views;
     if ((localSet != null) && (!localSet.isEmpty()))
     {
-      for (TorroRelView localTorroRelView : mViews) {
+      for (TorroRelView localTorroRelView : views) {
         localTorroRelView.showDoctorPhoto(paramString);
       }
-      mViewCommands.a(localShowDoctorPhotoCommand);
+      viewCommands.afterApply(localShowDoctorPhotoCommand);
     }
   }
   
@@ -68,14 +68,14 @@ public class TorroRelViewState
   public void setWake(boolean paramBoolean)
   {
     SetWakeCommand localSetWakeCommand = new SetWakeCommand(paramBoolean);
-    mViewCommands.b(localSetWakeCommand);
-    Set<TorroRelView> localSet = mViews;
+    viewCommands.beforeApply(localSetWakeCommand);
+    Set<TorroRelView> localSet = views;
     if ((localSet != null) && (!localSet.isEmpty()))
     {
-      for (TorroRelView localTorroRelView : mViews) {
+      for (TorroRelView localTorroRelView : views) {
         localTorroRelView.setWake(paramBoolean);
       }
-      mViewCommands.a(localSetWakeCommand);
+      viewCommands.afterApply(localSetWakeCommand);
     }
   }
   

@@ -17,35 +17,35 @@ public class ZalteVexViewState
         ZalteVexViewState.ShowErrorCommand command = new ZalteVexViewState.ShowErrorCommand(error);
         // With no view attached the method returns after this call and never reaches the matching
         // call on a.
-        mViewCommands.b(command);
+        viewCommands.beforeApply(command);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
         // Every attached view gets the error.
-        for (ZalteVexView view : this.mViews) {
+        for (ZalteVexView view : this.views) {
             view.showError(error);
         }
 
-        mViewCommands.a(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showDoctorData(ZalteVexData doctorData) {
         // Same order as showError: create the command, call b, deliver to the views, then call a.
         ZalteVexViewState.ShowDoctorDataCommand command = new ZalteVexViewState.ShowDoctorDataCommand(doctorData);
-        mViewCommands.b(command);
+        viewCommands.beforeApply(command);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (ZalteVexView view : this.mViews) {
+        for (ZalteVexView view : this.views) {
             view.showDoctorData(doctorData);
         }
 
-        mViewCommands.a(command);
+        viewCommands.afterApply(command);
     }
 
     public class ShowErrorCommand extends ViewCommand<ZalteVexView> {

@@ -10,86 +10,86 @@ import ru.yandex.med.kit.ui.base.Callback2;
 import viewstrategy.CommandStrategy;
 
 /**
- * Each method wraps the call in a command, gives it to mViewCommands, then forwards it to every
+ * Each method wraps the call in a command, gives it to viewCommands, then forwards it to every
  * attached view.
  */
 public class AttachViewState extends MvpViewState<AttachView> implements AttachView {
     @Override
     public void showNotSupportFileError() {
         ShowNotSupportedFileCommand showNotSupportedFileCommand = new ShowNotSupportedFileCommand();
-        mViewCommands.b(showNotSupportedFileCommand);
-        // Returning here skips the view loop and the second mViewCommands call, but the command
+        viewCommands.beforeApply(showNotSupportedFileCommand);
+        // Returning here skips the view loop and the second viewCommands call, but the command
         // was already handed over above.
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (AttachView v : mViews) {
+        for (AttachView v : views) {
             v.showNotSupportFileError();
         }
 
         // Reached only after every attached view received the call.
-        mViewCommands.a(showNotSupportedFileCommand);
+        viewCommands.afterApply(showNotSupportedFileCommand);
     }
 
     @Override
     public void showBigFileError() {
         ShowBigFileCommand showBigFileCommand = new ShowBigFileCommand();
-        mViewCommands.b(showBigFileCommand);
-        if (mViews == null || mViews.isEmpty()) {
+        viewCommands.beforeApply(showBigFileCommand);
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (AttachView v : mViews) {
+        for (AttachView v : views) {
             v.showBigFileError();
         }
 
-        mViewCommands.a(showBigFileCommand);
+        viewCommands.afterApply(showBigFileCommand);
     }
 
     @Override
     public void showError(@NonNull Throwable throwable) {
         ShowErrorCommand showErrorCommand = new ShowErrorCommand(throwable);
-        mViewCommands.b(showErrorCommand);
-        if (mViews == null || mViews.isEmpty()) {
+        viewCommands.beforeApply(showErrorCommand);
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (AttachView v : mViews) {
+        for (AttachView v : views) {
             v.showError(throwable);
         }
 
-        mViewCommands.a(showErrorCommand);
+        viewCommands.afterApply(showErrorCommand);
     }
 
     @Override
     public void showError(@NonNull Throwable throwable, @NonNull Callback2 okAction) {
         ShowErrorWithActionCommand showErrorWithActionCommand = new ShowErrorWithActionCommand(throwable, okAction);
-        mViewCommands.b(showErrorWithActionCommand);
-        if (mViews == null || mViews.isEmpty()) {
+        viewCommands.beforeApply(showErrorWithActionCommand);
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (AttachView v : mViews) {
+        for (AttachView v : views) {
             v.showError(throwable, okAction);
         }
 
-        mViewCommands.a(showErrorWithActionCommand);
+        viewCommands.afterApply(showErrorWithActionCommand);
     }
 
     @Override
     public void showProgress(boolean loading) {
         ShowProgressCommand showProgressCommand = new ShowProgressCommand(loading);
-        mViewCommands.b(showProgressCommand);
-        if (mViews == null || mViews.isEmpty()) {
+        viewCommands.beforeApply(showProgressCommand);
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (AttachView v : mViews) {
+        for (AttachView v : views) {
             v.showProgress(loading);
         }
 
-        mViewCommands.a(showProgressCommand);
+        viewCommands.afterApply(showProgressCommand);
     }
 
     /**

@@ -12,8 +12,8 @@ import ru.yandex.med.kit.ui.base.Callback2;
 
 /**
  * Every CallView method here follows the same three steps. It builds a command and passes it to
- * mViewCommands.b. It calls each attached view directly. Then it passes the same command to
- * mViewCommands.a. If no view is attached, it returns after the b call, so the views and a are
+ * viewCommands.b. It calls each attached view directly. Then it passes the same command to
+ * viewCommands.a. If no view is attached, it returns after the b call, so the views and a are
  * never reached. Adding a method to CallView needs both a method and a matching command class
  * here.
  */
@@ -23,66 +23,66 @@ public class CallViewState extends MvpViewState<CallView> implements CallView {
         // The command captures the argument value so that a view attaching later can get the same
         // state through apply.
         CallViewState.ShowMicEnabledCommand command = new CallViewState.ShowMicEnabledCommand(show);
-        mViewCommands.b(command);
-        if (mViews == null || mViews.isEmpty()) return;
+        viewCommands.beforeApply(command);
+        if (views == null || views.isEmpty()) return;
 
-        for (CallView callView : mViews) {
+        for (CallView callView : views) {
             callView.showMicEnabled(show);
         }
 
-        mViewCommands.a(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showDoctorVideo(boolean enabled) {
         CallViewState.ShowDoctorVideoCommand command = new CallViewState.ShowDoctorVideoCommand(enabled);
-        mViewCommands.b(command);
-        if (mViews == null || mViews.isEmpty()) return;
+        viewCommands.beforeApply(command);
+        if (views == null || views.isEmpty()) return;
 
-        for (CallView callView : mViews) {
+        for (CallView callView : views) {
             callView.showDoctorVideo(enabled);
         }
 
-        mViewCommands.a(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showDoctorPhoto(String photoUrl) {
         CallViewState.ShowDoctorPhotoCommand command = new CallViewState.ShowDoctorPhotoCommand(photoUrl);
-        mViewCommands.b(command);
-        if (mViews == null || mViews.isEmpty()) return;
+        viewCommands.beforeApply(command);
+        if (views == null || views.isEmpty()) return;
 
-        for (CallView callView : mViews) {
+        for (CallView callView : views) {
             callView.showDoctorPhoto(photoUrl);
         }
 
-        mViewCommands.a(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showDoctorName(String firstName) {
         CallViewState.ShowDoctorNameCommand command = new CallViewState.ShowDoctorNameCommand(firstName);
-        mViewCommands.b(command);
-        if (mViews == null || mViews.isEmpty()) return;
+        viewCommands.beforeApply(command);
+        if (views == null || views.isEmpty()) return;
 
-        for (CallView callView : mViews) {
+        for (CallView callView : views) {
             callView.showDoctorName(firstName);
         }
 
-        mViewCommands.a(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showTimer(long timeSeconds) {
         CallViewState.ShowTimerCommand command = new CallViewState.ShowTimerCommand(timeSeconds);
-        mViewCommands.b(command);
-        if (mViews == null || mViews.isEmpty()) return;
+        viewCommands.beforeApply(command);
+        if (views == null || views.isEmpty()) return;
 
-        for (CallView callView : mViews) {
+        for (CallView callView : views) {
             callView.showTimer(timeSeconds);
         }
 
-        mViewCommands.a(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -90,66 +90,66 @@ public class CallViewState extends MvpViewState<CallView> implements CallView {
         // The callback is stored in the command as given, so a replayed dialog calls the same
         // instance.
         CallViewState.ShowHangupDialogCommand command = new CallViewState.ShowHangupDialogCommand(callback);
-        mViewCommands.b(command);
-        if (mViews == null || mViews.isEmpty()) return;
+        viewCommands.beforeApply(command);
+        if (views == null || views.isEmpty()) return;
 
-        for (CallView callView : mViews) {
+        for (CallView callView : views) {
             callView.showHangupDialog(callback);
         }
 
-        mViewCommands.a(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showButtons() {
         CallViewState.ShowButtonsCommand command = new CallViewState.ShowButtonsCommand();
-        mViewCommands.b(command);
-        if (mViews == null || mViews.isEmpty()) return;
+        viewCommands.beforeApply(command);
+        if (views == null || views.isEmpty()) return;
 
-        for (CallView callView : mViews) {
+        for (CallView callView : views) {
             callView.showButtons();
         }
 
-        mViewCommands.a(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showLocalPreview(boolean enabled) {
         CallViewState.ShowLocalPreviewCommand command = new CallViewState.ShowLocalPreviewCommand(enabled);
-        mViewCommands.b(command);
-        if (mViews == null || mViews.isEmpty()) return;
+        viewCommands.beforeApply(command);
+        if (views == null || views.isEmpty()) return;
 
-        for (CallView callView : mViews) {
+        for (CallView callView : views) {
             callView.showLocalPreview(enabled);
         }
 
-        mViewCommands.a(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void hideButtons() {
         CallViewState.HideButtonsCommand command = new CallViewState.HideButtonsCommand();
-        mViewCommands.b(command);
-        if (mViews == null || mViews.isEmpty()) return;
+        viewCommands.beforeApply(command);
+        if (views == null || views.isEmpty()) return;
 
-        for (CallView callView : mViews) {
+        for (CallView callView : views) {
             callView.hideButtons();
         }
 
-        mViewCommands.a(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showError(@NonNull Throwable error) {
         CallViewState.ShowErrorCommand command = new CallViewState.ShowErrorCommand(error);
-        mViewCommands.b(command);
-        if (mViews == null || mViews.isEmpty()) return;
+        viewCommands.beforeApply(command);
+        if (views == null || views.isEmpty()) return;
 
-        for (CallView callView : mViews) {
+        for (CallView callView : views) {
             callView.showError(error);
         }
 
-        mViewCommands.a(command);
+        viewCommands.afterApply(command);
     }
 
     /**

@@ -17,107 +17,107 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
 /**
- * View state for {@link PriceView}: each call is recorded with {@code mViewCommands.b} before it is
- * passed to the attached views, and {@code mViewCommands.a} runs once they have received it.
+ * View state for {@link PriceView}: each call is recorded with {@code viewCommands.b} before it is
+ * passed to the attached views, and {@code viewCommands.a} runs once they have received it.
  */
 public class PriceViewState extends moxy.viewstate.MvpViewState<PriceView> implements PriceView {
 
   /**
    * Every PriceView method below has the same shape: build a command from the arguments, hand it
-   * to mViewCommands.b, forward the call to each attached view, then hand the same command
-   * instance to mViewCommands.a.
+   * to viewCommands.b, forward the call to each attached view, then hand the same command
+   * instance to viewCommands.a.
    */
   @Override
   public void showSubjects(List<ListItem> subjects) {
 
-    // The command is built and passed to mViewCommands.b before the view check, so the call is
+    // The command is built and passed to viewCommands.b before the view check, so the call is
     // kept even when no view is attached yet.
     ShowSubjectsCommand command = new ShowSubjectsCommand(subjects);
-    mViewCommands.b(command);
+    viewCommands.beforeApply(command);
 
     // With no views, or a null list, the method returns early, so neither the loop nor
-    // mViewCommands.a runs for this command.
-    if (mViews == null || mViews.isEmpty()) {
+    // viewCommands.a runs for this command.
+    if (views == null || views.isEmpty()) {
       return;
     }
 
     // Views get the raw arguments directly rather than through command.apply, so both paths must
     // call the same PriceView method with the same values.
-    for (PriceView view : mViews) {
+    for (PriceView view : views) {
       view.showSubjects(subjects);
     }
 
     // This is reached only after every attached view has returned; an exception from a view skips
     // it.
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
   public void showPriceLoading(boolean enabled) {
 
     ShowPriceLoadingCommand command = new ShowPriceLoadingCommand(enabled);
-    mViewCommands.b(command);
+    viewCommands.beforeApply(command);
 
-    if (mViews == null || mViews.isEmpty()) {
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (PriceView view : mViews) {
+    for (PriceView view : views) {
       view.showPriceLoading(enabled);
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
   public void showPriceDescription(GarvavoService service, GarvavoServiceViewData garvavoServiceViewData, boolean priceStart) {
 
     ShowPriceDescriptionCommand command = new ShowPriceDescriptionCommand(service, garvavoServiceViewData, priceStart);
-    mViewCommands.b(command);
+    viewCommands.beforeApply(command);
 
-    if (mViews == null || mViews.isEmpty()) {
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (PriceView view : mViews) {
+    for (PriceView view : views) {
       view.showPriceDescription(service, garvavoServiceViewData, priceStart);
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
   public void setPriceDescriptionMode(boolean enabled) {
 
     SetPriceDescriptionModeCommand command = new SetPriceDescriptionModeCommand(enabled);
-    mViewCommands.b(command);
+    viewCommands.beforeApply(command);
 
-    if (mViews == null || mViews.isEmpty()) {
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (PriceView view : mViews) {
+    for (PriceView view : views) {
       view.setPriceDescriptionMode(enabled);
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
   public void showOverlapDisclaimer(boolean show) {
 
     ShowOverlapDisclaimerCommand command = new ShowOverlapDisclaimerCommand(show);
-    mViewCommands.b(command);
+    viewCommands.beforeApply(command);
 
-    if (mViews == null || mViews.isEmpty()) {
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (PriceView view : mViews) {
+    for (PriceView view : views) {
       view.showOverlapDisclaimer(show);
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   /**
@@ -128,17 +128,17 @@ public class PriceViewState extends moxy.viewstate.MvpViewState<PriceView> imple
   public void toggleSlidingPanel() {
 
     ToggleSlidingPanelCommand command = new ToggleSlidingPanelCommand();
-    mViewCommands.b(command);
+    viewCommands.beforeApply(command);
 
-    if (mViews == null || mViews.isEmpty()) {
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (PriceView view : mViews) {
+    for (PriceView view : views) {
       view.toggleSlidingPanel();
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   /**
@@ -149,102 +149,102 @@ public class PriceViewState extends moxy.viewstate.MvpViewState<PriceView> imple
   public void showDefaultText(GarvavoTaxonomy taxonomy) {
 
     ShowDefaultTextCommand command = new ShowDefaultTextCommand(taxonomy);
-    mViewCommands.b(command);
+    viewCommands.beforeApply(command);
 
-    if (mViews == null || mViews.isEmpty()) {
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (PriceView view : mViews) {
+    for (PriceView view : views) {
       view.showDefaultText(taxonomy);
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
   public void showPopularData(GarvavoCard data) {
 
     ShowPopularDataCommand command = new ShowPopularDataCommand(data);
-    mViewCommands.b(command);
+    viewCommands.beforeApply(command);
 
-    if (mViews == null || mViews.isEmpty()) {
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (PriceView view : mViews) {
+    for (PriceView view : views) {
       view.showPopularData(data);
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
   public void showPrice(GarvavoServiceViewData serviceViewData) {
 
     ShowPriceCommand command = new ShowPriceCommand(serviceViewData);
-    mViewCommands.b(command);
+    viewCommands.beforeApply(command);
 
-    if (mViews == null || mViews.isEmpty()) {
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (PriceView view : mViews) {
+    for (PriceView view : views) {
       view.showPrice(serviceViewData);
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
   public void showStartButton(boolean show) {
 
     ShowStartButtonCommand command = new ShowStartButtonCommand(show);
-    mViewCommands.b(command);
+    viewCommands.beforeApply(command);
 
-    if (mViews == null || mViews.isEmpty()) {
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (PriceView view : mViews) {
+    for (PriceView view : views) {
       view.showStartButton(show);
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
   public void showTopStartButton(boolean show) {
 
     ShowTopStartButtonCommand command = new ShowTopStartButtonCommand(show);
-    mViewCommands.b(command);
+    viewCommands.beforeApply(command);
 
-    if (mViews == null || mViews.isEmpty()) {
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (PriceView view : mViews) {
+    for (PriceView view : views) {
       view.showTopStartButton(show);
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
   public void showError(Throwable throwable) {
 
     ShowErrorCommand command = new ShowErrorCommand(throwable);
-    mViewCommands.b(command);
+    viewCommands.beforeApply(command);
 
-    if (mViews == null || mViews.isEmpty()) {
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (PriceView view : mViews) {
+    for (PriceView view : views) {
       view.showError(throwable);
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   /**
@@ -255,68 +255,68 @@ public class PriceViewState extends moxy.viewstate.MvpViewState<PriceView> imple
   public void showErrorWithRetryFunc(Throwable throwable, Callback2 retryFunc) {
 
     ShowErrorWithRetryFuncCommand command = new ShowErrorWithRetryFuncCommand(throwable, retryFunc);
-    mViewCommands.b(command);
+    viewCommands.beforeApply(command);
 
-    if (mViews == null || mViews.isEmpty()) {
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (PriceView view : mViews) {
+    for (PriceView view : views) {
       view.showErrorWithRetryFunc(throwable, retryFunc);
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
   public void showProgress(boolean show) {
 
     ShowProgressCommand command = new ShowProgressCommand(show);
-    mViewCommands.b(command);
+    viewCommands.beforeApply(command);
 
-    if (mViews == null || mViews.isEmpty()) {
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (PriceView view : mViews) {
+    for (PriceView view : views) {
       view.showProgress(show);
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
   public void showTaxonomyUnavailableDialog(GarvavoScheduleAvailability availability) {
 
     ShowTaxonomyUnavailableDialogCommand command = new ShowTaxonomyUnavailableDialogCommand(availability);
-    mViewCommands.b(command);
+    viewCommands.beforeApply(command);
 
-    if (mViews == null || mViews.isEmpty()) {
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (PriceView view : mViews) {
+    for (PriceView view : views) {
       view.showTaxonomyUnavailableDialog(availability);
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
   public void showTaxonomyRedirectDialog(GarvavoScheduleAvailability availability) {
 
     ShowTaxonomyRedirectDialogCommand command = new ShowTaxonomyRedirectDialogCommand(availability);
-    mViewCommands.b(command);
+    viewCommands.beforeApply(command);
 
-    if (mViews == null || mViews.isEmpty()) {
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (PriceView view : mViews) {
+    for (PriceView view : views) {
       view.showTaxonomyRedirectDialog(availability);
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   /**
@@ -327,17 +327,17 @@ public class PriceViewState extends moxy.viewstate.MvpViewState<PriceView> imple
   public void showError(Throwable throwable, Callback2 retryFunc) {
 
     ShowErrorWithRetryCommand command = new ShowErrorWithRetryCommand(throwable, retryFunc);
-    mViewCommands.b(command);
+    viewCommands.beforeApply(command);
 
-    if (mViews == null || mViews.isEmpty()) {
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (PriceView view : mViews) {
+    for (PriceView view : views) {
       view.showError(throwable, retryFunc);
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   /**

@@ -15,19 +15,19 @@ public class TaxonomyViewState extends moxy.viewstate.MvpViewState<TaxonomyView>
         // The command is recorded before the early return, so a view attaching later still gets
         // the data replayed.
         final ShowTaxonomyDataCommand command = new ShowTaxonomyDataCommand(data);
-        mViewCommands.b(command);
+        viewCommands.beforeApply(command);
 
-        final Set<TaxonomyView> views = mViews;
+        final Set<TaxonomyView> views = views;
         if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (final TaxonomyView view : mViews) {
+        for (final TaxonomyView view : views) {
             view.showData(data);
         }
 
         // Runs only after every attached view has received the data.
-        mViewCommands.a(command);
+        viewCommands.afterApply(command);
 
     }
 

@@ -6,7 +6,7 @@ import moxy.viewstate.strategy.SkipStrategy;
 import androidx.annotation.NonNull;
 
 /**
- * Each view method wraps its arguments in a command and hands it to mViewCommands, then forwards
+ * Each view method wraps its arguments in a command and hands it to viewCommands, then forwards
  * the call to every attached view; the same pattern repeats below.
  */
 public class UploadFileViewState extends moxy.viewstate.MvpViewState<UploadFileMvpView> implements UploadFileMvpView {
@@ -15,140 +15,140 @@ public class UploadFileViewState extends moxy.viewstate.MvpViewState<UploadFileM
   public void showFileIcon(boolean showIcon) {
     ShowFileIconCommand command = new ShowFileIconCommand(showIcon);
     // This runs before the empty-view check, so a call made while no view is attached still
-    // reaches mViewCommands.
-    mViewCommands.b(command);
-    // With no attached view, the call ends here and mViewCommands.a is never reached for this
+    // reaches viewCommands.
+    viewCommands.beforeApply(command);
+    // With no attached view, the call ends here and viewCommands.a is never reached for this
     // command.
-    if (mViews == null || mViews.isEmpty()) {
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (UploadFileMvpView view : mViews) {
+    for (UploadFileMvpView view : views) {
       view.showFileIcon(showIcon);
     }
 
     // This is reached only after every attached view has received the call.
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
   public void showFileSize(long totalSize) {
     ShowFileSizeCommand command = new ShowFileSizeCommand(totalSize);
-    mViewCommands.b(command);
-    if (mViews == null || mViews.isEmpty()) {
+    viewCommands.beforeApply(command);
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (UploadFileMvpView view : mViews) {
+    for (UploadFileMvpView view : views) {
       view.showFileSize(totalSize);
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
   public void setCancelable(boolean cancelable) {
     SetCancelableCommand command = new SetCancelableCommand(cancelable);
-    mViewCommands.b(command);
-    if (mViews == null || mViews.isEmpty()) {
+    viewCommands.beforeApply(command);
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (UploadFileMvpView view : mViews) {
+    for (UploadFileMvpView view : views) {
       view.setCancelable(cancelable);
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
   public void showName(String name) {
     ShowNameCommand command = new ShowNameCommand(name);
-    mViewCommands.b(command);
-    if (mViews == null || mViews.isEmpty()) {
+    viewCommands.beforeApply(command);
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (UploadFileMvpView view : mViews) {
+    for (UploadFileMvpView view : views) {
       view.showName(name);
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
   public void showUploadedFiles(int uploaded, int size) {
     ShowUploadedFilesCommand command = new ShowUploadedFilesCommand(uploaded, size);
-    mViewCommands.b(command);
-    if (mViews == null || mViews.isEmpty()) {
+    viewCommands.beforeApply(command);
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (UploadFileMvpView view : mViews) {
+    for (UploadFileMvpView view : views) {
       view.showUploadedFiles(uploaded, size);
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
   public void setProgress(int progress) {
     SetProgressCommand command = new SetProgressCommand(progress);
-    mViewCommands.b(command);
-    if (mViews == null || mViews.isEmpty()) {
+    viewCommands.beforeApply(command);
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (UploadFileMvpView view : mViews) {
+    for (UploadFileMvpView view : views) {
       view.setProgress(progress);
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
   public void setVisible(boolean visible) {
     SetVisibleCommand command = new SetVisibleCommand(visible);
-    mViewCommands.b(command);
-    if (mViews == null || mViews.isEmpty()) {
+    viewCommands.beforeApply(command);
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (UploadFileMvpView view : mViews) {
+    for (UploadFileMvpView view : views) {
       view.setVisible(visible);
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
   public void showError(@NonNull Throwable error) {
     ShowErrorCommand command = new ShowErrorCommand(error);
-    mViewCommands.b(command);
-    if (mViews == null || mViews.isEmpty()) {
+    viewCommands.beforeApply(command);
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (UploadFileMvpView view : mViews) {
+    for (UploadFileMvpView view : views) {
       view.showError(error);
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   @Override
   public void showProgress(boolean show) {
     ShowProgressCommand command = new ShowProgressCommand(show);
-    mViewCommands.b(command);
-    if (mViews == null || mViews.isEmpty()) {
+    viewCommands.beforeApply(command);
+    if (views == null || views.isEmpty()) {
       return;
     }
 
-    for (UploadFileMvpView view : mViews) {
+    for (UploadFileMvpView view : views) {
       view.showProgress(show);
     }
 
-    mViewCommands.a(command);
+    viewCommands.afterApply(command);
   }
 
   /**

@@ -17,18 +17,18 @@ import ru.yandex.med.kit.ui.base.Callback2;
 public class BaseViewState extends MvpViewState<BaseView> implements BaseView {
     @Override
     public void showError(@NonNull Throwable error) {
-        // The command is built and handed to mViewCommands before the view check, so it exists
+        // The command is built and handed to viewCommands before the view check, so it exists
         // even when no view is attached.
         BaseViewState.ShowErrorCommand command = new BaseViewState.ShowErrorCommand(error);
-        mViewCommands.b(command);
+        viewCommands.beforeApply(command);
         // With no attached views, only the b call runs and the loop and the a call are skipped.
-        if (mViews == null || mViews.isEmpty()) return;
+        if (views == null || views.isEmpty()) return;
 
-        for (BaseView baseView : mViews) {
+        for (BaseView baseView : views) {
             baseView.showError(error);
         }
 
-        mViewCommands.a(command);
+        viewCommands.afterApply(command);
     }
 
     @Override

@@ -26,18 +26,18 @@ public class AppointmentsViewState extends moxy.viewstate.MvpViewState<Appointme
         ShowAppointmentsCommand command = new ShowAppointmentsCommand(appointments);
         // The command is queued before the view check, so the call is kept even when no view is
         // attached and can be replayed on attach.
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
-        // mViews can be null or empty while no view is attached. Then nothing is delivered now and
+        // views can be null or empty while no view is attached. Then nothing is delivered now and
         // afterApply is skipped.
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (AppointmentsView view : this.mViews) {
+        if (this.views != null && !this.views.isEmpty()) {
+            for (AppointmentsView view : this.views) {
                 view.showAppointments(appointments);
             }
 
             // Runs only after the call has reached at least one view. The same pattern repeats in
             // every method below.
-            mViewCommands.afterApply(command);
+            viewCommands.afterApply(command);
         }
 
     }
@@ -45,14 +45,14 @@ public class AppointmentsViewState extends moxy.viewstate.MvpViewState<Appointme
     @Override
     public void showSuggestedTaxonomy(ContactInfo taxonomy, int elementsCount) {
         ShowSuggestedTaxonomyCommand command = new ShowSuggestedTaxonomyCommand(taxonomy, elementsCount);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (AppointmentsView view : this.mViews) {
+        if (this.views != null && !this.views.isEmpty()) {
+            for (AppointmentsView view : this.views) {
                 view.showSuggestedTaxonomy(taxonomy, elementsCount);
             }
 
-            mViewCommands.afterApply(command);
+            viewCommands.afterApply(command);
         }
 
     }
@@ -60,14 +60,14 @@ public class AppointmentsViewState extends moxy.viewstate.MvpViewState<Appointme
     @Override
     public void showSubjects(List<ListItem> taxonomies, List<Category> taxonomyId, Category subjectId) {
         ShowSubjectsCommand command = new ShowSubjectsCommand(taxonomies, taxonomyId, subjectId);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (AppointmentsView view : this.mViews) {
+        if (this.views != null && !this.views.isEmpty()) {
+            for (AppointmentsView view : this.views) {
                 view.showSubjects(taxonomies, taxonomyId, subjectId);
             }
 
-            mViewCommands.afterApply(command);
+            viewCommands.afterApply(command);
         }
 
     }
@@ -75,14 +75,14 @@ public class AppointmentsViewState extends moxy.viewstate.MvpViewState<Appointme
     @Override
     public void hideLoading() {
         HideLoadingCommand command = new HideLoadingCommand();
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (AppointmentsView view : this.mViews) {
+        if (this.views != null && !this.views.isEmpty()) {
+            for (AppointmentsView view : this.views) {
                 view.hideLoading();
             }
 
-            mViewCommands.afterApply(command);
+            viewCommands.afterApply(command);
         }
 
     }
@@ -90,14 +90,14 @@ public class AppointmentsViewState extends moxy.viewstate.MvpViewState<Appointme
     @Override
     public void showLoading() {
         ShowLoadingCommand command = new ShowLoadingCommand();
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (AppointmentsView view : this.mViews) {
+        if (this.views != null && !this.views.isEmpty()) {
+            for (AppointmentsView view : this.views) {
                 view.showLoading();
             }
 
-            mViewCommands.afterApply(command);
+            viewCommands.afterApply(command);
         }
 
     }
@@ -105,14 +105,14 @@ public class AppointmentsViewState extends moxy.viewstate.MvpViewState<Appointme
     @Override
     public void showDisclaimer(String text) {
         ShowDisclaimerCommand command = new ShowDisclaimerCommand(text);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (AppointmentsView view : this.mViews) {
+        if (this.views != null && !this.views.isEmpty()) {
+            for (AppointmentsView view : this.views) {
                 view.showDisclaimer(text);
             }
 
-            mViewCommands.afterApply(command);
+            viewCommands.afterApply(command);
         }
 
     }
@@ -120,14 +120,14 @@ public class AppointmentsViewState extends moxy.viewstate.MvpViewState<Appointme
     @Override
     public void showSubscriptionsConfig(SubscriptionsConfig subscriptionsConfig) {
         ShowSubscriptionsConfigCommand command = new ShowSubscriptionsConfigCommand(subscriptionsConfig);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (AppointmentsView view : this.mViews) {
+        if (this.views != null && !this.views.isEmpty()) {
+            for (AppointmentsView view : this.views) {
                 view.showSubscriptionsConfig(subscriptionsConfig);
             }
 
-            mViewCommands.afterApply(command);
+            viewCommands.afterApply(command);
         }
 
     }
@@ -135,14 +135,14 @@ public class AppointmentsViewState extends moxy.viewstate.MvpViewState<Appointme
     @Override
     public void showPlatformDoctors(List<ConsultationModel> platformDoctors) {
         ShowPlatformDoctorsCommand command = new ShowPlatformDoctorsCommand(platformDoctors);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (AppointmentsView view : this.mViews) {
+        if (this.views != null && !this.views.isEmpty()) {
+            for (AppointmentsView view : this.views) {
                 view.showPlatformDoctors(platformDoctors);
             }
 
-            mViewCommands.afterApply(command);
+            viewCommands.afterApply(command);
         }
 
     }
@@ -150,14 +150,14 @@ public class AppointmentsViewState extends moxy.viewstate.MvpViewState<Appointme
     @Override
     public void showTaxonomies(List<GarvavoTaxonomy> taxonomies) {
         ShowTaxonomiesCommand command = new ShowTaxonomiesCommand(taxonomies);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (AppointmentsView view : this.mViews) {
+        if (this.views != null && !this.views.isEmpty()) {
+            for (AppointmentsView view : this.views) {
                 view.showTaxonomies(taxonomies);
             }
 
-            mViewCommands.afterApply(command);
+            viewCommands.afterApply(command);
         }
 
     }
@@ -165,14 +165,14 @@ public class AppointmentsViewState extends moxy.viewstate.MvpViewState<Appointme
     @Override
     public void showFavoriteDoctors(List<DoctorDto> favoriteDoctors) {
         ShowFavoriteDoctorsCommand command = new ShowFavoriteDoctorsCommand(favoriteDoctors);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (AppointmentsView view : this.mViews) {
+        if (this.views != null && !this.views.isEmpty()) {
+            for (AppointmentsView view : this.views) {
                 view.showFavoriteDoctors(favoriteDoctors);
             }
 
-            mViewCommands.afterApply(command);
+            viewCommands.afterApply(command);
         }
 
     }
@@ -182,14 +182,14 @@ public class AppointmentsViewState extends moxy.viewstate.MvpViewState<Appointme
         // Errors go through ShowErrorCommand, which uses ErrorCommandStrategy rather than
         // StateCommandStrategy.
         ShowErrorCommand command = new ShowErrorCommand(error);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (AppointmentsView view : this.mViews) {
+        if (this.views != null && !this.views.isEmpty()) {
+            for (AppointmentsView view : this.views) {
                 view.showError(error);
             }
 
-            mViewCommands.afterApply(command);
+            viewCommands.afterApply(command);
         }
 
     }
@@ -199,14 +199,14 @@ public class AppointmentsViewState extends moxy.viewstate.MvpViewState<Appointme
         // retryFunc is held by the queued command, so it stays reachable for as long as the
         // command is kept for replay.
         ShowErrorWithRetryFuncCommand command = new ShowErrorWithRetryFuncCommand(error, retryFunc);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (AppointmentsView view : this.mViews) {
+        if (this.views != null && !this.views.isEmpty()) {
+            for (AppointmentsView view : this.views) {
                 view.showErrorWithRetryFunc(error, retryFunc);
             }
 
-            mViewCommands.afterApply(command);
+            viewCommands.afterApply(command);
         }
 
     }
@@ -214,14 +214,14 @@ public class AppointmentsViewState extends moxy.viewstate.MvpViewState<Appointme
     @Override
     public void showProgress(boolean progress) {
         ShowProgressCommand command = new ShowProgressCommand(progress);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (AppointmentsView view : this.mViews) {
+        if (this.views != null && !this.views.isEmpty()) {
+            for (AppointmentsView view : this.views) {
                 view.showProgress(progress);
             }
 
-            mViewCommands.afterApply(command);
+            viewCommands.afterApply(command);
         }
 
     }
@@ -229,14 +229,14 @@ public class AppointmentsViewState extends moxy.viewstate.MvpViewState<Appointme
     @Override
     public void showUpdateCard(LinkTriple cardTriple) {
         ShowUpdateCardCommand command = new ShowUpdateCardCommand(cardTriple);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
 
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (AppointmentsView view : this.mViews) {
+        if (this.views != null && !this.views.isEmpty()) {
+            for (AppointmentsView view : this.views) {
                 view.showUpdateCard(cardTriple);
             }
 
-            mViewCommands.afterApply(command);
+            viewCommands.afterApply(command);
         }
 
     }

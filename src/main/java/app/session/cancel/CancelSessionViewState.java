@@ -12,7 +12,7 @@ import strategy.StateCommandStrategy;
 
 /**
  * View state for the cancel dialog. Each call wraps its arguments in a command, hands it to
- * mViewCommands, and forwards the call to every attached view. Avatar, cancel-option and progress
+ * viewCommands, and forwards the call to every attached view. Avatar, cancel-option and progress
  * commands use StateCommandStrategy. Both error commands use ErrorCommandStrategy.
  */
 public class CancelSessionViewState extends MvpViewState<CancelSessionView>
@@ -22,21 +22,21 @@ public class CancelSessionViewState extends MvpViewState<CancelSessionView>
   public void showTaxonomyAvatar(String uri) {
     CancelSessionViewState.ShowTaxonomyAvatarCommand showTaxonomyAvatarCommand =
         new CancelSessionViewState.ShowTaxonomyAvatarCommand(uri);
-    // The command reaches mViewCommands before the attached-view check, so this step runs even
+    // The command reaches viewCommands before the attached-view check, so this step runs even
     // when no view is attached.
-    this.mViewCommands.b(showTaxonomyAvatarCommand);
+    this.viewCommands.beforeApply(showTaxonomyAvatarCommand);
 
-    // With no attached views the method returns here. The closing mViewCommands call then runs
+    // With no attached views the method returns here. The closing viewCommands call then runs
     // only after at least one view has been called.
-    if (this.mViews == null || this.mViews.isEmpty()) {
+    if (this.views == null || this.views.isEmpty()) {
       return;
     }
 
-    for (CancelSessionView view : this.mViews) {
+    for (CancelSessionView view : this.views) {
       view.showTaxonomyAvatar(uri);
     }
 
-    this.mViewCommands.a(showTaxonomyAvatarCommand);
+    this.viewCommands.afterApply(showTaxonomyAvatarCommand);
   }
 
   /**
@@ -47,34 +47,34 @@ public class CancelSessionViewState extends MvpViewState<CancelSessionView>
   public void setCancelOptionEnabled(boolean enabled) {
     CancelSessionViewState.SetCancelOptionEnabledCommand setCancelOptionEnabledCommand =
         new CancelSessionViewState.SetCancelOptionEnabledCommand(enabled);
-    this.mViewCommands.b(setCancelOptionEnabledCommand);
+    this.viewCommands.beforeApply(setCancelOptionEnabledCommand);
 
-    if (this.mViews == null || this.mViews.isEmpty()) {
+    if (this.views == null || this.views.isEmpty()) {
       return;
     }
 
-    for (CancelSessionView view : this.mViews) {
+    for (CancelSessionView view : this.views) {
       view.setCancelOptionEnabled(enabled);
     }
 
-    this.mViewCommands.a(setCancelOptionEnabledCommand);
+    this.viewCommands.afterApply(setCancelOptionEnabledCommand);
   }
 
   @Override
   public void showDefaultTaxonomyAvatar() {
     CancelSessionViewState.ShowDefaultTaxonomyAvatarCommand showDefaultTaxonomyAvatarCommand =
         new CancelSessionViewState.ShowDefaultTaxonomyAvatarCommand();
-    this.mViewCommands.b(showDefaultTaxonomyAvatarCommand);
+    this.viewCommands.beforeApply(showDefaultTaxonomyAvatarCommand);
 
-    if (this.mViews == null || this.mViews.isEmpty()) {
+    if (this.views == null || this.views.isEmpty()) {
       return;
     }
 
-    for (CancelSessionView view : this.mViews) {
+    for (CancelSessionView view : this.views) {
       view.showDefaultTaxonomyAvatar();
     }
 
-    this.mViewCommands.a(showDefaultTaxonomyAvatarCommand);
+    this.viewCommands.afterApply(showDefaultTaxonomyAvatarCommand);
   }
 
   /**
@@ -85,17 +85,17 @@ public class CancelSessionViewState extends MvpViewState<CancelSessionView>
   public void showError(@NonNull Throwable error) {
     CancelSessionViewState.ShowErrorCommand showErrorCommand =
         new CancelSessionViewState.ShowErrorCommand(error);
-    this.mViewCommands.b(showErrorCommand);
+    this.viewCommands.beforeApply(showErrorCommand);
 
-    if (this.mViews == null || this.mViews.isEmpty()) {
+    if (this.views == null || this.views.isEmpty()) {
       return;
     }
 
-    for (CancelSessionView view : this.mViews) {
+    for (CancelSessionView view : this.views) {
       view.showError(error);
     }
 
-    this.mViewCommands.a(showErrorCommand);
+    this.viewCommands.afterApply(showErrorCommand);
   }
 
   /**
@@ -106,17 +106,17 @@ public class CancelSessionViewState extends MvpViewState<CancelSessionView>
   public void showProgress(boolean inProgress) {
     CancelSessionViewState.ShowProgressCommand showProgressCommand =
         new CancelSessionViewState.ShowProgressCommand(inProgress);
-    this.mViewCommands.b(showProgressCommand);
+    this.viewCommands.beforeApply(showProgressCommand);
 
-    if (this.mViews == null || this.mViews.isEmpty()) {
+    if (this.views == null || this.views.isEmpty()) {
       return;
     }
 
-    for (CancelSessionView view : this.mViews) {
+    for (CancelSessionView view : this.views) {
       view.showProgress(inProgress);
     }
 
-    this.mViewCommands.a(showProgressCommand);
+    this.viewCommands.afterApply(showProgressCommand);
   }
 
   /**
@@ -126,17 +126,17 @@ public class CancelSessionViewState extends MvpViewState<CancelSessionView>
   public void showError(@NonNull Throwable error, @NonNull Callback2 onClick) {
     CancelSessionViewState.ShowErrorWithActionCommand showErrorWithActionCommand =
         new CancelSessionViewState.ShowErrorWithActionCommand(error, onClick);
-    this.mViewCommands.b(showErrorWithActionCommand);
+    this.viewCommands.beforeApply(showErrorWithActionCommand);
 
-    if (this.mViews == null || this.mViews.isEmpty()) {
+    if (this.views == null || this.views.isEmpty()) {
       return;
     }
 
-    for (CancelSessionView view : this.mViews) {
+    for (CancelSessionView view : this.views) {
       view.showError(error, onClick);
     }
 
-    this.mViewCommands.a(showErrorWithActionCommand);
+    this.viewCommands.afterApply(showErrorWithActionCommand);
   }
 
   /**

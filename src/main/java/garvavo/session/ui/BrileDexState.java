@@ -14,7 +14,7 @@ import ru.yandex.med.entity.garnezo.garvavo.GarvavoSessionInfo;
 
 /**
  * View state for the session screen. Each call builds a command object and hands it to
- * mViewCommands. It then forwards the call to every attached view. With no view attached, only the
+ * viewCommands. It then forwards the call to every attached view. With no view attached, only the
  * first hand-off happens, so the command is kept for views attached later.
  */
 public class BrileDexState extends MvpViewState<BrileDex> implements BrileDex {
@@ -23,91 +23,91 @@ public class BrileDexState extends MvpViewState<BrileDex> implements BrileDex {
     public void showSessionInfo(GarvavoSessionInfo sessionInfo) {
         ShowSessionInfoCommand showSessionInfoCommand = new ShowSessionInfoCommand(sessionInfo);
         // Handed over before any view is called, even when no view is attached.
-        this.mViewCommands.b(showSessionInfoCommand);
+        this.viewCommands.beforeApply(showSessionInfoCommand);
 
-        Set<BrileDex> views = this.mViews;
-        // The second mViewCommands call runs only after at least one view was called.
+        Set<BrileDex> views = this.views;
+        // The second viewCommands call runs only after at least one view was called.
         if (views != null && !views.isEmpty()) {
-            for (BrileDex view : this.mViews) {
+            for (BrileDex view : this.views) {
                 view.showSessionInfo(sessionInfo);
             }
 
-            this.mViewCommands.a(showSessionInfoCommand);
+            this.viewCommands.afterApply(showSessionInfoCommand);
         }
     }
 
     @Override
     public void showAuthConfirmationDialog() {
         ShowAuthConfirmationDialogCommand showAuthConfirmationDialogCommand = new ShowAuthConfirmationDialogCommand();
-        this.mViewCommands.b(showAuthConfirmationDialogCommand);
+        this.viewCommands.beforeApply(showAuthConfirmationDialogCommand);
 
-        Set<BrileDex> views = this.mViews;
+        Set<BrileDex> views = this.views;
         if (views != null && !views.isEmpty()) {
-            for (BrileDex view : this.mViews) {
+            for (BrileDex view : this.views) {
                 view.showAuthConfirmationDialog();
             }
 
-            this.mViewCommands.a(showAuthConfirmationDialogCommand);
+            this.viewCommands.afterApply(showAuthConfirmationDialogCommand);
         }
     }
 
     @Override
     public void showError(Throwable throwable) {
         ShowErrorCommand showErrorCommand = new ShowErrorCommand(throwable);
-        this.mViewCommands.b(showErrorCommand);
+        this.viewCommands.beforeApply(showErrorCommand);
 
-        Set<BrileDex> views = this.mViews;
+        Set<BrileDex> views = this.views;
         if (views != null && !views.isEmpty()) {
-            for (BrileDex view : this.mViews) {
+            for (BrileDex view : this.views) {
                 view.showError(throwable);
             }
 
-            this.mViewCommands.a(showErrorCommand);
+            this.viewCommands.afterApply(showErrorCommand);
         }
     }
 
     @Override
     public void showProgress(boolean isLoading) {
         ShowProgressCommand showProgressCommand = new ShowProgressCommand(isLoading);
-        this.mViewCommands.b(showProgressCommand);
+        this.viewCommands.beforeApply(showProgressCommand);
 
-        Set<BrileDex> views = this.mViews;
+        Set<BrileDex> views = this.views;
         if (views != null && !views.isEmpty()) {
-            for (BrileDex view : this.mViews) {
+            for (BrileDex view : this.views) {
                 view.showProgress(isLoading);
             }
 
-            this.mViewCommands.a(showProgressCommand);
+            this.viewCommands.afterApply(showProgressCommand);
         }
     }
 
     @Override
     public void showReferralInfo(ServiceCatalog serviceCatalog) {
         ShowReferralInfoCommand showReferralInfoCommand = new ShowReferralInfoCommand(serviceCatalog);
-        this.mViewCommands.b(showReferralInfoCommand);
+        this.viewCommands.beforeApply(showReferralInfoCommand);
 
-        Set<BrileDex> views = this.mViews;
+        Set<BrileDex> views = this.views;
         if (views != null && !views.isEmpty()) {
-            for (BrileDex view : this.mViews) {
+            for (BrileDex view : this.views) {
                 view.showReferralInfo(serviceCatalog);
             }
 
-            this.mViewCommands.a(showReferralInfoCommand);
+            this.viewCommands.afterApply(showReferralInfoCommand);
         }
     }
 
     @Override
     public void showSessionLoading(boolean isLoading) {
         ShowSessionLoadingCommand showSessionLoadingCommand = new ShowSessionLoadingCommand(isLoading);
-        this.mViewCommands.b(showSessionLoadingCommand);
+        this.viewCommands.beforeApply(showSessionLoadingCommand);
 
-        Set<BrileDex> views = this.mViews;
+        Set<BrileDex> views = this.views;
         if (views != null && !views.isEmpty()) {
-            for (BrileDex view : this.mViews) {
+            for (BrileDex view : this.views) {
                 view.showSessionLoading(isLoading);
             }
 
-            this.mViewCommands.a(showSessionLoadingCommand);
+            this.viewCommands.afterApply(showSessionLoadingCommand);
         }
     }
 

@@ -75,17 +75,17 @@ public class SessionDetailsViewState extends MvpViewState<SessionDetailsView> im
 
     @Override
     public void showPhoto(String url) {
-        // The command is handed to mViewCommands before any view is called, whether or not a view
+        // The command is handed to viewCommands before any view is called, whether or not a view
         // is attached.
         final ShowPhotoCommand command = new ShowPhotoCommand(url);
-        this.mViewCommands.b(command);
+        this.viewCommands.beforeApply(command);
         // A null view set and an empty one are treated alike: no view is called and the second
-        // mViewCommands call is skipped.
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (SessionDetailsView view : this.mViews) {
+        // viewCommands call is skipped.
+        if (this.views != null && !this.views.isEmpty()) {
+            for (SessionDetailsView view : this.views) {
                 view.showPhoto(url);
             }
-            this.mViewCommands.a(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
@@ -94,12 +94,12 @@ public class SessionDetailsViewState extends MvpViewState<SessionDetailsView> im
     public void showName(String name) {
         // Same sequence as showPhoto. Keep the four show methods in step.
         final ShowNameCommand command = new ShowNameCommand(name);
-        this.mViewCommands.b(command);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (SessionDetailsView view : this.mViews) {
+        this.viewCommands.beforeApply(command);
+        if (this.views != null && !this.views.isEmpty()) {
+            for (SessionDetailsView view : this.views) {
                 view.showName(name);
             }
-            this.mViewCommands.a(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
@@ -107,12 +107,12 @@ public class SessionDetailsViewState extends MvpViewState<SessionDetailsView> im
     @Override
     public void showClinicName(String name) {
         final ShowClinicNameCommand command = new ShowClinicNameCommand(name);
-        this.mViewCommands.b(command);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (SessionDetailsView view : this.mViews) {
+        this.viewCommands.beforeApply(command);
+        if (this.views != null && !this.views.isEmpty()) {
+            for (SessionDetailsView view : this.views) {
                 view.showClinicName(name);
             }
-            this.mViewCommands.a(command);
+            this.viewCommands.afterApply(command);
         }
     }
 
@@ -120,12 +120,12 @@ public class SessionDetailsViewState extends MvpViewState<SessionDetailsView> im
     @Override
     public void showTaxonomy(String name) {
         final ShowTaxonomyCommand command = new ShowTaxonomyCommand(name);
-        this.mViewCommands.b(command);
-        if (this.mViews != null && !this.mViews.isEmpty()) {
-            for (SessionDetailsView view : this.mViews) {
+        this.viewCommands.beforeApply(command);
+        if (this.views != null && !this.views.isEmpty()) {
+            for (SessionDetailsView view : this.views) {
                 view.showTaxonomy(name);
             }
-            this.mViewCommands.a(command);
+            this.viewCommands.afterApply(command);
         }
     }
 }

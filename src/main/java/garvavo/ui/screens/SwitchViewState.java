@@ -9,16 +9,16 @@ public class SwitchViewState extends MvpViewState<SwitchView> implements SwitchV
     @Override
     public void setSwitchChecked(boolean value) {
         ShowSwitchCheckedCommand command = new ShowSwitchCheckedCommand(value);
-        // mViewCommands.b receives the command even when no view is attached.
-        mViewCommands.b(command);
-        if (mViews == null || mViews.isEmpty()) {
+        // viewCommands.b receives the command even when no view is attached.
+        viewCommands.beforeApply(command);
+        if (views == null || views.isEmpty()) {
             return;
         }
-        for (SwitchView view : mViews) {
+        for (SwitchView view : views) {
             view.setSwitchChecked(value);
         }
         // Reached only after every attached view has applied the value.
-        mViewCommands.a(command);
+        viewCommands.afterApply(command);
     }
 
     public class ShowSwitchCheckedCommand extends ViewCommand<SwitchView> {

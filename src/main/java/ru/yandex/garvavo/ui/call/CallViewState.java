@@ -14,34 +14,34 @@ public class CallViewState extends MvpViewState<CallView> implements CallView {
         SetPhotoCommand setPhotoCommand = new SetPhotoCommand(photoUrl);
         // beforeApply runs even when no view is attached. afterApply runs only after every
         // attached view has received the call.
-        mViewCommands.beforeApply(setPhotoCommand);
+        viewCommands.beforeApply(setPhotoCommand);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (CallView view : mViews) {
+        for (CallView view : views) {
             view.setPhoto(photoUrl);
         }
 
-        mViewCommands.afterApply(setPhotoCommand);
+        viewCommands.afterApply(setPhotoCommand);
     }
 
     @Override
     public void showPermissionRequired() {
         ShowPermissionRequiredCommand showPermissionRequiredCommand = new ShowPermissionRequiredCommand();
         // Same order as setPhoto: the command is recorded before the check for attached views.
-        mViewCommands.beforeApply(showPermissionRequiredCommand);
+        viewCommands.beforeApply(showPermissionRequiredCommand);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (CallView view : mViews) {
+        for (CallView view : views) {
             view.showPermissionRequired();
         }
 
-        mViewCommands.afterApply(showPermissionRequiredCommand);
+        viewCommands.afterApply(showPermissionRequiredCommand);
     }
 
     @Override
@@ -49,17 +49,17 @@ public class CallViewState extends MvpViewState<CallView> implements CallView {
         ShowErrorCommand showErrorCommand = new ShowErrorCommand(e);
         // Recorded before the attached view check. When no views are present, afterApply is
         // skipped.
-        mViewCommands.beforeApply(showErrorCommand);
+        viewCommands.beforeApply(showErrorCommand);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (CallView view : mViews) {
+        for (CallView view : views) {
             view.showError(e);
         }
 
-        mViewCommands.afterApply(showErrorCommand);
+        viewCommands.afterApply(showErrorCommand);
     }
 
     @Override
@@ -68,17 +68,17 @@ public class CallViewState extends MvpViewState<CallView> implements CallView {
         // with the error.
         ShowErrorWithActionCommand showErrorWithActionCommand =
                 new ShowErrorWithActionCommand(e, action);
-        mViewCommands.beforeApply(showErrorWithActionCommand);
+        viewCommands.beforeApply(showErrorWithActionCommand);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (CallView view : mViews) {
+        for (CallView view : views) {
             view.showError(e, action);
         }
 
-        mViewCommands.afterApply(showErrorWithActionCommand);
+        viewCommands.afterApply(showErrorWithActionCommand);
     }
 
     public class SetPhotoCommand extends ViewCommand<CallView> {

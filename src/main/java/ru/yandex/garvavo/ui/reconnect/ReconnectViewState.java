@@ -16,17 +16,17 @@ public class ReconnectViewState extends MvpViewState<ReconnectView> implements R
     @Override
     public void showImage(String imageUrl) {
         ShowImageCommand command = new ShowImageCommand(imageUrl);
-        // With no view attached, the method returns after this first mViewCommands call. The
+        // With no view attached, the method returns after this first viewCommands call. The
         // second call runs only after every attached view has been updated.
-        mViewCommands.b(command);
+        viewCommands.beforeApply(command);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
-        for (ReconnectView view : mViews) {
+        for (ReconnectView view : views) {
             view.showImage(imageUrl);
         }
-        mViewCommands.a(command);
+        viewCommands.afterApply(command);
 
     }
 
@@ -52,15 +52,15 @@ public class ReconnectViewState extends MvpViewState<ReconnectView> implements R
     @Override
     public void showBlurredBackground(String imageUrl) {
         ShowBlurredBackgroundCommand command = new ShowBlurredBackgroundCommand(imageUrl);
-        mViewCommands.b(command);
+        viewCommands.beforeApply(command);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
-        for (ReconnectView view : mViews) {
+        for (ReconnectView view : views) {
             view.showBlurredBackground(imageUrl);
         }
-        mViewCommands.a(command);
+        viewCommands.afterApply(command);
 
     }
 
@@ -82,15 +82,15 @@ public class ReconnectViewState extends MvpViewState<ReconnectView> implements R
     @Override
     public void setSubtitle(String message) {
         SetSubtitleCommand command = new SetSubtitleCommand(message);
-        mViewCommands.b(command);
+        viewCommands.beforeApply(command);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
-        for (ReconnectView view : mViews) {
+        for (ReconnectView view : views) {
             view.setSubtitle(message);
         }
-        mViewCommands.a(command);
+        viewCommands.afterApply(command);
 
     }
 
@@ -112,15 +112,15 @@ public class ReconnectViewState extends MvpViewState<ReconnectView> implements R
     @Override
     public void setBackgroundStyle(BackgroundStyle style) {
         SetBackgroundStyleCommand command = new SetBackgroundStyleCommand(style);
-        mViewCommands.b(command);
+        viewCommands.beforeApply(command);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
-        for (ReconnectView view : mViews) {
+        for (ReconnectView view : views) {
             view.setBackgroundStyle(style);
         }
-        mViewCommands.a(command);
+        viewCommands.afterApply(command);
 
     }
 
@@ -145,15 +145,15 @@ public class ReconnectViewState extends MvpViewState<ReconnectView> implements R
     @Override
     public void showError(@NonNull Throwable exc) {
         ShowErrorCommand command = new ShowErrorCommand(exc);
-        mViewCommands.b(command);
+        viewCommands.beforeApply(command);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
-        for (ReconnectView view : mViews) {
+        for (ReconnectView view : views) {
             view.showError(exc);
         }
-        mViewCommands.a(command);
+        viewCommands.afterApply(command);
 
     }
 

@@ -20,53 +20,53 @@ public class DoctorCallViewState extends MvpViewState<DoctorCallView> implements
     @Override
     public void showDoctorPhoto(String photoUrl) {
         ViewCommand<DoctorCallView> command = new ShowDoctorPhotoCommand(photoUrl);
-        // The command goes to mViewCommands.b before the view check, so this happens even when no
+        // The command goes to viewCommands.b before the view check, so this happens even when no
         // view is attached.
-        mViewCommands.b(command);
+        viewCommands.beforeApply(command);
 
-        if (mViews == null || mViews.isEmpty()) {
-            // With no attached view, the method returns here and mViewCommands.a is not reached.
+        if (views == null || views.isEmpty()) {
+            // With no attached view, the method returns here and viewCommands.a is not reached.
             return;
         }
 
-        for (DoctorCallView view : mViews) {
+        for (DoctorCallView view : views) {
             view.showDoctorPhoto(photoUrl);
         }
 
         // Reached only after every attached view has received the call.
-        mViewCommands.a(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showPermissionRequired() {
         ViewCommand<DoctorCallView> command = new ShowPermissionRequiredCommand();
-        mViewCommands.b(command);
+        viewCommands.beforeApply(command);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (DoctorCallView view : mViews) {
+        for (DoctorCallView view : views) {
             view.showPermissionRequired();
         }
 
-        mViewCommands.a(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void setWake(boolean wake) {
         ViewCommand<DoctorCallView> command = new SetWakeCommand(wake);
-        mViewCommands.b(command);
+        viewCommands.beforeApply(command);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (DoctorCallView view : mViews) {
+        for (DoctorCallView view : views) {
             view.setWake(wake);
         }
 
-        mViewCommands.a(command);
+        viewCommands.afterApply(command);
     }
 
     /**
@@ -75,49 +75,49 @@ public class DoctorCallViewState extends MvpViewState<DoctorCallView> implements
     @Override
     public void showError(@NonNull Throwable error) {
         ViewCommand<DoctorCallView> command = new ShowErrorCommand(error);
-        mViewCommands.b(command);
+        viewCommands.beforeApply(command);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (DoctorCallView view : mViews) {
+        for (DoctorCallView view : views) {
             view.showError(error);
         }
 
-        mViewCommands.a(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showProgress(boolean inProgress) {
         ViewCommand<DoctorCallView> command = new ShowProgressCommand(inProgress);
-        mViewCommands.b(command);
+        viewCommands.beforeApply(command);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (DoctorCallView view : mViews) {
+        for (DoctorCallView view : views) {
             view.showProgress(inProgress);
         }
 
-        mViewCommands.a(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showError(@NonNull Throwable error, @NonNull Callback2 callback) {
         ViewCommand<DoctorCallView> command = new ShowErrorWithActionCommand(error, callback);
-        mViewCommands.b(command);
+        viewCommands.beforeApply(command);
 
-        if (mViews == null || mViews.isEmpty()) {
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        for (DoctorCallView view : mViews) {
+        for (DoctorCallView view : views) {
             view.showError(error, callback);
         }
 
-        mViewCommands.a(command);
+        viewCommands.afterApply(command);
     }
 
     public class ShowDoctorPhotoCommand extends ViewCommand<DoctorCallView> {
