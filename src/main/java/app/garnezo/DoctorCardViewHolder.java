@@ -49,9 +49,9 @@ public class DoctorCardViewHolder extends BaseViewHolder<DoctorDto> {
         // The avatar URL is loaded unchanged, with no suffix appended.
         Glide.with(context)
                 .load(doctor.getAvatarUrl())
-                .k(DrawableIds.doctorAvatarFallback)
-                .h()
-                .i()
+                .error(DrawableIds.doctorAvatarFallback)
+                .dontAnimate()
+                .circleCrop()
                 .into(image);
         title.setText(doctor.getName());
         subtitle.setText(doctor.getSpecialty());

@@ -113,9 +113,9 @@ public class DoctorProfileViewHolder extends BaseViewHolder<ConsultationModel> {
         (StringUtils.isEmpty(avatarUrl)
                 ? Glide.with(context).load(ColorIds.avatarBackground)
                 : Glide.with(context).load(avatarUrl + "orig"))
-                .k(ColorIds.avatarBackground)
-                .h()
-                .i()
+                .error(ColorIds.avatarBackground)
+                .dontAnimate()
+                .circleCrop()
                 .into(avatarImage);
     }
 }

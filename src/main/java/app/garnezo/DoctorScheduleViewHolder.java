@@ -147,9 +147,9 @@ public class DoctorScheduleViewHolder extends BaseViewHolder<PlatformTaxonomyDoc
         (StringUtils.isEmpty(avatarUrl)
                 ? Glide.with(context).load(ColorIds.avatarBackground)
                 : Glide.with(context).load(avatarUrl + "orig"))
-                .k(DrawableIds.avatarFallback)
-                .h()
-                .i()
+                .error(DrawableIds.avatarFallback)
+                .dontAnimate()
+                .circleCrop()
                 .into(avatarImage);
     }
 

@@ -113,9 +113,9 @@ public class GarvavoSessionHolder extends BaseViewHolder<GarvavoSession> {
         if (session.getDoctor() != null) {
             doctorNameView.setText(session.getDoctor().getName());
             Glide.with(context)
-                    .load(session.getDoctor().getAvatar()).k(DrawableIds.avatarPlaceholder)
-                    .h()
-                    .i()
+                    .load(session.getDoctor().getAvatar()).error(DrawableIds.avatarPlaceholder)
+                    .dontAnimate()
+                    .circleCrop()
                     .into(avatarView);
         }
     }

@@ -1,5 +1,7 @@
 package garvavo.viewholder;
 
+import com.bumptech.glide.Glide;
+
 import io.reactivex.Observable;
 
 import android.content.Context;
@@ -15,7 +17,6 @@ import app.res.DrawableIds;
 import app.res.ViewIds;
 import app.ui.base2.BaseViewHolder;
 
-import com.bumptech.glide.f_2;
 
 import common.util.CollectionUtils;
 
@@ -225,12 +226,12 @@ public class BrileDexHolder
 
         bindSpecialty(session);
 
-        ((f_2) ((f_2) ((f_2) com.bumptech.glide.b_2.t(avatarView.getContext())
-            .s(doctor.getAvatar())
-            .k(DrawableIds.n))
-            .h())
-            .i())
-            .F0(avatarView);
+        Glide.with(avatarView.getContext())
+            .load(doctor.getAvatar())
+            .error(DrawableIds.n)
+            .dontAnimate()
+            .circleCrop()
+            .into(avatarView);
     }
 
     /**

@@ -1,5 +1,7 @@
 package garnezo.garvavo.ui;
 
+import com.bumptech.glide.Glide;
+
 import io.reactivex.Observable;
 
 import android.text.TextUtils;
@@ -58,11 +60,11 @@ public class SectionV1ViewHolder extends GarvavoDataViewHolder {
         renderSection(sectionV1);
         // TextUtils.isEmpty is true for null as well as for "", so either one hides the icon.
         iconView.setVisibility(TextUtils.isEmpty(sectionV1.getIcon()) ? View.GONE : View.VISIBLE);
-        com.bumptech.glide.b_2.t(iconView.getContext())
-                .s(sectionV1.getIcon())
-                .k(DrawableIds.iconPlaceholder)
-                .m()
-                .F0(iconView);
+        Glide.with(iconView.getContext())
+                .load(sectionV1.getIcon())
+                .error(DrawableIds.iconPlaceholder)
+                .dontAnimate()
+                .into(iconView);
     }
 
     /**

@@ -1,5 +1,7 @@
 package garvavo.session.ui2;
 
+import com.bumptech.glide.Glide;
+
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,10 +56,10 @@ public class SessionItemViewHolder extends MvpViewHolder<GarvavoMediaMessage> im
 
     @Override
     public void showPhoto(String url) {
-        com.bumptech.glide.Glide.with(photoView.getContext()).load(url)
-                .c0(DimenResources.defaultPhoto)
-                .i()
-                .h()
+        Glide.with(photoView.getContext()).load(url)
+                .placeholder(DimenResources.defaultPhoto)
+                .circleCrop()
+                .dontAnimate()
                 .into(photoView);
     }
 

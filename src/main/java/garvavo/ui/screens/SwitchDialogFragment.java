@@ -38,12 +38,12 @@ public class SwitchDialogFragment extends BaseDialogFragment implements SwitchVi
 
     @NonNull
     @Override
-    public Dialog E6(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = createView();
-        FragmentActivity activity = F3();
+        FragmentActivity activity = getActivity();
         return new AlertDialog.Builder(activity)
-                .r(view)
-                .a();
+                .setView(view)
+                .create();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class SwitchDialogFragment extends BaseDialogFragment implements SwitchVi
 
     @SuppressLint("InflateParams")
     public final View createView() {
-        LayoutInflater inflater = LayoutInflater.from(F3());
+        LayoutInflater inflater = LayoutInflater.from(getActivity());
         // There is no root view because the layout becomes the dialog's content, which is why
         // InflateParams is suppressed.
         ViewGroup viewGroup = (ViewGroup) inflater.inflate(ViewIds2.switchDialog, null, false);
@@ -83,7 +83,7 @@ public class SwitchDialogFragment extends BaseDialogFragment implements SwitchVi
     }
 
     private void onCloseClick(View v) {
-        z6();
+        dismiss();
     }
 
     @Override

@@ -69,7 +69,7 @@ public class CallFragment extends BaseGarvavoScreen implements CallView {
         // OverlayColor resource on every call.
         Glide.with(this)
                 .load(imageUrl)
-                .r0(new BlurTransformation(requireContext(), 25),
+                .transform(new BlurTransformation(requireContext(), 25),
                         new ColorOverlayTransformation(requireContext(), overlayColor))
                 .into(backgroundImage);
     }
@@ -94,8 +94,8 @@ public class CallFragment extends BaseGarvavoScreen implements CallView {
     public final void loadAvatar(String imageUrl) {
         Glide.with(this)
                 .load(imageUrl)
-                .i()
-                .h()
+                .circleCrop()
+                .dontAnimate()
                 .into(avatarImage);
     }
 

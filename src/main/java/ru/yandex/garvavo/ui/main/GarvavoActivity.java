@@ -83,7 +83,7 @@ public class GarvavoActivity extends PermissionActivity implements GarvavoView {
         // Every result is forwarded to all non-null fragments, whatever the request code.
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment != null) {
-                fragment.N4(requestCode, resultCode, data);
+                fragment.onActivityResult(requestCode, resultCode, data);
             }
         }
     }

@@ -10,7 +10,7 @@ import ru.yandex.garvavo.core.entity.CallRequest;
 import ru.yandex.garvavo.core.entity.Doctor2;
 import ru.yandex.garvavo.core.entity.Session;
 import ru.yandex.garvavo.core.entity.SessionMediaType;
-import ru.yandex.telemed.core.entity.GarvavoSubject;
+import ru.yandex.garvavo.core.entity.GarvavoSubject;
 
 /**
  * Each setter receives the request field shown beside it. Pair the values by getter, not by setter

@@ -138,18 +138,18 @@ public class DoctorCallActivity extends GarvavoPermissionActivity implements Doc
         // The tint comes from the borderColor resource and is applied together with the other
         // background transformation.
         final int tint = ContextCompat.getColor(this, IntegerResources.borderColor);
-        Glide.w(this)
-                .s(url)
-                .r0(new mc.a_2(this, 25),
+        Glide.with(this)
+                .load(url)
+                .transform(new mc.a_2(this, 25),
                         new mc.b_2(this, tint))
-                .F0(backgroundView);
+                .into(backgroundView);
     }
 
     private void loadAvatar(String url) {
-        Glide.w(this)
-                .s(url)
-                .i()
-                .h()
-                .F0(avatarView);
+        Glide.with(this)
+                .load(url)
+                .circleCrop()
+                .dontAnimate()
+                .into(avatarView);
     }
 }

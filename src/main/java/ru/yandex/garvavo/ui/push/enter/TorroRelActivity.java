@@ -1,5 +1,7 @@
 package ru.yandex.garvavo.ui.push.enter;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -71,11 +73,11 @@ public class TorroRelActivity extends GarvavoPermissionActivity implements Torro
         // This blur radius and the darkOverlay tint match ReconnectFragment's background, so both
         // screens blur alike.
         int radius = 25;
-        com.bumptech.glide.b_2.w(this)
-                .s(avatarUrl)
-                .r0(new BlurEffect(this, radius),
+        Glide.with(this)
+                .load(avatarUrl)
+                .transform(new BlurEffect(this, radius),
                         new TintEffect(this, filterColorColor))
-                .F0(backgroundImage);
+                .into(backgroundImage);
     }
 
     @Override
@@ -96,11 +98,11 @@ public class TorroRelActivity extends GarvavoPermissionActivity implements Torro
     }
 
     public final void loadAvatar(String avatarUrl) {
-        com.bumptech.glide.b_2.w(this)
-                .s(avatarUrl)
-                .i()
-                .h()
-                .F0(avatar);
+        Glide.with(this)
+                .load(avatarUrl)
+                .circleCrop()
+                .dontAnimate()
+                .into(avatar);
 
     }
 

@@ -16,15 +16,15 @@ public class DoctorLoadingLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public int B1(int dx, RecyclerView.Recycler recycler,
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler,
             RecyclerView.State state) {
-        final int scrolled = super.B1(dx, recycler, state);
-        // mid is half of t0(). A child's distance is measured from the average of W and T. The
+        final int scrolled = super.scrollHorizontallyBy(dx, recycler, state);
+        // mid is half of getWidth(). A child's distance is measured from the average of its decorated left and right edges. The
         // distance is capped at mid, so the scale stays between 0.5 and 1.
-        final float mid = t0() / 2.f;
-        for (int i = 0; i < M(); i++) {
-            final View view = L(i);
-            final float distance = Math.min(mid, Math.abs(mid - ((W(view) + T(view)) / 2.f)));
+        final float mid = getWidth() / 2.f;
+        for (int i = 0; i < getChildCount(); i++) {
+            final View view = getChildAt(i);
+            final float distance = Math.min(mid, Math.abs(mid - ((getDecoratedLeft(view) + getDecoratedRight(view)) / 2.f)));
             // Example: with mid 200 and distance 100, the scale is 1 - 0.5 * 100 / 200 = 0.75.
             float scale = 1 - .5f * distance / mid;
             view.setScaleX(scale);
