@@ -12,7 +12,7 @@ import ui.subscriptions.cancel.CancelSubscriptionView;
 import chat.ScreenCloser;
 import app.consultation.ConsultationView;
 import app.debug.ui.DebugFeatureActions;
-import doctor.DoctorCardMapper;
+import app.doctor.DoctorMapper;
 import app.caldalia.CaldaLiaRouter;
 import app.subscription.DoctorProfileView;
 import app.entercode.EnterCodeRouter;
@@ -32,7 +32,7 @@ import app.navigation.CancelSubscriptionNavigator;
 import app.navigation.ClipboardRouter;
 import app.navigation.DebugNavigator;
 import app.navigation.DoctorInfoNavigator;
-import navigation.DoctorMedCardNavigator;
+import app.navigation.GarneZoNavigator;
 import app.navigation.EmptyNavigator;
 import app.navigation.FinishRouter;
 import app.navigation.MainRouter;
@@ -60,12 +60,10 @@ import ui.sessiontype.SessionTypeRouter;
 import ui.sessiontype.SessionTypeRouterImpl;
 import app.subscription2.SubscriptionRouter;
 import garvavo.suggestion.TaxonomyNavigator;
-import taxonomy.TaxonomyResultRouter;
-import taxonomy.TaxonomyResultRouterImpl;
+import app.taxonomy.ui.TaxonomyRouter;
 import garvavo.GarvavoRouter;
 import garvavo.GarvavoRouterImpl;
 import telemedmain.GarvavoMainRouter;
-import telemedsession.GarvavoSessionRouter;
 import app.token.TokenRouter;
 import garvavo.price.GarvavoWizardRouter;
 
@@ -214,8 +212,8 @@ public class AppComponent {
 		return new ActionDoneRouter(appDependencies);
 	}
 	
-	public TaxonomyResultRouter createTaxonomyResultRouter() {
-		return new TaxonomyResultRouterImpl(appDependencies);
+	public TaxonomyRouter createTaxonomyResultRouter() {
+		return new app.taxonomy.ui.TaxonomyNavigator(appDependencies);
 	}
 	
 	public PrescriptionPhotoRouter createPrescriptionPhotoRouter() {
@@ -227,10 +225,10 @@ public class AppComponent {
 	}
 	
 	/**
-	 * The only method taking a DoctorCardMapper; it is passed on with the activity.
+	 * The only method taking a DoctorMapper; it is passed on with the activity.
 	 */
-	public GarvavoSessionRouter createGarvavoSessionRouter(DoctorCardMapper doctorMapper) {
-		return new DoctorMedCardNavigator(appDependencies, doctorMapper);
+	public garvavo.session.ui.GarvavoRouter createGarvavoSessionRouter(DoctorMapper doctorMapper) {
+		return new GarneZoNavigator(appDependencies, doctorMapper);
 	}
 	
 	public TokenRouter createTokenRouter() {

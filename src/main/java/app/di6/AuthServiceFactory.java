@@ -25,6 +25,6 @@ public final class AuthServiceFactory implements Factory<AppointmentRouter> {
   }
 
   public static AppointmentRouter provideAuthService(AppComponent instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAppointmentRouter());
+    return Preconditions.checkNotNullFromProvides(instance.createPrescriptionListRouter());
   }
 }

@@ -31,6 +31,6 @@ public final class ChatRepositoryFactory implements Factory<GarvavoRouter> {
   }
 
   public static GarvavoRouter provideChatRepository(AppComponent instance, DoctorMapper provider) {
-    return Preconditions.checkNotNullFromProvides(instance.provideGarvavoRouter(provider));
+    return Preconditions.checkNotNullFromProvides(instance.createGarvavoSessionRouter(provider));
   }
 }

@@ -21,7 +21,7 @@ public final class ClientProviderFactory implements Factory<TaxonomyNavigator> {
     }
 
     public static TaxonomyNavigator provideClient(AppComponent appComponent) {
-        return Preconditions.checkNotNullFromProvides(appComponent.createLtService());
+        return Preconditions.checkNotNullFromProvides(appComponent.createTaxonomyNavigator());
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class DatabaseFactory implements Factory<GarvavoMapperRegistry> {
   }
 
   public static GarvavoMapperRegistry provide(MapperModule instance, Gson gson, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.provideMapperRegistry(gson, context));
+    return Preconditions.checkNotNullFromProvides(instance.provideGarvavoMapperRegistry(gson, context));
   }
 
   @Override

@@ -25,6 +25,6 @@ public final class DownloadManagerFactory implements Factory<GarvavoResultView> 
   }
 
   public static GarvavoResultView provideDownloadManager(AppComponent instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideGarvavoResultView());
+    return Preconditions.checkNotNullFromProvides(instance.createGarvavoResultView());
   }
 }

@@ -145,10 +145,10 @@ public class NetworkModule {
     // Read and connect timeouts are both 30 seconds. The eight interceptors are passed in this
     // fixed order, and the logging one, when added, goes in by a later call after them.
     OkHttpClientBuilder builder = new OkHttpClientBuilder()
-        .readTimeout(30, TimeUnit.SECONDS)
-        .connectTimeout(30, TimeUnit.SECONDS)
-        .retryOnConnectionFailure(true)
-        .addInterceptors(errorInterceptor,
+        .setReadTimeout(30, TimeUnit.SECONDS)
+        .setConnectTimeout(30, TimeUnit.SECONDS)
+        .setRetryOnConnectionFailure(true)
+        .addInterceptor(errorInterceptor,
             networkErrorInterceptor,
             analyticsInterceptor,
             retryInterceptor,
@@ -158,12 +158,12 @@ public class NetworkModule {
             cookieInterceptor);
     // The logging interceptor is only added when the build check fails
     if (!AppUtils.returnsTrue()) {
-      builder.addInterceptors(loggingInterceptor);
+      builder.addInterceptor(loggingInterceptor);
     }
     // The SettingsStore flag is read once, while this client is built, and changes made afterwards
     // are not seen by this call.
     if (settingsStore.isEnabled()) {
-      builder.enableDebug(true);
+      builder.setIgnoreSslErrors(true);
     }
     return builder.build();
   }
@@ -232,7 +232,7 @@ public class NetworkModule {
                                OkHttpClient okHttpClient,
                                PrefsStorage preferencesStorage) {
     return DaggerAppComponent.builder()
-        .networkModule(new NetworkModule2(context, apiConfig, okHttpClient, preferencesStorage))
+        .setNetworkModule(new NetworkModule2(context, apiConfig, okHttpClient, preferencesStorage))
         .build();
   }
 

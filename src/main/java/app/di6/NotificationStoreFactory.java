@@ -25,6 +25,6 @@ public final class NotificationStoreFactory implements Factory<AppointmentsRoute
   }
 
   public static AppointmentsRouter provideNotificationStore(AppComponent instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAppointmentsRouter());
+    return Preconditions.checkNotNullFromProvides(instance.createAppointmentsRouter());
   }
 }

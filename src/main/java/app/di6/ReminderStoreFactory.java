@@ -25,6 +25,6 @@ public final class ReminderStoreFactory implements Factory<ArticleTaxonomyAction
   }
 
   public static ArticleTaxonomyActions provideReminderStore(AppComponent instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideArticleTaxonomyActions());
+    return Preconditions.checkNotNullFromProvides(instance.createArticleTaxonomyActions());
   }
 }

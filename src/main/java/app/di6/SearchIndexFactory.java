@@ -25,6 +25,6 @@ public final class SearchIndexFactory implements Factory<TaxonomyRouter> {
   }
 
   public static TaxonomyRouter provideSearchIndex(AppComponent instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideTaxonomyRouter());
+    return Preconditions.checkNotNullFromProvides(instance.createTaxonomyResultRouter());
   }
 }
