@@ -4,6 +4,8 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.core.app.TaskStackBuilder;
+
 /**
  * Creates PendingIntents that are always immutable: FLAG_IMMUTABLE is added to the flags the
  * caller passes.
@@ -15,6 +17,10 @@ public final class PendingIntents {
 
     public static PendingIntent getImmutableActivity(Context context, int requestCode, Intent intent, int flags) {
         return PendingIntent.getActivity(context, requestCode, intent, flags | PendingIntent.FLAG_IMMUTABLE);
+    }
+
+    public static PendingIntent getImmutableActivityCompat(TaskStackBuilder taskStackBuilder, int requestCode, int flags) {
+        return taskStackBuilder.getPendingIntent(requestCode, flags | PendingIntent.FLAG_IMMUTABLE);
     }
 
     public static PendingIntent getImmutableService(Context context, int requestCode, Intent intent, int flags) {

@@ -121,7 +121,7 @@ public final class GarvavoServicePriceFormatter {
      * Components are appended in list order. An empty list gives an empty string.
      */
     public CharSequence format(GarvavoServiceViewData viewData) {
-        List<GarvavoServicePriceComponent> components = viewData.m();
+        List<GarvavoServicePriceComponent> components = viewData.getPriceComponents();
         boolean hasBigComponent = hasBigComponent(components);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         for (GarvavoServicePriceComponent c : components) {

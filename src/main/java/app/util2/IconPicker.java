@@ -15,19 +15,19 @@ public class IconPicker {
         // Thresholds are checked from highest down, so each density takes the largest bucket it
         // reaches. For example, 2.625 gets the 2.0 icon.
         if (pixelDensity >= 4.0f) {
-            return iconData.e();
+            return iconData.getXxxhdpi();
         }
         if (pixelDensity >= 3.0f) {
-            return iconData.d();
+            return iconData.getXxhdpi();
         }
         if (pixelDensity >= 2.0f) {
-            return iconData.c();
+            return iconData.getXhdpi();
         }
         if (pixelDensity >= 1.5f) {
-            return iconData.a();
+            return iconData.getHdpi();
         }
         if (pixelDensity >= 1.0f) {
-            return iconData.b();
+            return iconData.getMdpi();
         }
 
         return null;

@@ -1,5 +1,6 @@
 package app.util2;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import android.annotation.SuppressLint;
@@ -9,6 +10,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Build;
 
 import java.util.Random;
@@ -81,23 +83,23 @@ public class NotificationHelper {
         ensureChannel(context);
 
         String channelId = context.getString(R.string.notification_channel_id);
-        g0.m_2.e_2 builder = new g0.m_2.e_2(context, channelId)
-                .s(null)
-                .A(R.drawable.notification_icon)
-                .i(ContextCompat.getColor(context, R.color.brand_yellow))
-                .m(title)
-                .l(body)
-                .y(highPriority ? Notification.PRIORITY_HIGH : Notification.PRIORITY_DEFAULT)
-                .D(new g0.m_2.c_2().h(body))
-                .n(Notification.DEFAULT_ALL)
-                .f(true);
-        builder.k(createContentIntent(context, contentIntent));
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
+                .setLargeIcon((Bitmap) null)
+                .setSmallIcon(R.drawable.notification_icon)
+                .setColor(ContextCompat.getColor(context, R.color.brand_yellow))
+                .setContentTitle(title)
+                .setContentText(body)
+                .setPriority(highPriority ? Notification.PRIORITY_HIGH : Notification.PRIORITY_DEFAULT)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(body))
+                .setDefaults(Notification.DEFAULT_ALL)
+                .setAutoCancel(true);
+        builder.setContentIntent(createContentIntent(context, contentIntent));
         NotificationManager notifManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // A random id keeps new notifications from replacing earlier ones, so each one stays
         // visible separately.
         notifManager.notify(
                 new Random().nextInt(Integer.MAX_VALUE),
-                builder.c());
+                builder.build());
     }
 }
