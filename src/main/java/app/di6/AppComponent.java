@@ -63,7 +63,7 @@ import garvavo.suggestion.TaxonomyNavigator;
 import app.taxonomy.ui.TaxonomyRouter;
 import garvavo.GarvavoRouter;
 import garvavo.GarvavoRouterImpl;
-import telemedmain.GarvavoMainRouter;
+import ui.home.HomeRouter;
 import app.token.TokenRouter;
 import garvavo.price.GarvavoWizardRouter;
 
@@ -176,9 +176,9 @@ public class AppComponent {
 	}
 	
 	/**
-	 * Used by SchedulerFactory to supply GarvavoMainRouter.
+	 * Used by SchedulerFactory to supply HomeRouter.
 	 */
-	public GarvavoMainRouter createGarvavoMainRouter() {
+	public HomeRouter createGarvavoMainRouter() {
 		return new MainScreenRouter(appDependencies);
 	}
 	

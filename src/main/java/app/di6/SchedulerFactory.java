@@ -2,13 +2,13 @@ package app.di6;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import telemedmain.GarvavoMainRouter;
+import ui.home.HomeRouter;
 
 /**
- * Supplies GarvavoMainRouter through AppComponent.createGarvavoMainRouter, which builds a new
+ * Supplies HomeRouter through AppComponent.createGarvavoMainRouter, which builds a new
  * MainScreenRouter on every call.
  */
-public final class SchedulerFactory implements Factory<GarvavoMainRouter> {
+public final class SchedulerFactory implements Factory<HomeRouter> {
   public final AppComponent component;
 
   public SchedulerFactory(AppComponent component) {
@@ -19,12 +19,12 @@ public final class SchedulerFactory implements Factory<GarvavoMainRouter> {
       return new SchedulerFactory(component);
   }
 
-  public static GarvavoMainRouter provideScheduler(AppComponent component) {
+  public static HomeRouter provideScheduler(AppComponent component) {
     return Preconditions.checkNotNullFromProvides(component.createGarvavoMainRouter());
   }
 
   @Override
-  public GarvavoMainRouter get() {
+  public HomeRouter get() {
     return provideScheduler(component);
   }
 }

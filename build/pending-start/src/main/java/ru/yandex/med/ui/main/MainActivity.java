@@ -20,7 +20,7 @@ import ru.yandex.med.entity.garnezo.garvavo.GarvavoSession;
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 import ru.yandex.med.implementation.MedicineApplication;
 import ru.yandex.med.ui.med.card.adapter.GarneZoTab;
-import strings.StringUtils;
+import app.util.StringUtils;
 import ui.main.MainNavigationView;
 import ui.main.MainStateView;
 

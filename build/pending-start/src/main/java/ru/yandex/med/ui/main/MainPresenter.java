@@ -1,6 +1,6 @@
 package ru.yandex.med.ui.main;
 
-import renvolin.Scheduler;
+import io.reactivex.Scheduler;
 
 import app.config.RemoteConfigManager;
 import app.deeplink.DeepLinkHandler;
