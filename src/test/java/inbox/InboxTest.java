@@ -44,7 +44,7 @@ import state.events.StateEvent;
 /**
  * Inbox: notifications fetched from the backend at the med.api.host setting are stored, the inbox
  * lists the popups whose deep link the app supports, one opens as a popup, and once read it is no
- * longer listed.
+ * longer listed, not even after the next fetch.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -67,8 +67,9 @@ public class InboxTest {
 
     @Test
     public void fetchedPopupIsListedOpenedAndReadOnce() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"data\":[" + notice("n1", "app://promo") + ","
-                + notice("n2", "other://promo") + "]}"));
+        String answer = "{\"data\":[" + notice("n1", "app://promo") + "," + notice("n2", "other://promo") + "]}";
+        server.enqueue(new MockResponse().setBody(answer));
+        server.enqueue(new MockResponse().setBody(answer));
         server.start();
         System.setProperty(ApiHost.PROPERTY, server.url("/").toString());
         InboxNotificationApi api = new RetrofitApiFactory().createApi(InboxNotificationApi.class,
@@ -109,6 +110,10 @@ public class InboxTest {
             assertEquals("app://promo", shown.popup.getDeepLink());
 
             io.submit(() -> inbox.markNotificationRead(opened).blockingAwait()).get();
+            assertTrue(io.submit(() -> inbox.getNotifications().blockingGet()).get().isEmpty());
+
+            // The next fetch brings the same notices again: stored ones are kept with their state.
+            assertEquals(2, io.submit(() -> repository.getNotifications().blockingGet()).get().size());
             assertTrue(io.submit(() -> inbox.getNotifications().blockingGet()).get().isEmpty());
         } finally {
             io.shutdown();
