@@ -49,7 +49,7 @@ public class AppointmentDetailsFragment extends BaseFragment implements Appointm
         Bundle fragmentArgs = new Bundle();
         fragmentArgs.putParcelable(APPOINTMENT_ARG, appointment);
         AppointmentDetailsFragment fragment = new AppointmentDetailsFragment();
-        fragment.d6(fragmentArgs);
+        fragment.setArguments(fragmentArgs);
         return fragment;
     }
 
@@ -78,7 +78,7 @@ public class AppointmentDetailsFragment extends BaseFragment implements Appointm
         // inject(this) sets appointmentMapper. initControllers hands that mapper to
         // DescriptionCardHolder, so it must be set by then.
         component.injectPresenter(presenter);
-        component.inject(this);
+        component.injectAppointmentDetailsFragment(this);
     }
 
     @Override
@@ -95,10 +95,10 @@ public class AppointmentDetailsFragment extends BaseFragment implements Appointm
     }
 
     @Override
-    public void S4(Bundle savedInstanceState) {
-        super.S4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         //получение данных приема и установка их в пресентер
-        presenter.setAppointment(K3().getParcelable(APPOINTMENT_ARG));
+        presenter.setAppointment(getArguments().getParcelable(APPOINTMENT_ARG));
         //инициализация контроллеров
         initControllers();
     }
@@ -153,16 +153,16 @@ public class AppointmentDetailsFragment extends BaseFragment implements Appointm
         // Confirmed takes precedence over status, so a confirmed appointment whose status is
         // CANCELED still shows the confirmed title.
         if (appointment.isConfirmed())
-            return q4(StringIds.appointment_confirmed);
+            return getString(StringIds.appointment_confirmed);
         switch (appointment.getStatus()) {
             case CANCELED:
             case ABORTED:
-                return q4(StringIds.appointment_canceled);
+                return getString(StringIds.appointment_canceled);
             case PENDING:
-                return q4(StringIds.appointment_pending);
+                return getString(StringIds.appointment_pending);
             // Every status not listed above falls back to the generic title.
             default:
-                return q4(StringIds.appointment_title);
+                return getString(StringIds.appointment_title);
         }
     }
 
@@ -184,18 +184,18 @@ public class AppointmentDetailsFragment extends BaseFragment implements Appointm
     }
 
     @Override
-    public void n5() {
-        super.n5();
+    public void onResume() {
+        super.onResume();
         //подгузка фоток рецепта
         presenter.loadPhotos();
     }
 
     @Override
-    public void i5() {
+    public void onPause() {
         //отключение подписок
         presenter.unsubscribeAll2();
-        // Subscriptions are released before super.i5(), whereas photos are loaded after
-        // super.n5(). unsubscribeAll2 releases key 0, the key loadPhotos subscribes under.
-        super.i5();
+        // Subscriptions are released before super.onPause(), whereas photos are loaded after
+        // super.onResume(). unsubscribeAll2 releases key 0, the key loadPhotos subscribes under.
+        super.onPause();
     }
 }

@@ -35,7 +35,7 @@ public class CancelSubscriptionFragment extends BaseDialogFragment implements Ca
   {
     // The view is inflated without a parent, which is why InflateParams is suppressed. It becomes
     // the dialog content rather than a child of an existing layout.
-    final ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(F3()).inflate(ViewIds2.cancelSubscription, null, false);
+    final ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(getActivity()).inflate(ViewIds2.cancelSubscription, null, false);
     bindViews(viewGroup);
     // Listeners are set after bindViews, since confirmButton stays null until then.
     setupListeners();
@@ -67,11 +67,11 @@ public class CancelSubscriptionFragment extends BaseDialogFragment implements Ca
 
   @NonNull
   @Override
-  public Dialog E6(Bundle savedInstanceState)
+  public Dialog onCreateDialog(Bundle savedInstanceState)
   {
     View view = createView();
-    FragmentActivity activity = F3();
-    final Dialog alertDialog = new AlertDialog.Builder(activity).r(view).a();
+    FragmentActivity activity = getActivity();
+    final Dialog alertDialog = new AlertDialog.Builder(activity).setView(view).create();
     return alertDialog;
   }
 
@@ -83,22 +83,22 @@ public class CancelSubscriptionFragment extends BaseDialogFragment implements Ca
     arguments.putParcelable("EXTRA_CANCEL_SUBSCRIPTION_DATA", orderInfo);
 
     final CancelSubscriptionFragment fragment = new CancelSubscriptionFragment();
-    fragment.d6(arguments);
+    fragment.setArguments(arguments);
     return fragment;
   }
 
   @Override
-  public void S4(Bundle savedInstanceState)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.S4(savedInstanceState);
+    super.onCreate(savedInstanceState);
     // Presenter must already be non-null here, or setSubscriptionData fails.
     readSubscriptionArgument();
-    J6(false);
+    setCancelable(false);
   }
 
   private void readSubscriptionArgument()
   {
-    final Bundle args = K3();
+    final Bundle args = getArguments();
     // Fails fast when the fragment was not built through newInstance, instead of handing a null
     // OrderInfo to the presenter.
     Preconditions.checkNotNull(args);
@@ -113,7 +113,7 @@ public class CancelSubscriptionFragment extends BaseDialogFragment implements Ca
     super.setupComponent(uiComponent);
     // The presenter gets its dependencies here. Its analytics field is used in onFirstViewAttach,
     // so injection has to happen before that.
-    uiComponent.inject(presenter);
+    uiComponent.injectCancelSubscriptionPresenter(presenter);
   }
 
 }

@@ -41,7 +41,7 @@ public class LogsFragment extends BaseFragment implements LogsView {
         Bundle bundle = new Bundle();
 
         LogsFragment fragment = new LogsFragment();
-        fragment.d6(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -60,7 +60,7 @@ public class LogsFragment extends BaseFragment implements LogsView {
     public void onViewReady(Bundle savedInstanceState) {
         super.onViewReady(savedInstanceState);
         setupToolbar();
-        recyclerView.setLayoutManager(new LinearLayoutManager(F3()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
     }
 
@@ -82,21 +82,21 @@ public class LogsFragment extends BaseFragment implements LogsView {
     public final boolean onMenuItemClick(MenuItem item) {
         int id = item.getItemId();
         if (id == ViewIds.logsScrollTop) {
-            recyclerView.l1(0);
+            recyclerView.scrollToPosition(0);
             return true;
         } else if (id == ViewIds.logsScrollBottom) {
-            recyclerView.l1(adapter.getItemCount() - 1);
+            recyclerView.scrollToPosition(adapter.getItemCount() - 1);
             return true;
         }
         return false;
     }
 
     @Override
-    public void S4(Bundle savedInstanceState) {
-        super.S4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // onViewReady and showLogs both use adapter, so it must be created here before either
         // runs.
-        adapter = new LogsAdapter(F3());
+        adapter = new LogsAdapter(getActivity());
     }
 
     @Override

@@ -59,12 +59,12 @@ public class ReasonsDialogFragment extends BaseGarvavoActivity implements Reason
         args.putParcelableArrayList(EXTRA_REASONS, new ArrayList<>(reasons));
 
         ReasonsDialogFragment dialog = new ReasonsDialogFragment();
-        dialog.d6(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
     private void readArguments() {
-        Bundle args = K3();
+        Bundle args = getArguments();
         // Fails fast when the dialog was created without newInstance.
         Preconditions.checkNotNull(args);
         Preconditions.checkArgument(args.containsKey(EXTRA_SESSION));
@@ -83,24 +83,24 @@ public class ReasonsDialogFragment extends BaseGarvavoActivity implements Reason
     @SuppressLint("InflateParams")
     @NonNull
     @Override
-    public Dialog E6(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(F3());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Inflated with a null root because the dialog view has no parent yet, which is why
         // InflateParams is suppressed.
-        View view = LayoutInflater.from(F3()).inflate(LayoutResources.dialog_reasons, null);
+        View view = LayoutInflater.from(getActivity()).inflate(LayoutResources.dialog_reasons, null);
         bindViews(view);
         setupRecycler();
 
-        builder.r(view);
-        return builder.a();
+        builder.setView(view);
+        return builder.create();
     }
 
     @Override
-    public void S4(Bundle savedInstanceState) {
-        super.S4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Arguments are read after the superclass call.
         readArguments();
-        J6(false);
+        setCancelable(false);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ReasonsDialogFragment extends BaseGarvavoActivity implements Reason
     }
 
     public final void setupRecycler() {
-        reasonsList.setLayoutManager(new LinearLayoutManager(M3()));
+        reasonsList.setLayoutManager(new LinearLayoutManager(requireContext()));
     }
     //endregion
 
@@ -124,7 +124,7 @@ public class ReasonsDialogFragment extends BaseGarvavoActivity implements Reason
     @Override
     public void showReasons(List<CartItem> reasons) {
         // A new adapter on every call; clicks go straight to presenter.onReasonSelected.
-        reasonsList.setAdapter(new ReasonsAdapter(M3(), reasons, presenter::onReasonSelected));
+        reasonsList.setAdapter(new ReasonsAdapter(requireContext(), reasons, presenter::onReasonSelected));
     }
 
     @Override

@@ -32,31 +32,31 @@ public class SessionFragment extends BaseGarvavoActivity implements SessionView 
         // The key must match the lookup in S4, or the presenter receives a null session.
         args.putParcelable("SESSION_EXTRA_KEY", session);
         SessionFragment fragment = new SessionFragment();
-        fragment.d6(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void showUnknownError() {
         // The retry button only goes back. The presenter then reopens the session.
-        getDialogDelegate().l(q4(StringResourceIds.errorMessageId),
-                q4(StringResourceIds.retryButtonId), () -> onBackButtonClick());
+        getDialogDelegate().l(getString(StringResourceIds.errorMessageId),
+                getString(StringResourceIds.retryButtonId), () -> onBackButtonClick());
     }
 
     @Override
-    public void S4(Bundle savedInstanceState) {
-        super.S4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Expects arguments built by newInstance. The presenter field must already be bound before
         // this line.
-        Session session = K3().getParcelable("SESSION_EXTRA_KEY");
+        Session session = getArguments().getParcelable("SESSION_EXTRA_KEY");
         presenter.setSession(session);
         // The session is handed over before the presenter's first view attach, where initDoctor
         // reads it.
-        J6(false);
+        setCancelable(false);
     }
 
     @Override
-    public View W4(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with no parent, so layout params from the container are not applied to the root
         // view.
         View v = Y3().inflate(LayoutResources.sessionFragment, null);

@@ -23,9 +23,9 @@ public class SettingsView extends CheckBoxFeatureView {
      * The presenter must already be bound before this runs, because the component injects into it.
      */
     @Override
-    public void bindComponent(UiComponent component) {
-        super.bindComponent(component);
-        component.inject(presenter);
+    public void bindCallback(UiComponent component) {
+        super.bindCallback(component);
+        component.injectSettingsPresenter(presenter);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class GarvavoFragment extends ComponentFragment implements GarneZoView {
         args.putSerializable("SELECTED_TAB_ARG", selectedTab);
 
         GarvavoFragment fragment = new GarvavoFragment();
-        fragment.d6(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -101,7 +101,7 @@ public class GarvavoFragment extends ComponentFragment implements GarneZoView {
     public void setupComponent(UiComponent uiComponent) {
         // Injects the presenter's dependencies and the fragment's from the same UiComponent.
         uiComponent.injectPresenter(presenter);
-        uiComponent.inject(this);
+        uiComponent.injectGarvavoFragment(this);
     }
 
     @Override
@@ -181,20 +181,20 @@ public class GarvavoFragment extends ComponentFragment implements GarneZoView {
     }
 
     @Override
-    public void S4(Bundle savedInstanceState) {
-        super.S4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The launch tab is applied only once. It is then removed from the arguments, so a later
         // S4 on the same arguments keeps the presenter's current tab.
-        if (K3() != null && K3().containsKey(SELECTED_TAB)) {
-            GarneZoTab selectedTab = (GarneZoTab) K3().getSerializable(SELECTED_TAB);
+        if (getArguments() != null && getArguments().containsKey(SELECTED_TAB)) {
+            GarneZoTab selectedTab = (GarneZoTab) getArguments().getSerializable(SELECTED_TAB);
             presenter.selectTab(selectedTab);
-            K3().remove(SELECTED_TAB);
+            getArguments().remove(SELECTED_TAB);
         }
 
         // The adapter starts on presenter.getSelectedTab(), so the selectTab call above must come
         // first for the launch tab to take effect.
-        adapter = new GarneZoAdapter(M3(),
+        adapter = new GarneZoAdapter(requireContext(),
                 presenter.getSelectedTab(),
                 tabListener,
                 sessionListener,
@@ -205,19 +205,19 @@ public class GarvavoFragment extends ComponentFragment implements GarneZoView {
     }
 
     @Override
-    public void n5() {
-        super.n5();
+    public void onResume() {
+        super.onResume();
 
         // The presenter is notified only after the base class has run its part.
         presenter.onResumed();
     }
 
     @Override
-    public void i5() {
+    public void onPause() {
         // Unlike n5, the order is reversed here: presenter subscriptions are cleared first, then
         // super.i5 runs.
         presenter.unsubscribeAll3();
-        super.i5();
+        super.onPause();
     }
 
     @Override
@@ -227,7 +227,7 @@ public class GarvavoFragment extends ComponentFragment implements GarneZoView {
         // "EXTRA_SELECTED_ANOTHER_DOCTOR". Code 2 refreshes the doctors.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 0) {
-                AppComponent.openConditions(F3(), "GARVAVO_CONDITIONS_KEY");
+                AppComponent.openConditions(getActivity(), "GARVAVO_CONDITIONS_KEY");
             } else if (requestCode == 1) {
                 DoctorInfo doctor = intent.getParcelableExtra("EXTRA_SELECTED_ANOTHER_DOCTOR");
                 presenter.loadTaxonomy(doctor);
@@ -261,7 +261,7 @@ public class GarvavoFragment extends ComponentFragment implements GarneZoView {
     };
 
     public final void setupRecyclerView() {
-        recyclerView.setLayoutManager(new LinearLayoutManager(M3()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         ToolbarElevationController.create(toolbar).attachToRecyclerView(recyclerView);
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         recyclerView.setAdapter(adapter);

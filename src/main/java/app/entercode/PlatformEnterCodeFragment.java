@@ -45,7 +45,7 @@ public class PlatformEnterCodeFragment extends BaseFragment implements EnterCode
         super.setupComponent(component);
         // The presenter must already be bound here. providePresenter uses the no-arg constructor,
         // so its dependencies come only from this injection.
-        component.inject(presenter);
+        component.injectEnterCodePresenter(presenter);
     }
 
     private void setupToolbar() {
@@ -91,22 +91,22 @@ public class PlatformEnterCodeFragment extends BaseFragment implements EnterCode
     }
 
     @Override
-    public void n5() {
-        super.n5();
+    public void onResume() {
+        super.onResume();
         setupToolbar();
     }
 
     @Override
-    public void q5() {
-        super.q5();
-        WindowUtils.hideKeyboard(F3());
+    public void onStop() {
+        super.onStop();
+        WindowUtils.hideKeyboard(getActivity());
     }
 
     @Override
     public void showProgress(boolean progress) {
         int progressVisible = progress ? View.VISIBLE : View.GONE;
         // While loading, the button text is cleared so the progress bar stands in its place.
-        String submitText = progress ? "" : q4(StringIds.send_button_text);
+        String submitText = progress ? "" : getString(StringIds.send_button_text);
 
         progressBar.setVisibility(progressVisible);
         submitButton.setText(submitText);
@@ -127,7 +127,7 @@ public class PlatformEnterCodeFragment extends BaseFragment implements EnterCode
     }
 
     public final void showErrorMessage(int stringId) {
-        String errorText = q4(stringId);
+        String errorText = getString(stringId);
         inputLayout.setError(errorText);
     }
 
@@ -148,9 +148,9 @@ public class PlatformEnterCodeFragment extends BaseFragment implements EnterCode
     }
 
     @Override
-    public void S4(Bundle savedInstanceState) {
-        super.S4(savedInstanceState);
-        Bundle arguments = K3();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
         // The fragment must come from newInstance. Without arguments this throws here, not later.
         Objects.requireNonNull(arguments);
         // The key must match the one written in newInstance. The route is still null if
@@ -167,7 +167,7 @@ public class PlatformEnterCodeFragment extends BaseFragment implements EnterCode
         PlatformEnterCodeFragment res = new PlatformEnterCodeFragment();
         Bundle arguments = new Bundle();
         arguments.putParcelable("ARGUMENT_SOURCE_ROUTE", route);
-        res.d6(arguments);
+        res.setArguments(arguments);
         return res;
     }
 

@@ -74,8 +74,8 @@ public class PhotoGalleryFragment extends BaseFragment implements PhotoGalleryVi
     public void setupComponent(UiComponent uiComponent) {
         super.setupComponent(uiComponent);
         // The presenter gets its dependencies here, not from the binder that creates it.
-        uiComponent.inject(presenter);
-        uiComponent.inject(this);
+        uiComponent.injectPhotoGalleryPresenter(presenter);
+        uiComponent.injectPhotoGalleryFragment(this);
     }
 
     private void setupToolbar() {
@@ -153,10 +153,10 @@ public class PhotoGalleryFragment extends BaseFragment implements PhotoGalleryVi
     }
 
     @Override
-    public void o5(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // Saved under KEY_PHOTO_POSITION, which restorePosition reads back.
         outState.putInt(KEY_PHOTO_POSITION, pager.getCurrentItem());
-        super.o5(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override

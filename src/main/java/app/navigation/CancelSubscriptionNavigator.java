@@ -33,7 +33,7 @@ public class CancelSubscriptionNavigator extends BaseNavigator
             fragmentManager.findFragmentByTag("FRAGMENT_TAG_REASONS_CANCEL_SUBSCRIPTION_DIALOG");
 
         if (dialog != null) {
-            dialog.z6();
+            dialog.dismiss();
         }
     }
 
@@ -42,7 +42,7 @@ public class CancelSubscriptionNavigator extends BaseNavigator
             fragmentManager.findFragmentByTag("FRAGMENT_TAG_CONFIRM_CANCEL_SUBSCRIPTION_DIALOG");
 
         if (dialog != null) {
-            dialog.z6();
+            dialog.dismiss();
         }
     }
 

@@ -24,7 +24,7 @@ public final class NotificationsSuggestionNavigator extends BaseNavigator
         // Any fragment under this tag must be a ButtonDialogFragment, or the cast throws. If none
         // is found, close does nothing.
         if (screen != null) {
-            ((ButtonDialogFragment) screen).z6();
+            ((ButtonDialogFragment) screen).dismiss();
         }
     }
 }

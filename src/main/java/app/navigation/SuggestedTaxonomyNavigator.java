@@ -31,7 +31,7 @@ public class SuggestedTaxonomyNavigator extends BaseNavigator
 
         // If no fragment is found, or it is of another type, close does nothing.
         if (screen instanceof SuggestedTaxonomyDialog) {
-            ((SuggestedTaxonomyDialog) screen).z6();
+            ((SuggestedTaxonomyDialog) screen).dismiss();
         }
     }
 }

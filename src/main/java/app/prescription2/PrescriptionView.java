@@ -23,7 +23,7 @@ public class PrescriptionView extends TextFeatureView {
         super.bindCallback(component);
         // Injects the interactor that presenter.start needs, so applyText must not run before
         // this.
-        component.inject(presenter);
+        component.injectPrescriptionPresenter(presenter);
     }
 
     @Override

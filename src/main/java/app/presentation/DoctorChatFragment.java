@@ -194,7 +194,7 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
         final DoctorChatFragment doctorChatFragment = new DoctorChatFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("EXTRA_CHAT", chat);
-        doctorChatFragment.d6(bundle);
+        doctorChatFragment.setArguments(bundle);
         return doctorChatFragment;
     }
 
@@ -245,7 +245,7 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
      */
     @Override
     public boolean isCancelled() {
-        WindowUtils.hideKeyboard(F3());
+        WindowUtils.hideKeyboard(getActivity());
         this.chatPresenter.onBackPressed();
         return true;
     }
@@ -266,7 +266,7 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
             if (isDownloading) {
                 this.messagesList.t1(targetPosition);
             } else {
-                this.messagesList.l1(targetPosition);
+                this.messagesList.scrollToPosition(targetPosition);
             }
         }
     }
@@ -297,9 +297,9 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
 
     @NonNull
     public final DividerItemDecoration createDividerDecoration(final LinearLayoutManager linearLayoutManager) {
-        final DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(F3(),
+        final DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getActivity(),
                 linearLayoutManager.v2());
-        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(F3(), DimenRes.dimenPadding));
+        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(getActivity(), DimenRes.dimenPadding));
         return dividerItemDecoration;
     }
 
@@ -307,7 +307,7 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
     public final DefaultViewTypeRegistry createDelegateAdapter() {
         final LayoutInflater inflater = getLayoutInflater();
 
-        DefaultViewTypeRegistry adapter = new DefaultViewTypeRegistry(F3());
+        DefaultViewTypeRegistry adapter = new DefaultViewTypeRegistry(getActivity());
         adapter.registerType(GarvavoUserFileMessage.class, parent -> new UploadViewHolder(inflater, parent));
         adapter.registerType(GarvavoLegacyFileMessage.class, parent -> new UploadItemViewHolder(inflater, parent));
         adapter.registerType(GarvavoAudioMessage.class, parent -> new SessionTimeViewHolder(inflater, parent));
@@ -585,11 +585,11 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
             this.sessionAlertDialog.dismiss();
         }
         if (fatal) {
-            final AlertDialog.Builder builder = new AlertDialog.Builder(F3());
-            builder.q(LayoutResources.dialog_no_internet);
-            builder.l(StyleResources.ok, null);
-            builder.d(true);
-            this.sessionAlertDialog = builder.a();
+            final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+            builder.setView(LayoutResources.dialog_no_internet);
+            builder.setPositiveButton(StyleResources.ok, null);
+            builder.setCancelable(true);
+            this.sessionAlertDialog = builder.create();
             this.getDialogDelegate2().showDialog(this.sessionAlertDialog);
         }
     }
@@ -657,7 +657,7 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
 
     @Override
     public void hideKeyboard() {
-        WindowUtils.hideKeyboard(F3());
+        WindowUtils.hideKeyboard(getActivity());
     }
 
     /**
@@ -679,7 +679,7 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
     }
 
     public final void setupMessagesList() {
-        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(F3());
+        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.L2(true);
         this.messagesList.setLayoutManager(linearLayoutManager);
         this.messagesList.setAdapter(this.messagesAdapter);
@@ -807,8 +807,8 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
     }
 
     @Override
-    public void S4(final Bundle savedState) {
-        super.S4(savedState);
+    public void onCreate(final Bundle savedState) {
+        super.onCreate(savedState);
         // The adapter is created here so that it exists before setupMessagesList binds it in
         // onViewReady.
         this.messagesAdapter = new MessagesAdapter(this.createDelegateAdapter(), this.hostComponent);
@@ -829,11 +829,11 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
     }
 
     @Override
-    public void o5(@NonNull final Bundle outState) {
+    public void onSaveInstanceState(@NonNull final Bundle outState) {
         // This may store null. The restore path checks for null before using the value.
         outState.putParcelable("KEY_CHAT_STATE", this.chatPresenter.getChat());
         outState.putBoolean("KEY_SHOW_DOCTOR_TOOLBAR_ANIMATION_SHOWN", this.toolbarAnimationShown);
-        super.o5(outState);
+        super.onSaveInstanceState(outState);
     }
 
     public final void requestMessageFocus() {
@@ -908,14 +908,14 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
     }
 
     @Override
-    public void p5() {
-        super.p5();
+    public void onStart() {
+        super.onStart();
         this.chatPresenter.pause();
     }
 
     @Override
-    public void q5() {
-        super.q5();
+    public void onStop() {
+        super.onStop();
         this.chatPresenter.resume();
     }
 

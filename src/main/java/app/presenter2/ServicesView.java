@@ -21,16 +21,16 @@ public final class ServicesView extends TextFeatureView {
     }
 
     @Override
-    public void injectDependencies(UiComponent uiComponent) {
-        super.injectDependencies(uiComponent);
+    public void bindCallback(UiComponent uiComponent) {
+        super.bindCallback(uiComponent);
         // presenter must already be bound by ServicesPresenterBinder, because this fills its
         // fields.
-        uiComponent.inject(presenter);
+        uiComponent.injectServicesPresenter(presenter);
     }
 
     @Override
     public String getText() {
-        return getString(StringIds.servicesTitle);
+        return getStringResource(StringIds.servicesTitle);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class ProfileView extends TextFeatureView {
 
         // presenter must already be bound by ProfilePresenterProvider when this runs, or inject
         // receives null.
-        component.inject(presenter);
+        component.injectProfilePresenter(presenter);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class PromotionsFragment extends BaseGarvavoScreen implements PromotionsV
         Bundle args = new Bundle();
         args.putParcelable("EXTRA_SESSION", session);
         PromotionsFragment fragment = new PromotionsFragment();
-        fragment.d6(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -68,15 +68,15 @@ public class PromotionsFragment extends BaseGarvavoScreen implements PromotionsV
      * Dereferences presenter, so the presenter field must already be set when S4 runs.
      */
     private void applyArguments() {
-        Bundle args = K3();
+        Bundle args = getArguments();
         Preconditions.checkNotNull(args);
         Preconditions.checkArgument(args.containsKey("EXTRA_SESSION"));
         presenter.setSession(args.getParcelable("EXTRA_SESSION"));
     }
 
     @Override
-    public void S4(Bundle savedInstanceState) {
-        super.S4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         applyArguments();
     }
 
@@ -119,8 +119,8 @@ public class PromotionsFragment extends BaseGarvavoScreen implements PromotionsV
     }
 
     @Override
-    public void r5(@NonNull View view, Bundle savedInstanceState) {
-        super.r5(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Both listeners fire on later frames, while setupRecyclerView runs now. The layout
         // manager is therefore in place before the pre-draw listener sets the adapter.
         setupPreDrawListener(view);
@@ -129,7 +129,7 @@ public class PromotionsFragment extends BaseGarvavoScreen implements PromotionsV
     }
 
     public final void setupRecyclerView() {
-        recyclerView.setLayoutManager(new LinearLayoutManager(M3(), LinearLayoutManager.HORIZONTAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         new PagerSnapHelper().attachToRecyclerView(recyclerView);
     }
 
@@ -144,11 +144,11 @@ public class PromotionsFragment extends BaseGarvavoScreen implements PromotionsV
     }
 
     @Override
-    public void Z4() {
+    public void onDestroyView() {
         // The listener was kept in a field so this exact instance can be removed. Left attached,
         // it would keep resizing the list on every later layout pass.
         u4().getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
-        super.Z4();
+        super.onDestroyView();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class PromotionsFragment extends BaseGarvavoScreen implements PromotionsV
 
     @Override
     public void showReferralCodeCopied() {
-        Toast.makeText(M3(), StringResources.referralCodeCopied, Toast.LENGTH_SHORT).show();
+        Toast.makeText(requireContext(), StringResources.referralCodeCopied, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -205,11 +205,11 @@ public class PromotionsFragment extends BaseGarvavoScreen implements PromotionsV
             guidelineStart.getLocationOnScreen(start);
             guidelineEnd.getLocationOnScreen(end);
 
-            final int screenWidth = DisplayUtils.getScreenWidth(M3());
+            final int screenWidth = DisplayUtils.getScreenWidth(requireContext());
             // Guidelines at x=48 and x=1032 on a 1080-wide screen give a parentWidth of 984, a
             // left padding of 48 and a right padding of 48.
             final int parentWidth = end[0] - start[0];
-            adapter = new ChatListAdapter(M3(), parentWidth, new PromotionsCallback(), presenter::openWebLink);
+            adapter = new ChatListAdapter(requireContext(), parentWidth, new PromotionsCallback(), presenter::openWebLink);
 
             // Align the list content between the two guidelines
             recyclerView.setPadding(start[0], recyclerView.getPaddingTop(), screenWidth - end[0],

@@ -71,7 +71,7 @@ public class SubscriptionsFragment extends BaseFragment implements SubscriptionV
         SubscriptionsFragment fragment = new SubscriptionsFragment();
         Bundle bundle = new Bundle();
         bundle.putString(EXTRA_PARENT_SCREEN, parentScreen);
-        fragment.d6(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -88,7 +88,7 @@ public class SubscriptionsFragment extends BaseFragment implements SubscriptionV
         bundle.putString(EXTRA_SELECTED_SUBSCRIPTION_ID, subscriptionId);
         bundle.putString(EXTRA_SELECTED_SUBSCRIPTION_VIEW_ID, subscriptionViewId);
         bundle.putString(EXTRA_PARENT_SCREEN, parentScreen);
-        fragment.d6(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -98,11 +98,11 @@ public class SubscriptionsFragment extends BaseFragment implements SubscriptionV
     }
 
     @Override
-    public void S4(Bundle savedInstanceState) {
-        super.S4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The presenter must already be bound, since readArguments calls its setters.
         readArguments();
-        Context context = M3();
+        Context context = requireContext();
         Resources resources = context.getResources();
         horizontalPadding = resources.getDimensionPixelSize(DimenRes.subscriptions_horizontal_padding);
         // Each item spans the screen minus both side paddings. A 1080 px screen with 48 px padding
@@ -165,7 +165,7 @@ public class SubscriptionsFragment extends BaseFragment implements SubscriptionV
     @Override
     public void showSubscriptionAlreadyPurchasedMessage() {
         // The empty callback means dismissing the message triggers nothing further.
-        showMessage(q4(StringIds.subscription_already_purchased), () -> {});
+        showMessage(getString(StringIds.subscription_already_purchased), () -> {});
     }
 
     @Override
@@ -226,22 +226,22 @@ public class SubscriptionsFragment extends BaseFragment implements SubscriptionV
     }
 
     @Override
-    public void p5() {
-        super.p5();
+    public void onStart() {
+        super.onStart();
         // Pairs with q5, which stops the loads started here.
         presenter.reload();
     }
 
     @Override
-    public void q5() {
+    public void onStop() {
         // Only list and detail loads are stopped; purchase, cancel and required-operation calls
         // keep running.
         presenter.unsubscribeLoading();
-        super.q5();
+        super.onStop();
     }
 
     private void readArguments() {
-        Bundle args = K3();
+        Bundle args = getArguments();
         // Without arguments the presenter keeps its current ids and parent screen.
         if (args != null) {
             presenter.setSelectedSubscriptionId(
@@ -256,7 +256,7 @@ public class SubscriptionsFragment extends BaseFragment implements SubscriptionV
         int textColor = titleView.getCurrentTextColor();
         // The highlighted part keeps the title's current color; taps go to
         // presenter.onInfoClicked.
-        ViewUtils.highlightText(titleView, q4(StringIds.subscriptions_info), textColor, presenter::onInfoClicked);
+        ViewUtils.highlightText(titleView, getString(StringIds.subscriptions_info), textColor, presenter::onInfoClicked);
     }
 
     private void setupToolbar() {
@@ -264,7 +264,7 @@ public class SubscriptionsFragment extends BaseFragment implements SubscriptionV
     }
 
     private void onBackClicked(View backV) {
-        F3().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     private void onFooterClicked(View v) {
@@ -278,11 +278,11 @@ public class SubscriptionsFragment extends BaseFragment implements SubscriptionV
                 recyclerView.getPaddingTop(),
                 horizontalPadding,
                 recyclerView.getPaddingBottom());
-        layoutManager = new LinearLayoutManager(M3(), RecyclerView.HORIZONTAL, false);
+        layoutManager = new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         // Item clicks go straight to presenter.onItemClicked.
-        adapter = new SubscriptionAdapter(M3(), itemWidth, presenter::onItemClicked);
+        adapter = new SubscriptionAdapter(requireContext(), itemWidth, presenter::onItemClicked);
         recyclerView.setAdapter(adapter);
         final PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(recyclerView);

@@ -29,7 +29,7 @@ public class SubscriptionFragment extends BaseFragment implements SubscriptionVi
         args.putString(EXTRA_SUBSCRIPTION_ID, subscriptionId);
         args.putParcelable(EXTRA_WALLET_RESULT, walletResult);
         args.putBoolean(EXTRA_IS_RECURRENT, isRecurrent);
-        fragment.d6(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -43,23 +43,23 @@ public class SubscriptionFragment extends BaseFragment implements SubscriptionVi
         super.setupComponent(uiComponent);
         // Fills the presenter's public dependency fields (API, schedulers, router, analytics),
         // which activateSubscription reads.
-        uiComponent.inject(presenter);
+        uiComponent.injectSubscriptionActivationPresenter(presenter);
     }
 
     @Override
     public void showPurchaseError(Throwable e, Callback2 callback) {
         // The support address is substituted into the message text. The Throwable itself is not
         // shown to the user.
-        showMessage(q4(StringIds.purchase_error_title),
-                r4(StringIds.purchase_error_message, "support@lab-partner.example"), callback);
+        showMessage(getString(StringIds.purchase_error_title),
+                getString(StringIds.purchase_error_message, "support@lab-partner.example"), callback);
     }
 
     @Override
-    public void S4(Bundle savedInstanceState) {
-        super.S4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // These are the keys written by newInstance.
-        Bundle args = K3();
+        Bundle args = getArguments();
 
         // A missing string or parcelable key yields null.
         presenter.setSubscriptionId(args.getString(EXTRA_SUBSCRIPTION_ID));

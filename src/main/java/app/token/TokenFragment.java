@@ -38,7 +38,7 @@ public final class TokenFragment extends BaseFragment implements TokenView {
     public void setupComponent(UiComponent uiComponent) {
         super.setupComponent(uiComponent);
         // Relies on the presenter having been bound before this call.
-        uiComponent.inject(this.presenter);
+        uiComponent.injectTokenPresenter(this.presenter);
     }
 
     private void onSendClick(View view) {

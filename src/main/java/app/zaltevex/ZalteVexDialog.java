@@ -50,7 +50,7 @@ public class ZalteVexDialog extends BaseGarvavoActivity implements ZalteVexView 
         Bundle bundle = new Bundle();
         // The key must match the one getDoctorArgs reads, or the presenter receives null.
         bundle.putParcelable("EXTRA_DOCTOR_OFFLINE_UI", doctorData);
-        createdFragment.d6(bundle);
+        createdFragment.setArguments(bundle);
         return createdFragment;
     }
 
@@ -71,19 +71,19 @@ public class ZalteVexDialog extends BaseGarvavoActivity implements ZalteVexView 
 
     @NonNull
     @Override
-    public Dialog E6(Bundle savedInstanceState) {
-        final AlertDialog.Builder builder = new AlertDialog.Builder(M3())
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        final AlertDialog.Builder builder = new AlertDialog.Builder(requireContext())
                 .setView(createDialogView());
-        return builder.a();
+        return builder.create();
     }
 
     @Override
-    public void S4(Bundle savedInstanceState) {
-        super.S4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The data has to be in place before the presenter's first view attach, which pushes it to
         // the view.
         presenter.setDoctorData(getDoctorArgs());
-        J6(false);
+        setCancelable(false);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class ZalteVexDialog extends BaseGarvavoActivity implements ZalteVexView 
 
     @SuppressLint("InflateParams")
     public final View createDialogView() {
-        final LayoutInflater layoutInflater = LayoutInflater.from(M3());
+        final LayoutInflater layoutInflater = LayoutInflater.from(requireContext());
         final View rootView = layoutInflater.inflate(LayoutResources.dialogZalteVex, null);
         // Views must be bound before listeners are set, or the buttons are still null.
         bindViews(rootView);
@@ -105,7 +105,7 @@ public class ZalteVexDialog extends BaseGarvavoActivity implements ZalteVexView 
 
     public final ZalteVexData getDoctorArgs() {
         // Returns null if the arguments were built without this key.
-        return K3().getParcelable("EXTRA_DOCTOR_OFFLINE_UI");
+        return getArguments().getParcelable("EXTRA_DOCTOR_OFFLINE_UI");
     }
 
     public final void onPrimaryClick(View view) {

@@ -104,8 +104,8 @@ public class CallFragment extends BaseGarvavoScreen implements CallView, Session
     }
 
     @Override
-    public void S4(Bundle savedInstanceState) {
-        super.S4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Non-null saved state makes the presenter close the screen on its first view attach
         // instead of starting the call.
         presenter.setFinishOnAttach(savedInstanceState != null);
@@ -137,8 +137,8 @@ public class CallFragment extends BaseGarvavoScreen implements CallView, Session
     }
 
     @Override
-    public void Z4() {
-        super.Z4();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The field is not cleared here, unlike in showHangupDialog.
         AppCompatDialog dialog = this.dialog;
         if (dialog != null) {
@@ -175,7 +175,7 @@ public class CallFragment extends BaseGarvavoScreen implements CallView, Session
     }
 
     private void loadBackground(String url) {
-        FragmentActivity c = F3();
+        FragmentActivity c = getActivity();
         Glide.with(this)
                 .load(url)
                 .r0(new mc.a_2(c, 25),
@@ -216,10 +216,10 @@ public class CallFragment extends BaseGarvavoScreen implements CallView, Session
         }
         this.dialog = getDialogDelegate2()
                 .showDialog(null,
-                        q4(StyleResources.W),
+                        getString(StyleResources.W),
                         listener,
-                        q4(StyleResources.n),
-                        q4(StyleResources.r),
+                        getString(StyleResources.n),
+                        getString(StyleResources.r),
                         true
                 );
     }
@@ -233,15 +233,15 @@ public class CallFragment extends BaseGarvavoScreen implements CallView, Session
     }
 
     @Override
-    public void p5() {
-        super.p5();
+    public void onStart() {
+        super.onStart();
         // Restarts the call-end and timer subscriptions in the presenter.
         presenter.hideLoading();
     }
 
     @Override
-    public void q5() {
-        super.q5();
+    public void onStop() {
+        super.onStop();
         // Stops the call-end and timer subscriptions; the connection and microphone subscriptions
         // keep running.
         presenter.showLoading();
@@ -258,7 +258,7 @@ public class CallFragment extends BaseGarvavoScreen implements CallView, Session
     public static CallFragment newInstance() {
         CallFragment f = new CallFragment();
         Bundle args = new Bundle();
-        f.d6(args);
+        f.setArguments(args);
         return f;
     }
 }

@@ -60,7 +60,7 @@ public class DoctorsFragment extends BaseFragment implements DoctorsView {
 
         // requireNonNull fails at once if the fragment was created without newInstance and has no
         // arguments.
-        final GarvavoTaxonomy taxonomy = Objects.requireNonNull(K3()).getParcelable(TAXONOMY_ARG);
+        final GarvavoTaxonomy taxonomy = Objects.requireNonNull(getArguments()).getParcelable(TAXONOMY_ARG);
 
         setupToolbar();
         toolbar.setTitle(taxonomy.getCaption());
@@ -74,14 +74,14 @@ public class DoctorsFragment extends BaseFragment implements DoctorsView {
         doctorsList.setAdapter(adapter);
 
         // Read in pixels, so the decoration gets a ready-to-use size.
-        final int margin = j4().getDimensionPixelSize(DimenRes.itemMargin);
-        doctorsList.h(new MarginItemDecoration(margin));
+        final int margin = getResources().getDimensionPixelSize(DimenRes.itemMargin);
+        doctorsList.addItemDecoration(new MarginItemDecoration(margin));
 
         ToolbarElevationController.create(toolbar).attachToRecyclerView(doctorsList);
     }
 
     private void setupToolbar() {
-        toolbar.setBackgroundColor(ContextCompat.getColor(M3(), ColorIds.toolbarBackground));
+        toolbar.setBackgroundColor(ContextCompat.getColor(requireContext(), ColorIds.toolbarBackground));
         toolbar.setNavigationIcon(DrawableIds.navigationIcon);
         toolbar.setNavigationOnClickListener(this::onNavigationClick);
     }
@@ -108,13 +108,13 @@ public class DoctorsFragment extends BaseFragment implements DoctorsView {
         Bundle args = new Bundle();
         args.putParcelable(TAXONOMY_ARG, taxonomy);
         DoctorsFragment result = new DoctorsFragment();
-        result.d6(args);
+        result.setArguments(args);
         return result;
     }
 
     @Override
-    public void n5() {
-        super.n5();
+    public void onResume() {
+        super.onResume();
         // Every n5 call reloads the whole list.
         presenter.refreshSlots();
     }
@@ -126,10 +126,10 @@ public class DoctorsFragment extends BaseFragment implements DoctorsView {
         if (errorDialog != null) {
             TextViewUtils.dismissSafely(errorDialog);
         }
-        final String title = q4(StringIds.networkErrorTitle);
-        final String message = q4(StringIds.networkErrorMessage);
-        final String retryText = q4(StringIds.retry);
-        final String cancelText = q4(StringIds.cancel);
+        final String title = getString(StringIds.networkErrorTitle);
+        final String message = getString(StringIds.networkErrorMessage);
+        final String retryText = getString(StringIds.retry);
+        final String cancelText = getString(StringIds.cancel);
         errorDialog = getDialogDelegate().showDialog(title, message, new ErrorDialogClickListener(), retryText, cancelText, true);
     }
 

@@ -73,7 +73,7 @@ public class AttachFragment extends BaseGarvavoActivity implements AttachView {
     public static AttachFragment newInstance() {
         AttachFragment fragment = new AttachFragment();
         Bundle args = new Bundle();
-        fragment.d6(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -111,11 +111,11 @@ public class AttachFragment extends BaseGarvavoActivity implements AttachView {
     @SuppressLint("InflateParams")
     @Override
     @NonNull
-    public Dialog E6(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(F3());
-        builder.o(StringResources.attach_file_title);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle(StringResources.attach_file_title);
 
-        LayoutInflater inflater = LayoutInflater.from(F3());
+        LayoutInflater inflater = LayoutInflater.from(getActivity());
         View view = inflater.inflate(LayoutResources.attach_file_dialog, null);
         // bindViews must come before setClickListeners, which uses the buttons it assigns.
         bindViews(view);
@@ -125,9 +125,9 @@ public class AttachFragment extends BaseGarvavoActivity implements AttachView {
         if (!CameraUtils.hasCamera()) {
             requestCameraButton.setVisibility(View.GONE);
         }
-        builder.r(view);
+        builder.setView(view);
 
-        return builder.a();
+        return builder.create();
     }
 
     @Override
@@ -175,8 +175,8 @@ public class AttachFragment extends BaseGarvavoActivity implements AttachView {
     }
 
     @Override
-    public void S4(Bundle savedInstanceState) {
-        super.S4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Both launchers must be set here before launchDocumentPicker or launchMediaPicker runs.
         mediaPickerLauncher = S5(
                 new PickVisualMediaContract(),
@@ -199,26 +199,26 @@ public class AttachFragment extends BaseGarvavoActivity implements AttachView {
     @Override
     public void showNotSupportFileError() {
         // Acknowledging closes the attach flow through cancelAttach.
-        getDialogDelegate().showMessageDialog(q4(StringResources.error_title),
-                q4(StringResources.not_supported_file),
+        getDialogDelegate().showMessageDialog(getString(StringResources.error_title),
+                getString(StringResources.not_supported_file),
                 this::cancelNotSupported,
-                q4(StringResources.ok),
+                getString(StringResources.ok),
                 true);
     }
 
     @Override
     public void showBigFileError() {
-        getDialogDelegate().showMessageDialog(q4(StringResources.error_title),
-                q4(StringResources.big_file),
+        getDialogDelegate().showMessageDialog(getString(StringResources.error_title),
+                getString(StringResources.big_file),
                 this::cancelBigFile,
-                q4(StringResources.ok),
+                getString(StringResources.ok),
                 true);
 
     }
 
     @Override
-    public void r5(@NonNull View view, Bundle savedInstanceState) {
-        super.r5(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Without a camera the document picker is launched from here, with no button tap.
         if (!CameraUtils.hasCamera()) {
             launchDocumentPicker();

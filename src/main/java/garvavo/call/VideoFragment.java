@@ -117,7 +117,7 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 		setupClickListeners();
 		setupCamera();
 		bindUploadFile();
-		WindowUtils.setupWindow(F3());
+		WindowUtils.setupWindow(getActivity());
 
 		touchLayout.setTouchDispatchListener(this::onTouchDispatch);
 
@@ -144,7 +144,7 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 	public static VideoFragment newInstance()
 	{
 		VideoFragment fragment = new VideoFragment();
-		fragment.d6(new Bundle());
+		fragment.setArguments(new Bundle());
 		return fragment;
 	}
 
@@ -176,7 +176,7 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 
 	private void loadBackground(String url)
 	{
-		FragmentActivity activity = F3();
+		FragmentActivity activity = getActivity();
 		((RequestBuilder) Glide.with(this)
 				.load(url)
 				.r0(new BlurTransform(activity, 25), new ColorOverlayTransform(activity, ContextCompat.getColor(activity, R.color.colorSecondary))))
@@ -184,11 +184,11 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 	}
 
 	@Override
-	public void S4(Bundle savedInstanceState)
+	public void onCreate(Bundle savedInstanceState)
 	{
-		super.S4(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		presenter.setCloseOnAttach(savedInstanceState != null);
-		cameraManager = Melbevex.getCameraManager(F3());
+		cameraManager = Melbevex.getCameraManager(getActivity());
 	}
 
 	@Override
@@ -200,9 +200,9 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 	}
 
 	@Override
-	public void p5()
+	public void onStart()
 	{
-		super.p5();
+		super.onStart();
 		U5().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
 		subscribeRemoteStream();
 		subscribeLocalStream();
@@ -216,16 +216,16 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 	}
 
 	@Override
-	public void q5()
+	public void onStop()
 	{
-		super.q5();
+		super.onStop();
 		U5().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		presenter.onPaused();
 		disposables.clear();
 	}
 
 	@Override
-	public void Z4()
+	public void onDestroyView()
 	{
 		removeRenderers();
 		releaseRenderers();
@@ -235,7 +235,7 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 		}
 		cancelAnimations();
 		disposeSubscriptions();
-		super.Z4();
+		super.onDestroyView();
 	}
 
 	public final void releaseRenderers()
@@ -361,7 +361,7 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 	public void showDoctorVideo(boolean isVideoEnabled)
 	{
 		// With remote video hidden, the name and timer switch to the alternate text colors.
-		Context context = M3();
+		Context context = requireContext();
 		int networkDownColor = ContextCompat.getColor(context, R.color.networkDownColor);
 		int accentSecondaryColor = ContextCompat.getColor(context, R.color.accentSecondaryColor);
 		int primaryTextColor = ContextCompat.getColor(context, R.color.primaryTextColor);
@@ -433,8 +433,8 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 			}
 		};
 		// Kept in a field so Z4 can dismiss it.
-		dialog = getDialogDelegate2().showConfirmDialog(null, q4(R.string.dialog_title_closecall),
-				listener, q4(R.string.yes), q4(R.string.no), true);
+		dialog = getDialogDelegate2().showConfirmDialog(null, getString(R.string.dialog_title_closecall),
+				listener, getString(R.string.yes), getString(R.string.no), true);
 	}
 
 	public final void hangUp()
@@ -543,7 +543,7 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 
 	public final void startEnterAnimations()
 	{
-		Resources r = j4();
+		Resources r = getResources();
 		addAnimator(AnimationUtils2.animateBottomMargin(r.getDimensionPixelSize(kit.R.dimen.videoCallHiddenMargin),
 				r.getDimensionPixelSize(kit.R.dimen.videoCallVisibleMargin),
 				localRenderer,
@@ -558,7 +558,7 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 
 	public final void startExitAnimations()
 	{
-		Resources r = j4();
+		Resources r = getResources();
 		addAnimator(AnimationUtils2.animateBottomMargin(r.getDimensionPixelSize(kit.R.dimen.videoCallVisibleMargin),
 				r.getDimensionPixelSize(kit.R.dimen.videoCallHiddenMargin),
 				localRenderer,

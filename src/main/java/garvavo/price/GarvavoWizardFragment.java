@@ -139,7 +139,7 @@ public class GarvavoWizardFragment extends BaseFragment implements PriceView {
      */
     @SuppressLint("InflateParams")
     private ScheduleAvailabilityView createAvailabilityView(GarvavoScheduleAvailability scheduleAvailability){
-        ScheduleAvailabilityView availabilityView = new ScheduleAvailabilityView(F3());
+        ScheduleAvailabilityView availabilityView = new ScheduleAvailabilityView(getActivity());
         availabilityView.setScheduleAvailability(scheduleAvailability);
         availabilityView.setRedirectListener(this::onRedirectClick);
         availabilityView.setCancelListener(this::onCancelClick);
@@ -208,7 +208,7 @@ public class GarvavoWizardFragment extends BaseFragment implements PriceView {
     @Override
     public void showDefaultText(GarvavoTaxonomy taxonomy) {
         // Uppercased with the default locale. Both buttons always get the same text.
-        String priceForText = q4(StringIds.K).toUpperCase(Locale.getDefault());
+        String priceForText = getString(StringIds.K).toUpperCase(Locale.getDefault());
         bottomPriceButton.setText(priceForText);
         topPriceButton.setText(priceForText);
         // Setting new text drops earlier link spans, so the rules and privacy links are applied
@@ -270,7 +270,7 @@ public class GarvavoWizardFragment extends BaseFragment implements PriceView {
     @Override
     public void showSubjects(List<ListItem> subjects) {
         subjectsAdapter.setItems(subjects);
-        subjectsList.l1(1);
+        subjectsList.scrollToPosition(1);
         // Scrolls to the top 350 ms later, not immediately.
         subjectsList.postDelayed(this::scrollSubjectsToTop, 350L);
     }
@@ -306,24 +306,24 @@ public class GarvavoWizardFragment extends BaseFragment implements PriceView {
     public void showTaxonomyUnavailableDialog(GarvavoScheduleAvailability scheduleAvailability) {
         // Any open dialog is dismissed first, so `dialog` always refers to the only one shown.
         dismissDialog();
-        AlertDialog.Builder builder = new AlertDialog.Builder(M3());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         ScheduleAvailabilityView availabilityView = createAvailabilityView(scheduleAvailability);
         availabilityView.setRedirectViewVisible(false);
-        builder.r(availabilityView);
-        builder.d(true);
-        dialog = builder.a();
+        builder.setView(availabilityView);
+        builder.setCancelable(true);
+        dialog = builder.create();
         getDialogManager().show(dialog);
     }
 
     @Override
     public void showTaxonomyRedirectDialog(GarvavoScheduleAvailability scheduleAvailability) {
         dismissDialog();
-        AlertDialog.Builder builder = new AlertDialog.Builder(M3());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         ScheduleAvailabilityView availabilityView = createAvailabilityView(scheduleAvailability);
         availabilityView.setRedirectViewVisible(true);
-        builder.r(availabilityView);
-        builder.d(true);
-        dialog = builder.a();
+        builder.setView(availabilityView);
+        builder.setCancelable(true);
+        dialog = builder.create();
         getDialogManager().show(dialog);
     }
 
@@ -379,11 +379,11 @@ public class GarvavoWizardFragment extends BaseFragment implements PriceView {
         // The colour is changed only when the data supplies one; if that value does not parse, the
         // resource colour is used instead.
         if (!TextUtils.isEmpty(serviceViewData.getRefundTextColor())) {
-            int defaultTextColor = ContextCompat.getColor(M3(), ColorIds.m);
+            int defaultTextColor = ContextCompat.getColor(requireContext(), ColorIds.m);
             int definedTextColor = ColorParser.parseColorOrDefault(serviceViewData.getRefundTextColor(), defaultTextColor);
             refundText.setTextColor(definedTextColor);
         }
-        refundText.setText(GarvavoPriceLoaderProvider.getPriceDescription(M3(), service.getRefundText(), serviceViewData.getPromocodeText()));
+        refundText.setText(GarvavoPriceLoaderProvider.getPriceDescription(requireContext(), service.getRefundText(), serviceViewData.getPromocodeText()));
         // The promo link is applied after setText, so it uses the colour just set and is not wiped
         // by the new text.
         if (!TextChecks.isEmpty(serviceViewData.getPromocodeText())) {
@@ -404,8 +404,8 @@ public class GarvavoWizardFragment extends BaseFragment implements PriceView {
     public final void refreshRefundText() {
         int refundTextColor = refundText.getCurrentTextColor();
         Typeface typeface = Fonts.getBoldTypeface();
-        TextViewUtils.linkTextWithTypeface(refundText, q4(StringIds.R1), refundTextColor, typeface, this.presenter::openConsultationRules);
-        TextViewUtils.linkTextWithTypeface(refundText, q4(StringIds.W1), refundTextColor, typeface, this.presenter::openPrivacyPolicy);
+        TextViewUtils.linkTextWithTypeface(refundText, getString(StringIds.R1), refundTextColor, typeface, this.presenter::openConsultationRules);
+        TextViewUtils.linkTextWithTypeface(refundText, getString(StringIds.W1), refundTextColor, typeface, this.presenter::openPrivacyPolicy);
     }
 
     private void onTopStartClick(View v) {
@@ -481,13 +481,13 @@ public class GarvavoWizardFragment extends BaseFragment implements PriceView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle arguments = K3();
+        Bundle arguments = getArguments();
         uiModel = arguments.getParcelable("extra_garvavo_wizard_ui_model");
         viewBinder = new ImageTaxonomyBinder();
         presenter.setTopic(uiModel);
-        getLifecycle().a(presenter);
-        panelAdapter = new SlotListAdapter(F3(), presenter::showHomeScreen);
-        subjectsAdapter = new TaxonomyAdapter(M3());
+        getLifecycle().addObserver(presenter);
+        panelAdapter = new SlotListAdapter(getActivity(), presenter::showHomeScreen);
+        subjectsAdapter = new TaxonomyAdapter(requireContext());
         float overlappedHeight = getAnchorHeight();
         overlappedAnchor = new Anchor(1, overlappedHeight, -1, "OVERLAPPED_DISCLAIMER");
         // On restore this returns before selectService, so the initial service cannot overwrite
@@ -506,8 +506,8 @@ public class GarvavoWizardFragment extends BaseFragment implements PriceView {
      * 32.0.
      */
     public final float getAnchorHeight() {
-        int anchorHeightPixels = j4().getDimensionPixelSize(DimenRes.w);
-        float anchorHeight = DisplayUtils.getDensity(M3());
+        int anchorHeightPixels = getResources().getDimensionPixelSize(DimenRes.w);
+        float anchorHeight = DisplayUtils.getDensity(requireContext());
         return anchorHeightPixels / anchorHeight;
     }
 
@@ -520,12 +520,12 @@ public class GarvavoWizardFragment extends BaseFragment implements PriceView {
         // returns there.
         currentAnchor = MINIMIZED_ANCHOR;
         slidingPanel.addAnchor(currentAnchor);
-        slidingPanel.l(new ParallaxItemDecoration(F3()));
+        slidingPanel.l(new ParallaxItemDecoration(getActivity()));
     }
 
     public final void setupSubjectsList() {
         subjectsList.setAdapter(subjectsAdapter);
-        RecyclerView.LayoutManager layoutManager = new TelemedWizardSubjectsLayoutManager(M3());
+        RecyclerView.LayoutManager layoutManager = new TelemedWizardSubjectsLayoutManager(requireContext());
         subjectsList.setLayoutManager(layoutManager);
     }
 
@@ -534,7 +534,7 @@ public class GarvavoWizardFragment extends BaseFragment implements PriceView {
         Bundle arguments = new Bundle();
         // The key must match the one onCreate reads.
         arguments.putParcelable("extra_garvavo_wizard_ui_model", model);
-        fragment.d6(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 

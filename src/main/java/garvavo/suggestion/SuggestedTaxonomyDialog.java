@@ -47,7 +47,7 @@ public class SuggestedTaxonomyDialog extends BaseDialogFragment implements Taxon
         bundle.putParcelable("SUGGESTED_GARVAVO_TAXONOMY_DATA", data);
         bundle.putParcelable("SUGGESTED_GARVAVO_TAXONOMY", taxonomy);
         final SuggestedTaxonomyDialog suggestedTaxonomyDialog = new SuggestedTaxonomyDialog();
-        suggestedTaxonomyDialog.d6(bundle);
+        suggestedTaxonomyDialog.setArguments(bundle);
         return suggestedTaxonomyDialog;
     }
 
@@ -55,24 +55,24 @@ public class SuggestedTaxonomyDialog extends BaseDialogFragment implements Taxon
     public void setupComponent(final UiComponent component) {
         // The presenter's router and event dispatcher come from the component, not from this
         // dialog.
-        component.inject(presenter);
+        component.injectTaxonomyPresenter(presenter);
     }
 
     @NonNull
     @Override
-    public Dialog E6(final Bundle bundle) {
+    public Dialog onCreateDialog(final Bundle bundle) {
         final View contentView = createContentView();
-        final FragmentActivity activity = F3();
+        final FragmentActivity activity = getActivity();
         return new AlertDialog.Builder(activity)
-                .r(contentView)
-                .a();
+                .setView(contentView)
+                .create();
     }
 
     @Override
-    public void S4(final Bundle savedInstanceState) {
-        super.S4(savedInstanceState);
-        J6(false);
-        final Bundle args = K3();
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setCancelable(false);
+        final Bundle args = getArguments();
         // Data must reach the presenter before its first view attach, because onFirstViewAttach
         // passes data straight to showData.
         presenter.setData((SuggestedTaxonomyData) args.getParcelable("SUGGESTED_GARVAVO_TAXONOMY_DATA"));
@@ -82,7 +82,7 @@ public class SuggestedTaxonomyDialog extends BaseDialogFragment implements Taxon
     @Override
     public void showData(final SuggestedTaxonomyData data) {
         // Relies on bindViews having run, since every target view is a field set there.
-        Glide.with(M3())
+        Glide.with(requireContext())
                 .s(data.getImageUrl())
                 .F0(photoView);
         titleText.setText(data.getTitle());
@@ -92,7 +92,7 @@ public class SuggestedTaxonomyDialog extends BaseDialogFragment implements Taxon
 
     @SuppressLint("InflateParams")
     private View createContentView() {
-        final LayoutInflater inflater = LayoutInflater.from(F3());
+        final LayoutInflater inflater = LayoutInflater.from(getActivity());
         // Inflated without a parent because the view becomes the AlertDialog's content, hence the
         // InflateParams suppression.
         final ViewGroup contentView = (ViewGroup) inflater.inflate(Layouts.suggestedTaxonomyDialog, null, false);

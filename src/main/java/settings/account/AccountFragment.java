@@ -70,7 +70,7 @@ public class AccountFragment extends BaseFragment implements AccountView {
         toolbar.setTitle(StringIds.accountTitle);
         toolbar.setNavigationOnClickListener(this::onNavigationClicked);
         toolbar.setNavigationIcon(DrawableIds.navigationIcon);
-        toolbar.setBackgroundColor(ContextCompat.getColor(F3(), StringResources.loadingString));
+        toolbar.setBackgroundColor(ContextCompat.getColor(getActivity(), StringResources.loadingString));
     }
 
     /**
@@ -143,7 +143,7 @@ public class AccountFragment extends BaseFragment implements AccountView {
     @Override
     public void setupComponent(UiComponent uiComponent) {
         // Fills the presenter's fields. No presenter load may run before this.
-        uiComponent.inject(accountPresenter);
+        uiComponent.injectAccountPresenter(accountPresenter);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class AccountFragment extends BaseFragment implements AccountView {
     @Override
     public void initDebugGesture() {
         MultiTapDetector.builder()
-                .attachTo(accountIdText)
+                .setView(accountIdText)
                 .setListener(this::onDebugGesture)
                 .build()
                 .attach();
@@ -235,22 +235,22 @@ public class AccountFragment extends BaseFragment implements AccountView {
 
     @Override
     public void showPasswordForm() {
-        // The result of M3() is cast to Activity and throws if it is not one.
-        Activity activity = (Activity) M3();
+        // The result of requireContext() is cast to Activity and throws if it is not one.
+        Activity activity = (Activity) requireContext();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.g(StringIds.passwordPrompt);
+        builder.setMessage(StringIds.passwordPrompt);
         EditText editText = new EditText(activity);
         // -1 is MATCH_PARENT for both width and height.
         editText.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-        builder.r(editText);
-        builder.l(StringIds.confirm, (dialogInterface, i) -> onPasswordEntered(editText, dialogInterface, i));
-        builder.i(StringIds.cancel, null);
-        builder.d(false);
-        TextViewUtils.showSafely(builder.a());
+        builder.setView(editText);
+        builder.setPositiveButton(StringIds.confirm, (dialogInterface, i) -> onPasswordEntered(editText, dialogInterface, i));
+        builder.setNegativeButton(StringIds.cancel, null);
+        builder.setCancelable(false);
+        TextViewUtils.showSafely(builder.create());
     }
 
     public final void onNavigationClicked(View view) {
-        F3().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     public final void onRolesRequested(View view) {
@@ -295,8 +295,8 @@ public class AccountFragment extends BaseFragment implements AccountView {
     }
 
     @Override
-    public void n5() {
-        super.n5();
+    public void onResume() {
+        super.onResume();
         accountPresenter.onViewShown();
     }
 

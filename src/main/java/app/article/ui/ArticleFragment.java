@@ -111,7 +111,7 @@ public class ArticleFragment extends BaseFragment implements ArticleView {
 
     @Override
     public void setupComponent(UiComponent uiComponent) {
-        uiComponent.inject(presenter);
+        uiComponent.injectArticlePresenter(presenter);
     }
 
     public final void setWebVisibility(int visibility) {
@@ -144,7 +144,7 @@ public class ArticleFragment extends BaseFragment implements ArticleView {
         Preconditions.checkNotNull(args);
         Preconditions.checkArgument(args.containsKey(EXTRA_ARTICLE));
 
-        getLifecycle().a(presenter);
+        getLifecycle().addObserver(presenter);
 
         GarvavoConsultation garvavoConsultation = args.getParcelable(EXTRA_ARTICLE);
         presenter.setArticle(garvavoConsultation);

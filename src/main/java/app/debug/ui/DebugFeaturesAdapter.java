@@ -40,18 +40,18 @@ public class DebugFeaturesAdapter extends RecyclerView.Adapter<DebugFeatureViewH
     }
 
     /**
-     * The range passed to n starts at 0 whatever was already in the list.
+     * The range passed to notifyItemRangeInserted starts at 0 whatever was already in the list.
      */
     public void appendFeatures(List<DebugFeature> debugList)
     {
         features.addAll(debugList);
-        n(0, debugList.size());
+        notifyItemRangeInserted(0, debugList.size());
     }
 
     @Override
-    public void y(@NonNull DebugFeatureViewHolder holder)
+    public void onViewRecycled(@NonNull DebugFeatureViewHolder holder)
     {
-        super.y(holder);
+        super.onViewRecycled(holder);
         holder.detachPresenter();
     }
 

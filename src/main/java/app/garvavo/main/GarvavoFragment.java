@@ -120,7 +120,7 @@ public class GarvavoFragment extends BaseFragment implements AppointmentsView {
     Bundle args = new Bundle();
     GarvavoFragment fragment = new GarvavoFragment();
     // Arguments are always a non-null bundle, so S4 can call containsKey on them.
-    fragment.d6(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -129,7 +129,7 @@ public class GarvavoFragment extends BaseFragment implements AppointmentsView {
     // This key must match the one read in S4.
     extras.putParcelable("garvavo_taxonomy_extra", taxonomy);
     GarvavoFragment fragment = new GarvavoFragment();
-    fragment.d6(extras);
+    fragment.setArguments(extras);
     return fragment;
   }
 
@@ -176,7 +176,7 @@ public class GarvavoFragment extends BaseFragment implements AppointmentsView {
   }
 
   public final void animateBottomButtonOut() {
-    Resources resources = M3().getResources();
+    Resources resources = requireContext().getResources();
     // The offset is height plus margin. For example, 48px + 16px = 64px moves the button fully
     // below its resting place.
     int translationY = resources.getDimensionPixelSize(DimenRes.bottom_button_height) +
@@ -189,14 +189,14 @@ public class GarvavoFragment extends BaseFragment implements AppointmentsView {
   }
 
   public final void setupRecyclerView() {
-    LinearLayoutManager layoutManager = new LinearLayoutManager(F3());
+    LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
     recyclerView.setLayoutManager(layoutManager);
     SimpleItemAnimator itemAnimator = new DefaultItemAnimator();
     // With change animations off, an updated item is rebound in place without a cross-fade.
     itemAnimator.setSupportsChangeAnimations(false);
     recyclerView.setItemAnimator(itemAnimator);
     doctorsAdapter = new GarvavoAdapter(
-        F3(),
+        getActivity(),
         presenter::selectLocation,
         presenter::onLocationSelected,
         presenter::onTaxonomySelected,
@@ -210,7 +210,7 @@ public class GarvavoFragment extends BaseFragment implements AppointmentsView {
     );
     recyclerView.setAdapter(doctorsAdapter);
     // The host activity must be an AppCompatActivity, or this cast throws ClassCastException.
-    ActionBarElevationController.create((AppCompatActivity) F3())
+    ActionBarElevationController.create((AppCompatActivity) getActivity())
         .attachTo(recyclerView);
 
     // BottomSheetCallback slides the button in when the list nears its end and out otherwise.
@@ -218,7 +218,7 @@ public class GarvavoFragment extends BaseFragment implements AppointmentsView {
   }
 
   public final void setupBottomButton() {
-    Resources resources = M3().getResources();
+    Resources resources = requireContext().getResources();
     int translationY = resources.getDimensionPixelSize(DimenRes.bottom_button_height) +
         resources.getDimensionPixelSize(DimenRes.bottom_button_margin);
     // The button starts off-screen at the same offset animateBottomButtonOut uses, so the first
@@ -239,7 +239,7 @@ public class GarvavoFragment extends BaseFragment implements AppointmentsView {
   }
 
   public final void openLink(String uri) {
-    MarketUtils.openStoreListing(F3(), uri);
+    MarketUtils.openStoreListing(getActivity(), uri);
   }
 
   public final void onBottomButtonClick(View view) {
@@ -257,9 +257,9 @@ public class GarvavoFragment extends BaseFragment implements AppointmentsView {
   }
 
   @Override
-  public void S4(Bundle savedInstanceState) {
-    super.S4(savedInstanceState);
-    Bundle arguments = K3();
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    Bundle arguments = getArguments();
     // The taxonomy booking loads only on first creation. After a restore with saved state it is
     // not loaded again.
     if (savedInstanceState == null && arguments.containsKey("garvavo_taxonomy_extra")) {
@@ -283,7 +283,7 @@ public class GarvavoFragment extends BaseFragment implements AppointmentsView {
    * Add bottom padding for the visible bottom button
    */
   public final void applyBottomPadding() {
-    Resources resources = M3().getResources();
+    Resources resources = requireContext().getResources();
     int translationY = resources.getDimensionPixelSize(DimenRes.bottom_button_height) +
         resources.getDimensionPixelSize(DimenRes.bottom_button_margin);
     // The bottom padding equals the button's offset, so the last list item is not covered while
@@ -348,8 +348,8 @@ public class GarvavoFragment extends BaseFragment implements AppointmentsView {
   }
 
   @Override
-  public void p5() {
-    super.p5();
+  public void onStart() {
+    super.onStart();
     // Each p5 triggers a full refresh, paired with cancelLoads in q5.
     presenter.refreshAll();
   }
@@ -360,10 +360,10 @@ public class GarvavoFragment extends BaseFragment implements AppointmentsView {
   }
 
   @Override
-  public void q5() {
+  public void onStop() {
     // Loads are cancelled before super.q5 runs.
     presenter.cancelLoads();
-    super.q5();
+    super.onStop();
   }
 
   @Override

@@ -45,11 +45,11 @@ public class PromoScreenFragment extends BaseFragment {
     }
 
     /**
-     * Finishes the host only when K4() holds; otherwise it does nothing.
+     * Finishes the host only when isAdded() holds; otherwise it does nothing.
      */
     private void closeScreen() {
-        if (K4()) {
-            F3().finish();
+        if (isAdded()) {
+            getActivity().finish();
         }
     }
 
@@ -62,7 +62,7 @@ public class PromoScreenFragment extends BaseFragment {
      * change together.
      */
     private void readArguments() {
-        Bundle bundle = K3();
+        Bundle bundle = getArguments();
         Preconditions.checkNotNull(bundle);
         Preconditions.checkArgument(bundle.containsKey("EXTRA_SCREEN_PARAMS"));
         this.screenParams = (StatusBadge) bundle.getParcelable("EXTRA_SCREEN_PARAMS");
@@ -72,7 +72,7 @@ public class PromoScreenFragment extends BaseFragment {
         PromoScreenFragment promoScreenFragment = new PromoScreenFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("EXTRA_SCREEN_PARAMS", statusBadge);
-        promoScreenFragment.d6(bundle);
+        promoScreenFragment.setArguments(bundle);
         return promoScreenFragment;
     }
 
@@ -90,14 +90,14 @@ public class PromoScreenFragment extends BaseFragment {
     }
 
     @Override
-    public void S4(Bundle bundle) {
-        super.S4(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         readArguments();
     }
 
     @Override
-    public void r5(@NonNull View view, Bundle bundle) {
-        super.r5(view, bundle);
+    public void onViewCreated(@NonNull View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         // Closes the screen automatically after a short delay.
         this.handler.postDelayed(this.autoCloseTask, 2000L);
     }

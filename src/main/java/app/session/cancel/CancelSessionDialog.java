@@ -81,7 +81,7 @@ public class CancelSessionDialog extends BaseGarvavoActivity implements CancelSe
     args.putParcelableArrayList("EXTRA_REASONS", new ArrayList<>(cartItems));
     args.putBoolean("EXTRA_SHOW_CANCEL_OPTION", showCancelOption);
     CancelSessionDialog dialog = new CancelSessionDialog();
-    dialog.d6(args);
+    dialog.setArguments(args);
     return dialog;
   }
 
@@ -90,7 +90,7 @@ public class CancelSessionDialog extends BaseGarvavoActivity implements CancelSe
    * running with a null session.
    */
   private void readArguments() {
-    Bundle args = K3();
+    Bundle args = getArguments();
     Checks.checkNotNull(args);
     Checks.checkArgument(args.containsKey("EXTRA_SESSION"));
     Checks.checkArgument(args.containsKey("EXTRA_REASONS"));
@@ -108,8 +108,8 @@ public class CancelSessionDialog extends BaseGarvavoActivity implements CancelSe
   @Override
   @NonNull
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    AlertDialog.Builder builder = new AlertDialog.Builder(F3());
-    LayoutInflater inflater = LayoutInflater.from(F3());
+    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+    LayoutInflater inflater = LayoutInflater.from(getActivity());
     View contentView = inflater.inflate(R.layout.cancel_session_popup, null);
 
     // Views must be bound before listeners are attached, or setListeners dereferences null
@@ -117,8 +117,8 @@ public class CancelSessionDialog extends BaseGarvavoActivity implements CancelSe
     bindViews(contentView);
     setListeners();
 
-    builder.r(contentView);
-    return builder.a();
+    builder.setView(contentView);
+    return builder.create();
   }
 
   /**
@@ -136,7 +136,7 @@ public class CancelSessionDialog extends BaseGarvavoActivity implements CancelSe
    */
   @Override
   public void setCancelOptionEnabled(boolean enabled) {
-    J6(enabled);
+    setCancelable(enabled);
     cancelButton.setVisibility(enabled ? View.VISIBLE : View.GONE);
   }
 
@@ -144,8 +144,8 @@ public class CancelSessionDialog extends BaseGarvavoActivity implements CancelSe
    * readArguments dereferences presenter, so it must not run before presenter is bound.
    */
   @Override
-  public void S4(Bundle savedInstanceState) {
-    super.S4(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     readArguments();
   }
 

@@ -21,7 +21,7 @@ public class NotificationSettingsView extends CheckBoxFeatureView {
         super.bindCallback(component);
         // The presenter must already be bound here. Until this injection its store and router are
         // null, so isChecked and applyChecked would fail.
-        component.inject(presenter);
+        component.injectNotificationSettingsPresenter(presenter);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class CancelSubscriptionDialog extends BaseDialogFragment implements Canc
         // Inflated without a parent because the AlertDialog receives it through setView; hence the
         // InflateParams suppression.
         ViewGroup container = (ViewGroup) LayoutInflater
-                .from(F3())
+                .from(getActivity())
                 .inflate(ViewIds2.cancelSubscriptionDialog, null, false);
         bindViews(container);
         // Listeners need the buttons bound just above.
@@ -98,15 +98,15 @@ public class CancelSubscriptionDialog extends BaseDialogFragment implements Canc
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = createView();
-        FragmentActivity activity = F3();
+        FragmentActivity activity = getActivity();
         return new AlertDialog.Builder(activity)
                 .setView(view)
                 .create();
     }
 
     @Override
-    public void S4(Bundle savedInstanceState) {
-        super.S4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         readArguments();
         this.J6(true);
     }
@@ -115,7 +115,7 @@ public class CancelSubscriptionDialog extends BaseDialogFragment implements Canc
     public void setupComponent(UiComponent injector) {
         super.setupComponent(injector);
         // Supplies the router and event bus that onClose and onConfirm use.
-        injector.inject(presenter);
+        injector.injectCancelSubscriptionPresenter(presenter);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class SubscriptionCancelFragment extends BaseDialogFragment implements Su
         // Inflated with no parent because the dialog has no container yet, which is why the lint
         // warning is suppressed.
         ViewGroup contentView = (ViewGroup) LayoutInflater
-                .from(F3())
+                .from(getActivity())
                 .inflate(ViewIds2.cancelDialog, null, false);
 
         // Views must be bound first, because setupReasons uses reasonsList.
@@ -64,7 +64,7 @@ public class SubscriptionCancelFragment extends BaseDialogFragment implements Su
     }
 
     private void setupReasons() {
-        Context context = M3();
+        Context context = requireContext();
 
         // The method reference captures the presenter right here, so the presenter must already be
         // set or this throws.
@@ -81,13 +81,13 @@ public class SubscriptionCancelFragment extends BaseDialogFragment implements Su
         args.putString(EXTRA_SUBSCRIPTION_ID, subscriptionId);
         args.putString(EXTRA_SUBSCRIPTION_ACTIVATION_ID, activationId);
         args.putParcelable(EXTRA_CANCEL_SUBSCRIPTION_DATA, data);
-        fragment.d6(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     private void readArguments() {
-        Bundle bundle = K3();
+        Bundle bundle = getArguments();
 
         // Arguments are copied into the presenter, which reads cancelInfo when its first view
         // attaches.
@@ -105,10 +105,10 @@ public class SubscriptionCancelFragment extends BaseDialogFragment implements Su
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = createView();
-        FragmentActivity activity = F3();
+        FragmentActivity activity = getActivity();
         AlertDialog alertDialog = new AlertDialog.Builder(activity)
-                .r(view)
-                .a();
+                .setView(view)
+                .create();
 
         return alertDialog;
     }
@@ -120,16 +120,16 @@ public class SubscriptionCancelFragment extends BaseDialogFragment implements Su
     }
 
     @Override
-    public void S4(Bundle savedInstanceState) {
-        super.S4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         readArguments();
-        J6(false);
+        setCancelable(false);
     }
 
     @Override
     public void setupComponent(UiComponent uiComponent) {
         super.setupComponent(uiComponent);
-        uiComponent.inject(presenter);
+        uiComponent.injectSubscriptionCancelPresenter(presenter);
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class TaxonomyFragment extends BaseFragment implements TaxonomyView
         TaxonomyFragment fragment = new TaxonomyFragment();
         Bundle arguments = new Bundle();
         arguments.putParcelable(KEY_TAXONOMY_DATA, taxonomyData);
-        fragment.d6(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -74,7 +74,7 @@ public final class TaxonomyFragment extends BaseFragment implements TaxonomyView
     public void setupComponent(UiComponent component) {
         super.setupComponent(component);
         // presenter is passed straight to inject, so it must already exist when this runs.
-        component.inject(presenter);
+        component.injectTaxonomyPresenter(presenter);
     }
 
     public final void setupRecyclerView() {
@@ -84,21 +84,21 @@ public final class TaxonomyFragment extends BaseFragment implements TaxonomyView
         // The margin is in pixels, converted from the dimension resource.
         int padding = recyclerView.getContext().getResources()
                 .getDimensionPixelSize(DimenRes.service_item_margin);
-        recyclerView.h(new MarginItemDecoration(padding));
+        recyclerView.addItemDecoration(new MarginItemDecoration(padding));
     }
 
     @Override
-    public void S4(Bundle savedInstanceState) {
-        super.S4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // If the key is missing this yields null, and setTaxonomyData then throws inside
         // sortServices.
-        GarvavoTaxonomyData taxonomyData = K3().getParcelable(KEY_TAXONOMY_DATA);
+        GarvavoTaxonomyData taxonomyData = getArguments().getParcelable(KEY_TAXONOMY_DATA);
         presenter.setTaxonomyData(taxonomyData);
     }
 
     @Override
-    public void p5() {
-        super.p5();
+    public void onStart() {
+        super.onStart();
         // Each call sends one screen-enter tracking event through the presenter.
         presenter.onServicesOpened();
     }
@@ -114,31 +114,31 @@ public final class TaxonomyFragment extends BaseFragment implements TaxonomyView
     public void showUnavailableDialog(GarvavoScheduleAvailability availability) {
         // Any open dialog is dismissed first, so only one is shown and its reference is not lost.
         dismissDialog();
-        AlertDialog.Builder builder = new AlertDialog.Builder(M3());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         ScheduleAvailabilityView view = createAvailabilityView(availability);
         // This is the only difference from showRedirectDialog: the redirect view stays hidden.
         view.setRedirectViewVisible(false);
-        builder.r(view);
-        builder.d(true);
-        this.dialog = builder.a();
+        builder.setView(view);
+        builder.setCancelable(true);
+        this.dialog = builder.create();
         getDialogDelegate().show(dialog);
     }
 
     @Override
     public void showRedirectDialog(GarvavoScheduleAvailability availability) {
         dismissDialog();
-        AlertDialog.Builder builder = new AlertDialog.Builder(M3());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         ScheduleAvailabilityView view = createAvailabilityView(availability);
         view.setRedirectViewVisible(true);
-        builder.r(view);
-        builder.d(true);
-        this.dialog = builder.a();
+        builder.setView(view);
+        builder.setCancelable(true);
+        this.dialog = builder.create();
         getDialogDelegate().show(dialog);
     }
 
     @SuppressLint("InflateParams")
     public final ScheduleAvailabilityView createAvailabilityView(GarvavoScheduleAvailability availability) {
-        ScheduleAvailabilityView view = new ScheduleAvailabilityView(F3());
+        ScheduleAvailabilityView view = new ScheduleAvailabilityView(getActivity());
         view.setScheduleAvailability(availability);
         view.setRedirectListener(this::onRedirectClicked);
         view.setCancelListener(this::onCancelClicked);

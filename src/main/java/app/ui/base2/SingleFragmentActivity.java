@@ -2,6 +2,8 @@ package app.ui.base2;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.ActionBar;
+
 import app.ui.missedconsultation.MissedConsultationDialog;
 import app.res.ViewIds;
 import app.res.ViewIds2;
@@ -36,6 +38,16 @@ public abstract class SingleFragmentActivity<T extends BaseFragment> extends Mis
         }
     }
 
+
+    /**
+     * Shows or hides the back arrow of the action bar, when the activity has one.
+     */
+    public final void setBackEnabled(boolean enabled) {
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(enabled);
+        }
+    }
 
     /**
      * Receives the intent extras, which may be null.

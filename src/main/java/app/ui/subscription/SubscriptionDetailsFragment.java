@@ -99,7 +99,7 @@ public class SubscriptionDetailsFragment extends BaseFragment implements Subscri
     super.setupComponent(appComponent);
     // The presenter's dependencies are injected here, so presenter must already be bound when
     // setupComponent runs.
-    appComponent.inject(presenter);
+    appComponent.injectSubscriptionDetailsPresenter(presenter);
   }
 
   @Override

@@ -45,7 +45,7 @@ public class GarvavoSessionFragment extends BaseFragment implements BrileDex {
     public AlertDialog authDialog;
 
     private void onNavigationClicked(View v) {
-        F3().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     /**
@@ -56,7 +56,7 @@ public class GarvavoSessionFragment extends BaseFragment implements BrileDex {
         Bundle args = new Bundle();
         args.putParcelable("session_arg", session);
         GarvavoSessionFragment fragment = new GarvavoSessionFragment();
-        fragment.d6(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -70,12 +70,12 @@ public class GarvavoSessionFragment extends BaseFragment implements BrileDex {
         super.onViewReady(savedInstanceState);
 
         recyclerView.setAdapter(adapter);
-        recyclerView.h(new DividerItemDecoration(M3()));
-        recyclerView.setLayoutManager(new LinearLayoutManager(M3()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(requireContext()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setNestedScrollingEnabled(false);
         // Builds a GarvavoSessionInfo from the session argument for the adapter before any load
         // finishes. adapter must already exist here.
-        adapter.showFeedbackSent(new GarvavoSessionInfo(K3().getParcelable("session_arg")));
+        adapter.showFeedbackSent(new GarvavoSessionInfo(getArguments().getParcelable("session_arg")));
 
         // Loading starts visible. The presenter hides it through showSessionLoading(false) when
         // the load stream ends.
@@ -96,7 +96,7 @@ public class GarvavoSessionFragment extends BaseFragment implements BrileDex {
     }
 
     public final View createConfirmView() {
-        ConfirmCancelView confirmView = new ConfirmCancelView(M3());
+        ConfirmCancelView confirmView = new ConfirmCancelView(requireContext());
         confirmView.setConfirmListener(this::onConfirmClicked);
         confirmView.setCancelListener(this::onCancelClicked);
         return confirmView;
@@ -144,11 +144,11 @@ public class GarvavoSessionFragment extends BaseFragment implements BrileDex {
             authDialog.dismiss();
             authDialog = null;
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(M3());
-        builder.r(createConfirmView());
-        builder.d(true);
-        authDialog = builder.a();
-        getDialogDelegate().e(authDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        builder.setView(createConfirmView());
+        builder.setCancelable(true);
+        authDialog = builder.create();
+        getDialogDelegate().showDialogSafely(authDialog);
     }
 
     @Override
@@ -206,12 +206,12 @@ public class GarvavoSessionFragment extends BaseFragment implements BrileDex {
     };
 
     @Override
-    public void S4(Bundle savedInstanceState) {
-        super.S4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Passes the session argument to the presenter and creates the adapter. onViewReady needs
         // the adapter to exist.
-        presenter.applySession(K3().getParcelable("session_arg"));
-        adapter = new GarvavoSessionAdapter(M3(), actionListener, receiptListener, textListener);
+        presenter.applySession(getArguments().getParcelable("session_arg"));
+        adapter = new GarvavoSessionAdapter(requireContext(), actionListener, receiptListener, textListener);
     }
 
     /**

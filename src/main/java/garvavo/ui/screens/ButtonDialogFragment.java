@@ -37,17 +37,17 @@ public class ButtonDialogFragment extends BaseDialogFragment implements MvpView 
 
     @NonNull
     @Override
-    public Dialog E6(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = createView();
-        FragmentActivity activity = F3();
+        FragmentActivity activity = getActivity();
         return new AlertDialog.Builder(activity)
-                .r(view)
-                .a();
+                .setView(view)
+                .create();
     }
 
     @SuppressLint("InflateParams")
     private View createView() {
-        LayoutInflater inflater = LayoutInflater.from(F3());
+        LayoutInflater inflater = LayoutInflater.from(getActivity());
         ViewGroup viewGroup = (ViewGroup) inflater.inflate(ViewIds2.subscribeDialog, null, false);
 
         // bindViews must come before bindListeners, otherwise the listeners are set on null fields
@@ -75,7 +75,7 @@ public class ButtonDialogFragment extends BaseDialogFragment implements MvpView 
     }
 
     private void onCancelClick(View v) {
-        z6();
+        dismiss();
     }
 
     @Override

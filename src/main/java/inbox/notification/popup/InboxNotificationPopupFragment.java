@@ -88,7 +88,7 @@ public class InboxNotificationPopupFragment
         // The parent setup runs first; the presenter must already be bound here, because its own
         // dependencies are injected right after.
         super.setupComponent(parent);
-        parent.inject(presenter);
+        parent.injectInboxNotificationPopupPresenter(presenter);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeEnterVie
         bundle.putString("ARGUMENT_PREDEFINED_PROMO_CODE_VALUE", promoCode);
         bundle.putBoolean("ARGUMENT_AUTO_APPLY", leanBackEnabled);
         Fragment fragment = new PromoCodeFragment();
-        fragment.d6(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -89,7 +89,7 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeEnterVie
         bundle.putString("ARGUMENT_PREDEFINED_PROMO_CODE_VALUE", promoCode);
         bundle.putBoolean("ARGUMENT_CHANGE_MODE", mode);
         PromoCodeFragment fragment = new PromoCodeFragment();
-        fragment.d6(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -101,7 +101,7 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeEnterVie
         bundle.putString("ARGUMENT_PREDEFINED_PROMO_CODE_VALUE", promoCode);
         bundle.putBoolean("ARGUMENT_AUTO_APPLY", true);
         PromoCodeFragment fragment = new PromoCodeFragment();
-        fragment.d6(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -143,14 +143,14 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeEnterVie
     public void onAttach(Context context) {
         super.onAttach(context);
         // Remember the activity's keyboard mode before switching to resize mode; it is restored on detach
-        Window window = F3().getWindow();
+        Window window = getActivity().getWindow();
         this.softInputMode = Integer.valueOf(window.getAttributes().softInputMode);
         window.setSoftInputMode(16);
     }
 
     @Override
-    public void S4(Bundle savedInstanceState) {
-        super.S4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Restoring runs first, so a saved mode replaces the one captured in onAttach and a5
         // restores the value saved before recreation.
         restoreState(savedInstanceState);
@@ -173,7 +173,7 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeEnterVie
 
     @Override
     public void showConfirmationDialog(Runnable agreeCallback, Runnable cancelCallback) {
-        getDialogDelegate().showDialog(new AlertDialog.Builder(F3()).o(StringIds.promo_code_confirm_title).g(StringIds.promo_code_confirm_message).l(StringIds.promo_code_confirm_agree, (dialog, which) -> agreeCallback.run()).i(StringIds.promo_code_confirm_cancel, (dialog, which) -> cancelCallback.run()).a());
+        getDialogDelegate().showDialog(new AlertDialog.Builder(getActivity()).o(StringIds.promo_code_confirm_title).g(StringIds.promo_code_confirm_message).l(StringIds.promo_code_confirm_agree, (dialog, which) -> agreeCallback.run()).i(StringIds.promo_code_confirm_cancel, (dialog, which) -> cancelCallback.run()).a());
     }
 
     @Override
@@ -183,19 +183,19 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeEnterVie
 
     @Override
     public void hideContent() {
-        KeyboardUtils.hideKeyboard(F3(), this.promoCodeInput);
+        KeyboardUtils.hideKeyboard(getActivity(), this.promoCodeInput);
         this.contentScroll.setVisibility(8);
     }
 
     @Override
-    public void Z4() {
-        KeyboardUtils.hideKeyboard(F3(), this.promoCodeInput);
-        super.Z4();
+    public void onDestroyView() {
+        KeyboardUtils.hideKeyboard(getActivity(), this.promoCodeInput);
+        super.onDestroyView();
     }
 
     @Override
     public void a5() {
-        Activity activity = F3();
+        Activity activity = getActivity();
         // Restoring is skipped when the activity is finishing, has no window, or no mode was
         // captured.
         if (!(activity.isFinishing() || activity.getWindow() == null || this.softInputMode == null)) {
@@ -222,12 +222,12 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeEnterVie
     @Override
     public void focusPromoCodeInput() {
         this.promoCodeInput.requestFocus();
-        KeyboardUtils.showKeyboard(F3());
+        KeyboardUtils.showKeyboard(getActivity());
     }
 
     @Override
-    public void o5(Bundle outState) {
-        super.o5(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Read back by restoreState under the same key; the value may be null.
         outState.putSerializable("KEY_ACTIVITY_SOFT_INPUT_MODE", this.softInputMode);
     }
@@ -297,7 +297,7 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeEnterVie
     }
 
     private void readArguments() {
-        Bundle args = K3();
+        Bundle args = getArguments();
         this.dataStore = (TaskResult) args.getParcelable("ARGUMENT_PROMO_CODE_SCREEN_STATE_MACHINE_DATA_STORE");
         this.stateClass = (Class) args.getSerializable("ARGUMENT_PROMO_CODE_SCREEN_STATE");
         this.predefinedPromoCode = args.getString("ARGUMENT_PREDEFINED_PROMO_CODE_VALUE");
@@ -334,7 +334,7 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeEnterVie
 
     public final void applyPromoCode() {
         // The keyboard is hidden before the presenter receives the submit.
-        KeyboardUtils.hideKeyboard(F3(), this.promoCodeInput);
+        KeyboardUtils.hideKeyboard(getActivity(), this.promoCodeInput);
         this.presenter.onPromoCodeSubmitted();
     }
 }

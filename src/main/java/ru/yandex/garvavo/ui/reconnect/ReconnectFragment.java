@@ -64,7 +64,7 @@ public class ReconnectFragment extends BaseGarvavoScreen implements ReconnectVie
         final ReconnectFragment fragment = new ReconnectFragment();
         // The key "params" must match the one read back in setComponent.
         args.putParcelable("params", params);
-        fragment.d6(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -83,12 +83,12 @@ public class ReconnectFragment extends BaseGarvavoScreen implements ReconnectVie
     @Override
     public void showBlurredBackground(String imageUrl) {
         // The radius and overlay match TorroRelActivity's blurred background.
-        int filterColorColor = ContextCompat.getColor(M3(), IntegerResources.darkOverlay);
+        int filterColorColor = ContextCompat.getColor(requireContext(), IntegerResources.darkOverlay);
         int radius = 25;
         com.bumptech.glide.b_2.v(this)
                 .s(imageUrl)
-                .r0(new BlurEffect(M3(), radius),
-                        new TintEffect(M3(), filterColorColor))
+                .r0(new BlurEffect(requireContext(), radius),
+                        new TintEffect(requireContext(), filterColorColor))
                 .F0(backgroundImage);
 
     }
@@ -105,13 +105,13 @@ public class ReconnectFragment extends BaseGarvavoScreen implements ReconnectVie
     public void setBackgroundStyle(BackgroundStyle style) {
         // colors
         int colorId = style.equals(BackgroundStyle.WHITE) ? IntegerResources.whiteBackground : IntegerResources.darkOverlay;
-        @ColorInt int textColor = ContextCompat.getColor(M3(),
+        @ColorInt int textColor = ContextCompat.getColor(requireContext(),
                 style.equals(BackgroundStyle.WHITE) ? IntegerResources.darkText : StringResources.lightText);
 
         // apply
         titleText.setTextColor(textColor);
         subtitleText.setTextColor(textColor);
-        @ColorInt int color = ContextCompat.getColor(M3(), colorId);
+        @ColorInt int color = ContextCompat.getColor(requireContext(), colorId);
         backgroundView.setBackgroundColor(color);
     }
 
@@ -148,7 +148,7 @@ public class ReconnectFragment extends BaseGarvavoScreen implements ReconnectVie
         sessionInjector.injectReconnectService(presenter);
         // The presenter throws on first attach without a session, so params must be set here from
         // the fragment arguments.
-        presenter.setParams((CallRequest) K3().getParcelable("params"));
+        presenter.setParams((CallRequest) getArguments().getParcelable("params"));
     }
 
     @Override

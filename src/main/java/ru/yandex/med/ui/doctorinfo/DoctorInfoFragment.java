@@ -126,7 +126,7 @@ public class DoctorInfoFragment extends BaseFragment implements DoctorInfoView {
     @Override
     public void setupComponent(UiComponent component) {
         super.setupComponent(component);
-        component.inject(presenter);
+        component.injectFavoriteDoctorInfoPresenter(presenter);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class DoctorInfoFragment extends BaseFragment implements DoctorInfoView {
         super.onCreate(savedInstanceState);
         // Arguments go to the presenter on every creation. The session type is restored only when
         // recreating; on first creation the presenter keeps whatever it already has.
-        Bundle args = K3();
+        Bundle args = getArguments();
         presenter.setFromScreen(args.getString(EXTRA_FROM_SCREEN));
         presenter.setDoctor(args.getParcelable(EXTRA_DOCTOR_PARAM));
         presenter.setTaxonomy(args.getParcelable(EXTRA_TAXONOMY_PARAM));

@@ -36,7 +36,7 @@ public class ZalteVexActivity extends PermissionActivity {
             final ZalteVexData zalteVexUI = getIntent().getParcelableExtra(
                     "EXTRA_DOCTOR_OFFLINE_UI");
             ZalteVexDialog.newInstance(zalteVexUI)
-                    .O6(getSupportFragmentManager(), null);
+                    .show(getSupportFragmentManager(), null);
         }
     }
 }

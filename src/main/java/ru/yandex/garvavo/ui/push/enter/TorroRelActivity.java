@@ -50,7 +50,7 @@ public class TorroRelActivity extends GarvavoPermissionActivity implements Torro
         setClickListeners();
         // Registering the presenter with this lifecycle is what drives its onStart and onStop,
         // which start and cancel chat loading.
-        getLifecycle().a(presenter);
+        getLifecycle().addObserver(presenter);
     }
 
     private void setClickListeners() {

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import assertions.Preconditions;
+import checks.Preconditions;
 import app.ui.base2.BaseActivity;
 import app.payment.WalletResult;
 import app.subscription2.SubscriptionFragment;
