@@ -39,8 +39,8 @@ public class SessionFragment extends BaseGarvavoActivity implements SessionView 
     @Override
     public void showUnknownError() {
         // The retry button only goes back. The presenter then reopens the session.
-        getDialogDelegate().l(getString(StringResourceIds.errorMessageId),
-                getString(StringResourceIds.retryButtonId), () -> onBackButtonClick());
+        getDialogDelegate().showDialog(null, getString(StringResourceIds.errorMessageId),
+                () -> onBackButtonClick(), getString(StringResourceIds.retryButtonId));
     }
 
     @Override
@@ -59,7 +59,7 @@ public class SessionFragment extends BaseGarvavoActivity implements SessionView 
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with no parent, so layout params from the container are not applied to the root
         // view.
-        View v = Y3().inflate(LayoutResources.sessionFragment, null);
+        View v = getLayoutInflater().inflate(LayoutResources.sessionFragment, null);
 
         View callButton = v.findViewById(IdResources.callButton);
         callButton.setOnClickListener(this::onCallButtonClick);
@@ -81,11 +81,11 @@ public class SessionFragment extends BaseGarvavoActivity implements SessionView 
 
     @Override
     public void close() {
-        A6();
+        dismissAllowingStateLoss();
     }
 
     @Override
-    public boolean d() {
+    public boolean isCancelled() {
         return true;
     }
 

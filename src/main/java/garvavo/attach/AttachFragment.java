@@ -82,7 +82,7 @@ public class AttachFragment extends BaseGarvavoActivity implements AttachView {
      * subscription is not kept.
      */
     public final void checkPermissions(final Callback2 callback, String[] permissions) {
-        PermissionRequester requester = new PermissionRequester(U5());
+        PermissionRequester requester = new PermissionRequester(requireActivity());
         requester.request(permissions)
                 .subscribe(new Observer<Boolean>() {
 
@@ -131,8 +131,8 @@ public class AttachFragment extends BaseGarvavoActivity implements AttachView {
     }
 
     @Override
-    public void N4(int requestCode, int resultCode, Intent data) {
-        super.N4(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Any non-OK result counts as cancelled, including for request code 10001, which is then
         // ignored.
         if (resultCode == Activity.RESULT_OK) {

@@ -126,7 +126,7 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 
 	private void loadAvatar(String url)
 	{
-		((RequestBuilder) ((RequestBuilder) Glide.with(this).load(url).i()).h()).into(avatarView);
+		Glide.with(this).load(url).circleCrop().dontAnimate().into(avatarView);
 	}
 
 	private void bindUploadFile()
@@ -177,9 +177,9 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 	private void loadBackground(String url)
 	{
 		FragmentActivity activity = getActivity();
-		((RequestBuilder) Glide.with(this)
+		Glide.with(this)
 				.load(url)
-				.r0(new BlurTransform(activity, 25), new ColorOverlayTransform(activity, ContextCompat.getColor(activity, R.color.colorSecondary))))
+				.transform(new BlurTransform(activity, 25), new ColorOverlayTransform(activity, ContextCompat.getColor(activity, R.color.colorSecondary)))
 				.into(backgroundImage);
 	}
 
@@ -203,7 +203,7 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 	public void onStart()
 	{
 		super.onStart();
-		U5().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
+		requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
 		subscribeRemoteStream();
 		subscribeLocalStream();
 		presenter.onResumed();
@@ -219,13 +219,13 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 	public void onStop()
 	{
 		super.onStop();
-		U5().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+		requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		presenter.onPaused();
 		disposables.clear();
 	}
 
 	@Override
-	public void onDestroyView()
+	public void onDestroy()
 	{
 		removeRenderers();
 		releaseRenderers();
@@ -235,7 +235,7 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 		}
 		cancelAnimations();
 		disposeSubscriptions();
-		super.onDestroyView();
+		super.onDestroy();
 	}
 
 	public final void releaseRenderers()

@@ -288,7 +288,7 @@ public class GarvavoWizardFragment extends BaseFragment implements PriceView {
     }
 
     public final void scrollSubjectsToTop() {
-        subjectsList.t1(0);
+        subjectsList.smoothScrollToPosition(0);
     }
 
     /**
@@ -485,7 +485,7 @@ public class GarvavoWizardFragment extends BaseFragment implements PriceView {
         uiModel = arguments.getParcelable("extra_garvavo_wizard_ui_model");
         viewBinder = new ImageTaxonomyBinder();
         presenter.setTopic(uiModel);
-        getLifecycle().addObserver(presenter);
+        getLifecycle().a(presenter);
         panelAdapter = new SlotListAdapter(getActivity(), presenter::showHomeScreen);
         subjectsAdapter = new TaxonomyAdapter(requireContext());
         float overlappedHeight = getAnchorHeight();

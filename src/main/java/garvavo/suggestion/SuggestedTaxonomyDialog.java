@@ -83,8 +83,8 @@ public class SuggestedTaxonomyDialog extends BaseDialogFragment implements Taxon
     public void showData(final SuggestedTaxonomyData data) {
         // Relies on bindViews having run, since every target view is a field set there.
         Glide.with(requireContext())
-                .s(data.getImageUrl())
-                .F0(photoView);
+                .load(data.getImageUrl())
+                .into(photoView);
         titleText.setText(data.getTitle());
         subtitleText.setText(data.getSubtitle());
         acceptButton.setText(data.getButtonText());

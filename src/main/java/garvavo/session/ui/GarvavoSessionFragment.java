@@ -70,7 +70,7 @@ public class GarvavoSessionFragment extends BaseFragment implements BrileDex {
         super.onViewReady(savedInstanceState);
 
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new DividerItemDecoration(requireContext()));
+        recyclerView.h(new DividerItemDecoration(requireContext()));
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setNestedScrollingEnabled(false);
         // Builds a GarvavoSessionInfo from the session argument for the adapter before any load
@@ -247,7 +247,7 @@ public class GarvavoSessionFragment extends BaseFragment implements BrileDex {
     }
 
     @Override
-    public void N4(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only RESULT_OK is handled. Any other result is dropped whatever its request code.
         if (resultCode == Activity.RESULT_OK) {
             handleActivityResult(requestCode, data);

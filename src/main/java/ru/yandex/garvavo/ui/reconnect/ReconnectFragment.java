@@ -1,5 +1,7 @@
 package ru.yandex.garvavo.ui.reconnect;
 
+import com.bumptech.glide.Glide;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -70,12 +72,12 @@ public class ReconnectFragment extends BaseGarvavoScreen implements ReconnectVie
 
     @Override
     public void showImage(String imageUrl) {
-        com.bumptech.glide.b_2.v(this)
-                .s(imageUrl)
-                .i()
-                .h()
-                .c0(DimenResources.avatarPlaceholder)
-                .F0(avatar);
+        Glide.with(this)
+                .load(imageUrl)
+                .circleCrop()
+                .dontAnimate()
+                .placeholder(DimenResources.avatarPlaceholder)
+                .into(avatar);
 
 
     }
@@ -85,11 +87,11 @@ public class ReconnectFragment extends BaseGarvavoScreen implements ReconnectVie
         // The radius and overlay match TorroRelActivity's blurred background.
         int filterColorColor = ContextCompat.getColor(requireContext(), IntegerResources.darkOverlay);
         int radius = 25;
-        com.bumptech.glide.b_2.v(this)
-                .s(imageUrl)
-                .r0(new BlurEffect(requireContext(), radius),
+        Glide.with(this)
+                .load(imageUrl)
+                .transform(new BlurEffect(requireContext(), radius),
                         new TintEffect(requireContext(), filterColorColor))
-                .F0(backgroundImage);
+                .into(backgroundImage);
 
     }
 
