@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import app.res3.IdResources;
 import app.res3.LayoutResources;
-import dialogbase.BaseDialogFragment;
+import app.ui.base2.BaseDialogFragment;
 
 public class ActionDialogFragment extends BaseDialogFragment {
 
@@ -26,25 +26,25 @@ public class ActionDialogFragment extends BaseDialogFragment {
 
     @Override
     @NonNull
-    public Dialog E6(Bundle savedInstanceState) {
-        Objects.requireNonNull(F3());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Objects.requireNonNull(getActivity());
         // Inflated without a parent; the dialog builder attaches the view afterwards.
-        View view = F3().getLayoutInflater()
+        View view = getActivity().getLayoutInflater()
                 .inflate(LayoutResources.actionDialog, null, false);
         // Must run before the click listeners are set, otherwise both buttons are still null.
         bindViews(view);
-        // The FragmentActivity from F3 must implement ConfirmationListener, otherwise this cast
+        // The FragmentActivity from getActivity() must implement ConfirmationListener, otherwise this cast
         // throws ClassCastException.
-        ConfirmationListener listener = (ConfirmationListener) F3();
+        ConfirmationListener listener = (ConfirmationListener) getActivity();
 
         negativeButton.setOnClickListener(v -> listener.onNegativeClick());
         positiveButton.setOnClickListener(v -> listener.onPositiveClick());
 
-        Objects.requireNonNull(M3());
-        Dialog dialog = new AlertDialog.Builder(M3())
-                .r(view)
-                .d(true)
-                .a();
+        Objects.requireNonNull(requireContext());
+        Dialog dialog = new AlertDialog.Builder(requireContext())
+                .setView(view)
+                .setCancelable(true)
+                .create();
 
         // Cancelling reports a negative click, matching the behaviour of ConfirmDialogFragment.
         dialog.setOnCancelListener((dialogInterface) -> listener.onNegativeClick());

@@ -878,7 +878,7 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
     public final void loadAvatarInto(final String url, final LoadTarget<Drawable> target) {
         // The placeholder shows while the URL loads. The default variant loads the placeholder
         // itself.
-        Glide.with(this).load(url).i().h().c0(DimenResources.avatar_placeholder).into(target);
+        Glide.with(this).load(url).i().h().placeholder(DimenResources.avatar_placeholder).into(target);
     }
 
     public final void loadDefaultAvatarInto(final LoadTarget<Drawable> target) {
@@ -886,7 +886,7 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
     }
 
     public final void loadDoctorPhoto(final ChatDoctor doctor) {
-        Glide.with(this).load(doctor.getSmallPhoto()).i().h().c0(DimenResources.doctor_photo_placeholder).into(this.doctorAvatar);
+        Glide.with(this).load(doctor.getSmallPhoto()).i().h().placeholder(DimenResources.doctor_photo_placeholder).into(this.doctorAvatar);
     }
 
     public final void loadDefaultDoctorPhoto() {

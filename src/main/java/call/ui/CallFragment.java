@@ -178,7 +178,7 @@ public class CallFragment extends BaseGarvavoScreen implements CallView, Session
         FragmentActivity c = getActivity();
         Glide.with(this)
                 .load(url)
-                .r0(new mc.a_2(c, 25),
+                .transform(new mc.a_2(c, 25),
                         new mc.b_2(c, ContextCompat.getColor(c, IntegerResources.c)))
                 .into(backgroundImage);
     }

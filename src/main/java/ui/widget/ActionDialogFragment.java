@@ -46,7 +46,7 @@ public class ActionDialogFragment extends DialogFragment {
     public Button negativeButton;
 
     /**
-     * When true, every dismissal also calls onBackPressed on the activity returned by F3().
+     * When true, every dismissal also calls onBackPressed on the activity returned by getActivity().
      */
     public boolean finishOnDismiss = false;
 
@@ -86,15 +86,15 @@ public class ActionDialogFragment extends DialogFragment {
     }
 
     private void applyState() {
-        messageText.setText(titleResId == 0 ? null : q4(titleResId));
-        titleText.setText(messageResId == 0 ? null : q4(messageResId));
+        messageText.setText(titleResId == 0 ? null : getString(titleResId));
+        titleText.setText(messageResId == 0 ? null : getString(messageResId));
         titleText.setVisibility(messageResId == 0 ? View.GONE : View.VISIBLE);
         // A color of 0 keeps the layout's own text color.
         if (positiveColor != 0) {
-            positiveButton.setTextColor(ContextCompat.getColor(M3(), positiveColor));
+            positiveButton.setTextColor(ContextCompat.getColor(requireContext(), positiveColor));
         }
         if (negativeColor != 0) {
-            negativeButton.setTextColor(ContextCompat.getColor(M3(), negativeColor));
+            negativeButton.setTextColor(ContextCompat.getColor(requireContext(), negativeColor));
         }
 
         // A button without a text id gets no click handler, and it becomes visible only through
@@ -113,20 +113,20 @@ public class ActionDialogFragment extends DialogFragment {
     }
 
     /**
-     * The listener runs first. z6() is then called whether or not a listener was set.
+     * The listener runs first. dismiss() is then called whether or not a listener was set.
      */
     private void onPositiveClick(final View view) {
         if (positiveListener != null) {
             positiveListener.onClick(view);
         }
-        z6();
+        dismiss();
     }
 
     private void onNegativeClick(final View view) {
         if (negativeListener != null) {
             negativeListener.onClick(view);
         }
-        z6();
+        dismiss();
     }
 
     private void setTitleResId(final int titleResId) {
@@ -134,14 +134,14 @@ public class ActionDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void S4(Bundle savedInstanceState) {
-        super.S4(savedInstanceState);
-        L6(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Holo_Light_Dialog);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Holo_Light_Dialog);
     }
 
     @SuppressLint("InflateParams")
     @Override
-    public View W4(@NonNull final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(@NonNull final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // Inflated without a parent, hence the InflateParams suppression. The root's layout
         // parameters from XML are therefore not applied.
         final View view = inflater.inflate(Layouts.actionDialog, null);
@@ -157,7 +157,7 @@ public class ActionDialogFragment extends DialogFragment {
 
     /**
      * Text id and listener are stored together. A null listener still yields a visible button that
-     * only calls z6().
+     * only calls dismiss().
      */
     public final void setNegative(final View.OnClickListener listener, final int resId) {
         this.negativeTextResId = resId;
@@ -183,7 +183,7 @@ public class ActionDialogFragment extends DialogFragment {
         // onDismiss runs for every dismissal, not only button clicks, so back navigation follows
         // any way of closing.
         if (finishOnDismiss) {
-            F3().onBackPressed();
+            getActivity().onBackPressed();
         }
     }
 

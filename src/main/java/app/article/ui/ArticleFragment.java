@@ -122,9 +122,9 @@ public class ArticleFragment extends BaseFragment implements ArticleView {
     }
 
     public final void showTaxonomy(GarvavoTaxonomy taxonomy) {
-        Glide.t(requireContext())
-            .s(taxonomy.getImage())
-            .F0(imageView);
+        Glide.with(requireContext())
+            .load(taxonomy.getImage())
+            .into(imageView);
         captionView.setText(taxonomy.getCaption());
     }
 

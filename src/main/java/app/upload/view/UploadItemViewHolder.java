@@ -124,7 +124,7 @@ public class UploadItemViewHolder extends ItemViewHolder<GarvavoLegacyFileMessag
             return;
         }
 
-        Glide.t(itemView.getContext()).m(previewImage);
+        Glide.with(itemView.getContext()).clear(previewImage);
         loadImage(url, 1);
         // The tag is set even if this load later fails, so showImage will not request the same URL
         // again.
