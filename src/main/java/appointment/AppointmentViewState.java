@@ -5,7 +5,7 @@ import moxy.viewstate.strategy.SkipStrategy;
 
 import app.appointment.model.AppointmentInfo;
 
-import moxy.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
 /**

@@ -2,13 +2,13 @@ package promocode2;
 
 import moxy.viewstate.MvpViewState;
 
-import moxy.MvpDelegate;
+import moxy.ViewStateProvider;
 import moxy.MvpView;
 
 /**
  * Returns a new PromoCodeViewState on every call.
  */
-public class PromoCodeScreenController extends MvpDelegate {
+public class PromoCodeScreenController extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
         return new PromoCodeViewState();

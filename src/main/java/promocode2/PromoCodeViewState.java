@@ -1,6 +1,6 @@
 package promocode2;
 
-import moxy.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
 import app.inbox.model.NotificationPayload;

@@ -2,7 +2,7 @@ package receipt;
 
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 
-import moxy.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
 

@@ -6,7 +6,7 @@ import moxy.viewstate.strategy.SkipStrategy;
 
 import androidx.annotation.NonNull;
 
-import moxy.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
 import java.util.Iterator;

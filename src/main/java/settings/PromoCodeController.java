@@ -4,13 +4,13 @@ import moxy.viewstate.MvpViewState;
 
 import app.debug.feature.DebugFeatureBaseView;
 
-import moxy.MvpDelegate;
+import moxy.ViewStateProvider;
 import moxy.MvpView;
 
 /**
  * Returns a new DebugFeatureBaseView on every call.
  */
-public class PromoCodeController extends MvpDelegate {
+public class PromoCodeController extends ViewStateProvider {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {

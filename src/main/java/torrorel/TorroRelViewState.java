@@ -11,7 +11,7 @@ import ru.yandex.med.kit.ui.base.Callback2;
 
 // Each call records its command, forwards it to the attached views, then marks it as applied.
 public class TorroRelViewState
-  extends moxy.viewstate.MvpViewState<TorroRelView>
+  extends com.arellomobile.mvp.viewstate.MvpViewState<TorroRelView>
   implements TorroRelView
 {
   public TorroRelViewState() {}

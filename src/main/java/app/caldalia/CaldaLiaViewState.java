@@ -1,6 +1,6 @@
 package app.caldalia;
 
-import moxy.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
 import strategy.DialogCommandStrategy;

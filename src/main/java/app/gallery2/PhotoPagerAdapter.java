@@ -3,7 +3,7 @@ package app.gallery2;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import ru.yandex.med.entity.PrescriptionPhoto;
 /**
  * Pages one PhotoFragment per photo; an empty list gives no pages.
  */
-public class PhotoPagerAdapter extends s_2 {
+public class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 
     public List<PrescriptionPhoto> photos = new ArrayList<>();
 
@@ -22,18 +22,18 @@ public class PhotoPagerAdapter extends s_2 {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return photos.size();
     }
 
     // -2 marks every page as gone, so all pages are recreated on a data change
     @Override
-    public int e(@NonNull Object object) {
+    public int getItemPosition(@NonNull Object object) {
         return -2;
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         // A fresh fragment on each call, with the photo carried in its arguments.
         return PhotoFragment.newInstance(photos.get(position));
     }

@@ -3,12 +3,12 @@ package app.pager;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.Collections;
 import java.util.List;
 
-public final class PageAdapter extends s_2
+public final class PageAdapter extends FragmentStatePagerAdapter
 {
     /**
      * Starts as an immutable empty list, so pages.size() is 0 until setPages runs.
@@ -21,13 +21,13 @@ public final class PageAdapter extends s_2
     }
 
     @Override
-    public int d()
+    public int getCount()
     {
         return pages.size();
     }
 
     @Override
-    public Fragment t(int position)
+    public Fragment getItem(int position)
     {
         return PageFragment.newInstance(pages.get(position));
     }
@@ -36,6 +36,6 @@ public final class PageAdapter extends s_2
     {
         // Keeps the caller's list without copying, so later changes to it show through.
         pages = newPages;
-        j();
+        notifyDataSetChanged();
     }
 }

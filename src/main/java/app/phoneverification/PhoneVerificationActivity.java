@@ -2,10 +2,10 @@ package app.phoneverification;
 
 import moxy.viewstate.MvpViewState;
 
-import moxy.MvpDelegate;
+import moxy.ViewStateProvider;
 import moxy.MvpView;
 
-public class PhoneVerificationActivity extends MvpDelegate {
+public class PhoneVerificationActivity extends ViewStateProvider {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {

@@ -2,7 +2,7 @@ package app.phoneverification;
 
 import androidx.annotation.NonNull;
 
-import moxy.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
 import java.util.Iterator;

@@ -7,7 +7,7 @@ import moxy.viewstate.strategy.SkipStrategy;
 import androidx.annotation.NonNull;
 import androidx.core.util.Pair;
 
-import moxy.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import com.fernandocejas.arrow.optional.Optional;
 

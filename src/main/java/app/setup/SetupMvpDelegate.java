@@ -2,10 +2,10 @@ package app.setup;
 
 import moxy.viewstate.MvpViewState;
 
-import moxy.MvpDelegate;
+import moxy.ViewStateProvider;
 import moxy.MvpView;
 
-public class SetupMvpDelegate extends MvpDelegate {
+public class SetupMvpDelegate extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
         // Every call builds a new SetupViewState; nothing is cached.

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.models.parcel.SubscriptionDetails;
 
-import moxy.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
 import ru.yandex.med.kit.ui.base.Callback2;

@@ -2,7 +2,7 @@ package app.subscription2;
 
 import moxy.viewstate.strategy.SkipStrategy;
 
-import moxy.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
 import java.util.Set;

@@ -2,13 +2,13 @@ package doctors.schedule;
 
 import moxy.viewstate.MvpViewState;
 
-import moxy.MvpDelegate;
+import moxy.ViewStateProvider;
 import moxy.MvpView;
 
 /**
  * Each getViewState call returns a new DoctorsViewState; no instance is shared.
  */
-public class DoctorsMvpBase extends MvpDelegate {
+public class DoctorsMvpBase extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
         return new DoctorsViewState();

@@ -20,7 +20,7 @@ import moxy.viewstate.strategy.SkipStrategy;
  * View state for {@link PriceView}: each call is recorded with {@code mViewCommands.b} before it is
  * passed to the attached views, and {@code mViewCommands.a} runs once they have received it.
  */
-public class PriceViewState extends moxy.viewstate.MvpViewState<PriceView> implements PriceView {
+public class PriceViewState extends com.arellomobile.mvp.viewstate.MvpViewState<PriceView> implements PriceView {
 
   /**
    * Every PriceView method below has the same shape: build a command from the arguments, hand it

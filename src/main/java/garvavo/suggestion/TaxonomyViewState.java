@@ -7,7 +7,7 @@ import moxy.viewstate.ViewCommand;
 
 import java.util.Set;
 
-public class TaxonomyViewState extends moxy.viewstate.MvpViewState<TaxonomyView>
+public class TaxonomyViewState extends com.arellomobile.mvp.viewstate.MvpViewState<TaxonomyView>
         implements TaxonomyView {
 
     @Override

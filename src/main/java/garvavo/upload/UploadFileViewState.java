@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
  * Each view method wraps its arguments in a command and hands it to mViewCommands, then forwards
  * the call to every attached view; the same pattern repeats below.
  */
-public class UploadFileViewState extends moxy.viewstate.MvpViewState<UploadFileMvpView> implements UploadFileMvpView {
+public class UploadFileViewState extends com.arellomobile.mvp.viewstate.MvpViewState<UploadFileMvpView> implements UploadFileMvpView {
 
   @Override
   public void showFileIcon(boolean showIcon) {

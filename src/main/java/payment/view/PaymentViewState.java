@@ -9,7 +9,7 @@ import app.payment.ErrorType;
 import app.payment.PaymentInfo;
 import app.payment.WalletResult;
 
-import moxy.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
 /**

@@ -2,13 +2,13 @@ package payment.view;
 
 import moxy.viewstate.MvpViewState;
 
-import moxy.MvpDelegate;
+import moxy.ViewStateProvider;
 import moxy.MvpView;
 
 /**
  * Every call returns a new PaymentViewState.
  */
-public class WalletMvpDelegate extends MvpDelegate {
+public class WalletMvpDelegate extends ViewStateProvider {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {

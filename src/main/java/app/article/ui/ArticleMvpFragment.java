@@ -2,10 +2,10 @@ package app.article.ui;
 
 import moxy.viewstate.MvpViewState;
 
-import moxy.MvpDelegate;
+import moxy.ViewStateProvider;
 import moxy.MvpView;
 
-public class ArticleMvpFragment extends MvpDelegate {
+public class ArticleMvpFragment extends ViewStateProvider {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {

@@ -2,7 +2,7 @@ package app.auth.presentation;
 
 import androidx.annotation.NonNull;
 
-import moxy.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
 import strategy.ShowErrorStrategy;

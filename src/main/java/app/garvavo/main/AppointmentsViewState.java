@@ -20,7 +20,7 @@ import util.pair.LinkTriple;
  * forwarded to every attached view. The queue lets a view that attaches later be brought up to the
  * current state. Each command's tag is the name of the view method it replays.
  */
-public class AppointmentsViewState extends moxy.viewstate.MvpViewState<AppointmentsView> implements AppointmentsView {
+public class AppointmentsViewState extends com.arellomobile.mvp.viewstate.MvpViewState<AppointmentsView> implements AppointmentsView {
     @Override
     public void showAppointments(List<DoctorScheduleAppointment> appointments) {
         ShowAppointmentsCommand command = new ShowAppointmentsCommand(appointments);

@@ -2,7 +2,7 @@ package app.session.cancel;
 
 import androidx.annotation.NonNull;
 
-import moxy.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
 import ru.yandex.med.kit.ui.base.Callback2;

@@ -1,6 +1,6 @@
 package app.subscription.cancel;
 
-import moxy.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
 import app.models.parcel.OrderInfo;

@@ -2,13 +2,13 @@ package app.subscription.cancel2;
 
 import moxy.viewstate.MvpViewState;
 
-import moxy.MvpDelegate;
+import moxy.ViewStateProvider;
 import moxy.MvpView;
 
 /**
  * Returns a new view state object on every call.
  */
-public class SubscriptionCancelDelegate extends MvpDelegate {
+public class SubscriptionCancelDelegate extends ViewStateProvider {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {

@@ -9,7 +9,7 @@ import java.util.List;
  * Forwards each call to every attached view. StateStrategy commands are replayed to views that
  * attach later; OneShotStrategy commands are not.
  */
-public class SubscriptionCancelViewState extends moxy.viewstate.MvpViewState<SubscriptionCancelView> implements SubscriptionCancelView {
+public class SubscriptionCancelViewState extends com.arellomobile.mvp.viewstate.MvpViewState<SubscriptionCancelView> implements SubscriptionCancelView {
 
     @Override
     public void showHeader(String title, String subtitle) {

@@ -2,7 +2,7 @@ package garvavo.session.ui2;
 
 import moxy.viewstate.strategy.AddToEndStrategy;
 
-import moxy.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
 /**

@@ -2,7 +2,7 @@ package garvavo.ui.screens;
 
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 
-import moxy.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
 public class SwitchViewState extends MvpViewState<SwitchView> implements SwitchView {

@@ -5,7 +5,7 @@ import moxy.viewstate.strategy.SkipStrategy;
 
 import androidx.annotation.NonNull;
 
-import moxy.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
 /**
