@@ -1,22 +1,15 @@
 package articles;
 
-import moxy.viewstate.MvpViewState;
-
 import moxy.MvpView;
 import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
 
-@SuppressWarnings({
-        "ConstantConditions",
-        "UnnecessaryLocalVariable",
-        "UncheckedAssignment"
-})
+/**
+ * Gives each feedback view a new view state that records commands for replay.
+ */
 public class FeedbackPresenter$$ViewStateProvider extends ViewStateProvider {
 
-	public FeedbackPresenter$$ViewStateProvider() {
-	}
-
-	@Override
-	public MvpViewState<? extends MvpView> getViewState() {
-		return new FeedbackViewState();
-	}
+    @Override public MvpViewState<? extends MvpView> getViewState() {
+      return new FeedbackViewState();
+    }
 }

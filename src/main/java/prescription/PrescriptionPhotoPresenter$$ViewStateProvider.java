@@ -5,18 +5,14 @@ import moxy.viewstate.MvpViewState;
 import moxy.MvpView;
 import moxy.ViewStateProvider;
 
-@SuppressWarnings({
-        "ConstantConditions",
-        "UnnecessaryLocalVariable",
-        "UncheckedAssignment"
-})
+/**
+ * Provides PrescriptionPhotoView as the view state that relays and records commands for this
+ * screen.
+ */
 public class PrescriptionPhotoPresenter$$ViewStateProvider extends ViewStateProvider {
 
-	public PrescriptionPhotoPresenter$$ViewStateProvider() {
-	}
-
-	@Override
-	public MvpViewState<? extends MvpView> getViewState() {
-		return new PrescriptionPhotoView();
-	}
+  @Override
+  public MvpViewState<? extends MvpView> getViewState() {
+    return new PrescriptionPhotoView();
+  }
 }

@@ -2,7 +2,5 @@ package xc
 
 import kotlin.math.roundToInt
 
-/**
- * A size in pixels worked out as a fraction, rounded to whole pixels.
- */
+/** A length already measured in pixels, rounded to whole pixels. */
 fun Double.toPixels(): Int = roundToInt()

@@ -1,22 +1,16 @@
 package app.inbox.notification;
 
-import moxy.viewstate.MvpViewState;
-
 import moxy.MvpView;
 import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
 
-@SuppressWarnings({
-        "ConstantConditions",
-        "UnnecessaryLocalVariable",
-        "UncheckedAssignment"
-})
+/**
+ * Gives the MVP library the view state for the notification screen.
+ */
 public class InboxNotificationPresenter$$ViewStateProvider extends ViewStateProvider {
 
-	public InboxNotificationPresenter$$ViewStateProvider() {
-	}
-
-	@Override
-	public MvpViewState<? extends MvpView> getViewState() {
-		return new InboxNotificationViewState();
-	}
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new InboxNotificationViewState();
+    }
 }

@@ -3,22 +3,22 @@ package ru.yandex.med.ui.article.item;
 import app.article.ui.ArticleViewState;
 
 import moxy.viewstate.MvpViewState;
+<<<<<<<< HEAD:src/main/java/app/article/ui/ArticleMvpFragment.java
 
-import moxy.MvpView;
 import moxy.ViewStateProvider;
+import moxy.MvpView;
 
-@SuppressWarnings({
-        "ConstantConditions",
-        "UnnecessaryLocalVariable",
-        "UncheckedAssignment"
-})
+public class ArticleMvpFragment extends ViewStateProvider {
+========
+import moxy.ViewStateProvider;
+import moxy.MvpView;
+
 public class ArticlePresenter$$ViewStateProvider extends ViewStateProvider {
+>>>>>>>> main:src/main/java/ru/yandex/med/ui/article/item/ArticlePresenter$$ViewStateProvider.java
 
-	public ArticlePresenter$$ViewStateProvider() {
-	}
-
-	@Override
-	public MvpViewState<? extends MvpView> getViewState() {
-		return new ArticleViewState();
-	}
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        // Returns a new ArticleViewState on every call, so no state is shared between calls.
+        return new ArticleViewState();
+    }
 }
