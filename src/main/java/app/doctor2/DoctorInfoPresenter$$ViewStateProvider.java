@@ -2,21 +2,13 @@ package app.doctor2;
 
 import moxy.viewstate.MvpViewState;
 
-import moxy.MvpView;
-import moxy.ViewStateProvider;
+public class DoctorInfoPresenter$$ViewStateProvider extends moxy.ViewStateProvider {
 
-@SuppressWarnings({
-        "ConstantConditions",
-        "UnnecessaryLocalVariable",
-        "UncheckedAssignment"
-})
-public class DoctorInfoPresenter$$ViewStateProvider extends ViewStateProvider {
+    public DoctorInfoPresenter$$ViewStateProvider() {}
 
-	public DoctorInfoPresenter$$ViewStateProvider() {
-	}
-
-	@Override
-	public MvpViewState<? extends MvpView> getViewState() {
-		return new DoctorInfoViewState();
-	}
+    @Override
+    public MvpViewState<? extends moxy.MvpView> getViewState() {
+        // Returns a new DoctorInfoViewState on every call.
+        return new DoctorInfoViewState();
+    }
 }

@@ -3,6 +3,8 @@ package app.doctor2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import android.os.Bundle;
+
 import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
@@ -20,8 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The doctor info presenter gets its view state from Moxy 2, and what it shows reaches the attached
- * view through that view state and is replayed to a view attached later.
+ * The doctor info screen's delegate creates its presenter through Moxy 2, the presenter gets its view
+ * state, and what it shows reaches the attached view through that view state and is replayed to a
+ * view attached later.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -45,14 +48,16 @@ public class DoctorInfoViewStateTest {
     }
 
     @Test
-    public void doctorInfoReachesTheViewThroughTheViewStateAndIsReplayedToTheNextView() {
+    public void screenPresenterShowsDoctorInfoThroughItsViewStateAndReplaysItToTheNextView() {
         DoctorInfo selected = new DoctorInfo();
         selected.doctorId = "7";
         DoctorInfo loaded = new DoctorInfo();
         loaded.doctorId = "7";
         loaded.doctorName = "Loaded";
 
-        DoctorInfoPresenter presenter = new DoctorInfoPresenter();
+        DoctorInfoFragment fragment = new DoctorInfoFragment();
+        fragment.getMvpDelegate().onCreate(new Bundle());
+        DoctorInfoPresenter presenter = fragment.presenter;
         presenter.doctorParams = new DoctorSelection.DoctorSelectionBuilder()
                 .withDoctorInfo(selected).withSelectedTime("schedule").build();
         presenter.repositories = Collections.singletonMap("schedule", doctor -> Observable.just(loaded));

@@ -1,22 +1,17 @@
 package app.debug.ui;
 
-import moxy.viewstate.MvpViewState;
-
 import moxy.MvpView;
 import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
 
-@SuppressWarnings({
-        "ConstantConditions",
-        "UnnecessaryLocalVariable",
-        "UncheckedAssignment"
-})
-public class DebugMenuPresenter$$ViewStateProvider extends ViewStateProvider {
-
-	public DebugMenuPresenter$$ViewStateProvider() {
-	}
-
-	@Override
-	public MvpViewState<? extends MvpView> getViewState() {
-		return new DebugMenuViewState();
-	}
+/**
+ * Returns a fresh DebugMenuViewState on every call, never a shared instance.
+ */
+public class DebugMenuPresenter$$ViewStateProvider extends ViewStateProvider
+{
+    @Override
+    public MvpViewState<? extends MvpView> getViewState()
+    {
+        return new DebugMenuViewState();
+    }
 }

@@ -10,8 +10,8 @@ import java.util.Map;
 
 import app.doctor2.DoctorInfoFragment;
 import app.doctor2.DoctorInfoPresenter;
-import app.doctor2.DoctorInfoPresenterBinder;
-import app.doctor2.DoctorInfoViewStateProvider;
+import app.doctor2.DoctorInfoFragment$$PresentersBinder;
+import app.doctor2.DoctorInfoPresenter$$ViewStateProvider;
 
 public class ServiceRegistry {
     /**
@@ -20,7 +20,7 @@ public class ServiceRegistry {
      */
     public static Map<Class<?>, Object> serviceInstances = new HashMap<>();
     static {
-        serviceInstances.put(DoctorInfoPresenter.class, new DoctorInfoViewStateProvider());
+        serviceInstances.put(DoctorInfoPresenter.class, new DoctorInfoPresenter$$ViewStateProvider());
     }
 
     /**
@@ -35,7 +35,7 @@ public class ServiceRegistry {
         // Arrays.asList gives a fixed-size list, so add or remove on it throws
         // UnsupportedOperationException.
         serviceLists.put(DoctorInfoFragment.class, Arrays.asList(
-                new DoctorInfoPresenterBinder()));
+                new DoctorInfoFragment$$PresentersBinder()));
     }
 
     public static Map<Class<?>, List<Object>> getServiceLists() {
