@@ -1,0 +1,76 @@
+package model;
+
+import ru.yandex.med.auth.entity.PatientCategory;
+
+/**
+ * A patient profile of the signed-in account, as the profile table keeps it (one row a profile).
+ */
+public class Profile {
+
+    private String profileId;
+    private String firstName;
+    private Long birthDate;
+    private String gender;
+    private String profileImage;
+    private PatientCategory patientCategory;
+    private boolean isDefault;
+
+    public String getProfileId() {
+        return profileId;
+    }
+
+    public void setProfileId(String profileId) {
+        this.profileId = profileId;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public void setFirstName(String firstName) {
+        this.firstName = firstName;
+    }
+
+    /**
+     * Milliseconds since the epoch, or null when the profile has no birth date.
+     */
+    public Long getBirthDate() {
+        return birthDate;
+    }
+
+    public void setBirthDate(Long birthDate) {
+        this.birthDate = birthDate;
+    }
+
+    public String getGender() {
+        return gender;
+    }
+
+    public void setGender(String gender) {
+        this.gender = gender;
+    }
+
+    public String getProfileImage() {
+        return profileImage;
+    }
+
+    public void setProfileImage(String profileImage) {
+        this.profileImage = profileImage;
+    }
+
+    public PatientCategory getPatientCategory() {
+        return patientCategory;
+    }
+
+    public void setPatientCategory(PatientCategory patientCategory) {
+        this.patientCategory = patientCategory;
+    }
+
+    public boolean isDefault() {
+        return isDefault;
+    }
+
+    public void setDefault(boolean isDefault) {
+        this.isDefault = isDefault;
+    }
+}
