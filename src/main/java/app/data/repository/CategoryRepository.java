@@ -36,7 +36,7 @@ public final class CategoryRepository implements ListCacheDao {
         return Observable.fromIterable(categoryDao.getAll())
                 .map(categoryMapper::toComponent)
                 .toList()
-                .d();
+                .blockingGet();
 
     }
 

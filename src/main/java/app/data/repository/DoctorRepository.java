@@ -33,7 +33,7 @@ public class DoctorRepository implements GarvavoDoctorDao {
         return Observable.fromIterable(doctorDao.getAll())
                 .map(doctorMapper::toDoctor)
                 .toList()
-                .d();
+                .blockingGet();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class GarvavoClinicRepository implements GarvavoClinicDao {
         return Observable.fromIterable(clinicDao.getAll())
                 .map(clinicMapper::toClinic)
                 .toList()
-                .d();
+                .blockingGet();
     }
 
     @Override

@@ -154,7 +154,7 @@ public class GarvavoSessionRepository implements GarvavoSessionDao {
                     && !session.isVisited();
             })
             .toList()
-            .d();
+            .blockingGet();
     }
 
     @Override
@@ -218,7 +218,7 @@ public class GarvavoSessionRepository implements GarvavoSessionDao {
             .map(userDao::toSession)
             .toList()
             .map(new ResolveRelationsFunction())
-            .d();
+            .blockingGet();
     }
 
     public final void saveReceipts(GarvavoSession session) {

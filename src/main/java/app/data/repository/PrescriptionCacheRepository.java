@@ -29,7 +29,7 @@ public class PrescriptionCacheRepository implements ReferralDao {
         return Observable.fromIterable(cache.getAll())
             .map(mapper::toExamination)
             .toList()
-            .d();
+            .blockingGet();
     }
 
     @Override

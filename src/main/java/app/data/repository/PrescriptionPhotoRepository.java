@@ -33,7 +33,7 @@ public class PrescriptionPhotoRepository implements PrescriptionPhotoDao {
         return Observable.fromIterable(dao.getByOwner(sessionId))
             .map(mapper::toPhoto)
             .toList()
-            .d();
+            .blockingGet();
     }
 
     @Override

@@ -46,7 +46,7 @@ public class ReceiptRepository implements ReceiptDao {
         return Observable.fromIterable(dao.findBySessionId(sessionId))
             .map(mapper::toReceipt)
             .toList()
-            .d();
+            .blockingGet();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class ReceiptRepository implements ReceiptDao {
         return Observable.fromIterable(dao.getAll())
             .map(mapper::toReceipt)
             .toList()
-            .d();
+            .blockingGet();
     }
 
     @Override

@@ -106,7 +106,7 @@ public class ScheduleRepository implements ConsultationStore {
             })
             .map(mapper::toCard)
             .toList()
-            .d();
+            .blockingGet();
     }
 
     @Override

@@ -5,28 +5,25 @@ import app.model3.ProfileDetails;
 import ru.yandex.med.entity.garvavo.GarvavoDoctor;
 
 /**
- * Field pairing with ProfileDetails is positional: garvavo id in code, avatar in subtitle, large
- * avatar in category, name in status, degree in reference and grade in note.
+ * Maps a garvavo doctor to its stored ProfileDetails row and back, field by field.
  */
 public class GarvavoDoctorMapper {
 
     public GarvavoDoctor toDoctor(ProfileDetails doctorData) {
         GarvavoDoctor doctor = new GarvavoDoctor();
-        doctor.setGarvavoId(doctorData.getCode());
-        doctor.setAvatar(doctorData.getSubtitle());
-        doctor.setAvatarLarge(doctorData.getCategory());
-        doctor.setName(doctorData.getStatus());
-        doctor.setDegree(doctorData.getReference());
-        doctor.setGrade(doctorData.getNote());
-        doctor.setHasDetailedInformation(doctor.hasDetailedInformation());
-        // Education, experience, description, rating, rating description and skills upgrade are
-        // kept in dosage, quantity, unit, weight, start date and end date.
-        doctor.setEducation(doctorData.getDosage());
-        doctor.setExperience(doctorData.getQuantity());
-        doctor.setDescription(doctorData.getUnit());
-        doctor.setRating(doctorData.getWeight());
-        doctor.setRatingDescription(doctorData.getStartDate());
-        doctor.setSkillsUpgrade(doctorData.getEndDate());
+        doctor.setGarvavoId(doctorData.getId());
+        doctor.setAvatar(doctorData.getAvatar());
+        doctor.setAvatarLarge(doctorData.getLargeAvatar());
+        doctor.setName(doctorData.getName());
+        doctor.setDegree(doctorData.getDegree());
+        doctor.setGrade(doctorData.getGrade());
+        doctor.setHasDetailedInformation(doctorData.getHasDetailedInformation());
+        doctor.setEducation(doctorData.getEducation());
+        doctor.setExperience(doctorData.getExperience());
+        doctor.setDescription(doctorData.getDescription());
+        doctor.setRating(doctorData.getRating());
+        doctor.setRatingDescription(doctorData.getRatingDescription());
+        doctor.setSkillsUpgrade(doctorData.getSkillsUpgrade());
         return doctor;
     }
 
@@ -36,19 +33,19 @@ public class GarvavoDoctorMapper {
      */
     public ProfileDetails toDoctorData(GarvavoDoctor doctor) {
         ProfileDetails doctorData = new ProfileDetails();
-        doctorData.setCode(doctor.getGarvavoId());
-        doctorData.setSubtitle(doctor.getAvatar());
-        doctorData.setCategory(doctor.getAvatarLarge());
-        doctorData.setStatus(doctor.getName());
-        doctorData.setReference(doctor.getDegree());
-        doctorData.setNote(doctor.getGrade());
-        doctorData.setDosage(doctor.getEducation());
-        doctorData.setActive(doctor.hasDetailedInformation());
-        doctorData.setQuantity(doctor.getExperience());
-        doctorData.setUnit(doctor.getDescription());
-        doctorData.setWeight(doctor.getRating());
-        doctorData.setStartDate(doctor.getRatingDescription());
-        doctorData.setEndDate(doctor.getSkillsUpgrade());
+        doctorData.setId(doctor.getGarvavoId());
+        doctorData.setAvatar(doctor.getAvatar());
+        doctorData.setLargeAvatar(doctor.getAvatarLarge());
+        doctorData.setName(doctor.getName());
+        doctorData.setDegree(doctor.getDegree());
+        doctorData.setGrade(doctor.getGrade());
+        doctorData.setEducation(doctor.getEducation());
+        doctorData.setHasDetailedInformation(doctor.hasDetailedInformation());
+        doctorData.setExperience(doctor.getExperience());
+        doctorData.setDescription(doctor.getDescription());
+        doctorData.setRating(doctor.getRating());
+        doctorData.setRatingDescription(doctor.getRatingDescription());
+        doctorData.setSkillsUpgrade(doctor.getSkillsUpgrade());
         return doctorData;
     }
 }
