@@ -1,6 +1,8 @@
 package schedulers;
 
 import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Supplies the main and I/O schedulers that the generated factories pass on to injection.
@@ -8,10 +10,10 @@ import io.reactivex.Scheduler;
 public class ProviderModule {
 
     public Scheduler provideMainScheduler(){
-        return jc.a_2.c();
+        return AndroidSchedulers.mainThread();
     }
 
     public Scheduler provideIoScheduler(){
-        return cc.a_2.c();
+        return Schedulers.io();
     }
 }

@@ -28,7 +28,8 @@ import ru.yandex.med.job.implementation.executor.factory.WorkManagerJobExecutor;
 
 /**
  * A job put into a work request by WorkManagerJobExecutor is rebuilt and run by BackgroundJobWorker;
- * a job that throws asks for a retry.
+ * a job that throws asks for a retry. Jobs handed to the app's job listener run through WorkManager
+ * (periodical ones) or the job queue (the others).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -73,6 +74,27 @@ public class BackgroundJobWorkerTest {
         }
     }
 
+    static final AtomicInteger ONE_SHOT_RUNS = new AtomicInteger();
+
+    static final class OneShotJob implements BackgroundJob {
+        private static final long serialVersionUID = 1L;
+
+        @Override
+        public BackgroundJobParams getParams() {
+            return new BackgroundJobParams.NonPeriodicalJobParamsBuilder()
+                    .setJobId("OneShotJob")
+                    .setRequireNetwork(false)
+                    .setJobLifetime(JobLifetime.FOREVER)
+                    .setReplaceCurrentWithSameId(true)
+                    .build();
+        }
+
+        @Override
+        public void run() {
+            ONE_SHOT_RUNS.incrementAndGet();
+        }
+    }
+
     private ListenableWorker.Result runWorker(BackgroundJob job) {
         WorkManagerJobExecutor executor = new WorkManagerJobExecutor((WorkManager) null);
         WorkerParameters params = new WorkerParameters(UUID.randomUUID(), executor.buildInputData(job),
@@ -90,7 +112,7 @@ public class BackgroundJobWorkerTest {
     }
 
     @Test
-    public void scheduledJobRunsThroughWorkManagerAndTheWorker() throws Exception {
+    public void scheduledJobsRunThroughWorkManagerOrTheJobQueue() throws Exception {
         android.content.Context context = RuntimeEnvironment.getApplication();
         java.util.concurrent.ExecutorService background = java.util.concurrent.Executors.newSingleThreadExecutor();
         WorkManager.initialize(context, new Configuration.Builder()
@@ -99,8 +121,11 @@ public class BackgroundJobWorkerTest {
         LocationModule module = new LocationModule();
         JobListener jobListener = module.createLocationService(module.createLocationComponent(context));
         RUNS.set(0);
+        ONE_SHOT_RUNS.set(0);
 
         jobListener.onJobScheduled(new CountingJob(false, false));
+        // A job that isn't periodical goes to the persistent job queue instead.
+        jobListener.onJobScheduled(new OneShotJob());
 
         WorkManager workManager = WorkManager.getInstance(context);
         WorkInfo.State immediate = null;
@@ -116,5 +141,9 @@ public class BackgroundJobWorkerTest {
         // The periodic request (no initial delay) may have run the job as well.
         assertTrue(RUNS.get() >= 1);
         assertEquals(1, workManager.getWorkInfosForUniqueWork("CountingJob").get().size());
+        for (long end = System.currentTimeMillis() + 10_000L; ONE_SHOT_RUNS.get() == 0 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50L);
+        }
+        assertEquals(1, ONE_SHOT_RUNS.get());
     }
 }
