@@ -5,7 +5,8 @@ import app.model3.ProfileDetails;
 import ru.yandex.med.entity.garvavo.GarvavoDoctor;
 
 /**
- * Maps a garvavo doctor to its stored ProfileDetails row and back, field by field.
+ * Pairs each GarvavoDoctor field with the ProfileDetails column of the same meaning; the garvavo id
+ * is the row's id.
  */
 public class GarvavoDoctorMapper {
 
