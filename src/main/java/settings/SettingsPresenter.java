@@ -3,12 +3,13 @@ package settings;
 import app.preferences.SettingsStore;
 
 import moxy.MvpPresenter;
+import moxy.MvpView;
 
 /**
  * settings stays null until SettingsPresenterInjector sets it, so both methods need injection
  * first.
  */
-public class SettingsPresenter extends MvpPresenter<Object> {
+public class SettingsPresenter extends MvpPresenter<MvpView> {
 
     public SettingsStore settings;
 

@@ -3,8 +3,9 @@ package app.settings.notifications;
 import app.debug.ui.DebugFeatureActions;
 import app.preferences.SettingsStore;
 import moxy.MvpPresenter;
+import moxy.MvpView;
 
-public class NotificationSettingsPresenter extends MvpPresenter<Object> {
+public class NotificationSettingsPresenter extends MvpPresenter<MvpView> {
 
     public SettingsStore preferences;
     public DebugFeatureActions router;
