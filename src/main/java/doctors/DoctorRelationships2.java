@@ -16,7 +16,7 @@ public class DoctorRelationships2 {
     @SerializedName("clinic_group")
     private GarvavoResponse clinicGroup;
 
-    public GarvavoResponse getFavoriteDoctorTaxonomy() {
+    public GarvavoResponse getTaxonomy() {
         return favoriteDoctorTaxonomy;
     }
 }

@@ -49,7 +49,7 @@ internal class AppointmentsCreatedBottomSheet : BaseBottomSheetDialogFragment() 
             // Clears any earlier price view so binding again does not stack a second one.
             removeAllViews()
 
-            addView(PriceBinder().inflate(this, PriceBinder.PriceParams(
+            addView(PriceBinder().inflate(this, PriceBinder.Params(
                 extendedInfo.currentPriceText,
                 extendedInfo.oldPriceText,
                 extendedInfo.priceDiscountText,

@@ -26,9 +26,7 @@ sealed class SlotViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val slotContainer: FrameLayout = ViewCompat.requireViewById(view, ScheduleViewIds.SLOT_PICKER_CONTAINER)
 
         fun bindDay(item: SlotDayData, selectedSlot: DoctorScheduleSlot?) {
-            val readableDateParams = TimeFormatter.HumanReadableDateParams(
-                yesterday = true, tomorrow = true,
-            )
+            val readableDateParams = TimeFormatter.HumanReadableDateParams()
             // The label is relative to the time of binding, so the same date can read differently
             // later.
             timeText.text = TimeFormatter.formatRelativeToNow(

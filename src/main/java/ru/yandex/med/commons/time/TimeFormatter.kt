@@ -15,6 +15,7 @@ import org.threeten.bp.format.DateTimeFormatter
 object TimeFormatter {
     private val minutesAndSecondsFormatter = DateTimeFormatter.ofPattern("mm:ss")
     private val hoursAndMinutesFormatter = DateTimeFormatter.ofPattern("HH:mm")
+    private val dayFormatter = DateTimeFormatter.ofPattern("EE, d MMMM")
 
     /**
      * Форматирует время в виде hh:mm, принимая время в виде unixtime millis.
@@ -23,6 +24,14 @@ object TimeFormatter {
     @JvmStatic
     fun formatHoursAndMinutes(timeMillis: Long): String {
         return format(hoursAndMinutesFormatter, timeMillis)
+    }
+
+    /**
+     * Day of a slot picker's day button, e.g. "Tue, 3 March", in the system time zone.
+     */
+    @JvmStatic
+    fun formatDate(timeMillis: Long): String {
+        return format(dayFormatter, timeMillis)
     }
 
     /**
