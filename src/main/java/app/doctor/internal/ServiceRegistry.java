@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.doctor2.DoctorInfoFragment;
 import app.doctor2.DoctorInfoPresenter;
-import app.doctor2.DoctorInfoPresenterBinder;
+import app.doctor2.DoctorInfoFragment$$PresentersBinder;
 import app.doctor2.DoctorInfoViewStateProvider;
 
 public class ServiceRegistry {
@@ -35,7 +35,7 @@ public class ServiceRegistry {
         // Arrays.asList gives a fixed-size list, so add or remove on it throws
         // UnsupportedOperationException.
         serviceLists.put(DoctorInfoFragment.class, Arrays.asList(
-                new DoctorInfoPresenterBinder()));
+                new DoctorInfoFragment$$PresentersBinder()));
     }
 
     public static Map<Class<?>, List<Object>> getServiceLists() {

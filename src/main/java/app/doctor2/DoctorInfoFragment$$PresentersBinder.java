@@ -11,7 +11,7 @@ import com.arellomobile.mvp.PresenterBinder;
 /**
  * Lists the presenter fields of DoctorInfoFragment to fill; there is only one.
  */
-public class DoctorInfoPresenterBinder extends PresenterBinder<DoctorInfoFragment> {
+public class DoctorInfoFragment$$PresentersBinder extends PresenterBinder<DoctorInfoFragment> {
 
     @Override
     public List<com.arellomobile.mvp.presenter.PresenterField<DoctorInfoFragment>> getPresenterFields() {
