@@ -98,7 +98,7 @@ public class AppointmentPresenter extends SubscriptionPresenter<AppointmentView>
             // replaces the field. Later openPhoto and openPrescription calls therefore receive the
             // version with photos.
             appointment =
-                    new AppointmentInfo.AppointmentBuilder(
+                    new AppointmentInfo.AppointmentInfoBuilder(
                             appointment
                     ).setPrescriptionPhotos(
                             photos

@@ -1,5 +1,7 @@
 package app.appointments;
 
+import javax.inject.Provider;
+
 import io.reactivex.Scheduler;
 
 import dagger.MembersInjector;
@@ -11,6 +13,31 @@ import garvavo.api.AppointmentsApi;
  * set before the first view attaches.
  */
 public final class AppointmentsPresenterInjector implements MembersInjector<AppointmentsPresenter> {
+
+  private final Provider<AppointmentsApi> appointmentServiceProvider;
+  private final Provider<Scheduler> subscribeSchedulerProvider;
+  private final Provider<AppointmentsRouter> routerProvider;
+  private final Provider<Scheduler> observeSchedulerProvider;
+
+  public AppointmentsPresenterInjector(Provider<AppointmentsApi> appointmentServiceProvider, Provider<Scheduler> subscribeSchedulerProvider, Provider<AppointmentsRouter> routerProvider, Provider<Scheduler> observeSchedulerProvider) {
+    this.appointmentServiceProvider = appointmentServiceProvider;
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.routerProvider = routerProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+  }
+
+  public static dagger.MembersInjector<AppointmentsPresenter> create(Provider<AppointmentsApi> appointmentServiceProvider, Provider<Scheduler> subscribeSchedulerProvider, Provider<AppointmentsRouter> routerProvider, Provider<Scheduler> observeSchedulerProvider) {
+    return new AppointmentsPresenterInjector(appointmentServiceProvider, subscribeSchedulerProvider, routerProvider, observeSchedulerProvider);
+  }
+
+  @Override
+  public void injectMembers(AppointmentsPresenter instance) {
+    injectAppointmentService(instance, appointmentServiceProvider.get());
+    injectSubscribeScheduler(instance, subscribeSchedulerProvider.get());
+    injectRouter(instance, routerProvider.get());
+    injectObserveScheduler(instance, observeSchedulerProvider.get());
+  }
+
    public static void injectAppointmentService(AppointmentsPresenter instance, AppointmentsApi appointmentService) {
       instance.appointmentService = appointmentService;
    }

@@ -1,5 +1,7 @@
 package app.appointments;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
@@ -11,73 +13,73 @@ import strategy.ErrorCommandStrategy;
 import java.util.List;
 
 /**
- * Each call passes its command to mViewCommands before touching any view. This keeps a call made
+ * Each call passes its command to viewCommands before touching any view. This keeps a call made
  * with no view attached so it can be replayed later.
  */
 public class AppointmentsViewState extends MvpViewState<AppointmentsView> implements AppointmentsView {
     @Override
     public void showAppointments(List<AppointmentInfo> appointments) {
         ShowAppointmentsCommand command = new ShowAppointmentsCommand(appointments);
-        mViewCommands.beforeApply(command);
+        viewCommands.beforeApply(command);
         // With no view attached, stop here. afterApply is skipped because nothing was applied.
-        if (mViews == null || mViews.isEmpty()) return;
+        if (views == null || views.isEmpty()) return;
 
-        for (AppointmentsView view : mViews) {
+        for (AppointmentsView view : views) {
             view.showAppointments(appointments);
         }
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
 
     }
 
     @Override
     public void hideLoading() {
         HideLoadingCommand command = new HideLoadingCommand();
-        mViewCommands.beforeApply(command);
-        if (mViews == null || mViews.isEmpty()) return;
+        viewCommands.beforeApply(command);
+        if (views == null || views.isEmpty()) return;
 
-        for (AppointmentsView view : mViews) {
+        for (AppointmentsView view : views) {
             view.hideLoading();
         }
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
 
     }
 
     @Override
     public void showLoading() {
         ShowLoadingCommand command = new ShowLoadingCommand();
-        mViewCommands.beforeApply(command);
-        if (mViews == null || mViews.isEmpty()) return;
+        viewCommands.beforeApply(command);
+        if (views == null || views.isEmpty()) return;
 
-        for (AppointmentsView view : mViews) {
+        for (AppointmentsView view : views) {
             view.showLoading();
         }
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
 
     }
 
     @Override
     public void showError(Throwable t) {
         ShowErrorCommand command = new ShowErrorCommand(t);
-        mViewCommands.beforeApply(command);
-        if (mViews == null || mViews.isEmpty()) return;
+        viewCommands.beforeApply(command);
+        if (views == null || views.isEmpty()) return;
 
-        for (AppointmentsView view : mViews) {
+        for (AppointmentsView view : views) {
             view.showError(t);
         }
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
 
     }
 
     @Override
     public void showError(Throwable t, Callback2 callback) {
         ShowErrorWithActionCommand command = new ShowErrorWithActionCommand(t, callback);
-        mViewCommands.beforeApply(command);
-        if (mViews == null || mViews.isEmpty()) return;
+        viewCommands.beforeApply(command);
+        if (views == null || views.isEmpty()) return;
 
-        for (AppointmentsView view : mViews) {
+        for (AppointmentsView view : views) {
             view.showError(t, callback);
         }
-        mViewCommands.afterApply(command);
+        viewCommands.afterApply(command);
 
     }
 
@@ -155,6 +157,122 @@ public class AppointmentsViewState extends MvpViewState<AppointmentsView> implem
         @Override
         public void apply(AppointmentsView mvpView) {
             mvpView.showError(throwable, callback);
+        }
+    }
+
+    @Override
+    public void showErrorWithRetryFunc(Throwable ex, Callback2 retryCallback) {
+        ShowErrorWithRetryFuncCommand command = new ShowErrorWithRetryFuncCommand(ex, retryCallback);
+        viewCommands.beforeApply(command);
+        if (views == null || views.isEmpty()) {
+            return;
+        }
+        for (AppointmentsView view : views) {
+            view.showErrorWithRetryFunc(ex, retryCallback);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowErrorWithRetryFuncCommand extends ViewCommand<AppointmentsView> {
+        public final Throwable ex;
+        public final Callback2 retryCallback;
+
+        public ShowErrorWithRetryFuncCommand(Throwable ex, Callback2 retryCallback) {
+            super("showErrorWithRetryFunc", OneExecutionStateStrategy.class);
+            this.ex = ex;
+            this.retryCallback = retryCallback;
+        }
+
+        @Override
+        public void apply(AppointmentsView view) {
+            view.showErrorWithRetryFunc(this.ex, this.retryCallback);
+        }
+    }
+
+    @Override
+    public void showMessage(String title, String message, Callback2 callback) {
+        ShowTitledMessageCommand command = new ShowTitledMessageCommand(title, message, callback);
+        viewCommands.beforeApply(command);
+        if (views == null || views.isEmpty()) {
+            return;
+        }
+        for (AppointmentsView view : views) {
+            view.showMessage(title, message, callback);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowTitledMessageCommand extends ViewCommand<AppointmentsView> {
+        public final String title;
+        public final String message;
+        public final Callback2 callback;
+
+        public ShowTitledMessageCommand(String title, String message, Callback2 callback) {
+            super("showMessage", OneExecutionStateStrategy.class);
+            this.title = title;
+            this.message = message;
+            this.callback = callback;
+        }
+
+        @Override
+        public void apply(AppointmentsView view) {
+            view.showMessage(this.title, this.message, this.callback);
+        }
+    }
+
+    @Override
+    public void showProgress(boolean inProgress) {
+        ShowProgressCommand command = new ShowProgressCommand(inProgress);
+        viewCommands.beforeApply(command);
+        if (views == null || views.isEmpty()) {
+            return;
+        }
+        for (AppointmentsView view : views) {
+            view.showProgress(inProgress);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowProgressCommand extends ViewCommand<AppointmentsView> {
+        public final boolean inProgress;
+
+        public ShowProgressCommand(boolean inProgress) {
+            super("showProgress", AddToEndSingleStrategy.class);
+            this.inProgress = inProgress;
+        }
+
+        @Override
+        public void apply(AppointmentsView view) {
+            view.showProgress(this.inProgress);
+        }
+    }
+
+    @Override
+    public void showMessage(String message, Callback2 callback) {
+        ShowMessageCommand command = new ShowMessageCommand(message, callback);
+        viewCommands.beforeApply(command);
+        if (views == null || views.isEmpty()) {
+            return;
+        }
+        for (AppointmentsView view : views) {
+            view.showMessage(message, callback);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowMessageCommand extends ViewCommand<AppointmentsView> {
+        public final String message;
+        public final Callback2 callback;
+
+        public ShowMessageCommand(String message, Callback2 callback) {
+            super("showMessage", OneExecutionStateStrategy.class);
+            this.message = message;
+            this.callback = callback;
+        }
+
+        @Override
+        public void apply(AppointmentsView view) {
+            view.showMessage(this.message, this.callback);
         }
     }
 }

@@ -11,21 +11,21 @@ import moxy.viewstate.strategy.SkipStrategy;
 import ru.yandex.med.kit.ui.base.Callback2;
 
 /**
- * Every method builds a command and hands it to mViewCommands.b. It then calls each attached view
- * and hands the command to mViewCommands.a.
+ * Every method builds a command and hands it to viewCommands.b. It then calls each attached view
+ * and hands the command to viewCommands.a.
  */
 public class DoctorsViewState extends MvpViewState<DoctorsView> implements DoctorsView {
 
     @Override
     public void showNetworkError() {
         DoctorsViewState.ShowNetworkErrorCommand command = new DoctorsViewState.ShowNetworkErrorCommand();
-        mViewCommands.b(command);
-        // With mViews null or empty, no view is called and mViewCommands.a is skipped.
-        if (mViews != null && !mViews.isEmpty()) {
-            for (DoctorsView view : mViews) {
+        viewCommands.beforeApply(command);
+        // With views null or empty, no view is called and viewCommands.a is skipped.
+        if (views != null && !views.isEmpty()) {
+            for (DoctorsView view : views) {
                 view.showNetworkError();
             }
-            mViewCommands.a(command);
+            viewCommands.afterApply(command);
         }
     }
     public class ShowNetworkErrorCommand extends ViewCommand<DoctorsView> {
@@ -42,12 +42,12 @@ public class DoctorsViewState extends MvpViewState<DoctorsView> implements Docto
     @Override
     public void showDoctorsList(List<PlatformTaxonomyDoctorInfoViewData> doctors) {
         DoctorsViewState.ShowDoctorsListCommand command = new DoctorsViewState.ShowDoctorsListCommand(doctors);
-        mViewCommands.b(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (DoctorsView view : mViews) {
+        viewCommands.beforeApply(command);
+        if (views != null && !views.isEmpty()) {
+            for (DoctorsView view : views) {
                 view.showDoctorsList(doctors);
             }
-            mViewCommands.a(command);
+            viewCommands.afterApply(command);
         }
     }
     public class ShowDoctorsListCommand extends ViewCommand<DoctorsView> {
@@ -70,12 +70,12 @@ public class DoctorsViewState extends MvpViewState<DoctorsView> implements Docto
     @Override
     public void showError(Throwable throwable) {
         DoctorsViewState.ShowErrorCommand command = new DoctorsViewState.ShowErrorCommand(throwable);
-        mViewCommands.b(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (DoctorsView view : mViews) {
+        viewCommands.beforeApply(command);
+        if (views != null && !views.isEmpty()) {
+            for (DoctorsView view : views) {
                 view.showError(throwable);
             }
-            mViewCommands.a(command);
+            viewCommands.afterApply(command);
         }
     }
     public class ShowErrorCommand extends ViewCommand<DoctorsView> {
@@ -94,12 +94,12 @@ public class DoctorsViewState extends MvpViewState<DoctorsView> implements Docto
     @Override
     public void showProgress(boolean visible) {
         DoctorsViewState.ShowProgressCommand command = new DoctorsViewState.ShowProgressCommand(visible);
-        mViewCommands.b(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (DoctorsView view : mViews) {
+        viewCommands.beforeApply(command);
+        if (views != null && !views.isEmpty()) {
+            for (DoctorsView view : views) {
                 view.showProgress(visible);
             }
-            mViewCommands.a(command);
+            viewCommands.afterApply(command);
         }
     }
     public class ShowProgressCommand extends ViewCommand<DoctorsView> {
@@ -117,12 +117,12 @@ public class DoctorsViewState extends MvpViewState<DoctorsView> implements Docto
     @Override
     public void showError(Throwable throwable, Callback2 errorAction) {
         DoctorsViewState.ShowErrorWithActionCommand command = new DoctorsViewState.ShowErrorWithActionCommand(throwable, errorAction);
-        mViewCommands.b(command);
-        if (mViews != null && !mViews.isEmpty()) {
-            for (DoctorsView view : mViews) {
+        viewCommands.beforeApply(command);
+        if (views != null && !views.isEmpty()) {
+            for (DoctorsView view : views) {
                 view.showError(throwable, errorAction);
             }
-            mViewCommands.a(command);
+            viewCommands.afterApply(command);
         }
     }
     public class ShowErrorWithActionCommand extends ViewCommand<DoctorsView> {
@@ -137,6 +137,95 @@ public class DoctorsViewState extends MvpViewState<DoctorsView> implements Docto
         @Override
         public void apply(DoctorsView view) {
             view.showError(error, errorAction);
+        }
+    }
+
+    @Override
+    public void showErrorWithRetryFunc(Throwable ex, Callback2 retryCallback) {
+        ShowErrorWithRetryFuncCommand command = new ShowErrorWithRetryFuncCommand(ex, retryCallback);
+        viewCommands.beforeApply(command);
+        if (views == null || views.isEmpty()) {
+            return;
+        }
+        for (DoctorsView view : views) {
+            view.showErrorWithRetryFunc(ex, retryCallback);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowErrorWithRetryFuncCommand extends ViewCommand<DoctorsView> {
+        public final Throwable ex;
+        public final Callback2 retryCallback;
+
+        public ShowErrorWithRetryFuncCommand(Throwable ex, Callback2 retryCallback) {
+            super("showErrorWithRetryFunc", OneExecutionStateStrategy.class);
+            this.ex = ex;
+            this.retryCallback = retryCallback;
+        }
+
+        @Override
+        public void apply(DoctorsView view) {
+            view.showErrorWithRetryFunc(this.ex, this.retryCallback);
+        }
+    }
+
+    @Override
+    public void showMessage(String title, String message, Callback2 callback) {
+        ShowTitledMessageCommand command = new ShowTitledMessageCommand(title, message, callback);
+        viewCommands.beforeApply(command);
+        if (views == null || views.isEmpty()) {
+            return;
+        }
+        for (DoctorsView view : views) {
+            view.showMessage(title, message, callback);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowTitledMessageCommand extends ViewCommand<DoctorsView> {
+        public final String title;
+        public final String message;
+        public final Callback2 callback;
+
+        public ShowTitledMessageCommand(String title, String message, Callback2 callback) {
+            super("showMessage", OneExecutionStateStrategy.class);
+            this.title = title;
+            this.message = message;
+            this.callback = callback;
+        }
+
+        @Override
+        public void apply(DoctorsView view) {
+            view.showMessage(this.title, this.message, this.callback);
+        }
+    }
+
+    @Override
+    public void showMessage(String message, Callback2 callback) {
+        ShowMessageCommand command = new ShowMessageCommand(message, callback);
+        viewCommands.beforeApply(command);
+        if (views == null || views.isEmpty()) {
+            return;
+        }
+        for (DoctorsView view : views) {
+            view.showMessage(message, callback);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowMessageCommand extends ViewCommand<DoctorsView> {
+        public final String message;
+        public final Callback2 callback;
+
+        public ShowMessageCommand(String message, Callback2 callback) {
+            super("showMessage", OneExecutionStateStrategy.class);
+            this.message = message;
+            this.callback = callback;
+        }
+
+        @Override
+        public void apply(DoctorsView view) {
+            view.showMessage(this.message, this.callback);
         }
     }
 }

@@ -14,7 +14,7 @@ import ru.yandex.med.entity.garvavo.GarvavoScheduleAvailability;
 import ru.yandex.med.entity.garvavo.GarvavoServiceViewData;
 
 /**
- * Each call becomes a command handed to mViewCommands even with no view attached, and is then
+ * Each call becomes a command handed to viewCommands even with no view attached, and is then
  * applied to every attached view.
  */
 public class TaxonomyViewState extends MvpViewState<TaxonomyView> implements TaxonomyView {
@@ -23,50 +23,50 @@ public class TaxonomyViewState extends MvpViewState<TaxonomyView> implements Tax
     public void showServices(List<GarvavoServiceViewData> data) {
         ShowServicesCommand command = new ShowServicesCommand(data);
         // Handed over before the empty check, so the command is kept when no view is attached.
-        mViewCommands.b(command);
-        if (mViews == null || mViews.isEmpty()) {
+        viewCommands.beforeApply(command);
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        Iterator<TaxonomyView> iterator = mViews.iterator();
+        Iterator<TaxonomyView> iterator = views.iterator();
         while (iterator.hasNext()) {
             // Each view receives the same list instance the command holds.
             TaxonomyView v = (TaxonomyView) iterator.next();
             v.showServices(data);
         }
-        mViewCommands.a(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showUnavailableDialog(GarvavoScheduleAvailability availability) {
         ShowUnavailableDialogCommand command = new ShowUnavailableDialogCommand(availability);
-        mViewCommands.b(command);
-        if (mViews == null || mViews.isEmpty()) {
+        viewCommands.beforeApply(command);
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        Iterator<TaxonomyView> iterator = mViews.iterator();
+        Iterator<TaxonomyView> iterator = views.iterator();
         while (iterator.hasNext()) {
             TaxonomyView v = (TaxonomyView) iterator.next();
             v.showUnavailableDialog(availability);
         }
-        mViewCommands.a(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showRedirectDialog(GarvavoScheduleAvailability availability) {
         ShowRedirectDialogCommand command = new ShowRedirectDialogCommand(availability);
-        mViewCommands.b(command);
-        if (mViews == null || mViews.isEmpty()) {
+        viewCommands.beforeApply(command);
+        if (views == null || views.isEmpty()) {
             return;
         }
 
-        Iterator<TaxonomyView> iterator = mViews.iterator();
+        Iterator<TaxonomyView> iterator = views.iterator();
         while (iterator.hasNext()) {
             TaxonomyView v = (TaxonomyView) iterator.next();
             v.showRedirectDialog(availability);
         }
-        mViewCommands.a(command);
+        viewCommands.afterApply(command);
     }
 
     /**

@@ -2,7 +2,7 @@ package appointment;
 
 import moxy.viewstate.MvpViewState;
 
-public class AppointmentViewStateProvider extends moxy.ViewStateProvider {
+public class AppointmentPresenter$$ViewStateProvider extends moxy.ViewStateProvider {
     @Override
     public MvpViewState<? extends moxy.MvpView> getViewState() {
         // Each call returns a new view state; nothing is shared between calls.

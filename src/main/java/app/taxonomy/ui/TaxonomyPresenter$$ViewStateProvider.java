@@ -5,7 +5,7 @@ import moxy.viewstate.MvpViewState;
 import moxy.MvpView;
 import moxy.ViewStateProvider;
 
-public class TaxonomyViewStateProvider extends ViewStateProvider {
+public class TaxonomyPresenter$$ViewStateProvider extends ViewStateProvider {
     /**
      * Creates a new TaxonomyViewState on every call.
      */

@@ -7,7 +7,7 @@ import moxy.viewstate.MvpViewState;
 /**
  * Supplies a new AppointmentsViewState that records view commands and replays them.
  */
-public class AppointmentsViewStateProvider extends ViewStateProvider {
+public class AppointmentsPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
         return new AppointmentsViewState();
