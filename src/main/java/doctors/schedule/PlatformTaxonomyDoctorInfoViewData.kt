@@ -36,7 +36,7 @@ internal data class PlatformTaxonomyDoctorInfoViewData(
         ): PlatformTaxonomyDoctorInfoViewData {
             return PlatformTaxonomyDoctorInfoViewData(
                 viewDataId = info.contractId,
-                serviceId = info.service?.serviceId,
+                serviceId = info.service?.id,
                 doctorMedicalId = info.doctor.medicalId,
                 doctorName = info.doctor.name,
                 doctorExperienceYears = info.doctor.experience ?: 0,
