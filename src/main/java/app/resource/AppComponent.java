@@ -20,6 +20,7 @@ import rate.conditions.ConditionProvider;
 import rate.conditions.RateConditions;
 import settings2.SettingsStateEditor;
 import app.ui.lifecycle.LifecycleListener;
+import rating.RateComponent;
 import tracker.RateTracker;
 import tracker.RateTrackerFactory;
 
@@ -162,6 +163,13 @@ public final class AppComponent {
   public static void setExceptionHandler() {
     // Replaces whatever default handler was installed before this task ran.
     Thread.setDefaultUncaughtExceptionHandler(instance.tracker.exceptionHandler());
+  }
+
+  /**
+   * Null until init has built the tracker.
+   */
+  public static RateComponent getRateComponent() {
+    return instance.tracker;
   }
 
   public static RateTracker getTracker() {

@@ -41,7 +41,7 @@ import ru.yandex.garvavo.ui.main.GarvavoActivity;
 
 import app.tracking2.TrackerDispatcher;
 
-import imagecache.DiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
 import chat2.DataStore;
 
@@ -254,6 +254,6 @@ public class GarvavoSdk {
     }
 
     public final void initImageLoader() {
-        new GlideBuilder().setDiskCache(new DiskCacheFactory(context, 150L));
+        new GlideBuilder().setDiskCache(new InternalCacheDiskCacheFactory(context, 150L));
     }
 }

@@ -58,13 +58,13 @@ public class ToolbarFragment extends BaseFragment
    }
    
    @Override
-   public void inject() {AppComponent.getInstance().inject(this);}
+   public void inject() {AppComponent.getRateComponent().inject(this);}
    
    @Override
    public void setListeners()
    {
       // Needs bindViews to have run first, or both views are null. The button calls navigateBack
-      // and the navigation icon calls navigate.
+      // and the navigation icon calls goBack.
       button.setOnClickListener(this::onButtonClick);
       toolbar.setNavigationOnClickListener(this::onNavigationClick);
    }

@@ -5,11 +5,11 @@ import mvp.BasePresenter;
 public class ToolbarPresenter extends BasePresenter<Object, ToolbarView>
 {
    /**
-    * Runs on a navigation icon click. Calls navigate, while the button calls navigateBack.
+    * Runs on a navigation icon click. Calls goBack, while the button calls navigateBack.
     */
    public void onNavigationClicked()
    {
-       getView().navigate();
+       getView().goBack();
    }
    
    public void onButtonClicked()

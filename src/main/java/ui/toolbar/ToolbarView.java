@@ -8,4 +8,6 @@ import mvp.BaseView;
 public interface ToolbarView extends BaseView
 {
    void navigateBack();
+
+   void goBack();
 }

@@ -16,7 +16,7 @@ import app.doctor.specialties.DoctorSpecialties;
 
 import app.garvavo.selection.GarvavoSelection;
 
-import imagecache.CacheKeys;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
@@ -68,7 +68,7 @@ public final class ImageTaxonomyBinder
   public static final class BackgroundTransformation
     extends BitmapTransformation
   {
-    public static final byte[] cacheKeyBytes = "BackgroundTransformation".getBytes(CacheKeys.CHARSET);
+    public static final byte[] cacheKeyBytes = "BackgroundTransformation".getBytes(Key.CHARSET);
     
     public BackgroundTransformation() {}
     

@@ -119,7 +119,7 @@ public class RateUsActivity extends AppCompatActivity
     public final void applyConditions() {
         // Only ThresholdCondition counters are reset. Other condition kinds among the selected
         // ones are left untouched.
-        for (Condition condition : AppComponent.getRateComponent().getConditionProvider().getConditions(conditions)) {
+        for (Condition condition : AppComponent.getRateComponent().getConditionProvider().getConditionsFor(conditions)) {
             if (condition instanceof ThresholdCondition) {
                 ((ThresholdCondition) condition).getCounter().reset();
             }
