@@ -16,9 +16,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 
-import base.BaseDialogFragment;
+import app.ui.base2.BaseDialogFragment;
 import app.di5.UiComponent;
-import model.SuggestedTaxonomyData;
+import app.model.ContactInfo;
 import res.Layouts;
 import app.res.ViewIds;
 
@@ -42,7 +42,7 @@ public class SuggestedTaxonomyDialog extends BaseDialogFragment implements Taxon
      * The bundle keys must match the ones read back in S4. A key renamed on only one side leaves
      * the presenter with null.
      */
-    public static SuggestedTaxonomyDialog newInstance(final SuggestedTaxonomyData data, final GarvavoTaxonomy taxonomy) {
+    public static SuggestedTaxonomyDialog newInstance(final ContactInfo data, final GarvavoTaxonomy taxonomy) {
         final Bundle bundle = new Bundle();
         bundle.putParcelable("SUGGESTED_GARVAVO_TAXONOMY_DATA", data);
         bundle.putParcelable("SUGGESTED_GARVAVO_TAXONOMY", taxonomy);
@@ -75,19 +75,19 @@ public class SuggestedTaxonomyDialog extends BaseDialogFragment implements Taxon
         final Bundle args = getArguments();
         // Data must reach the presenter before its first view attach, because onFirstViewAttach
         // passes data straight to showData.
-        presenter.setData((SuggestedTaxonomyData) args.getParcelable("SUGGESTED_GARVAVO_TAXONOMY_DATA"));
+        presenter.setData((ContactInfo) args.getParcelable("SUGGESTED_GARVAVO_TAXONOMY_DATA"));
         presenter.setTaxonomy((GarvavoTaxonomy) args.getParcelable("SUGGESTED_GARVAVO_TAXONOMY"));
     }
 
     @Override
-    public void showData(final SuggestedTaxonomyData data) {
+    public void showData(final ContactInfo data) {
         // Relies on bindViews having run, since every target view is a field set there.
         Glide.with(requireContext())
-                .load(data.getImageUrl())
+                .load(data.getEmail())
                 .into(photoView);
-        titleText.setText(data.getTitle());
-        subtitleText.setText(data.getSubtitle());
-        acceptButton.setText(data.getButtonText());
+        titleText.setText(data.getMiddleName());
+        subtitleText.setText(data.getPhone());
+        acceptButton.setText(data.getAddress());
     }
 
     @SuppressLint("InflateParams")

@@ -2,7 +2,7 @@ package garvavo.suggestion;
 
 import analytics2.SuggestTaxonomyActionButtonClickedEvent;
 import analytics2.SuggestTaxonomyCloseEvent;
-import model.SuggestedTaxonomyData;
+import app.model.ContactInfo;
 import app.tracking2.TrackerDispatcher;
 
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
@@ -17,7 +17,7 @@ public class TaxonomyPresenter extends moxy.MvpPresenter<TaxonomyView> {
 
     public TaxonomyNavigator router;
 
-    public SuggestedTaxonomyData data;
+    public ContactInfo data;
     public GarvavoTaxonomy taxonomy;
 
     public void accept() {
@@ -33,7 +33,7 @@ public class TaxonomyPresenter extends moxy.MvpPresenter<TaxonomyView> {
         router.close();
     }
 
-    public void setData(final SuggestedTaxonomyData data) {
+    public void setData(final ContactInfo data) {
         this.data = data;
     }
 

@@ -1,12 +1,12 @@
 package garvavo.suggestion;
 
-import model.SuggestedTaxonomyData;
+import app.model.ContactInfo;
 
 /**
  * Implemented by SuggestedTaxonomyDialog and by TaxonomyViewState, which records each call.
  */
 public interface TaxonomyView extends moxy.MvpView {
 
-    void showData(SuggestedTaxonomyData data);
+    void showData(ContactInfo data);
 
 }

@@ -1,6 +1,6 @@
 package garvavo.suggestion;
 
-import model.SuggestedTaxonomyData;
+import app.model.ContactInfo;
 import strategy.CommandStrategy;
 
 import moxy.viewstate.ViewCommand;
@@ -11,7 +11,7 @@ public class TaxonomyViewState extends moxy.viewstate.MvpViewState<TaxonomyView>
         implements TaxonomyView {
 
     @Override
-    public void showData(final SuggestedTaxonomyData data) {
+    public void showData(final ContactInfo data) {
         // The command is recorded before the early return, so a view attaching later still gets
         // the data replayed.
         final ShowTaxonomyDataCommand command = new ShowTaxonomyDataCommand(data);
@@ -37,9 +37,9 @@ public class TaxonomyViewState extends moxy.viewstate.MvpViewState<TaxonomyView>
     public class ShowTaxonomyDataCommand
             extends ViewCommand<TaxonomyView> {
 
-        public final SuggestedTaxonomyData data;
+        public final ContactInfo data;
 
-        public ShowTaxonomyDataCommand(final SuggestedTaxonomyData data) {
+        public ShowTaxonomyDataCommand(final ContactInfo data) {
             super("showSuggestedTaxonomyData", CommandStrategy.class);
             this.data = data;
         }

@@ -17,7 +17,7 @@ import app.res.ViewIds2;
 
 import app.di5.UiComponent;
 
-import base.BaseDialogFragment;
+import app.ui.base2.BaseDialogFragment;
 
 import moxy.MvpView;
 

@@ -19,7 +19,7 @@ import app.res.ViewIds2;
 
 import app.di5.UiComponent;
 
-import base.BaseDialogFragment;
+import app.ui.base2.BaseDialogFragment;
 
 /**
  * Dialog with a switch for article notifications. The switch state is pushed by SwitchPresenter
