@@ -1,11 +1,12 @@
-package app.article.ui;
+package ru.yandex.med.ui.article.item;
+
+import app.article.ui.ArticleViewState;
 
 import moxy.viewstate.MvpViewState;
-
-import moxy.MvpDelegate;
+import moxy.ViewStateProvider;
 import moxy.MvpView;
 
-public class ArticleMvpFragment extends MvpDelegate {
+public class ArticlePresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
