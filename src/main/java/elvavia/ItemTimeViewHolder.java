@@ -15,11 +15,11 @@ import java.util.Locale;
 import app.res3.IdResources;
 import app.res3.StyleResources;
 
-import chatholder.BaseChatViewHolder;
+import app.chat.holder.BaseMessageHolder;
 
 import ui.list.LayoutRes;
 
-public class ItemTimeViewHolder extends BaseChatViewHolder<GarvavoSessionStatusMessage> {
+public class ItemTimeViewHolder extends BaseMessageHolder<GarvavoSessionStatusMessage> {
 
     /**
      * One formatter is shared by all instances. Locale.US with "HH:mm" gives 24-hour ASCII digits,

@@ -11,13 +11,13 @@ import java.util.Locale;
 import app.res3.IdResources;
 import app.res3.StyleResources;
 
-import chatholder.BaseChatViewHolder;
+import app.chat.holder.BaseMessageHolder;
 
 import ui.list.LayoutRes;
 
 import app.garvavo.message.GarvavoTimedMessage;
 
-public class MessageTimeViewHolder extends BaseChatViewHolder<GarvavoTimedMessage> {
+public class MessageTimeViewHolder extends BaseMessageHolder<GarvavoTimedMessage> {
 
     /**
      * One formatter is shared by all instances. Locale.US with "HH:mm" gives 24-hour ASCII digits,

@@ -14,9 +14,9 @@ import app.res3.IdResources;
 import app.res3.LayoutResources;
 import app.res3.StyleResources;
 
-import chatholder.BaseChatViewHolder;
+import app.chat.holder.BaseMessageHolder;
 
-public class SessionTimeViewHolder extends BaseChatViewHolder<GarvavoAudioMessage> {
+public class SessionTimeViewHolder extends BaseMessageHolder<GarvavoAudioMessage> {
 
     /**
      * One formatter is shared by all instances. Locale.US with "HH:mm" gives 24-hour ASCII digits

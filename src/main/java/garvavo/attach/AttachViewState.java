@@ -7,7 +7,7 @@ import moxy.viewstate.ViewCommand;
 
 import ru.yandex.med.kit.ui.base.Callback2;
 
-import viewstrategy.CommandStrategy;
+import strategy.CommandStrategy;
 
 /**
  * Each method wraps the call in a command, gives it to viewCommands, then forwards it to every

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 import garvavo.SessionManager2;
 
-import threading.AppSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Starts session sync on foreground or first launch, and stops it when the app goes to the
@@ -78,8 +78,8 @@ public class SessionStarter implements AppStateListener {
             this.sessionManager.startPolling();
         } else {
             // Waits 300 ms. The wait and the callback both run on the background scheduler.
-            Single<Boolean> delaySingle = Single.just(true).delay(300, TimeUnit.MILLISECONDS).subscribeOn(AppSchedulers.background());
-            this.subscriptions.b(delaySingle.observeOn(AppSchedulers.background()).subscribe((started) -> {
+            Single<Boolean> delaySingle = Single.just(true).delay(300, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io());
+            this.subscriptions.add(delaySingle.observeOn(Schedulers.io()).subscribe((started) -> {
                 this.startSessionsIfActive(started);
             }, (throwable) -> {
                     this.handleDelayError(throwable);

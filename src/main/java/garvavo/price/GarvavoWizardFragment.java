@@ -52,7 +52,7 @@ import list.ListItem;
 
 import androidx.core.content.ContextCompat;
 
-import text.TextChecks;
+import app.util.StringUtils;
 
 import ui.helpers.FadeAnimations;
 import ui.helpers.Fonts;
@@ -386,7 +386,7 @@ public class GarvavoWizardFragment extends BaseFragment implements PriceView {
         refundText.setText(GarvavoPriceLoaderProvider.getPriceDescription(requireContext(), service.getRefundText(), serviceViewData.getPromocodeText()));
         // The promo link is applied after setText, so it uses the colour just set and is not wiped
         // by the new text.
-        if (!TextChecks.isEmpty(serviceViewData.getPromocodeText())) {
+        if (!StringUtils.isEmpty(serviceViewData.getPromocodeText())) {
             setRefundText(serviceViewData.getPromocodeText());
         }
     }

@@ -1,6 +1,6 @@
 package garvavo.suggestion;
 
-import garvavo.suggestion.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterField;
 import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package app.garvavo.result;
 
 import moxy.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
-import app.garvavo.result.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterField;
 import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;

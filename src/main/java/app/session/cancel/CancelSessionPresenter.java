@@ -26,7 +26,7 @@ import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 import ru.yandex.garvavo.core.entity.events.SessionEvent;
 import ru.yandex.telemed.core.interactor.EndSessionInteractor;
 
-import text.StringChecks;
+import app.util.StringUtils;
 
 import garvavo.view.BaseView;
 
@@ -181,7 +181,7 @@ public class CancelSessionPresenter extends MapDisposablePresenter<CancelSession
    */
   public final void updateTaxonomyAvatar() {
     GarvavoTaxonomy taxonomy = session.getTaxonomy();
-    if (taxonomy == null || StringChecks.isEmpty(taxonomy.getImage())) {
+    if (taxonomy == null || StringUtils.isEmpty(taxonomy.getImage())) {
       getViewState().showDefaultTaxonomyAvatar();
     } else {
       getViewState().showTaxonomyAvatar(taxonomy.getImage());

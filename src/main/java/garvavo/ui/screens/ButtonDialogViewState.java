@@ -7,6 +7,6 @@ import moxy.MvpView;
 /**
  * Empty because there are no view commands to record.
  */
-public class ButtonDialogViewState extends MvpViewState<Object> implements MvpView {
+public class ButtonDialogViewState extends MvpViewState<MvpView> implements MvpView {
 
 }

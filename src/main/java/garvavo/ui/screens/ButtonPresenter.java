@@ -9,15 +9,17 @@ import app.tracking2.TrackerDispatcher;
 
 import app.ui.base2.SubscriptionPresenter;
 
+import moxy.MvpView;
+
 import error.ErrorConsumerFactory;
 
 import garvavo.api.ArticleSettingsApi;
 
 /**
- * Typed on Object because it issues no view commands. It acts only through settings, tracking and
+ * Typed on the plain MvpView because it issues no view commands. It acts only through settings, tracking and
  * the router.
  */
-public class ButtonPresenter extends SubscriptionPresenter<Object> {
+public class ButtonPresenter extends SubscriptionPresenter<MvpView> {
 
     public ArticleSettingsApi settingsInteractor;
 
