@@ -1,5 +1,7 @@
 package session;
 
+import javax.inject.Provider;
+
 import io.reactivex.Scheduler;
 
 import app.chat.MessageProcessor;
@@ -12,6 +14,29 @@ import dagger.MembersInjector;
  * else.
  */
 public final class SessionPresenterInjector implements MembersInjector<SessionPresenter> {
+    private final Provider<FavoriteDoctorCommand> callServiceProvider;
+    private final Provider<Scheduler> mainSchedulerProvider;
+    private final Provider<SessionRouter> sessionRouterProvider;
+    private final Provider<MessageProcessor> eventBusProvider;
+    private final Provider<Scheduler> ioSchedulerProvider;
+
+    public SessionPresenterInjector(Provider<FavoriteDoctorCommand> callServiceProvider, Provider<Scheduler> mainSchedulerProvider, Provider<SessionRouter> sessionRouterProvider, Provider<MessageProcessor> eventBusProvider, Provider<Scheduler> ioSchedulerProvider) {
+        this.callServiceProvider = callServiceProvider;
+        this.mainSchedulerProvider = mainSchedulerProvider;
+        this.sessionRouterProvider = sessionRouterProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.ioSchedulerProvider = ioSchedulerProvider;
+    }
+
+    @Override
+    public void injectMembers(SessionPresenter instance) {
+        injectCallService(instance, callServiceProvider.get());
+        injectMainScheduler(instance, mainSchedulerProvider.get());
+        injectRouter(instance, sessionRouterProvider.get());
+        injectEventBus(instance, eventBusProvider.get());
+        injectIoScheduler(instance, ioSchedulerProvider.get());
+    }
+
     public static void injectCallService(SessionPresenter instance, FavoriteDoctorCommand callService) {
         instance.callService = callService;
     }

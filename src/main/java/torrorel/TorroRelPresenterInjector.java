@@ -1,5 +1,7 @@
 package torrorel;
 
+import javax.inject.Provider;
+
 import ru.yandex.telemed.core.interactor.DoctorEnteredInteractor;
 import ru.yandex.telemed.core.interactor.ReconnectedChatInteractor;
 import ru.yandex.telemed.core.interactor.SessionListInteractor;
@@ -19,6 +21,35 @@ import app.chat.usecase2.StartChatUseCase;
 public final class TorroRelPresenterInjector
   implements MembersInjector<TorroRelPresenter>
 {
+  private final Provider<EndSessionUseCase> paramEndSessionUseCaseProvider;
+  private final Provider<SessionListener> paramSessionListenerProvider;
+  private final Provider<PresenceEventsUseCase> paramPresenceEventsUseCaseProvider;
+  private final Provider<StartChatUseCase> paramStartChatUseCaseProvider;
+  private final Provider<DoctorEnteredInteractor> paramDoctorEnteredInteractorProvider;
+  private final Provider<ReconnectedChatInteractor> paramReconnectedChatInteractorProvider;
+  private final Provider<SessionListInteractor> paramSessionListInteractorProvider;
+
+  public TorroRelPresenterInjector(Provider<EndSessionUseCase> paramEndSessionUseCaseProvider, Provider<SessionListener> paramSessionListenerProvider, Provider<PresenceEventsUseCase> paramPresenceEventsUseCaseProvider, Provider<StartChatUseCase> paramStartChatUseCaseProvider, Provider<DoctorEnteredInteractor> paramDoctorEnteredInteractorProvider, Provider<ReconnectedChatInteractor> paramReconnectedChatInteractorProvider, Provider<SessionListInteractor> paramSessionListInteractorProvider) {
+    this.paramEndSessionUseCaseProvider = paramEndSessionUseCaseProvider;
+    this.paramSessionListenerProvider = paramSessionListenerProvider;
+    this.paramPresenceEventsUseCaseProvider = paramPresenceEventsUseCaseProvider;
+    this.paramStartChatUseCaseProvider = paramStartChatUseCaseProvider;
+    this.paramDoctorEnteredInteractorProvider = paramDoctorEnteredInteractorProvider;
+    this.paramReconnectedChatInteractorProvider = paramReconnectedChatInteractorProvider;
+    this.paramSessionListInteractorProvider = paramSessionListInteractorProvider;
+  }
+
+  @Override
+  public void injectMembers(TorroRelPresenter instance) {
+    injectEndSessionUseCase(instance, paramEndSessionUseCaseProvider.get());
+    injectSessionListener(instance, paramSessionListenerProvider.get());
+    injectPresenceEventsUseCase(instance, paramPresenceEventsUseCaseProvider.get());
+    injectStartChatUseCase(instance, paramStartChatUseCaseProvider.get());
+    injectDoctorEnteredInteractor(instance, paramDoctorEnteredInteractorProvider.get());
+    injectReconnectedChatInteractor(instance, paramReconnectedChatInteractorProvider.get());
+    injectSessionListInteractor(instance, paramSessionListInteractorProvider.get());
+  }
+
   public TorroRelPresenterInjector() {}
   
   /**

@@ -34,6 +34,20 @@ public class TorroRelViewState
     }
   }
   
+  /**
+   * Not recorded: the call reaches only the views attached now.
+   */
+  @Override
+  public void showErrorWithButtons(@NonNull Throwable paramThrowable, @NonNull Callback2 paramNegative, @NonNull Callback2 paramPositive)
+  {
+    if (views == null) {
+      return;
+    }
+    for (TorroRelView localTorroRelView : views) {
+      localTorroRelView.showErrorWithButtons(paramThrowable, paramNegative, paramPositive);
+    }
+  }
+
   @Override
   public void showError(@NonNull Throwable paramThrowable, @NonNull Callback2 paramCallback2)
   {

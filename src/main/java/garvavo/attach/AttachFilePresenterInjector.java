@@ -1,5 +1,7 @@
 package garvavo.attach;
 
+import javax.inject.Provider;
+
 import error.ErrorConsumerFactory;
 
 import usecase.MuteAction;
@@ -19,6 +21,38 @@ import app.chat.filetransfer.UploadChunkCheck;
  * field it uses, so an unset one fails when that path runs.
  */
 public final class AttachFilePresenterInjector implements MembersInjector<AttachFilePresenter> {
+    private final Provider<CallStatusNotifier> callObserverProvider;
+    private final Provider<CallStatusInteractor> interactorProvider;
+    private final Provider<ErrorConsumerFactory> analyticsProvider;
+    private final Provider<UploadChunkCheck> fileLoaderProvider;
+    private final Provider<LoadTokenUseCase> fileUrlProviderProvider;
+    private final Provider<ResolveUrlUseCase> uploaderProvider;
+    private final Provider<AttachRouter> routerProvider;
+    private final Provider<MuteAction> networkStatusProvider;
+
+    public AttachFilePresenterInjector(Provider<CallStatusNotifier> callObserverProvider, Provider<CallStatusInteractor> interactorProvider, Provider<ErrorConsumerFactory> analyticsProvider, Provider<UploadChunkCheck> fileLoaderProvider, Provider<LoadTokenUseCase> fileUrlProviderProvider, Provider<ResolveUrlUseCase> uploaderProvider, Provider<AttachRouter> routerProvider, Provider<MuteAction> networkStatusProvider) {
+        this.callObserverProvider = callObserverProvider;
+        this.interactorProvider = interactorProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.fileLoaderProvider = fileLoaderProvider;
+        this.fileUrlProviderProvider = fileUrlProviderProvider;
+        this.uploaderProvider = uploaderProvider;
+        this.routerProvider = routerProvider;
+        this.networkStatusProvider = networkStatusProvider;
+    }
+
+    @Override
+    public void injectMembers(AttachFilePresenter instance) {
+        injectCallObserver(instance, callObserverProvider.get());
+        injectInteractor(instance, interactorProvider.get());
+        injectAnalytics(instance, analyticsProvider.get());
+        injectFileLoader(instance, fileLoaderProvider.get());
+        injectFileUrlProvider(instance, fileUrlProviderProvider.get());
+        injectUploader(instance, uploaderProvider.get());
+        injectRouter(instance, routerProvider.get());
+        injectNetworkStatus(instance, networkStatusProvider.get());
+    }
+
 
     public static void injectCallObserver(AttachFilePresenter instance, CallStatusNotifier callObserver) {
         instance.callObserver = callObserver;

@@ -1,5 +1,7 @@
 package garvavo.call;
 
+import javax.inject.Provider;
+
 import io.reactivex.Scheduler;
 
 import error.ErrorConsumerFactory;
@@ -31,6 +33,59 @@ import usecase.MuteAction;
  */
 public final class CallPresenterInjector
         implements MembersInjector<CallPresenter2> {
+    private final Provider<SaveFlagUseCase> micInteractorProvider;
+    private final Provider<CallEntityUseCase> cameraInteractorProvider;
+    private final Provider<CallDurationTimer> timerInteractorProvider;
+    private final Provider<DeclineCallAction> callInteractorProvider;
+    private final Provider<CallStatusNotifier> callStateInteractorProvider;
+    private final Provider<IsCallActiveUseCase> connectionInteractorProvider;
+    private final Provider<ErrorConsumerFactory> analyticsTrackerProvider;
+    private final Provider<ChatInteractor> doctorInteractorProvider;
+    private final Provider<CallStatusInteractor> remoteVideoInteractorProvider;
+    private final Provider<SendFileUseCase> sessionInteractorProvider;
+    private final Provider<Scheduler> ioSchedulerProvider;
+    private final Provider<SaveCallEntityUseCase> videoInteractorProvider;
+    private final Provider<Scheduler> mainSchedulerProvider;
+    private final Provider<CallRouter> routerProvider;
+    private final Provider<MuteAction> localPreviewInteractorProvider;
+
+    public CallPresenterInjector(Provider<SaveFlagUseCase> micInteractorProvider, Provider<CallEntityUseCase> cameraInteractorProvider, Provider<CallDurationTimer> timerInteractorProvider, Provider<DeclineCallAction> callInteractorProvider, Provider<CallStatusNotifier> callStateInteractorProvider, Provider<IsCallActiveUseCase> connectionInteractorProvider, Provider<ErrorConsumerFactory> analyticsTrackerProvider, Provider<ChatInteractor> doctorInteractorProvider, Provider<CallStatusInteractor> remoteVideoInteractorProvider, Provider<SendFileUseCase> sessionInteractorProvider, Provider<Scheduler> ioSchedulerProvider, Provider<SaveCallEntityUseCase> videoInteractorProvider, Provider<Scheduler> mainSchedulerProvider, Provider<CallRouter> routerProvider, Provider<MuteAction> localPreviewInteractorProvider) {
+        this.micInteractorProvider = micInteractorProvider;
+        this.cameraInteractorProvider = cameraInteractorProvider;
+        this.timerInteractorProvider = timerInteractorProvider;
+        this.callInteractorProvider = callInteractorProvider;
+        this.callStateInteractorProvider = callStateInteractorProvider;
+        this.connectionInteractorProvider = connectionInteractorProvider;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+        this.doctorInteractorProvider = doctorInteractorProvider;
+        this.remoteVideoInteractorProvider = remoteVideoInteractorProvider;
+        this.sessionInteractorProvider = sessionInteractorProvider;
+        this.ioSchedulerProvider = ioSchedulerProvider;
+        this.videoInteractorProvider = videoInteractorProvider;
+        this.mainSchedulerProvider = mainSchedulerProvider;
+        this.routerProvider = routerProvider;
+        this.localPreviewInteractorProvider = localPreviewInteractorProvider;
+    }
+
+    @Override
+    public void injectMembers(CallPresenter2 instance) {
+        injectMicInteractor(instance, micInteractorProvider.get());
+        injectCameraInteractor(instance, cameraInteractorProvider.get());
+        injectTimerInteractor(instance, timerInteractorProvider.get());
+        injectCallInteractor(instance, callInteractorProvider.get());
+        injectCallStateInteractor(instance, callStateInteractorProvider.get());
+        injectConnectionInteractor(instance, connectionInteractorProvider.get());
+        injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+        injectDoctorInteractor(instance, doctorInteractorProvider.get());
+        injectRemoteVideoInteractor(instance, remoteVideoInteractorProvider.get());
+        injectSessionInteractor(instance, sessionInteractorProvider.get());
+        injectIoScheduler(instance, ioSchedulerProvider.get());
+        injectVideoInteractor(instance, videoInteractorProvider.get());
+        injectMainScheduler(instance, mainSchedulerProvider.get());
+        injectRouter(instance, routerProvider.get());
+        injectLocalPreviewInteractor(instance, localPreviewInteractorProvider.get());
+    }
+
     public static void injectMicInteractor(CallPresenter2 instance, SaveFlagUseCase micInteractor) {
         instance.micInteractor = micInteractor;
     }

@@ -12,8 +12,8 @@ import ru.yandex.med.kit.ui.base.Callback2;
 
 /**
  * Every CallView method here follows the same three steps. It builds a command and passes it to
- * viewCommands.b. It calls each attached view directly. Then it passes the same command to
- * viewCommands.a. If no view is attached, it returns after the b call, so the views and a are
+ * viewCommands.beforeApply. It calls each attached view directly. Then it passes the same command to
+ * viewCommands.afterApply. If no view is attached, it returns after beforeApply, so the views and afterApply are
  * never reached. Adding a method to CallView needs both a method and a matching command class
  * here.
  */

@@ -1,5 +1,7 @@
 package garvavo.call;
 
+import javax.inject.Provider;
+
 import error.ErrorConsumerFactory;
 
 import dagger.MembersInjector;
@@ -9,6 +11,23 @@ import io.reactivex.Scheduler;
 import app.call.ui.VideoStreamManager;
 
 public final class VideoFragmentMembersInjector implements MembersInjector<VideoFragment> {
+    private final Provider<VideoStreamManager> streamSourceProvider;
+    private final Provider<Scheduler> mainSchedulerProvider;
+    private final Provider<ErrorConsumerFactory> errorHandlerProvider;
+
+    public VideoFragmentMembersInjector(Provider<VideoStreamManager> streamSourceProvider, Provider<Scheduler> mainSchedulerProvider, Provider<ErrorConsumerFactory> errorHandlerProvider) {
+        this.streamSourceProvider = streamSourceProvider;
+        this.mainSchedulerProvider = mainSchedulerProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+    }
+
+    @Override
+    public void injectMembers(VideoFragment instance) {
+        setStreamSource(instance, streamSourceProvider.get());
+        setMainScheduler(instance, mainSchedulerProvider.get());
+        setErrorHandler(instance, errorHandlerProvider.get());
+    }
+
   /**
    * Writes straight into the public fields of VideoFragment. These must be set before p5
    * subscribes, because the subscriptions read them.

@@ -1,5 +1,7 @@
 package garvavo.price;
 
+import javax.inject.Provider;
+
 import io.reactivex.Scheduler;
 
 import app.preferences.SettingsStore;
@@ -25,6 +27,53 @@ import dagger.MembersInjector;
  * differ from the parameter types (settingsStore to featureToggles, repository to authManager).
  */
 public final class GarvavoWizardPresenterMembersInjector implements MembersInjector<GarvavoWizardPresenter> {
+    private final Provider<GarvavoWizardRouter> garvavoWizardRouterProvider;
+    private final Provider<ProfileRepository> profileRepositoryProvider;
+    private final Provider<SettingsStore> settingsStoreProvider;
+    private final Provider<Scheduler> mainSchedulerProvider;
+    private final Provider<SubscriptionApi2> subscriptionRepositoryProvider;
+    private final Provider<TrackerDispatcher> eventBusProvider;
+    private final Provider<Repository> repositoryProvider;
+    private final Provider<GarvavoTaxonomyApi> taxonomyRepositoryProvider;
+    private final Provider<SessionMediaTypeMapper> sessionTypeMapperProvider;
+    private final Provider<CheckoutRepository> checkoutRepositoryProvider;
+    private final Provider<ErrorConsumerFactory> walletManagerProvider;
+    private final Provider<JobListener> jobSchedulerProvider;
+    private final Provider<Scheduler> ioSchedulerProvider;
+
+    public GarvavoWizardPresenterMembersInjector(Provider<GarvavoWizardRouter> garvavoWizardRouterProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<SettingsStore> settingsStoreProvider, Provider<Scheduler> mainSchedulerProvider, Provider<SubscriptionApi2> subscriptionRepositoryProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Repository> repositoryProvider, Provider<GarvavoTaxonomyApi> taxonomyRepositoryProvider, Provider<SessionMediaTypeMapper> sessionTypeMapperProvider, Provider<CheckoutRepository> checkoutRepositoryProvider, Provider<ErrorConsumerFactory> walletManagerProvider, Provider<JobListener> jobSchedulerProvider, Provider<Scheduler> ioSchedulerProvider) {
+        this.garvavoWizardRouterProvider = garvavoWizardRouterProvider;
+        this.profileRepositoryProvider = profileRepositoryProvider;
+        this.settingsStoreProvider = settingsStoreProvider;
+        this.mainSchedulerProvider = mainSchedulerProvider;
+        this.subscriptionRepositoryProvider = subscriptionRepositoryProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.taxonomyRepositoryProvider = taxonomyRepositoryProvider;
+        this.sessionTypeMapperProvider = sessionTypeMapperProvider;
+        this.checkoutRepositoryProvider = checkoutRepositoryProvider;
+        this.walletManagerProvider = walletManagerProvider;
+        this.jobSchedulerProvider = jobSchedulerProvider;
+        this.ioSchedulerProvider = ioSchedulerProvider;
+    }
+
+    @Override
+    public void injectMembers(GarvavoWizardPresenter instance) {
+        injectRouter(instance, garvavoWizardRouterProvider.get());
+        injectProfileRepository(instance, profileRepositoryProvider.get());
+        injectFeatureToggles(instance, settingsStoreProvider.get());
+        injectMainScheduler(instance, mainSchedulerProvider.get());
+        injectSubscriptionRepository(instance, subscriptionRepositoryProvider.get());
+        injectEventBus(instance, eventBusProvider.get());
+        injectAuthManager(instance, repositoryProvider.get());
+        injectTaxonomyRepository(instance, taxonomyRepositoryProvider.get());
+        injectSessionTypeMapper(instance, sessionTypeMapperProvider.get());
+        injectCheckoutRepository(instance, checkoutRepositoryProvider.get());
+        injectWalletManager(instance, walletManagerProvider.get());
+        injectJobScheduler(instance, jobSchedulerProvider.get());
+        injectIoScheduler(instance, ioSchedulerProvider.get());
+    }
+
    public static void injectRouter(GarvavoWizardPresenter instance, GarvavoWizardRouter garvavoWizardRouter) {
       instance.router = garvavoWizardRouter;
    }

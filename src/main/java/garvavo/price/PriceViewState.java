@@ -17,26 +17,26 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
 /**
- * View state for {@link PriceView}: each call is recorded with {@code viewCommands.b} before it is
- * passed to the attached views, and {@code viewCommands.a} runs once they have received it.
+ * View state for {@link PriceView}: each call is recorded with {@code viewCommands.beforeApply} before it is
+ * passed to the attached views, and {@code viewCommands.afterApply} runs once they have received it.
  */
 public class PriceViewState extends moxy.viewstate.MvpViewState<PriceView> implements PriceView {
 
   /**
    * Every PriceView method below has the same shape: build a command from the arguments, hand it
-   * to viewCommands.b, forward the call to each attached view, then hand the same command
-   * instance to viewCommands.a.
+   * to viewCommands.beforeApply, forward the call to each attached view, then hand the same command
+   * instance to viewCommands.afterApply.
    */
   @Override
   public void showSubjects(List<ListItem> subjects) {
 
-    // The command is built and passed to viewCommands.b before the view check, so the call is
+    // The command is built and passed to viewCommands.beforeApply before the view check, so the call is
     // kept even when no view is attached yet.
     ShowSubjectsCommand command = new ShowSubjectsCommand(subjects);
     viewCommands.beforeApply(command);
 
     // With no views, or a null list, the method returns early, so neither the loop nor
-    // viewCommands.a runs for this command.
+    // viewCommands.afterApply runs for this command.
     if (views == null || views.isEmpty()) {
       return;
     }

@@ -17,7 +17,7 @@ public class UploadFileViewState extends moxy.viewstate.MvpViewState<UploadFileM
     // This runs before the empty-view check, so a call made while no view is attached still
     // reaches viewCommands.
     viewCommands.beforeApply(command);
-    // With no attached view, the call ends here and viewCommands.a is never reached for this
+    // With no attached view, the call ends here and viewCommands.afterApply is never reached for this
     // command.
     if (views == null || views.isEmpty()) {
       return;

@@ -21,7 +21,7 @@ public class BaseViewState extends MvpViewState<BaseView> implements BaseView {
         // even when no view is attached.
         BaseViewState.ShowErrorCommand command = new BaseViewState.ShowErrorCommand(error);
         viewCommands.beforeApply(command);
-        // With no attached views, only the b call runs and the loop and the a call are skipped.
+        // With no attached views, only beforeApply runs and the loop and afterApply are skipped.
         if (views == null || views.isEmpty()) return;
 
         for (BaseView baseView : views) {

@@ -1,5 +1,7 @@
 package app.garvavo.main;
 
+import javax.inject.Provider;
+
 import io.reactivex.Scheduler;
 
 import error.ErrorConsumerFactory;
@@ -36,6 +38,74 @@ import app.garvavo.api2.GarvavoRepository;
  * taxonomyList and taxonomyMap fields are presenter state and are not injected.
  */
 public final class MainPresenterInjector implements MembersInjector<MainPresenter2> {
+    private final Provider<SubscriptionsConfigApi> vkChatRepositoryProvider;
+    private final Provider<TelveLia> telveLiaProvider;
+    private final Provider<TrackerDispatcher> trackerDispatcherProvider;
+    private final Provider<OutsideClickListener> featureFlagsTogglesProvider;
+    private final Provider<Scheduler> schedulerProvider;
+    private final Provider<GarvavoRepository> garvavoRepositoryProvider;
+    private final Provider<Scheduler> schedulerProvider2;
+    private final Provider<ProfileMapper> profileMapperProvider;
+    private final Provider<ErrorConsumerFactory> errorConsumerFactoryProvider;
+    private final Provider<SessionMapper> sessionMapperProvider;
+    private final Provider<ConsultationModelMapper> consultationModelMapperProvider;
+    private final Provider<GarvavoTaxonomyApi> garvavoTaxonomyApiProvider;
+    private final Provider<MainRouter> mainRouterProvider;
+    private final Provider<ScheduleRxFacade> scheduleRxFacadeProvider;
+    private final Provider<AppointmentsLoadTracker> appointmentsLoadTrackerProvider;
+    private final Provider<SessionStartApi> sessionStartApiProvider;
+    private final Provider<GarvavoApi2> garvavoApi2Provider;
+    private final Provider<UpdateCheckService> updateCheckServiceProvider;
+    private final Provider<RemoteConfigManager> remoteConfigManagerProvider;
+    private final Provider<Repository> userManagerProvider;
+
+    public MainPresenterInjector(Provider<SubscriptionsConfigApi> vkChatRepositoryProvider, Provider<TelveLia> telveLiaProvider, Provider<TrackerDispatcher> trackerDispatcherProvider, Provider<OutsideClickListener> featureFlagsTogglesProvider, Provider<Scheduler> schedulerProvider, Provider<GarvavoRepository> garvavoRepositoryProvider, Provider<Scheduler> schedulerProvider2, Provider<ProfileMapper> profileMapperProvider, Provider<ErrorConsumerFactory> errorConsumerFactoryProvider, Provider<SessionMapper> sessionMapperProvider, Provider<ConsultationModelMapper> consultationModelMapperProvider, Provider<GarvavoTaxonomyApi> garvavoTaxonomyApiProvider, Provider<MainRouter> mainRouterProvider, Provider<ScheduleRxFacade> scheduleRxFacadeProvider, Provider<AppointmentsLoadTracker> appointmentsLoadTrackerProvider, Provider<SessionStartApi> sessionStartApiProvider, Provider<GarvavoApi2> garvavoApi2Provider, Provider<UpdateCheckService> updateCheckServiceProvider, Provider<RemoteConfigManager> remoteConfigManagerProvider, Provider<Repository> userManagerProvider) {
+        this.vkChatRepositoryProvider = vkChatRepositoryProvider;
+        this.telveLiaProvider = telveLiaProvider;
+        this.trackerDispatcherProvider = trackerDispatcherProvider;
+        this.featureFlagsTogglesProvider = featureFlagsTogglesProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.garvavoRepositoryProvider = garvavoRepositoryProvider;
+        this.schedulerProvider2 = schedulerProvider2;
+        this.profileMapperProvider = profileMapperProvider;
+        this.errorConsumerFactoryProvider = errorConsumerFactoryProvider;
+        this.sessionMapperProvider = sessionMapperProvider;
+        this.consultationModelMapperProvider = consultationModelMapperProvider;
+        this.garvavoTaxonomyApiProvider = garvavoTaxonomyApiProvider;
+        this.mainRouterProvider = mainRouterProvider;
+        this.scheduleRxFacadeProvider = scheduleRxFacadeProvider;
+        this.appointmentsLoadTrackerProvider = appointmentsLoadTrackerProvider;
+        this.sessionStartApiProvider = sessionStartApiProvider;
+        this.garvavoApi2Provider = garvavoApi2Provider;
+        this.updateCheckServiceProvider = updateCheckServiceProvider;
+        this.remoteConfigManagerProvider = remoteConfigManagerProvider;
+        this.userManagerProvider = userManagerProvider;
+    }
+
+    @Override
+    public void injectMembers(MainPresenter2 instance) {
+        injectChatRepository(instance, vkChatRepositoryProvider.get());
+        injectClinicRepository(instance, telveLiaProvider.get());
+        injectEventBus(instance, trackerDispatcherProvider.get());
+        injectFeatureFlags(instance, featureFlagsTogglesProvider.get());
+        injectIoScheduler(instance, schedulerProvider.get());
+        injectLocationProvider(instance, garvavoRepositoryProvider.get());
+        injectMainScheduler(instance, schedulerProvider2.get());
+        injectMapper(instance, profileMapperProvider.get());
+        injectNotifier(instance, errorConsumerFactoryProvider.get());
+        injectPlatformInfoMapper(instance, sessionMapperProvider.get());
+        injectPlatformMapper(instance, consultationModelMapperProvider.get());
+        injectProfileStore(instance, garvavoTaxonomyApiProvider.get());
+        injectRouter(instance, mainRouterProvider.get());
+        injectScheduleRepository(instance, scheduleRxFacadeProvider.get());
+        injectSessionsStore(instance, appointmentsLoadTrackerProvider.get());
+        injectSubscriptionRepository(instance, sessionStartApiProvider.get());
+        injectTaxonomyStore(instance, garvavoApi2Provider.get());
+        injectUpdateChecker(instance, updateCheckServiceProvider.get());
+        injectUpdateStore(instance, remoteConfigManagerProvider.get());
+        injectUserManager(instance, userManagerProvider.get());
+    }
+
     /**
      * Sets the source of app, profile and subscriptions config.
      */

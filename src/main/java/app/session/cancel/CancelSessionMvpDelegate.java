@@ -2,13 +2,13 @@ package app.session.cancel;
 
 import moxy.viewstate.MvpViewState;
 
-import moxy.MvpDelegate;
+import moxy.ViewStateProvider;
 import moxy.MvpView;
 
 /**
  * Returns a new CancelSessionViewState on every getViewState call.
  */
-public class CancelSessionMvpDelegate extends MvpDelegate {
+public class CancelSessionMvpDelegate extends ViewStateProvider {
 
   @Override
   public MvpViewState<? extends MvpView> getViewState() {

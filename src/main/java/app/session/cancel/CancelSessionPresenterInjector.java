@@ -1,5 +1,7 @@
 package app.session.cancel;
 
+import javax.inject.Provider;
+
 import error.ErrorConsumerFactory;
 
 import app.cancel.CancelNavigator;
@@ -15,6 +17,32 @@ import dagger.MembersInjector;
  * before onFirstViewAttach, which uses eventBus, reporter and notifier.
  */
 public final class CancelSessionPresenterInjector implements MembersInjector<CancelSessionPresenter> {
+  private final Provider<PresenceEventsUseCase> reporterProvider;
+  private final Provider<EndSessionInteractor> sessionInteractorProvider;
+  private final Provider<ErrorConsumerFactory> notifierProvider;
+  private final Provider<NotificationCenter> resourcesProvider;
+  private final Provider<CancelNavigator> routerProvider;
+  private final Provider<MessageProcessor> eventBusProvider;
+
+  public CancelSessionPresenterInjector(Provider<PresenceEventsUseCase> reporterProvider, Provider<EndSessionInteractor> sessionInteractorProvider, Provider<ErrorConsumerFactory> notifierProvider, Provider<NotificationCenter> resourcesProvider, Provider<CancelNavigator> routerProvider, Provider<MessageProcessor> eventBusProvider) {
+    this.reporterProvider = reporterProvider;
+    this.sessionInteractorProvider = sessionInteractorProvider;
+    this.notifierProvider = notifierProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.routerProvider = routerProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  @Override
+  public void injectMembers(CancelSessionPresenter instance) {
+    injectReporter(instance, reporterProvider.get());
+    injectSessionInteractor(instance, sessionInteractorProvider.get());
+    injectNotifier(instance, notifierProvider.get());
+    injectResources(instance, resourcesProvider.get());
+    injectRouter(instance, routerProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+  }
+
   public static void injectReporter(CancelSessionPresenter instance, PresenceEventsUseCase reporter) {
     instance.reporter = reporter;
   }

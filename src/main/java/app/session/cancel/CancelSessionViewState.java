@@ -120,6 +120,20 @@ public class CancelSessionViewState extends MvpViewState<CancelSessionView>
   }
 
   /**
+   * Not recorded: the call reaches only the views attached now.
+   */
+  @Override
+  public void showErrorWithButtons(@NonNull Throwable error, @NonNull Callback2 negativeCallback2,
+      @NonNull Callback2 positiveCallback2) {
+    if (this.views == null) {
+      return;
+    }
+    for (CancelSessionView view : this.views) {
+      view.showErrorWithButtons(error, negativeCallback2, positiveCallback2);
+    }
+  }
+
+  /**
    * Reached from CancelSessionPresenter.onCancelError, with router::cancel as the action.
    */
   @Override

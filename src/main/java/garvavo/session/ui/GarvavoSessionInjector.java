@@ -1,5 +1,7 @@
 package garvavo.session.ui;
 
+import javax.inject.Provider;
+
 import io.reactivex.Scheduler;
 
 import app.consultation.ConsultationView;
@@ -29,6 +31,65 @@ import jalviza.GarvavoSessionListener;
  * presenter itself or by applySession.
  */
 public final class GarvavoSessionInjector implements MembersInjector<GarvavoSessionPresenter> {
+    private final Provider<ErrorConsumerFactory> chatRepositoryProvider;
+    private final Provider<DayNameMapper> clinicMapperProvider;
+    private final Provider<GarvavoFeedbackApi> sessionRepositoryProvider;
+    private final Provider<OutsideClickListener> garvavoRepositoryProvider;
+    private final Provider<GarvavoSessionListener> feedbackRepositoryProvider;
+    private final Provider<Scheduler> ioSchedulerProvider;
+    private final Provider<TelveLia> doctorRepositoryProvider;
+    private final Provider<MonthNameMapper> dateMapperProvider;
+    private final Provider<ErrorObserverFactory> clinicRepositoryProvider;
+    private final Provider<PromotionsApi2> paymentRepositoryProvider;
+    private final Provider<ConsultationView> analyticsTrackerProvider;
+    private final Provider<PhotoStatusSource> configRepositoryProvider;
+    private final Provider<GarvavoRouter> routerProvider;
+    private final Provider<DoctorMapper> mapperRepositoryProvider;
+    private final Provider<GarvavoBasicApi> profileRepositoryProvider;
+    private final Provider<TrackerDispatcher> eventBusProvider;
+    private final Provider<Scheduler> mainSchedulerProvider;
+
+    public GarvavoSessionInjector(Provider<ErrorConsumerFactory> chatRepositoryProvider, Provider<DayNameMapper> clinicMapperProvider, Provider<GarvavoFeedbackApi> sessionRepositoryProvider, Provider<OutsideClickListener> garvavoRepositoryProvider, Provider<GarvavoSessionListener> feedbackRepositoryProvider, Provider<Scheduler> ioSchedulerProvider, Provider<TelveLia> doctorRepositoryProvider, Provider<MonthNameMapper> dateMapperProvider, Provider<ErrorObserverFactory> clinicRepositoryProvider, Provider<PromotionsApi2> paymentRepositoryProvider, Provider<ConsultationView> analyticsTrackerProvider, Provider<PhotoStatusSource> configRepositoryProvider, Provider<GarvavoRouter> routerProvider, Provider<DoctorMapper> mapperRepositoryProvider, Provider<GarvavoBasicApi> profileRepositoryProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> mainSchedulerProvider) {
+        this.chatRepositoryProvider = chatRepositoryProvider;
+        this.clinicMapperProvider = clinicMapperProvider;
+        this.sessionRepositoryProvider = sessionRepositoryProvider;
+        this.garvavoRepositoryProvider = garvavoRepositoryProvider;
+        this.feedbackRepositoryProvider = feedbackRepositoryProvider;
+        this.ioSchedulerProvider = ioSchedulerProvider;
+        this.doctorRepositoryProvider = doctorRepositoryProvider;
+        this.dateMapperProvider = dateMapperProvider;
+        this.clinicRepositoryProvider = clinicRepositoryProvider;
+        this.paymentRepositoryProvider = paymentRepositoryProvider;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+        this.configRepositoryProvider = configRepositoryProvider;
+        this.routerProvider = routerProvider;
+        this.mapperRepositoryProvider = mapperRepositoryProvider;
+        this.profileRepositoryProvider = profileRepositoryProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.mainSchedulerProvider = mainSchedulerProvider;
+    }
+
+    @Override
+    public void injectMembers(GarvavoSessionPresenter instance) {
+        injectChatRepository(instance, chatRepositoryProvider.get());
+        injectClinicMapper(instance, clinicMapperProvider.get());
+        injectSessionRepository(instance, sessionRepositoryProvider.get());
+        injectGarvavoRepository(instance, garvavoRepositoryProvider.get());
+        injectFeedbackRepository(instance, feedbackRepositoryProvider.get());
+        injectIoScheduler(instance, ioSchedulerProvider.get());
+        injectDoctorRepository(instance, doctorRepositoryProvider.get());
+        injectDateMapper(instance, dateMapperProvider.get());
+        injectClinicRepository(instance, clinicRepositoryProvider.get());
+        injectPaymentRepository(instance, paymentRepositoryProvider.get());
+        injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+        injectConfigRepository(instance, configRepositoryProvider.get());
+        injectRouter(instance, routerProvider.get());
+        injectMapperRepository(instance, mapperRepositoryProvider.get());
+        injectProfileRepository(instance, profileRepositoryProvider.get());
+        injectEventBus(instance, eventBusProvider.get());
+        injectMainScheduler(instance, mainSchedulerProvider.get());
+    }
+
     public static void injectChatRepository(GarvavoSessionPresenter instance, ErrorConsumerFactory chatRepository) {
         instance.chatRepository = chatRepository;
     }

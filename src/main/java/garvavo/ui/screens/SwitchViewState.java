@@ -9,7 +9,7 @@ public class SwitchViewState extends MvpViewState<SwitchView> implements SwitchV
     @Override
     public void setSwitchChecked(boolean value) {
         ShowSwitchCheckedCommand command = new ShowSwitchCheckedCommand(value);
-        // viewCommands.b receives the command even when no view is attached.
+        // viewCommands.beforeApply receives the command even when no view is attached.
         viewCommands.beforeApply(command);
         if (views == null || views.isEmpty()) {
             return;

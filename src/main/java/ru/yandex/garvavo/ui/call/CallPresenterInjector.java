@@ -1,5 +1,7 @@
 package ru.yandex.garvavo.ui.call;
 
+import javax.inject.Provider;
+
 import error.ErrorConsumerFactory;
 
 import permissions.usecase.CheckPermissionsUseCase;
@@ -18,6 +20,41 @@ import app.call.actions.PlayAlarmSoundAction;
  * Each method only stores its argument in the matching public presenter field, with no checks.
  */
 public final class CallPresenterInjector implements MembersInjector<CallPresenter> {
+    private final Provider<PlayAlarmSoundAction> callEventsProvider;
+    private final Provider<ErrorConsumerFactory> errorHandlerProvider;
+    private final Provider<ChatInteractor> mediaSessionInteractorProvider;
+    private final Provider<CallStatusNotifier> callStatusInteractorProvider;
+    private final Provider<MapPermissionsWithEntitiesUseCase> permissionListProvider;
+    private final Provider<CheckPermissionsUseCase> permissionStateProvider;
+    private final Provider<MissingPermissionsUseCase> permissionRequestProvider;
+    private final Provider<CallRouter> routerProvider;
+    private final Provider<SessionMediaTypeInteractor> mediaTypeProvider;
+
+    public CallPresenterInjector(Provider<PlayAlarmSoundAction> callEventsProvider, Provider<ErrorConsumerFactory> errorHandlerProvider, Provider<ChatInteractor> mediaSessionInteractorProvider, Provider<CallStatusNotifier> callStatusInteractorProvider, Provider<MapPermissionsWithEntitiesUseCase> permissionListProvider, Provider<CheckPermissionsUseCase> permissionStateProvider, Provider<MissingPermissionsUseCase> permissionRequestProvider, Provider<CallRouter> routerProvider, Provider<SessionMediaTypeInteractor> mediaTypeProvider) {
+        this.callEventsProvider = callEventsProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.mediaSessionInteractorProvider = mediaSessionInteractorProvider;
+        this.callStatusInteractorProvider = callStatusInteractorProvider;
+        this.permissionListProvider = permissionListProvider;
+        this.permissionStateProvider = permissionStateProvider;
+        this.permissionRequestProvider = permissionRequestProvider;
+        this.routerProvider = routerProvider;
+        this.mediaTypeProvider = mediaTypeProvider;
+    }
+
+    @Override
+    public void injectMembers(CallPresenter instance) {
+        injectCallEvents(instance, callEventsProvider.get());
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectMediaSessionInteractor(instance, mediaSessionInteractorProvider.get());
+        injectCallStatusInteractor(instance, callStatusInteractorProvider.get());
+        injectPermissionList(instance, permissionListProvider.get());
+        injectPermissionState(instance, permissionStateProvider.get());
+        injectPermissionRequest(instance, permissionRequestProvider.get());
+        injectRouter(instance, routerProvider.get());
+        injectMediaType(instance, mediaTypeProvider.get());
+    }
+
     public static void injectCallEvents(CallPresenter instance, PlayAlarmSoundAction callEvents) {
         // Fills the field that observeCallEvents subscribes to.
         instance.callEventsInteractor = callEvents;

@@ -1,5 +1,7 @@
 package ru.yandex.garvavo.ui.push.call;
 
+import javax.inject.Provider;
+
 import app.call.actions.DeclineCallAction;
 
 import error.ErrorConsumerFactory;
@@ -21,6 +23,44 @@ import usecase.CallRecordAction;
  * before the presenter starts observing or handles clicks.
  */
 public final class DoctorCallPresenterInjector implements MembersInjector<DoctorCallPresenter> {
+    private final Provider<DeclineCallAction> callAcceptInteractorProvider;
+    private final Provider<ErrorConsumerFactory> schedulersProvider;
+    private final Provider<MapPermissionsWithEntitiesUseCase> observePermissionInteractorProvider;
+    private final Provider<CheckPermissionsUseCase> checkPermissionInteractorProvider;
+    private final Provider<MissingPermissionsUseCase> requestPermissionInteractorProvider;
+    private final Provider<CallRouter> callRouterProvider;
+    private final Provider<SessionListInteractor> callInteractorProvider;
+    private final Provider<SessionMediaTypeInteractor> mediaTypeInteractorProvider;
+    private final Provider<DoctorEnteredInteractor> sessionInteractorProvider;
+    private final Provider<CallRecordAction> callStatusInteractorProvider;
+
+    public DoctorCallPresenterInjector(Provider<DeclineCallAction> callAcceptInteractorProvider, Provider<ErrorConsumerFactory> schedulersProvider, Provider<MapPermissionsWithEntitiesUseCase> observePermissionInteractorProvider, Provider<CheckPermissionsUseCase> checkPermissionInteractorProvider, Provider<MissingPermissionsUseCase> requestPermissionInteractorProvider, Provider<CallRouter> callRouterProvider, Provider<SessionListInteractor> callInteractorProvider, Provider<SessionMediaTypeInteractor> mediaTypeInteractorProvider, Provider<DoctorEnteredInteractor> sessionInteractorProvider, Provider<CallRecordAction> callStatusInteractorProvider) {
+        this.callAcceptInteractorProvider = callAcceptInteractorProvider;
+        this.schedulersProvider = schedulersProvider;
+        this.observePermissionInteractorProvider = observePermissionInteractorProvider;
+        this.checkPermissionInteractorProvider = checkPermissionInteractorProvider;
+        this.requestPermissionInteractorProvider = requestPermissionInteractorProvider;
+        this.callRouterProvider = callRouterProvider;
+        this.callInteractorProvider = callInteractorProvider;
+        this.mediaTypeInteractorProvider = mediaTypeInteractorProvider;
+        this.sessionInteractorProvider = sessionInteractorProvider;
+        this.callStatusInteractorProvider = callStatusInteractorProvider;
+    }
+
+    @Override
+    public void injectMembers(DoctorCallPresenter instance) {
+        setCallAcceptInteractor(instance, callAcceptInteractorProvider.get());
+        setSchedulers(instance, schedulersProvider.get());
+        setObservePermissionInteractor(instance, observePermissionInteractorProvider.get());
+        setCheckPermissionInteractor(instance, checkPermissionInteractorProvider.get());
+        setRequestPermissionInteractor(instance, requestPermissionInteractorProvider.get());
+        setCallRouter(instance, callRouterProvider.get());
+        setCallInteractor(instance, callInteractorProvider.get());
+        setMediaTypeInteractor(instance, mediaTypeInteractorProvider.get());
+        setSessionInteractor(instance, sessionInteractorProvider.get());
+        setCallStatusInteractor(instance, callStatusInteractorProvider.get());
+    }
+
 
     /**
      * The field named callAcceptInteractor holds a DeclineCallAction. onDeclineCall uses it.

@@ -20,12 +20,12 @@ public class DoctorCallViewState extends MvpViewState<DoctorCallView> implements
     @Override
     public void showDoctorPhoto(String photoUrl) {
         ViewCommand<DoctorCallView> command = new ShowDoctorPhotoCommand(photoUrl);
-        // The command goes to viewCommands.b before the view check, so this happens even when no
+        // The command goes to viewCommands.beforeApply before the view check, so this happens even when no
         // view is attached.
         viewCommands.beforeApply(command);
 
         if (views == null || views.isEmpty()) {
-            // With no attached view, the method returns here and viewCommands.a is not reached.
+            // With no attached view, the method returns here and viewCommands.afterApply is not reached.
             return;
         }
 
