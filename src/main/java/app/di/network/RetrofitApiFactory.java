@@ -6,6 +6,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import ru.yandex.med.network.implementation.api.AccountApi;
 import ru.yandex.med.network.implementation.api.AppointmentApi;
 import ru.yandex.med.network.implementation.api.ArticleApi;
 import ru.yandex.med.network.implementation.api.ConfigApi;
@@ -53,5 +54,9 @@ public class RetrofitApiFactory {
 
     public GarneZoApi garneZoApi(String url, OkHttpClient client) {
         return createApi(GarneZoApi.class, url, client);
+    }
+
+    public AccountApi accountApi(String url, OkHttpClient client) {
+        return createApi(AccountApi.class, url, client);
     }
 }

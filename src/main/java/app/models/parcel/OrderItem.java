@@ -11,7 +11,7 @@ public class OrderItem implements Parcelable {
     public static final Creator<OrderItem> CREATOR = new Creator<OrderItem>() {
         @Override
         public OrderItem createFromParcel(Parcel in) {
-            return new OrderItem(in.readString(), in.readString());
+            return new OrderItem(in.readString(), in.readString(), in.readInt());
         }
 
         @Override
@@ -22,10 +22,12 @@ public class OrderItem implements Parcelable {
 
     private final String code;
     private final String label;
+    private final int quantity;
 
-    public OrderItem(String code, String label) {
+    public OrderItem(String code, String label, int quantity) {
         this.code = code;
         this.label = label;
+        this.quantity = quantity;
     }
 
     public String getCode() {
@@ -45,5 +47,31 @@ public class OrderItem implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(code);
         dest.writeString(label);
+        dest.writeInt(quantity);
+    }
+
+    public static final class Builder {
+        private String code;
+        private String label;
+        private int quantity;
+
+        public Builder setCode(String code) {
+            this.code = code;
+            return this;
+        }
+
+        public Builder setLabel(String label) {
+            this.label = label;
+            return this;
+        }
+
+        public Builder setQuantity(int quantity) {
+            this.quantity = quantity;
+            return this;
+        }
+
+        public OrderItem build() {
+            return new OrderItem(code, label, quantity);
+        }
     }
 }
