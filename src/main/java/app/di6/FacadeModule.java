@@ -17,6 +17,7 @@ import api.GarvavoRepository;
 import app.configuration.ConfigProvider;
 import app.data.LogoutFacade;
 import app.data.ProfileRepository;
+import account.AccountFacade;
 import account.Repository;
 import app.data.SessionRepository;
 import app.data.dao.AuthStateStore;
@@ -40,6 +41,7 @@ import app.garvavo.api2.GarvavoLookupApi;
 import app.tracking2.TrackerDispatcher;
 import app.util2.GarvavoServiceMapper;
 import error2.ErrorMapper;
+import ru.yandex.med.implementation.facade.AccountFacadeImpl;
 import ru.yandex.med.implementation.facade.AppointmentsFacadeImpl;
 import ru.yandex.med.implementation.facade.ArticlesFacadeImpl;
 import ru.yandex.med.implementation.facade.ChatHistoryFacade;
@@ -62,6 +64,7 @@ import ru.yandex.med.implementation.facade.GarvavoSessionFacadeImpl2;
 import ru.yandex.med.implementation.facade.GarvavoSessionsFacadeImpl;
 import ru.yandex.med.implementation.facade.GarvavoTaxonomyFacadeImpl;
 import ru.yandex.med.implementation.facade.GarvavoTrackingService;
+import ru.yandex.med.network.implementation.api.AccountApi;
 import ru.yandex.med.implementation.mappers.GarvavoDataMapper;
 import ru.yandex.med.implementation.mappers.platform.GarvavoSessionMapper;
 import ru.yandex.med.implementation.mappers.platform.GarvavoSessionStateMapper;
@@ -303,5 +306,9 @@ public abstract class FacadeModule {
      */
     public static CacheClearApi bindDirectoryFacade(MedstatusRepository medstatusRepository) {
         return new SyncCompletableAdapter(medstatusRepository);
+    }
+
+    public static AccountFacade bindAccountFacade(Context context, AccountApi accountApi, Repository repository) {
+        return new AccountFacadeImpl(context, accountApi, repository);
     }
 }

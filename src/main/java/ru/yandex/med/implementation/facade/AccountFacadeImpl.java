@@ -1,7 +1,10 @@
-package account;
+package ru.yandex.med.implementation.facade;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+
+import account.AccountFacade;
+import account.Repository;
 
 import io.reactivex.Completable;
 

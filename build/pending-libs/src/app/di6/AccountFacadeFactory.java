@@ -1,0 +1,42 @@
+package app.di6;
+
+import account.AccountFacade;
+import account.Repository;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import ru.yandex.med.network.implementation.api.AccountApi;
+
+/**
+ * Holds no module instance because FacadeModule.bindAccountFacade is static; get() builds a new
+ * facade each time.
+ */
+public final class AccountFacadeFactory implements Factory<AccountFacade> {
+  public final Provider<Context> contextProvider;
+  public final Provider<AccountApi> accountApiProvider;
+  public final Provider<Repository> repositoryProvider;
+
+  public AccountFacadeFactory(Provider<Context> contextProvider, Provider<AccountApi> accountApiProvider, Provider<Repository> repositoryProvider) {
+    this.contextProvider = contextProvider;
+    this.accountApiProvider = accountApiProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static AccountFacadeFactory create(Provider<Context> contextProvider, Provider<AccountApi> accountApiProvider, Provider<Repository> repositoryProvider) {
+    return new AccountFacadeFactory(contextProvider, accountApiProvider, repositoryProvider);
+  }
+
+  public static AccountFacade provideFacade(Context context, AccountApi accountApi, Repository repository) {
+    return Preconditions.checkNotNullFromProvides(FacadeModule.bindAccountFacade(context, accountApi, repository));
+  }
+
+  @Override
+  public AccountFacade get() {
+    return provideFacade(contextProvider.get(), accountApiProvider.get(), repositoryProvider.get());
+  }
+}
