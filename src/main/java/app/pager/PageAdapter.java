@@ -3,12 +3,12 @@ package app.pager;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.Collections;
 import java.util.List;
 
-public final class PageAdapter extends FragmentPagerAdapter
+public final class PageAdapter extends FragmentStatePagerAdapter
 {
     /**
      * Starts as an immutable empty list, so pages.size() is 0 until setPages runs.

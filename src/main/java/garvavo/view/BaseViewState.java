@@ -4,7 +4,7 @@ import moxy.viewstate.strategy.SkipStrategy;
 
 import androidx.annotation.NonNull;
 
-import moxy.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
 
@@ -21,7 +21,7 @@ public class BaseViewState extends MvpViewState<BaseView> implements BaseView {
         // even when no view is attached.
         BaseViewState.ShowErrorCommand command = new BaseViewState.ShowErrorCommand(error);
         viewCommands.beforeApply(command);
-        // With no attached views, only the b call runs and the loop and the a call are skipped.
+        // With no attached views, only beforeApply runs and the loop and afterApply are skipped.
         if (views == null || views.isEmpty()) return;
 
         for (BaseView baseView : views) {
