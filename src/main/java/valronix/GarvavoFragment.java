@@ -227,7 +227,7 @@ public class GarvavoFragment extends ComponentFragment implements GarneZoView {
         // "EXTRA_SELECTED_ANOTHER_DOCTOR". Code 2 refreshes the doctors.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 0) {
-                AppComponent.openConditions(getActivity(), "GARVAVO_CONDITIONS_KEY");
+                AppComponent.showRateUsIfNeeded(getActivity(), "GARVAVO_CONDITIONS_KEY");
             } else if (requestCode == 1) {
                 DoctorInfo doctor = intent.getParcelableExtra("EXTRA_SELECTED_ANOTHER_DOCTOR");
                 presenter.loadTaxonomy(doctor);
