@@ -27,7 +27,7 @@ public class TaxonomyDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         Integer newType = newTypes.get(newItemPosition);
         Integer oldType = oldTypes.get(oldItemPosition);
 
@@ -47,7 +47,7 @@ public class TaxonomyDiffCallback extends DiffUtil.Callback {
                     return ObjectsCompat.equals(oldTaxonomy.getId(), newTaxonomy.getId());
 
                 case 8:
-                    // Type 8 never matches in a(), even against itself, although b() returns true
+                    // Type 8 never matches in areContentsTheSame, even against itself, although areItemsTheSame returns true
                     // for it.
                     return false;
 
@@ -61,7 +61,7 @@ public class TaxonomyDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         Integer newType = newTypes.get(newItemPosition);
         Integer oldType = oldTypes.get(oldItemPosition);
 
@@ -84,12 +84,12 @@ public class TaxonomyDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public int e() {
+    public int getOldListSize() {
         return oldItems.size();
     }
 
     @Override
-    public int d() {
+    public int getNewListSize() {
         return newItems.size();
     }
 }
