@@ -11,7 +11,7 @@ import ru.yandex.med.kit.ui.base.Callback2;
 
 // Each call records its command, forwards it to the attached views, then marks it as applied.
 public class TorroRelViewState
-  extends moxy.viewstate.MvpViewState<TorroRelView>
+  extends com.arellomobile.mvp.viewstate.MvpViewState<TorroRelView>
   implements TorroRelView
 {
   public TorroRelViewState() {}
@@ -34,6 +34,20 @@ public class TorroRelViewState
     }
   }
   
+  /**
+   * Not recorded: the call reaches only the views attached now.
+   */
+  @Override
+  public void showErrorWithButtons(@NonNull Throwable paramThrowable, @NonNull Callback2 paramNegative, @NonNull Callback2 paramPositive)
+  {
+    if (views == null) {
+      return;
+    }
+    for (TorroRelView localTorroRelView : views) {
+      localTorroRelView.showErrorWithButtons(paramThrowable, paramNegative, paramPositive);
+    }
+  }
+
   @Override
   public void showError(@NonNull Throwable paramThrowable, @NonNull Callback2 paramCallback2)
   {

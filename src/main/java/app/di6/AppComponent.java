@@ -12,7 +12,7 @@ import ui.subscriptions.cancel.CancelSubscriptionView;
 import chat.ScreenCloser;
 import app.consultation.ConsultationView;
 import app.debug.ui.DebugFeatureActions;
-import doctor.DoctorCardMapper;
+import app.doctor.DoctorMapper;
 import app.caldalia.CaldaLiaRouter;
 import app.subscription.DoctorProfileView;
 import app.entercode.EnterCodeRouter;
@@ -32,7 +32,7 @@ import app.navigation.CancelSubscriptionNavigator;
 import app.navigation.ClipboardRouter;
 import app.navigation.DebugNavigator;
 import app.navigation.DoctorInfoNavigator;
-import navigation.DoctorMedCardNavigator;
+import app.navigation.GarneZoNavigator;
 import app.navigation.EmptyNavigator;
 import app.navigation.FinishRouter;
 import app.navigation.MainRouter;
@@ -52,21 +52,18 @@ import app.navigation.GarvavoNavigator;
 import garvavo.ui.screens.ButtonRouter;
 import ui.passport.PassportRouter;
 import prescription.PrescriptionPhotoRouter;
-import prescriptions.PrescriptionListRouter;
 import app.garvavo.result.GarvavoResultView;
 import ru.yandex.med.implementation.mappers.GarvavoMapper;
 import ru.yandex.med.ui.doctorinfo.DoctorInfoRouter;
 import jalviza.GarvavoSessionListener;
 import ui.sessiontype.SessionTypeRouter;
 import ui.sessiontype.SessionTypeRouterImpl;
-import subscription.SubscriptionRouter;
+import app.subscription2.SubscriptionRouter;
 import garvavo.suggestion.TaxonomyNavigator;
-import taxonomy.TaxonomyResultRouter;
-import taxonomy.TaxonomyResultRouterImpl;
+import app.taxonomy.ui.TaxonomyRouter;
 import garvavo.GarvavoRouter;
 import garvavo.GarvavoRouterImpl;
-import telemedmain.GarvavoMainRouter;
-import telemedsession.GarvavoSessionRouter;
+import ui.home.HomeRouter;
 import app.token.TokenRouter;
 import garvavo.price.GarvavoWizardRouter;
 
@@ -135,7 +132,7 @@ public class AppComponent {
 		return new app.navigation.SubscriptionRouter(appDependencies);
 	}
 	
-	public PrescriptionListRouter createPrescriptionListRouter() {
+	public AppointmentRouter createPrescriptionListRouter() {
 		return new PrescriptionNavigator(appDependencies);
 	}
 	
@@ -179,9 +176,9 @@ public class AppComponent {
 	}
 	
 	/**
-	 * Used by SchedulerFactory to supply GarvavoMainRouter.
+	 * Used by SchedulerFactory to supply HomeRouter.
 	 */
-	public GarvavoMainRouter createGarvavoMainRouter() {
+	public HomeRouter createGarvavoMainRouter() {
 		return new MainScreenRouter(appDependencies);
 	}
 	
@@ -215,8 +212,8 @@ public class AppComponent {
 		return new ActionDoneRouter(appDependencies);
 	}
 	
-	public TaxonomyResultRouter createTaxonomyResultRouter() {
-		return new TaxonomyResultRouterImpl(appDependencies);
+	public TaxonomyRouter createTaxonomyResultRouter() {
+		return new app.taxonomy.ui.TaxonomyNavigator(appDependencies);
 	}
 	
 	public PrescriptionPhotoRouter createPrescriptionPhotoRouter() {
@@ -228,10 +225,10 @@ public class AppComponent {
 	}
 	
 	/**
-	 * The only method taking a DoctorCardMapper; it is passed on with the activity.
+	 * The only method taking a DoctorMapper; it is passed on with the activity.
 	 */
-	public GarvavoSessionRouter createGarvavoSessionRouter(DoctorCardMapper doctorMapper) {
-		return new DoctorMedCardNavigator(appDependencies, doctorMapper);
+	public garvavo.session.ui.GarvavoRouter createGarvavoSessionRouter(DoctorMapper doctorMapper) {
+		return new GarneZoNavigator(appDependencies, doctorMapper);
 	}
 	
 	public TokenRouter createTokenRouter() {
@@ -242,7 +239,7 @@ public class AppComponent {
 		return new GarvavoRouterImpl(appDependencies);
 	}
 	
-	public AppointmentRouter createAppointmentRouter() {
+	public appointment2.AppointmentRouter createAppointmentRouter() {
 		return new AppointmentRouterImpl(appDependencies);
 	}
 	

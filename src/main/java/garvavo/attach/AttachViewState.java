@@ -2,12 +2,12 @@ package garvavo.attach;
 
 import androidx.annotation.NonNull;
 
-import moxy.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
 import ru.yandex.med.kit.ui.base.Callback2;
 
-import viewstrategy.CommandStrategy;
+import strategy.CommandStrategy;
 
 /**
  * Each method wraps the call in a command, gives it to viewCommands, then forwards it to every

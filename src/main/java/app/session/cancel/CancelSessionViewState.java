@@ -2,7 +2,7 @@ package app.session.cancel;
 
 import androidx.annotation.NonNull;
 
-import moxy.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
 import ru.yandex.med.kit.ui.base.Callback2;
@@ -117,6 +117,20 @@ public class CancelSessionViewState extends MvpViewState<CancelSessionView>
     }
 
     this.viewCommands.afterApply(showProgressCommand);
+  }
+
+  /**
+   * Not recorded: the call reaches only the views attached now.
+   */
+  @Override
+  public void showErrorWithButtons(@NonNull Throwable error, @NonNull Callback2 negativeCallback2,
+      @NonNull Callback2 positiveCallback2) {
+    if (this.views == null) {
+      return;
+    }
+    for (CancelSessionView view : this.views) {
+      view.showErrorWithButtons(error, negativeCallback2, positiveCallback2);
+    }
   }
 
   /**

@@ -2,14 +2,14 @@ package garvavo.ui.screens;
 
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 
-import moxy.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
 public class SwitchViewState extends MvpViewState<SwitchView> implements SwitchView {
     @Override
     public void setSwitchChecked(boolean value) {
         ShowSwitchCheckedCommand command = new ShowSwitchCheckedCommand(value);
-        // viewCommands.b receives the command even when no view is attached.
+        // viewCommands.beforeApply receives the command even when no view is attached.
         viewCommands.beforeApply(command);
         if (views == null || views.isEmpty()) {
             return;

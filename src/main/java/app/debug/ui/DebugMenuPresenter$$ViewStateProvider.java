@@ -7,7 +7,7 @@ import moxy.viewstate.MvpViewState;
 /**
  * Returns a fresh DebugMenuViewState on every call, never a shared instance.
  */
-public class DebugMenuViewStateFactory extends ViewStateProvider
+public class DebugMenuPresenter$$ViewStateProvider extends ViewStateProvider
 {
     @Override
     public MvpViewState<? extends MvpView> getViewState()
