@@ -66,6 +66,10 @@ public class SubscriptionDetails implements Parcelable {
         return title;
     }
 
+    public List<String> getTags() {
+        return tags;
+    }
+
     public String getStartDate() {
         return startDate;
     }
