@@ -8,7 +8,7 @@ import moxy.ViewStateProvider;
 /**
  * Returns a new SwitchViewState on every call.
  */
-public class SwitchDialogViewStateProvider extends ViewStateProvider {
+public class SwitchPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
         return new SwitchViewState();

@@ -2,7 +2,7 @@ package ui.subscriptions.cancel;
 
 import moxy.viewstate.MvpViewState;
 
-public class CancelSubscriptionViewStateProvider extends moxy.ViewStateProvider {
+public class CancelSubscriptionPresenter$$ViewStateProvider extends moxy.ViewStateProvider {
 
     @Override
     public MvpViewState<? extends moxy.MvpView> getViewState() {
