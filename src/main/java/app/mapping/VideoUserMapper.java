@@ -43,7 +43,7 @@ public class VideoUserMapper {
                 }
             }
             if (user == null) {
-                user = new VideoUserDto.Builder()
+                user = new VideoUserDto.VideoUserDtoBuilder()
                         .setId(userId)
                         .build();
             }
