@@ -55,7 +55,7 @@ public class PatientMapper {
             }
         }
 
-        return new ChatUser2.Builder().id(id).build();
+        return new ChatUser2.ChatUser2Builder().id(id).build();
     }
 
     /**
