@@ -8,7 +8,7 @@ import moxy.ViewStateProvider;
 /**
  * Returns a new ButtonDialogViewState each call, which holds no commands.
  */
-public class ButtonDialogViewStateProvider extends ViewStateProvider {
+public class ButtonPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
         // The view state is typed on Object, hence the raw cast
