@@ -55,7 +55,7 @@ public class SuggestedTaxonomyDialog extends BaseDialogFragment implements Taxon
     public void setupComponent(final UiComponent component) {
         // The presenter's router and event dispatcher come from the component, not from this
         // dialog.
-        component.inject(presenter);
+        component.injectTaxonomyPresenter(presenter);
     }
 
     @NonNull
