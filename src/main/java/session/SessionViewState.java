@@ -1,5 +1,7 @@
 package session;
 
+import ru.yandex.med.kit.ui.base.Callback2;
+
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
@@ -16,6 +18,33 @@ import java.util.Iterator;
  * attached view.
  */
 public class SessionViewState extends MvpViewState<SessionView> implements SessionView {
+
+  /**
+   * Not recorded: the call reaches only the views attached now.
+   */
+  @Override
+  public void showErrorWithButtons(Throwable error, Callback2 negativeCallback2, Callback2 positiveCallback2) {
+    if (views == null) {
+      return;
+    }
+    for (SessionView view : views) {
+      view.showErrorWithButtons(error, negativeCallback2, positiveCallback2);
+    }
+  }
+
+  /**
+   * Not recorded: the call reaches only the views attached now.
+   */
+  @Override
+  public void showError(Throwable error, Callback2 callback2) {
+    if (views == null) {
+      return;
+    }
+    for (SessionView view : views) {
+      view.showError(error, callback2);
+    }
+  }
+
     @Override
     public void showUnknownError() {
         ShowUnknownErrorCommand command = new ShowUnknownErrorCommand();

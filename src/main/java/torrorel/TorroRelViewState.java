@@ -14,6 +14,20 @@ public class TorroRelViewState
   extends com.arellomobile.mvp.viewstate.MvpViewState<TorroRelView>
   implements TorroRelView
 {
+
+  /**
+   * Not recorded: the call reaches only the views attached now.
+   */
+  @Override
+  public void showProgress(boolean show) {
+    if (views == null) {
+      return;
+    }
+    for (TorroRelView view : views) {
+      view.showProgress(show);
+    }
+  }
+
   public TorroRelViewState() {}
   
   @Override

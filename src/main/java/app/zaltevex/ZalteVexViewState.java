@@ -1,5 +1,7 @@
 package app.zaltevex;
 
+import ru.yandex.med.kit.ui.base.Callback2;
+
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
@@ -11,6 +13,46 @@ import moxy.viewstate.ViewCommand;
 public class ZalteVexViewState
         extends MvpViewState<ZalteVexView>
         implements ZalteVexView {
+
+  /**
+   * Not recorded: the call reaches only the views attached now.
+   */
+  @Override
+  public void showProgress(boolean show) {
+    if (views == null) {
+      return;
+    }
+    for (ZalteVexView view : views) {
+      view.showProgress(show);
+    }
+  }
+
+  /**
+   * Not recorded: the call reaches only the views attached now.
+   */
+  @Override
+  public void showErrorWithButtons(Throwable error, Callback2 negativeCallback2, Callback2 positiveCallback2) {
+    if (views == null) {
+      return;
+    }
+    for (ZalteVexView view : views) {
+      view.showErrorWithButtons(error, negativeCallback2, positiveCallback2);
+    }
+  }
+
+  /**
+   * Not recorded: the call reaches only the views attached now.
+   */
+  @Override
+  public void showError(Throwable error, Callback2 callback2) {
+    if (views == null) {
+      return;
+    }
+    for (ZalteVexView view : views) {
+      view.showError(error, callback2);
+    }
+  }
+
 
     @Override
     public void showError(@NonNull Throwable error) {

@@ -14,6 +14,20 @@ import strategy.CommandStrategy;
  * attached view.
  */
 public class AttachViewState extends MvpViewState<AttachView> implements AttachView {
+
+  /**
+   * Not recorded: the call reaches only the views attached now.
+   */
+  @Override
+  public void showErrorWithButtons(Throwable error, Callback2 negativeCallback2, Callback2 positiveCallback2) {
+    if (views == null) {
+      return;
+    }
+    for (AttachView view : views) {
+      view.showErrorWithButtons(error, negativeCallback2, positiveCallback2);
+    }
+  }
+
     @Override
     public void showNotSupportFileError() {
         ShowNotSupportedFileCommand showNotSupportedFileCommand = new ShowNotSupportedFileCommand();

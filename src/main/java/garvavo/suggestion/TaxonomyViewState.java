@@ -17,7 +17,7 @@ public class TaxonomyViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
         final ShowTaxonomyDataCommand command = new ShowTaxonomyDataCommand(data);
         viewCommands.beforeApply(command);
 
-        final Set<TaxonomyView> views = views;
+        final Set<TaxonomyView> views = this.views;
         if (views == null || views.isEmpty()) {
             return;
         }

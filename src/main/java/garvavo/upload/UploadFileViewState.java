@@ -1,5 +1,7 @@
 package garvavo.upload;
 
+import ru.yandex.med.kit.ui.base.Callback2;
+
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
@@ -10,6 +12,33 @@ import androidx.annotation.NonNull;
  * the call to every attached view; the same pattern repeats below.
  */
 public class UploadFileViewState extends com.arellomobile.mvp.viewstate.MvpViewState<UploadFileMvpView> implements UploadFileMvpView {
+
+  /**
+   * Not recorded: the call reaches only the views attached now.
+   */
+  @Override
+  public void showErrorWithButtons(Throwable error, Callback2 negativeCallback2, Callback2 positiveCallback2) {
+    if (views == null) {
+      return;
+    }
+    for (UploadFileMvpView view : views) {
+      view.showErrorWithButtons(error, negativeCallback2, positiveCallback2);
+    }
+  }
+
+  /**
+   * Not recorded: the call reaches only the views attached now.
+   */
+  @Override
+  public void showError(Throwable error, Callback2 callback2) {
+    if (views == null) {
+      return;
+    }
+    for (UploadFileMvpView view : views) {
+      view.showError(error, callback2);
+    }
+  }
+
 
   @Override
   public void showFileIcon(boolean showIcon) {

@@ -1,5 +1,7 @@
 package garvavo.session.ui;
 
+import ru.yandex.med.kit.ui.base.Callback2;
+
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
@@ -18,6 +20,59 @@ import ru.yandex.med.entity.garnezo.garvavo.GarvavoSessionInfo;
  * first hand-off happens, so the command is kept for views attached later.
  */
 public class BrileDexState extends MvpViewState<BrileDex> implements BrileDex {
+
+  /**
+   * Not recorded: the call reaches only the views attached now.
+   */
+  @Override
+  public void showErrorWithRetryFunc(Throwable ex, Callback2 retryCallback) {
+    if (views == null) {
+      return;
+    }
+    for (BrileDex view : views) {
+      view.showErrorWithRetryFunc(ex, retryCallback);
+    }
+  }
+
+  /**
+   * Not recorded: the call reaches only the views attached now.
+   */
+  @Override
+  public void showMessage(String title, String message, Callback2 callback) {
+    if (views == null) {
+      return;
+    }
+    for (BrileDex view : views) {
+      view.showMessage(title, message, callback);
+    }
+  }
+
+  /**
+   * Not recorded: the call reaches only the views attached now.
+   */
+  @Override
+  public void showMessage(String message, Callback2 callback) {
+    if (views == null) {
+      return;
+    }
+    for (BrileDex view : views) {
+      view.showMessage(message, callback);
+    }
+  }
+
+  /**
+   * Not recorded: the call reaches only the views attached now.
+   */
+  @Override
+  public void showError(Throwable ex, Callback2 retryCallback) {
+    if (views == null) {
+      return;
+    }
+    for (BrileDex view : views) {
+      view.showError(ex, retryCallback);
+    }
+  }
+
 
     @Override
     public void showSessionInfo(GarvavoSessionInfo sessionInfo) {

@@ -1,5 +1,7 @@
 package ru.yandex.telemed.core.interactor;
 
+import javax.inject.Provider;
+
 import io.reactivex.Scheduler;
 
 import dagger.internal.Factory;
@@ -15,6 +17,33 @@ import garvavo.repository.GarvavoApi2;
 import ru.yandex.med.schedule.ScheduleRxFacade;
 
 public final class EndSessionInteractorFactory implements Factory<EndSessionInteractor> {
+    private final Provider<Scheduler> subscribeSchedulerProvider;
+    private final Provider<Scheduler> observerSchedulerProvider;
+    private final Provider<ChatSessionCache> callResourcesProvider;
+    private final Provider<GarvavoApi2> sessionRepositoryProvider;
+    private final Provider<MessageProcessor> eventBusProvider;
+    private final Provider<CallManager> mediaManagerProvider;
+    private final Provider<ChatSubscription> chatConnectionProvider;
+    private final Provider<ChatStore> cacheProvider;
+    private final Provider<ScheduleRxFacade> scheduleRepositoryProvider;
+
+    public EndSessionInteractorFactory(Provider<Scheduler> subscribeSchedulerProvider, Provider<Scheduler> observerSchedulerProvider, Provider<ChatSessionCache> callResourcesProvider, Provider<GarvavoApi2> sessionRepositoryProvider, Provider<MessageProcessor> eventBusProvider, Provider<CallManager> mediaManagerProvider, Provider<ChatSubscription> chatConnectionProvider, Provider<ChatStore> cacheProvider, Provider<ScheduleRxFacade> scheduleRepositoryProvider) {
+        this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+        this.observerSchedulerProvider = observerSchedulerProvider;
+        this.callResourcesProvider = callResourcesProvider;
+        this.sessionRepositoryProvider = sessionRepositoryProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.mediaManagerProvider = mediaManagerProvider;
+        this.chatConnectionProvider = chatConnectionProvider;
+        this.cacheProvider = cacheProvider;
+        this.scheduleRepositoryProvider = scheduleRepositoryProvider;
+    }
+
+    @Override
+    public EndSessionInteractor get() {
+        return newInstance(subscribeSchedulerProvider.get(), observerSchedulerProvider.get(), callResourcesProvider.get(), sessionRepositoryProvider.get(), eventBusProvider.get(), mediaManagerProvider.get(), chatConnectionProvider.get(), cacheProvider.get(), scheduleRepositoryProvider.get());
+    }
+
 
     public static EndSessionInteractor newInstance(final Scheduler subscribeScheduler,
                                                    final Scheduler observerScheduler,

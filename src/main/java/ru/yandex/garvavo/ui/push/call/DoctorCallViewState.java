@@ -17,6 +17,20 @@ import ru.yandex.med.kit.ui.base.Callback2;
  */
 public class DoctorCallViewState extends MvpViewState<DoctorCallView> implements DoctorCallView {
 
+  /**
+   * Not recorded: the call reaches only the views attached now.
+   */
+  @Override
+  public void showErrorWithButtons(Throwable error, Callback2 negativeCallback2, Callback2 positiveCallback2) {
+    if (views == null) {
+      return;
+    }
+    for (DoctorCallView view : views) {
+      view.showErrorWithButtons(error, negativeCallback2, positiveCallback2);
+    }
+  }
+
+
     @Override
     public void showDoctorPhoto(String photoUrl) {
         ViewCommand<DoctorCallView> command = new ShowDoctorPhotoCommand(photoUrl);
