@@ -86,15 +86,15 @@ public class BrileDexHolder
 
     private void findViews()
     {
-        specialtyView = (TextView)a_5.findViewById(ViewIds.Z3);
-        localTimeView = (TextView)a_5.findViewById(ViewIds.n0);
-        avatarView = (CircleImageView)a_5.findViewById(ViewIds.N0);
-        doctorNameView = (TextView)a_5.findViewById(ViewIds.M0);
-        doctorGradeView = (TextView)a_5.findViewById(ViewIds.J0);
-        clinicNameView = (TextView)a_5.findViewById(ViewIds.U);
-        feedbackView = (TextView)a_5.findViewById(ViewIds.b2);
-        detailsButton = (ImageView)a_5.findViewById(ViewIds.K0);
-        receiptsView = a_5.findViewById(ViewIds.z3);
+        specialtyView = (TextView)itemView.findViewById(ViewIds.Z3);
+        localTimeView = (TextView)itemView.findViewById(ViewIds.n0);
+        avatarView = (CircleImageView)itemView.findViewById(ViewIds.N0);
+        doctorNameView = (TextView)itemView.findViewById(ViewIds.M0);
+        doctorGradeView = (TextView)itemView.findViewById(ViewIds.J0);
+        clinicNameView = (TextView)itemView.findViewById(ViewIds.U);
+        feedbackView = (TextView)itemView.findViewById(ViewIds.b2);
+        detailsButton = (ImageView)itemView.findViewById(ViewIds.K0);
+        receiptsView = itemView.findViewById(ViewIds.z3);
     }
 
     private void onFeedbackClicked(View view)

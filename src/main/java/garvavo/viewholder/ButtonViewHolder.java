@@ -26,7 +26,7 @@ public class ButtonViewHolder
 
     private void findViews()
     {
-        actionView = a_5.findViewById(ViewIds.I);
+        actionView = itemView.findViewById(ViewIds.I);
     }
 
     public final void setupClick(GarvavoActionListener listener)

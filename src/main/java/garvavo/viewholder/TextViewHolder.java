@@ -23,7 +23,7 @@ public class TextViewHolder
 
     private void findViews()
     {
-        textView = (TextView) a_5.findViewById(ViewIds.v0);
+        textView = (TextView) itemView.findViewById(ViewIds.v0);
     }
 
     @Override

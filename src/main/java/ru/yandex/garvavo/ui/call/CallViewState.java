@@ -9,6 +9,33 @@ import ru.yandex.med.kit.ui.base.Callback2;
 
 public class CallViewState extends MvpViewState<CallView> implements CallView {
 
+  /**
+   * Not recorded: the call reaches only the views attached now.
+   */
+  @Override
+  public void showProgress(boolean show) {
+    if (views == null) {
+      return;
+    }
+    for (CallView view : views) {
+      view.showProgress(show);
+    }
+  }
+
+  /**
+   * Not recorded: the call reaches only the views attached now.
+   */
+  @Override
+  public void showErrorWithButtons(Throwable error, Callback2 negativeCallback2, Callback2 positiveCallback2) {
+    if (views == null) {
+      return;
+    }
+    for (CallView view : views) {
+      view.showErrorWithButtons(error, negativeCallback2, positiveCallback2);
+    }
+  }
+
+
     @Override
     public void setPhoto(String photoUrl) {
         SetPhotoCommand setPhotoCommand = new SetPhotoCommand(photoUrl);
