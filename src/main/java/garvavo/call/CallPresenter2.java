@@ -105,8 +105,25 @@ public class CallPresenter2 extends LoadingPresenter<CallView> {
         this.subscribeToRemoteVideo();
     }
 
+    /**
+     * The screen is shown again: the streams that onPaused stopped restart, and the buttons show
+     * with a fresh hide timer.
+     */
+    public void onResumed() {
+        this.showButtonsAndSchedule();
+        this.subscribeToCallStatus();
+        this.subscribeToTimer();
+        this.subscribeToRemoteVideo();
+    }
+
+    public void onPaused() {
+        unsubscribe(LOCAL_PREVIEW_TAG);
+        unsubscribe(TIMER_TAG);
+        unsubscribe(REMOTE_VIDEO_TAG);
+    }
+
     public final void subscribeToRemoteVideo() {
-        subscribe(REMOTE_VIDEO_TAG, this.remoteVideoInteractor.c()
+        subscribe(REMOTE_VIDEO_TAG, this.remoteVideoInteractor.execute()
                 .subscribe(this::onRemoteVideoChanged,
                         this.analyticsTracker.createErrorConsumer()));
 
@@ -115,14 +132,14 @@ public class CallPresenter2 extends LoadingPresenter<CallView> {
     private void subscribeToCallStatus() {
         // Every CallInfo updates the mic state. Only a DISCONNECTED status passes the filter and
         // closes the router.
-        subscribe(LOCAL_PREVIEW_TAG, this.callStateInteractor.b()
-                .l(this::onMicChanged)
-                .p(callInfo -> callInfo.getStatus() == CallStatus.DISCONNECTED)
-                .J(this::onCallDisconnected, this.analyticsTracker.createErrorConsumer()));
+        subscribe(LOCAL_PREVIEW_TAG, this.callStateInteractor.execute()
+                .doOnNext(this::onMicChanged)
+                .filter(callInfo -> callInfo.getStatus() == CallStatus.DISCONNECTED)
+                .subscribe(this::onCallDisconnected, this.analyticsTracker.createErrorConsumer()));
     }
 
     private void subscribeToTimer() {
-        subscribe(TIMER_TAG, this.timerInteractor.c().subscribe(this::onTimerTick,
+        subscribe(TIMER_TAG, this.timerInteractor.execute().subscribe(this::onTimerTick,
                 this.analyticsTracker.createErrorConsumer()));
     }
 
@@ -132,24 +149,24 @@ public class CallPresenter2 extends LoadingPresenter<CallView> {
     @SuppressLint("CheckResult")
     private void subscribeToDoctor() {
         this.doctorInteractor
-                .c()
+                .execute()
                 .subscribe(this::onDoctorLoaded);
     }
 
     private void subscribeToCamera() {
-        subscribe(3, this.cameraInteractor.c()
+        subscribe(3, this.cameraInteractor.execute()
                 .subscribe(this::onCameraStateChanged,
                         this.analyticsTracker.createErrorConsumer()));
     }
 
     public void subscribeToConnection() {
         // The result is not stored under a tag. Each call adds one more subscription.
-        this.connectionInteractor.c().subscribe(this::onConnectionChanged, this.analyticsTracker.createErrorConsumer());
+        this.connectionInteractor.execute().subscribe(this::onConnectionChanged, this.analyticsTracker.createErrorConsumer());
     }
 
     public void sendEvent(Note event) {
         this.sessionInteractor
-                .b(event)
+                .execute(event)
                 .subscribe(a -> {/*nothing*/}, this.analyticsTracker.createErrorConsumer());
     }
 
@@ -162,7 +179,7 @@ public class CallPresenter2 extends LoadingPresenter<CallView> {
     }
 
     public void setMicEnabled(boolean enabled) {
-        this.micInteractor.b(enabled).w(() -> {/*nothing*/}, this.analyticsTracker.createErrorConsumer());
+        this.micInteractor.execute(enabled).subscribe(() -> {/*nothing*/}, this.analyticsTracker.createErrorConsumer());
     }
 
     public void setCloseOnAttach(boolean closeOnAttach) {
@@ -252,17 +269,17 @@ public class CallPresenter2 extends LoadingPresenter<CallView> {
                 .subscribe(this::onHideTimeout, this.analyticsTracker.createErrorConsumer()));
     }
 
-    private void hangUp() {
+    public void hangUp() {
         // The router closes right after the decline action starts and does not wait for it to
         // finish.
-        this.callInteractor.b().w(() -> {/*nothing*/}, this.analyticsTracker.createErrorConsumer());
+        this.callInteractor.execute().subscribe(() -> {/*nothing*/}, this.analyticsTracker.createErrorConsumer());
         this.router.close();
     }
 
     @SuppressLint("CheckResult")
     public final void endCall() {
         // Turns the local preview action off before closing and releasing the router.
-        this.localPreviewInteractor.b(Boolean.FALSE).w(() -> {/*nothing*/}, this.analyticsTracker.createErrorConsumer());
+        this.localPreviewInteractor.execute(Boolean.FALSE).subscribe(() -> {/*nothing*/}, this.analyticsTracker.createErrorConsumer());
         this.router.close();
         this.router.release();
     }
@@ -272,13 +289,13 @@ public class CallPresenter2 extends LoadingPresenter<CallView> {
         // action completes.
         this.localPreviewEnabled = !this.localPreviewEnabled;
         this.localPreviewInteractor
-                .b(this.localPreviewEnabled)
-                .w(this::updateLocalPreview, this.analyticsTracker.createErrorConsumer());
+                .execute(this.localPreviewEnabled)
+                .subscribe(this::updateLocalPreview, this.analyticsTracker.createErrorConsumer());
     }
 
     public void setVideoEnabled(boolean enabled) {
         // The second FlagPair value is always false here.
-        this.videoInteractor.b(new FlagPair(enabled, false))
-                .w(() -> {/*do nothing*/}, this.analyticsTracker.createErrorConsumer());
+        this.videoInteractor.execute(new FlagPair(enabled, false))
+                .subscribe(() -> {/*do nothing*/}, this.analyticsTracker.createErrorConsumer());
     }
 }

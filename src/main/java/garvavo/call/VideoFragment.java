@@ -286,10 +286,10 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 	public final void processLocalStream2(VideoStreamWrapper localStreamWrapper)
 	{
 		LOG.debug("processLocalStream(%s)", localStreamWrapper);
-		IVideoStream newStream = localStreamWrapper.getStream();
+		IVideoStream newStream = localStreamWrapper.getVideoStream();
 		// In state 2 the renderer is only detached from the incoming stream, and localStream keeps
 		// its previous value. Any other state rebinds the renderer.
-		if (localStreamWrapper.getState() == 2)
+		if (localStreamWrapper.getType() == 2)
 		{
 			newStream.removeVideoRenderer(localRenderer);
 		}
@@ -303,8 +303,8 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 	public final void processRemoteStream2(VideoStreamWrapper remoteStreamWrapper)
 	{
 		LOG.debug("processRemoteStream(%s)", remoteStreamWrapper);
-		IVideoStream newStream = remoteStreamWrapper.getStream();
-		if (remoteStreamWrapper.getState() == 2)
+		IVideoStream newStream = remoteStreamWrapper.getVideoStream();
+		if (remoteStreamWrapper.getType() == 2)
 		{
 			newStream.removeVideoRenderer(remoteRenderer);
 		}
@@ -384,7 +384,7 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 		// The camera is selected even when CameraUtils reports no camera. In that case only the
 		// local preview and the camera controls are hidden.
 		cameraManager.setCamera(cameraFacing, VideoQuality.VIDEO_QUALITY_HIGH);
-		if (CameraUtils.isCameraAvailable()) {
+		if (CameraUtils.hasCamera()) {
 			bringLocalToFront();
 		} else {
 			hideVideoViews();
@@ -476,7 +476,7 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 	public final void toggleCamera()
 	{
 		cameraButton.toggle();
-		presenter.onCameraToggled();
+		presenter.toggleLocalPreview();
 	}
 
 	public final void addAnimators(List<Animator> animators)
@@ -527,7 +527,7 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 
 	public final void toggleMicrophone()
 	{
-		presenter.onMicrophoneClicked(microphoneButton.isChecked());
+		presenter.setMicEnabled(microphoneButton.isChecked());
 	}
 
 	@Override

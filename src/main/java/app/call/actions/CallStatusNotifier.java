@@ -36,7 +36,7 @@ public class CallStatusNotifier extends ObservableUseCase<CallInfo> {
 
     @Override
     public Observable<CallInfo> create() {
-        return callManager.loginStatus()
+        return callManager.loginStatus().toObservable()
                 .doOnNext(this::onCallStatusChanged);
     }
 

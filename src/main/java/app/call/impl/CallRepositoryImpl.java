@@ -16,6 +16,7 @@ import com.melbevex.sdk.client.IClient;
 import error.ErrorConsumerFactory;
 
 import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.Map;
@@ -177,7 +178,7 @@ public final class CallRepositoryImpl implements CallManager {
     }
 
     @Override
-    public Observable<CallInfo> loginStatus() {
+    public Flowable<CallInfo> loginStatus() {
         // BUFFER keeps every call update for a slow subscriber, so memory grows if a subscriber
         // stalls.
         return callSubject.hide().toFlowable(BackpressureStrategy.BUFFER);
