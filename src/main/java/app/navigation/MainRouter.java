@@ -90,5 +90,5 @@ public class MainRouter extends BaseNavigator implements ConsultationView {
     }
 
     @Override
-    public void dismiss() {}
+    public void showEmptyState() {}
 }

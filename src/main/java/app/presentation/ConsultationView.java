@@ -13,35 +13,35 @@ import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
  */
 public interface ConsultationView {
 
-    void openTaxonomy(GarvavoTaxonomy taxonomy);
+    void showTaxonomy(GarvavoTaxonomy taxonomy);
 
-    void showZalteVex(ZalteVexData data);
+    void showOrderDetails(ZalteVexData data);
 
-    void openChat(Chat chat, boolean firstLoad);
+    void updateChatState(Chat chat, boolean success);
 
-    void openSession(Session session);
+    void showSession(Session session);
 
-    void closeChat();
+    void showConsultationFinished();
 
-    void showMessage(String message);
+    void showError(String messageResponseId);
 
-    void openMain();
+    void showEmptyState();
 
-    void openHistory();
+    void hideLoading();
 
-    void openSupport();
+    void showRetryDialog();
 
-    void openSettings();
+    void showConnectionLost();
 
-    void openPayment();
+    void showPaymentRequired();
 
-    void openProfile();
+    void showWaitingRoom();
 
-    void restartChat();
+    void showConsultationStarted();
 
-    void showDoctorInfo(DoctorInfoEvent event);
+    void showDoctorCard(DoctorInfoEvent event);
 
-    void goBack();
+    void showCallEnded();
 
-    void finishConsultation();
+    void showFinishScreen();
 }

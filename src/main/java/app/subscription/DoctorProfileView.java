@@ -21,7 +21,7 @@ public interface DoctorProfileView extends Dismissible {
 
     void showEmptyState();
 
-    void showProgress();
+    void showRetryButton();
 
     void hideProgress();
 

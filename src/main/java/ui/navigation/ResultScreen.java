@@ -55,7 +55,7 @@ public class ResultScreen extends FragmentNavigator implements ConsultationView 
     }
 
     @Override
-    public void showPatientCard(final DoctorInfoEvent event) {
+    public void showDoctorCard(final DoctorInfoEvent event) {
 
         final DoctorInfo doctorInfo = new DoctorInfo.DoctorInfoBuilder()
                 .withDoctorId(event.getDoctorId())
@@ -163,7 +163,7 @@ public class ResultScreen extends FragmentNavigator implements ConsultationView 
     }
 
     @Override
-    public void finishScreen() {
+    public void showFinishScreen() {
         final Fragment callFragment = CallFragment.newInstance();
         // A new CallFragment is added on every call.
         addFragment(callFragment, true);

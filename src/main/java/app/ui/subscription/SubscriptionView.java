@@ -1,6 +1,6 @@
 package app.ui.subscription;
 
-import app.models.parcel.SubscriptionDetails;
+import app.models.parcel.SubscriptionItem;
 
 import app.ui.base2.BaseView;
 
@@ -11,15 +11,15 @@ import app.ui.base2.BaseView;
 public abstract interface SubscriptionView
   extends BaseView
 {
-  public abstract void showSubscriptionAlreadyPurchasedMessage();
+  public abstract void showErrorMessage();
   
-  public abstract void setState(SubscriptionDetails state);
+  public abstract void showActivations(SubscriptionItem firstSubscription);
   
   public abstract void hideLoading();
   
   public abstract void showLoading();
   
-  public abstract void showSubscriptionPurchased();
+  public abstract void showEmptyMessage();
   
-  public abstract void setButtonText(String text);
+  public abstract void showRetryButton(String buttonLabel);
 }

@@ -1,6 +1,6 @@
 package app.ui.subscription;
 
-import app.models.parcel.SubscriptionDetails;
+import app.models.parcel.SubscriptionItem;
 
 import moxy.viewstate.ViewCommand;
 
@@ -14,7 +14,7 @@ import ru.yandex.med.kit.ui.base.Callback2;
  */
 public class SubscriptionViewState extends moxy.viewstate.MvpViewState<SubscriptionView> implements SubscriptionView {
   @Override
-  public void showSubscriptionAlreadyPurchasedMessage() {
+  public void showErrorMessage() {
     ShowSubscriptionAlreadyPurchasedMessageCommand command = new ShowSubscriptionAlreadyPurchasedMessageCommand();
     viewCommands.beforeApply(command);
     // A null or empty view list ends the method here, after the command has already been passed to
@@ -24,7 +24,7 @@ public class SubscriptionViewState extends moxy.viewstate.MvpViewState<Subscript
     }
 
     for (SubscriptionView view : views) {
-      view.showSubscriptionAlreadyPurchasedMessage();
+      view.showErrorMessage();
     }
 
     // Reached only when at least one view was called in the loop above.
@@ -32,7 +32,7 @@ public class SubscriptionViewState extends moxy.viewstate.MvpViewState<Subscript
   }
 
   @Override
-  public void setState(SubscriptionDetails state) {
+  public void showActivations(SubscriptionItem state) {
     SetStateCommand command = new SetStateCommand(state);
     viewCommands.beforeApply(command);
     if (views == null || views.isEmpty()) {
@@ -40,7 +40,7 @@ public class SubscriptionViewState extends moxy.viewstate.MvpViewState<Subscript
     }
 
     for (SubscriptionView view : views) {
-      view.setState(state);
+      view.showActivations(state);
     }
 
     viewCommands.afterApply(command);
@@ -77,7 +77,7 @@ public class SubscriptionViewState extends moxy.viewstate.MvpViewState<Subscript
   }
 
   @Override
-  public void showSubscriptionPurchased() {
+  public void showEmptyMessage() {
     ShowSubscriptionPurchasedCommand command = new ShowSubscriptionPurchasedCommand();
     viewCommands.beforeApply(command);
     if (views == null || views.isEmpty()) {
@@ -85,14 +85,14 @@ public class SubscriptionViewState extends moxy.viewstate.MvpViewState<Subscript
     }
 
     for (SubscriptionView view : views) {
-      view.showSubscriptionPurchased();
+      view.showEmptyMessage();
     }
 
     viewCommands.afterApply(command);
   }
 
   @Override
-  public void setButtonText(String text) {
+  public void showRetryButton(String text) {
     SetButtonTextCommand command = new SetButtonTextCommand(text);
     viewCommands.beforeApply(command);
     if (views == null || views.isEmpty()) {
@@ -100,7 +100,7 @@ public class SubscriptionViewState extends moxy.viewstate.MvpViewState<Subscript
     }
 
     for (SubscriptionView view : views) {
-      view.setButtonText(text);
+      view.showRetryButton(text);
     }
 
     viewCommands.afterApply(command);
@@ -155,6 +155,36 @@ public class SubscriptionViewState extends moxy.viewstate.MvpViewState<Subscript
     viewCommands.afterApply(command);
   }
 
+  @Override
+  public void showMessage(String title, String message, Callback2 callback) {
+    ShowMessageWithTitleCommand command = new ShowMessageWithTitleCommand(title, message, callback);
+    viewCommands.beforeApply(command);
+    if (views == null || views.isEmpty()) {
+      return;
+    }
+
+    for (SubscriptionView view : views) {
+      view.showMessage(title, message, callback);
+    }
+
+    viewCommands.afterApply(command);
+  }
+
+  @Override
+  public void showMessage(String message, Callback2 callback) {
+    ShowMessageCommand command = new ShowMessageCommand(message, callback);
+    viewCommands.beforeApply(command);
+    if (views == null || views.isEmpty()) {
+      return;
+    }
+
+    for (SubscriptionView view : views) {
+      view.showMessage(message, callback);
+    }
+
+    viewCommands.afterApply(command);
+  }
+
   /**
    * Shares LoadingStateStrategy with HideLoadingCommand, so showing and hiding loading are handled
    * by one strategy.
@@ -188,7 +218,7 @@ public class SubscriptionViewState extends moxy.viewstate.MvpViewState<Subscript
 
     @Override
     public void apply(SubscriptionView mViewObject) {
-      mViewObject.showSubscriptionAlreadyPurchasedMessage();
+      mViewObject.showErrorMessage();
     }
   }
 
@@ -203,7 +233,7 @@ public class SubscriptionViewState extends moxy.viewstate.MvpViewState<Subscript
 
     @Override
     public void apply(SubscriptionView mViewObject) {
-      mViewObject.setButtonText(text);
+      mViewObject.showRetryButton(text);
     }
   }
 
@@ -212,17 +242,17 @@ public class SubscriptionViewState extends moxy.viewstate.MvpViewState<Subscript
    * "set".
    */
   public class SetStateCommand extends ViewCommand<SubscriptionView> {
-    public final SubscriptionDetails state;
+    public final SubscriptionItem state;
 
 
-    public SetStateCommand(SubscriptionDetails state) {
+    public SetStateCommand(SubscriptionItem state) {
       super("set", strategy.ScreenStateStrategy.class);
       this.state = state;
     }
 
     @Override
     public void apply(SubscriptionView mViewObject) {
-      mViewObject.setState(state);
+      mViewObject.showActivations(state);
     }
   }
 
@@ -248,7 +278,7 @@ public class SubscriptionViewState extends moxy.viewstate.MvpViewState<Subscript
 
     @Override
     public void apply(SubscriptionView mViewObject) {
-      mViewObject.showSubscriptionPurchased();
+      mViewObject.showEmptyMessage();
     }
   }
 
@@ -289,6 +319,45 @@ public class SubscriptionViewState extends moxy.viewstate.MvpViewState<Subscript
     @Override
     public void apply(SubscriptionView mViewObject) {
       mViewObject.showErrorWithRetryFunc(error, retryAction);
+    }
+  }
+
+  public class ShowMessageWithTitleCommand extends ViewCommand<SubscriptionView> {
+    public final String title;
+
+    public final String message;
+
+    public final Callback2 callback;
+
+
+    public ShowMessageWithTitleCommand(String title, String message, Callback2 callback) {
+      super("showMessage", strategy.ScreenStateStrategy.class);
+      this.title = title;
+      this.message = message;
+      this.callback = callback;
+    }
+
+    @Override
+    public void apply(SubscriptionView mViewObject) {
+      mViewObject.showMessage(title, message, callback);
+    }
+  }
+
+  public class ShowMessageCommand extends ViewCommand<SubscriptionView> {
+    public final String message;
+
+    public final Callback2 callback;
+
+
+    public ShowMessageCommand(String message, Callback2 callback) {
+      super("showMessage", strategy.ScreenStateStrategy.class);
+      this.message = message;
+      this.callback = callback;
+    }
+
+    @Override
+    public void apply(SubscriptionView mViewObject) {
+      mViewObject.showMessage(message, callback);
     }
   }
 }
