@@ -1,6 +1,6 @@
 package app.ui.subscription;
 
-import app.models.parcel.SubscriptionItem;
+import app.models.parcel.SubscriptionDetails;
 
 import app.ui.base2.BaseView;
 
@@ -13,7 +13,7 @@ public abstract interface SubscriptionView
 {
   public abstract void showErrorMessage();
   
-  public abstract void showActivations(SubscriptionItem firstSubscription);
+  public abstract void showActivations(SubscriptionDetails firstSubscription);
   
   public abstract void hideLoading();
   

@@ -1,6 +1,6 @@
 package app.ui.subscription;
 
-import app.models.parcel.SubscriptionItem;
+import app.models.parcel.SubscriptionDetails;
 
 import moxy.viewstate.ViewCommand;
 
@@ -32,7 +32,7 @@ public class SubscriptionViewState extends moxy.viewstate.MvpViewState<Subscript
   }
 
   @Override
-  public void showActivations(SubscriptionItem state) {
+  public void showActivations(SubscriptionDetails state) {
     SetStateCommand command = new SetStateCommand(state);
     viewCommands.beforeApply(command);
     if (views == null || views.isEmpty()) {
@@ -242,10 +242,10 @@ public class SubscriptionViewState extends moxy.viewstate.MvpViewState<Subscript
    * "set".
    */
   public class SetStateCommand extends ViewCommand<SubscriptionView> {
-    public final SubscriptionItem state;
+    public final SubscriptionDetails state;
 
 
-    public SetStateCommand(SubscriptionItem state) {
+    public SetStateCommand(SubscriptionDetails state) {
       super("set", strategy.ScreenStateStrategy.class);
       this.state = state;
     }
