@@ -28,7 +28,7 @@ import app.network2.NetworkErrorInterceptor;
 import app.network3.OkHttpClientBuilder;
 import app.preferences.SettingsStore;
 import prefs.PrefsStorage;
-import app.promotions2.PromotionsSdk;
+import app.promotions2.Promotions;
 import app.promotions3.PromotionsRepository;
 import app.promotions3.SubscriptionApi2;
 import app.garvavo.api.AppointmentsProvider;
@@ -237,15 +237,15 @@ public class NetworkModule {
   }
 
   /**
-   * Both promotions objects come from PromotionsSdk static getters, not from the HTTP client built
+   * Both promotions objects come from Promotions static getters, not from the HTTP client built
    * here.
    */
   public PromotionsRepository createAppConfig() {
-    return PromotionsSdk.getPromotions();
+    return Promotions.getPromotions();
   }
 
   public SubscriptionApi2 createRouter() {
-    return PromotionsSdk.getPromotionsConfig();
+    return Promotions.getPromotionsConfig();
   }
 
   /**
