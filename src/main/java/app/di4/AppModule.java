@@ -26,7 +26,7 @@ import app.valronix.ResourceStringProvider;
 import app.tracking2.TrackerDispatcher;
 
 import chat2.ChatState;
-import chat2.DataStore;
+import app.log.LogSink;
 
 import error.ErrorConsumerFactory;
 import error.ErrorObserverFactory;
@@ -49,10 +49,10 @@ public class AppModule {
     public final Context context;
     public final TrackerDispatcher session;
     public final ChatState networkClient;
-    public final DataStore dataStore;
+    public final LogSink dataStore;
     public final ResultCallback preferences;
 
-    public AppModule(Context context, TrackerDispatcher session, ChatState networkClient, DataStore dataStore, ResultCallback preferences) {
+    public AppModule(Context context, TrackerDispatcher session, ChatState networkClient, LogSink dataStore, ResultCallback preferences) {
         this.context = context;
         this.session = session;
         this.networkClient = networkClient;

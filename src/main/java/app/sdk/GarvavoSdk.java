@@ -43,7 +43,7 @@ import app.tracking2.TrackerDispatcher;
 
 import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
-import chat2.DataStore;
+import app.log.LogSink;
 
 import app.payment.WalletResult;
 
@@ -203,11 +203,11 @@ public class GarvavoSdk {
      * Builds a new instance under the class lock, replacing any earlier one along with its
      * component.
      */
-    public static synchronized void init2(Application application, String baseUrl, boolean debug, TrackerDispatcher trackerDispatcher, chat2.ChatState clientId, @NonNull List<Interceptor> interceptors, DataStore doctorLink, ResultCallback paymentLink, @NonNull String token, ScheduleRxFacade scheduleRxFacade) {
+    public static synchronized void init2(Application application, String baseUrl, boolean debug, TrackerDispatcher trackerDispatcher, chat2.ChatState clientId, @NonNull List<Interceptor> interceptors, LogSink doctorLink, ResultCallback paymentLink, @NonNull String token, ScheduleRxFacade scheduleRxFacade) {
         instance = new GarvavoSdk(application, baseUrl, debug, trackerDispatcher, clientId, interceptors, doctorLink, paymentLink, token, scheduleRxFacade);
     }
 
-    public GarvavoSdk(Application application, String baseUrl, boolean debug, TrackerDispatcher trackerDispatcher, chat2.ChatState clientId, List<Interceptor> interceptors, DataStore doctorLink, ResultCallback paymentLink, @NonNull String token, ScheduleRxFacade scheduleRxFacade) {
+    public GarvavoSdk(Application application, String baseUrl, boolean debug, TrackerDispatcher trackerDispatcher, chat2.ChatState clientId, List<Interceptor> interceptors, LogSink doctorLink, ResultCallback paymentLink, @NonNull String token, ScheduleRxFacade scheduleRxFacade) {
         this.context = application;
         MvpFacade.init();
         startup.AppInitializer.init(application);
@@ -244,7 +244,7 @@ public class GarvavoSdk {
      * Builds the DI graph from the init arguments. The token is fixed here through TokenHolder,
      * and calling this again replaces the whole component.
      */
-    public final void createComponent(Application application, String baseUrl, boolean debug, TrackerDispatcher trackerDispatcher, chat2.ChatState clientId, List<Interceptor> interceptors, DataStore doctorLink, ResultCallback paymentLink, String token, ScheduleRxFacade scheduleRxFacade) {
+    public final void createComponent(Application application, String baseUrl, boolean debug, TrackerDispatcher trackerDispatcher, chat2.ChatState clientId, List<Interceptor> interceptors, LogSink doctorLink, ResultCallback paymentLink, String token, ScheduleRxFacade scheduleRxFacade) {
         this.component = AppComponents.builder()
                 .networkModule(new NetworkModule(baseUrl, debug, interceptors))
                 .tokenHolder(new TokenHolder(token))

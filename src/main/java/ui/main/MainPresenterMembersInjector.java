@@ -15,13 +15,13 @@ import chat.ChatUpdate;
 import events.EventStream;
 import storage.PlatformScreenSource;
 import storage.RebrandingSheetSource;
-import account.AuthRepository;
-import account.DynamicLinkProvider;
+import mf.AuthRepository;
+import promocode.PromocodeProvider;
 import account.Repository;
 import dagger.MembersInjector;
 
 import garvavo.api.ArticleSettingsApi;
-import garvavo.api.DeepLinkManager;
+import garvavo.api.ServiceSearchApi;
 import garvavo.api.InboxApi;
 import garvavo.api.SessionTokenApi;
 import garvavo.api.GarvavoSessionHistoryApi;
@@ -83,7 +83,7 @@ public final class MainPresenterMembersInjector implements MembersInjector<MainP
         presenter.settingsStore = it;
     }
 
-    public static void injectDynamicLinkProvider(MainPresenter presenter, DynamicLinkProvider it) {
+    public static void injectDynamicLinkProvider(MainPresenter presenter, PromocodeProvider it) {
         presenter.dynamicLinkProvider = it;
     }
 
@@ -99,7 +99,7 @@ public final class MainPresenterMembersInjector implements MembersInjector<MainP
         presenter.remoteConfig = it;
     }
 
-    public static void injectDeepLinkManager(MainPresenter presenter, DeepLinkManager it) {
+    public static void injectDeepLinkManager(MainPresenter presenter, ServiceSearchApi it) {
         presenter.deepLinkManager = it;
     }
 

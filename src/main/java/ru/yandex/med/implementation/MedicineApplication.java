@@ -156,7 +156,9 @@ public class MedicineApplication extends MultiDexApplication implements Configur
     }
 
     public final void initSession(){
-        appComponent.getLocalizer().start();
+        // Building the tracker registers it for the activity callbacks; its listeners then start
+        // and stop the sessions' polling as the app comes to the foreground or leaves it.
+        appComponent.getAppForegroundTracker();
     }
 
     public final void createComponent(){
@@ -325,7 +327,7 @@ public class MedicineApplication extends MultiDexApplication implements Configur
                 appComponent.getTrackerDispatcher(),
                 appComponent.getChatStateProvider(),
                 appComponent.getDebugInterceptors(),
-                appComponent.getSyncListeners(),
+                appComponent.getLogSink(),
                 appComponent.getResultCallback(),
                 "GARVAVO_DOCTOR_INFO_REPOSITORY",
                 appComponent.getScheduler()

@@ -15,7 +15,7 @@ import java.io.File;
 
 import garvavo.repository.ChatSubscription;
 
-import chat.LogSink;
+import app.log.LogSink;
 
 import media.DateTimeUtils;
 

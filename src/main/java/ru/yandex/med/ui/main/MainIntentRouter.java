@@ -107,7 +107,7 @@ public final class MainIntentRouter {
 			showMainScreen();
 
 			// Main is already shown. At most one of these follow-ups runs, and
-			// ResourcesUtils.update is the fallback when none of them match.
+			// the rate-us prompt (shown if its conditions hold) is the fallback when none of them match.
 			if (intent.hasExtra("extra_garvavo_taxonomy")) {
 				handleGarvavoTaxonomy(intent);
 			} else if (intent.hasExtra("EXTRA_PROMO_CODE_VALUE")) {
@@ -120,7 +120,7 @@ public final class MainIntentRouter {
 				String notificationId = intent.getStringExtra("EXTRA_INBOX_NOTIFICATION_ID");
 				presenter.setPendingDeepLink(notificationId);
 			} else {
-				resources.ResourcesUtils.update(mainActivity);
+				app.resource.AppComponent.showRateUs(mainActivity);
 			}
 
 			// SHOW_AUTH is checked apart from the follow-ups above, so both can run, and the auth
