@@ -34,7 +34,7 @@ import common.util.MapUtils;
 import error.ErrorConsumerFactory;
 import error.ErrorObserverFactory;
 
-import eventbus.EventSource;
+import source.EventSource;
 
 import events.LogoutEvent;
 import events.ProfileEvent;

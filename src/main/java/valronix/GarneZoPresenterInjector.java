@@ -16,7 +16,7 @@ import app.tracking2.TrackerDispatcher;
 import error.ErrorConsumerFactory;
 import error.ErrorObserverFactory;
 
-import eventbus.EventSource;
+import source.EventSource;
 
 import events.LogoutEvent;
 import events.ProfileEvent;

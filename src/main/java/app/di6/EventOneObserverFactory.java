@@ -1,16 +1,16 @@
 package app.di6;
 
-import ci.EventOne;
+import events.TruthEvent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import di.EventObserver;
+import source.EventSource;
 
 // Never instantiated; only the static provide method is used.
-public abstract class EventOneObserverFactory implements Factory<EventObserver<EventOne>> {
+public abstract class EventOneObserverFactory implements Factory<EventSource<TruthEvent>> {
   /**
    * Called directly with a ScreenModule, which returns a new observer on each call.
    */
-  public static EventObserver<EventOne> provide(ScreenModule instance) {
+  public static EventSource<TruthEvent> provide(ScreenModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.createEventOneObserver());
   }
 }

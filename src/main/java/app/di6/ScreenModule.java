@@ -6,13 +6,13 @@ import app.eventbus.EventBusObserverOne;
 import app.eventbus.EventBusObserverSix;
 import app.eventbus.EventBusObserverThree;
 import app.eventbus.EventBusObserverTwo;
-import ci.EventFive;
-import ci.EventFour;
-import ci.EventOne;
-import ci.EventThree;
-import ci.EventTwo;
-import di.EventObserver;
-import di.ObserverEvent;
+import events.NoticeEvent;
+import events.UpdateEvent;
+import events.TruthEvent;
+import events.ChangeEvent;
+import events.StatusEvent;
+import source.EventSource;
+import source.PayloadEvent;
 
 /**
  * Each method returns a new observer per call. Nothing is cached, so repeated lookups yield
@@ -20,27 +20,27 @@ import di.ObserverEvent;
  */
 public class ScreenModule {
 
-    public EventObserver<EventOne> createEventOneObserver() {
+    public EventSource<TruthEvent> createEventOneObserver() {
         return new EventBusObserverOne();
     }
 
-    public EventObserver<ObserverEvent> createObserverEventObserver() {
+    public EventSource<PayloadEvent> createObserverEventObserver() {
         return new EventBusObserverFive();
     }
 
-    public EventObserver<EventTwo> createEventTwoObserver() {
+    public EventSource<StatusEvent> createEventTwoObserver() {
         return new EventBusObserverTwo();
     }
 
-    public EventObserver<EventThree> createEventThreeObserver() {
+    public EventSource<ChangeEvent> createEventThreeObserver() {
         return new EventBusObserverThree();
     }
 
-    public EventObserver<EventFour> createEventFourObserver() {
+    public EventSource<UpdateEvent> createEventFourObserver() {
         return new EventBusObserverFour();
     }
 
-    public EventObserver<EventFive> createEventFiveObserver() {
+    public EventSource<NoticeEvent> createEventFiveObserver() {
         return new EventBusObserverSix();
     }
 }

@@ -7,8 +7,8 @@ import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.Objects;
 
-import bus.EventHandler;
-import bus.EventHub;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import source.EventSource;
 import source.PayloadEvent;
@@ -30,9 +30,9 @@ public class EventBusObserverFive implements EventSource<PayloadEvent>
     @Override
     public Observable<PayloadEvent> observe()
     {
-        if ( !EventHub.getDefault().isRegistered( this ))
+        if ( !EventBus.getDefault().isRegistered( this ))
         {
-            EventHub.getDefault().register( this );
+            EventBus.getDefault().register( this );
         }
         else
         {
@@ -42,11 +42,11 @@ public class EventBusObserverFive implements EventSource<PayloadEvent>
         return subject.hide();
     }
 
-    @EventHandler
+    @Subscribe
     public void onEvent( PayloadEvent event )
     {
         Objects.toString( event.getPayload());
-        if ( subject.e())
+        if ( subject.hasObservers())
         {
             subject.onNext( event );
         }
@@ -59,6 +59,6 @@ public class EventBusObserverFive implements EventSource<PayloadEvent>
     @Override
     public void unregister()
     {
-        EventHub.getDefault().unregister( this );
+        EventBus.getDefault().unregister( this );
     }
 }

@@ -7,8 +7,8 @@ import events.UpdateEvent;
 import io.reactivex.subjects.PublishSubject;
 import io.sentry.android.core.SentryLogcatAdapter;
 
-import bus.EventHandler;
-import bus.EventHub;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import source.EventSource;
 
@@ -29,9 +29,9 @@ public class EventBusObserverFour implements EventSource<UpdateEvent>
     @Override
     public Observable<UpdateEvent> observe()
     {
-        if ( !EventHub.getDefault().isRegistered( this ))
+        if ( !EventBus.getDefault().isRegistered( this ))
         {
-            EventHub.getDefault().register( this );
+            EventBus.getDefault().register( this );
         }
         else
         {
@@ -41,10 +41,10 @@ public class EventBusObserverFour implements EventSource<UpdateEvent>
         return subject.hide();
     }
 
-    @EventHandler
+    @Subscribe
     public void onEvent( UpdateEvent event )
     {
-        if ( subject.e())
+        if ( subject.hasObservers())
         {
             subject.onNext( event );
         }
@@ -56,6 +56,6 @@ public class EventBusObserverFour implements EventSource<UpdateEvent>
     @Override
     public void unregister()
     {
-        EventHub.getDefault().unregister( this );
+        EventBus.getDefault().unregister( this );
     }
 }

@@ -9,8 +9,8 @@ import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.Objects;
 
-import bus.EventHandler;
-import bus.EventHub;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import source.EventSource;
 
@@ -31,9 +31,9 @@ public final class EventBusObserverSix implements EventSource<NoticeEvent>
     @Override
     public Observable<NoticeEvent> observe()
     {
-        if ( !EventHub.getDefault().isRegistered( this ))
+        if ( !EventBus.getDefault().isRegistered( this ))
         {
-            EventHub.getDefault().register( this );
+            EventBus.getDefault().register( this );
         }
         else
         {
@@ -43,11 +43,11 @@ public final class EventBusObserverSix implements EventSource<NoticeEvent>
         return subject.hide();
     }
 
-    @EventHandler
+    @Subscribe
     public void onEvent( NoticeEvent event )
     {
         Objects.toString( event );
-        if ( subject.e())
+        if ( subject.hasObservers())
         {
             subject.onNext( event );
         }
@@ -59,6 +59,6 @@ public final class EventBusObserverSix implements EventSource<NoticeEvent>
     @Override
     public void unregister()
     {
-        EventHub.getDefault().unregister( this );
+        EventBus.getDefault().unregister( this );
     }
 }

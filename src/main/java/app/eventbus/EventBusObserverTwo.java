@@ -7,8 +7,8 @@ import events.StatusEvent;
 import io.reactivex.subjects.PublishSubject;
 import io.sentry.android.core.SentryLogcatAdapter;
 
-import bus.EventHandler;
-import bus.EventHub;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import source.EventSource;
 
@@ -29,9 +29,9 @@ public class EventBusObserverTwo implements EventSource<StatusEvent>
     @Override
     public Observable<StatusEvent> observe()
     {
-        if ( !EventHub.getDefault().isRegistered( this ))
+        if ( !EventBus.getDefault().isRegistered( this ))
         {
-            EventHub.getDefault().register( this );
+            EventBus.getDefault().register( this );
         }
         else
         {
@@ -41,10 +41,10 @@ public class EventBusObserverTwo implements EventSource<StatusEvent>
         return subject.hide();
     }
 
-    @EventHandler
+    @Subscribe
     public void onEvent( StatusEvent event )
     {
-        if ( subject.e())
+        if ( subject.hasObservers())
         {
             subject.onNext( event );
         }
@@ -56,6 +56,6 @@ public class EventBusObserverTwo implements EventSource<StatusEvent>
     @Override
     public void unregister()
     {
-        EventHub.getDefault().unregister( this );
+        EventBus.getDefault().unregister( this );
     }
 }

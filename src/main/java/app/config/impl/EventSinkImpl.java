@@ -2,7 +2,7 @@ package app.config.impl;
 
 import app.config.EventSink;
 import app.config.ReadyEvent;
-import ue.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Each sink owns a private bus; start dispatches a ReadyEvent through it.
@@ -12,7 +12,7 @@ public class EventSinkImpl implements EventSink {
 
     @Override
     public void start() {
-        this.eventBus.dispatch(new ReadyEvent());
+        this.eventBus.post(new ReadyEvent());
     }
 
     @Override

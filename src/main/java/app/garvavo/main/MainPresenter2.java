@@ -58,7 +58,7 @@ import ru.yandex.med.implementation.mappers.platform.SessionMapper;
 import ru.yandex.med.schedule.ScheduleRxFacade;
 import ru.yandex.garvavo.core.entity.Session;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.analytics.favorites.FavDoctorScreenEnterEvent;
 

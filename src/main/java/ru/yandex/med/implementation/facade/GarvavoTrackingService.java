@@ -72,7 +72,7 @@ public class GarvavoTrackingService implements GarvavoGarnezoApi {
                     }
                 })
                 .flatMap(sessionTracker::buildSummary)
-                .doOnNext(result -> ue.c_2.c().l(new GarvavoSessionsUpdatedEvent()))
+                .doOnNext(result -> org.greenrobot.eventbus.EventBus.getDefault().post(new GarvavoSessionsUpdatedEvent()))
                 .doOnError(error -> SentryLogcatAdapter.e(TAG, "Garvavo tracking: " + error.getMessage(), error))
                 .retryWhen(new Function<Observable<Throwable>, ObservableSource<?>>() {
                     @Override

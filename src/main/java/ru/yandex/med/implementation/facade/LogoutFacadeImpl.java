@@ -1,7 +1,7 @@
 package ru.yandex.med.implementation.facade;
 
 import app.data.dao.GarvavoSessionDao;
-import eventbus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import events.LogoutEvent;
 import io.reactivex.Completable;
 import app.util2.NotificationHelper;
@@ -42,7 +42,7 @@ public class LogoutFacadeImpl implements LogoutFacade {
         return Completable.complete()
             .doOnComplete(NotificationHelper::cancelAllNotifications)
             .doOnComplete(accountStore::clear)
-            .doOnComplete(() -> EventDispatcher.getInstance().post(new LogoutEvent()));
+            .doOnComplete(() -> EventBus.getDefault().post(new LogoutEvent()));
     }
 
     /**

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.annotation.Nullable;
 
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import events.PreCacheResultEvent;
 
@@ -57,12 +57,12 @@ public class PreCacheLoadIntentService extends IntentService {
 
             @Override
             public void onComplete() {
-                AppEventBus.getDefault().post(new PreCacheResultEvent());
+                EventBus.getDefault().post(new PreCacheResultEvent());
             }
 
             @Override
             public void onError(Throwable e) {
-                AppEventBus.getDefault().post(new PreCacheResultEvent(e));
+                EventBus.getDefault().post(new PreCacheResultEvent(e));
             }
         });
     }

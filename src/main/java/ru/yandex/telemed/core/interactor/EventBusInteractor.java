@@ -7,7 +7,7 @@ import app.usecase.SingleUseCase;
 
 import io.reactivex.subjects.ReplaySubject;
 
-import bus.AppEvent;
+import events.AppEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -22,7 +22,7 @@ public class EventBusInteractor extends SingleUseCase<AppEvent> {
     public EventBusInteractor(final Scheduler subscribeScheduler, final Scheduler observeScheduler) {
         super(subscribeScheduler, observeScheduler);
 
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class EventBusInteractor extends SingleUseCase<AppEvent> {
 
     @Subscribe
     public void onEvent(final AppEvent event) {
-        if (!eventSubject.e()) {
+        if (!eventSubject.hasComplete()) {
             eventSubject.onNext(event);
             // After completion the subject ignores further onNext calls, so at most one event is
             // delivered.

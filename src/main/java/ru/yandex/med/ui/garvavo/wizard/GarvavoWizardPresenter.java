@@ -82,7 +82,7 @@ import ru.yandex.med.implementation.mappers.SessionMediaTypeMapper;
 import ru.yandex.med.kit.ui.base.RetryCallback;
 import ru.yandex.med.ui.checkout.CheckoutAction;
 
-import ue.GlobalEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util2.AppUtils;
 
@@ -732,7 +732,7 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
             boolean unauthorized = throwable instanceof HttpException && ((HttpException) throwable).code() == 401;
             if (unauthorized) {
                 authManager.setTokenExpired(true);
-                GlobalEventBus.getDefault().post(new UnauthorizedEvent(authManager.getToken(), true));
+                EventBus.getDefault().post(new UnauthorizedEvent(authManager.getToken(), true));
             }
             return unauthorized;
         }

@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * Posted through an EventSink when it starts.
+ */
+public class ReadyEvent {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * An event on the app's event bus.
+ */
+public class ChangeEvent {
+}
