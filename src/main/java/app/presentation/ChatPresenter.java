@@ -91,7 +91,7 @@ import ru.yandex.garvavo.core.entity.Doctor;
 import ru.yandex.garvavo.core.entity.Message;
 import ru.yandex.garvavo.core.entity.Note;
 import ru.yandex.garvavo.core.entity.Session;
-import ru.yandex.telemed.core.entity.SessionRequest;
+import ru.yandex.garvavo.core.entity.CallRequest;
 import ru.yandex.garvavo.core.entity.SessionType;
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 import ru.yandex.garvavo.core.entity.events.PresenceEvent;
@@ -176,7 +176,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
 
     public DoctorInfoEvent assignedDoctor;
     public Chat chat;
-    public SessionRequest chatState;
+    public CallRequest chatState;
     /**
      * A cancelled java.util.Timer cannot schedule again, so restartTimer replaces it.
      */
@@ -680,7 +680,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
             eventBus.process(new DoctorCardClickedEvent(session.getRoomId(), session.getId(),
                     assignedDoctor.getDoctorId(), assignedDoctor.getName(),
                     session.getTaxonomy().getId(), chat.getSession().getChatUser().getUserId()));
-            router.showDoctorCard(assignedDoctor);
+            router.showPatientCard(assignedDoctor);
         }
     }
 
@@ -761,7 +761,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         if (type.equals(CallType.VIDEO)) {
             router.showConsultationStarted();
         } else {
-            router.showFinishScreen();
+            router.finishScreen();
         }
     }
 
@@ -769,7 +769,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         return this::onCallStatusUpdate;
     }
 
-    public void setChatState(SessionRequest sessionRequest) {
+    public void setChatState(CallRequest sessionRequest) {
         this.chatState = sessionRequest;
     }
 
@@ -934,7 +934,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         }
     }
 
-    public final boolean isPlatformSession(Chat chat, SessionRequest chatState) {
+    public final boolean isPlatformSession(Chat chat, CallRequest chatState) {
         // chat must have a session. Any non-null flag in the request counts, whatever its session
         // type.
         return chat.getSession().getSessionType() == SessionType.PLATFORM

@@ -189,7 +189,7 @@ public final class ConsultationPresenterBinder implements MembersInjector<ChatPr
     }
 
     public static void setLoginInteractor(ChatPresenter p, ReconnectedChatInteractor s) {
-        p.presenceInteractor = s;
+        p.reconnectedChatInteractor = s;
     }
 
     /**

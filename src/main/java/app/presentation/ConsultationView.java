@@ -13,35 +13,35 @@ import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
  */
 public interface ConsultationView {
 
-    void openTaxonomy(GarvavoTaxonomy taxonomy);
+    void showTaxonomy(GarvavoTaxonomy taxonomy);
 
-    void showZalteVex(ZalteVexData data);
+    void showOrderDetails(ZalteVexData data);
 
-    void openChat(Chat chat, boolean firstLoad);
+    void updateChatState(Chat chat, boolean firstLoad);
 
-    void openSession(Session session);
+    void showSession(Session session);
 
-    void closeChat();
+    void showCallEnded();
 
-    void showMessage(String message);
+    void showError(String message);
 
-    void openMain();
+    void showEmptyState();
 
-    void openHistory();
+    void showConnectionLost();
 
-    void openSupport();
+    void showWaitingRoom();
 
-    void openSettings();
+    void showConsultationStarted();
 
-    void openPayment();
+    void showPaymentRequired();
 
-    void openProfile();
+    void finishScreen();
 
-    void restartChat();
+    void showRetryDialog();
 
-    void showDoctorInfo(DoctorInfoEvent event);
+    void showPatientCard(DoctorInfoEvent event);
 
-    void goBack();
+    void hideLoading();
 
-    void finishConsultation();
+    void showConsultationFinished();
 }

@@ -64,7 +64,7 @@ import ui.mvp.BaseGarvavoScreen;
 import ui.mvp.PermissionActivity;
 import ui.mvp.SessionEventListener;
 import app.permissionscreen.PermissionsViewHolder;
-import progress.ProgressSpinnerDrawable;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 import app.res3.ColorResources;
 import app.res3.DimenResources;
 import app.res3.IdResources;
@@ -78,7 +78,7 @@ import ru.yandex.garvavo.core.entity.CallRequest;
 import ru.yandex.garvavo.core.entity.Chat;
 import ru.yandex.garvavo.core.entity.ChatDoctor;
 import ru.yandex.garvavo.core.entity.Note;
-import ru.yandex.garvavo.core.entity.GarvavoTaxonomy;
+import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 import ru.yandex.garvavo.ui.chat.ProgressDescription;
 import ru.yandex.garvavo.ui.chat.list.doctors.DoctorLoadingLayoutManager;
 import ru.yandex.garvavo.ui.main.GarvavoActivity;
@@ -87,9 +87,9 @@ import io.reactivex.Emitter;
 import io.reactivex.Flowable;
 import garvavo.session.ui2.SessionItemViewHolder;
 import app.setup.SetupMessageView;
-import target.ImageTarget;
-import target.LoadTarget;
-import transition.ImageTransition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import ui.list.DimenRes;
 import upload.UploadViewHolder;
 import app.upload.view.UploadItemViewHolder;
@@ -177,7 +177,7 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
             // Passes a null MotionEvent so that typing counts as screen activity. subscribeTouches
             // wraps it with Optional.fromNullable, so the emitted value is never null. This relies
             // on setupTouchListener having already assigned touchListener.
-            DoctorChatFragment.this.touchListener.onTouch(DoctorChatFragment.this.u4(), null);
+            DoctorChatFragment.this.touchListener.onTouch(DoctorChatFragment.this.requireView(), null);
         }
 
         @Override
@@ -264,7 +264,7 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
         // a refresh with the same count keeps the user's position.
         if (messages.size() != old) {
             if (isDownloading) {
-                this.messagesList.t1(targetPosition);
+                this.messagesList.smoothScrollToPosition(targetPosition);
             } else {
                 this.messagesList.scrollToPosition(targetPosition);
             }
@@ -298,7 +298,7 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
     @NonNull
     public final DividerItemDecoration createDividerDecoration(final LinearLayoutManager linearLayoutManager) {
         final DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getActivity(),
-                linearLayoutManager.v2());
+                linearLayoutManager.getOrientation());
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(getActivity(), DimenRes.dimenPadding));
         return dividerItemDecoration;
     }
@@ -365,11 +365,11 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
     }
 
     @Override
-    public void showLoadingIndicator(final boolean show) {
+    public void showTyping(final boolean show) {
         if (show) {
-            this.loadingIndicator.i();
+            this.loadingIndicator.smoothToShow();
         } else {
-            this.loadingIndicator.f();
+            this.loadingIndicator.smoothToHide();
         }
     }
 
@@ -504,7 +504,7 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
     }
 
     public final void onAttachClicked(final View view) {
-        this.chatPresenter.onAttachClicked();
+        this.chatPresenter.navigateBack();
     }
 
     @Override
@@ -517,18 +517,18 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
     }
 
     public final void onScrollDownClicked(final View view) {
-        this.chatPresenter.onScrollDownClicked();
+        this.chatPresenter.openChatWithDoctor();
     }
 
     public final void onBottomButtonClicked(final View view) {
-        this.chatPresenter.onBottomButtonClicked();
+        this.chatPresenter.onChatButtonClicked();
     }
 
     @Override
     public void showSelectedDoctorAvatar(final String photo) {
-        final ImageTarget<Drawable> simpleTarget = new ImageTarget<Drawable>() {
+        final SimpleTarget<Drawable> simpleTarget = new SimpleTarget<Drawable>() {
             @Override
-            public void onResourceReady(final Drawable resource, final ImageTransition<? super Drawable> glideAnimation) {
+            public void onResourceReady(final Drawable resource, final Transition<? super Drawable> glideAnimation) {
                 DoctorChatFragment.this.avatarImage.setImageDrawable(resource);
                 DoctorChatFragment.this.hideLoadingProgress();
                 DoctorChatFragment.this.showAvatar();
@@ -590,7 +590,7 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
             builder.setPositiveButton(StyleResources.ok, null);
             builder.setCancelable(true);
             this.sessionAlertDialog = builder.create();
-            this.getDialogDelegate2().showDialog(this.sessionAlertDialog);
+            this.getDialogDelegate2().showDialogSafely(this.sessionAlertDialog);
         }
     }
 
@@ -605,7 +605,7 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
 
         if (show) {
             this.closeDialog = this.getDialogDelegate2()
-                    .showConfirmDialog(this.getString(StyleResources.pending_session_title), this.getString(StyleResources.pending_session_message),
+                    .showDialogWithCancel(this.getString(StyleResources.pending_session_title), this.getString(StyleResources.pending_session_message),
                             this::onCloseConfirmed, this.getString(StyleResources.ok), false);
         }
     }
@@ -617,7 +617,7 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
         }
         if (fatal) {
             this.confirmDialog = this.getDialogDelegate2()
-                    .showConfirmDialog(this.getString(StyleResources.bad_connection_title), this.getString(StyleResources.bad_connection_message),
+                    .showDialogWithCancel(this.getString(StyleResources.bad_connection_title), this.getString(StyleResources.bad_connection_message),
                             this::onLeaveConfirmed, this.getString(StyleResources.ok), true);
         }
     }
@@ -625,13 +625,13 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
     @Override
     public void showSessionClosedByDoctor() {
         this.getDialogDelegate2()
-                .showConfirmDialog(this.getString(StyleResources.session_closed_title), this.getString(StyleResources.session_closed_message),
+                .showDialogWithCancel(this.getString(StyleResources.session_closed_title), this.getString(StyleResources.session_closed_message),
                         this::onReconnectClicked, this.getString(StyleResources.ok), false);
     }
 
     @Override
     public void showSessionAborted(final String title, final String message) {
-        this.getDialogDelegate2().showConfirmDialog(title, message,
+        this.getDialogDelegate2().showDialogWithCancel(title, message,
                 () -> this.onRetryClicked(), this.getString(StyleResources.ok), false);
     }
 
@@ -670,26 +670,26 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
         super.setComponent(component);
         component.inject(this);
         component.injectPresenter(this.chatPresenter);
-        this.chatPresenter.setCallRequest(this.getChat());
+        this.chatPresenter.setChatState(this.getChat());
     }
 
     @Override
     public void showCall() {
-        this.hostPresenter.showCall();
+        this.hostPresenter.finishScreen();
     }
 
     public final void setupMessagesList() {
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        linearLayoutManager.L2(true);
+        linearLayoutManager.setStackFromEnd(true);
         this.messagesList.setLayoutManager(linearLayoutManager);
         this.messagesList.setAdapter(this.messagesAdapter);
-        ((androidx.recyclerview.widget.f_2) this.messagesList.getItemAnimator()).T(false);
+        ((androidx.recyclerview.widget.SimpleItemAnimator) this.messagesList.getItemAnimator()).setSupportsChangeAnimations(false);
         this.messagesAdapter.init();
-        this.messagesList.h(this.createDividerDecoration(linearLayoutManager));
+        this.messagesList.addItemDecoration(this.createDividerDecoration(linearLayoutManager));
     }
 
     public final void setupToolbar() {
-        this.toolbar.x(MenuResources.doctor_chat);
+        this.toolbar.inflateMenu(MenuResources.doctor_chat);
         this.toolbar.setNavigationOnClickListener(this::onNavigationClick);
         this.toolbar.setOnMenuItemClickListener(new ToolbarMenuClickListener());
     }
@@ -719,7 +719,7 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
         // LATEST keeps only the newest pending touch, and the throttle turns a burst of touches
         // into at most one restartTimer call per second.
         Flowable.create(this::subscribeTouches, BackpressureStrategy.LATEST).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onDebouncedTouch);
-        this.u4().setOnTouchListener(this.touchListener);
+        this.requireView().setOnTouchListener(this.touchListener);
     }
 
     public final void subscribeTouches(final Emitter emitter) throws Exception {
@@ -744,16 +744,16 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
     }
 
     public final void setupProgressDrawable() {
-        final Context builder = this.M3();
-        final ProgressSpinnerDrawable progressDrawable = new ProgressSpinnerDrawable(builder);
-        progressDrawable.setColors(ContextCompat.getColor(builder, IntegerResources.progress_color));
+        final Context builder = this.requireContext();
+        final CircularProgressDrawable progressDrawable = new CircularProgressDrawable(builder);
+        progressDrawable.setColorSchemeColors(ContextCompat.getColor(builder, IntegerResources.progress_color));
         progressDrawable.setStrokeWidth(builder.getResources().getDimensionPixelSize(ColorResources.progress_stroke_width));
         this.loadingProgress.setIndeterminateDrawable(progressDrawable);
     }
 
     public final void sendMessage() {
         // Surrounding whitespace is trimmed, so whitespace-only input reaches the presenter as "".
-        this.chatPresenter.sendMessage(this.messageInput.getText().toString().trim());
+        this.chatPresenter.sendTextMessage(this.messageInput.getText().toString().trim());
     }
 
     @Override
@@ -772,11 +772,11 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
     }
 
     public final void onReconnectClicked() {
-        this.chatPresenter.retry();
+        this.chatPresenter.startChatSession();
     }
 
     public final void onRetryClicked() {
-        this.chatPresenter.retry();
+        this.chatPresenter.startChatSession();
     }
 
     public final void onSessionRequestResult(final int result) {
@@ -787,7 +787,7 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
                 this.chatPresenter.onSessionRequestAccepted();
                 break;
             default:
-                this.chatPresenter.retry();
+                this.chatPresenter.startChatSession();
                 break;
         }
     }
@@ -818,7 +818,7 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
                 // The saved chat is applied only when the presenter has none, so chat state the
                 // presenter already holds is kept over the bundle.
                 if (this.chatPresenter.getChat() == null) {
-                    this.chatPresenter.restoreChat(state);
+                    this.chatPresenter.setChat(state);
                 }
             }
 
@@ -845,7 +845,7 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
     }
 
     public final void onCloseConfirmed() {
-        this.chatPresenter.onPendingSessionConfirmed();
+        this.chatPresenter.startChatLoading();
     }
 
     public final void enableKeepScreenOn() {
@@ -872,29 +872,29 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
     }
 
     public final void onDoctorInfoClicked(final View view) {
-        this.chatPresenter.onDoctorInfoClicked();
+        this.chatPresenter.openDoctorCard();
     }
 
-    public final void loadAvatarInto(final String url, final LoadTarget<Drawable> target) {
+    public final void loadAvatarInto(final String url, final Target<Drawable> target) {
         // The placeholder shows while the URL loads. The default variant loads the placeholder
         // itself.
-        Glide.with(this).load(url).i().h().placeholder(DimenResources.avatar_placeholder).into(target);
+        Glide.with(this).load(url).circleCrop().dontAnimate().placeholder(DimenResources.avatar_placeholder).into(target);
     }
 
-    public final void loadDefaultAvatarInto(final LoadTarget<Drawable> target) {
-        Glide.with(this).load(DimenResources.avatar_placeholder).i().h().into(target);
+    public final void loadDefaultAvatarInto(final Target<Drawable> target) {
+        Glide.with(this).load(DimenResources.avatar_placeholder).circleCrop().dontAnimate().into(target);
     }
 
     public final void loadDoctorPhoto(final ChatDoctor doctor) {
-        Glide.with(this).load(doctor.getSmallPhoto()).i().h().placeholder(DimenResources.doctor_photo_placeholder).into(this.doctorAvatar);
+        Glide.with(this).load(doctor.getSmallPhoto()).circleCrop().dontAnimate().placeholder(DimenResources.doctor_photo_placeholder).into(this.doctorAvatar);
     }
 
     public final void loadDefaultDoctorPhoto() {
-        Glide.with(this).load(DimenResources.doctor_photo_placeholder).i().h().into(this.doctorAvatar);
+        Glide.with(this).load(DimenResources.doctor_photo_placeholder).circleCrop().dontAnimate().into(this.doctorAvatar);
     }
 
     public final void setupDoctorsList() {
-        final Context builder = this.M3();
+        final Context builder = this.requireContext();
         final DoctorLoadingLayoutManager loadingLayoutManager = new DoctorLoadingLayoutManager(builder);
         this.doctorsAdapter = new LoopingStringAdapter(builder);
         new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(this.doctorsList);
@@ -923,7 +923,7 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
      * Reads the argument that newInstance stored.
      */
     public final CallRequest getChat() {
-        return this.K3().getParcelable("EXTRA_CHAT");
+        return this.requireArguments().getParcelable("EXTRA_CHAT");
     }
 
     public final void showContentContainer() {
