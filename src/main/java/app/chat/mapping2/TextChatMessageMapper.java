@@ -6,7 +6,7 @@ import qh.BaseModel;
 import qh.LabelModel;
 import qh.TextModel;
 
-public class ChatMessageMapper extends BaseMapper<TextChatMessage, BaseModel> {
+public class TextChatMessageMapper extends BaseMapper<TextChatMessage, BaseModel> {
     @Override
     public BaseModel map(TextChatMessage message) {
         BaseModel model;
