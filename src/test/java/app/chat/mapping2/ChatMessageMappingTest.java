@@ -1,0 +1,66 @@
+package app.chat.mapping2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.garvavo.message.GarvavoEmptyMessage;
+import message.GreetingsChatMessage;
+import message.TextChatMessage;
+import qh.BaseModel;
+import qh.LabelModel;
+import qh.TextModel;
+import ru.yandex.garvavo.core.entity.Chat;
+import ru.yandex.garvavo.core.entity.ChatUser;
+import ru.yandex.garvavo.core.entity.Session;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ChatMessageMappingTest {
+
+    private static Chat chatOf(String myId) {
+        ChatUser user = new ChatUser();
+        user.setUserId(myId);
+        Session session = new Session();
+        session.setChatUser(user);
+        Chat chat = new Chat();
+        chat.setSession(session);
+        return chat;
+    }
+
+    @Test
+    public void textMessagesMapBySender() {
+        TextChatMessageMapper mapper = TextChatMessageMapperFactory.newInstance();
+        Chat chat = chatOf("me");
+
+        TextChatMessage own = new TextChatMessage();
+        own.setChat(chat);
+        own.setSenderId("me");
+        own.setText("hello");
+        BaseModel ownModel = mapper.map(own);
+        assertTrue(ownModel instanceof TextModel);
+        assertEquals("hello", ((TextModel) ownModel).getText());
+        assertEquals(own.getId(), ownModel.getValue());
+
+        TextChatMessage doctors = new TextChatMessage();
+        doctors.setChat(chat);
+        doctors.setSenderId("doctor");
+        doctors.setText("how are you");
+        BaseModel doctorModel = mapper.map(doctors);
+        assertTrue(doctorModel instanceof LabelModel);
+        assertEquals("how are you", ((LabelModel) doctorModel).getLabel());
+    }
+
+    @Test
+    public void greetingMapsToTextItem() {
+        GreetingsChatMessage greeting = new GreetingsChatMessage();
+        greeting.setText("Welcome");
+        GarvavoEmptyMessage item = ItemMapperFactory.newInstance().map(greeting);
+        assertEquals("Welcome", item.getText());
+        assertEquals(greeting.getId(), item.getValue());
+    }
+}
