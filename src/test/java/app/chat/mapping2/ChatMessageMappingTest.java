@@ -8,6 +8,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.chat.mapping.ChatMessageMapper;
+import app.chat.mapping.ChatMessageMapperFactory;
 import app.garvavo.message.GarvavoEmptyMessage;
 import message.GreetingsChatMessage;
 import message.TextChatMessage;
@@ -22,6 +24,16 @@ import ru.yandex.garvavo.core.entity.Session;
 @Config(application = android.app.Application.class)
 public class ChatMessageMappingTest {
 
+    /** The chat's mapper as the program assembles it, one mapper per message class. */
+    private static ChatMessageMapper mapper() {
+        ServerFileMessageMapper serverFile = ServerFileMessageMapperFactory.newInstance();
+        return ChatMessageMapperFactory.newMapper(TextChatMessageMapperFactory.newInstance(), serverFile,
+                FileMessageMapperFactory.newInstance(serverFile), DoctorInfoMapperFactory.newInstance(),
+                ServerTimeMapperFactory.newInstance(), ItemMapperFactory.newInstance(),
+                MemberMessageMapperFactory.newInstance(), MessageTextMapperFactory.newInstance(),
+                SessionMessageMapperFactory.newInstance());
+    }
+
     private static Chat chatOf(String myId) {
         ChatUser user = new ChatUser();
         user.setUserId(myId);
@@ -34,7 +46,7 @@ public class ChatMessageMappingTest {
 
     @Test
     public void textMessagesMapBySender() {
-        TextChatMessageMapper mapper = TextChatMessageMapperFactory.newInstance();
+        ChatMessageMapper mapper = mapper();
         Chat chat = chatOf("me");
 
         TextChatMessage own = new TextChatMessage();
@@ -59,7 +71,7 @@ public class ChatMessageMappingTest {
     public void greetingMapsToTextItem() {
         GreetingsChatMessage greeting = new GreetingsChatMessage();
         greeting.setText("Welcome");
-        GarvavoEmptyMessage item = ItemMapperFactory.newInstance().map(greeting);
+        GarvavoEmptyMessage item = (GarvavoEmptyMessage) mapper().map(greeting);
         assertEquals("Welcome", item.getText());
         assertEquals(greeting.getId(), item.getValue());
     }
