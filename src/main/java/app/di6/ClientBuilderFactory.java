@@ -4,14 +4,14 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import storage.StorageComponent;
+import app.di7.AppComponent;
 import app.tracking2.TrackerDispatcher;
 
 /**
- * Supplies StorageComponent through ClientModule3.buildClient. That method builds a new component
- * with fresh modules on every call, so each get() gives a separate StorageComponent.
+ * Supplies AppComponent through ClientModule3.buildClient. That method builds a new component
+ * with fresh modules on every call, so each get() gives a separate AppComponent.
  */
-public final class ClientBuilderFactory implements Factory<StorageComponent> {
+public final class ClientBuilderFactory implements Factory<AppComponent> {
   public final ClientModule3 module;
 
   public final Provider<Context> contextProvider;
@@ -30,13 +30,13 @@ public final class ClientBuilderFactory implements Factory<StorageComponent> {
     return new ClientBuilderFactory(module, contextProvider, prefsProvider);
   }
 
-  public static StorageComponent provideClientBuilder(ClientModule3 module, Context context,
+  public static AppComponent provideClientBuilder(ClientModule3 module, Context context,
       TrackerDispatcher prefs) {
     return Preconditions.checkNotNullFromProvides(module.buildClient(context, prefs));
   }
 
   @Override
-  public StorageComponent get() {
+  public AppComponent get() {
     // Context is resolved before the TrackerDispatcher; both are looked up again on each call.
     return provideClientBuilder(module, contextProvider.get(), prefsProvider.get());
   }

@@ -15,23 +15,23 @@ import app.data.dao.GarvavoTaxonomyDao;
 import app.di8.DatabaseModule;
 import app.di8.StoreModule;
 import app.di8.UseCaseModule;
-import storage.DaggerStorageComponent;
-import storage.StorageComponent;
+import app.di7.AppComponent;
+import app.di7.DaggerAppComponent;
 import app.tracking2.TrackerDispatcher;
 
 public class ClientModule3 {
 
   /**
-   * Each call builds a separate StorageComponent with its own new StoreModule, UseCaseModule and
+   * Each call builds a separate AppComponent with its own new StoreModule, UseCaseModule and
    * DatabaseModule. The tracker goes to UseCaseModule and the Context to DatabaseModule.
    */
-  public StorageComponent buildClient(Context context, TrackerDispatcher trackerDispatcher) {
-    return DaggerStorageComponent.builder()
-        .storeModule(new StoreModule())
-        .useCaseModule(new UseCaseModule(
+  public AppComponent buildClient(Context context, TrackerDispatcher trackerDispatcher) {
+    return DaggerAppComponent.builder()
+        .setServiceModule(new StoreModule())
+        .setModule(new UseCaseModule(
             trackerDispatcher)
         )
-        .databaseModule(new DatabaseModule(context))
+        .setDatabaseModule(new DatabaseModule(context))
         .build();
   }
 
@@ -40,51 +40,51 @@ public class ClientModule3 {
    * that component. The getter names differ from the returned types, so match by return type when
    * rewiring.
    */
-  public InboxNotificationDao provideInboxNotificationDao(StorageComponent component) {
+  public InboxNotificationDao provideInboxNotificationDao(AppComponent component) {
     return component.getNotificationRepository();
   }
 
 
-  public GarvavoClinicDao provideGarvavoClinicDao(StorageComponent component) {
+  public GarvavoClinicDao provideGarvavoClinicDao(AppComponent component) {
     return component.getPatientRepository();
   }
 
-  public ReferralDao provideReferralDao(StorageComponent component) {
+  public ReferralDao provideReferralDao(AppComponent component) {
     return component.getDoctorSearchRepository();
   }
 
-  public AuthStateStore provideAuthStateStore(StorageComponent component) {
+  public AuthStateStore provideAuthStateStore(AppComponent component) {
     return component.getScheduleRepository();
   }
 
-  public GarvavoSessionDao provideGarvavoSessionDao(StorageComponent component) {
+  public GarvavoSessionDao provideGarvavoSessionDao(AppComponent component) {
     return component.getConsultationRepository();
   }
 
-  public GarvavoSessionInfoDao provideGarvavoSessionInfoDao(StorageComponent component) {
+  public GarvavoSessionInfoDao provideGarvavoSessionInfoDao(AppComponent component) {
     return component.getChatRepository();
   }
 
-  public ListCacheDao provideListCacheDao(StorageComponent component) {
+  public ListCacheDao provideListCacheDao(AppComponent component) {
     return component.getSettingsRepository();
   }
 
-  public ListItemDao provideListItemDao(StorageComponent component) {
+  public ListItemDao provideListItemDao(AppComponent component) {
     return component.getAccountRepository();
   }
 
-  public GarvavoTaxonomyDao provideGarvavoTaxonomyDao(StorageComponent component) {
+  public GarvavoTaxonomyDao provideGarvavoTaxonomyDao(AppComponent component) {
     return component.getAuthRepository();
   }
 
   /**
    * Supplies PrescriptionPhotoDao, taken from getDoctorRepository.
    */
-  public PrescriptionPhotoDao provideRequestSigner(StorageComponent component) {
+  public PrescriptionPhotoDao provideRequestSigner(AppComponent component) {
     return component.getDoctorRepository();
   }
 
-  public ConsultationStore provideConsultationStore(StorageComponent component) {
+  public ConsultationStore provideConsultationStore(AppComponent component) {
     return component.getFavoritesUseCase();
   }
 }
