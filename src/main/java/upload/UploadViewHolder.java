@@ -95,7 +95,7 @@ public class UploadViewHolder extends ItemViewHolder<GarvavoUserFileMessage> imp
     public void inject(@NonNull SessionInjector bookingInjector) {
         super.inject(bookingInjector);
         // This uses the bound presenter, so binding must happen before inject.
-        bookingInjector.injectBookingPresenter(presenter);
+        bookingInjector.injectUploadPresenter(presenter);
     }
 
     @Override

@@ -18,11 +18,11 @@ import app.res3.LayoutResources;
 import res.StringResources;
 import app.garvavo.message.GarvavoPermissionsMessage;
 import imagespan.WeakDrawableSpan;
-import viewholder.BaseWidgetViewHolder;
+import holders.ItemViewHolder;
 
 import java.util.List;
 
-public class PermissionsViewHolder extends BaseWidgetViewHolder<GarvavoPermissionsMessage> implements PermissionsView {
+public class PermissionsViewHolder extends ItemViewHolder<GarvavoPermissionsMessage> implements PermissionsView {
 
     public PermissionsPresenter presenter;
 

@@ -33,7 +33,7 @@ public class SetupMessageView extends BaseViewHolder<GarvavoEmptyMessage> implem
     public void injectDependencies(@NonNull SessionInjector activityComponent) {
         super.injectDependencies(activityComponent);
         // Passes the bound presenter, so it must already be set when injection runs.
-        activityComponent.injectNotificationPresenter(presenter);
+        activityComponent.injectSetupPresenter(presenter);
     }
 
     @Override

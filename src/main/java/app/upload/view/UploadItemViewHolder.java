@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.di3.SessionInjector;
-import app.list.ItemViewHolder;
+import holders.ItemViewHolder;
 import app.res3.ColorResources;
 import app.res3.IdResources;
 import app.res3.LayoutResources;
@@ -71,7 +71,7 @@ public class UploadItemViewHolder extends ItemViewHolder<GarvavoLegacyFileMessag
 
     @Override
     public void inject(@NonNull SessionInjector injector) {
-        injector.injectChatPresenter(presenter);
+        injector.injectUploadViewPresenter(presenter);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import adapter.MvpViewHolder;
+import holders.ItemViewHolder;
 import app.di3.SessionInjector;
 import app.garvavo.message.GarvavoMediaMessage;
 import app.res3.DimenResources;
@@ -21,7 +21,7 @@ import app.res3.LayoutResources;
 
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 
-public class SessionItemViewHolder extends MvpViewHolder<GarvavoMediaMessage> implements SessionDetailsView {
+public class SessionItemViewHolder extends ItemViewHolder<GarvavoMediaMessage> implements SessionDetailsView {
 
     public SessionDetailsPresenter presenter;
 
@@ -71,7 +71,7 @@ public class SessionItemViewHolder extends MvpViewHolder<GarvavoMediaMessage> im
     @Override
     public void inject(@NonNull SessionInjector injector) {
         super.inject(injector);
-        injector.injectRatingPresenter(this.presenter);
+        injector.injectSessionDetailsPresenter(this.presenter);
     }
 
     @Override
