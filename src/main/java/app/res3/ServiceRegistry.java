@@ -57,7 +57,7 @@ import garvavo.session.ui2.SessionDetailsPresenterBinder;
 import garvavo.session.ui2.SessionItemViewHolder;
 import garvavo.session.ui2.SessionScreenPresenter;
 
-import upload.UploadActivity;
+import upload.UploadPresenter$$ViewStateProvider;
 import upload.UploadPresenter;
 import upload.UploadPresenterBinder;
 import upload.UploadViewHolder;
@@ -150,7 +150,7 @@ public class ServiceRegistry {
         instances.put(ChatPresenter.class, new ViewStateHolder());
         instances.put(SetupPresenter.class, new SetupMvpDelegate());
         instances.put(SessionDetailsPresenter.class, new SessionScreenPresenter());
-        instances.put(UploadPresenter.class, new UploadActivity());
+        instances.put(UploadPresenter.class, new UploadPresenter$$ViewStateProvider());
         instances.put(UploadItemPresenter.class, new UploadFragment());
         instances.put(PermissionsPresenter.class, new PermissionsMvpDelegate());
         instances.put(SessionPresenter.class, new SessionDelegate());

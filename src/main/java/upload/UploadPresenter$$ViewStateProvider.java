@@ -8,7 +8,7 @@ import moxy.ViewStateProvider;
 /**
  * Each call returns a new UploadViewState, so no command history is shared between callers.
  */
-public class UploadActivity extends ViewStateProvider {
+public class UploadPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
