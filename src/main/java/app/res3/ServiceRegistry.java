@@ -62,8 +62,6 @@ import upload.UploadPresenter;
 import upload.UploadPresenterBinder;
 import upload.UploadViewHolder;
 
-import app.upload.view.UploadFragment;
-import uploadview.UploadItemPresenter;
 import app.upload.view.UploadItemViewHolder;
 import app.upload.view.UploadPresenterFields;
 
@@ -151,7 +149,7 @@ public class ServiceRegistry {
         instances.put(SetupPresenter.class, new SetupMvpDelegate());
         instances.put(SessionDetailsPresenter.class, new SessionScreenPresenter());
         instances.put(UploadPresenter.class, new UploadPresenter$$ViewStateProvider());
-        instances.put(UploadItemPresenter.class, new UploadFragment());
+        instances.put(app.upload.view.UploadPresenter.class, new app.upload.view.UploadPresenter$$ViewStateProvider());
         instances.put(PermissionsPresenter.class, new PermissionsMvpDelegate());
         instances.put(SessionPresenter.class, new SessionDelegate());
         instances.put(ZalteVexPresenter.class, new ZalteVexViewStateProvider());

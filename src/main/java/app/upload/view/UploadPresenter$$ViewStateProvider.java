@@ -8,7 +8,7 @@ import moxy.viewstate.MvpViewState;
 /**
  * Returns a new UploadViewState on every call rather than reusing one.
  */
-public class UploadFragment extends ViewStateProvider {
+public class UploadPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
         return new UploadViewState();
