@@ -57,13 +57,11 @@ import garvavo.session.ui2.SessionDetailsPresenterBinder;
 import garvavo.session.ui2.SessionItemViewHolder;
 import garvavo.session.ui2.SessionScreenPresenter;
 
-import upload.UploadActivity;
+import upload.UploadPresenter$$ViewStateProvider;
 import upload.UploadPresenter;
 import upload.UploadPresenterBinder;
 import upload.UploadViewHolder;
 
-import app.upload.view.UploadFragment;
-import uploadview.UploadItemPresenter;
 import app.upload.view.UploadItemViewHolder;
 import app.upload.view.UploadPresenterFields;
 
@@ -150,8 +148,8 @@ public class ServiceRegistry {
         instances.put(ChatPresenter.class, new ViewStateHolder());
         instances.put(SetupPresenter.class, new SetupMvpDelegate());
         instances.put(SessionDetailsPresenter.class, new SessionScreenPresenter());
-        instances.put(UploadPresenter.class, new UploadActivity());
-        instances.put(UploadItemPresenter.class, new UploadFragment());
+        instances.put(UploadPresenter.class, new UploadPresenter$$ViewStateProvider());
+        instances.put(app.upload.view.UploadPresenter.class, new app.upload.view.UploadPresenter$$ViewStateProvider());
         instances.put(PermissionsPresenter.class, new PermissionsMvpDelegate());
         instances.put(SessionPresenter.class, new SessionDelegate());
         instances.put(ZalteVexPresenter.class, new ZalteVexViewStateProvider());
