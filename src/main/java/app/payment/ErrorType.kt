@@ -15,4 +15,13 @@ sealed class ErrorType {
         val patientId: String,
         val appointmentId: String
     ) : ErrorType()
+
+    /**
+     * A consultation session with a doctor: the session the payment was asked for and its doctor,
+     * which the status check starts the session with.
+     */
+    data class Payload(
+        val sessionId: String,
+        val doctorId: String
+    ) : ErrorType()
 }

@@ -50,7 +50,7 @@ public class DelegatingGarvavoRepository implements GarvavoBasicApi {
     }
 
     @Override
-    public Single<PaymentInfo<ErrorType.Details>> getSessionDocuments(Doctor2 doctor) {
+    public Single<PaymentInfo<ErrorType.Payload>> getSessionDocuments(Doctor2 doctor) {
         return this.delegate.getSessionDocuments(doctor);
     }
 
