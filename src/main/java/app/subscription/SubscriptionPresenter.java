@@ -47,7 +47,7 @@ import app.util2.NetworkErrors;
 import app.tracking2.TrackerDispatcher;
 
 import app.models.parcel.OrderInfo;
-import app.models.parcel.SubscriptionItem;
+import app.models.parcel.SubscriptionDetails;
 
 /**
  * Loads subscriptions, flattens their items for the carousel, and routes buy, cancel and resume
@@ -83,7 +83,7 @@ public class SubscriptionPresenter extends BasePresenter<SubscriptionView> {
     public String selectedSubscriptionId;
     public String selectedViewId;
     public ru.yandex.med.entity.subscription.SubscriptionDetails selectedSubscription;
-    public SubscriptionItem selectedItem;
+    public SubscriptionDetails selectedItem;
     public String parentScreen;
 
     /**
@@ -123,14 +123,14 @@ public class SubscriptionPresenter extends BasePresenter<SubscriptionView> {
         router.showRetryButton();
     }
 
-    public void onSelectedItem(SubscriptionItem selectedItem) {
+    public void onSelectedItem(SubscriptionDetails selectedItem) {
         ru.yandex.med.entity.subscription.SubscriptionDetails
                 subscriptionDetails = subscriptionsById.get(selectedItem.getTitle());
         String selectedName = subscriptionDetails.getName();
         router.showDoctorName(selectedName);
     }
 
-    public void onItemClicked(SubscriptionItem clickedItem) {
+    public void onItemClicked(SubscriptionDetails clickedItem) {
         selectedItem = clickedItem;
         // Null if the title is not in the last loaded map, which then throws on getStatus.
         selectedSubscription = subscriptionsById.get(clickedItem.getTitle());
@@ -346,10 +346,10 @@ public class SubscriptionPresenter extends BasePresenter<SubscriptionView> {
         }
     }
 
-    public class SubscriptionsToItemsMapper implements Function<List<ru.yandex.med.entity.subscription.SubscriptionDetails>, List<SubscriptionItem>> {
+    public class SubscriptionsToItemsMapper implements Function<List<ru.yandex.med.entity.subscription.SubscriptionDetails>, List<SubscriptionDetails>> {
 
         @Override
-        public List<SubscriptionItem> apply(List<ru.yandex.med.entity.subscription.SubscriptionDetails> subscriptionDetails) {
+        public List<SubscriptionDetails> apply(List<ru.yandex.med.entity.subscription.SubscriptionDetails> subscriptionDetails) {
             // Flattens the items of every subscription into one list.
             return Observable.fromIterable(subscriptionDetails)
                     .flatMap((subs) -> Observable.fromIterable(subs.getItems()))
@@ -358,10 +358,10 @@ public class SubscriptionPresenter extends BasePresenter<SubscriptionView> {
         }
     }
 
-    public class ItemsLoadedConsumer implements Consumer<List<SubscriptionItem>> {
+    public class ItemsLoadedConsumer implements Consumer<List<SubscriptionDetails>> {
 
         @Override
-        public void accept(List<SubscriptionItem> subscriptionDetails) {
+        public void accept(List<SubscriptionDetails> subscriptionDetails) {
             SubscriptionView view = getViewState();
             view.hideLoading();
             view.showSubscriptions(subscriptionDetails);
@@ -399,7 +399,7 @@ public class SubscriptionPresenter extends BasePresenter<SubscriptionView> {
             // subscriptions maps to the later one.
             subscriptionsById.clear();
             for (ru.yandex.med.entity.subscription.SubscriptionDetails consultationModel : subscriptionDetails) {
-                for (SubscriptionItem consultationCardModel : consultationModel.getItems()) {
+                for (SubscriptionDetails consultationCardModel : consultationModel.getItems()) {
                     subscriptionsById.put(consultationCardModel.getTitle(), consultationModel);
                 }
             }

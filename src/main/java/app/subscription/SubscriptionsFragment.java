@@ -36,7 +36,7 @@ import app.di5.UiComponent;
 
 import app.util2.ViewUtils;
 
-import app.models.parcel.SubscriptionItem;
+import app.models.parcel.SubscriptionDetails;
 
 /**
  * Horizontal, snapping carousel of subscription items. The footer button acts on the position the
@@ -146,9 +146,9 @@ public class SubscriptionsFragment extends BaseFragment implements SubscriptionV
     @Override
     public void selectSubscriptionView(String viewId) {
         // Matches on item title, the same key SubscriptionPresenter uses for subscriptionsById.
-        List<SubscriptionItem> items = adapter.getItems();
+        List<SubscriptionDetails> items = adapter.getItems();
         for (int i = 0; i < items.size(); i++) {
-            SubscriptionItem details = items.get(i);
+            SubscriptionDetails details = items.get(i);
             if (TextUtils.equals(details.getTitle(), viewId)) {
                 // Only the first matching item is scrolled to.
                 recyclerView.t1(i);
@@ -158,7 +158,7 @@ public class SubscriptionsFragment extends BaseFragment implements SubscriptionV
     }
 
     @Override
-    public void showSubscriptions(List<SubscriptionItem> subscriptionDetails) {
+    public void showSubscriptions(List<SubscriptionDetails> subscriptionDetails) {
         adapter.updateItems(subscriptionDetails);
     }
 
@@ -292,7 +292,7 @@ public class SubscriptionsFragment extends BaseFragment implements SubscriptionV
         int selectedPosition = layoutManager.a2();
         // Negative positions are skipped, since they cannot index the adapter's items.
         if (selectedPosition >= 0) {
-            SubscriptionItem details = adapter.getItems().get(selectedPosition);
+            SubscriptionDetails details = adapter.getItems().get(selectedPosition);
             presenter.onSelectedItem(details);
         }
     }

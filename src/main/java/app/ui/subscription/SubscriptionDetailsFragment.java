@@ -29,7 +29,7 @@ import ru.yandex.med.wallet.ui.WalletActivity;
 
 import app.di5.UiComponent;
 
-import app.models.parcel.SubscriptionItem;
+import app.models.parcel.SubscriptionDetails;
 
 /**
  * Subscription details screen. It only renders and forwards clicks and results.
@@ -185,7 +185,7 @@ public class SubscriptionDetailsFragment extends BaseFragment implements Subscri
   }
 
   @Override
-  public void showActivations(SubscriptionItem firstSubscription) {
+  public void showActivations(SubscriptionDetails firstSubscription) {
     String activations = "Пакет консультаций с врачом:";
     for (String tag : firstSubscription.getTags()) {
       activations += "\n• " + tag;

@@ -54,7 +54,6 @@ import app.util2.NetworkErrors;
 
 import app.tracking2.TrackerDispatcher;
 
-import app.models.parcel.SubscriptionItem;
 
 /**
  * Loads the subscription, then either waits for activation or offers a purchase. Unauthorized
@@ -281,12 +280,12 @@ public class SubscriptionDetailsPresenter extends SubscriptionPresenter<Subscrip
     presenter.initialLoadDone = done;
   }
 
-  public class ActivationsMapper implements Function<SubscriptionDetails, List<SubscriptionItem>> {
+  public class ActivationsMapper implements Function<SubscriptionDetails, List<app.models.parcel.SubscriptionDetails>> {
     public ActivationsMapper() {
     }
 
     @Override
-    public List<SubscriptionItem> apply(SubscriptionDetails response) {
+    public List<app.models.parcel.SubscriptionDetails> apply(SubscriptionDetails response) {
       setSubscription(SubscriptionDetailsPresenter.this, response);
       return response.getItems();
     }
@@ -307,12 +306,12 @@ public class SubscriptionDetailsPresenter extends SubscriptionPresenter<Subscrip
     }
   }
 
-  public class SubscriptionLoadedConsumer implements Consumer<List<SubscriptionItem>> {
+  public class SubscriptionLoadedConsumer implements Consumer<List<app.models.parcel.SubscriptionDetails>> {
     public SubscriptionLoadedConsumer() {
     }
 
     @Override
-    public void accept(List<SubscriptionItem> subscriptions) {
+    public void accept(List<app.models.parcel.SubscriptionDetails> subscriptions) {
       // On the first load with a pending status, this shows the pending message and leaves
       // initialLoadDone false, so the next load takes this branch again.
       if (!isInitialLoadDone(SubscriptionDetailsPresenter.this) && isPendingStatus(getSubscription2(SubscriptionDetailsPresenter.this).getStatus())) {

@@ -1,0 +1,9 @@
+package strategy;
+
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+
+/**
+ * Loading is kept, the latest per tag, and replayed on attach.
+ */
+public class LoadingStateStrategy extends AddToEndSingleStrategy {
+}
