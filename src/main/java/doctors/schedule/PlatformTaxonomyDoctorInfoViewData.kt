@@ -34,6 +34,7 @@ internal data class PlatformTaxonomyDoctorInfoViewData(
             info: ConsultationModel,
             slots: PlatformDoctorSlots?,
         ): PlatformTaxonomyDoctorInfoViewData {
+            val sessionInfo = info.service?.extendedInfo?.chatSessionsInfo?.firstOrNull()
             return PlatformTaxonomyDoctorInfoViewData(
                 viewDataId = info.contractId,
                 serviceId = info.service?.id,
@@ -44,12 +45,14 @@ internal data class PlatformTaxonomyDoctorInfoViewData(
                 doctorRatingDescription = info.doctor.ratingDescription,
                 doctorAvatar = info.doctor.avatar,
                 taxonomyCaption = info.taxonomy.caption,
-                badgeCount = info.badgeCount,
-                lastMessageTimestamp = info.lastMessageTimestamp,
-                consultationText = info.price.consultationText,
-                priceText = info.price.actualPriceText,
-                oldPriceText = info.price.oldPriceText,
-                discountPercentText = info.price.discountPercentText,
+                // ConsultationModel holds no unread counter or message time: zero hides that row.
+                badgeCount = 0,
+                lastMessageTimestamp = 0L,
+                consultationText = info.service?.name,
+                // The service's price is the one its chat sessions carry.
+                priceText = sessionInfo?.price ?: "",
+                oldPriceText = sessionInfo?.regularPrice,
+                discountPercentText = null,
                 dayToSlots = slots?.dayToSlots?.toMap(),
             )
         }
