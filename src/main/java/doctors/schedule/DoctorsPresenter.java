@@ -77,7 +77,7 @@ public class DoctorsPresenter extends SubscriptionPresenter<DoctorsView> {
                 .observeOn(uiScheduler)
                 .doOnSubscribe(this::showDoctorsLoading)
                 .doFinally(this::hideDoctorsLoading)
-                .D(this::onSlotsLoaded, this::handleError)
+                .subscribe(this::onSlotsLoaded, this::handleError)
         );
     }
 
@@ -97,12 +97,12 @@ public class DoctorsPresenter extends SubscriptionPresenter<DoctorsView> {
         // Uses key 2, apart from the list load's key 1.
         this.subscribe(2,
                 slotInteractor.loadDoctor(slot)
-                .w(this::mapFetchedSlot)
-                .F(ioScheduler)
-                .y(uiScheduler)
-                .l(this::showSlotLoading)
-                .i(this::hideSlotLoading)
-                .D(filledSlot -> this.onSlotFetched(slotVh, filledSlot), this::handleError)
+                .map(this::mapFetchedSlot)
+                .subscribeOn(ioScheduler)
+                .observeOn(uiScheduler)
+                .doOnSubscribe(this::showSlotLoading)
+                .doFinally(this::hideSlotLoading)
+                .subscribe(filledSlot -> this.onSlotFetched(slotVh, filledSlot), this::handleError)
         );
     }
 
