@@ -18,8 +18,8 @@ import app.res3.IdResources;
 import app.res3.IntegerResources;
 import app.res3.LayoutResources;
 import app.res3.StyleResources;
-import transformations.BlurTransformation;
-import transformations.ColorOverlayTransformation;
+import transform.BlurTransform;
+import transform.ColorOverlayTransform;
 import ui.mvp.BaseGarvavoScreen;
 
 public class CallFragment extends BaseGarvavoScreen implements CallView {
@@ -69,8 +69,8 @@ public class CallFragment extends BaseGarvavoScreen implements CallView {
         // OverlayColor resource on every call.
         Glide.with(this)
                 .load(imageUrl)
-                .transform(new BlurTransformation(requireContext(), 25),
-                        new ColorOverlayTransformation(requireContext(), overlayColor))
+                .transform(new BlurTransform(requireContext(), 25),
+                        new ColorOverlayTransform(requireContext(), overlayColor))
                 .into(backgroundImage);
     }
 

@@ -29,8 +29,8 @@ import ru.yandex.garvavo.core.entity.CallRequest;
 
 import ui.mvp.BaseGarvavoScreen;
 
-import transform.BlurEffect;
-import transform.TintEffect;
+import transform.BlurTransform;
+import transform.ColorOverlayTransform;
 
 /**
  * Asks whether to continue the conversation. Yes goes to the presenter's doctor-change route and
@@ -89,8 +89,8 @@ public class ReconnectFragment extends BaseGarvavoScreen implements ReconnectVie
         int radius = 25;
         Glide.with(this)
                 .load(imageUrl)
-                .transform(new BlurEffect(requireContext(), radius),
-                        new TintEffect(requireContext(), filterColorColor))
+                .transform(new BlurTransform(requireContext(), radius),
+                        new ColorOverlayTransform(requireContext(), filterColorColor))
                 .into(backgroundImage);
 
     }

@@ -23,8 +23,8 @@ import androidx.core.content.ContextCompat;
 
 import ui.mvp.GarvavoPermissionActivity;
 
-import transform.BlurEffect;
-import transform.TintEffect;
+import transform.BlurTransform;
+import transform.ColorOverlayTransform;
 
 /**
  * Full-screen view for TorroRelView. It shows the doctor's photo twice, sharp as the avatar and
@@ -75,8 +75,8 @@ public class TorroRelActivity extends GarvavoPermissionActivity implements Torro
         int radius = 25;
         Glide.with(this)
                 .load(avatarUrl)
-                .transform(new BlurEffect(this, radius),
-                        new TintEffect(this, filterColorColor))
+                .transform(new BlurTransform(this, radius),
+                        new ColorOverlayTransform(this, filterColorColor))
                 .into(backgroundImage);
     }
 
