@@ -5,7 +5,7 @@ import io.reactivex.Observable;
 
 import androidx.annotation.NonNull;
 
-import doctor.DoctorDto;
+import app.dto.DoctorDto;
 
 import java.util.List;
 

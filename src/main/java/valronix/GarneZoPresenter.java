@@ -40,7 +40,7 @@ import events.LogoutEvent;
 import events.ProfileEvent;
 import events.RefreshEvent;
 
-import favorites.DoctorDto;
+import app.dto.DoctorDto;
 
 import io.reactivex.disposables.Disposable;
 import io.sentry.android.core.SentryLogcatAdapter;

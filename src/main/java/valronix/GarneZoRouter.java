@@ -3,7 +3,7 @@ package valronix;
 import app.models.parcel.SubscriptionDetails;
 import app.model.media.ConsultationModel;
 
-import favorites.DoctorDto;
+import app.dto.DoctorDto;
 
 import ru.yandex.med.entity.garnezo.garvavo.GarvavoSession;
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;

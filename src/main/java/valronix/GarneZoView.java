@@ -4,7 +4,7 @@ import app.model.media.ConsultationModel;
 import app.models.parcel.SubscriptionDetails;
 import app.ui.base2.BaseView;
 
-import favorites.DoctorDto;
+import app.dto.DoctorDto;
 
 import java.util.List;
 

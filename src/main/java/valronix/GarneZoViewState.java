@@ -12,7 +12,7 @@ import java.util.Set;
 import app.model.media.ConsultationModel;
 import app.models.parcel.SubscriptionDetails;
 
-import favorites.DoctorDto;
+import app.dto.DoctorDto;
 
 import profile.Profile;
 

@@ -22,7 +22,7 @@ import app.model.media.ConsultationModel;
 
 import app.doctor.model.DoctorInfo;
 
-import doctors.DoctorDto;
+import app.dto.DoctorDto;
 
 import ui.scroll2.ToolbarElevationController;
 

@@ -4,7 +4,7 @@ import io.reactivex.Scheduler;
 
 import app.ui.base2.SubscriptionPresenter;
 
-import model.DoctorDto;
+import app.dto.DoctorDto;
 
 import garvavo.api.GarvavoApi2;
 

@@ -1,6 +1,6 @@
 package app.doctor;
 
-import dto.DoctorDto;
+import app.dto.DoctorDto;
 
 import ru.yandex.med.entity.garvavo.GarvavoClinic;
 import ru.yandex.med.entity.garvavo.GarvavoDoctor;

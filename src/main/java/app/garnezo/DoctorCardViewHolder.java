@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.model.DoctorDto;
+import app.dto.DoctorDto;
 import app.res.DrawableIds;
 import app.res.ViewIds;
 import app.ui.base2.BaseViewHolder;
@@ -48,13 +48,13 @@ public class DoctorCardViewHolder extends BaseViewHolder<DoctorDto> {
     public void bind(DoctorDto doctor) {
         // The avatar URL is loaded unchanged, with no suffix appended.
         Glide.with(context)
-                .load(doctor.getAvatarUrl())
+                .load(doctor.getAvatar())
                 .error(DrawableIds.doctorAvatarFallback)
                 .dontAnimate()
                 .circleCrop()
                 .into(image);
         title.setText(doctor.getName());
-        subtitle.setText(doctor.getSpecialty());
+        subtitle.setText(doctor.getTaxonomyCaption());
         footer.setText(doctor.getFooter());
 
         // The listener is replaced on each bind, so a recycled holder reports the doctor it

@@ -10,7 +10,7 @@ import api.FavoriteDoctorsRepository;
 
 import app.model.media.ConsultationModel;
 
-import doctor.DoctorDto;
+import app.dto.DoctorDto;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import app.data.dao.ReferralDao;
 import app.doctor.DoctorMapper;
 import app.tracking2.TrackerDispatcher;
 import cache.SessionCache;
-import doctors.DoctorDto;
+import app.dto.DoctorDto;
 import java.util.List;
 import prefs.PrefsStorage;
 import garvavo.repository.FavoriteDoctorsApi;
@@ -120,9 +120,9 @@ public class FavoriteDoctorsRepository implements api.FavoriteDoctorsRepository 
       if (localDoctor != null) {
         // The updated record is built from the fetched doctor, with the favorite flag forced to
         // true.
-        DoctorDto doctorForUpdate = new DoctorDto.Builder(newDoctor).setRating(newDoctor.getRating())
-            .setReviews(newDoctor.getReviews())
-            .setFavorite(true)
+        DoctorDto doctorForUpdate = new DoctorDto.DoctorDtoBuilder(newDoctor).rating(newDoctor.getRating())
+            .reviews(newDoctor.getReviews())
+            .favorite(true)
             .build();
         localStore.update(doctorForUpdate);
       } else {
@@ -162,7 +162,7 @@ public class FavoriteDoctorsRepository implements api.FavoriteDoctorsRepository 
   public final void updateFavoriteFlag(String doctorId, boolean isFavorite) {
     DoctorDto doctor = localStore.findById(doctorId);
     if (doctor != null) {
-      DoctorDto updatedDoctor = new DoctorDto.Builder(doctor).setFavorite(isFavorite).build();
+      DoctorDto updatedDoctor = new DoctorDto.DoctorDtoBuilder(doctor).favorite(isFavorite).build();
       localStore.update(updatedDoctor);
     }
   }

@@ -10,7 +10,7 @@ import app.auth.presenter.AuthActivity;
 import appointments.created.AppointmentsCreatedBottomSheet;
 import appointments.created.AppointmentsCreatedDialogArguments;
 import app.schedule.DoctorScheduleAppointment;
-import doctors.DoctorDto;
+import app.dto.DoctorDto;
 import app.ui.base2.BaseActivity;
 import app.util2.FragmentUtils;
 
@@ -105,9 +105,9 @@ public class AppNavigationRouter extends BaseNavigator implements MainNavigation
     public void showTitle(@NonNull String val) {
         // The doctor holds only the id, marked favorite and online; the info screen gets a null
         // taxonomy.
-        DoctorDto doctorDto = new DoctorDto.DoctorDtoBuilder().setDoctorId(val)
-                .setFavorite(true)
-                .setOnline(true)
+        DoctorDto doctorDto = new DoctorDto.DoctorDtoBuilder().id(val)
+                .favorite(true)
+                .online(true)
                 .build();
         final Intent intent = FavoriteDoctorInfoActivity
                 .createIntent(this.getActivity(), "FROM_PUSH", doctorDto, null);

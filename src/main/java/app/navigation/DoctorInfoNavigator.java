@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import java.util.Set;
 
-import doctors.ListItem;
+import app.dto.ListItem;
 import app.di.WalletFacade;
 import app.payment.WalletResult;
 import app.sdk.GarvavoSdk;

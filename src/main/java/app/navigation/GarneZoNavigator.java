@@ -3,7 +3,7 @@ package app.navigation;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import doctors.DoctorDto;
+import app.dto.DoctorDto;
 import app.doctor.DoctorMapper;
 import app.ui.base2.BaseActivity;
 import ru.yandex.med.auth.entity.PatientCategory;

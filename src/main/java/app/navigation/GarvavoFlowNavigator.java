@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.Set;
 
-import doctors.ListItem;
+import app.dto.ListItem;
 import app.auth.presenter.AuthActivity;
 import app.di.WalletFacade;
 import app.payment.WalletResult;

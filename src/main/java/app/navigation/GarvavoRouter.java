@@ -7,7 +7,7 @@ import app.sdk.GarvavoSdk;
 import app.ui.base2.BaseActivity;
 
 import app.model.media.ConsultationModel;
-import doctors.DoctorDto;
+import app.dto.DoctorDto;
 
 import valronix.GarneZoRouter;
 

@@ -8,7 +8,7 @@ import app.model.ContactInfo;
 import app.model.media.ConsultationModel;
 import app.ui.base2.BaseActivity;
 
-import doctors.DoctorDto;
+import app.dto.DoctorDto;
 import app.garvavo.items.ListItem;
 
 import garvavo.suggestion.SuggestedTaxonomyDialog;
@@ -60,7 +60,7 @@ public class MainScreenRouter extends BaseNavigator implements HomeRouter {
     public void openLocationScreen(DoctorDto doctorDto) {
         GarvavoTaxonomy taxonomy = new GarvavoTaxonomy();
         // Uses the specialty id, where GarvavoRouter.openDoctor uses the taxonomy id.
-        taxonomy.setId(doctorDto.getSpecialtyId());
+        taxonomy.setId(doctorDto.getTaxonomyId());
         taxonomy.setCaption(doctorDto.getName());
 
         Intent intent = FavoriteDoctorInfoActivity.createIntent(this.getActivity(), "FROM_SCREEN_MAIN", doctorDto, taxonomy);

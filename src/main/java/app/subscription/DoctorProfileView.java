@@ -2,7 +2,7 @@ package app.subscription;
 
 import app.navigation.Dismissible;
 
-import catalog.ListItem;
+import app.dto.ListItem;
 
 import app.models.parcel.OrderInfo;
 

@@ -4,7 +4,7 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import catalog.DoctorDto;
+import app.dto.DoctorDto;
 
 import app.doctor.model.DoctorRef;
 

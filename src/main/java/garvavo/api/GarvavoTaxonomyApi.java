@@ -4,8 +4,8 @@ import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import catalog.Category;
-import catalog.ListItem;
+import app.dto.Category;
+import app.dto.ListItem;
 
 import app.garvavo.items.GarvavoCard;
 import app.garvavo.items.GarvavoConfig;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListUpdateCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.appointments2.CardViewHolder;
-import app.doctor.model.ListItem;
+import app.dto.ListItem;
 import app.res.ViewIds2;
 import app.ui.diff.ItemDiffCallback;
 

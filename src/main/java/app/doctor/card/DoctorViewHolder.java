@@ -1,6 +1,6 @@
 package app.doctor.card;
 
-import catalog.ListItem;
+import app.dto.ListItem;
 
 import android.view.View;
 import android.widget.ImageView;

@@ -1,6 +1,6 @@
 package app.doctor.list;
 
-import model.Category;
+import app.dto.Category;
 
 import android.view.View;
 

@@ -1,6 +1,6 @@
 package app.doctor.list;
 
-import model.Category;
+import app.dto.Category;
 
 /**
  * Receives the category of the clicked row. It may be null if the row was clicked before it was

@@ -2,9 +2,9 @@ package app.garvavo.main;
 
 import java.util.List;
 
-import app.doctors.Category;
-import app.doctors.DoctorDto;
-import app.doctors.ListItem;
+import app.dto.Category;
+import app.dto.DoctorDto;
+import app.dto.ListItem;
 import app.model.ContactInfo;
 import app.model.media.ConsultationModel;
 import strategy.ErrorCommandStrategy;

@@ -1,8 +1,8 @@
 package app.garvavo.main;
 
-import doctors.Category;
-import doctors.DoctorDto;
-import doctors.ListItem;
+import app.dto.Category;
+import app.dto.DoctorDto;
+import app.dto.ListItem;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -73,9 +73,9 @@ import app.schedule.DoctorScheduleAppointment;
 
 import app.garvavo.api2.GarvavoRepository;
 
-import catalog.Category;
-import catalog.DoctorDto;
-import catalog.ListItem;
+import app.dto.Category;
+import app.dto.DoctorDto;
+import app.dto.ListItem;
 
 import error.ErrorConsumerFactory;
 
@@ -415,7 +415,7 @@ public class MainPresenter2 extends SubscriptionPresenter<AppointmentsView> {
     }
 
     public void openLocationScreen(DoctorDto doctorDto) {
-        this.eventBus.dispatchEvent(new FavDoctorScreenEnterEvent(doctorDto.getDoctorId(), "main_screen"));
+        this.eventBus.dispatchEvent(new FavDoctorScreenEnterEvent(doctorDto.getId(), "main_screen"));
         this.router.openDoctor(doctorDto);
     }
 

@@ -1,7 +1,7 @@
 package app.garvavo.main;
 
-import catalog.DoctorDto;
-import catalog.ListItem;
+import app.dto.DoctorDto;
+import app.dto.ListItem;
 
 import app.model.ContactInfo;
 

@@ -2,7 +2,7 @@ package app.ui.subscription;
 
 import io.reactivex.Scheduler;
 
-import al.ListItem;
+import app.dto.ListItem;
 
 import android.annotation.SuppressLint;
 

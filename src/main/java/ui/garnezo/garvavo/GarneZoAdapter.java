@@ -32,7 +32,7 @@ import res.Layouts;
 import app.ui.cards.CardActionListener;
 import app.ui.cards.ListHolder;
 
-import doctors.DoctorDto;
+import app.dto.DoctorDto;
 
 import ru.yandex.med.entity.garnezo.garvavo.GarvavoSession;
 import ru.yandex.med.ui.med.card.adapter.GarneZoTab;

@@ -2,7 +2,7 @@ package ui.garnezo.garvavo;
 
 import androidx.core.util.Pair;
 
-import doctors.DoctorDto;
+import app.dto.DoctorDto;
 
 import app.model.media.ConsultationModel;
 

@@ -1,6 +1,6 @@
 package ui.garnezo.garvavo;
 
-import doctors.DoctorDto;
+import app.dto.DoctorDto;
 
 import androidx.core.util.ObjectsCompat;
 import androidx.core.util.Pair;

@@ -8,7 +8,7 @@ import io.reactivex.Single;
 import api.DoctorsSource;
 import api.FavoriteDoctorsRepository;
 
-import doctors.DoctorDto;
+import app.dto.DoctorDto;
 
 import io.reactivex.functions.Function;
 

@@ -5,8 +5,8 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Single;
 
-import catalog.Category;
-import catalog.ListItem;
+import app.dto.Category;
+import app.dto.ListItem;
 
 import android.annotation.SuppressLint;
 

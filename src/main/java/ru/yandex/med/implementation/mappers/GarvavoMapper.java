@@ -2,9 +2,9 @@ package ru.yandex.med.implementation.mappers;
 
 import io.reactivex.Observable;
 
-import al.Category;
+import app.dto.Category;
 
-import al.ListItem;
+import app.dto.ListItem;
 
 import androidx.annotation.NonNull;
 import androidx.core.util.ObjectsCompat;
@@ -99,7 +99,7 @@ public class GarvavoMapper {
         result.setDescription(object.getDescription());
         result.setPosition(object.getPosition());
         // A null taxonomy stays null, because mapTaxonomyFromCore returns null for null input.
-        result.setGarvavoTaxonomy(mapTaxonomyFromCore(object.getGarvavoTaxonomy()));
+        result.setTaxonomy(mapTaxonomyFromCore(object.getGarvavoTaxonomy()));
         result.setCategories(mapCategoriesToNetwork(object.getSubjectCategories()));
         return result;
     }
@@ -321,7 +321,7 @@ public class GarvavoMapper {
         result.setBigImage(object.getBigImage());
         result.setTitle(object.getTitle());
         result.setDescription(object.getDescription());
-        result.setGarvavoTaxonomy(mapTaxonomyToCore(object.getGarvavoTaxonomy()));
+        result.setGarvavoTaxonomy(mapTaxonomyToCore(object.getTaxonomy()));
         result.setSubjectCategories(mapCategoriesFromNetwork(object.getCategories()));
         return result;
     }

@@ -1,6 +1,6 @@
 package ru.yandex.med.implementation.mappers;
 
-import dto.DoctorDto;
+import app.dto.DoctorDto;
 
 import app.doctor.model.DoctorInfo;
 
@@ -11,21 +11,21 @@ public final class ProfileMapper {
      */
     public DoctorInfo mapRecord(final DoctorDto doctorDto) {
         return new DoctorInfo.DoctorInfoBuilder()
-                .withDoctorId(doctorDto.getDoctorId())
-                .withDoctorName(doctorDto.getDoctorName())
+                .withDoctorId(doctorDto.getId())
+                .withDoctorName(doctorDto.getName())
                 .withRating(doctorDto.getRating())
                 .withClinicPhone(doctorDto.getClinicPhone())
-                .withDoctorCity(doctorDto.getDoctorCity())
+                .withDoctorCity(doctorDto.getCity())
                 .withDoctorTitle(doctorDto.getDoctorTitle())
-                .withDoctorImageUrl(doctorDto.getDoctorImageUrl())
+                .withDoctorImageUrl(doctorDto.getAvatar())
                 .withDoctorExperience(doctorDto.getDoctorExperience())
                 .withConsultationCount(doctorDto.getConsultationCount())
                 .withClinicAddress(doctorDto.getClinicAddress())
                 .withRating(doctorDto.getRating())
-                .withSpecializationName(doctorDto.getSpecializationName())
-                .withSpecializationId(doctorDto.getSpecializationId())
+                .withSpecializationName(doctorDto.getTaxonomyCaption())
+                .withSpecializationId(doctorDto.getTaxonomyId())
                 .withClinicName(doctorDto.getClinicName())
-                .withDoctorBio(doctorDto.getDoctorBio())
+                .withDoctorBio(doctorDto.getDescription())
                 .withClinicId(doctorDto.getClinicId())
                 .withAvailable(doctorDto.isAvailable())
                 .build();

@@ -1,6 +1,6 @@
 package ru.yandex.med.ui.doctorinfo;
 
-import doctordata.DoctorDto;
+import app.dto.DoctorDto;
 
 import android.app.Activity;
 import android.content.Intent;

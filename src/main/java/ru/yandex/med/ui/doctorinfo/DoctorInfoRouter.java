@@ -1,6 +1,6 @@
 package ru.yandex.med.ui.doctorinfo;
 
-import doctordata.ListItem;
+import app.dto.ListItem;
 
 import androidx.annotation.NonNull;
 

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import app.ui.base2.SingleFragmentActivity;
 
-import doctors.DoctorDto;
+import app.dto.DoctorDto;
 
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 

@@ -14,7 +14,7 @@ import app.ui.base2.SubscriptionPresenter;
 
 import com.fernandocejas.arrow.optional.Optional;
 
-import doctors.DoctorDto;
+import app.dto.DoctorDto;
 
 import error.ErrorConsumerFactory;
 
@@ -320,8 +320,8 @@ public class FavoriteDoctorInfoPresenter extends SubscriptionPresenter<DoctorInf
      */
     public final void showServicesScreen(GarvavoServicesData servicesData) {
         GarvavoTaxonomy taxonomy = new GarvavoTaxonomy();
-        taxonomy.setId(doctor.getSpecializationId());
-        taxonomy.setCaption(doctor.getSpecializationName());
+        taxonomy.setId(doctor.getTaxonomyId());
+        taxonomy.setCaption(doctor.getTaxonomyCaption());
         GarvavoTaxonomyData taxData = new GarvavoTaxonomyData(taxonomy, servicesData);
         interactor.showTaxonomyData(taxData);
     }
@@ -346,7 +346,7 @@ public class FavoriteDoctorInfoPresenter extends SubscriptionPresenter<DoctorInf
      * Updates the local copy only; this runs after the add request succeeds.
      */
     public final void markFavorite() {
-        doctor = new DoctorDto.DoctorDtoBuilder(doctor).setFavorite(true).build();
+        doctor = new DoctorDto.DoctorDtoBuilder(doctor).favorite(true).build();
         updateViewState();
     }
 
@@ -409,7 +409,7 @@ public class FavoriteDoctorInfoPresenter extends SubscriptionPresenter<DoctorInf
     }
 
     public final void unmarkFavorite() {
-        doctor = new DoctorDto.DoctorDtoBuilder(doctor).setFavorite(false).build();
+        doctor = new DoctorDto.DoctorDtoBuilder(doctor).favorite(false).build();
         updateViewState();
     }
 
@@ -422,7 +422,7 @@ public class FavoriteDoctorInfoPresenter extends SubscriptionPresenter<DoctorInf
      */
     public void onDoctorOnlineClicked() {
         analytics.dispatchEvent(new FavDoctorStartConsultationDocOnDutyEvent());
-        subscribe(4, dataSource.observeTaxonomy(doctor.getSpecializationId())
+        subscribe(4, dataSource.observeTaxonomy(doctor.getTaxonomyId())
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
                 .subscribe(

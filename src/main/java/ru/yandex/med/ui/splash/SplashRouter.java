@@ -19,7 +19,7 @@ import ru.yandex.med.ui.main.MainActivity;
 import ru.yandex.med.ui.onboarding.OnboardingActivity;
 import ru.yandex.med.ui.update.required.AppUpdateRequiredActivity;
 
-import doctors.DoctorDto;
+import app.dto.DoctorDto;
 
 /**
  * Each destination is wrapped in an immutable one-shot PendingIntent and started through

@@ -2,7 +2,7 @@ package ru.yandex.med.ui.garvavo.wizard;
 
 import io.reactivex.Scheduler;
 
-import al.ListItem;
+import app.dto.ListItem;
 
 import android.annotation.SuppressLint;
 
