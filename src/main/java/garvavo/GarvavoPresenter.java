@@ -33,7 +33,7 @@ import deeplink.TelemedWizardAction;
 
 import io.reactivex.functions.Consumer;
 
-import items.ListItem;
+import app.dto.ListItem;
 
 
 import ru.yandex.med.entity.garnezo.garvavo.GarvavoSession;

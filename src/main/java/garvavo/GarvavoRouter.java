@@ -1,6 +1,6 @@
 package garvavo;
 
-import items.ListItem;
+import app.dto.ListItem;
 
 import app.navigation.Dismissible;
 

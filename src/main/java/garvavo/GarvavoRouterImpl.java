@@ -8,7 +8,7 @@ import androidx.core.app.TaskStackBuilder;
 
 import error.PendingIntents;
 
-import items.ListItem;
+import app.dto.ListItem;
 
 import app.navigation.BaseNavigator;
 

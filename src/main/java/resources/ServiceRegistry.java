@@ -17,10 +17,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import provider.PrimaryProvider;
-import provider.SecondaryProvider;
 
 import ru.yandex.med.auth.ui.am.YandexAuthActivity;
+
+import strategy.KeepStateStrategy;
+import strategy.OneShotStrategy;
 
 /**
  * A process-wide registry, filled once by the static initializer. The maps are public and returned
@@ -50,8 +51,8 @@ public class ServiceRegistry
       activityHandlers.put(
         PhoneVerificationFragment.class, Arrays.asList(new PhoneVerificationPresenterHost()));
   
-      providers.put(PrimaryProvider.class, new PrimaryProvider());
-      providers.put(SecondaryProvider.class, new SecondaryProvider());
+      providers.put(KeepStateStrategy.class, new KeepStateStrategy());
+      providers.put(OneShotStrategy.class, new OneShotStrategy());
    }
    
    public static Map<Class<?>, List<Object>> getActivityHandlers()

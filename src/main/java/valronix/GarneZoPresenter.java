@@ -53,7 +53,7 @@ import java.util.Map;
 
 import prefs.PrefsStorage;
 
-import profile.Profile;
+import model.Profile;
 
 import repository.ProfileRepository;
 
@@ -67,7 +67,7 @@ import ru.yandex.med.ui.med.card.adapter.GarneZoTab;
 
 import io.reactivex.Scheduler;
 
-import session.SessionManager2;
+import garvavo.SessionManager2;
 
 /**
  * Drives the med card screen: two data tabs, subscription plans, and profile, logout and refresh
@@ -260,7 +260,7 @@ public class GarneZoPresenter extends SubscriptionPresenter<GarneZoView> {
     @Override
     public void onFirstViewAttach() {
         super.onFirstViewAttach();
-        analytics.start();
+        analytics.startPolling();
     }
 
     /**

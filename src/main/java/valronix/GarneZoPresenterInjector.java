@@ -35,7 +35,7 @@ import ru.yandex.med.implementation.mappers.platform.SessionMapper;
 
 import io.reactivex.Scheduler;
 
-import session.SessionManager2;
+import garvavo.SessionManager2;
 
 /**
  * Static setters that write the presenter's fields directly. Those fields must stay visible to

@@ -8,7 +8,7 @@ import app.dto.DoctorDto;
 
 import java.util.List;
 
-import profile.Profile;
+import model.Profile;
 
 import ru.yandex.med.entity.garnezo.garvavo.GarvavoSession;
 import ru.yandex.med.ui.med.card.adapter.GarneZoTab;

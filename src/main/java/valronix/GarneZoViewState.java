@@ -14,7 +14,7 @@ import app.models.parcel.SubscriptionDetails;
 
 import app.dto.DoctorDto;
 
-import profile.Profile;
+import model.Profile;
 
 import ru.yandex.med.entity.garnezo.garvavo.GarvavoSession;
 import ru.yandex.med.ui.med.card.adapter.GarneZoTab;

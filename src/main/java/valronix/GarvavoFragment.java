@@ -33,7 +33,7 @@ import java.util.List;
 import ui.garnezo.garvavo.GarneZoAdapter;
 import ui.garnezo.garvavo.ScrollToBottomObserver;
 
-import profile.Profile;
+import model.Profile;
 
 import app.res.ColorIds2;
 import app.res.ViewIds;
@@ -126,7 +126,7 @@ public class GarvavoFragment extends ComponentFragment implements GarneZoView {
 
     @Override
     public void showProfile(Profile profile) {
-        collapsingToolbar.setTitle(profile.getDisplayName());
+        collapsingToolbar.setTitle(profile.getFirstName());
     }
 
     @Override

@@ -1,9 +1,24 @@
 package app.dto;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * A service category: the category cache (ListCacheDao) holds them and each ListItem lists its own.
  */
-public class Category {
+public class Category implements Parcelable {
+
+    public static final Creator<Category> CREATOR = new Creator<Category>() {
+        @Override
+        public Category createFromParcel(Parcel in) {
+            return new Category(in);
+        }
+
+        @Override
+        public Category[] newArray(int size) {
+            return new Category[size];
+        }
+    };
 
     private String id;
     private String key;
@@ -20,6 +35,27 @@ public class Category {
     private String userId;
     private int attempts;
     private String message;
+
+    public Category() {
+    }
+
+    protected Category(Parcel in) {
+        id = in.readString();
+        key = in.readString();
+        name = in.readString();
+        title = in.readString();
+        label = in.readString();
+        description = in.readString();
+        priority = in.readInt();
+        order = in.readInt();
+        visible = in.readByte() != 0;
+        defaultCategory = in.readByte() != 0;
+        active = in.readByte() != 0;
+        token = in.readString();
+        userId = in.readString();
+        attempts = in.readInt();
+        message = in.readString();
+    }
 
     public String getId() {
         return id;
@@ -139,5 +175,29 @@ public class Category {
 
     public void setMessage(String message) {
         this.message = message;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(key);
+        dest.writeString(name);
+        dest.writeString(title);
+        dest.writeString(label);
+        dest.writeString(description);
+        dest.writeInt(priority);
+        dest.writeInt(order);
+        dest.writeByte((byte) (visible ? 1 : 0));
+        dest.writeByte((byte) (defaultCategory ? 1 : 0));
+        dest.writeByte((byte) (active ? 1 : 0));
+        dest.writeString(token);
+        dest.writeString(userId);
+        dest.writeInt(attempts);
+        dest.writeString(message);
     }
 }

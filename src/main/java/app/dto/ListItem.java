@@ -1,5 +1,8 @@
 package app.dto;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,7 +11,19 @@ import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 /**
  * A service of the catalog: the list items' store (ListItemDao) keeps them with their categories and taxonomy.
  */
-public class ListItem {
+public class ListItem implements Parcelable {
+
+    public static final Creator<ListItem> CREATOR = new Creator<ListItem>() {
+        @Override
+        public ListItem createFromParcel(Parcel in) {
+            return new ListItem(in);
+        }
+
+        @Override
+        public ListItem[] newArray(int size) {
+            return new ListItem[size];
+        }
+    };
 
     private String id;
     private String code;
@@ -22,6 +37,24 @@ public class ListItem {
     private int order;
     private GarvavoTaxonomy taxonomy;
     private List<Category> categories = new ArrayList<>();
+
+    public ListItem() {
+    }
+
+    protected ListItem(Parcel in) {
+        id = in.readString();
+        code = in.readString();
+        name = in.readString();
+        title = in.readString();
+        description = in.readString();
+        image = in.readString();
+        bigImage = in.readString();
+        photoUrl = in.readString();
+        position = in.readInt();
+        order = in.readInt();
+        taxonomy = in.readParcelable(GarvavoTaxonomy.class.getClassLoader());
+        in.readTypedList(categories, Category.CREATOR);
+    }
 
     public String getId() {
         return id;
@@ -117,5 +150,26 @@ public class ListItem {
 
     public void setCategories(List<Category> categories) {
         this.categories = categories;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(code);
+        dest.writeString(name);
+        dest.writeString(title);
+        dest.writeString(description);
+        dest.writeString(image);
+        dest.writeString(bigImage);
+        dest.writeString(photoUrl);
+        dest.writeInt(position);
+        dest.writeInt(order);
+        dest.writeParcelable(taxonomy, flags);
+        dest.writeTypedList(categories);
     }
 }

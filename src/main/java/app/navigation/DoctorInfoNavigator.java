@@ -12,7 +12,7 @@ import app.di.WalletFacade;
 import app.payment.WalletResult;
 import app.sdk.GarvavoSdk;
 import app.ui.base2.BaseActivity;
-import profiles.Profile;
+import model.Profile;
 import payment.view.PaymentPayloads;
 import ru.yandex.med.entity.SessionType;
 import ru.yandex.med.entity.garvavo.GarvavoService;
@@ -54,7 +54,7 @@ public class DoctorInfoNavigator extends BaseNavigator
             .GarvavoDoctorData(service.getId(),
             service.getPrice()
                 .doubleValue(),
-            profile.getId(), ParamMapper.toParamValue(mediaType),
+            profile.getProfileId(), ParamMapper.toParamValue(mediaType),
             null, doctorId));
         // Precondition: the container holds a fragment, otherwise this throws
         // NullPointerException.
@@ -126,7 +126,7 @@ public class DoctorInfoNavigator extends BaseNavigator
         // The profile id is used as the call id, and the doctor id is passed as the source.
         startActivityForResultSafe(
             new GarvavoSdk.Builder(getActivity())
-                .setCallId(profile.getId())
+                .setCallId(profile.getProfileId())
                 .setUserInfo(walletResult)
                 .setMediaType(mediaType)
                 .setSource(doctorId)

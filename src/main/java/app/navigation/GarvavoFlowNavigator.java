@@ -16,7 +16,7 @@ import app.payment.WalletResult;
 import app.sdk.GarvavoSdk;
 import app.ui.base2.BaseActivity;
 import utils.IntentUtils;
-import profiles.Profile;
+import model.Profile;
 import payment.view.PaymentPayloads;
 import ru.yandex.med.auth.ui.profile.ProfileDataActivity;
 import ru.yandex.med.auth.utils.constants.ProfileDataDescriptor;
@@ -63,7 +63,7 @@ public class GarvavoFlowNavigator extends BaseNavigator
             .GarvavoDoctorData(service.getId(),
             service.getPrice()
                 .doubleValue(),
-            profile.getId(), ParamMapper.toParamValue(mediaType),
+            profile.getProfileId(), ParamMapper.toParamValue(mediaType),
             doctor == null ? null : doctor.getId()));
         // Precondition: the container holds a fragment, otherwise this throws
         // NullPointerException.
@@ -150,7 +150,7 @@ public class GarvavoFlowNavigator extends BaseNavigator
         // core types first.
         startActivityForResultSafe(
             new GarvavoSdk.Builder(getActivity())
-                .setCallId(profile.getId())
+                .setCallId(profile.getProfileId())
                 .setUserInfo(walletResult)
                 .setMediaType(mediaType)
                 .setService(mapper.mapServiceToCore(service))

@@ -6,11 +6,11 @@ import io.reactivex.Scheduler;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
-import bg.Account;
+import model.Account;
 import bg.AccountResult;
-import bg.Profile;
+import model.Profile;
 import bg.ProfileBuilder;
-import bg.ProfileObserver;
+import model.ProfileObserver;
 
 import app.profile.ProfileLoader;
 
@@ -217,8 +217,8 @@ public class ProfileDataPresenter extends SubscriptionPresenter<RegistrationView
     public final void onProfileRefreshed(Optional profileOptional) throws Exception {
         if (profileOptional.isPresent()) {
             Profile profile = (Profile) profileOptional.get();
-            params.setProfileId(profile.getId());
-            patientCategory = profile.getCategory();
+            params.setProfileId(profile.getProfileId());
+            patientCategory = profile.getPatientCategory();
             getViewState().showProfile(profile);
             showChildWarning(profile);
         }
@@ -275,7 +275,7 @@ public class ProfileDataPresenter extends SubscriptionPresenter<RegistrationView
     }
 
     public final void showChildWarning(Profile profile) {
-        if (profile.hasBirthDate() && profile.getCategory() == PatientCategory.CHILD) {
+        if (profile.getBirthDate() != null && profile.getPatientCategory() == PatientCategory.CHILD) {
             getViewState().showErrorBirthDateBelowRange();
         }
     }
@@ -548,8 +548,8 @@ public class ProfileDataPresenter extends SubscriptionPresenter<RegistrationView
     public final void onProfilesLoaded(Optional profileOptional) throws Exception {
         if (profileOptional.isPresent()) {
             Profile profile = (Profile) profileOptional.get();
-            params.setProfileId(profile.getId());
-            patientCategory = profile.getCategory();
+            params.setProfileId(profile.getProfileId());
+            patientCategory = profile.getPatientCategory();
             getViewState().showProfile(profile);
             showChildWarning(profile);
         }
@@ -582,8 +582,8 @@ public class ProfileDataPresenter extends SubscriptionPresenter<RegistrationView
     public final void onDefaultProfile(Optional profileOptional) throws Exception {
         if (profileOptional.isPresent()) {
             Profile profile = (Profile) profileOptional.get();
-            params.setProfileId(profile.getId());
-            patientCategory = profile.getCategory();
+            params.setProfileId(profile.getProfileId());
+            patientCategory = profile.getPatientCategory();
             getViewState().showProfile(profile);
             showChildWarning(profile);
         }

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import bg.ProfileObserver;
+import model.ProfileObserver;
 
 import app.profile.ProfileLoader;
 

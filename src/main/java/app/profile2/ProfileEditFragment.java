@@ -448,7 +448,7 @@ public class ProfileEditFragment extends DaggerActivity implements RegistrationV
         // Empty profile values never clear what the field already holds.
         setTextIfNotEmpty(firstNameEdit, profile.getFirstName());
         setTextIfNotEmpty(genderEdit, formatter.toLocalizedName(profile.getGender()));
-        setTextIfNotEmpty(birthDateEdit, DateUtils.formatBirthDate(profile.getBirthDate()));
+        setTextIfNotEmpty(birthDateEdit, profile.getBirthDate() != null ? DateUtils.Formats.BIRTH_DATE.format(profile.getBirthDate()) : null);
     }
 
     public final void updateFieldVisibility() {

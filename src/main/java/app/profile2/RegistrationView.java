@@ -1,6 +1,6 @@
 package app.profile2;
 
-import profile.Profile;
+import model.Profile;
 
 import ru.yandex.med.kit.ui.base.ProgressView;
 

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
-import profile.Profile;
+import model.Profile;
 
 import strategy.KeepStateStrategy;
 import strategy.OneShotStrategy;

@@ -4,7 +4,7 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import profile.Profile;
+import model.Profile;
 
 import com.fernandocejas.arrow.optional.Optional;
 

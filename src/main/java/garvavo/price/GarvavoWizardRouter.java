@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.payment.WalletResult;
 
-import profile.Profile;
+import model.Profile;
 
 import java.util.Set;
 

@@ -6,7 +6,7 @@ import app.ui.base2.BaseView;
 
 import app.garvavo.items.GarvavoCard;
 
-import items.ListItem;
+import app.dto.ListItem;
 
 import ru.yandex.med.entity.garvavo.GarvavoScheduleAvailability;
 import ru.yandex.med.entity.garvavo.GarvavoService;

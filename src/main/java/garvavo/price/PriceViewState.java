@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.garvavo.items.GarvavoCard;
 
-import items.ListItem;
+import app.dto.ListItem;
 
 import ru.yandex.med.entity.garvavo.GarvavoScheduleAvailability;
 import ru.yandex.med.entity.garvavo.GarvavoService;

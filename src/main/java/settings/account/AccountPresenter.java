@@ -2,8 +2,8 @@ package settings.account;
 
 import io.reactivex.Scheduler;
 
-import bg.Account;
-import bg.Profile;
+import model.Account;
+import model.Profile;
 
 import error.ErrorConsumerFactory;
 
@@ -256,7 +256,7 @@ public class AccountPresenter extends SubscriptionPresenter<AccountView> {
     public void checkMergeAccounts() {
         subscribe(1, accountRepository.getProfiles()
                 .flatMapIterable(it -> it)
-                .filter(Profile::isSelected)
+                .filter(Profile::isDefault)
                 .singleOrError()
                 .F(ioScheduler)
                 .y(uiScheduler)
@@ -264,8 +264,8 @@ public class AccountPresenter extends SubscriptionPresenter<AccountView> {
     }
 
     public final void linkAccount(Profile account) {
-        analytics.dispatchAll(new EditNameClickedEvent(), new EditProfileEvent(account.getId()));
-        navigator.linkAccountId(2, account.getId());
+        analytics.dispatchAll(new EditNameClickedEvent(), new EditProfileEvent(account.getProfileId()));
+        navigator.linkAccountId(2, account.getProfileId());
     }
 
     public final void showLoadError(Throwable error) {

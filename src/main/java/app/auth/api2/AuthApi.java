@@ -8,7 +8,7 @@ import account.Account;
 
 import account.AccountUpdate;
 
-import account.Profile;
+import model.Profile;
 
 import ru.yandex.med.auth.entity.AuthorizationType;
 

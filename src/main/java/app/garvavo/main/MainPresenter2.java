@@ -389,7 +389,7 @@ public class MainPresenter2 extends SubscriptionPresenter<AppointmentsView> {
      * Precondition: taxonomyList is non-null, which loadSelectedLocation guarantees.
      */
     public final void showLocationItems(List list) throws Exception {
-        getViewState().showCategoryItems(list, this.taxonomyList.getCategories(), this.selectedLocation);
+        getViewState().showCategoryItems(list, this.taxonomyList.getSections(), this.selectedLocation);
     }
 
     /**
@@ -573,7 +573,7 @@ public class MainPresenter2 extends SubscriptionPresenter<AppointmentsView> {
             // Otherwise items are reloaded for the chosen one.
             if (MainPresenter2.this.selectedLocation == null) {
                 selectDefaultLocation(garvavoConfig);
-                viewState.showCategoryItems(garvavoConfig.getItems(), garvavoConfig.getCategories(), MainPresenter2.this.selectedLocation);
+                viewState.showCategoryItems(garvavoConfig.getQuestions(), garvavoConfig.getSections(), MainPresenter2.this.selectedLocation);
             } else {
                 MainPresenter2.this.loadSelectedLocation();
             }
@@ -583,7 +583,7 @@ public class MainPresenter2 extends SubscriptionPresenter<AppointmentsView> {
          * The first category marked default wins. If none is marked, selectedLocation stays null.
          */
         public final void selectDefaultLocation(GarvavoConfig garvavoConfig) {
-            Iterator<Category> it = garvavoConfig.getCategories().iterator();
+            Iterator<Category> it = garvavoConfig.getSections().iterator();
             while (true) {
                 if (it.hasNext()) {
                     Category next = it.next();

@@ -1,6 +1,6 @@
 package app.garvavo.selection;
 
-import items.ListItem;
+import app.dto.ListItem;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.bumptech.glide.Glide;
 
-import checks.Checks;
+import checks.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,10 +91,10 @@ public class CancelSessionDialog extends BaseGarvavoActivity implements CancelSe
    */
   private void readArguments() {
     Bundle args = getArguments();
-    Checks.checkNotNull(args);
-    Checks.checkArgument(args.containsKey("EXTRA_SESSION"));
-    Checks.checkArgument(args.containsKey("EXTRA_REASONS"));
-    Checks.checkArgument(args.containsKey("EXTRA_SHOW_CANCEL_OPTION"));
+    Preconditions.checkNotNull(args);
+    Preconditions.checkArgument(args.containsKey("EXTRA_SESSION"));
+    Preconditions.checkArgument(args.containsKey("EXTRA_REASONS"));
+    Preconditions.checkArgument(args.containsKey("EXTRA_SHOW_CANCEL_OPTION"));
     presenter.setSession((Session) args.getParcelable("EXTRA_SESSION"));
     presenter.setReasons(args.getParcelableArrayList("EXTRA_REASONS"));
     presenter.setShowCancelOption(args.getBoolean("EXTRA_SHOW_CANCEL_OPTION"));

@@ -1,6 +1,6 @@
 package app.ui.diff;
 
-import items.ListItem;
+import app.dto.ListItem;
 
 import android.text.TextUtils;
 

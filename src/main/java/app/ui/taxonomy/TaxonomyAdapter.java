@@ -12,7 +12,7 @@ import app.doctor.card.DoctorViewHolder;
 
 import app.res.ViewIds2;
 
-import items.ListItem;
+import app.dto.ListItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -76,7 +76,7 @@ public class UploadItemViewHolder extends ItemViewHolder<GarvavoLegacyFileMessag
 
     @Override
     public void onBind(@NonNull GarvavoLegacyFileMessage message) {
-        presenter.bind(message);
+        presenter.setItem(message);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.upload.view;
 
 import android.text.TextUtils;
 
-import app.list.ItemPresenter;
+import presenters.ItemPresenter;
 import app.garvavo.message.GarvavoLegacyFileMessage;
 
 import java.util.Objects;
@@ -13,7 +13,7 @@ import java.util.Objects;
 public class UploadPresenter extends ItemPresenter<UploadView, GarvavoLegacyFileMessage> {
 
     @Override
-    public void onItemChanged(GarvavoLegacyFileMessage message) {
+    public void showItem(GarvavoLegacyFileMessage message) {
         UploadView viewState = getViewState();
         // Status text is hidden first. Only the ABORTED path turns it back on, through
         // showUploadError.

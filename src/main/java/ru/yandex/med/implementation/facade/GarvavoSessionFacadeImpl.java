@@ -4,7 +4,7 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import profiles.Profile;
+import model.Profile;
 
 import com.fernandocejas.arrow.optional.Optional;
 
@@ -86,10 +86,10 @@ public class GarvavoSessionFacadeImpl implements TelveLia {
 
     @Override
     public Single<Profile> observeMedstatus() {
-        // singleOrError fails when no active profile is found and also when more than one is.
+        // singleOrError fails when no default profile is found and also when more than one is.
         return garneZoRepository.getProfiles()
                 .flatMapIterable(profiles -> profiles)
-                .filter(Profile::isActive)
+                .filter(Profile::isDefault)
                 .singleOrError();
     }
 

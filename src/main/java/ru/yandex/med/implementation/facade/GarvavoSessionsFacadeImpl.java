@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import profiles.Profile;
+import model.Profile;
 
 import ru.yandex.med.entity.garnezo.garvavo.GarvavoSession;
 
@@ -79,7 +79,7 @@ public class GarvavoSessionsFacadeImpl implements GarvavoSessionHistoryApi {
                     .map(new Function<Profile, String>() {
                         @Override
                         public String apply(Profile profile) {
-                            return profile.getId();
+                            return profile.getProfileId();
                         }
                     }).toList()
                     .d();

@@ -2,7 +2,7 @@ package ru.yandex.med.job.core;
 
 import androidx.annotation.NonNull;
 
-import checks.Checks;
+import checks.Preconditions;
 
 import java.io.Serializable;
 import java.util.concurrent.TimeUnit;
@@ -121,9 +121,9 @@ public final class BackgroundJobParams implements Serializable {
             this.periodical = Boolean.TRUE;
 
             // All three periodic values are required, and super.build then checks the common ones.
-            Checks.checkNotNull(this.periodicalInterval);
-            Checks.checkNotNull(this.periodicalTimeUnit);
-            Checks.checkNotNull(this.startImmediately);
+            Preconditions.checkNotNull(this.periodicalInterval);
+            Preconditions.checkNotNull(this.periodicalTimeUnit);
+            Preconditions.checkNotNull(this.startImmediately);
 
             return super.build();
         }
@@ -167,10 +167,10 @@ public final class BackgroundJobParams implements Serializable {
         @NonNull
         public BackgroundJobParams build() {
             // Every required common field is checked before the params object is created.
-            Checks.checkNotNull(jobId);
-            Checks.checkNotNull(requireNetwork);
-            Checks.checkNotNull(jobLifetime);
-            Checks.checkNotNull(replaceCurrentWithSameId);
+            Preconditions.checkNotNull(jobId);
+            Preconditions.checkNotNull(requireNetwork);
+            Preconditions.checkNotNull(jobLifetime);
+            Preconditions.checkNotNull(replaceCurrentWithSameId);
 
             return new BackgroundJobParams(this);
         }

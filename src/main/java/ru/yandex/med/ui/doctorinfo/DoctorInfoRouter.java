@@ -4,7 +4,7 @@ import app.dto.ListItem;
 
 import androidx.annotation.NonNull;
 
-import profile.Profile;
+import model.Profile;
 
 import java.util.Set;
 

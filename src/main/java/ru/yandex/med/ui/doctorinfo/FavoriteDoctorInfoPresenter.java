@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import androidx.annotation.NonNull;
 
 import accounts.Account;
-import accounts.Profile;
+import model.Profile;
 
 import api.FavoriteDoctorApi;
 import garvavo.api.GarvavoTaxonomyApi;

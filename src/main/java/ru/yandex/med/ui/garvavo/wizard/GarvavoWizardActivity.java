@@ -1,6 +1,6 @@
 package ru.yandex.med.ui.garvavo.wizard;
 
-import items.ListItem;
+import app.dto.ListItem;
 
 import android.content.Context;
 import android.content.Intent;

@@ -11,7 +11,7 @@ import androidx.core.util.ObjectsCompat;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import bg.Profile;
+import model.Profile;
 
 import error.ErrorConsumerFactory;
 
