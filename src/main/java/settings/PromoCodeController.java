@@ -2,18 +2,18 @@ package settings;
 
 import moxy.viewstate.MvpViewState;
 
-import app.debug.feature.DebugFeatureBaseView;
+import app.debug.feature.EmptyViewState;
 
 import moxy.ViewStateProvider;
 import moxy.MvpView;
 
 /**
- * Returns a new DebugFeatureBaseView on every call.
+ * Returns a new EmptyViewState on every call.
  */
 public class PromoCodeController extends ViewStateProvider {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
-        return new DebugFeatureBaseView();
+        return new EmptyViewState();
     }
 }

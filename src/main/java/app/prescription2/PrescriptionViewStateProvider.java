@@ -1,17 +1,17 @@
 package app.prescription2;
 
-import app.debug.feature.DebugFeatureBaseView;
+import app.debug.feature.EmptyViewState;
 
 import moxy.MvpView;
 import moxy.ViewStateProvider;
 
 /**
- * Supplies a new DebugFeatureBaseView as the view state on each call.
+ * Supplies a new EmptyViewState as the view state on each call.
  */
 public class PrescriptionViewStateProvider extends ViewStateProvider {
 
     @Override
     public moxy.viewstate.MvpViewState<? extends MvpView> getViewState() {
-        return new DebugFeatureBaseView();
+        return new EmptyViewState();
     }
 }

@@ -2,7 +2,7 @@ package app.presenter3;
 
 import moxy.viewstate.MvpViewState;
 
-import app.debug.feature.DebugFeatureBaseView;
+import app.debug.feature.EmptyViewState;
 
 import moxy.MvpView;
 import moxy.ViewStateProvider;
@@ -12,7 +12,7 @@ public class ProfileViewStateProvider extends ViewStateProvider {
     public MvpViewState<? extends MvpView> getViewState() {
         // The cast through raw MvpViewState bypasses the wildcard generic check; each call returns
         // a new instance.
-        MvpViewState<? extends MvpView> viewState = (MvpViewState<? extends MvpView>) (MvpViewState) new DebugFeatureBaseView();
+        MvpViewState<? extends MvpView> viewState = (MvpViewState<? extends MvpView>) (MvpViewState) new EmptyViewState();
         return viewState;
     }
 }

@@ -1,6 +1,6 @@
 package app.profile;
 
-import observers.ProfileObserver;
+import model.ProfileObserver;
 
 /**
  * Lifecycle controls for loading; the observer is supplied through setObserver.

@@ -3,7 +3,7 @@ package app.debug.feature;
 import moxy.viewstate.MvpViewState;
 
 /**
- * View state for Object views that adds no commands of its own.
+ * View state for plain views that adds no commands of its own.
  */
-public class EmptyViewState extends MvpViewState<Object> implements moxy.MvpView {
+public class EmptyViewState extends MvpViewState<moxy.MvpView> implements moxy.MvpView {
 }
