@@ -3,7 +3,6 @@ package app.di7;
 import androidx.room.RoomDatabase;
 
 import app.data.dao.AuthStateStore;
-import app.data.dao.ChatClickListener;
 import app.data.dao.ConsultationStore;
 import app.data.dao.InboxNotificationDao;
 import app.data.dao.ListCacheDao;
@@ -11,10 +10,11 @@ import app.data.dao.ListItemDao;
 import app.data.dao.PrescriptionPhotoDao;
 import app.data.dao.ReceiptDao;
 import app.data.dao.ReferralDao;
-import app.data.dao.ScheduleCoordinator;
 import app.data.dao.GarvavoClinicDao;
 import app.data.dao.GarvavoDoctorDao;
+import app.data.dao.GarvavoItemDao;
 import app.data.dao.GarvavoSessionDao;
+import app.data.dao.GarvavoSessionDocumentDao;
 import app.data.dao.GarvavoSessionInfoDao;
 import app.data.dao.GarvavoTaxonomyDao;
 
@@ -24,26 +24,30 @@ import app.di8.AppointmentDaoFactory;
 import app.di8.AppointmentDaoProvider;
 import app.di8.AppointmentRepositoryFactory;
 import app.di8.CalendarRepositoryFactory;
-import app.di8.CallEndpointListenerFactory;
+import app.di8.CardDaoFactory;
 import app.di8.ClinicDaoFactory;
 import app.di8.ClinicRepositoryFactory;
 import app.di8.ClinicUseCaseFactory;
 import app.di8.ContactRepositoryFactory;
 import app.di8.DatabaseModule;
 import app.di8.DiagnosticsRepositoryFactory;
+import app.di8.DoctorDaoFactory;
 import app.di8.DoctorRepositoryFactory;
 import app.di8.DoctorRepositoryFactory2;
+import app.di8.DraftStoreFactory;
+import app.di8.GarvavoSessionDocumentRepositoryFactory;
 import app.di8.FirstStoreFactory;
-import app.di8.InboxNotificationMapperFactory;
-import app.di8.InboxNotificationStoreFactory;
+import app.di8.LocaleStoreFactory;
 import app.di8.MedDatabaseFactory;
 import app.di8.MedicationRepositoryFactory;
 import app.di8.NoteDaoFactory;
 import app.di8.NoteRepositoryFactory;
+import app.di8.NoteStoreFactory;
 import app.di8.NoteUseCaseFactory;
 import app.di8.PatientRepositoryFactory;
 import app.di8.PatientUseCaseFactory;
 import app.di8.PreferenceRepositoryFactory;
+import app.di8.PrescriptionRepositoryFactory;
 import app.di8.ProfileRepositoryFactory;
 import app.di8.ProfileRepositoryFactory2;
 import app.di8.ReminderDaoFactory;
@@ -52,43 +56,40 @@ import app.di8.ReminderUseCaseFactory;
 import app.di8.ReportRepositoryFactory;
 import app.di8.RoomBuilderFactory;
 import app.di8.ScheduleRepositoryFactory;
+import app.di8.SearchDaoFactory;
 import app.di8.SearchIndexFactory;
 import app.di8.SecondStoreFactory;
 import app.di8.ServiceFacadeFactory;
-import app.di8.SessionItemMapperFactory;
+import app.di8.SessionStoreFactory;
 import app.di8.SettingsRepositoryFactory;
 import app.di8.SettingsSourceFactory;
 import app.di8.StoreModule;
+import app.di8.SyncDaoFactory;
 import app.di8.SyncRepositoryFactory;
 import app.di8.TagRepositoryFactory;
-import app.di8.GarvavoClinicMapperFactory;
-import app.di8.GarvavoSessionDocumentRepositoryFactory;
-import app.di8.GarvavoSessionInfoDaoFactory;
-import app.di8.GarvavoSessionItemDaoFactory;
-import app.di8.GarvavoSessionMapperFactory;
-import app.di8.GarvavoSubjectCategoryRelationDaoFactory;
 import app.di8.ThirdStoreFactory;
 import app.di8.TreatmentUseCaseFactory;
 import app.di8.UseCaseModule;
+import app.di8.UserStoreFactory;
 import app.di8.VisitRepositoryFactory;
 import app.di8.VisitUseCaseFactory;
 
-import app.garvavo.convert.CallEndpointListener;
 import app.garvavo.convert.ComponentMapper;
-import app.garvavo.convert.DoctorRepository;
+import app.garvavo.convert.ConsultationMapper;
 import app.garvavo.convert.ExaminationMapperFactory;
-import app.garvavo.convert.FirstStore;
-import app.garvavo.convert.InboxNotificationMapper;
-import app.garvavo.convert.NoteRepository;
-import app.garvavo.convert.PrescriptionRepository;
-import app.garvavo.convert.ReceiptMapperFactory;
-import app.garvavo.convert.ReminderMapperFactory;
-import app.garvavo.convert.SecondStore;
-import app.garvavo.convert.SessionInfoMapper;
-import app.garvavo.convert.SessionItemMapper;
 import app.garvavo.convert.GarvavoClinicMapper;
+import app.garvavo.convert.GarvavoDoctorMapper;
 import app.garvavo.convert.GarvavoDocumentMapper;
+import app.garvavo.convert.GarvavoSessionInfoMapper;
+import app.garvavo.convert.GarvavoSessionMapper;
 import app.garvavo.convert.GarvavoSessionMapper2;
+import app.garvavo.convert.GarvavoTaxonomyMapper;
+import app.garvavo.convert.InboxNotificationMapper;
+import app.garvavo.convert.MediaSessionMapperFactory;
+import app.garvavo.convert.PrescriptionPhotoMapper;
+import app.garvavo.convert.ReceiptMapperFactory;
+import app.garvavo.convert.SessionInfoMapper;
+import app.garvavo.convert.TextPairMapper;
 
 import app.garvavo.db.PrescriptionPhotoMigrator;
 
@@ -104,8 +105,9 @@ import java.util.Set;
 import ru.yandex.med.db.implementation.MedDatabase;
 
 import garvavo.dao.CaptionDao;
-import garvavo.dao.CheckoutView;
+import garvavo.dao.ClinicSlotSource;
 import garvavo.dao.DoctorDao;
+import garvavo.dao.FavoriteDoctorStore;
 import garvavo.dao.InboxNotificationStore;
 import garvavo.dao.PendingActionDao;
 import garvavo.dao.PopularCategoryDao;
@@ -115,7 +117,6 @@ import garvavo.dao.PreferenceStore;
 import garvavo.dao.ReceiptSource;
 import garvavo.dao.ReferenceDao;
 import garvavo.dao.GarvavoClinicSource;
-import garvavo.dao.GarvavoDoctorSource;
 import garvavo.dao.GarvavoSessionDocumentRepository;
 import garvavo.dao.GarvavoSessionItemDao;
 import garvavo.dao.GarvavoSubjectCategoryRelationDao;
@@ -188,25 +189,25 @@ public final class DaggerAppComponent {
 
     public Provider<TrackerDispatcher> analyticsTrackerProvider;
 
-    public Provider<RoomDatabase.b_2> roomDatabaseEntryProvider;
+    public Provider<RoomDatabase.Callback> roomDatabaseCallbackProvider;
 
     public Provider<PrescriptionPhotoMigrator> prescriptionPhotoMigratorProvider;
 
-    public Provider<Set<RoomDatabase.b_2>> roomDatabaseEntrySetProvider;
+    public Provider<Set<RoomDatabase.Callback>> setOfCallbackProvider;
 
     public Provider<MedDatabase> medDatabaseProvider;
 
     public Provider<InboxNotificationStore> inboxNotificationStoreProvider;
 
-    public Provider<garvavo.dao.GarvavoTaxonomyDao> taxonomyDaoProvider;
+    public Provider<garvavo.dao.GarvavoTaxonomyDao> garvavoTaxonomyDaoProvider;
 
-    public Provider<NoteRepository> noteRepositoryProvider;
+    public Provider<GarvavoTaxonomyMapper> garvavoTaxonomyMapperProvider;
 
-    public Provider<ReferralDao> referralDaoProvider;
+    public Provider<GarvavoTaxonomyDao> garvavoTaxonomyDaoProvider2;
 
-    public Provider<GarvavoDoctorSource> garvavoDoctorSourceProvider;
+    public Provider<ClinicSlotSource> clinicSlotSourceProvider;
 
-    public Provider<CallEndpointListener> callEndpointListenerProvider;
+    public Provider<GarvavoDoctorMapper> garvavoDoctorMapperProvider;
 
     public Provider<GarvavoDoctorDao> garvavoDoctorDaoProvider;
 
@@ -214,33 +215,33 @@ public final class DaggerAppComponent {
 
     public Provider<GarvavoClinicMapper> garvavoClinicMapperProvider;
 
-    public Provider<ListItemDao> listItemDaoProvider;
+    public Provider<GarvavoClinicDao> garvavoClinicDaoProvider;
 
-    public Provider<GarvavoSessionMapper2> garvavoSessionMapperProvider;
+    public Provider<GarvavoSessionMapper2> garvavoSessionMapper2Provider;
 
     public Provider<ReceiptSource> receiptSourceProvider;
 
     public Provider<ReceiptDao> receiptDaoProvider;
 
-    public Provider<CheckoutView> checkoutViewProvider;
+    public Provider<FavoriteDoctorStore> favoriteDoctorStoreProvider;
 
-    public Provider<ScheduleCoordinator> scheduleCoordinatorProvider;
+    public Provider<GarvavoItemDao> garvavoItemDaoProvider;
 
-    public Provider<AuthStateStore> authStateStoreProvider;
+    public Provider<GarvavoSessionDao> garvavoSessionDaoProvider;
 
-    public Provider<garvavo.dao.GarvavoSessionInfoDao> sessionInfoDaoProvider;
+    public Provider<garvavo.dao.GarvavoSessionInfoDao> garvavoSessionInfoDaoProvider;
 
     public Provider<GarvavoSessionItemDao> garvavoSessionItemDaoProvider;
 
-    public Provider<SessionItemMapper> sessionItemMapperProvider;
+    public Provider<GarvavoSessionInfoMapper> garvavoSessionInfoMapperProvider;
 
     public Provider<GarvavoSessionDocumentRepository> garvavoSessionDocumentRepositoryProvider;
 
     public Provider<GarvavoDocumentMapper> garvavoDocumentMapperProvider;
 
-    public Provider<ChatClickListener> chatClickListenerProvider;
+    public Provider<GarvavoSessionDocumentDao> garvavoSessionDocumentDaoProvider;
 
-    public Provider<ListCacheDao> listCacheDaoProvider;
+    public Provider<GarvavoSessionInfoDao> garvavoSessionInfoDaoProvider2;
 
     public Provider<GarvavoSubjectDao2> garvavoSubjectDao2Provider;
 
@@ -252,9 +253,9 @@ public final class DaggerAppComponent {
 
     public Provider<ComponentMapper> componentMapperProvider;
 
-    public Provider<PrescriptionPhotoDao> prescriptionPhotoDaoProvider;
+    public Provider<ListCacheDao> listCacheDaoProvider;
 
-    public Provider<GarvavoSessionDao> garvavoSessionDaoProvider;
+    public Provider<ListItemDao> listItemDaoProvider;
 
     public Provider<PendingActionDao> pendingActionDaoProvider;
 
@@ -264,27 +265,27 @@ public final class DaggerAppComponent {
 
     public Provider<PopularCategoryDao> popularCategoryDaoProvider;
 
-    public Provider<PrescriptionRepository> prescriptionRepositoryProvider;
+    public Provider<ConsultationMapper> consultationMapperProvider;
 
-    public Provider<DoctorRepository> doctorRepositoryProvider;
-
-    public Provider<GarvavoClinicDao> garvavoClinicDaoProvider;
-
-    public Provider<CaptionDao> captionDaoProvider;
-
-    public Provider<SecondStore> secondStoreProvider;
-
-    public Provider<GarvavoTaxonomyDao> garvavoTaxonomyDaoProvider;
-
-    public Provider<ReferenceDao> referenceDaoProvider;
-
-    public Provider<FirstStore> firstStoreProvider;
+    public Provider<GarvavoSessionMapper> garvavoSessionMapperProvider;
 
     public Provider<ConsultationStore> consultationStoreProvider;
 
+    public Provider<CaptionDao> captionDaoProvider;
+
+    public Provider<TextPairMapper> textPairMapperProvider;
+
+    public Provider<AuthStateStore> authStateStoreProvider;
+
+    public Provider<ReferenceDao> referenceDaoProvider;
+
+    public Provider<PrescriptionPhotoMapper> prescriptionPhotoMapperProvider;
+
+    public Provider<PrescriptionPhotoDao> prescriptionPhotoDaoProvider;
+
     public Provider<DoctorDao> doctorDaoProvider;
 
-    public Provider<GarvavoSessionInfoDao> garvavoSessionInfoDaoProvider;
+    public Provider<ReferralDao> referralDaoProvider;
 
     public Provider<PreferenceStore> preferenceStoreProvider;
 
@@ -305,77 +306,77 @@ public final class DaggerAppComponent {
       // Each factory keeps the Provider references it is given at create time. A line moved above
       // the one that assigns its dependency would hand that factory null, so keep this order.
       this.analyticsTrackerProvider = DoubleCheck.provider(ApiComponentFactory.create(moduleParam));
-      // The migrator must exist before the Room entry that takes it; the entry must exist before
-      // the set below that holds it.
+      // The migrator must exist before the Room callback that takes it; the callback must exist
+      // before the set below that holds it.
       this.prescriptionPhotoMigratorProvider = DoubleCheck.provider(SettingsSourceFactory.create(databaseModuleParam));
-      this.roomDatabaseEntryProvider = DoubleCheck.provider(RoomBuilderFactory.create(databaseModuleParam, prescriptionPhotoMigratorProvider));
+      this.roomDatabaseCallbackProvider = DoubleCheck.provider(RoomBuilderFactory.create(databaseModuleParam, prescriptionPhotoMigratorProvider));
       // builder(1, 0) sizes for one single provider and no collection providers; adding another
-      // entry means raising the first count to match the addProvider calls. The set itself is not
-      // cached, but its one element is.
-      this.roomDatabaseEntrySetProvider = SetFactory.<RoomDatabase.b_2>builder(1, 0).addProvider(roomDatabaseEntryProvider).build();
+      // callback means raising the first count to match the addProvider calls. The set itself is
+      // not cached, but its one element is.
+      this.setOfCallbackProvider = SetFactory.<RoomDatabase.Callback>builder(1, 0).addProvider(roomDatabaseCallbackProvider).build();
       // Most factories below share this database provider, so the first get() of any of them opens
       // the same single database.
-      this.medDatabaseProvider = DoubleCheck.provider(MedDatabaseFactory.create(databaseModuleParam, roomDatabaseEntrySetProvider));
-      this.inboxNotificationStoreProvider = DoubleCheck.provider(InboxNotificationStoreFactory.create(databaseModuleParam, medDatabaseProvider));
-      this.taxonomyDaoProvider = DoubleCheck.provider(NoteDaoFactory.create(databaseModuleParam, medDatabaseProvider));
-      this.noteRepositoryProvider = DoubleCheck.provider(NoteRepositoryFactory.create(serviceModuleParam));
-      this.referralDaoProvider = DoubleCheck.provider(VisitRepositoryFactory.create(moduleParam, medDatabaseProvider, taxonomyDaoProvider, noteRepositoryProvider));
-      this.garvavoDoctorSourceProvider = DoubleCheck.provider(PreferenceRepositoryFactory.create(databaseModuleParam, medDatabaseProvider));
-      this.callEndpointListenerProvider = DoubleCheck.provider(CallEndpointListenerFactory.create(serviceModuleParam));
-      this.garvavoDoctorDaoProvider = DoubleCheck.provider(ContactRepositoryFactory.create(moduleParam, garvavoDoctorSourceProvider, callEndpointListenerProvider));
+      this.medDatabaseProvider = DoubleCheck.provider(MedDatabaseFactory.create(databaseModuleParam, setOfCallbackProvider));
+      this.inboxNotificationStoreProvider = DoubleCheck.provider(SearchDaoFactory.create(databaseModuleParam, medDatabaseProvider));
+      this.garvavoTaxonomyDaoProvider = DoubleCheck.provider(NoteDaoFactory.create(databaseModuleParam, medDatabaseProvider));
+      this.garvavoTaxonomyMapperProvider = DoubleCheck.provider(NoteRepositoryFactory.create(serviceModuleParam));
+      this.garvavoTaxonomyDaoProvider2 = DoubleCheck.provider(VisitRepositoryFactory.create(moduleParam, medDatabaseProvider, garvavoTaxonomyDaoProvider, garvavoTaxonomyMapperProvider));
+      this.clinicSlotSourceProvider = DoubleCheck.provider(PreferenceRepositoryFactory.create(databaseModuleParam, medDatabaseProvider));
+      this.garvavoDoctorMapperProvider = DoubleCheck.provider(SessionStoreFactory.create(serviceModuleParam));
+      this.garvavoDoctorDaoProvider = DoubleCheck.provider(ContactRepositoryFactory.create(moduleParam, clinicSlotSourceProvider, garvavoDoctorMapperProvider));
       this.garvavoClinicSourceProvider = DoubleCheck.provider(PatientRepositoryFactory.create(databaseModuleParam, medDatabaseProvider));
-      this.garvavoClinicMapperProvider = DoubleCheck.provider(GarvavoClinicMapperFactory.create(serviceModuleParam));
-      this.listItemDaoProvider = DoubleCheck.provider(SyncRepositoryFactory.create(moduleParam, medDatabaseProvider, garvavoClinicSourceProvider, garvavoClinicMapperProvider));
-      this.garvavoSessionMapperProvider = DoubleCheck.provider(GarvavoSessionMapperFactory.create(serviceModuleParam));
+      this.garvavoClinicMapperProvider = DoubleCheck.provider(LocaleStoreFactory.create(serviceModuleParam));
+      this.garvavoClinicDaoProvider = DoubleCheck.provider(SyncRepositoryFactory.create(moduleParam, medDatabaseProvider, garvavoClinicSourceProvider, garvavoClinicMapperProvider));
+      this.garvavoSessionMapper2Provider = DoubleCheck.provider(UserStoreFactory.create(serviceModuleParam));
       this.receiptSourceProvider = DoubleCheck.provider(ClinicRepositoryFactory.create(databaseModuleParam, medDatabaseProvider));
       // ReceiptMapperFactory.create() is passed unwrapped, so no DoubleCheck caching applies to it
       // here.
       this.receiptDaoProvider = DoubleCheck.provider(NoteUseCaseFactory.create(moduleParam, receiptSourceProvider, ReceiptMapperFactory.create()));
-      this.checkoutViewProvider = DoubleCheck.provider(DiagnosticsRepositoryFactory.create(databaseModuleParam, medDatabaseProvider));
-      // ReminderMapperFactory.create() is passed unwrapped as well.
-      this.scheduleCoordinatorProvider = DoubleCheck.provider(ReminderUseCaseFactory.create(moduleParam, checkoutViewProvider, ReminderMapperFactory.create()));
-      // Takes nine earlier providers, and every one of them must already be assigned above this
-      // line. Sharing the same providers means its referral, doctor, list-item, receipt and
-      // schedule objects are the very instances that other consumers receive.
-      this.authStateStoreProvider = DoubleCheck.provider(AppointmentRepositoryFactory.create(moduleParam, medDatabaseProvider, inboxNotificationStoreProvider, referralDaoProvider, garvavoDoctorDaoProvider, listItemDaoProvider, garvavoSessionMapperProvider, receiptDaoProvider, scheduleCoordinatorProvider));
-      this.sessionInfoDaoProvider = DoubleCheck.provider(GarvavoSessionInfoDaoFactory.create(databaseModuleParam, medDatabaseProvider));
-      this.garvavoSessionItemDaoProvider = DoubleCheck.provider(GarvavoSessionItemDaoFactory.create(databaseModuleParam, medDatabaseProvider));
-      this.sessionItemMapperProvider = DoubleCheck.provider(SessionItemMapperFactory.create(serviceModuleParam));
+      this.favoriteDoctorStoreProvider = DoubleCheck.provider(DiagnosticsRepositoryFactory.create(databaseModuleParam, medDatabaseProvider));
+      // MediaSessionMapperFactory.create() is passed unwrapped as well.
+      this.garvavoItemDaoProvider = DoubleCheck.provider(ReminderUseCaseFactory.create(moduleParam, favoriteDoctorStoreProvider, MediaSessionMapperFactory.create()));
+      // Takes eight earlier providers, and every one of them must already be assigned above this
+      // line. Sharing the same providers means its taxonomy, doctor, clinic, receipt and media
+      // type objects are the very instances that other consumers receive.
+      this.garvavoSessionDaoProvider = DoubleCheck.provider(AppointmentRepositoryFactory.create(moduleParam, medDatabaseProvider, inboxNotificationStoreProvider, garvavoTaxonomyDaoProvider2, garvavoDoctorDaoProvider, garvavoClinicDaoProvider, garvavoSessionMapper2Provider, receiptDaoProvider, garvavoItemDaoProvider));
+      this.garvavoSessionInfoDaoProvider = DoubleCheck.provider(DoctorDaoFactory.create(databaseModuleParam, medDatabaseProvider));
+      this.garvavoSessionItemDaoProvider = DoubleCheck.provider(SyncDaoFactory.create(databaseModuleParam, medDatabaseProvider));
+      this.garvavoSessionInfoMapperProvider = DoubleCheck.provider(NoteStoreFactory.create(serviceModuleParam));
       this.garvavoSessionDocumentRepositoryProvider = DoubleCheck.provider(GarvavoSessionDocumentRepositoryFactory.create(databaseModuleParam, medDatabaseProvider));
       this.garvavoDocumentMapperProvider = DoubleCheck.provider(ThirdStoreFactory.create(serviceModuleParam));
-      this.chatClickListenerProvider = DoubleCheck.provider(TreatmentUseCaseFactory.create(moduleParam, medDatabaseProvider, garvavoSessionDocumentRepositoryProvider, garvavoDocumentMapperProvider));
-      // Shares garvavoDoctorDao, referralDao and receiptDao instances with authStateStoreProvider,
+      this.garvavoSessionDocumentDaoProvider = DoubleCheck.provider(TreatmentUseCaseFactory.create(moduleParam, medDatabaseProvider, garvavoSessionDocumentRepositoryProvider, garvavoDocumentMapperProvider));
+      // Shares the doctor, taxonomy and receipt dao instances with garvavoSessionDaoProvider,
       // because both receive the same cached providers.
-      this.listCacheDaoProvider = DoubleCheck.provider(ScheduleRepositoryFactory.create(moduleParam, medDatabaseProvider, sessionInfoDaoProvider, garvavoSessionItemDaoProvider, garvavoDoctorDaoProvider, referralDaoProvider, sessionItemMapperProvider, receiptDaoProvider, chatClickListenerProvider));
+      this.garvavoSessionInfoDaoProvider2 = DoubleCheck.provider(ScheduleRepositoryFactory.create(moduleParam, medDatabaseProvider, garvavoSessionInfoDaoProvider, garvavoSessionItemDaoProvider, garvavoDoctorDaoProvider, garvavoTaxonomyDaoProvider2, garvavoSessionInfoMapperProvider, receiptDaoProvider, garvavoSessionDocumentDaoProvider));
       this.garvavoSubjectDao2Provider = DoubleCheck.provider(ReminderDaoFactory.create(databaseModuleParam, medDatabaseProvider));
-      this.garvavoSubjectCategoryRelationDaoProvider = DoubleCheck.provider(GarvavoSubjectCategoryRelationDaoFactory.create(databaseModuleParam, medDatabaseProvider));
+      this.garvavoSubjectCategoryRelationDaoProvider = DoubleCheck.provider(CardDaoFactory.create(databaseModuleParam, medDatabaseProvider));
       this.sessionInfoMapperProvider = DoubleCheck.provider(SettingsRepositoryFactory.create(serviceModuleParam));
       this.garvavoSubjectDaoProvider = DoubleCheck.provider(AppointmentDaoFactory.create(databaseModuleParam, medDatabaseProvider));
       this.componentMapperProvider = DoubleCheck.provider(ProfileRepositoryFactory.create(serviceModuleParam));
-      this.prescriptionPhotoDaoProvider = DoubleCheck.provider(MedicationRepositoryFactory.create(moduleParam, medDatabaseProvider, garvavoSubjectDaoProvider, componentMapperProvider));
-      // Depends on prescriptionPhotoDaoProvider, which is why that provider is assigned on the
-      // line before.
-      this.garvavoSessionDaoProvider = DoubleCheck.provider(ReportRepositoryFactory.create(moduleParam, medDatabaseProvider, garvavoSubjectDao2Provider, garvavoSubjectCategoryRelationDaoProvider, sessionInfoMapperProvider, referralDaoProvider, prescriptionPhotoDaoProvider));
+      this.listCacheDaoProvider = DoubleCheck.provider(MedicationRepositoryFactory.create(moduleParam, medDatabaseProvider, garvavoSubjectDaoProvider, componentMapperProvider));
+      // Depends on listCacheDaoProvider, which is why that provider is assigned on the line
+      // before.
+      this.listItemDaoProvider = DoubleCheck.provider(ReportRepositoryFactory.create(moduleParam, medDatabaseProvider, garvavoSubjectDao2Provider, garvavoSubjectCategoryRelationDaoProvider, sessionInfoMapperProvider, garvavoTaxonomyDaoProvider2, listCacheDaoProvider));
       this.pendingActionDaoProvider = DoubleCheck.provider(DoctorRepositoryFactory2.create(databaseModuleParam, medDatabaseProvider));
       this.popularDoctorDaoProvider = DoubleCheck.provider(ReminderRepositoryFactory.create(databaseModuleParam, medDatabaseProvider));
       this.popularFooterDaoProvider = DoubleCheck.provider(AllergyRepositoryFactory.create(databaseModuleParam, medDatabaseProvider));
       this.popularCategoryDaoProvider = DoubleCheck.provider(SearchIndexFactory.create(databaseModuleParam, medDatabaseProvider));
-      this.prescriptionRepositoryProvider = DoubleCheck.provider(PrescriptionRepositoryFactory.create(serviceModuleParam));
-      this.doctorRepositoryProvider = DoubleCheck.provider(DoctorRepositoryFactory.create(serviceModuleParam));
+      this.consultationMapperProvider = DoubleCheck.provider(PrescriptionRepositoryFactory.create(serviceModuleParam));
+      this.garvavoSessionMapperProvider = DoubleCheck.provider(DoctorRepositoryFactory.create(serviceModuleParam));
       // Needs all four popular and pending-action DAOs and both mappers, so those are assigned on
       // the lines just before it.
-      this.garvavoClinicDaoProvider = DoubleCheck.provider(ServiceFacadeFactory.create(moduleParam, medDatabaseProvider, pendingActionDaoProvider, popularDoctorDaoProvider, popularFooterDaoProvider, popularCategoryDaoProvider, prescriptionRepositoryProvider, doctorRepositoryProvider));
+      this.consultationStoreProvider = DoubleCheck.provider(ServiceFacadeFactory.create(moduleParam, medDatabaseProvider, pendingActionDaoProvider, popularDoctorDaoProvider, popularFooterDaoProvider, popularCategoryDaoProvider, consultationMapperProvider, garvavoSessionMapperProvider));
       this.captionDaoProvider = DoubleCheck.provider(AppointmentDaoProvider.create(databaseModuleParam, medDatabaseProvider));
-      this.secondStoreProvider = DoubleCheck.provider(SecondStoreFactory.create(serviceModuleParam));
-      this.garvavoTaxonomyDaoProvider = DoubleCheck.provider(VisitUseCaseFactory.create(moduleParam, captionDaoProvider, secondStoreProvider));
+      this.textPairMapperProvider = DoubleCheck.provider(SecondStoreFactory.create(serviceModuleParam));
+      this.authStateStoreProvider = DoubleCheck.provider(VisitUseCaseFactory.create(moduleParam, captionDaoProvider, textPairMapperProvider));
       this.referenceDaoProvider = DoubleCheck.provider(TagRepositoryFactory.create(databaseModuleParam, medDatabaseProvider));
-      this.firstStoreProvider = DoubleCheck.provider(FirstStoreFactory.create(serviceModuleParam));
-      this.consultationStoreProvider = DoubleCheck.provider(PatientUseCaseFactory.create(moduleParam, referenceDaoProvider, firstStoreProvider));
+      this.prescriptionPhotoMapperProvider = DoubleCheck.provider(FirstStoreFactory.create(serviceModuleParam));
+      this.prescriptionPhotoDaoProvider = DoubleCheck.provider(PatientUseCaseFactory.create(moduleParam, referenceDaoProvider, prescriptionPhotoMapperProvider));
       this.doctorDaoProvider = DoubleCheck.provider(CalendarRepositoryFactory.create(databaseModuleParam, medDatabaseProvider));
       // ExaminationMapperFactory.create() is passed unwrapped, without caching.
-      this.garvavoSessionInfoDaoProvider = DoubleCheck.provider(ProfileRepositoryFactory2.create(moduleParam, doctorDaoProvider, ExaminationMapperFactory.create()));
+      this.referralDaoProvider = DoubleCheck.provider(ProfileRepositoryFactory2.create(moduleParam, doctorDaoProvider, ExaminationMapperFactory.create()));
       this.preferenceStoreProvider = DoubleCheck.provider(ClinicDaoFactory.create(databaseModuleParam, medDatabaseProvider));
-      this.inboxNotificationMapperProvider = DoubleCheck.provider(InboxNotificationMapperFactory.create(serviceModuleParam));
+      this.inboxNotificationMapperProvider = DoubleCheck.provider(DraftStoreFactory.create(serviceModuleParam));
       // The last assignment; every provider field is non-null once initialize returns.
       this.inboxNotificationDaoProvider = DoubleCheck.provider(ClinicUseCaseFactory.create(moduleParam, preferenceStoreProvider, inboxNotificationMapperProvider));
     }
@@ -391,7 +392,7 @@ public final class DaggerAppComponent {
 
     @Override
     public GarvavoSessionInfoDao getChatRepository() {
-      return garvavoSessionInfoDaoProvider.get();
+      return garvavoSessionInfoDaoProvider2.get();
     }
 
     @Override
@@ -411,7 +412,7 @@ public final class DaggerAppComponent {
 
     @Override
     public GarvavoTaxonomyDao getAuthRepository() {
-      return garvavoTaxonomyDaoProvider.get();
+      return garvavoTaxonomyDaoProvider2.get();
     }
 
     @Override
@@ -431,13 +432,11 @@ public final class DaggerAppComponent {
 
     @Override
     public ReferralDao getDoctorSearchRepository() {
-      // The same ReferralDao instance that the schedule and consultation objects were built with.
       return referralDaoProvider.get();
     }
 
     @Override
     public PrescriptionPhotoDao getDoctorRepository() {
-      // The same instance that garvavoSessionDaoProvider received when it was built.
       return prescriptionPhotoDaoProvider.get();
     }
   }

@@ -2,7 +2,7 @@ package app.di8;
 
 import app.data.dao.InboxNotificationDao;
 import javax.inject.Provider;
-import app.garvavo.convert.PreferenceMapper;
+import app.garvavo.convert.InboxNotificationMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import garvavo.dao.PreferenceStore;
@@ -15,11 +15,11 @@ public final class ClinicUseCaseFactory implements Factory<InboxNotificationDao>
 
   public final Provider<PreferenceStore> clinicDaoProvider;
 
-  public final Provider<PreferenceMapper> clinicRepositoryProvider;
+  public final Provider<InboxNotificationMapper> clinicRepositoryProvider;
 
   public ClinicUseCaseFactory(UseCaseModule module,
       Provider<PreferenceStore> clinicDaoProvider,
-      Provider<PreferenceMapper> clinicRepositoryProvider) {
+      Provider<InboxNotificationMapper> clinicRepositoryProvider) {
     this.module = module;
     this.clinicDaoProvider = clinicDaoProvider;
     this.clinicRepositoryProvider = clinicRepositoryProvider;
@@ -27,19 +27,19 @@ public final class ClinicUseCaseFactory implements Factory<InboxNotificationDao>
 
   @Override
   public InboxNotificationDao get() {
-    // The PreferenceStore is resolved before the PreferenceMapper, matching the module method's
+    // The PreferenceStore is resolved before the InboxNotificationMapper, matching the module method's
     // order.
     return provideClinicUseCase(module, clinicDaoProvider.get(), clinicRepositoryProvider.get());
   }
 
   public static ClinicUseCaseFactory create(UseCaseModule module,
       Provider<PreferenceStore> clinicDaoProvider,
-      Provider<PreferenceMapper> clinicRepositoryProvider) {
+      Provider<InboxNotificationMapper> clinicRepositoryProvider) {
     return new ClinicUseCaseFactory(module, clinicDaoProvider, clinicRepositoryProvider);
   }
 
   public static InboxNotificationDao provideClinicUseCase(UseCaseModule instance,
-      PreferenceStore clinicDao, PreferenceMapper clinicRepository) {
+      PreferenceStore clinicDao, InboxNotificationMapper clinicRepository) {
     // Calls createPrescriptionUseCase, whatever the factory's name, so keep this call in step if
     // that method's parameters change. A null result throws here.
     return Preconditions.checkNotNullFromProvides(instance.createPrescriptionUseCase(clinicDao, clinicRepository));

@@ -1,13 +1,13 @@
 package app.di8;
 
-import app.garvavo.convert.SettingsMapper;
+import app.garvavo.convert.GarvavoSessionMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Every get() calls createSettingsStore again; this factory caches nothing.
  */
-public final class DoctorRepositoryFactory implements Factory<SettingsMapper> {
+public final class DoctorRepositoryFactory implements Factory<GarvavoSessionMapper> {
   public final StoreModule module;
 
   public DoctorRepositoryFactory(StoreModule module) {
@@ -15,7 +15,7 @@ public final class DoctorRepositoryFactory implements Factory<SettingsMapper> {
   }
 
   @Override
-  public SettingsMapper get() {
+  public GarvavoSessionMapper get() {
     return provideDoctorRepository(module);
   }
 
@@ -23,7 +23,7 @@ public final class DoctorRepositoryFactory implements Factory<SettingsMapper> {
     return new DoctorRepositoryFactory(module);
   }
 
-  public static SettingsMapper provideDoctorRepository(StoreModule instance) {
+  public static GarvavoSessionMapper provideDoctorRepository(StoreModule instance) {
     // If createSettingsStore returns null, this throws instead of injecting null.
     return Preconditions.checkNotNullFromProvides(instance.createSettingsStore());
   }

@@ -1,10 +1,10 @@
 package app.di8;
 
-import app.garvavo.convert.DraftStore;
+import app.garvavo.convert.InboxNotificationMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class DraftStoreFactory implements Factory<DraftStore> {
+public final class DraftStoreFactory implements Factory<InboxNotificationMapper> {
   public final StoreModule module;
 
   public DraftStoreFactory(StoreModule module) {
@@ -15,14 +15,14 @@ public final class DraftStoreFactory implements Factory<DraftStore> {
     return new DraftStoreFactory(module);
   }
 
-  public static DraftStore provide(StoreModule module) {
+  public static InboxNotificationMapper provide(StoreModule module) {
     // Throws NullPointerException on a null result. Nothing is cached, so every get() calls
     // createDraftStore again.
     return Preconditions.checkNotNullFromProvides(module.createDraftStore());
   }
 
   @Override
-  public DraftStore get() {
+  public InboxNotificationMapper get() {
     return provide(module);
   }
 }

@@ -1,14 +1,14 @@
 package app.di8;
 
-import app.garvavo.convert.SyncMapper;
+import app.garvavo.convert.PrescriptionPhotoMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * StoreModule.createSyncStore builds a new SyncMapper per call, so each get() here returns a fresh
+ * StoreModule.createSyncStore builds a new PrescriptionPhotoMapper per call, so each get() here returns a fresh
  * one and no instance is shared.
  */
-public final class FirstStoreFactory implements Factory<SyncMapper> {
+public final class FirstStoreFactory implements Factory<PrescriptionPhotoMapper> {
   public final StoreModule module;
 
   public FirstStoreFactory(StoreModule module) {
@@ -19,12 +19,12 @@ public final class FirstStoreFactory implements Factory<SyncMapper> {
     return new FirstStoreFactory(module);
   }
 
-  public static SyncMapper provideInstance(StoreModule module) {
+  public static PrescriptionPhotoMapper provideInstance(StoreModule module) {
     return Preconditions.checkNotNullFromProvides(module.createSyncStore());
   }
 
   @Override
-  public SyncMapper get() {
+  public PrescriptionPhotoMapper get() {
     return provideInstance(module);
   }
 }

@@ -1,13 +1,13 @@
 package app.di8;
 
-import app.garvavo.convert.FilterMapper;
+import app.garvavo.convert.GarvavoTaxonomyMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Every get() calls createFilterStore again; this factory caches nothing.
  */
-public final class NoteRepositoryFactory implements Factory<FilterMapper> {
+public final class NoteRepositoryFactory implements Factory<GarvavoTaxonomyMapper> {
   public final StoreModule module;
 
   public NoteRepositoryFactory(StoreModule module) {
@@ -15,7 +15,7 @@ public final class NoteRepositoryFactory implements Factory<FilterMapper> {
   }
 
   @Override
-  public FilterMapper get() {
+  public GarvavoTaxonomyMapper get() {
     return provideNoteRepository(module);
   }
 
@@ -23,7 +23,7 @@ public final class NoteRepositoryFactory implements Factory<FilterMapper> {
     return new NoteRepositoryFactory(module);
   }
 
-  public static FilterMapper provideNoteRepository(StoreModule instance) {
+  public static GarvavoTaxonomyMapper provideNoteRepository(StoreModule instance) {
     // If createFilterStore returns null, this throws instead of injecting null.
     return Preconditions.checkNotNullFromProvides(instance.createFilterStore());
   }

@@ -1,13 +1,13 @@
 package app.di8;
 
-import app.garvavo.convert.HistoryMapper;
+import app.garvavo.convert.ConsultationMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Every get() calls createHistoryStore again; this factory caches nothing.
  */
-public final class PrescriptionRepositoryFactory implements Factory<HistoryMapper> {
+public final class PrescriptionRepositoryFactory implements Factory<ConsultationMapper> {
   public final StoreModule module;
 
   public PrescriptionRepositoryFactory(StoreModule module) {
@@ -15,7 +15,7 @@ public final class PrescriptionRepositoryFactory implements Factory<HistoryMappe
   }
 
   @Override
-  public HistoryMapper get() {
+  public ConsultationMapper get() {
     return providePrescriptionRepository(module);
   }
 
@@ -23,7 +23,7 @@ public final class PrescriptionRepositoryFactory implements Factory<HistoryMappe
     return new PrescriptionRepositoryFactory(module);
   }
 
-  public static HistoryMapper providePrescriptionRepository(StoreModule instance) {
+  public static ConsultationMapper providePrescriptionRepository(StoreModule instance) {
     // If createHistoryStore returns null, this throws instead of injecting null.
     return Preconditions.checkNotNullFromProvides(instance.createHistoryStore());
   }

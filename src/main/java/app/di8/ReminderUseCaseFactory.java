@@ -2,7 +2,7 @@ package app.di8;
 
 import app.data.dao.GarvavoItemDao;
 import javax.inject.Provider;
-import app.garvavo.convert.ListCacheMapper;
+import app.garvavo.convert.MediaSessionMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import garvavo.dao.FavoriteDoctorStore;
@@ -16,11 +16,11 @@ public final class ReminderUseCaseFactory implements Factory<GarvavoItemDao> {
 
   public final Provider<FavoriteDoctorStore> reminderDaoProvider;
 
-  public final Provider<ListCacheMapper> reminderRepositoryProvider;
+  public final Provider<MediaSessionMapper> reminderRepositoryProvider;
 
   public ReminderUseCaseFactory(UseCaseModule module,
       Provider<FavoriteDoctorStore> reminderDaoProvider,
-      Provider<ListCacheMapper> reminderRepositoryProvider) {
+      Provider<MediaSessionMapper> reminderRepositoryProvider) {
     this.module = module;
     this.reminderDaoProvider = reminderDaoProvider;
     this.reminderRepositoryProvider = reminderRepositoryProvider;
@@ -28,19 +28,19 @@ public final class ReminderUseCaseFactory implements Factory<GarvavoItemDao> {
 
   @Override
   public GarvavoItemDao get() {
-    // The FavoriteDoctorStore is resolved before the ListCacheMapper, matching the module method's
+    // The FavoriteDoctorStore is resolved before the MediaSessionMapper, matching the module method's
     // order. Either provider failing stops the build.
     return provideReminderUseCase(module, reminderDaoProvider.get(), reminderRepositoryProvider.get());
   }
 
   public static ReminderUseCaseFactory create(UseCaseModule module,
       Provider<FavoriteDoctorStore> reminderDaoProvider,
-      Provider<ListCacheMapper> reminderRepositoryProvider) {
+      Provider<MediaSessionMapper> reminderRepositoryProvider) {
     return new ReminderUseCaseFactory(module, reminderDaoProvider, reminderRepositoryProvider);
   }
 
   public static GarvavoItemDao provideReminderUseCase(UseCaseModule instance,
-      FavoriteDoctorStore reminderDao, ListCacheMapper reminderRepository) {
+      FavoriteDoctorStore reminderDao, MediaSessionMapper reminderRepository) {
     // If createReminderUseCase returns null, this throws instead of injecting null.
     return Preconditions.checkNotNullFromProvides(instance.createReminderUseCase(reminderDao, reminderRepository));
   }

@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the RoomDatabase.b_2 built from a PrescriptionPhotoMigrator, which is the type
+ * Supplies the RoomDatabase.Callback built from a PrescriptionPhotoMigrator, which is the type
  * SettingsSourceFactory provides.
  */
-public final class RoomBuilderFactory implements Factory<RoomDatabase.b_2> {
+public final class RoomBuilderFactory implements Factory<RoomDatabase.Callback> {
   public final DatabaseModule module;
 
   public final Provider<PrescriptionPhotoMigrator> configProvider;
@@ -26,13 +26,13 @@ public final class RoomBuilderFactory implements Factory<RoomDatabase.b_2> {
     return new RoomBuilderFactory(module, configProvider);
   }
 
-  public static RoomDatabase.b_2 provideInstance(DatabaseModule module,
+  public static RoomDatabase.Callback provideInstance(DatabaseModule module,
       PrescriptionPhotoMigrator config) {
     return Preconditions.checkNotNullFromProvides(module.provideDatabaseCallback(config));
   }
 
   @Override
-  public RoomDatabase.b_2 get() {
+  public RoomDatabase.Callback get() {
     return provideInstance(module, configProvider.get());
   }
 }

@@ -1,14 +1,14 @@
 package app.di8;
 
-import app.garvavo.convert.CacheMapper;
+import app.garvavo.convert.TextPairMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * StoreModule.createCacheStore builds a new CacheMapper per call, so every get() yields a fresh
+ * StoreModule.createCacheStore builds a new TextPairMapper per call, so every get() yields a fresh
  * one and nothing is shared.
  */
-public final class SecondStoreFactory implements Factory<CacheMapper> {
+public final class SecondStoreFactory implements Factory<TextPairMapper> {
   public final StoreModule module;
 
   public SecondStoreFactory(StoreModule module) {
@@ -19,12 +19,12 @@ public final class SecondStoreFactory implements Factory<CacheMapper> {
     return new SecondStoreFactory(module);
   }
 
-  public static CacheMapper provideInstance(StoreModule module) {
+  public static TextPairMapper provideInstance(StoreModule module) {
     return Preconditions.checkNotNullFromProvides(module.createCacheStore());
   }
 
   @Override
-  public CacheMapper get() {
+  public TextPairMapper get() {
     return provideInstance(module);
   }
 }

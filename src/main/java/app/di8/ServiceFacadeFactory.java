@@ -1,8 +1,8 @@
 package app.di8;
 
 import app.data.dao.ConsultationStore;
-import app.garvavo.convert.HistoryMapper;
-import app.garvavo.convert.SettingsMapper;
+import app.garvavo.convert.ConsultationMapper;
+import app.garvavo.convert.GarvavoSessionMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -30,16 +30,16 @@ public final class ServiceFacadeFactory implements Factory<ConsultationStore> {
 
   public final Provider<PopularCategoryDao> medicationProvider;
 
-  public final Provider<HistoryMapper> tagProvider;
+  public final Provider<ConsultationMapper> tagProvider;
 
-  public final Provider<SettingsMapper> reminderProvider;
+  public final Provider<GarvavoSessionMapper> reminderProvider;
 
   public ServiceFacadeFactory(UseCaseModule module, Provider<MedDatabase> databaseProvider,
       Provider<PendingActionDao> visitProvider,
       Provider<PopularDoctorDao> patientProvider,
       Provider<PopularFooterDao> allergyProvider,
       Provider<PopularCategoryDao> medicationProvider,
-      Provider<HistoryMapper> tagProvider, Provider<SettingsMapper> reminderProvider) {
+      Provider<ConsultationMapper> tagProvider, Provider<GarvavoSessionMapper> reminderProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
     this.visitProvider = visitProvider;
@@ -55,7 +55,7 @@ public final class ServiceFacadeFactory implements Factory<ConsultationStore> {
       Provider<PopularDoctorDao> patientProvider,
       Provider<PopularFooterDao> allergyProvider,
       Provider<PopularCategoryDao> medicationProvider,
-      Provider<HistoryMapper> tagProvider, Provider<SettingsMapper> reminderProvider) {
+      Provider<ConsultationMapper> tagProvider, Provider<GarvavoSessionMapper> reminderProvider) {
     return new ServiceFacadeFactory(module, databaseProvider, visitProvider, patientProvider, allergyProvider, medicationProvider, tagProvider, reminderProvider);
   }
 
@@ -65,7 +65,7 @@ public final class ServiceFacadeFactory implements Factory<ConsultationStore> {
    */
   public static ConsultationStore provideInstance(UseCaseModule module, MedDatabase database,
       PendingActionDao visit, PopularDoctorDao patient, PopularFooterDao allergy,
-      PopularCategoryDao medication, HistoryMapper tag, SettingsMapper reminder) {
+      PopularCategoryDao medication, ConsultationMapper tag, GarvavoSessionMapper reminder) {
     return Preconditions.checkNotNullFromProvides(module.createCalendarUseCase(database, visit, patient, allergy, medication, tag, reminder));
   }
 

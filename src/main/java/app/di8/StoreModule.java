@@ -1,13 +1,13 @@
 package app.di8;
 
-import app.garvavo.convert.CacheMapper;
 import app.garvavo.convert.ComponentMapper;
-import app.garvavo.convert.DraftMapper;
-import app.garvavo.convert.FilterMapper;
-import app.garvavo.convert.HistoryMapper;
+import app.garvavo.convert.ConsultationMapper;
+import app.garvavo.convert.GarvavoSessionMapper;
+import app.garvavo.convert.GarvavoTaxonomyMapper;
+import app.garvavo.convert.InboxNotificationMapper;
+import app.garvavo.convert.PrescriptionPhotoMapper;
 import app.garvavo.convert.SessionInfoMapper;
-import app.garvavo.convert.SettingsMapper;
-import app.garvavo.convert.SyncMapper;
+import app.garvavo.convert.TextPairMapper;
 import app.garvavo.convert.GarvavoClinicMapper;
 import app.garvavo.convert.GarvavoDocumentMapper;
 import app.garvavo.convert.GarvavoDoctorMapper;
@@ -21,20 +21,20 @@ import app.garvavo.convert.GarvavoSessionMapper2;
  * renaming those methods breaks those factories.
  */
 public class StoreModule {
-  public SyncMapper createSyncStore() {
-    return new SyncMapper();
+  public PrescriptionPhotoMapper createSyncStore() {
+    return new PrescriptionPhotoMapper();
   }
 
-  public CacheMapper createCacheStore() {
-    return new CacheMapper();
+  public TextPairMapper createCacheStore() {
+    return new TextPairMapper();
   }
 
   public GarvavoDocumentMapper createAuthStore() {
     return new GarvavoDocumentMapper();
   }
 
-  public DraftMapper createDraftStore() {
-    return new DraftMapper();
+  public InboxNotificationMapper createDraftStore() {
+    return new InboxNotificationMapper();
   }
 
   public GarvavoClinicMapper createLocaleStore() {
@@ -61,15 +61,15 @@ public class StoreModule {
     return new SessionInfoMapper();
   }
 
-  public FilterMapper createFilterStore() {
-    return new FilterMapper();
+  public GarvavoTaxonomyMapper createFilterStore() {
+    return new GarvavoTaxonomyMapper();
   }
 
-  public HistoryMapper createHistoryStore() {
-    return new HistoryMapper();
+  public ConsultationMapper createHistoryStore() {
+    return new ConsultationMapper();
   }
 
-  public SettingsMapper createSettingsStore() {
-    return new SettingsMapper();
+  public GarvavoSessionMapper createSettingsStore() {
+    return new GarvavoSessionMapper();
   }
 }

@@ -8,44 +8,44 @@ import app.data.dao.ListItemDao;
 import app.data.dao.PrescriptionPhotoDao;
 import app.data.dao.ReceiptDao;
 import app.data.dao.ReferralDao;
-import app.data.dao.TaxonomyDao;
 import app.data.dao.GarvavoClinicDao;
 import app.data.dao.GarvavoDoctorDao;
 import app.data.dao.GarvavoItemDao;
 import app.data.dao.GarvavoSessionDao;
 import app.data.dao.GarvavoSessionDocumentDao;
-import app.data.dao.GarvavoSubjectStore;
-import app.data.repository.AuthStateStoreImpl;
+import app.data.dao.GarvavoTaxonomyDao;
+import app.data.dao.GarvavoSessionInfoDao;
 import app.data.repository.CategoryRepository;
-import app.data.repository.ConsultationStoreImpl;
-import app.data.repository.InboxNotificationDaoImpl;
-import app.data.repository.ListItemDaoImpl;
-import app.data.repository.PrescriptionPhotoDaoImpl;
-import app.data.repository.ReceiptDaoImpl;
-import app.data.repository.ReferralDaoImpl;
-import app.data.repository.TaxonomyDaoImpl;
-import app.data.repository.GarvavoClinicDaoImpl;
-import app.data.repository.GarvavoDoctorDaoImpl;
-import app.data.repository.GarvavoItemDaoImpl;
-import app.data.repository.GarvavoSessionDaoImpl;
-import app.data.repository.GarvavoSessionDocumentDaoImpl;
+import app.data.repository.DoctorRepository;
+import app.data.repository.GarvavoClinicRepository;
+import app.data.repository.GarvavoSessionRepository;
+import app.data.repository.GarvavoSessionRepository2;
 import app.data.repository.GarvavoSessionStore;
-import app.garvavo.convert.ClinicSlotMapper;
+import app.data.repository.GarvavoTaxonomyRepository;
+import app.data.repository.InboxNotificationRepository;
+import app.data.repository.ListCacheRepository;
+import app.data.repository.PrescriptionCacheRepository;
+import app.data.repository.PrescriptionPhotoRepository;
+import app.data.repository.ProfileRepository;
+import app.data.repository.ReceiptRepository;
+import app.data.repository.ScheduleRepository;
+import app.data.repository.SessionDocumentRepository;
 import app.garvavo.convert.ComponentMapper;
+import app.garvavo.convert.ConsultationMapper;
 import app.garvavo.convert.ExaminationMapper;
-import app.garvavo.convert.FilterMapper;
-import app.garvavo.convert.HistoryMapper;
-import app.garvavo.convert.ListCacheMapper;
-import app.garvavo.convert.PreferenceMapper;
+import app.garvavo.convert.GarvavoDoctorMapper;
+import app.garvavo.convert.GarvavoSessionMapper;
+import app.garvavo.convert.GarvavoSessionMapper2;
+import app.garvavo.convert.GarvavoTaxonomyMapper;
+import app.garvavo.convert.InboxNotificationMapper;
+import app.garvavo.convert.MediaSessionMapper;
 import app.garvavo.convert.PrescriptionPhotoMapper;
-import app.garvavo.convert.ProfileMapper;
 import app.garvavo.convert.ReceiptMapper;
 import app.garvavo.convert.SessionInfoMapper;
-import app.garvavo.convert.SettingsMapper;
+import app.garvavo.convert.TextPairMapper;
 import app.garvavo.convert.GarvavoClinicMapper;
 import app.garvavo.convert.GarvavoDocumentMapper;
 import app.garvavo.convert.GarvavoSessionInfoMapper;
-import app.garvavo.convert.GarvavoSessionMapper;
 import app.tracking2.TrackerDispatcher;
 import ru.yandex.med.db.implementation.MedDatabase;
 import garvavo.dao.CaptionDao;
@@ -62,12 +62,10 @@ import garvavo.dao.ReceiptSource;
 import garvavo.dao.ReferenceDao;
 import garvavo.dao.GarvavoClinicSource;
 import garvavo.dao.GarvavoSessionDocumentRepository;
-import garvavo.dao.GarvavoSessionInfoDao;
 import garvavo.dao.GarvavoSessionItemDao;
 import garvavo.dao.GarvavoSubjectCategoryRelationDao;
 import garvavo.dao.GarvavoSubjectDao;
 import garvavo.dao.GarvavoSubjectDao2;
-import garvavo.dao.GarvavoTaxonomyDao;
 
 /**
  * Builds data-layer objects from daos and mappers. Each create method returns a new instance per
@@ -92,66 +90,66 @@ public class UseCaseModule {
      * Renaming a method or changing its parameters means changing the factory that calls it.
      */
     public PrescriptionPhotoDao createPatientUseCase(ReferenceDao referenceDao, PrescriptionPhotoMapper prescriptionPhotoMapper) {
-        return new PrescriptionPhotoDaoImpl(referenceDao, prescriptionPhotoMapper);
+        return new PrescriptionPhotoRepository(referenceDao, prescriptionPhotoMapper);
     }
 
-    public AuthStateStore createVisitUseCase(CaptionDao captionDao, ProfileMapper profileMapper) {
-        return new AuthStateStoreImpl(captionDao, profileMapper);
+    public AuthStateStore createVisitUseCase(CaptionDao captionDao, TextPairMapper profileMapper) {
+        return new ProfileRepository(captionDao, profileMapper);
     }
 
     public GarvavoSessionDocumentDao createTreatmentUseCase(MedDatabase database, GarvavoSessionDocumentRepository documentRepository,
                                                             GarvavoDocumentMapper documentMapper) {
-        return new GarvavoSessionDocumentDaoImpl(database, documentRepository, documentMapper);
+        return new SessionDocumentRepository(database, documentRepository, documentMapper);
     }
 
-    public InboxNotificationDao createPrescriptionUseCase(PreferenceStore preferenceStore, PreferenceMapper preferenceMapper) {
-        return new InboxNotificationDaoImpl(preferenceStore, preferenceMapper);
+    public InboxNotificationDao createPrescriptionUseCase(PreferenceStore preferenceStore, InboxNotificationMapper preferenceMapper) {
+        return new InboxNotificationRepository(preferenceStore, preferenceMapper);
     }
 
-    public GarvavoItemDao createReminderUseCase(FavoriteDoctorStore favoriteDoctorStore, ListCacheMapper listCacheMapper) {
-        return new GarvavoItemDaoImpl(favoriteDoctorStore, listCacheMapper);
+    public GarvavoItemDao createReminderUseCase(FavoriteDoctorStore favoriteDoctorStore, MediaSessionMapper listCacheMapper) {
+        return new ListCacheRepository(favoriteDoctorStore, listCacheMapper);
     }
 
     public ReceiptDao createNoteUseCase(ReceiptSource receiptSource, ReceiptMapper receiptMapper) {
-        return new ReceiptDaoImpl(receiptSource, receiptMapper);
+        return new ReceiptRepository(receiptSource, receiptMapper);
     }
 
     public GarvavoClinicDao createDoctorUseCase(MedDatabase database, GarvavoClinicSource clinicSource, GarvavoClinicMapper clinicMapper) {
-        return new GarvavoClinicDaoImpl(database, clinicSource, clinicMapper);
+        return new GarvavoClinicRepository(database, clinicSource, clinicMapper);
     }
 
-    public GarvavoDoctorDao createSpecialtyUseCase(DoctorDao doctorDao, ExaminationMapper examinationMapper) {
-        return new GarvavoDoctorDaoImpl(doctorDao, examinationMapper);
+    public ReferralDao createSpecialtyUseCase(DoctorDao doctorDao, ExaminationMapper examinationMapper) {
+        return new PrescriptionCacheRepository(doctorDao, examinationMapper);
     }
 
-    // The implementation takes the item dao before the session info mapper.
-    public GarvavoSessionDao createClinicUseCase(MedDatabase database, InboxNotificationStore notificationStore,
-                                                 TaxonomyDao taxonomyDao, ReferralDao referralDao,
-                                                 GarvavoClinicDao clinicDao,
-                                                 GarvavoSessionInfoMapper sessionInfoMapper, ReceiptDao receiptDao,
-                                                 GarvavoItemDao itemDao) {
+    // The implementation takes the item dao before the session mapper.
+    public GarvavoSessionDao createSyncUseCase(MedDatabase database, InboxNotificationStore notificationStore,
+                                               GarvavoTaxonomyDao taxonomyDao, GarvavoDoctorDao doctorDao,
+                                               GarvavoClinicDao clinicDao,
+                                               GarvavoSessionMapper2 sessionMapper, ReceiptDao receiptDao,
+                                               GarvavoItemDao itemDao) {
         // Callers pass arguments in this method's order, not the constructor's. If either order
         // changes, the mapping here must be redone. The argument types are produced by
-        // createHistoryUseCase, createSyncUseCase, createDoctorUseCase, createNoteUseCase and
+        // createHistoryUseCase, createClinicUseCase, createDoctorUseCase, createNoteUseCase and
         // createReminderUseCase, so those bindings must resolve before this one can.
-        return new GarvavoSessionDaoImpl(database, notificationStore, taxonomyDao, referralDao, clinicDao, itemDao,
-                sessionInfoMapper, receiptDao);
+        return new GarvavoSessionRepository(database, notificationStore, taxonomyDao, doctorDao, clinicDao, itemDao,
+                sessionMapper, receiptDao);
     }
 
-    public ReferralDao createSyncUseCase(ClinicSlotSource clinicSlotSource, ClinicSlotMapper clinicSlotMapper) {
-        return new ReferralDaoImpl(clinicSlotSource, clinicSlotMapper);
+    public GarvavoDoctorDao createClinicUseCase(ClinicSlotSource clinicSlotSource, GarvavoDoctorMapper doctorMapper) {
+        return new DoctorRepository(clinicSlotSource, doctorMapper);
     }
 
     // The implementation takes the session mapper right after the daos.
-    public ListItemDao createSearchUseCase(MedDatabase database, GarvavoSessionInfoDao sessionInfoDao,
-                                           GarvavoSessionItemDao sessionItemDao, ReferralDao referralDao,
-                                           TaxonomyDao taxonomyDao, GarvavoSessionMapper sessionMapper,
-                                           ReceiptDao receiptDao, GarvavoSessionDocumentDao sessionDocumentDao) {
+    public GarvavoSessionInfoDao createSearchUseCase(MedDatabase database, garvavo.dao.GarvavoSessionInfoDao sessionInfoDao,
+                                                     GarvavoSessionItemDao sessionItemDao, GarvavoDoctorDao doctorDao,
+                                                     GarvavoTaxonomyDao taxonomyDao, GarvavoSessionInfoMapper sessionMapper,
+                                                     ReceiptDao receiptDao, GarvavoSessionDocumentDao sessionDocumentDao) {
         // This method's order differs from the constructor's, so changes to either side need this
-        // call rechecked. Its ReferralDao, TaxonomyDao, ReceiptDao and GarvavoSessionDocumentDao
-        // come from createSyncUseCase, createHistoryUseCase, createNoteUseCase and
-        // createTreatmentUseCase.
-        return new ListItemDaoImpl(database, sessionInfoDao, sessionItemDao, sessionMapper, referralDao, taxonomyDao,
+        // call rechecked. Its GarvavoDoctorDao, GarvavoTaxonomyDao, ReceiptDao and
+        // GarvavoSessionDocumentDao come from createClinicUseCase, createHistoryUseCase,
+        // createNoteUseCase and createTreatmentUseCase.
+        return new GarvavoSessionRepository2(database, sessionInfoDao, sessionItemDao, sessionMapper, doctorDao, taxonomyDao,
                 receiptDao, sessionDocumentDao);
     }
 
@@ -162,27 +160,27 @@ public class UseCaseModule {
         return new CategoryRepository(database, garvavoSubjectDao, componentMapper);
     }
 
-    public GarvavoSubjectStore createFavoritesUseCase(MedDatabase database, GarvavoSubjectDao2 garvavoSubjectDao2,
-                                                      GarvavoSubjectCategoryRelationDao garvavoSubjectCategoryRelationDao,
-                                                      SessionInfoMapper sessionInfoMapper, TaxonomyDao taxonomyDao,
-                                                      ListCacheDao listCacheDao) {
+    public ListItemDao createFavoritesUseCase(MedDatabase database, GarvavoSubjectDao2 garvavoSubjectDao2,
+                                              GarvavoSubjectCategoryRelationDao garvavoSubjectCategoryRelationDao,
+                                              SessionInfoMapper sessionInfoMapper, GarvavoTaxonomyDao taxonomyDao,
+                                              ListCacheDao listCacheDao) {
         // Needs the ListCacheDao that createProfileUseCase builds, and the TaxonomyDao from
         // createHistoryUseCase, so both bindings must exist. It takes GarvavoSubjectDao2, not
         // GarvavoSubjectDao.
         return new GarvavoSessionStore(database, garvavoSubjectDao2, garvavoSubjectCategoryRelationDao, sessionInfoMapper, taxonomyDao, listCacheDao);
     }
 
-    public TaxonomyDao createHistoryUseCase(MedDatabase database, GarvavoTaxonomyDao garvavoTaxonomyDao, FilterMapper filterMapper) {
-        return new TaxonomyDaoImpl(database, garvavoTaxonomyDao, filterMapper);
+    public GarvavoTaxonomyDao createHistoryUseCase(MedDatabase database, garvavo.dao.GarvavoTaxonomyDao garvavoTaxonomyDao, GarvavoTaxonomyMapper filterMapper) {
+        return new GarvavoTaxonomyRepository(database, garvavoTaxonomyDao, filterMapper);
     }
 
     public ConsultationStore createCalendarUseCase(MedDatabase database, PendingActionDao pendingActionDao,
                                                    PopularDoctorDao popularDoctorDao, PopularFooterDao popularFooterDao,
-                                                   PopularCategoryDao popularCategoryDao, HistoryMapper historyMapper,
-                                                   SettingsMapper settingsMapper) {
+                                                   PopularCategoryDao popularCategoryDao, ConsultationMapper historyMapper,
+                                                   GarvavoSessionMapper settingsMapper) {
         // Arguments are passed in the same order they are declared. Four of them are separate
         // popular and pending daos of distinct types.
-        return new ConsultationStoreImpl(database, pendingActionDao, popularDoctorDao, popularFooterDao,
+        return new ScheduleRepository(database, pendingActionDao, popularDoctorDao, popularFooterDao,
                 popularCategoryDao, historyMapper, settingsMapper);
     }
 }

@@ -1,7 +1,7 @@
 package app.di8;
 
 import app.data.dao.GarvavoTaxonomyDao;
-import app.garvavo.convert.FilterMapper;
+import app.garvavo.convert.GarvavoTaxonomyMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -18,11 +18,11 @@ public final class VisitRepositoryFactory implements Factory<GarvavoTaxonomyDao>
 
   public final Provider<garvavo.dao.GarvavoTaxonomyDao> patientProvider;
 
-  public final Provider<FilterMapper> noteProvider;
+  public final Provider<GarvavoTaxonomyMapper> noteProvider;
 
   public VisitRepositoryFactory(UseCaseModule module, Provider<MedDatabase> databaseProvider,
       Provider<garvavo.dao.GarvavoTaxonomyDao> patientProvider,
-      Provider<FilterMapper> noteProvider) {
+      Provider<GarvavoTaxonomyMapper> noteProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
     this.patientProvider = patientProvider;
@@ -32,12 +32,12 @@ public final class VisitRepositoryFactory implements Factory<GarvavoTaxonomyDao>
   public static VisitRepositoryFactory create(UseCaseModule module,
       Provider<MedDatabase> databaseProvider,
       Provider<garvavo.dao.GarvavoTaxonomyDao> patientProvider,
-      Provider<FilterMapper> noteProvider) {
+      Provider<GarvavoTaxonomyMapper> noteProvider) {
     return new VisitRepositoryFactory(module, databaseProvider, patientProvider, noteProvider);
   }
 
   public static GarvavoTaxonomyDao provideInstance(UseCaseModule module, MedDatabase database,
-      garvavo.dao.GarvavoTaxonomyDao patient, FilterMapper note) {
+      garvavo.dao.GarvavoTaxonomyDao patient, GarvavoTaxonomyMapper note) {
     return Preconditions.checkNotNullFromProvides(module.createHistoryUseCase(database, patient, note));
   }
 

@@ -2,7 +2,7 @@ package app.di8;
 
 import app.data.dao.AuthStateStore;
 import javax.inject.Provider;
-import app.garvavo.convert.ProfileMapper;
+import app.garvavo.convert.TextPairMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import garvavo.dao.CaptionDao;
@@ -15,10 +15,10 @@ public final class VisitUseCaseFactory implements Factory<AuthStateStore> {
 
   public final Provider<CaptionDao> visitDaoProvider;
 
-  public final Provider<ProfileMapper> visitRepositoryProvider;
+  public final Provider<TextPairMapper> visitRepositoryProvider;
 
   public VisitUseCaseFactory(UseCaseModule module, Provider<CaptionDao> visitDaoProvider,
-      Provider<ProfileMapper> visitRepositoryProvider) {
+      Provider<TextPairMapper> visitRepositoryProvider) {
     this.module = module;
     this.visitDaoProvider = visitDaoProvider;
     this.visitRepositoryProvider = visitRepositoryProvider;
@@ -26,19 +26,19 @@ public final class VisitUseCaseFactory implements Factory<AuthStateStore> {
 
   @Override
   public AuthStateStore get() {
-    // The CaptionDao is resolved before the ProfileMapper, matching createVisitUseCase's parameter
+    // The CaptionDao is resolved before the TextPairMapper, matching createVisitUseCase's parameter
     // order.
     return provideVisitUseCase(module, visitDaoProvider.get(), visitRepositoryProvider.get());
   }
 
   public static VisitUseCaseFactory create(UseCaseModule module,
       Provider<CaptionDao> visitDaoProvider,
-      Provider<ProfileMapper> visitRepositoryProvider) {
+      Provider<TextPairMapper> visitRepositoryProvider) {
     return new VisitUseCaseFactory(module, visitDaoProvider, visitRepositoryProvider);
   }
 
   public static AuthStateStore provideVisitUseCase(UseCaseModule instance, CaptionDao visitDao,
-      ProfileMapper visitRepository) {
+      TextPairMapper visitRepository) {
     // If createVisitUseCase returns null, this throws instead of injecting null.
     return Preconditions.checkNotNullFromProvides(instance.createVisitUseCase(visitDao, visitRepository));
   }

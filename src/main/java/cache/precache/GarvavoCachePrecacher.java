@@ -96,9 +96,7 @@ public class GarvavoCachePrecacher implements BooleanSource {
             if (popularDoctorsStore.getAll().isEmpty()) {
                 if (!emitter.isDisposed()) precachePopularDoctors();
             }
-            // Unlike the other steps, captions are loaded only when captionsStore already has a
-            // session.
-            if (captionsStore.hasSession()) {
+            if (captionsStore.isSessionEmpty()) {
                 if (!emitter.isDisposed()) precacheCaptions();
             }
             // Mapping and saving errors inside each step are only logged, so true is still

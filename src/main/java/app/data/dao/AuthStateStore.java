@@ -10,7 +10,7 @@ public interface AuthStateStore {
 
     void clearSession();
 
-    boolean hasSession();
+    boolean isSessionEmpty();
 
     ParcelableStringMap getSession();
 }

@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 
 import androidx.room.RoomDatabase;
 
-import model.Category;
+import app.dto.Category;
 
 import app.data.dao.ListCacheDao;
 

@@ -1,7 +1,7 @@
 package app.data.repository;
 
-import model.Category;
-import model.ListItem;
+import app.dto.Category;
+import app.dto.ListItem;
 
 import androidx.room.RoomDatabase;
 

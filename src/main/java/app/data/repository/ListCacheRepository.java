@@ -29,7 +29,7 @@ public class ListCacheRepository implements GarvavoItemDao {
     @Override
     public List<MediaSessionInfo> getAll() {
         List<MediaSessionInfo> result = new ArrayList<>();
-        for (StatusInfo sessionMediaType : dao.getAll()) {
+        for (StatusInfo sessionMediaType : dao.getFavoriteDoctors()) {
             result.add(mapper.toMediaSessionInfo(sessionMediaType));
         }
         result.size();

@@ -2,7 +2,7 @@ package app.data.repository;
 
 import io.reactivex.Observable;
 
-import doctor.DoctorDto;
+import app.dto.DoctorDto;
 
 import app.model3.AccountDetails;
 

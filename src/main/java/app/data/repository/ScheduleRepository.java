@@ -2,10 +2,10 @@ package app.data.repository;
 
 import io.reactivex.Observable;
 
-import schedule.PopularCategory;
-import schedule.PopularData;
-import schedule.PopularDoctor;
-import schedule.PopularFooterRecord;
+import app.model1.PopularCategory;
+import app.model1.PopularData;
+import app.model1.PopularDoctor;
+import popular.PopularFooterRecord;
 import schedule.ScheduleBundle;
 
 import androidx.room.RoomDatabase;
@@ -96,7 +96,7 @@ public class ScheduleRepository implements ConsultationStore {
         );
         return Observable.fromIterable(consultations)
             .map(data -> {
-                String id = data.getId();
+                String id = data.getDataId();
                 // A card without rows in a child table gets null here, not an empty list, in its
                 // bundle.
                 List<PopularFooterRecord> taxonomyBundles = taxonomiesMap.get(id);
@@ -135,7 +135,7 @@ public class ScheduleRepository implements ConsultationStore {
         if (data == null) {
             return null;
         }
-        String id = data.getId();
+        String id = data.getDataId();
         List<PopularFooterRecord> taxonomy = taxonomyDao.getByDataId(id);
         List<PopularDoctor> doctors = receiptDao.getByDataId(id);
         List<PopularCategory> photos = photoDao.getByDataId(id);

@@ -1,6 +1,6 @@
 package app.garvavo.convert;
 
-import domain.Category;
+import app.dto.Category;
 
 import app.model3.SessionInfo;
 

@@ -2,7 +2,7 @@ package app.garvavo.convert;
 
 import app.model3.AccountDetails;
 
-import domain.DoctorDto;
+import app.dto.DoctorDto;
 
 /**
  * Copies nineteen fields one to one between AccountDetails and DoctorDto under matching names. A
