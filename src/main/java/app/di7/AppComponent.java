@@ -38,4 +38,10 @@ public interface AppComponent {
     ReferralDao getDoctorSearchRepository();
 
     PrescriptionPhotoDao getDoctorRepository();
+
+    /**
+     * Opens the database file now rather than on its first query, so its migrations and creation
+     * callback run at start.
+     */
+    void open();
 }

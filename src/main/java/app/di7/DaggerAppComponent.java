@@ -439,5 +439,12 @@ public final class DaggerAppComponent {
     public PrescriptionPhotoDao getDoctorRepository() {
       return prescriptionPhotoDaoProvider.get();
     }
+
+    @Override
+    public void open() {
+      // Room opens the file lazily; asking for the writable database opens it, running any
+      // migration and, on a new file, the creation callback.
+      medDatabaseProvider.get().getOpenHelper().getWritableDatabase();
+    }
   }
 }
