@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import app.config.RemoteConfigStrings;
 
 /**
- * Holds the text of an update prompt. The version and url come from either the forced pair or the
+ * Holds the text of an update prompt. The version and message come from either the required or the
  * recommended pair, depending on state.
  */
 public class UpdateInfo {
@@ -27,17 +27,17 @@ public class UpdateInfo {
     @NonNull
     public static UpdateInfo from(@NonNull RemoteConfigStrings strings, @NonNull UpdateCheckService.UpdateState state) {
         String version;
-        String url;
+        String message;
         // Every state except FORCED_UPDATE reads the recommended pair, and that includes
-        // UP_TO_DATE.
+        // UP_TO_DATE. The url is the app's store id, which the store listing opens.
         if (state == UpdateCheckService.UpdateState.FORCED_UPDATE) {
-            version = strings.getForceUpdateVersion();
-            url = strings.getForceUpdateUrl();
+            version = strings.getRequiredVersion();
+            message = strings.getRequiredBody();
         } else {
-            version = strings.getRecommendedUpdateVersion();
-            url = strings.getRecommendedUpdateUrl();
+            version = strings.getRecommendedVersion();
+            message = strings.getRecommendedBody();
         }
-        return new UpdateInfo(version, url, strings.getUpdateMessage(), strings.getUpdateDisplayMode(), state);
+        return new UpdateInfo(version, strings.getStoreAppId(), message, strings.getDisplayMode(), state);
     }
 
     @NonNull
