@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the ListItemDao that ClientModule3 obtains from the database graph (app.di7.AppComponent). The database is fetched on
+ * Supplies the ListItemDao that ClientModule3 obtains from AppComponent. The database is fetched on
  * every get() and nothing is held.
  */
 public final class CacheStoreFactory implements Factory<ListItemDao> {

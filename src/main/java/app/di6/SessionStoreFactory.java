@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the GarvavoSessionInfoDao that ClientModule3 derives from the database graph (app.di7.AppComponent).
+ * Supplies the GarvavoSessionInfoDao that ClientModule3 derives from the AppComponent.
  */
 public final class SessionStoreFactory implements Factory<GarvavoSessionInfoDao> {
   public final ClientModule3 module;

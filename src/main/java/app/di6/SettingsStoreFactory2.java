@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the ListCacheDao that ClientModule3 obtains from the database graph (app.di7.AppComponent). The database is requested
+ * Supplies the ListCacheDao that ClientModule3 obtains from AppComponent. The database is requested
  * on every get() and nothing is kept.
  */
 public final class SettingsStoreFactory2 implements Factory<ListCacheDao> {

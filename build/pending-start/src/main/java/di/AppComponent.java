@@ -13,6 +13,11 @@ public interface AppComponent extends app.di5.AppComponent {
     FeatureFlags getFeatureFlags();
 
     /**
+     * The database graph (ClientModule3.buildClient): the application opens its database at start.
+     */
+    app.di7.AppComponent getDatabase();
+
+    /**
      * The fragment factory every activity installs before its fragments are restored.
      */
     FragmentFactory createRsService();

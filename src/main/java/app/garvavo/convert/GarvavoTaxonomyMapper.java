@@ -6,7 +6,13 @@ import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 
 public class GarvavoTaxonomyMapper {
 
+    /**
+     * A missing row (null, as a lookup by code gives for an unknown code) maps to null.
+     */
     public GarvavoTaxonomy toTaxonomy(MedicalReportDetails taxonomyData) {
+        if (taxonomyData == null) {
+            return null;
+        }
         GarvavoTaxonomy taxonomy = new GarvavoTaxonomy();
         taxonomy.setId(taxonomyData.getId());
         taxonomy.setParentId(taxonomyData.getParentId());
