@@ -162,13 +162,14 @@ public class DoctorsPresenter extends SubscriptionPresenter<DoctorsView> {
         getViewState().showDoctorsList(viewData);
     }
 
-    // Opens payment when the media item refers to this doctor, otherwise opens the doctor
+    // Opens payment when the media item (the doctor's open session) is of this taxonomy, otherwise
+    // opens the doctor
     public final void openOrBookSlot(ConsultationModel loadedSlot, DoctorScheduleSlot slotVh) {
         MediaItem mediaItem = loadedSlot.getMediaItem();
-        String slotId = loadedSlot.getDoctor().getId();
-        // With no media item, itemId stays null and never equals the doctor's id, so the doctor
-        // screen opens.
-        String itemId = mediaItem != null ? mediaItem.getDetails().getDoctorId() : null;
+        String slotId = loadedSlot.getTaxonomy().getId();
+        // With no media item, itemId stays null and never equals the taxonomy's id, so the doctor
+        // screen opens. The session's taxonomy id is held as its details' name.
+        String itemId = mediaItem != null ? mediaItem.getDetails().getName() : null;
         if (mediaItem != null && slotId.equals(itemId)) {
             router.openPayment(platformHelper.map(mediaItem));
         } else {

@@ -45,11 +45,11 @@ public class ScheduleRepository implements GarvavoRepository {
 
     @Override
     public Single<Product> loadDoctor(ConsultationModel model) {
-        // Speciality is optional: without it, book receives a null speciality id. Doctor and
+        // The service is optional: without it, book receives a null service id. Doctor and
         // taxonomy are read without checks, so the model must carry both.
         String s = null;
-        if (model.getSpeciality() != null) {
-            s = model.getSpeciality().getId();
+        if (model.getService() != null) {
+            s = model.getService().getId();
         }
         // The doctor's garvavo id fills book's first parameter and the taxonomy id its second.
         return book(model.getDoctor().getGarvavoId(),

@@ -22,9 +22,9 @@ internal class ScheduleRxFacadeImpl(private val scheduleFacade: ScheduleDataSour
 
     /**
      * Unlike the other members, this calls the source directly on the caller's thread and returns
-     * no Rx type.
+     * no Rx type; null when no slots are cached for the doctor's service.
      */
-    override fun observeSlotAvailability(platformDoctorInfo: ConsultationModel): PlatformDoctorSlots {
+    override fun observeSlotAvailability(platformDoctorInfo: ConsultationModel): PlatformDoctorSlots? {
         return scheduleFacade.observeSlots(platformDoctorInfo)
     }
 

@@ -8,7 +8,7 @@ import moxy.MvpView;
 /**
  * Each getViewState call returns a new DoctorsViewState; no instance is shared.
  */
-public class DoctorsMvpBase extends ViewStateProvider {
+public class DoctorsPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
         return new DoctorsViewState();
