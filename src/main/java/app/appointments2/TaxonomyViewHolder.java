@@ -77,10 +77,10 @@ public class TaxonomyViewHolder extends RecyclerView.ViewHolder {
         // Looked up from the group's code on every bind and passed into the image request.
         final int age = DoctorSpecialties.minAgeFor(doctorGroup.getCode());
         com.bumptech.glide.Glide.with(itemView.getContext())
-            .s(doctorGroup.getImage())
-            .i()
-            .h()
-            .c0(age)
+            .load(doctorGroup.getImage())
+            .circleCrop()
+            .dontAnimate()
+            .placeholder(age)
             .into(icon);
     }
 

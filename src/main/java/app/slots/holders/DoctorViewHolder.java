@@ -98,9 +98,9 @@ public class DoctorViewHolder extends RecyclerView.ViewHolder {
         Glide
                 .with(avatar.getContext())
                 .load(doctor.getLabel())
-                .c0(DrawableIds.m)
-                .i()
-                .h()
+                .placeholder(DrawableIds.m)
+                .circleCrop()
+                .dontAnimate()
                 .into(avatar);
     }
 }

@@ -34,8 +34,8 @@ public class ImageTextViewHolder extends RecyclerView.ViewHolder {
         label.setText(item.getValue());
         Glide.with(icon.getContext())
                 .load(item.getKey())
-                .i()
-                .h()
+                .circleCrop()
+                .dontAnimate()
                 .into(icon);
     }
 }

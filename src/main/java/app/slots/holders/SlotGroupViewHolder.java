@@ -67,9 +67,9 @@ public class SlotGroupViewHolder extends RecyclerView.ViewHolder {
         Glide
                 .with(image.getContext())
                 .load(item.getName())
-                .c0(DrawableIds.m)
-                .i()
-                .h()
+                .placeholder(DrawableIds.m)
+                .circleCrop()
+                .dontAnimate()
                 .into(image);
     }
 
