@@ -100,7 +100,7 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 	public CompositeDisposable disposables = new CompositeDisposable();
 
 	@Override
-	public int getLayoutId()
+	public int getLayoutResId()
 	{
 		return R.layout.fragment_video;
 	}
@@ -131,7 +131,7 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 
 	private void bindUploadFile()
 	{
-		uploadFileView.bindDelegate(getMvpDelegate2());
+		uploadFileView.attachPresenter(getMvpDelegate());
 	}
 
 	@Override
@@ -195,8 +195,8 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 	public void setComponent(SessionInjector v)
 	{
 		super.setComponent(v);
-		v.injectView(this);
-		v.injectPresenter(presenter);
+		v.injectVideoFragment(this);
+		v.injectCallPresenter2(presenter);
 	}
 
 	@Override
@@ -285,7 +285,7 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 
 	public final void processLocalStream2(VideoStreamWrapper localStreamWrapper)
 	{
-		LOG.debug("processLocalStream(%s)", localStreamWrapper);
+		LOG.debugValue("processLocalStream(%s)", localStreamWrapper);
 		IVideoStream newStream = localStreamWrapper.getVideoStream();
 		// In state 2 the renderer is only detached from the incoming stream, and localStream keeps
 		// its previous value. Any other state rebinds the renderer.
@@ -302,7 +302,7 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 
 	public final void processRemoteStream2(VideoStreamWrapper remoteStreamWrapper)
 	{
-		LOG.debug("processRemoteStream(%s)", remoteStreamWrapper);
+		LOG.debugValue("processRemoteStream(%s)", remoteStreamWrapper);
 		IVideoStream newStream = remoteStreamWrapper.getVideoStream();
 		if (remoteStreamWrapper.getType() == 2)
 		{
@@ -433,7 +433,7 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 			}
 		};
 		// Kept in a field so Z4 can dismiss it.
-		dialog = getDialogDelegate2().showConfirmDialog(null, getString(R.string.dialog_title_closecall),
+		dialog = getDialogDelegate2().createSimpleConfirmDialog(null, getString(R.string.dialog_title_closecall),
 				listener, getString(R.string.yes), getString(R.string.no), true);
 	}
 
