@@ -23,7 +23,7 @@ import app.settings.notifications.NotificationSettingsPresenter;
 import app.settings.notifications.NotificationSettingsView;
 import app.subscription.cancel2.SubscriptionCancelPresenter;
 import app.subscription2.SubscriptionActivationPresenter;
-import app.garvavo.main.GarvavoMainPresenter;
+import app.garvavo.main.MainPresenter2;
 import app.garvavo.main.GarvavoFragment;
 import app.garvavo.result.GarvavoResultPresenter;
 import app.token.TokenPresenter;
@@ -83,14 +83,14 @@ public interface UiComponent {
      * Overloaded with the next method because the two GarvavoFragment classes come from different
      * packages. Java picks the overload at compile time by the argument's declared type.
      */
-    void injectGarvavoFragment(garvavo.garnezo.GarvavoFragment garvavoFragment);
+    void injectGarvavoFragment(valronix.GarvavoFragment garvavoFragment);
 
     /**
      * Takes app.garvavo.main.GarvavoFragment, the imported one.
      */
     void injectGarvavoFragment(GarvavoFragment fragment);
 
-    void injectGarvavoMainPresenter(GarvavoMainPresenter presenter);
+    void injectGarvavoMainPresenter(MainPresenter2 presenter);
 
     /**
      * The wallet fragment and the wallet presenter are injected through separate methods.

@@ -67,7 +67,7 @@ import app.doctor.model.DoctorInfo;
  */
 public class GarvavoFragment extends BaseFragment implements AppointmentsView {
 
-  public GarvavoPresenter presenter;
+  public MainPresenter2 presenter;
 
   public ProgressBar progressBar;
   public RecyclerView recyclerView;
@@ -157,7 +157,7 @@ public class GarvavoFragment extends BaseFragment implements AppointmentsView {
   @Override
   public void setupComponent(UiComponent uiComponent) {
     uiComponent.injectGarvavoFragment(this);
-    uiComponent.injectGarvavoPresenter(presenter);
+    uiComponent.injectGarvavoMainPresenter(presenter);
   }
 
   @Override
@@ -198,8 +198,8 @@ public class GarvavoFragment extends BaseFragment implements AppointmentsView {
     doctorsAdapter = new GarvavoAdapter(
         getActivity(),
         presenter::selectLocation,
-        presenter::onLocationSelected,
-        presenter::onTaxonomySelected,
+        presenter::openLocationDetails,
+        presenter::openTaxonomy,
         presenter::openSelectedSession,
         presenter::openHelp,
         presenter::openProfile,
@@ -252,7 +252,7 @@ public class GarvavoFragment extends BaseFragment implements AppointmentsView {
         data.hasExtra("EXTRA_SELECTED_ANOTHER_DOCTOR")) {
       DoctorInfo doctor = (DoctorInfo) data.getParcelableExtra(
           "EXTRA_SELECTED_ANOTHER_DOCTOR");
-      presenter.loadBookingTaxonomy(doctor);
+      presenter.openDoctorTaxonomy(doctor);
     }
   }
 
@@ -263,7 +263,7 @@ public class GarvavoFragment extends BaseFragment implements AppointmentsView {
     // The taxonomy booking loads only on first creation. After a restore with saved state it is
     // not loaded again.
     if (savedInstanceState == null && arguments.containsKey("garvavo_taxonomy_extra")) {
-      presenter.loadTaxonomyBooking(arguments.getParcelable("garvavo_taxonomy_extra"));
+      presenter.loadBookingTaxonomy(arguments.getParcelable("garvavo_taxonomy_extra"));
     }
   }
 

@@ -10,7 +10,7 @@ import com.arellomobile.mvp.PresenterBinder;
 
 /**
  * Same shape as the prescription binder: one field named "presenter", filled with a new
- * GarvavoPresenter.
+ * MainPresenter2.
  */
 public class GarvavoPresenterBinder extends PresenterBinder<GarvavoFragment> {
   @Override
@@ -23,18 +23,18 @@ public class GarvavoPresenterBinder extends PresenterBinder<GarvavoFragment> {
   public class PresenterBinding extends com.arellomobile.mvp.presenter.PresenterField<GarvavoFragment> {
 
     public PresenterBinding() {
-      super("presenter", PresenterType.LOCAL, null, GarvavoPresenter.class);
+      super("presenter", PresenterType.LOCAL, null, MainPresenter2.class);
     }
 
     @Override
     public void bind(GarvavoFragment target, MvpPresenter presenter) {
       // The cast assumes the framework passes back the presenter from providePresenter.
-      target.presenter = (GarvavoPresenter) presenter;
+      target.presenter = (MainPresenter2) presenter;
     }
 
     @Override
     public MvpPresenter<?> providePresenter(GarvavoFragment delegateProvider) {
-      return new GarvavoPresenter();
+      return new MainPresenter2();
     }
   }
 }

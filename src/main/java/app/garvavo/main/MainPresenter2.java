@@ -168,7 +168,7 @@ public class MainPresenter2 extends SubscriptionPresenter<AppointmentsView> {
      */
     public void loadBookingTaxonomy(GarvavoTaxonomy garvavoTaxonomy) {
         getViewState().showProgress(true);
-        subscribe(1, this.profileStore.observeGarvavoConfig()
+        subscribe(1, this.profileStore.observeSpecialtyOptions()
                 .subscribeOn(this.ioScheduler).observeOn(this.mainScheduler)
                 .subscribe(garvavoConfig -> onTaxonomyLoaded(garvavoTaxonomy, garvavoConfig),
                         throwable -> onTaxonomyError(throwable),
@@ -188,16 +188,16 @@ public class MainPresenter2 extends SubscriptionPresenter<AppointmentsView> {
      * update, passes null.
      */
     public final void checkAppUpdate() {
-        RemoteConfigStrings config = this.updateStore.getConfig();
-        UpdateCheckService.UpdateState state = this.updateChecker.checkUpdate("3.3.1", config.getRequiredVersion(), config.getRecommendedVersion());
+        RemoteConfigStrings config = this.updateStore.getStrings();
+        UpdateCheckService.UpdateState state = this.updateChecker.getUpdateState("3.3.1", config.getRequiredVersion(), config.getRecommendedVersion());
         if (state == UpdateCheckService.UpdateState.RECOMMENDED_UPDATE) {
             UpdateInfo updateInfo = UpdateInfo.from(config, state);
-            if (updateInfo.hasContent()) {
-                getViewState().showUpdateInfo(new LinkTriple(updateInfo.getTitle(), updateInfo.getMessage(), updateInfo.getUrl()));
+            if (updateInfo.isRecommendedContent()) {
+                getViewState().showUpdateCard(new LinkTriple(updateInfo.getVersion(), updateInfo.getMessage(), updateInfo.getUrl()));
                 return;
             }
         }
-        getViewState().showUpdateInfo(null);
+        getViewState().showUpdateCard(null);
     }
 
     /**
@@ -230,13 +230,13 @@ public class MainPresenter2 extends SubscriptionPresenter<AppointmentsView> {
      */
     public final void loadSubscriptions() {
         if (this.authManager.isAuthorized()) {
-            subscribe(4, this.taxonomyStore.observeSectionState()
+            subscribe(4, this.taxonomyStore.observeGarvavoConfig()
                     .subscribeOn(this.ioScheduler).observeOn(this.mainScheduler, true)
                     .doOnNext(sectionState -> updateLoadTracker(sectionState))
                     .subscribe(sectionState -> showSectionState(sectionState),
                             throwable -> ignoreError(throwable)));
         } else {
-            this.sessionsStore.reset();
+            this.sessionsStore.showEmpty();
         }
     }
 
@@ -247,11 +247,11 @@ public class MainPresenter2 extends SubscriptionPresenter<AppointmentsView> {
     public final void loadActiveAppointments() {
         if (this.authManager.isAuthorized()) {
             subscribe(8, this.scheduleRepository.observeAppointments()
-                    .F(this.ioScheduler).y(this.mainScheduler)
-                    .D(list -> onTaxonomiesLoaded(list),
+                    .subscribeOn(this.ioScheduler).observeOn(this.mainScheduler)
+                    .subscribe(list -> onTaxonomiesLoaded(list),
                             throwable -> SentryLogcatAdapter.e(TAG, "Error occurred during active appointments loading", throwable)));
         } else {
-            this.sessionsStore.reset();
+            this.sessionsStore.showEmpty();
         }
     }
 
@@ -261,11 +261,11 @@ public class MainPresenter2 extends SubscriptionPresenter<AppointmentsView> {
      */
     private void openAppointmentChat(ConsultationModel doctorAppointment) {
         subscribe(7, this.locationProvider.loadDoctor(doctorAppointment)
-                .w(this.platformMapper::toConsultationModel)
-                .F(this.ioScheduler).y(this.mainScheduler)
-                .l(disposable -> showLoadingStart(disposable))
-                .i(() -> showLoadingEnd())
-                .D(model -> routeToChat(model), getViewState()::showError));
+                .map(this.platformMapper::toConsultationModel)
+                .subscribeOn(this.ioScheduler).observeOn(this.mainScheduler)
+                .doOnSubscribe(disposable -> showLoadingStart(disposable))
+                .doFinally(() -> showLoadingEnd())
+                .subscribe(model -> routeToChat(model), getViewState()::showError));
     }
 
     // Reopens the existing session when it belongs to the same doctor, otherwise opens the chat.
@@ -298,7 +298,7 @@ public class MainPresenter2 extends SubscriptionPresenter<AppointmentsView> {
 
     public final void updateSessionView(ContactInfo contactInfo) {
         // The second argument is 1 until the suggestion has been clicked, then 0.
-        getViewState().showSuggestion(contactInfo, !this.featureFlags.wasSuggestionClicked() ? 1 : 0);
+        getViewState().showSuggestedTaxonomy(contactInfo, !this.featureFlags.wasSuggestionClicked() ? 1 : 0);
     }
 
     public final void showSectionState(GarvavoSectionState garvavoSectionState) {
@@ -382,7 +382,7 @@ public class MainPresenter2 extends SubscriptionPresenter<AppointmentsView> {
 
     public final void showPromoDisclaimer(ParcelableStringMap stringMap) throws Exception {
         // A missing key is passed to the view as whatever getString returns.
-        getViewState().showDisclaimer(stringMap.getString("MAIN_SCREEN_DISCLAIMER"));
+        getViewState().showDisclaimer(stringMap.get("MAIN_SCREEN_DISCLAIMER"));
     }
 
     /**
@@ -457,10 +457,10 @@ public class MainPresenter2 extends SubscriptionPresenter<AppointmentsView> {
                         doctorScheduleAppointment.getSessionId(),
                         doctorScheduleAppointment.getPatientId(),
                         doctorScheduleAppointment.getId())
-                .F(this.ioScheduler).y(this.mainScheduler)
-                .l(disposable -> showChatLoadingStart(disposable))
-                .i(() -> showChatLoadingEnd())
-                .D(session -> onSessionLoaded(session), throwable -> onSessionError(throwable)));
+                .subscribeOn(this.ioScheduler).observeOn(this.mainScheduler)
+                .doOnSubscribe(disposable -> showChatLoadingStart(disposable))
+                .doFinally(() -> showChatLoadingEnd())
+                .subscribe(session -> onSessionLoaded(session), throwable -> onSessionError(throwable)));
     }
 
     public void openTaxonomyDetails(String str) {
