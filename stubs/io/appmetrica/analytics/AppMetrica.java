@@ -49,6 +49,9 @@ public final class AppMetrica {
     public static void reportReferralUrl(String url) {
     }
 
+    public static void reportRevenue(Revenue revenue) {
+    }
+
     public static void reportUserProfile(io.appmetrica.analytics.profile.UserProfile profile) {
     }
 }

@@ -668,14 +668,14 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
     public void setComponent(final SessionInjector component) {
         this.hostComponent = component;
         super.setComponent(component);
-        component.inject(this);
-        component.injectPresenter(this.chatPresenter);
+        component.injectDoctorChatFragment(this);
+        component.injectChatPresenter(this.chatPresenter);
         this.chatPresenter.setChatState(this.getChat());
     }
 
     @Override
     public void showCall() {
-        this.hostPresenter.finishScreen();
+        this.hostPresenter.showFinishScreen();
     }
 
     public final void setupMessagesList() {

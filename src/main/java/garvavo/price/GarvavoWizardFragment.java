@@ -39,9 +39,9 @@ import app.garvavo.selection.GarvavoSelection;
 
 import app.ui.base2.BaseFragment;
 
-import app.ui.color.ColorParser;
+import ui.helpers.ColorParser;
 
-import app.ui.display.DisplayUtils;
+import app.device.DisplayScale;
 
 import app.ui.taxonomy.ImageTaxonomyBinder;
 import app.ui.taxonomy.TaxonomyAdapter;
@@ -74,7 +74,7 @@ import ru.yandex.med.implementation.wallet.provider.entity.loader.GarvavoPriceLo
 import ru.yandex.med.kit.ui.slidingpanel.SlidingRecyclerView;
 import ru.yandex.med.ui.checkout.CheckoutAction;
 import ru.yandex.med.ui.checkout.CheckoutActivity;
-import ru.yandex.med.ui.telemed.wizard.GarvavoWizardPresenter;
+import ru.yandex.med.ui.garvavo.wizard.GarvavoWizardPresenter;
 import ru.yandex.med.ui.telemed.wizard.adapter.scroll.TelemedWizardSubjectsLayoutManager;
 import ru.yandex.med.ui.telemed.wizard.view.TelemedWizardPriceButton;
 import ru.yandex.med.wallet.ui.WalletActivity;
@@ -148,8 +148,8 @@ public class GarvavoWizardFragment extends BaseFragment implements PriceView {
 
     @Override
     public void setupComponent(UiComponent component) {
-        component.injectPresenter(presenter);
-        component.injectFragment(this);
+        component.injectGarvavoWizardPresenter(presenter);
+        component.injectGarvavoWizardFragment(this);
     }
 
     @Override
@@ -284,7 +284,7 @@ public class GarvavoWizardFragment extends BaseFragment implements PriceView {
         panelAdapter.setSpecialistName(card.getId());
         panelAdapter.setSubtitle(card.getStatus());
         panelAdapter.setClinics(card.getAttachments());
-        panelAdapter.h();
+        panelAdapter.notifyDataSetChanged();
     }
 
     public final void scrollSubjectsToTop() {
@@ -312,7 +312,7 @@ public class GarvavoWizardFragment extends BaseFragment implements PriceView {
         builder.setView(availabilityView);
         builder.setCancelable(true);
         dialog = builder.create();
-        getDialogManager().show(dialog);
+        getDialogDelegate().showDialogSafely(dialog);
     }
 
     @Override
@@ -324,7 +324,7 @@ public class GarvavoWizardFragment extends BaseFragment implements PriceView {
         builder.setView(availabilityView);
         builder.setCancelable(true);
         dialog = builder.create();
-        getDialogManager().show(dialog);
+        getDialogDelegate().showDialogSafely(dialog);
     }
 
     @Override
@@ -507,7 +507,7 @@ public class GarvavoWizardFragment extends BaseFragment implements PriceView {
      */
     public final float getAnchorHeight() {
         int anchorHeightPixels = getResources().getDimensionPixelSize(DimenRes.w);
-        float anchorHeight = DisplayUtils.getDensity(requireContext());
+        float anchorHeight = DisplayScale.getDensityScale(requireContext());
         return anchorHeightPixels / anchorHeight;
     }
 
@@ -520,7 +520,7 @@ public class GarvavoWizardFragment extends BaseFragment implements PriceView {
         // returns there.
         currentAnchor = MINIMIZED_ANCHOR;
         slidingPanel.addAnchor(currentAnchor);
-        slidingPanel.l(new ParallaxItemDecoration(getActivity()));
+        slidingPanel.addOnScrollListener(new ParallaxItemDecoration(getActivity()));
     }
 
     public final void setupSubjectsList() {

@@ -340,6 +340,40 @@ public class PriceViewState extends com.arellomobile.mvp.viewstate.MvpViewState<
     viewCommands.afterApply(command);
   }
 
+  @Override
+  public void showMessage(String title, String message, Callback2 callback) {
+
+    ShowTitledMessageCommand command = new ShowTitledMessageCommand(title, message, callback);
+    viewCommands.beforeApply(command);
+
+    if (views == null || views.isEmpty()) {
+      return;
+    }
+
+    for (PriceView view : views) {
+      view.showMessage(title, message, callback);
+    }
+
+    viewCommands.afterApply(command);
+  }
+
+  @Override
+  public void showMessage(String message, Callback2 callback) {
+
+    ShowMessageCommand command = new ShowMessageCommand(message, callback);
+    viewCommands.beforeApply(command);
+
+    if (views == null || views.isEmpty()) {
+      return;
+    }
+
+    for (PriceView view : views) {
+      view.showMessage(message, callback);
+    }
+
+    viewCommands.afterApply(command);
+  }
+
   /**
    * Commands hold their arguments in final fields and replay them unchanged in apply. The list
    * reference is stored as given, not copied.
@@ -663,6 +697,45 @@ public class PriceViewState extends com.arellomobile.mvp.viewstate.MvpViewState<
     public void apply(PriceView mvpView) {
 
       mvpView.showTaxonomyRedirectDialog(availability);
+    }
+  }
+  public class ShowTitledMessageCommand extends moxy.viewstate.ViewCommand<PriceView> {
+
+    public final String title;
+    public final String message;
+    public final Callback2 callback;
+
+    public ShowTitledMessageCommand(String title, String message, Callback2 callback) {
+
+      super("showMessage", OneExecutionStateStrategy.class);
+      this.title = title;
+      this.message = message;
+      this.callback = callback;
+    }
+
+    @Override
+    public void apply(PriceView mvpView) {
+
+      mvpView.showMessage(title, message, callback);
+    }
+  }
+
+  public class ShowMessageCommand extends moxy.viewstate.ViewCommand<PriceView> {
+
+    public final String message;
+    public final Callback2 callback;
+
+    public ShowMessageCommand(String message, Callback2 callback) {
+
+      super("showMessage", OneExecutionStateStrategy.class);
+      this.message = message;
+      this.callback = callback;
+    }
+
+    @Override
+    public void apply(PriceView mvpView) {
+
+      mvpView.showMessage(message, callback);
     }
   }
 }

@@ -214,7 +214,7 @@ public class GarvavoFragment extends BaseFragment implements AppointmentsView {
         .attachTo(recyclerView);
 
     // BottomSheetCallback slides the button in when the list nears its end and out otherwise.
-    recyclerView.l(new HalfScrollDetector(new BottomSheetCallback()));
+    recyclerView.addOnScrollListener(new HalfScrollDetector(new BottomSheetCallback()));
   }
 
   public final void setupBottomButton() {

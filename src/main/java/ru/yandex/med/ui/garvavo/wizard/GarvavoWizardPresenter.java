@@ -28,7 +28,7 @@ import app.preferences.SettingsStore;
 import garvavo.api.SubscriptionApi2;
 import garvavo.api.GarvavoTaxonomyApi;
 
-import app.log.Logger;
+import app.log.Logger2;
 import app.log.Logs;
 
 import io.appmetrica.analytics.AppMetrica;
@@ -52,7 +52,7 @@ import garvavo.price.GarvavoWizardRouter;
 import app.garvavo.items.GarvavoCard;
 
 import app.analytics.garvavo.DoctorsCardShownEvent;
-import app.analytics.garvavo.TaUnavailableTherapistClickedEvent;
+import app.analytics.garvavo.TaxUnavailableTherapistClickedEvent;
 import app.analytics.garvavo.TaxonomyOrTopicScreenEvent;
 import app.analytics.garvavo.TaxonomyUnavailablePopupEvent;
 import app.analytics.garvavo.TmedConfirmContactEvent;
@@ -79,7 +79,7 @@ import ru.yandex.med.entity.garvavo.GarvavoTaxonomyData;
 import ru.yandex.med.http_client.entity.error.InternetUnavailableException;
 import ru.yandex.med.implementation.job.impl.NotifyTaxonomyBecomeOnlineJob;
 import ru.yandex.med.implementation.mappers.SessionMediaTypeMapper;
-import ru.yandex.med.kit.ui.base.RetryCallback;
+import ru.yandex.med.kit.ui.base.Callback2;
 import ru.yandex.med.ui.checkout.CheckoutAction;
 
 import org.greenrobot.eventbus.EventBus;
@@ -95,7 +95,7 @@ import app.job.JobListener;
 import onboarding.StartAgreementScreen;
 
 public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> implements DefaultLifecycleObserver {
-    public static final Logger logger = Logs.createLogger("GarvavoWizardPresenter");
+    public static final Logger2 logger = Logs.createLogger("GarvavoWizardPresenter");
     public GarvavoTaxonomyData taxonomyData;
     public GarvavoService selectedService;
     public SessionType sessionType;
@@ -122,7 +122,7 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
     public SettingsStore featureToggles;
     public SubscriptionApi2 subscriptionRepository;
 
-    public static Logger getLogger() {
+    public static Logger2 getLogger() {
         return logger;
     }
 
@@ -445,21 +445,21 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
     }
 
     public void onShowDetailsClick() {
-        getViewState().showDetails();
+        getViewState().toggleSlidingPanel();
     }
 
     public void openPrivacyPolicy() {
         eventBus.dispatchEvent(new StartAgreementScreen());
-        router.openDocument("https://storage.example/health-legal/health_list.pdf");
+        router.openUrl("https://storage.example/health-legal/health_list.pdf");
     }
 
     public void openConsultationRules() {
         eventBus.dispatchEvent(new TmedWizardScreenEvent());
-        router.openDocument("https://support.example/health/consultation-rules.html");
+        router.openUrl("https://support.example/health/consultation-rules.html");
     }
 
     public void openPromocodeRules() {
-        router.openDocument("https://support.example/health/promocode-rules.html");
+        router.openUrl("https://support.example/health/promocode-rules.html");
     }
 
     public void onContinue() {
@@ -478,7 +478,7 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
     public final boolean isWalletSkipped() {
         // The wallet can be skipped only in non-release builds, through the SKIP_WALLET flag,
         // which defaults to false.
-        return !AppUtils.isReleaseBuild() && featureToggles.getFlagStore().getFlag("SKIP_WALLET", false);
+        return !AppUtils.returnsTrue() && featureToggles.getFlagStore().getFlag("SKIP_WALLET", false);
     }
 
     public final void trackPayment() {
@@ -505,7 +505,7 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
 
     public final void trackTaxonomyId(GarvavoTaxonomyData data) {
         String id = data.getTaxonomy().getId();
-        eventBus.dispatchEvent(new TaUnavailableTherapistClickedEvent(id));
+        eventBus.dispatchEvent(new TaxUnavailableTherapistClickedEvent(id));
     }
 
     public final void applyServiceView(GarvavoTaxonomy taxonomy, GarvavoService service, GarvavoServiceViewData viewData) {
@@ -713,7 +713,7 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
             // A 401 shows no error dialog. It marks the token expired and posts a global
             // UnauthorizedEvent instead. The error is logged in both cases.
             if (!isUnauthorized(throwable)) {
-                RetryCallback func = this::retryLoad;
+                Callback2 func = this::retryLoad;
                 if (throwable instanceof InternetUnavailableException) {
                     getViewState().showErrorWithRetryFunc(throwable, func);
                 } else {
