@@ -100,7 +100,7 @@ public class GarvavoFragment extends ComponentFragment implements GarneZoView {
     @Override
     public void setupComponent(UiComponent uiComponent) {
         // Injects the presenter's dependencies and the fragment's from the same UiComponent.
-        uiComponent.injectPresenter(presenter);
+        uiComponent.injectGarneZoPresenter(presenter);
         uiComponent.injectGarvavoFragment(this);
     }
 
@@ -114,7 +114,7 @@ public class GarvavoFragment extends ComponentFragment implements GarneZoView {
     }
 
     private void setupToolbar() {
-        toolbar.x(ColorIds2.colorBackground);
+        toolbar.inflateMenu(ColorIds2.colorBackground);
         toolbar.setOnMenuItemClickListener(menuListener);
     }
 
@@ -200,7 +200,7 @@ public class GarvavoFragment extends ComponentFragment implements GarneZoView {
                 sessionListener,
                 presenter::onDoctorClicked,
                 presenter::onDoctorUpdated,
-                presenter::onFavoriteDoctorClicked,
+                presenter::showDoctors,
                 doctorListener);
     }
 
@@ -221,7 +221,7 @@ public class GarvavoFragment extends ComponentFragment implements GarneZoView {
     }
 
     @Override
-    public void N4(int requestCode, int resultCode, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Results other than RESULT_OK are ignored for every request code. Code 0 opens the
         // conditions screen. Code 1 expects a DoctorInfo extra under
         // "EXTRA_SELECTED_ANOTHER_DOCTOR". Code 2 refreshes the doctors.
@@ -275,7 +275,7 @@ public class GarvavoFragment extends ComponentFragment implements GarneZoView {
         @Override
         public void onProfileClick() {
             presenter.selectTab(GarneZoTab.DOCTORS);
-            presenter.loadDoctors();
+            presenter.refreshDoctors();
         }
 
         @Override
@@ -291,7 +291,7 @@ public class GarvavoFragment extends ComponentFragment implements GarneZoView {
 
     public final CardActionListener doctorListener = new CardActionListener() {
         @Override
-        public void onHelpClick() {
+        public void onLinkClick() {
             presenter.onHelpClicked();
         }
 

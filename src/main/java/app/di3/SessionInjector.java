@@ -67,6 +67,11 @@ public interface SessionInjector {
 
   void injectCallPresenter2(CallPresenter2 arg0);
 
+  /**
+   * VideoFragment's presenter; overloads the method above by the argument's declared type.
+   */
+  void injectCallPresenter2(garvavo.call.CallPresenter2 arg0);
+
   void injectCallScreenFragment(CallScreenFragment arg0);
 
   void injectUploadFilePresenter(UploadFilePresenter arg0);

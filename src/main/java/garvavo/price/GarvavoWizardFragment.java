@@ -190,18 +190,18 @@ public class GarvavoWizardFragment extends BaseFragment implements PriceView {
 
     /**
      * Every key is written on every save, so in restoreState containsKey is true but the value may
-     * be null. Keys must match restoreState exactly; some getter and setter pairs have different
-     * names (getSubscription3/setSubscription, getWalletResult/setPaymentMethodState).
+     * be null. Keys must match restoreState exactly; the payment method is read with
+     * getPaymentMethod and restored with setPaymentMethodState.
      */
     @Override
     public void onSaveInstanceState(Bundle outState) {
         outState.putSerializable("selected_session_type_store_key", presenter.getSessionType());
         outState.putParcelable("selected_service_store_key", presenter.getSelectedService());
         outState.putParcelable("taxonomy_data_store_key", presenter.getTaxonomyData());
-        outState.putParcelable("STATE_KEY_SUBSCRIPTION", presenter.getSubscription3());
+        outState.putParcelable("STATE_KEY_SUBSCRIPTION", presenter.getSubscription());
         outState.putParcelable("STATE_KEY_SUBSCRIPTION_SERVICE", presenter.getRequestedService());
         outState.putSerializable("STATE_KEY_SUBSCRIPTION_IS_RECURRENT", presenter.getCachedFlag());
-        outState.putParcelable("STATE_KEY_SUBSCRIPTION_WALLET_RESULT", presenter.getWalletResult());
+        outState.putParcelable("STATE_KEY_SUBSCRIPTION_WALLET_RESULT", presenter.getPaymentMethod());
         super.onSaveInstanceState(outState);
     }
 
@@ -485,8 +485,8 @@ public class GarvavoWizardFragment extends BaseFragment implements PriceView {
         uiModel = arguments.getParcelable("extra_garvavo_wizard_ui_model");
         viewBinder = new ImageTaxonomyBinder();
         presenter.setTopic(uiModel);
-        getLifecycle().a(presenter);
-        panelAdapter = new SlotListAdapter(getActivity(), presenter::showHomeScreen);
+        getLifecycle().addObserver(presenter);
+        panelAdapter = new SlotListAdapter(getActivity(), presenter::onShowDetailsClick);
         subjectsAdapter = new TaxonomyAdapter(requireContext());
         float overlappedHeight = getAnchorHeight();
         overlappedAnchor = new Anchor(1, overlappedHeight, -1, "OVERLAPPED_DISCLAIMER");
@@ -672,7 +672,7 @@ public class GarvavoWizardFragment extends BaseFragment implements PriceView {
             return;
         }
         if (resultCode == 10000008) {
-            presenter.reloadTaxonomy();
+            presenter.refreshTaxonomy();
             return;
         }
         switch (resultCode) {

@@ -18,7 +18,7 @@ import repository.ProfileRepository;
 import repository.Repository;
 
 import ru.yandex.med.implementation.mappers.SessionMediaTypeMapper;
-import ru.yandex.med.ui.telemed.wizard.GarvavoWizardPresenter;
+import ru.yandex.med.ui.garvavo.wizard.GarvavoWizardPresenter;
 
 import dagger.MembersInjector;
 

@@ -230,8 +230,8 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
      */
     public void checkPaymentRequirement() {
         if (selectedService != null && resumed) {
-            subscribe(3, checkoutRepository.getProfile().F(ioScheduler).y(mainScheduler).
-                    C(profile -> onPaymentOptionsLoaded(profile)));
+            subscribe(3, checkoutRepository.getProfile().subscribeOn(ioScheduler).observeOn(mainScheduler).
+                    subscribe(profile -> onPaymentOptionsLoaded(profile)));
         }
     }
 
@@ -272,7 +272,7 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
     }
 
     public final void loadProfiles() {
-        subscribe(2, checkoutRepository.getProfile().F(ioScheduler).y(mainScheduler).D(response -> {
+        subscribe(2, checkoutRepository.getProfile().subscribeOn(ioScheduler).observeOn(mainScheduler).D(response -> {
             onProfileResult(response);
         }, e -> {
             logger.error("Error occurred during profiles loading", e);
@@ -304,10 +304,10 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
     private void loadDoctorsList() {
         // The chain is not passed to subscribe, so it is registered under no key.
         taxonomyRepository.getServicesList(topic.getTaxonomy().getId())
-                .F(ioScheduler)
-                .y(mainScheduler)
-                .w(this::filterTopics)
-                .D(this::onSubjectsLoaded, errorConsumerFactory.createErrorConsumer());
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .map(this::filterTopics)
+                .subscribe(this::onSubjectsLoaded, errorConsumerFactory.createErrorConsumer());
     }
 
     public final void onSubjectsLoaded(List<ListItem> subjects) throws Exception {
@@ -334,12 +334,12 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
     public final void loadTaxonomy(GarvavoTaxonomy taxonomy) {
         getViewState().showPriceLoading(true);
         subscribe(0, taxonomyRepository.getTaxonomyData(taxonomy.getId())
-                .F(ioScheduler)
-                .y(mainScheduler)
-                .m(garvavoTaxonomyData -> {
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .doOnSuccess(garvavoTaxonomyData -> {
                     onTaxonomyLoaded(taxonomy, garvavoTaxonomyData);
                 })
-                .D(((garvavoTaxonomyData1) -> {
+                .subscribe(((garvavoTaxonomyData1) -> {
                     handleSelectedTaxonomy(garvavoTaxonomyData1);
                 }), (new TaxonomyErrorHandler(taxonomy))));
     }
@@ -359,12 +359,12 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
     public final void loadTaxonomyDetails(GarvavoTaxonomy taxonomy) {
         getViewState().showPriceLoading(true);
         subscribe(0, taxonomyRepository.getTaxonomyData(taxonomy.getId())
-                .F(ioScheduler)
-                .y(mainScheduler)
-                .m(garvavoTaxonomyData -> {
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .doOnSuccess(garvavoTaxonomyData -> {
                     onTaxonomyDetailsLoaded(taxonomy, garvavoTaxonomyData);
                 })
-                .D(garvavoTaxonomyData -> {
+                .subscribe(garvavoTaxonomyData -> {
                 }, new TaxonomyErrorHandler(taxonomy)));
     }
 
@@ -471,8 +471,8 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
     }
 
     public final void checkServicePayment(GarvavoService service) {
-        subscribe(3, checkoutRepository.getProfile().F(ioScheduler).y(mainScheduler).
-                C(response -> onServicePaymentResult(service, response)));
+        subscribe(3, checkoutRepository.getProfile().subscribeOn(ioScheduler).observeOn(mainScheduler).
+                subscribe(response -> onServicePaymentResult(service, response)));
     }
 
     public final boolean isWalletSkipped() {
@@ -647,8 +647,8 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
     }
 
     private void processPaymentMethod(@NonNull WalletResult paymentMethod) {
-        subscribe(3, checkoutRepository.getProfile().F(ioScheduler).y(mainScheduler).
-                C((response) -> onPaymentMethodResult(paymentMethod, response)));
+        subscribe(3, checkoutRepository.getProfile().subscribeOn(ioScheduler).observeOn(mainScheduler).
+                subscribe((response) -> onPaymentMethodResult(paymentMethod, response)));
     }
 
     public final void onTaxonomyReloaded(@NonNull WalletResult paymentMethod, GarvavoTaxonomyData garvavoTaxonomyData) throws Exception {
@@ -797,9 +797,9 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
     public final void reloadTaxonomyWithPayment(@NonNull WalletResult paymentMethod) {
         getViewState().showProgress(true);
         subscribe(6, taxonomyRepository.getTaxonomyData(topic.getTaxonomy().getId())
-                .F(ioScheduler)
-                .y(mainScheduler)
-                .D(taxonomyData -> {
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe(taxonomyData -> {
                     onTaxonomyReloaded(paymentMethod, taxonomyData);
                 }, new TaxonomyErrorHandler(topic.getTaxonomy())));
     }
@@ -843,9 +843,9 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
     public void dropToken() {
         eventBus.dispatchEvent(new PhoneAuthFailedEvent());
         subscribe(8, authManager.dropToken()
-                .y(ioScheduler)
-                .r(mainScheduler)
-                .w(this::showAuthScreen, e -> logger.error("Error occurred during token dropping", e)));
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe(this::showAuthScreen, e -> logger.error("Error occurred during token dropping", e)));
     }
 
     public void onPaymentResult(CheckoutAction.ServiceDoctorResult serviceDoctorResult) {
@@ -901,7 +901,7 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
     }
 
     public void loadProfileOnce() {
-        subscribe(3, checkoutRepository.getProfile().F(ioScheduler).y(mainScheduler).D((response) -> {
+        subscribe(3, checkoutRepository.getProfile().subscribeOn(ioScheduler).observeOn(mainScheduler).subscribe((response) -> {
             onProfilesLoaded(response);
         }, e -> logger.error("Error occurred during profile loading", e)));
     }
@@ -954,10 +954,10 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
 
     public void refreshTaxonomy() {
         subscribe(7, taxonomyRepository.getTaxonomyData(topic.getTaxonomy().getId())
-                .F(ioScheduler)
-                .y(mainScheduler)
-                .l(disposable -> onTaxonomyLoadingStarted(disposable))
-                .D(garvavoTaxonomyData -> onTaxonomyUpdated(garvavoTaxonomyData), new TaxonomyErrorHandler(topic.getTaxonomy())));
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .doOnSubscribe(disposable -> onTaxonomyLoadingStarted(disposable))
+                .subscribe(garvavoTaxonomyData -> onTaxonomyUpdated(garvavoTaxonomyData), new TaxonomyErrorHandler(topic.getTaxonomy())));
     }
 
     public void setTopic(GarvavoSelection topic) {
