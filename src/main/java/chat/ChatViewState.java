@@ -22,7 +22,7 @@ public class ChatViewState extends MvpViewState<ChatScreenView> implements ChatS
         ShowChatCommand showChatCommand = new ShowChatCommand(items);
         // The command is passed to mViewCommands before the check for views, so it is recorded
         // even with none attached.
-        mViewCommands.b(showChatCommand);
+        mViewCommands.beforeApply(showChatCommand);
 
         // With no attached view, nothing is delivered and mViewCommands.a is never reached.
         if (mViews == null || mViews.isEmpty()) {
@@ -34,13 +34,13 @@ public class ChatViewState extends MvpViewState<ChatScreenView> implements ChatS
         }
 
         // Reached only after every attached view has received the call.
-        mViewCommands.a(showChatCommand);
+        mViewCommands.afterApply(showChatCommand);
     }
 
     @Override
     public void showError(Throwable t) {
         ShowErrorCommand showErrorCommand = new ShowErrorCommand(t);
-        mViewCommands.b(showErrorCommand);
+        mViewCommands.beforeApply(showErrorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -50,13 +50,13 @@ public class ChatViewState extends MvpViewState<ChatScreenView> implements ChatS
             view.showError(t);
         }
 
-        mViewCommands.a(showErrorCommand);
+        mViewCommands.afterApply(showErrorCommand);
     }
 
     @Override
     public void showProgress(boolean visible) {
         ShowProgressCommand showProgressCommand = new ShowProgressCommand(visible);
-        mViewCommands.b(showProgressCommand);
+        mViewCommands.beforeApply(showProgressCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -66,13 +66,13 @@ public class ChatViewState extends MvpViewState<ChatScreenView> implements ChatS
             view.showProgress(visible);
         }
 
-        mViewCommands.a(showProgressCommand);
+        mViewCommands.afterApply(showProgressCommand);
     }
 
     @Override
     public void showError(Throwable throwable, Callback2 action) {
         ShowErrorWithActionCommand showErrorWithActionCommand = new ShowErrorWithActionCommand(throwable, action);
-        mViewCommands.b(showErrorWithActionCommand);
+        mViewCommands.beforeApply(showErrorWithActionCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -82,7 +82,7 @@ public class ChatViewState extends MvpViewState<ChatScreenView> implements ChatS
             view.showError(throwable, action);
         }
 
-        mViewCommands.a(showErrorWithActionCommand);
+        mViewCommands.afterApply(showErrorWithActionCommand);
     }
 
     public class ShowChatCommand extends ViewCommand<ChatScreenView> {

@@ -9,6 +9,8 @@ import moxy.viewstate.ViewCommand;
 import java.util.List;
 import java.util.Set;
 
+import ru.yandex.med.kit.ui.base.Callback2;
+
 import app.model.media.ConsultationModel;
 import app.models.parcel.SubscriptionDetails;
 
@@ -30,7 +32,7 @@ public class GarneZoViewState extends MvpViewState<GarneZoView> implements Garne
     public void showGarvavoSessions(List<GarvavoSession> sessions) {
         ShowGarvavoSessionsCommand command = new ShowGarvavoSessionsCommand(sessions);
         // Made whether or not any view is attached.
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
         Set<GarneZoView> views = mViews;
         if (views != null && !views.isEmpty()) {
             for (GarneZoView view : mViews) {
@@ -38,150 +40,202 @@ public class GarneZoViewState extends MvpViewState<GarneZoView> implements Garne
             }
             // Reached only after every view got the call; if one view throws, this call is
             // skipped.
-            mViewCommands.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showUnvisitedCount(int count) {
         ShowUnvisitedCountCommand command = new ShowUnvisitedCountCommand(count);
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
         Set<GarneZoView> views = mViews;
         if (views != null && !views.isEmpty()) {
             for (GarneZoView view : mViews) {
                 view.showUnvisitedCount(count);
             }
-            mViewCommands.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showSubscriptionsLoading(boolean loading) {
         ShowSubscriptionsLoadingCommand command = new ShowSubscriptionsLoadingCommand(loading);
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
         Set<GarneZoView> views = mViews;
         if (views != null && !views.isEmpty()) {
             for (GarneZoView view : mViews) {
                 view.showSubscriptionsLoading(loading);
             }
-            mViewCommands.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showDoctorsLoading() {
         ShowDoctorsLoadingCommand command = new ShowDoctorsLoadingCommand();
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
         Set<GarneZoView> views = mViews;
         if (views != null && !views.isEmpty()) {
             for (GarneZoView view : mViews) {
                 view.showDoctorsLoading();
             }
-            mViewCommands.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showSubscriptions(List<SubscriptionDetails> subscriptions) {
         ShowSubscriptionsCommand command = new ShowSubscriptionsCommand(subscriptions);
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
         Set<GarneZoView> views = mViews;
         if (views != null && !views.isEmpty()) {
             for (GarneZoView view : mViews) {
                 view.showSubscriptions(subscriptions);
             }
-            mViewCommands.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showSelectedTab(GarneZoTab tab) {
         ShowSelectedTabCommand command = new ShowSelectedTabCommand(tab);
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
         Set<GarneZoView> views = mViews;
         if (views != null && !views.isEmpty()) {
             for (GarneZoView view : mViews) {
                 view.showSelectedTab(tab);
             }
-            mViewCommands.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showGarvavoSessionsLoading() {
         ShowGarvavoSessionsLoadingCommand command = new ShowGarvavoSessionsLoadingCommand();
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
         Set<GarneZoView> views = mViews;
         if (views != null && !views.isEmpty()) {
             for (GarneZoView view : mViews) {
                 view.showGarvavoSessionsLoading();
             }
-            mViewCommands.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showPlatformDoctors(List<ConsultationModel> list) {
         ShowPlatformDoctorsCommand command = new ShowPlatformDoctorsCommand(list);
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
         Set<GarneZoView> views = mViews;
         if (views != null && !views.isEmpty()) {
             for (GarneZoView view : mViews) {
                 view.showPlatformDoctors(list);
             }
-            mViewCommands.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showProfile(Profile profile) {
         ShowProfileCommand command = new ShowProfileCommand(profile);
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
         Set<GarneZoView> views = mViews;
         if (views != null && !views.isEmpty()) {
             for (GarneZoView view : mViews) {
                 view.showProfile(profile);
             }
-            mViewCommands.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showFavoriteDoctors(List<DoctorDto> list) {
         ShowFavoriteDoctorsCommand command = new ShowFavoriteDoctorsCommand(list);
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
         Set<GarneZoView> views = mViews;
         if (views != null && !views.isEmpty()) {
             for (GarneZoView view : mViews) {
                 view.showFavoriteDoctors(list);
             }
-            mViewCommands.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showError(Throwable throwable) {
         ShowErrorCommand command = new ShowErrorCommand(throwable);
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
         Set<GarneZoView> views = mViews;
         if (views != null && !views.isEmpty()) {
             for (GarneZoView view : mViews) {
                 view.showError(throwable);
             }
-            mViewCommands.a(command);
+            mViewCommands.afterApply(command);
+        }
+    }
+
+    @Override
+    public void showErrorWithRetryFunc(Throwable throwable, Callback2 retryCallback) {
+        ShowErrorWithRetryFuncCommand command = new ShowErrorWithRetryFuncCommand(throwable, retryCallback);
+        mViewCommands.beforeApply(command);
+        Set<GarneZoView> views = mViews;
+        if (views != null && !views.isEmpty()) {
+            for (GarneZoView view : mViews) {
+                view.showErrorWithRetryFunc(throwable, retryCallback);
+            }
+            mViewCommands.afterApply(command);
+        }
+    }
+
+    @Override
+    public void showError(Throwable throwable, Callback2 retryCallback) {
+        ShowErrorWithCallbackCommand command = new ShowErrorWithCallbackCommand(throwable, retryCallback);
+        mViewCommands.beforeApply(command);
+        Set<GarneZoView> views = mViews;
+        if (views != null && !views.isEmpty()) {
+            for (GarneZoView view : mViews) {
+                view.showError(throwable, retryCallback);
+            }
+            mViewCommands.afterApply(command);
+        }
+    }
+
+    @Override
+    public void showMessage(String title, String message, Callback2 callback) {
+        ShowTitledMessageCommand command = new ShowTitledMessageCommand(title, message, callback);
+        mViewCommands.beforeApply(command);
+        Set<GarneZoView> views = mViews;
+        if (views != null && !views.isEmpty()) {
+            for (GarneZoView view : mViews) {
+                view.showMessage(title, message, callback);
+            }
+            mViewCommands.afterApply(command);
+        }
+    }
+
+    @Override
+    public void showMessage(String message, Callback2 callback) {
+        ShowMessageCommand command = new ShowMessageCommand(message, callback);
+        mViewCommands.beforeApply(command);
+        Set<GarneZoView> views = mViews;
+        if (views != null && !views.isEmpty()) {
+            for (GarneZoView view : mViews) {
+                view.showMessage(message, callback);
+            }
+            mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showProgress(boolean inProgress) {
         ShowProgressCommand command = new ShowProgressCommand(inProgress);
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
         Set<GarneZoView> views = mViews;
         if (views != null && !views.isEmpty()) {
             for (GarneZoView view : mViews) {
                 view.showProgress(inProgress);
             }
-            mViewCommands.a(command);
+            mViewCommands.afterApply(command);
         }
     }
 
@@ -359,6 +413,71 @@ public class GarneZoViewState extends MvpViewState<GarneZoView> implements Garne
         @Override
         public void apply(GarneZoView view) {
             view.showError(this.throwable);
+        }
+    }
+    public class ShowErrorWithRetryFuncCommand extends ViewCommand<GarneZoView> {
+        public final Throwable throwable;
+        public final Callback2 retryCallback;
+
+        public ShowErrorWithRetryFuncCommand(Throwable throwable, Callback2 retryCallback) {
+            super("showErrorWithRetryFunc", SkipStrategy.class);
+            this.throwable = throwable;
+            this.retryCallback = retryCallback;
+        }
+
+        @Override
+        public void apply(GarneZoView view) {
+            view.showErrorWithRetryFunc(this.throwable, this.retryCallback);
+        }
+    }
+
+    public class ShowErrorWithCallbackCommand extends ViewCommand<GarneZoView> {
+        public final Throwable throwable;
+        public final Callback2 retryCallback;
+
+        public ShowErrorWithCallbackCommand(Throwable throwable, Callback2 retryCallback) {
+            super("showError", SkipStrategy.class);
+            this.throwable = throwable;
+            this.retryCallback = retryCallback;
+        }
+
+        @Override
+        public void apply(GarneZoView view) {
+            view.showError(this.throwable, this.retryCallback);
+        }
+    }
+
+    public class ShowTitledMessageCommand extends ViewCommand<GarneZoView> {
+        public final String title;
+        public final String message;
+        public final Callback2 callback;
+
+        public ShowTitledMessageCommand(String title, String message, Callback2 callback) {
+            super("showMessage", SkipStrategy.class);
+            this.title = title;
+            this.message = message;
+            this.callback = callback;
+        }
+
+        @Override
+        public void apply(GarneZoView view) {
+            view.showMessage(this.title, this.message, this.callback);
+        }
+    }
+
+    public class ShowMessageCommand extends ViewCommand<GarneZoView> {
+        public final String message;
+        public final Callback2 callback;
+
+        public ShowMessageCommand(String message, Callback2 callback) {
+            super("showMessage", SkipStrategy.class);
+            this.message = message;
+            this.callback = callback;
+        }
+
+        @Override
+        public void apply(GarneZoView view) {
+            view.showMessage(this.message, this.callback);
         }
     }
 }

@@ -9,6 +9,7 @@ import app.model.ContactInfo;
 import app.model.media.ConsultationModel;
 import strategy.ErrorCommandStrategy;
 import strategy.StateCommandStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import app.schedule.DoctorScheduleAppointment;
 import ru.yandex.med.entity.config.SubscriptionsConfig;
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
@@ -204,6 +205,51 @@ public class AppointmentsViewState extends com.arellomobile.mvp.viewstate.MvpVie
         if (this.views != null && !this.views.isEmpty()) {
             for (AppointmentsView view : this.views) {
                 view.showErrorWithRetryFunc(error, retryFunc);
+            }
+
+            viewCommands.afterApply(command);
+        }
+
+    }
+
+    @Override
+    public void showError(Throwable error, Callback2 retryFunc) {
+        ShowErrorWithCallbackCommand command = new ShowErrorWithCallbackCommand(error, retryFunc);
+        viewCommands.beforeApply(command);
+
+        if (this.views != null && !this.views.isEmpty()) {
+            for (AppointmentsView view : this.views) {
+                view.showError(error, retryFunc);
+            }
+
+            viewCommands.afterApply(command);
+        }
+
+    }
+
+    @Override
+    public void showMessage(String title, String message, Callback2 callback) {
+        ShowTitledMessageCommand command = new ShowTitledMessageCommand(title, message, callback);
+        viewCommands.beforeApply(command);
+
+        if (this.views != null && !this.views.isEmpty()) {
+            for (AppointmentsView view : this.views) {
+                view.showMessage(title, message, callback);
+            }
+
+            viewCommands.afterApply(command);
+        }
+
+    }
+
+    @Override
+    public void showMessage(String message, Callback2 callback) {
+        ShowMessageCommand command = new ShowMessageCommand(message, callback);
+        viewCommands.beforeApply(command);
+
+        if (this.views != null && !this.views.isEmpty()) {
+            for (AppointmentsView view : this.views) {
+                view.showMessage(message, callback);
             }
 
             viewCommands.afterApply(command);
@@ -448,6 +494,55 @@ public class AppointmentsViewState extends com.arellomobile.mvp.viewstate.MvpVie
         @Override
         public void apply(AppointmentsView mvpView) {
             mvpView.showErrorWithRetryFunc(this.error, this.retryFunc);
+        }
+    }
+    public class ShowErrorWithCallbackCommand extends moxy.viewstate.ViewCommand<AppointmentsView> {
+        public final Throwable error;
+        public final Callback2 retryFunc;
+
+        public ShowErrorWithCallbackCommand(Throwable error, Callback2 retryFunc) {
+            super("showError", ErrorCommandStrategy.class);
+            this.error = error;
+            this.retryFunc = retryFunc;
+        }
+
+        @Override
+        public void apply(AppointmentsView mvpView) {
+            mvpView.showError(this.error, this.retryFunc);
+        }
+    }
+
+    public class ShowTitledMessageCommand extends moxy.viewstate.ViewCommand<AppointmentsView> {
+        public final String title;
+        public final String message;
+        public final Callback2 callback;
+
+        public ShowTitledMessageCommand(String title, String message, Callback2 callback) {
+            super("showMessage", OneExecutionStateStrategy.class);
+            this.title = title;
+            this.message = message;
+            this.callback = callback;
+        }
+
+        @Override
+        public void apply(AppointmentsView mvpView) {
+            mvpView.showMessage(this.title, this.message, this.callback);
+        }
+    }
+
+    public class ShowMessageCommand extends moxy.viewstate.ViewCommand<AppointmentsView> {
+        public final String message;
+        public final Callback2 callback;
+
+        public ShowMessageCommand(String message, Callback2 callback) {
+            super("showMessage", OneExecutionStateStrategy.class);
+            this.message = message;
+            this.callback = callback;
+        }
+
+        @Override
+        public void apply(AppointmentsView mvpView) {
+            mvpView.showMessage(this.message, this.callback);
         }
     }
 }
