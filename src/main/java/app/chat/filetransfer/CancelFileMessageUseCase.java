@@ -26,7 +26,7 @@ public class CancelFileMessageUseCase extends ParamSingleUseCase<Boolean, String
         // No matching id ends in IllegalStateException. A match that is not a FileChatMessage
         // fails the cast. Several matches each reach isFileDeletable. A message with a null id
         // throws.
-        return repository.observeChats().toApiCall()
+        return repository.observeChats().toObservable()
                 .flatMapIterable(chatMessages -> chatMessages)
                 .filter(chatMessage -> chatMessage.getId().equals(messageId))
                 .cast(FileChatMessage.class)

@@ -26,7 +26,7 @@ public class CallTimerUseCase extends ParamCompletableUseCase<CallType> {
     }
 
     @Override
-    public Completable execute(CallType callType) {
+    public Completable create(CallType callType) {
         // Checks every second, with the first check after one second. takeUntil lets the first
         // true through and then stops. An unsubscribed session yields false.
         return Observable.interval(1, TimeUnit.SECONDS)

@@ -28,7 +28,7 @@ public class ChatFromParamsUseCase extends ParamSingleUseCase<Chat, CallRequest>
     }
 
     @Override
-    public Observable<Chat> execute(@NonNull CallRequest call) {
+    public Observable<Chat> create(@NonNull CallRequest call) {
         // An attached chat takes priority even when a session is also present.
         Chat chat = call.getChat();
         if (chat != null)

@@ -1,5 +1,6 @@
 package app.chat.usecase2;
 
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
@@ -25,13 +26,14 @@ public class DoctorAvatarsUseCase extends BiParamMaybeUseCase<List<String>, Stri
     }
 
     @Override
-    public Single<List<String>> execute(String chatToken, String doctorId) {
+    public Maybe<List<String>> create(String chatToken, String doctorId) {
         // Each URL goes to avatarConsumer one at a time, in order, before all of them are
         // collected back into the returned list.
         return doctorService
             .getWaitingDoctorsAvatars(chatToken, doctorId)
             .flatMapObservable(Observable::fromIterable)
             .doOnNext(avatarConsumer::consume)
-            .toList();
+            .toList()
+            .toMaybe();
     }
 }

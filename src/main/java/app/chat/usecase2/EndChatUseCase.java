@@ -39,7 +39,7 @@ public class EndChatUseCase extends ParamSingleUseCase<Boolean, Chat> {
     }
 
     @Override
-    public Observable<Boolean> execute(Chat chat) {
+    public Observable<Boolean> create(Chat chat) {
         // These steps run as soon as execute is called, before anything subscribes to the result,
         // and the result is always true.
         sessionStopper.stop();

@@ -20,7 +20,7 @@ public class PollDoctorStatusUseCase extends BiParamSingleUseCase<Optional<Strin
     }
 
     @Override
-    public Observable<Optional<String>> execute(String chatToken, String doctorId) {
+    public Observable<Optional<String>> create(String chatToken, String doctorId) {
         // Asks at once and then every 30 seconds. Polling ends at the first empty Optional, and a
         // failed request is retried instead of ending the stream.
         return Observable.interval(0, 30, TimeUnit.SECONDS)

@@ -55,7 +55,7 @@ public class StartChatUseCase extends ParamSingleUseCase<Boolean, Chat> {
     }
 
     @Override
-    public Observable<Boolean> execute(Chat chat) {
+    public Observable<Boolean> create(Chat chat) {
         // The clear runs at call time, before get(), and before anything subscribes to the result.
         sessionStore.clear();
         // Both steps run for every availability value, true or false, in this order: the login

@@ -48,6 +48,6 @@ public class TextBoxMapper implements GarvavoItemMapper {
                 .setSubtitle(value.getSubtitle())
                 .setBackgroundColor(style.getBackgroundColor())
                 .setFontColor(style.getFontColor())
-                .setWaveBorderTopEnabled(style.isWaveBorderTopEnabled()).build();
+                .setWaveBorderTopEnabled(style.getWaveBorderTopEnabled()).build();
     }
 }

@@ -86,7 +86,7 @@ public class ChatView extends FrameLayout {
                 getContext(),
                 ((LinearLayoutManager) layoutManager).getOrientation()
         );
-        divider.setDrawable(ContextCompat.getColor(getContext(), DimenRes.dimenPadding));
+        divider.setDrawable(ContextCompat.getDrawable(getContext(), DimenRes.dimenPadding));
         return divider;
     }
 

@@ -28,6 +28,10 @@ public class Chat implements Parcelable {
     public Chat() {
     }
 
+    public Chat(Session session) {
+        this.session = session;
+    }
+
     public Chat(Parcel in) {
         session = in.readParcelable(Session.class.getClassLoader());
         chatDoctor = in.readParcelable(ChatDoctor.class.getClassLoader());

@@ -113,7 +113,7 @@ public class CallViewState extends MvpViewState<CallView> implements CallView {
 
         public SetPhotoCommand(String photoUrl) {
             // Uses ReplaceStrategy under the "setPhoto" tag.
-            super("setPhoto", strategy.ReplaceStrategy.class);
+            super("setPhoto", strategy.KeepLatestStrategy.class);
             this.photoUrl = photoUrl;
         }
 

@@ -78,7 +78,7 @@ public class ReconnectPresenter extends MapDisposablePresenter<ReconnectView> {
     public final void showTaxonomy(GarvavoTaxonomy taxonomy) {
         final ReconnectView vs = getViewState();
         vs.showImage(taxonomy.getImage());
-        vs.setSubtitle(taxonomy.getConsultationWithCaption());
+        vs.setSubtitle(taxonomy.getCaption());
         vs.setBackgroundStyle(ReconnectView.BackgroundStyle.WHITE);
     }
 }

@@ -32,6 +32,6 @@ public class ChatInteractor extends SingleUseCase<Address> {
     }
 
     public final Chat loadActiveChat() throws Exception {
-        return activeCallHolder.get().getChat();
+        return activeCallHolder.get().getActiveChat();
     }
 }

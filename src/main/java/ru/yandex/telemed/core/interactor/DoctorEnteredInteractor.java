@@ -37,7 +37,7 @@ public class DoctorEnteredInteractor extends ParamSingleUseCase<Boolean, Integer
     }
 
     @Override
-    public Observable<Boolean> buildObservable(Integer timeoutSeconds) {
+    public Observable<Boolean> create(Integer timeoutSeconds) {
         // Disposing the call cancels every alarm started in notifyDoctorEntered.
         Observable<Boolean> result = Observable.<Boolean>create(emitter -> {
             notifyDoctorEntered(emitter);

@@ -32,7 +32,7 @@ public class SessionMediaTypeInteractor extends SingleUseCase<SessionMediaType> 
      * expected to be non-null.
      */
     public final Chat resolveChat() {
-        final Chat callingChat = activeCallHolder.get().getChat();
+        final Chat callingChat = activeCallHolder.get().getActiveChat();
         if (callingChat != null) {
             return callingChat;
         }

@@ -130,7 +130,7 @@ public class DoctorCallPresenter extends MapDisposablePresenter<DoctorCallView> 
 
     public final void subscribeToSession() {
         subscribe(SUBSCRIBE_SESSION_ID,
-                sessionInteractor.buildObservable(null)
+                sessionInteractor.execute(null)
                 .subscribe(garvavoUser -> {}, schedulers.createErrorConsumer()));
     }
 

@@ -13,7 +13,7 @@ public class ContentItem {
     public String type;
 
     @SerializedName("version")
-    public String version;
+    public int version;
 
     @SerializedName("value")
     public JsonObject value;
