@@ -2,13 +2,12 @@ package cancelsubscription;
 
 import app.analytics.subscription.UnsubscribeThankPopupShownEvent;
 import app.models.parcel.OrderInfo;
-import app.navigation.Navigator;
 import app.tracking2.TrackerDispatcher;
 import app.ui.base2.SubscriptionPresenter;
 
 public class CancelSubscriptionPresenter extends SubscriptionPresenter<CancelSubscriptionView>
 {
-  public Navigator navigator;
+  public ui.subscriptions.cancel.CancelSubscriptionView navigator;
   public TrackerDispatcher analytics;
   /**
    * Set from the fragment arguments before the first view attach. onFirstViewAttach dereferences

@@ -1,6 +1,5 @@
 package cancelsubscription;
 
-import app.navigation.Navigator;
 import app.tracking2.TrackerDispatcher;
 import dagger.MembersInjector;
 
@@ -10,7 +9,21 @@ import dagger.MembersInjector;
  */
 public final class CancelSubscriptionPresenterInjector implements MembersInjector<CancelSubscriptionPresenter>
 {
-  public static void injectNavigator(CancelSubscriptionPresenter receiver, Navigator navigator)
+    private final javax.inject.Provider<ui.subscriptions.cancel.CancelSubscriptionView> navigatorProvider;
+    private final javax.inject.Provider<TrackerDispatcher> analyticsProvider;
+
+    public CancelSubscriptionPresenterInjector(javax.inject.Provider<ui.subscriptions.cancel.CancelSubscriptionView> navigatorProvider, javax.inject.Provider<TrackerDispatcher> analyticsProvider) {
+        this.navigatorProvider = navigatorProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    @Override
+    public void injectMembers(CancelSubscriptionPresenter instance) {
+        injectNavigator(instance, navigatorProvider.get());
+        injectAnalytics(instance, analyticsProvider.get());
+    }
+
+  public static void injectNavigator(CancelSubscriptionPresenter receiver, ui.subscriptions.cancel.CancelSubscriptionView navigator)
   {
     receiver.navigator = navigator;
   }

@@ -18,7 +18,7 @@ public class PromoCodeViewState extends MvpViewState<PromoCodeScreenView> implem
     @Override
     public void showPromoCode(NotificationPayload promoCode) {
         ViewCommand<PromoCodeScreenView> command = new ShowPromoCodeCommand(promoCode);
-        this.mViewCommands.b(command);
+        this.mViewCommands.beforeApply(command);
 
         if (mViews != null && !mViews.isEmpty()) {
             for (PromoCodeScreenView view : mViews) {
@@ -26,35 +26,35 @@ public class PromoCodeViewState extends MvpViewState<PromoCodeScreenView> implem
             }
 
             // Runs only after at least one attached view has received the call.
-            this.mViewCommands.a(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showChangePromoCodeDialog() {
         ViewCommand<PromoCodeScreenView> command = new ShowChangePromoCodeDialogCommand();
-        this.mViewCommands.b(command);
+        this.mViewCommands.beforeApply(command);
 
         if (mViews != null && !mViews.isEmpty()) {
             for (PromoCodeScreenView view : mViews) {
                 view.showChangePromoCodeDialog();
             }
 
-            this.mViewCommands.a(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showReferralInfo(ServiceCatalog referralInfoEntityGson) {
         ViewCommand<PromoCodeScreenView> command = new ShowReferralInfoCommand(referralInfoEntityGson);
-        this.mViewCommands.b(command);
+        this.mViewCommands.beforeApply(command);
 
         if (mViews != null && !mViews.isEmpty()) {
             for (PromoCodeScreenView view : mViews) {
                 view.showReferralInfo(referralInfoEntityGson);
             }
 
-            this.mViewCommands.a(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 

@@ -14,7 +14,7 @@ public class ReceiptViewState extends MvpViewState<ReceiptView> implements Recei
     @Override
     public void loadUrl(String url) {
         LoadUrlCommand command = new LoadUrlCommand(url);
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
 
         // With no attached views, the call returns early and the second mViewCommands call is
         // skipped.
@@ -27,13 +27,13 @@ public class ReceiptViewState extends MvpViewState<ReceiptView> implements Recei
             view.loadUrl(url);
         }
 
-        mViewCommands.a(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void setTitle(String title) {
         SetTitleCommand command = new SetTitleCommand(title);
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()){
             return;
@@ -43,7 +43,7 @@ public class ReceiptViewState extends MvpViewState<ReceiptView> implements Recei
             view.setTitle(title);
         }
 
-        mViewCommands.a(command);
+        mViewCommands.afterApply(command);
     }
 
     public class LoadUrlCommand extends ViewCommand<ReceiptView> {

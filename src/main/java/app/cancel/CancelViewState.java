@@ -37,13 +37,13 @@ public class CancelViewState extends MvpViewState<CancelView> implements CancelV
         ShowErrorCommand command = new ShowErrorCommand(error);
         // The command goes to mViewCommands first, then to every attached view. With no views
         // attached, only the first step happens.
-        this.mViewCommands.b(command);
+        this.mViewCommands.beforeApply(command);
         Set<CancelView> viewSet = this.mViews;
         if (viewSet != null && !viewSet.isEmpty()) {
             for (CancelView cancelView : this.mViews) {
                 cancelView.showError(error);
             }
-            this.mViewCommands.a(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -66,13 +66,13 @@ public class CancelViewState extends MvpViewState<CancelView> implements CancelV
         // Each call builds its own command, so the replayed command carries this call's progress
         // value.
         ShowProgressCommand command = new ShowProgressCommand(progress);
-        this.mViewCommands.b(command);
+        this.mViewCommands.beforeApply(command);
         Set<CancelView> viewSet = this.mViews;
         if (viewSet != null && !viewSet.isEmpty()) {
             for (CancelView cancelView : this.mViews) {
                 cancelView.showProgress(progress);
             }
-            this.mViewCommands.a(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 }

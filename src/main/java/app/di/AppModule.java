@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import payment.view.WalletFragment;
-import payment.view.WalletMvpDelegate;
+import payment.view.WalletPresenter$$ViewStateProvider;
 import payment.view.WalletPresenter;
 
 public class AppModule {
@@ -23,12 +23,12 @@ public class AppModule {
 
     static {
         singletons = new HashMap<>();
-        singletons.put(WalletPresenter.class, new WalletMvpDelegate());
+        singletons.put(WalletPresenter.class, new WalletPresenter$$ViewStateProvider());
 
         multiBindings = new HashMap<>();
         // Arrays.asList gives a fixed-size list, so a new binding has to be added in this call.
         multiBindings.put(WalletFragment.class, Arrays.<Object>asList(
-            new payment.view.WalletFragmentPresenterFields()
+            new payment.view.WalletFragment$$PresentersBinder()
         ));
 
         providers = new HashMap<>();

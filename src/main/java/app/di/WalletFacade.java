@@ -35,7 +35,7 @@ public class WalletFacade {
      * calls.
      */
     public static void initialize(Context context, String environment, TrackerDispatcher tracker, PaymentGateway gateway, PaymentMethodHolder holder) {
-        GarvavoComponent garvavoComponent = DaggerGarvavoComponent.builder().garvavoModule(new GarvavoModule(context, tracker, gateway)).paymentMethodHolder(holder).build();
+        GarvavoComponent garvavoComponent = DaggerGarvavoComponent.builder().setModule(new GarvavoModule(context, tracker, gateway)).setAppDependencies(holder).build();
         component = garvavoComponent;
     }
 }

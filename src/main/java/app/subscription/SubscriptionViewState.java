@@ -25,7 +25,7 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView> implem
         ShowSubscriptionAlreadyPurchasedMessageCommand showSubscriptionAlreadyPurchasedMessageCommand = new ShowSubscriptionAlreadyPurchasedMessageCommand();
         // mViewCommands receives the command before any view is called. With no attached view, the
         // method returns just below and the final mViewCommands call never happens.
-        mViewCommands.b(showSubscriptionAlreadyPurchasedMessageCommand);
+        mViewCommands.beforeApply(showSubscriptionAlreadyPurchasedMessageCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -38,13 +38,13 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView> implem
         }
 
         // Reached only when at least one view was attached and has already been called.
-        mViewCommands.a(showSubscriptionAlreadyPurchasedMessageCommand);
+        mViewCommands.afterApply(showSubscriptionAlreadyPurchasedMessageCommand);
     }
 
     @Override
     public void selectSubscriptionView(String subscriptionTag) {
         SelectSubscriptionViewCommand selectSubscriptionViewCommand = new SelectSubscriptionViewCommand(subscriptionTag);
-        mViewCommands.b(selectSubscriptionViewCommand);
+        mViewCommands.beforeApply(selectSubscriptionViewCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -54,7 +54,7 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView> implem
             view.selectSubscriptionView(subscriptionTag);
         }
 
-        mViewCommands.a(selectSubscriptionViewCommand);
+        mViewCommands.afterApply(selectSubscriptionViewCommand);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView> implem
         // The command stores the list reference itself, so later changes to that list show up
         // whenever the command is applied.
         ShowSubscriptionsCommand showSubscriptionsCommand = new ShowSubscriptionsCommand(subscriptions);
-        mViewCommands.b(showSubscriptionsCommand);
+        mViewCommands.beforeApply(showSubscriptionsCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -72,13 +72,13 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView> implem
             view.showSubscriptions(subscriptions);
         }
 
-        mViewCommands.a(showSubscriptionsCommand);
+        mViewCommands.afterApply(showSubscriptionsCommand);
     }
 
     @Override
     public void hideLoading() {
         HideLoadingCommand hideLoadingCommand = new HideLoadingCommand();
-        mViewCommands.b(hideLoadingCommand);
+        mViewCommands.beforeApply(hideLoadingCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -88,13 +88,13 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView> implem
             view.hideLoading();
         }
 
-        mViewCommands.a(hideLoadingCommand);
+        mViewCommands.afterApply(hideLoadingCommand);
     }
 
     @Override
     public void showLoading() {
         ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand();
-        mViewCommands.b(showLoadingCommand);
+        mViewCommands.beforeApply(showLoadingCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -104,7 +104,7 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView> implem
             view.showLoading();
         }
 
-        mViewCommands.a(showLoadingCommand);
+        mViewCommands.afterApply(showLoadingCommand);
     }
 
     /**
@@ -114,7 +114,7 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView> implem
     @Override
     public void showError(Throwable throwable) {
         ShowErrorCommand showErrorCommand = new ShowErrorCommand(throwable);
-        mViewCommands.b(showErrorCommand);
+        mViewCommands.beforeApply(showErrorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -124,13 +124,13 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView> implem
             view.showError(throwable);
         }
 
-        mViewCommands.a(showErrorCommand);
+        mViewCommands.afterApply(showErrorCommand);
     }
 
     @Override
     public void showErrorWithRetryFunc(Throwable throwable, Callback2 retryFunc) {
         ShowErrorWithRetryFuncCommand showErrorWithRetryFuncCommand = new ShowErrorWithRetryFuncCommand(throwable, retryFunc);
-        mViewCommands.b(showErrorWithRetryFuncCommand);
+        mViewCommands.beforeApply(showErrorWithRetryFuncCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -140,13 +140,13 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView> implem
             view.showErrorWithRetryFunc(throwable, retryFunc);
         }
 
-        mViewCommands.a(showErrorWithRetryFuncCommand);
+        mViewCommands.afterApply(showErrorWithRetryFuncCommand);
     }
 
     @Override
     public void showError(Throwable throwable, Callback2 callback) {
         ShowErrorWithCallbackCommand showErrorWithCallbackCommand = new ShowErrorWithCallbackCommand(throwable, callback);
-        mViewCommands.b(showErrorWithCallbackCommand);
+        mViewCommands.beforeApply(showErrorWithCallbackCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -156,7 +156,7 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView> implem
             view.showError(throwable, callback);
         }
 
-        mViewCommands.a(showErrorWithCallbackCommand);
+        mViewCommands.afterApply(showErrorWithCallbackCommand);
     }
 
     /**

@@ -22,7 +22,7 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView>
         ShowPurchaseErrorCommand command = new ShowPurchaseErrorCommand(e, callback);
         // The command reaches mViewCommands before the attached-view check. It is therefore
         // recorded even when no view is attached and the method returns early.
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
         // Both null and empty mean no view is attached to call directly.
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -31,33 +31,33 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView>
             view.showPurchaseError(e, callback);
         }
         // Only after every attached view has run the call is mViewCommands notified a second time.
-        mViewCommands.a(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showError(Throwable e) {
         ShowErrorCommand command = new ShowErrorCommand(e);
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
         for (SubscriptionView view : this.mViews) {
             view.showError(e);
         }
-        mViewCommands.a(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showMessage(String message, Callback2 callback2) {
         ShowMessageCommand command = new ShowMessageCommand(message, callback2);
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
         for (SubscriptionView view : this.mViews) {
             view.showMessage(message, callback2);
         }
-        mViewCommands.a(command);
+        mViewCommands.afterApply(command);
     }
 
     /**

@@ -89,7 +89,7 @@ public final class DaggerGarvavoComponent {
      * presenter.
      */
     public final WalletFragment injectWalletFragment(WalletFragment instance) {
-      WalletPresenterInjector.injectPaymentMethodHolder(instance, appDependencies);
+      WalletPresenterInjector.injectWalletInfoProvider(instance, appDependencies);
       return instance;
     }
 
@@ -98,11 +98,11 @@ public final class DaggerGarvavoComponent {
      * MainSchedulers and IoSchedulers, not from module fields.
      */
     public final WalletPresenter injectWalletPresenter(WalletPresenter instance) {
-      WalletPresenterFieldInjector.injectCallRepository(instance, provideCallRepository());
-      WalletPresenterFieldInjector.injectMainScheduler(instance, ProvideMainSchedulerFactory.provide(module));
-      WalletPresenterFieldInjector.injectIoScheduler(instance, ProvideIoSchedulerFactory.provide(module));
-      WalletPresenterFieldInjector.injectApiClient(instance, ProvideApiClientFactory.provide(module));
-      WalletPresenterFieldInjector.injectLocalStorage(instance, ProvideLocalStorageFactory.provide(module));
+      WalletPresenterFieldInjector.injectRepository(instance, provideCallRepository());
+      WalletPresenterFieldInjector.injectSecondaryRouter(instance, ProvideMainSchedulerFactory.provide(module));
+      WalletPresenterFieldInjector.injectRouter(instance, ProvideIoSchedulerFactory.provide(module));
+      WalletPresenterFieldInjector.injectEventBus(instance, ProvideApiClientFactory.provide(module));
+      WalletPresenterFieldInjector.injectExternalPaymentLauncher(instance, ProvideLocalStorageFactory.provide(module));
       return instance;
     }
 

@@ -2,9 +2,9 @@ package di.garvavo;
 
 import android.content.Context;
 
-import api.DoctorApiClient;
+import app.tracking2.TrackerDispatcher;
 
-import payment.ConsultationStore;
+import payment.PaymentGateway;
 
 import payment.view.ExternalPaymentLauncherImpl;
 
@@ -12,8 +12,8 @@ import io.reactivex.Scheduler;
 
 import repository.CallRepository;
 
-import scheduler.io.IoSchedulers;
-import scheduler.main.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import storage.LocalStorage;
 
@@ -23,30 +23,30 @@ import storage.LocalStorage;
  */
 public class GarvavoModule {
 
-    public final DoctorApiClient apiClient;
-    public final ConsultationStore store;
+    public final TrackerDispatcher apiClient;
+    public final PaymentGateway store;
     public final Context context;
 
     public GarvavoModule(Context context,
-                         DoctorApiClient apiClient,
-                         ConsultationStore store) {
+                         TrackerDispatcher apiClient,
+                         PaymentGateway store) {
         this.context = context;
         this.apiClient = apiClient;
         this.store = store;
     }
 
-    public ConsultationStore getStore() {
+    public PaymentGateway getStore() {
         return store;
     }
 
-    public DoctorApiClient getApiClient() {
+    public TrackerDispatcher getApiClient() {
         return apiClient;
     }
 
     /**
      * Uses the store passed in, not the store field.
      */
-    public CallRepository provideCallRepository(ConsultationStore store) {
+    public CallRepository provideCallRepository(PaymentGateway store) {
         return new CallRepository(store);
     }
 
@@ -58,11 +58,11 @@ public class GarvavoModule {
     }
 
     public Scheduler provideMainScheduler() {
-        return MainSchedulers.mainThread();
+        return AndroidSchedulers.mainThread();
     }
 
     public Scheduler provideIoScheduler() {
-        return IoSchedulers.io();
+        return Schedulers.io();
     }
 
 }

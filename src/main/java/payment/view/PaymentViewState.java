@@ -41,7 +41,7 @@ public class PaymentViewState extends MvpViewState<PaymentView> implements Payme
         ShowErrorCommand command = new ShowErrorCommand(error);
         // The command goes to mViewCommands before any view sees the call. The second hand-off
         // below happens only after every view has received it.
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
 
         // With no view attached the method stops here, so only the first hand-off to mViewCommands
         // is made.
@@ -53,7 +53,7 @@ public class PaymentViewState extends MvpViewState<PaymentView> implements Payme
             view.showError(error);
         }
 
-        mViewCommands.a(command);
+        mViewCommands.afterApply(command);
     }
 
     public class ShowProgressCommand extends ViewCommand<PaymentView> {
@@ -74,7 +74,7 @@ public class PaymentViewState extends MvpViewState<PaymentView> implements Payme
     public void showProgress(boolean inProgress) {
         ShowProgressCommand command = new ShowProgressCommand(inProgress);
         // Same order as showError: record, forward to the views, then hand off again.
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -84,7 +84,7 @@ public class PaymentViewState extends MvpViewState<PaymentView> implements Payme
             view.showProgress(inProgress);
         }
 
-        mViewCommands.a(command);
+        mViewCommands.afterApply(command);
     }
 
     public class LoadPaytureCommand extends ViewCommand<PaymentView> {
@@ -107,7 +107,7 @@ public class PaymentViewState extends MvpViewState<PaymentView> implements Payme
     @Override
     public void loadPayture(@NonNull PaymentInfo<ErrorType> payture) {
         LoadPaytureCommand command = new LoadPaytureCommand(payture);
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -117,7 +117,7 @@ public class PaymentViewState extends MvpViewState<PaymentView> implements Payme
             view.loadPayture(payture);
         }
 
-        mViewCommands.a(command);
+        mViewCommands.afterApply(command);
     }
 
     public class ShowExternalPaymentPageErrorCommand extends ViewCommand<PaymentView> {
@@ -140,7 +140,7 @@ public class PaymentViewState extends MvpViewState<PaymentView> implements Payme
     @Override
     public void showExternalPaymentPageError(Throwable error) {
         ShowExternalPaymentPageErrorCommand command = new ShowExternalPaymentPageErrorCommand(error);
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -150,7 +150,7 @@ public class PaymentViewState extends MvpViewState<PaymentView> implements Payme
             view.showExternalPaymentPageError(error);
         }
 
-        mViewCommands.a(command);
+        mViewCommands.afterApply(command);
     }
 
     public class CloseWithPaymentErrorCommand extends ViewCommand<PaymentView> {
@@ -170,7 +170,7 @@ public class PaymentViewState extends MvpViewState<PaymentView> implements Payme
     @Override
     public void closeWithPaymentError(Throwable error) {
         CloseWithPaymentErrorCommand command = new CloseWithPaymentErrorCommand(error);
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -180,7 +180,7 @@ public class PaymentViewState extends MvpViewState<PaymentView> implements Payme
             view.closeWithPaymentError(error);
         }
 
-        mViewCommands.a(command);
+        mViewCommands.afterApply(command);
     }
 
     public class CancelAndCloseCommand extends ViewCommand<PaymentView> {
@@ -200,7 +200,7 @@ public class PaymentViewState extends MvpViewState<PaymentView> implements Payme
     @Override
     public void cancelAndClose() {
         CancelAndCloseCommand command = new CancelAndCloseCommand();
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -210,7 +210,7 @@ public class PaymentViewState extends MvpViewState<PaymentView> implements Payme
             view.cancelAndClose();
         }
 
-        mViewCommands.a(command);
+        mViewCommands.afterApply(command);
     }
 
     public class FinishWithWalletResultCommand extends ViewCommand<PaymentView> {
@@ -230,7 +230,7 @@ public class PaymentViewState extends MvpViewState<PaymentView> implements Payme
     @Override
     public void finishWithWalletResult(WalletResult walletResult) {
         FinishWithWalletResultCommand command = new FinishWithWalletResultCommand(walletResult);
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -240,6 +240,6 @@ public class PaymentViewState extends MvpViewState<PaymentView> implements Payme
             view.finishWithWalletResult(walletResult);
         }
 
-        mViewCommands.a(command);
+        mViewCommands.afterApply(command);
     }
 }

@@ -14,7 +14,7 @@ import app.payment.ErrorType;
 import app.payment.PaymentInfo;
 import app.payment.WalletResult;
 
-import compat.ActivityStarter;
+import androidx.core.content.ContextCompat;
 
 import io.sentry.android.core.SentryLogcatAdapter;
 
@@ -42,7 +42,7 @@ public class WalletFragment extends BaseFragment implements PaymentView {
         WalletFragment walletFragment = new WalletFragment();
         Bundle args = new Bundle();
         args.putParcelable(WALLET_DATA_ARG, data);
-        walletFragment.d6(args);
+        walletFragment.setArguments(args);
         return walletFragment;
     }
 
@@ -70,7 +70,7 @@ public class WalletFragment extends BaseFragment implements PaymentView {
     }
 
     public final void findWebView() {
-        webView = u4().findViewById(StringResIds.secondId);
+        webView = requireView().findViewById(StringResIds.secondId);
     }
 
     /**
@@ -86,7 +86,7 @@ public class WalletFragment extends BaseFragment implements PaymentView {
     }
 
     public final WalletActivity getWalletActivity() {
-        return (WalletActivity) F3();
+        return (WalletActivity) getActivity();
     }
 
     public final void showWebView() {
@@ -106,8 +106,8 @@ public class WalletFragment extends BaseFragment implements PaymentView {
     }
 
     public final void registerEventBus() {
-        WalletFacade.getComponent().inject(this);
-        WalletFacade.getComponent().injectPresenter(presenter);
+        WalletFacade.getComponent().injectSessionFragment(this);
+        WalletFacade.getComponent().injectSessionScreen(presenter);
     }
 
     private void onPaymentResult(WebEvent webEvent) {
@@ -124,7 +124,7 @@ public class WalletFragment extends BaseFragment implements PaymentView {
     public void showExternalPaymentPageError(Throwable throwable) {
         // The action on the message closes the activity with the error. throwable is null when
         // this is reached from onPaymentFailed.
-        showMessage(q4(DimenResIds.dimensionId), () -> onErrorDetail(throwable));
+        showMessage(getString(DimenResIds.dimenId), () -> onErrorDetail(throwable));
     }
 
     private void onErrorDetail(Throwable throwable) {
@@ -137,12 +137,12 @@ public class WalletFragment extends BaseFragment implements PaymentView {
     }
 
     @Override
-    public void S4(Bundle savedInstanceState) {
-        super.S4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // registerEventBus runs the WalletFacade injections for both this fragment and the
         // presenter. This fills walletInfoProvider, which setupPresenter reads.
         this.registerEventBus();
-        this.walletData = K3().getParcelable(WALLET_DATA_ARG);
+        this.walletData = requireArguments().getParcelable(WALLET_DATA_ARG);
     }
 
     private void openBankApp(String link) {
@@ -150,21 +150,21 @@ public class WalletFragment extends BaseFragment implements PaymentView {
             // A link that no app can open is logged and ignored, and the payment page stays open.
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            ActivityStarter.startActivity(V5(), intent, null);
+            ContextCompat.startActivity(requireContext(), intent, null);
         } catch (ActivityNotFoundException e) {
             SentryLogcatAdapter.e("WalletFragment", "Failed to open bank app: " + link, e);
         }
     }
 
     @Override
-    public void Z4() {
-        // Releases the controller once and clears the field, so isCancelled and n5 fall back to
+    public void onDestroyView() {
+        // Releases the controller once and clears the field, so isCancelled and onResume fall back to
         // their no-controller paths.
         if (paymentWebController != null) {
             paymentWebController.release();
             paymentWebController = null;
         }
-        super.Z4();
+        super.onDestroyView();
     }
 
     @Override
@@ -183,8 +183,8 @@ public class WalletFragment extends BaseFragment implements PaymentView {
     }
 
     @Override
-    public void n5() {
-        super.n5();
+    public void onResume() {
+        super.onResume();
         // The SBP status check runs on resume only while the controller is waiting for a result.
         if (paymentWebController != null && paymentWebController.isWaitingForResult()) {
             presenter.checkSbpPaymentStatus();
@@ -205,10 +205,10 @@ public class WalletFragment extends BaseFragment implements PaymentView {
     }
 
     @Override
-    public void q5() {
-        // Drops both presenter requests, ids 3 and 4, before super.q5 runs.
+    public void onStop() {
+        // Drops both presenter requests, ids 3 and 4, before super.onStop runs.
         presenter.cancelRequests();
-        super.q5();
+        super.onStop();
     }
 
     @Override

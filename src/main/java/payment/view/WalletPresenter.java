@@ -2,7 +2,7 @@ package payment.view;
 
 import app.analytics.HealthPaymentSuccessEvent;
 
-import calls.CallRepository;
+import repository.CallRepository;
 
 import app.payment.ErrorType;
 import app.payment.PaymentInfo;
@@ -132,17 +132,17 @@ public class WalletPresenter extends SubscriptionPresenter<PaymentView> {
 
     public final void loadExternalPayment() {
         PaymentPayloads data = walletData;
-        // Tracked under id 3 so that cancelRequests can drop it. router is passed to F and
-        // secondaryRouter to y, as in every chain here.
+        // Tracked under id 3 so that cancelRequests can drop it. router is passed to subscribeOn and
+        // secondaryRouter to observeOn, as in every chain here.
         subscribe(
                 3,
                 repository
                         .getExternalPayment(data)
-                        .F(router)
-                        .y(secondaryRouter)
-                        .l(this::showLoadingProgress)
-                        .i(this::hideLoadingProgress)
-                        .D(this::onExternalPaymentLoaded, this::onExternalPaymentError)
+                        .subscribeOn(router)
+                        .observeOn(secondaryRouter)
+                        .doOnSubscribe(this::showLoadingProgress)
+                        .doFinally(this::hideLoadingProgress)
+                        .subscribe(this::onExternalPaymentLoaded, this::onExternalPaymentError)
         );
     }
 
@@ -158,11 +158,11 @@ public class WalletPresenter extends SubscriptionPresenter<PaymentView> {
         subscribe(
                 4,
                 repository.getPaymentStatus(data, externalPaymentData)
-                        .F(router)
-                        .y(secondaryRouter)
-                        .l(this::showPaymentProgress)
-                        .i(this::hideProgressAfterLoad)
-                        .D(this::onPaymentStatusLoaded, this::onPaymentStatusError)
+                        .subscribeOn(router)
+                        .observeOn(secondaryRouter)
+                        .doOnSubscribe(this::showPaymentProgress)
+                        .doFinally(this::hideProgressAfterLoad)
+                        .subscribe(this::onPaymentStatusLoaded, this::onPaymentStatusError)
         );
     }
 
@@ -181,11 +181,11 @@ public class WalletPresenter extends SubscriptionPresenter<PaymentView> {
         subscribe(
                 4,
                 repository.getPaymentStatus(data, errorType)
-                        .F(router)
-                        .y(secondaryRouter)
-                        .l(this::showSbpProgress)
-                        .i(this::hideSbpProgress)
-                        .D(this::onSbpPaymentStatusLoaded, this::onSbpPaymentStatusError)
+                        .subscribeOn(router)
+                        .observeOn(secondaryRouter)
+                        .doOnSubscribe(this::showSbpProgress)
+                        .doFinally(this::hideSbpProgress)
+                        .subscribe(this::onSbpPaymentStatusLoaded, this::onSbpPaymentStatusError)
         );
     }
 

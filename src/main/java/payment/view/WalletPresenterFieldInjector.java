@@ -1,6 +1,6 @@
 package payment.view;
 
-import calls.CallRepository;
+import repository.CallRepository;
 
 import dagger.MembersInjector;
 
@@ -12,10 +12,33 @@ import app.tracking2.TrackerDispatcher;
 
 /**
  * Static setters that write each dependency straight into a WalletPresenter field. router and
- * secondaryRouter are both Scheduler, so passing them swapped compiles. router goes to F and
- * secondaryRouter goes to y in every request chain.
+ * secondaryRouter are both Scheduler, so passing them swapped compiles. router goes to subscribeOn and
+ * secondaryRouter goes to observeOn in every request chain.
  */
 public final class WalletPresenterFieldInjector implements MembersInjector<WalletPresenter> {
+    private final javax.inject.Provider<Scheduler> routerProvider;
+    private final javax.inject.Provider<LocalStorage> externalPaymentLauncherProvider;
+    private final javax.inject.Provider<TrackerDispatcher> eventBusProvider;
+    private final javax.inject.Provider<Scheduler> secondaryRouterProvider;
+    private final javax.inject.Provider<CallRepository> repositoryProvider;
+
+    public WalletPresenterFieldInjector(javax.inject.Provider<Scheduler> routerProvider, javax.inject.Provider<LocalStorage> externalPaymentLauncherProvider, javax.inject.Provider<TrackerDispatcher> eventBusProvider, javax.inject.Provider<Scheduler> secondaryRouterProvider, javax.inject.Provider<CallRepository> repositoryProvider) {
+        this.routerProvider = routerProvider;
+        this.externalPaymentLauncherProvider = externalPaymentLauncherProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.secondaryRouterProvider = secondaryRouterProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public void injectMembers(WalletPresenter instance) {
+        injectRouter(instance, routerProvider.get());
+        injectExternalPaymentLauncher(instance, externalPaymentLauncherProvider.get());
+        injectEventBus(instance, eventBusProvider.get());
+        injectSecondaryRouter(instance, secondaryRouterProvider.get());
+        injectRepository(instance, repositoryProvider.get());
+    }
+
     public static void injectRouter(WalletPresenter walletPresenter, Scheduler router) {
         walletPresenter.router = router;
     }

@@ -16,7 +16,7 @@ public class SubscriptionCancelViewState extends com.arellomobile.mvp.viewstate.
         ShowHeaderCommand command = new ShowHeaderCommand(title, subtitle);
         // The command goes to the queue before the view check, so a call made while no view is
         // attached still reaches the queue.
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) return;
 
@@ -24,13 +24,13 @@ public class SubscriptionCancelViewState extends com.arellomobile.mvp.viewstate.
             v.showHeader(title, subtitle);
         }
 
-        mViewCommands.a(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showReasons(List<OrderItem> items) {
         ShowReasonsCommand command = new ShowReasonsCommand(items);
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) return;
 
@@ -38,13 +38,13 @@ public class SubscriptionCancelViewState extends com.arellomobile.mvp.viewstate.
             v.showReasons(items);
         }
 
-        mViewCommands.a(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showError(Throwable error) {
         ShowErrorCommand command = new ShowErrorCommand(error);
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) return;
 
@@ -52,13 +52,13 @@ public class SubscriptionCancelViewState extends com.arellomobile.mvp.viewstate.
             v.showError(error);
         }
 
-        mViewCommands.a(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showProgress(boolean visible) {
         ShowProgressCommand command = new ShowProgressCommand(visible);
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) return;
 
@@ -66,13 +66,13 @@ public class SubscriptionCancelViewState extends com.arellomobile.mvp.viewstate.
             v.showProgress(visible);
         }
 
-        mViewCommands.a(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showError(Throwable throwable, Callback2 retryAction) {
         ShowErrorWithActionCommand command = new ShowErrorWithActionCommand(throwable, retryAction);
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) return;
 
@@ -80,7 +80,7 @@ public class SubscriptionCancelViewState extends com.arellomobile.mvp.viewstate.
             v.showError(throwable, retryAction);
         }
 
-        mViewCommands.a(command);
+        mViewCommands.afterApply(command);
     }
 
     public class ShowErrorWithActionCommand extends moxy.viewstate.ViewCommand<SubscriptionCancelView> {

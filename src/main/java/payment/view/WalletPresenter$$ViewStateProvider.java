@@ -8,7 +8,7 @@ import moxy.MvpView;
 /**
  * Every call returns a new PaymentViewState.
  */
-public class WalletMvpDelegate extends ViewStateProvider {
+public class WalletPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {

@@ -12,7 +12,7 @@ import com.arellomobile.mvp.PresenterBinder;
 /**
  * Supplies the presenter binding for WalletFragment. The list always holds exactly one entry.
  */
-public class WalletFragmentPresenterFields extends PresenterBinder<WalletFragment> {
+public class WalletFragment$$PresentersBinder extends PresenterBinder<WalletFragment> {
     @Override
     public List<PresenterField<WalletFragment>> getPresenterFields() {
         List<PresenterField<WalletFragment>> list = new ArrayList<>();

@@ -8,7 +8,7 @@ import moxy.viewstate.MvpViewState;
  * Gives each presenter a new CancelSubscriptionViewState, which replays recorded commands to views
  * that attach later.
  */
-public class CancelSubscriptionPresenterBase extends ViewStateProvider
+public class CancelSubscriptionPresenter$$ViewStateProvider extends ViewStateProvider
 {
   @Override
   public MvpViewState<? extends MvpView> getViewState()
