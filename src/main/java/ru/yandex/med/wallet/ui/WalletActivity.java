@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
@@ -42,14 +41,23 @@ public class WalletActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FrameLayout container = new FrameLayout(this);
-        container.setId(android.R.id.content + 1);
-        setContentView(container);
         if (savedInstanceState == null) {
             PaymentPayloads payload = getIntent().getParcelableExtra(EXTRA_WALLET_DATA);
             getSupportFragmentManager().beginTransaction()
-                    .add(container.getId(), WalletFragment.newInstance(payload))
+                    .add(android.R.id.content, WalletFragment.newInstance(payload))
                     .commit();
+        }
+    }
+
+    /**
+     * The payment page consumes back itself (it goes back in the page, or asks for the payment's
+     * status and closes).
+     */
+    @Override
+    public void onBackPressed() {
+        WalletFragment fragment = (WalletFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
+        if (fragment == null || !fragment.isCancelled()) {
+            super.onBackPressed();
         }
     }
 
