@@ -7,7 +7,6 @@ import io.reactivex.Single;
 import androidx.annotation.NonNull;
 
 import app.models.parcel.OrderInfo;
-import billing.SubscriptionItem;
 
 import java.util.List;
 
@@ -56,7 +55,7 @@ public interface SubscriptionRepository {
      *
      * @return элементы подписок
      */
-    @NonNull Observable<List<SubscriptionItem>> getActiveSubscriptionItems();
+    @NonNull Observable<List<app.models.parcel.SubscriptionDetails>> getActiveSubscriptionItems();
 
     /**
      * Отменяет подписку

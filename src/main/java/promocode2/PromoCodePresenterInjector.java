@@ -15,6 +15,32 @@ import garvavo.api.PromotionsApi2;
  * Field injection only. Each method assigns its value as given.
  */
 public final class PromoCodePresenterInjector implements MembersInjector<PromoCodePresenter> {
+    private final javax.inject.Provider<Repository> profileSourceProvider;
+    private final javax.inject.Provider<Scheduler> ioSchedulerProvider;
+    private final javax.inject.Provider<PromotionsApi2> routerProvider;
+    private final javax.inject.Provider<ConsultationView> interactorProvider;
+    private final javax.inject.Provider<TrackerDispatcher> analyticsProvider;
+    private final javax.inject.Provider<Scheduler> uiSchedulerProvider;
+
+    public PromoCodePresenterInjector(javax.inject.Provider<Repository> profileSourceProvider, javax.inject.Provider<Scheduler> ioSchedulerProvider, javax.inject.Provider<PromotionsApi2> routerProvider, javax.inject.Provider<ConsultationView> interactorProvider, javax.inject.Provider<TrackerDispatcher> analyticsProvider, javax.inject.Provider<Scheduler> uiSchedulerProvider) {
+        this.profileSourceProvider = profileSourceProvider;
+        this.ioSchedulerProvider = ioSchedulerProvider;
+        this.routerProvider = routerProvider;
+        this.interactorProvider = interactorProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.uiSchedulerProvider = uiSchedulerProvider;
+    }
+
+    @Override
+    public void injectMembers(PromoCodePresenter instance) {
+        injectProfileSource(instance, profileSourceProvider.get());
+        injectIoScheduler(instance, ioSchedulerProvider.get());
+        injectRouter(instance, routerProvider.get());
+        injectInteractor(instance, interactorProvider.get());
+        injectAnalytics(instance, analyticsProvider.get());
+        injectUiScheduler(instance, uiSchedulerProvider.get());
+    }
+
   public static void injectProfileSource(PromoCodePresenter instance, Repository profileSource) {
     instance.profileProvider = profileSource;
   }

@@ -1,10 +1,10 @@
 package receipt;
 
-import app.ui.base2.BasePresenter;
+import app.ui.base2.SubscriptionPresenter;
 
 import ru.yandex.med.entity.garnezo.garvavo.Receipt;
 
-public class ReceiptPresenter extends BasePresenter<ReceiptView> {
+public class ReceiptPresenter extends SubscriptionPresenter<ReceiptView> {
 
     public Receipt receipt;
 

@@ -75,4 +75,68 @@ public class CancelViewState extends MvpViewState<CancelView> implements CancelV
             this.mViewCommands.afterApply(command);
         }
     }
+
+    @Override
+    public void showError(Throwable error, ru.yandex.med.kit.ui.base.Callback2 retryCallback) {
+        ShowErrorWithCallbackCommand command = new ShowErrorWithCallbackCommand(error, retryCallback);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (CancelView view : mViews) {
+            view.showError(error, retryCallback);
+        }
+
+        mViewCommands.afterApply(command);
+    }
+
+    public class ShowErrorWithCallbackCommand extends moxy.viewstate.ViewCommand<CancelView> {
+        public final Throwable error;
+        public final ru.yandex.med.kit.ui.base.Callback2 retryCallback;
+
+        ShowErrorWithCallbackCommand(Throwable error, ru.yandex.med.kit.ui.base.Callback2 retryCallback) {
+            super("showError", strategy.ErrorStateStrategy.class);
+            this.error = error;
+            this.retryCallback = retryCallback;
+        }
+
+        @Override
+        public void apply(CancelView mvpView) {
+            mvpView.showError(error, retryCallback);
+        }
+    }
+
+    @Override
+    public void showErrorWithButtons(Throwable error, ru.yandex.med.kit.ui.base.Callback2 negativeCallback, ru.yandex.med.kit.ui.base.Callback2 positiveCallback) {
+        ShowErrorWithButtonsCommand command = new ShowErrorWithButtonsCommand(error, negativeCallback, positiveCallback);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (CancelView view : mViews) {
+            view.showErrorWithButtons(error, negativeCallback, positiveCallback);
+        }
+
+        mViewCommands.afterApply(command);
+    }
+
+    public class ShowErrorWithButtonsCommand extends moxy.viewstate.ViewCommand<CancelView> {
+        public final Throwable error;
+        public final ru.yandex.med.kit.ui.base.Callback2 negativeCallback;
+        public final ru.yandex.med.kit.ui.base.Callback2 positiveCallback;
+
+        ShowErrorWithButtonsCommand(Throwable error, ru.yandex.med.kit.ui.base.Callback2 negativeCallback, ru.yandex.med.kit.ui.base.Callback2 positiveCallback) {
+            super("showErrorWithButtons", strategy.ErrorStateStrategy.class);
+            this.error = error;
+            this.negativeCallback = negativeCallback;
+            this.positiveCallback = positiveCallback;
+        }
+
+        @Override
+        public void apply(CancelView mvpView) {
+            mvpView.showErrorWithButtons(error, negativeCallback, positiveCallback);
+        }
+    }
 }

@@ -29,7 +29,7 @@ import app.garvavo.result.GarvavoResultPresenter;
 import app.token.TokenPresenter;
 import app.ui.missedconsultation.MissedConsultationPresenter;
 import app.ui.subscription.SubscriptionDetailsPresenter;
-import subscription.SubscriptionPresenter;
+import app.subscription.SubscriptionPresenter;
 import cancelsubscription.CancelSubscriptionPresenter;
 import chat.ChatPresenter;
 import doctors.schedule.DoctorsFragment;
@@ -195,7 +195,7 @@ public interface UiComponent {
 
     /**
      * First of three CancelSubscriptionPresenter overloads, each from its own package. This one is
-     * the imported subscription.cancel type.
+     * the imported cancelsubscription type.
      */
     void injectCancelSubscriptionPresenter(CancelSubscriptionPresenter presenter);
 

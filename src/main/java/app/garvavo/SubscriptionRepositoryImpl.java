@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import api.SubscriptionRepository;
 
 import app.models.parcel.OrderInfo;
-import billing.SubscriptionItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +62,7 @@ public class SubscriptionRepositoryImpl implements SubscriptionRepository {
      */
     public final Object lock = new Object();
 
-    public final List<SubscriptionItem> cache = new ArrayList<>();
+    public final List<app.models.parcel.SubscriptionDetails> cache = new ArrayList<>();
 
     /**
      * Кэш загружен
@@ -84,7 +83,7 @@ public class SubscriptionRepositoryImpl implements SubscriptionRepository {
      * cache.
      */
     @Override
-    public @NonNull Observable<List<SubscriptionItem>> getActiveSubscriptionItems() {
+    public @NonNull Observable<List<app.models.parcel.SubscriptionDetails>> getActiveSubscriptionItems() {
         return getSubscriptions()
             .cache()
             .flatMapObservable(Observable::fromIterable)
@@ -92,7 +91,7 @@ public class SubscriptionRepositoryImpl implements SubscriptionRepository {
             .toList()
             .flatMap(this::extractItems)
             .doOnSuccess(this::updateCache)
-            .L()
+            .toObservable()
             .startWith(loadCachedItems());
     }
 
@@ -124,7 +123,7 @@ public class SubscriptionRepositoryImpl implements SubscriptionRepository {
      * The flag and list change under one lock, so readers holding the lock never see a half-filled
      * list.
      */
-    public final void updateCache(final List<SubscriptionItem> details) {
+    public final void updateCache(final List<app.models.parcel.SubscriptionDetails> details) {
         synchronized (lock) {
             loaded = true;
             cache.clear();
@@ -136,7 +135,7 @@ public class SubscriptionRepositoryImpl implements SubscriptionRepository {
      * Gives nothing when the cache was never filled or was cleared. Otherwise it gives one list,
      * passed through ListUtils.unmodifiableCopy.
      */
-    public final Observable<List<SubscriptionItem>> loadCachedItems() {
+    public final Observable<List<app.models.parcel.SubscriptionDetails>> loadCachedItems() {
         return Observable.fromCallable(this::readCache)
             .flatMap(this::emitCacheIfLoaded)
             .filter(this::isCacheLoaded);
@@ -145,7 +144,7 @@ public class SubscriptionRepositoryImpl implements SubscriptionRepository {
     /**
      * Извлекает элементы подписок в виде плоского списка.
      */
-    public final Single<List<SubscriptionItem>> extractItems(final List<SubscriptionDetails> details) {
+    public final Single<List<app.models.parcel.SubscriptionDetails>> extractItems(final List<SubscriptionDetails> details) {
         // Items keep the order of the details, then each detail's own order. A detail with no
         // items adds nothing; for example, details with 2 and 3 items give 5.
         return Observable.fromIterable(details)
@@ -189,7 +188,7 @@ public class SubscriptionRepositoryImpl implements SubscriptionRepository {
         }
     }
 
-    private boolean isCacheLoaded(final List list) throws Exception {
+    private boolean isCacheLoaded(final Object list) throws Exception {
         return loaded;
     }
 }

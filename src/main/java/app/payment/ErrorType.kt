@@ -24,4 +24,9 @@ sealed class ErrorType {
         val sessionId: String,
         val doctorId: String
     ) : ErrorType()
+
+    /**
+     * A subscription bought or resumed: its status is read back from the subscription itself.
+     */
+    class SubscriptionStatusData : ErrorType()
 }

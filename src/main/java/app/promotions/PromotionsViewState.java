@@ -203,4 +203,66 @@ public class PromotionsViewState extends MvpViewState<PromotionsView> implements
 
         mViewCommands.afterApply(command);
     }
+
+    @Override
+    public void showProgress(boolean inProgress) {
+        ShowProgressCommand command = new ShowProgressCommand(inProgress);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (PromotionsView view : mViews) {
+            view.showProgress(inProgress);
+        }
+
+        mViewCommands.afterApply(command);
+    }
+
+    public class ShowProgressCommand extends moxy.viewstate.ViewCommand<PromotionsView> {
+        public final boolean inProgress;
+
+        ShowProgressCommand(boolean inProgress) {
+            super("showProgress", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            this.inProgress = inProgress;
+        }
+
+        @Override
+        public void apply(PromotionsView mvpView) {
+            mvpView.showProgress(inProgress);
+        }
+    }
+
+    @Override
+    public void showErrorWithButtons(Throwable error, ru.yandex.med.kit.ui.base.Callback2 negativeCallback, ru.yandex.med.kit.ui.base.Callback2 positiveCallback) {
+        ShowErrorWithButtonsCommand command = new ShowErrorWithButtonsCommand(error, negativeCallback, positiveCallback);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (PromotionsView view : mViews) {
+            view.showErrorWithButtons(error, negativeCallback, positiveCallback);
+        }
+
+        mViewCommands.afterApply(command);
+    }
+
+    public class ShowErrorWithButtonsCommand extends moxy.viewstate.ViewCommand<PromotionsView> {
+        public final Throwable error;
+        public final ru.yandex.med.kit.ui.base.Callback2 negativeCallback;
+        public final ru.yandex.med.kit.ui.base.Callback2 positiveCallback;
+
+        ShowErrorWithButtonsCommand(Throwable error, ru.yandex.med.kit.ui.base.Callback2 negativeCallback, ru.yandex.med.kit.ui.base.Callback2 positiveCallback) {
+            super("showErrorWithButtons", strategy.ErrorStateStrategy.class);
+            this.error = error;
+            this.negativeCallback = negativeCallback;
+            this.positiveCallback = positiveCallback;
+        }
+
+        @Override
+        public void apply(PromotionsView mvpView) {
+            mvpView.showErrorWithButtons(error, negativeCallback, positiveCallback);
+        }
+    }
 }

@@ -25,7 +25,7 @@ import ui.mvp.PermissionPresenter;
 
 import app.cancel.CancelActivityBinder;
 import app.cancel.CancelPresenter;
-import app.cancel.CancelViewStateProvider;
+import app.cancel.CancelPresenter$$ViewStateProvider;
 
 import app.session.cancel.CancelSessionDialog;
 import app.session.cancel.CancelSessionMvpDelegate;
@@ -35,7 +35,7 @@ import app.session.cancel.CancelSessionPresenterBinder;
 import app.promotions.PromotionsFragment;
 import app.promotions.PromotionsPresenter;
 import app.promotions.PromotionsPresenterBinder;
-import app.promotions.PromotionsViewStateProvider;
+import app.promotions.PromotionsPresenter$$ViewStateProvider;
 
 import renvolin.ReasonsDialogFragment;
 import renvolin.ReasonsMvpBase;
@@ -141,9 +141,9 @@ public class ServiceRegistry {
         instances.put(CallFragmentPresenter.class, new CallViewStateProvider());
         instances.put(PermissionPresenter.class, new BaseMvpActivity());
         instances.put(CallPresenter.class, new CallPresenterViewStateProvider());
-        instances.put(CancelPresenter.class, new CancelViewStateProvider());
+        instances.put(CancelPresenter.class, new CancelPresenter$$ViewStateProvider());
         instances.put(CancelSessionPresenter.class, new CancelSessionMvpDelegate());
-        instances.put(PromotionsPresenter.class, new PromotionsViewStateProvider());
+        instances.put(PromotionsPresenter.class, new PromotionsPresenter$$ViewStateProvider());
         instances.put(ReasonsPresenter.class, new ReasonsMvpBase());
         instances.put(ChatPresenter.class, new ViewStateHolder());
         instances.put(SetupPresenter.class, new SetupMvpDelegate());

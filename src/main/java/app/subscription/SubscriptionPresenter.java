@@ -23,7 +23,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.ui.base2.BasePresenter;
 
 import app.util.StringUtils;
 
@@ -53,7 +52,7 @@ import app.models.parcel.SubscriptionDetails;
  * Loads subscriptions, flattens their items for the carousel, and routes buy, cancel and resume
  * actions. Each request runs under an operation id, so loads can be stopped apart from purchases.
  */
-public class SubscriptionPresenter extends BasePresenter<SubscriptionView> {
+public class SubscriptionPresenter extends app.ui.base2.SubscriptionPresenter<SubscriptionView> {
 
     public static final String TAG = "ps.r";
 
@@ -190,10 +189,10 @@ public class SubscriptionPresenter extends BasePresenter<SubscriptionView> {
         getViewState().showLoading();
         // true when the subscription is already active, i.e. not in a final status
         subscribe(LOAD_SUB_DETAILS_OPERATION, subscriptionRepository.getSubscription(selectedSubscription.getId())
-                .w(s -> !SubscriptionActivation.Status.FINAL_STATUSES.contains(s.getStatus()))
-                .F(ioScheduler)
-                .y(uiScheduler)
-                .D(new ActivationResultConsumer(),
+                .map(s -> !SubscriptionActivation.Status.FINAL_STATUSES.contains(s.getStatus()))
+                .subscribeOn(ioScheduler)
+                .observeOn(uiScheduler)
+                .subscribe(new ActivationResultConsumer(),
                         getViewState()::showError));
     }
 
@@ -206,8 +205,8 @@ public class SubscriptionPresenter extends BasePresenter<SubscriptionView> {
         final String subscriptionId = selectedItem.getTitle();
         subscribe(PURCHASE_SUBSCRIPTION_OPERATION, subscriptionRepository.purchaseSubscription(subscriptionId, walletResult)
                 .subscribeOn(ioScheduler)
-                .y(uiScheduler)
-                .D(this::onActivated,
+                .observeOn(uiScheduler)
+                .subscribe(this::onActivated,
                         this::onRefreshError));
     }
 
@@ -233,11 +232,11 @@ public class SubscriptionPresenter extends BasePresenter<SubscriptionView> {
         // SubscriptionsLoadedConsumer rebuilds subscriptionsById from the raw list; every later
         // lookup by title depends on it.
         subscribe(LOAD_SUBS_OPERATION, subscriptionRepository.getSubscriptions()
-                .m(new SubscriptionsLoadedConsumer())
-                .w(new SubscriptionsToItemsMapper())
-                .F(ioScheduler)
-                .y(uiScheduler)
-                .D(new ItemsLoadedConsumer(),
+                .doOnSuccess(new SubscriptionsLoadedConsumer())
+                .map(new SubscriptionsToItemsMapper())
+                .subscribeOn(ioScheduler)
+                .observeOn(uiScheduler)
+                .subscribe(new ItemsLoadedConsumer(),
                         this::handleLoadError));
     }
 

@@ -276,4 +276,97 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView> implem
             mvpView.showError(error, callback);
         }
     }
+
+    @Override
+    public void showMessage(String title, String message, ru.yandex.med.kit.ui.base.Callback2 callback) {
+        ShowMessageWithTitleCommand command = new ShowMessageWithTitleCommand(title, message, callback);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (SubscriptionView view : mViews) {
+            view.showMessage(title, message, callback);
+        }
+
+        mViewCommands.afterApply(command);
+    }
+
+    public class ShowMessageWithTitleCommand extends moxy.viewstate.ViewCommand<SubscriptionView> {
+        public final String title;
+        public final String message;
+        public final ru.yandex.med.kit.ui.base.Callback2 callback;
+
+        ShowMessageWithTitleCommand(String title, String message, ru.yandex.med.kit.ui.base.Callback2 callback) {
+            super("showMessage", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            this.title = title;
+            this.message = message;
+            this.callback = callback;
+        }
+
+        @Override
+        public void apply(SubscriptionView mvpView) {
+            mvpView.showMessage(title, message, callback);
+        }
+    }
+
+    @Override
+    public void showProgress(boolean inProgress) {
+        ShowProgressCommand command = new ShowProgressCommand(inProgress);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (SubscriptionView view : mViews) {
+            view.showProgress(inProgress);
+        }
+
+        mViewCommands.afterApply(command);
+    }
+
+    public class ShowProgressCommand extends moxy.viewstate.ViewCommand<SubscriptionView> {
+        public final boolean inProgress;
+
+        ShowProgressCommand(boolean inProgress) {
+            super("showProgress", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            this.inProgress = inProgress;
+        }
+
+        @Override
+        public void apply(SubscriptionView mvpView) {
+            mvpView.showProgress(inProgress);
+        }
+    }
+
+    @Override
+    public void showMessage(String message, ru.yandex.med.kit.ui.base.Callback2 callback) {
+        ShowMessageCommand command = new ShowMessageCommand(message, callback);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (SubscriptionView view : mViews) {
+            view.showMessage(message, callback);
+        }
+
+        mViewCommands.afterApply(command);
+    }
+
+    public class ShowMessageCommand extends moxy.viewstate.ViewCommand<SubscriptionView> {
+        public final String message;
+        public final ru.yandex.med.kit.ui.base.Callback2 callback;
+
+        ShowMessageCommand(String message, ru.yandex.med.kit.ui.base.Callback2 callback) {
+            super("showMessage", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            this.message = message;
+            this.callback = callback;
+        }
+
+        @Override
+        public void apply(SubscriptionView mvpView) {
+            mvpView.showMessage(message, callback);
+        }
+    }
 }

@@ -2,7 +2,7 @@ package app.subscription2;
 
 import io.reactivex.Scheduler;
 
-import garvavo.api.SubscriptionApi2;
+import api.SubscriptionRepository;
 
 import app.ui.base2.SubscriptionPresenter;
 
@@ -27,7 +27,7 @@ import app.tracking2.TrackerDispatcher;
  */
 public class SubscriptionActivationPresenter extends SubscriptionPresenter<SubscriptionView> {
 
-    public SubscriptionApi2 activationUseCase;
+    public SubscriptionRepository activationUseCase;
     public Scheduler subscribeScheduler;
     public Scheduler observeScheduler;
     public SubscriptionRouter router;
@@ -61,10 +61,10 @@ public class SubscriptionActivationPresenter extends SubscriptionPresenter<Subsc
 
     public final void activateSubscription() {
         // The setters must run before this; otherwise a null id or wallet is sent.
-        subscribe(0, activationUseCase.activateSubscriptionWithPayment(subscriptionId, walletResult, recurrent)
+        subscribe(0, activationUseCase.refreshSubscription(subscriptionId, walletResult, recurrent)
                 .subscribeOn(subscribeScheduler)
-                .y(observeScheduler)
-                .D(new ActivationCallback(), this::handleError)
+                .observeOn(observeScheduler)
+                .subscribe(new ActivationCallback(), this::handleError)
         );
     }
 

@@ -2,7 +2,7 @@ package app.subscription2;
 
 import io.reactivex.Scheduler;
 
-import garvavo.api.SubscriptionApi2;
+import api.SubscriptionRepository;
 
 import dagger.MembersInjector;
 
@@ -13,6 +13,29 @@ import app.tracking2.TrackerDispatcher;
  * does not matter because each method writes a separate field.
  */
 public final class SubscriptionPresenterBinder implements MembersInjector<SubscriptionActivationPresenter> {
+    private final javax.inject.Provider<Scheduler> subscribeSchedulerProvider;
+    private final javax.inject.Provider<SubscriptionRouter> routerProvider;
+    private final javax.inject.Provider<SubscriptionRepository> activationUseCaseProvider;
+    private final javax.inject.Provider<TrackerDispatcher> analyticsProvider;
+    private final javax.inject.Provider<Scheduler> observeSchedulerProvider;
+
+    public SubscriptionPresenterBinder(javax.inject.Provider<Scheduler> subscribeSchedulerProvider, javax.inject.Provider<SubscriptionRouter> routerProvider, javax.inject.Provider<SubscriptionRepository> activationUseCaseProvider, javax.inject.Provider<TrackerDispatcher> analyticsProvider, javax.inject.Provider<Scheduler> observeSchedulerProvider) {
+        this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+        this.routerProvider = routerProvider;
+        this.activationUseCaseProvider = activationUseCaseProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.observeSchedulerProvider = observeSchedulerProvider;
+    }
+
+    @Override
+    public void injectMembers(SubscriptionActivationPresenter instance) {
+        injectSubscribeScheduler(instance, subscribeSchedulerProvider.get());
+        injectRouter(instance, routerProvider.get());
+        injectActivationUseCase(instance, activationUseCaseProvider.get());
+        injectAnalytics(instance, analyticsProvider.get());
+        injectObserveScheduler(instance, observeSchedulerProvider.get());
+    }
+
 
     public static void injectSubscribeScheduler(SubscriptionActivationPresenter instance, Scheduler subscribeScheduler) {
         instance.subscribeScheduler = subscribeScheduler;
@@ -22,7 +45,7 @@ public final class SubscriptionPresenterBinder implements MembersInjector<Subscr
         instance.router = router;
     }
 
-    public static void injectActivationUseCase(SubscriptionActivationPresenter instance, SubscriptionApi2 activationUseCase) {
+    public static void injectActivationUseCase(SubscriptionActivationPresenter instance, SubscriptionRepository activationUseCase) {
         instance.activationUseCase = activationUseCase;
     }
 

@@ -11,7 +11,7 @@ import app.payment.WalletResult;
 
 import java.util.List;
 
-import ru.yandex.med.entity.subscription.Subscription;
+
 import ru.yandex.med.entity.subscription.SubscriptionActivation;
 
 public interface SubscriptionApi2 {
@@ -43,7 +43,7 @@ public interface SubscriptionApi2 {
             final String planId,
             final WalletResult paymentResult);
 
-    Single<Subscription> getSubscription(final String subscriptionId);
+    Single<ru.yandex.med.entity.subscription.SubscriptionDetails> getSubscription(final String subscriptionId);
 
-    Single<List<Subscription>> getSubscriptions();
+    Single<List<ru.yandex.med.entity.subscription.SubscriptionDetails>> getSubscriptions();
 }

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.tracking2.TrackingEvent;
 import common.util.CollectionUtils;
-import ru.yandex.med.entity.subscription.Subscription;
+import ru.yandex.med.entity.subscription.SubscriptionDetails;
 import ru.yandex.med.entity.subscription.SubscriptionActivation;
 
 /**
@@ -18,10 +18,10 @@ import ru.yandex.med.entity.subscription.SubscriptionActivation;
  */
 public class SubscriptionScreenEnterEvent extends TrackingEvent {
 
-    public final List<Subscription> subscriptions;
+    public final List<SubscriptionDetails> subscriptions;
     public final String screen;
 
-    public SubscriptionScreenEnterEvent(@NonNull List<Subscription> list, String screen) {
+    public SubscriptionScreenEnterEvent(@NonNull List<SubscriptionDetails> list, String screen) {
         super("Subscription_Screen_Enter");
         // Wraps rather than copies, so later changes to the caller's list appear here; a null list
         // throws at once.
@@ -42,7 +42,7 @@ public class SubscriptionScreenEnterEvent extends TrackingEvent {
         return (first == null || first.getActionParams() == null || !first.getActionParams().isRecurrent()) ? "off" : "on";
     }
 
-    public final String getSubscriptionAutoPay(Subscription subscriptionDetails) {
+    public final String getSubscriptionAutoPay(SubscriptionDetails subscriptionDetails) {
         // STOPPED gives "off", ACTIVE defers to the first item, and a null or other status gives
         // null.
         SubscriptionActivation.Status status = subscriptionDetails.getStatus();
@@ -78,15 +78,15 @@ public class SubscriptionScreenEnterEvent extends TrackingEvent {
         return map;
     }
 
-    public final List<Map<String, Object>> toSubscriptionMaps(List<Subscription> list) {
+    public final List<Map<String, Object>> toSubscriptionMaps(List<SubscriptionDetails> list) {
         List<Map<String, Object>> arrayList = new ArrayList<>();
-        for (Subscription subscriptionDetails : list) {
+        for (SubscriptionDetails subscriptionDetails : list) {
             arrayList.add(toSubscriptionMap(subscriptionDetails));
         }
         return arrayList;
     }
 
-    public final Map<String, Object> toSubscriptionMap(Subscription subscriptionDetails) {
+    public final Map<String, Object> toSubscriptionMap(SubscriptionDetails subscriptionDetails) {
         // Example: an ACTIVE subscription whose first item is recurrent yields auto_pay "on" and
         // one view entry per item.
         Map<String, Object> hashMap = new HashMap<>();

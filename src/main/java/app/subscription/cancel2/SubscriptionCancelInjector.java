@@ -3,7 +3,7 @@ package app.subscription.cancel2;
 import app.tracking2.TrackerDispatcher;
 import dagger.MembersInjector;
 import io.reactivex.Scheduler;
-import garvavo.api.SubscriptionApi2;
+import api.SubscriptionRepository;
 import ui.subscriptions.cancel.CancelSubscriptionView;
 
 /**
@@ -11,6 +11,29 @@ import ui.subscriptions.cancel.CancelSubscriptionView;
  * assign them.
  */
 public final class SubscriptionCancelInjector implements MembersInjector<SubscriptionCancelPresenter> {
+    private final javax.inject.Provider<Scheduler> subscribeSchedulerProvider;
+    private final javax.inject.Provider<CancelSubscriptionView> routerProvider;
+    private final javax.inject.Provider<SubscriptionRepository> subscriptionApiProvider;
+    private final javax.inject.Provider<TrackerDispatcher> analyticsProvider;
+    private final javax.inject.Provider<Scheduler> observeSchedulerProvider;
+
+    public SubscriptionCancelInjector(javax.inject.Provider<Scheduler> subscribeSchedulerProvider, javax.inject.Provider<CancelSubscriptionView> routerProvider, javax.inject.Provider<SubscriptionRepository> subscriptionApiProvider, javax.inject.Provider<TrackerDispatcher> analyticsProvider, javax.inject.Provider<Scheduler> observeSchedulerProvider) {
+        this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+        this.routerProvider = routerProvider;
+        this.subscriptionApiProvider = subscriptionApiProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.observeSchedulerProvider = observeSchedulerProvider;
+    }
+
+    @Override
+    public void injectMembers(SubscriptionCancelPresenter instance) {
+        injectSubscribeScheduler(instance, subscribeSchedulerProvider.get());
+        injectRouter(instance, routerProvider.get());
+        injectSubscriptionApi(instance, subscriptionApiProvider.get());
+        injectAnalytics(instance, analyticsProvider.get());
+        injectObserveScheduler(instance, observeSchedulerProvider.get());
+    }
+
 
     public static void injectSubscribeScheduler(SubscriptionCancelPresenter instance, Scheduler subscribeScheduler) {
         instance.subscribeScheduler = subscribeScheduler;
@@ -20,7 +43,7 @@ public final class SubscriptionCancelInjector implements MembersInjector<Subscri
         instance.router = router;
     }
 
-    public static void injectSubscriptionApi(SubscriptionCancelPresenter instance, SubscriptionApi2 subscriptionApi) {
+    public static void injectSubscriptionApi(SubscriptionCancelPresenter instance, SubscriptionRepository subscriptionApi) {
         instance.subscriptionApi = subscriptionApi;
     }
 

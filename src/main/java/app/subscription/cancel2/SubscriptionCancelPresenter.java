@@ -8,7 +8,7 @@ import app.tracking2.TrackerDispatcher;
 import app.ui.base2.SubscriptionPresenter;
 import ru.yandex.med.entity.subscription.SubscriptionActivation;
 import io.reactivex.Scheduler;
-import garvavo.api.SubscriptionApi2;
+import api.SubscriptionRepository;
 import ui.subscriptions.cancel.CancelSubscriptionView;
 
 /**
@@ -18,7 +18,7 @@ public class SubscriptionCancelPresenter extends SubscriptionPresenter<Subscript
 
     public CancelSubscriptionView router;
 
-    public SubscriptionApi2 subscriptionApi;
+    public SubscriptionRepository subscriptionApi;
 
     public TrackerDispatcher analytics;
 
@@ -41,7 +41,7 @@ public class SubscriptionCancelPresenter extends SubscriptionPresenter<Subscript
     public void onFirstViewAttach() {
         // cancelInfo must already be set. The badge becomes the title and the footer the subtitle.
         super.onFirstViewAttach();
-        analytics.track(new UnsubscribeReasonPopupShownEvent(subscriptionId));
+        analytics.dispatchEvent(new UnsubscribeReasonPopupShownEvent(subscriptionId));
 
         SubscriptionCancelView view = getViewState();
 
@@ -60,7 +60,7 @@ public class SubscriptionCancelPresenter extends SubscriptionPresenter<Subscript
         // Progress shows before the request and is hidden on both success and error.
         getViewState().showProgress(true);
 
-        analytics.track(new UnsubscribeReasonClickedEvent(subscriptionId, item.getLabel()));
+        analytics.dispatchEvent(new UnsubscribeReasonClickedEvent(subscriptionId, item.getLabel()));
 
         // The request runs on subscribeScheduler and its result is delivered on observeScheduler.
         subscribe(

@@ -158,4 +158,99 @@ public class SubscriptionCancelViewState extends com.arellomobile.mvp.viewstate.
             v.showHeader(title, subtitle);
         }
     }
+
+    @Override
+    public void showErrorWithRetryFunc(Throwable error, ru.yandex.med.kit.ui.base.Callback2 retryCallback) {
+        ShowErrorWithRetryFuncCommand command = new ShowErrorWithRetryFuncCommand(error, retryCallback);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (SubscriptionCancelView view : mViews) {
+            view.showErrorWithRetryFunc(error, retryCallback);
+        }
+
+        mViewCommands.afterApply(command);
+    }
+
+    public class ShowErrorWithRetryFuncCommand extends moxy.viewstate.ViewCommand<SubscriptionCancelView> {
+        public final Throwable error;
+        public final ru.yandex.med.kit.ui.base.Callback2 retryCallback;
+
+        ShowErrorWithRetryFuncCommand(Throwable error, ru.yandex.med.kit.ui.base.Callback2 retryCallback) {
+            super("showErrorWithRetryFunc", strategy.ErrorStateStrategy.class);
+            this.error = error;
+            this.retryCallback = retryCallback;
+        }
+
+        @Override
+        public void apply(SubscriptionCancelView mvpView) {
+            mvpView.showErrorWithRetryFunc(error, retryCallback);
+        }
+    }
+
+    @Override
+    public void showMessage(String title, String message, ru.yandex.med.kit.ui.base.Callback2 callback) {
+        ShowMessageWithTitleCommand command = new ShowMessageWithTitleCommand(title, message, callback);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (SubscriptionCancelView view : mViews) {
+            view.showMessage(title, message, callback);
+        }
+
+        mViewCommands.afterApply(command);
+    }
+
+    public class ShowMessageWithTitleCommand extends moxy.viewstate.ViewCommand<SubscriptionCancelView> {
+        public final String title;
+        public final String message;
+        public final ru.yandex.med.kit.ui.base.Callback2 callback;
+
+        ShowMessageWithTitleCommand(String title, String message, ru.yandex.med.kit.ui.base.Callback2 callback) {
+            super("showMessage", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            this.title = title;
+            this.message = message;
+            this.callback = callback;
+        }
+
+        @Override
+        public void apply(SubscriptionCancelView mvpView) {
+            mvpView.showMessage(title, message, callback);
+        }
+    }
+
+    @Override
+    public void showMessage(String message, ru.yandex.med.kit.ui.base.Callback2 callback) {
+        ShowMessageCommand command = new ShowMessageCommand(message, callback);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (SubscriptionCancelView view : mViews) {
+            view.showMessage(message, callback);
+        }
+
+        mViewCommands.afterApply(command);
+    }
+
+    public class ShowMessageCommand extends moxy.viewstate.ViewCommand<SubscriptionCancelView> {
+        public final String message;
+        public final ru.yandex.med.kit.ui.base.Callback2 callback;
+
+        ShowMessageCommand(String message, ru.yandex.med.kit.ui.base.Callback2 callback) {
+            super("showMessage", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            this.message = message;
+            this.callback = callback;
+        }
+
+        @Override
+        public void apply(SubscriptionCancelView mvpView) {
+            mvpView.showMessage(message, callback);
+        }
+    }
 }

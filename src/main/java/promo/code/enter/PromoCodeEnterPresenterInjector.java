@@ -18,6 +18,38 @@ import app.consultation.ConsultationView;
  * since starting the state machine and the required-operation request read these fields.
  */
 public final class PromoCodeEnterPresenterInjector implements MembersInjector<PromoCodeEnterPresenter> {
+    private final javax.inject.Provider<Scheduler> subscribeSchedulerProvider;
+    private final javax.inject.Provider<Scheduler> observeSchedulerProvider;
+    private final javax.inject.Provider<ConsultationView> routerProvider;
+    private final javax.inject.Provider<TrackerDispatcher> eventBusProvider;
+    private final javax.inject.Provider<Repository> connectivityProvider;
+    private final javax.inject.Provider<PromotionsApi2> environmentProvider;
+    private final javax.inject.Provider<ConfigProvider> configProviderProvider;
+    private final javax.inject.Provider<ErrorMapper> promoCodeRepositoryProvider;
+
+    public PromoCodeEnterPresenterInjector(javax.inject.Provider<Scheduler> subscribeSchedulerProvider, javax.inject.Provider<Scheduler> observeSchedulerProvider, javax.inject.Provider<ConsultationView> routerProvider, javax.inject.Provider<TrackerDispatcher> eventBusProvider, javax.inject.Provider<Repository> connectivityProvider, javax.inject.Provider<PromotionsApi2> environmentProvider, javax.inject.Provider<ConfigProvider> configProviderProvider, javax.inject.Provider<ErrorMapper> promoCodeRepositoryProvider) {
+        this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+        this.observeSchedulerProvider = observeSchedulerProvider;
+        this.routerProvider = routerProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.connectivityProvider = connectivityProvider;
+        this.environmentProvider = environmentProvider;
+        this.configProviderProvider = configProviderProvider;
+        this.promoCodeRepositoryProvider = promoCodeRepositoryProvider;
+    }
+
+    @Override
+    public void injectMembers(PromoCodeEnterPresenter instance) {
+        injectSubscribeScheduler(instance, subscribeSchedulerProvider.get());
+        injectObserveScheduler(instance, observeSchedulerProvider.get());
+        injectRouter(instance, routerProvider.get());
+        injectEventBus(instance, eventBusProvider.get());
+        injectConnectivity(instance, connectivityProvider.get());
+        injectEnvironment(instance, environmentProvider.get());
+        injectConfigProvider(instance, configProviderProvider.get());
+        injectPromoCodeRepository(instance, promoCodeRepositoryProvider.get());
+    }
+
   public static void injectSubscribeScheduler(PromoCodeEnterPresenter instance,
       Scheduler subscribeScheduler) {
     instance.subscribeScheduler = subscribeScheduler;

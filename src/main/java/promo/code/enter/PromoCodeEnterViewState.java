@@ -505,4 +505,64 @@ public class PromoCodeEnterViewState extends MvpViewState<PromoCodeEnterView> im
       mvpView.showMessage(this.title, this.detail, this.action);
     }
   }
+
+    @Override
+    public void showProgress(boolean inProgress) {
+        ShowProgressCommand command = new ShowProgressCommand(inProgress);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (PromoCodeEnterView view : mViews) {
+            view.showProgress(inProgress);
+        }
+
+        mViewCommands.afterApply(command);
+    }
+
+    public class ShowProgressCommand extends moxy.viewstate.ViewCommand<PromoCodeEnterView> {
+        public final boolean inProgress;
+
+        ShowProgressCommand(boolean inProgress) {
+            super("showProgress", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            this.inProgress = inProgress;
+        }
+
+        @Override
+        public void apply(PromoCodeEnterView mvpView) {
+            mvpView.showProgress(inProgress);
+        }
+    }
+
+    @Override
+    public void showMessage(String message, ru.yandex.med.kit.ui.base.Callback2 callback) {
+        ShowMessageBaseCommand command = new ShowMessageBaseCommand(message, callback);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (PromoCodeEnterView view : mViews) {
+            view.showMessage(message, callback);
+        }
+
+        mViewCommands.afterApply(command);
+    }
+
+    public class ShowMessageBaseCommand extends moxy.viewstate.ViewCommand<PromoCodeEnterView> {
+        public final String message;
+        public final ru.yandex.med.kit.ui.base.Callback2 callback;
+
+        ShowMessageBaseCommand(String message, ru.yandex.med.kit.ui.base.Callback2 callback) {
+            super("showMessage", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            this.message = message;
+            this.callback = callback;
+        }
+
+        @Override
+        public void apply(PromoCodeEnterView mvpView) {
+            mvpView.showMessage(message, callback);
+        }
+    }
 }

@@ -8,7 +8,7 @@ import moxy.ViewStateProvider;
 /**
  * Each call returns a new CancelSubscriptionViewState.
  */
-public class CancelSubscriptionDialogBase extends ViewStateProvider {
+public class CancelSubscriptionPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
         return new CancelSubscriptionViewState();

@@ -8,7 +8,7 @@ import moxy.ViewStateProvider;
 /**
  * Returns a new CancelViewState on every call.
  */
-public class CancelViewStateProvider extends ViewStateProvider {
+public class CancelPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
         return new CancelViewState();

@@ -7,7 +7,7 @@ import moxy.viewstate.MvpViewState;
 /**
  * Each call returns a new PromotionsViewState that holds the command history for PromotionsView.
  */
-public class PromotionsViewStateProvider extends ViewStateProvider {
+public class PromotionsPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {

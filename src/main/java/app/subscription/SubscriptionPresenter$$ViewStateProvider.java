@@ -8,7 +8,7 @@ import moxy.ViewStateProvider;
 /**
  * Gives each subscriptions screen a fresh SubscriptionViewState.
  */
-public class SubscriptionViewStateProvider extends ViewStateProvider {
+public class SubscriptionPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {

@@ -8,7 +8,7 @@ import moxy.ViewStateProvider;
 /**
  * Gives each receipt screen a fresh ReceiptViewState.
  */
-public class ReceiptViewStateProvider extends ViewStateProvider {
+public class ReceiptPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {

@@ -8,7 +8,7 @@ import moxy.ViewStateProvider;
 /**
  * Supplies a new PromoCodeEnterViewState on every call.
  */
-public class PromoCodeViewState extends ViewStateProvider {
+public class PromoCodeEnterPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
         return new PromoCodeEnterViewState();

@@ -8,7 +8,7 @@ import moxy.MvpView;
 /**
  * Returns a new PromoCodeViewState on every call.
  */
-public class PromoCodeScreenController extends ViewStateProvider {
+public class PromoCodePresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
         return new PromoCodeViewState();

@@ -8,7 +8,7 @@ import moxy.MvpView;
 /**
  * Returns a new view state object on every call.
  */
-public class SubscriptionCancelDelegate extends ViewStateProvider {
+public class SubscriptionCancelPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {

@@ -6,7 +6,7 @@ import moxy.viewstate.MvpViewState;
  * Each call returns a new SubscriptionViewState, which records and relays commands for
  * SubscriptionView.
  */
-public class SubscriptionPresenterHost extends moxy.ViewStateProvider {
+public class SubscriptionActivationPresenter$$ViewStateProvider extends moxy.ViewStateProvider {
 
     @Override
     public MvpViewState<? extends moxy.MvpView> getViewState() {
