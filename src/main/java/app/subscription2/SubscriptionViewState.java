@@ -22,7 +22,7 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView>
         ShowPurchaseErrorCommand command = new ShowPurchaseErrorCommand(e, callback);
         // The command reaches mViewCommands before the attached-view check. It is therefore
         // recorded even when no view is attached and the method returns early.
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
         // Both null and empty mean no view is attached to call directly.
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
@@ -31,33 +31,33 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView>
             view.showPurchaseError(e, callback);
         }
         // Only after every attached view has run the call is mViewCommands notified a second time.
-        mViewCommands.a(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showError(Throwable e) {
         ShowErrorCommand command = new ShowErrorCommand(e);
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
         for (SubscriptionView view : this.mViews) {
             view.showError(e);
         }
-        mViewCommands.a(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showMessage(String message, Callback2 callback2) {
         ShowMessageCommand command = new ShowMessageCommand(message, callback2);
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
         if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
         for (SubscriptionView view : this.mViews) {
             view.showMessage(message, callback2);
         }
-        mViewCommands.a(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
@@ -115,4 +115,127 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView>
         }
     }
 
+    @Override
+    public void showError(Throwable error, ru.yandex.med.kit.ui.base.Callback2 retryCallback) {
+        ShowErrorWithCallbackCommand command = new ShowErrorWithCallbackCommand(error, retryCallback);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (SubscriptionView view : mViews) {
+            view.showError(error, retryCallback);
+        }
+
+        mViewCommands.afterApply(command);
+    }
+
+    public class ShowErrorWithCallbackCommand extends moxy.viewstate.ViewCommand<SubscriptionView> {
+        public final Throwable error;
+        public final ru.yandex.med.kit.ui.base.Callback2 retryCallback;
+
+        ShowErrorWithCallbackCommand(Throwable error, ru.yandex.med.kit.ui.base.Callback2 retryCallback) {
+            super("showError", strategy.ErrorStateStrategy.class);
+            this.error = error;
+            this.retryCallback = retryCallback;
+        }
+
+        @Override
+        public void apply(SubscriptionView mvpView) {
+            mvpView.showError(error, retryCallback);
+        }
+    }
+
+    @Override
+    public void showErrorWithRetryFunc(Throwable error, ru.yandex.med.kit.ui.base.Callback2 retryCallback) {
+        ShowErrorWithRetryFuncCommand command = new ShowErrorWithRetryFuncCommand(error, retryCallback);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (SubscriptionView view : mViews) {
+            view.showErrorWithRetryFunc(error, retryCallback);
+        }
+
+        mViewCommands.afterApply(command);
+    }
+
+    public class ShowErrorWithRetryFuncCommand extends moxy.viewstate.ViewCommand<SubscriptionView> {
+        public final Throwable error;
+        public final ru.yandex.med.kit.ui.base.Callback2 retryCallback;
+
+        ShowErrorWithRetryFuncCommand(Throwable error, ru.yandex.med.kit.ui.base.Callback2 retryCallback) {
+            super("showErrorWithRetryFunc", strategy.ErrorStateStrategy.class);
+            this.error = error;
+            this.retryCallback = retryCallback;
+        }
+
+        @Override
+        public void apply(SubscriptionView mvpView) {
+            mvpView.showErrorWithRetryFunc(error, retryCallback);
+        }
+    }
+
+    @Override
+    public void showMessage(String title, String message, ru.yandex.med.kit.ui.base.Callback2 callback) {
+        ShowMessageWithTitleCommand command = new ShowMessageWithTitleCommand(title, message, callback);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (SubscriptionView view : mViews) {
+            view.showMessage(title, message, callback);
+        }
+
+        mViewCommands.afterApply(command);
+    }
+
+    public class ShowMessageWithTitleCommand extends moxy.viewstate.ViewCommand<SubscriptionView> {
+        public final String title;
+        public final String message;
+        public final ru.yandex.med.kit.ui.base.Callback2 callback;
+
+        ShowMessageWithTitleCommand(String title, String message, ru.yandex.med.kit.ui.base.Callback2 callback) {
+            super("showMessage", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            this.title = title;
+            this.message = message;
+            this.callback = callback;
+        }
+
+        @Override
+        public void apply(SubscriptionView mvpView) {
+            mvpView.showMessage(title, message, callback);
+        }
+    }
+
+    @Override
+    public void showProgress(boolean inProgress) {
+        ShowProgressCommand command = new ShowProgressCommand(inProgress);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (SubscriptionView view : mViews) {
+            view.showProgress(inProgress);
+        }
+
+        mViewCommands.afterApply(command);
+    }
+
+    public class ShowProgressCommand extends moxy.viewstate.ViewCommand<SubscriptionView> {
+        public final boolean inProgress;
+
+        ShowProgressCommand(boolean inProgress) {
+            super("showProgress", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            this.inProgress = inProgress;
+        }
+
+        @Override
+        public void apply(SubscriptionView mvpView) {
+            mvpView.showProgress(inProgress);
+        }
+    }
 }
