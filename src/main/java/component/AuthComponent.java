@@ -7,9 +7,9 @@ import app.deeplink.DeepLinkHandler;
 import app.text.StringResolver;
 
 import providers.ConfigProvider;
-import providers.Repository;
+import account.Repository;
 import providers.SessionProvider;
-import providers.UserProvider;
+import mf.AuthRepository;
 
 import ru.yandex.med.auth.api.loginsdk.LoginSdkAccountStorage;
 import ru.yandex.med.auth.network.LoginSdkNetworkApi;
@@ -20,7 +20,7 @@ import ru.yandex.med.auth.network.TelemedAuthorizeApi;
  * returns the one instance that component holds.
  */
 public interface AuthComponent {
-    UserProvider getUserProvider();
+    AuthRepository getUserProvider();
 
     StringResolver getProfileSource();
 

@@ -1,9 +1,10 @@
 package passport
 
-class SimpleCredentials(override val uid: Long, private val oAuthToken: String) : AccountInfo {
+class SimpleCredentials(private val uid: Long, private val token: String) : AccountInfo {
+    override fun getUid(): Long = uid
+
     /**
      * Exposes the OAuth token, not a user name, as login.
      */
-    override val login: String
-        get() = oAuthToken
+    override fun getLogin(): String = token
 }

@@ -13,7 +13,7 @@ import passport.PassportApi;
 
 import ru.yandex.med.auth.config.params.MedParams;
 
-import app.auth.AuthComponent;
+import component.AuthComponent;
 import component.DaggerAuthComponent;
 
 /**

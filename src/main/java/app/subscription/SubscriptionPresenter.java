@@ -33,7 +33,7 @@ import app.analytics.subscription.SubscriptionExtendClickedEvent;
 import app.analytics.subscription.SubscriptionScreenEnterEvent;
 import app.analytics.subscription.SubscriptionUnsubscribeClickedEvent;
 
-import mf.Repository;
+import account.Repository;
 import mf.UserRepository;
 
 import ru.yandex.med.auth.entity.AuthReqOperation;

@@ -7,7 +7,7 @@ import error.ErrorConsumerFactory;
 import app.preferences.SettingsStore;
 
 import mf.AccountRepository;
-import mf.Repository;
+import account.Repository;
 
 import app.resources2.StringResolver;
 

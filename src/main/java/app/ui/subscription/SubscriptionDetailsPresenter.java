@@ -35,7 +35,7 @@ import kotlin.Triple;
 import app.analytics.subscription.SubscriptionCheckoutBuyClickedEvent;
 
 import mf.AuthRouter;
-import mf.Repository;
+import account.Repository;
 
 import app.subscription.DoctorProfileView;
 

@@ -8,7 +8,7 @@ import garvavo.api.GarvavoTaxonomyApi;
 import garvavo.repository.GarvavoBasicApi;
 
 import mf.AuthRouter;
-import mf.Repository;
+import account.Repository;
 
 import app.subscription.DoctorProfileView;
 

@@ -44,7 +44,7 @@ import app.ui.base2.SubscriptionPresenter;
 
 import mf.CheckoutRepository;
 import mf.ProfileRepository;
-import mf.Repository;
+import account.Repository;
 
 import garvavo.price.PriceView;
 import garvavo.price.GarvavoWizardRouter;
