@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
-import bg.Profile;
+import model.Profile;
 
 import com.fernandocejas.arrow.optional.Optional;
 

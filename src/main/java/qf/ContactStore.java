@@ -3,7 +3,7 @@ package qf;
 import io.reactivex.Observable;
 import io.reactivex.Completable;
 
-import bg.Account;
+import model.Account;
 
 import com.fernandocejas.arrow.optional.Optional;
 

@@ -2,7 +2,7 @@ package auth.repository;
 
 import io.reactivex.Observable;
 import io.reactivex.Completable;
-import org.reactivestreams.Publisher;
+import io.reactivex.ObservableSource;
 import android.text.TextUtils;
 import app.auth.api.AccountSession;
 import app.auth.api.AccountStreams;
@@ -157,7 +157,7 @@ public class AuthDataCache implements AccountSession
       setCachedAuthData(optionalAuthData.orNull());
    }
    
-   public final Publisher<Optional<Account>> fetchAuthData(Optional<Account> optionalAuthData)
+   public final ObservableSource<Optional<Account>> fetchAuthData(Optional<Account> optionalAuthData)
        throws Exception
    {
       if (optionalAuthData.isPresent()) {
@@ -174,18 +174,18 @@ public class AuthDataCache implements AccountSession
       clearCache();
    }
    
-   public final Publisher<Optional<String>> loadLogin(Optional<Account> optionalAccount)
+   public final ObservableSource<Optional<String>> loadLogin(Optional<Account> optionalAccount)
        throws Exception
    {
       return observeDeviceId();
    }
    
-   public final Publisher<Boolean> checkLoggedIn(Optional<String> optionalLogin) throws Exception
+   public final ObservableSource<Boolean> checkLoggedIn(Optional<String> optionalLogin) throws Exception
    {
       return observeAuthorized();
    }
    
-   public final Publisher<Boolean> fetchLoggedIn(Optional<Boolean> optionalLoggedIn)
+   public final ObservableSource<Boolean> fetchLoggedIn(Optional<Boolean> optionalLoggedIn)
        throws Exception
    {
       if (optionalLoggedIn.isPresent()) {
@@ -201,7 +201,7 @@ public class AuthDataCache implements AccountSession
       setCachedLogin(optionalLogin.orNull());
    }
    
-   public final Publisher<Optional<String>> fetchLogin(Optional<String> optionalLogin)
+   public final ObservableSource<Optional<String>> fetchLogin(Optional<String> optionalLogin)
        throws Exception
    {
       // Unlike the other two, an empty login counts as missing and is fetched again.

@@ -30,7 +30,7 @@ public class AuthDataProvider implements AccountStreams
           observeAccount(),
           Observable.just(settings.isChecked()),
           (optionalAuthData, wasLoggedOut) ->
-            optionalAuthData.isPresent() && !TextUtils.isEmpty(optionalAuthData.get().getLogin()) &&
+            optionalAuthData.isPresent() && !TextUtils.isEmpty(optionalAuthData.get().getAccountId()) &&
               !TextUtils.isEmpty(optionalAuthData.get().getToken()) && !wasLoggedOut
         );
     }
@@ -41,7 +41,7 @@ public class AuthDataProvider implements AccountStreams
         // Empty when there is no account or its login is null.
         return observeAccount()
           .map(optionalAuthData -> Optional.fromNullable(
-            optionalAuthData.isPresent() ? optionalAuthData.get().getLogin() : null));
+            optionalAuthData.isPresent() ? optionalAuthData.get().getAccountId() : null));
     }
     
     @Override

@@ -1,6 +1,6 @@
 package app.auth.api;
 
-import account.Account;
+import model.Account;
 
 import com.fernandocejas.arrow.optional.Optional;
 

@@ -117,7 +117,7 @@ public class AuthSessionManager implements Repository {
     public boolean isAccountReady() {
         Optional<Account> account = sessionStore.observeAccount().blockingFirst();
         // Ready needs all three: a present account, a non-zero uid and a non-empty token.
-        return account.isPresent() && account.get().getUid() != 0L && !android.text.TextUtils.isEmpty(account.get().getToken());
+        return account.isPresent() && account.get().getPassportUid() != 0L && !android.text.TextUtils.isEmpty(account.get().getToken());
     }
 
     @Override
@@ -149,12 +149,12 @@ public class AuthSessionManager implements Repository {
                 .singleOrError();
     }
 
-    public final SingleSource loadAccountForUser(Optional<Account> optional) throws Exception {
+    public final SingleSource<Optional<String>> loadAccountForUser(Optional<Account> optional) throws Exception {
         // get() cannot see an absent value here, because authenticate filters those out first.
-        return accountService.findSubscriptionName(optional.get().getUid(), optional.get().getToken());
+        return accountService.findSubscriptionName(optional.get().getPassportUid(), optional.get().getToken());
     }
 
-    public final ObservableSource registerPushToken(Optional<String> optional) throws Exception {
+    public final ObservableSource<Optional<String>> registerPushToken(Optional<String> optional) throws Exception {
         // An absent name is passed on as an absent Optional, not as an empty string.
         String name = optional.isPresent() ? optional.get() : null;
         return profileCache.lookupName(Optional.fromNullable(name));
@@ -170,9 +170,9 @@ public class AuthSessionManager implements Repository {
         // than one state arrives.
         return observeAccount()
                 .filter(Optional::isPresent)
-                .map(optional -> optional.get().getUid())
+                .map(optional -> optional.get().getPassportUid())
                 .filter(it -> it != 0)
-                .flatMapMaybe(accountService::getUserState).singleElement();
+                .flatMap(uid -> accountService.getUserState(uid).toObservable()).singleElement();
     }
 
     @Override
