@@ -1,5 +1,7 @@
 package model;
 
+import java.util.List;
+
 /**
  * The signed-in account as the sign-in module stores it (one row of the accounts table, see
  * app.database.AccountTableMapper): passport uid and OAuth token, the backend's account id, contact
@@ -19,8 +21,14 @@ public class Account {
     public boolean medicalInterferenceAgreementAccepted;
     public boolean legalConditionsSatisfied;
     public boolean promoAgreementAccepted;
+    public List<String> authTypes;
 
     public Account() {
+    }
+
+    public Account(long passportUid, String token) {
+        this.passportUid = passportUid;
+        this.token = token;
     }
 
     public Account(Account other) {
@@ -36,6 +44,7 @@ public class Account {
         this.medicalInterferenceAgreementAccepted = other.medicalInterferenceAgreementAccepted;
         this.legalConditionsSatisfied = other.legalConditionsSatisfied;
         this.promoAgreementAccepted = other.promoAgreementAccepted;
+        this.authTypes = other.authTypes;
     }
 
     public long getId() {
@@ -139,5 +148,13 @@ public class Account {
      */
     public boolean isOnboarded() {
         return phone != null && !phone.isEmpty();
+    }
+
+    public List<String> getAuthTypes() {
+        return authTypes;
+    }
+
+    public void setAuthTypes(List<String> authTypes) {
+        this.authTypes = authTypes;
     }
 }

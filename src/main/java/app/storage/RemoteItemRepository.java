@@ -11,7 +11,7 @@ import java.util.List;
 
 import qf.ContactSource;
 
-import dao.LoginRepositoryImpl;
+import repository.ProfileDao;
 
 import model.Profile;
 
@@ -20,9 +20,9 @@ import model.Profile;
  */
 public class RemoteItemRepository implements ContactSource
 {
-    public final LoginRepositoryImpl api;
+    public final ProfileDao api;
 
-    public RemoteItemRepository(LoginRepositoryImpl contactsApiService)
+    public RemoteItemRepository(ProfileDao contactsApiService)
     {
         this.api = contactsApiService;
     }
@@ -42,7 +42,7 @@ public class RemoteItemRepository implements ContactSource
     @Override
     public Observable<List<Profile>> loadAll()
     {
-        return Observable.fromCallable(api::getAll);
+        return Observable.fromCallable(api::getAllProfiles);
     }
 
     @Override
@@ -60,15 +60,15 @@ public class RemoteItemRepository implements ContactSource
     @Override
     public Completable clear()
     {
-        return Completable.o(api::remove);
+        return Completable.fromAction(api::remove);
     }
 
     /**
-     * A null from api.get becomes absent, so callers test isPresent instead of null.
+     * A null from api.getProfile becomes absent, so callers test isPresent instead of null.
      */
     public final Optional findInternal(String name) throws Exception
     {
-        return Optional.fromNullable(api.get(name));
+        return Optional.fromNullable(api.getProfile(name));
     }
 
     public final void insertInternal(Profile info) throws Exception

@@ -11,7 +11,7 @@ import java.util.List;
 
 import qf.ContactStore;
 
-import dao.AccountDao;
+import repository.AccountDao;
 
 /**
  * Bridges ContactStore to AccountDao; each public method defers to a helper below.
@@ -34,7 +34,7 @@ public class SelectedItemStore implements ContactStore
     @Override
     public Completable clearAll()
     {
-        return Completable.o(store::remove);
+        return Completable.fromAction(store::remove);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class SelectedItemStore implements ContactStore
      */
     public final Optional loadSelected() throws Exception
     {
-        return Optional.fromNullable(store.get());
+        return Optional.fromNullable(store.getFirst());
     }
 
     public final void updateItem(Account info) throws Exception
@@ -88,13 +88,13 @@ public class SelectedItemStore implements ContactStore
     /**
      * The caller must pass a present Optional, because get() is called without a check. With no
      * stored account nothing is written and absent comes back. Otherwise the stored account takes
-     * the new name, is saved, and the same name is returned.
+     * the value as its push token, is saved, and the same value is returned.
      */
     public final Optional renameSelectedInternal(Optional name) throws Exception
     {
-        Account info = store.get();
+        Account info = store.getFirst();
         if (info != null) {
-            info.setName((String) name.get());
+            info.setPushToken((String) name.get());
             store.update(info);
             return Optional.of((String) name.get());
         }

@@ -1,11 +1,17 @@
 package app.analytics.favorites;
 
-/**
- * The sign-in module's UI settings: the app graph hands one to MedParams, and ServiceHub passes it
- * on to the module's flows (FlowsModule).
- */
-public class UiConfig {
+import io.reactivex.Completable;
 
-    public UiConfig() {
-    }
+/**
+ * The sign-in module's session calls on the account server, handed in with its params (MedParams)
+ * and passed to its flows (FlowsModule): sign out the current session, an anonymous one, or
+ * another session of the user.
+ */
+public interface UiConfig {
+
+    Completable logoutCurrent();
+
+    Completable logoutAnonymous();
+
+    Completable logoutOther();
 }

@@ -2,7 +2,7 @@ package app.auth.api2;
 
 import io.reactivex.Observable;
 
-import account.ProfileObserver;
+import model.ProfileObserver;
 
 /**
  * Looks up a profile either by name parts or by id.

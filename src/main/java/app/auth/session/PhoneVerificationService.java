@@ -16,7 +16,7 @@ import providers.TokenProvider;
 import ru.yandex.med.auth.entity.PhoneStatus;
 import ru.yandex.med.auth.entity.error.WrongPhoneVerificationException;
 
-import persistence.AccountDao;
+import repository.AccountDao;
 
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
@@ -87,16 +87,16 @@ public class PhoneVerificationService implements PhoneVerificationRepository {
                     }
                 })
                 .map(this::toUser)
-                .doOnNext(authSaver::save)
+                .doOnNext(authSaver::update)
                 .ignoreElements();
     }
 
     /**
      * Only the phone comes from the response. All other fields are taken from
-     * authSaver.getAccount().
+     * authSaver.getFirst().
      */
     public final Account toUser(ProfileObserver response) throws Exception {
-        Account account = authSaver.getAccount();
+        Account account = authSaver.getFirst();
         account.setPhone(response.getPhone());
         return account;
     }

@@ -11,24 +11,25 @@ import model.Account;
 
 import domain.LogoutRepository;
 import domain.Repository;
-import domain.SessionRemote;
 
 import qf.ContactSource;
 import qf.ContactStore;
 
 import app.auth.api.AuthStateHolder;
 
+import app.analytics.favorites.UiConfig;
+
 import ru.yandex.med.auth.entity.AuthState;
 
 public class SessionLogoutHandler implements LogoutRepository {
 
-    public final SessionRemote remoteSession;
+    public final UiConfig remoteSession;
     public final ContactSource profileStore;
     public final ContactStore tokenStore;
     public final Repository sessionState;
     public final AuthStateHolder authStateSource;
 
-    public SessionLogoutHandler(SessionRemote remoteSession, ContactSource profileStore,
+    public SessionLogoutHandler(UiConfig remoteSession, ContactSource profileStore,
             ContactStore tokenStore, Repository sessionState,
             AuthStateHolder authStateSource) {
         this.remoteSession = remoteSession;
@@ -49,7 +50,7 @@ public class SessionLogoutHandler implements LogoutRepository {
     @Override
     public Completable logoutAccount(long userKey, String completeToken) {
         // Also removes the stored account built from userKey and the token.
-        return Completable.g(
+        return Completable.mergeArray(
                 logout(completeToken),
                 tokenStore.removeNumber(new Account(userKey, completeToken)));
     }
@@ -58,7 +59,7 @@ public class SessionLogoutHandler implements LogoutRepository {
             Exception {
         // Groups the remote logout with clearing tokens and profiles. A null account is passed on
         // as null.
-        return Completable.g(
+        return Completable.mergeArray(
                 selectLogoutAction(account.orNull(), completeToken),
                 tokenStore.clearAll(),
                 profileStore.clear());
@@ -81,7 +82,7 @@ public class SessionLogoutHandler implements LogoutRepository {
         }
         // cleanup is chained after whichever action was chosen.
         return action
-                .k(sessionState::cleanup);
+                .doOnComplete(sessionState::cleanup);
     }
 
 }
