@@ -1,30 +1,30 @@
 package app.di6;
 
-import app.data.AppDatabase;
+import app.di7.AppComponent;
 import app.data.dao.GarvavoSessionInfoDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the GarvavoSessionInfoDao that ClientModule3 derives from the AppDatabase.
+ * Supplies the GarvavoSessionInfoDao that ClientModule3 derives from the AppComponent.
  */
 public final class SessionStoreFactory implements Factory<GarvavoSessionInfoDao> {
   public final ClientModule3 module;
 
-  public final Provider<AppDatabase> clientProvider;
+  public final Provider<AppComponent> clientProvider;
 
-  public SessionStoreFactory(ClientModule3 module, Provider<AppDatabase> clientProvider) {
+  public SessionStoreFactory(ClientModule3 module, Provider<AppComponent> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
 
   public static SessionStoreFactory create(ClientModule3 module,
-      Provider<AppDatabase> clientProvider) {
+      Provider<AppComponent> clientProvider) {
     return new SessionStoreFactory(module, clientProvider);
   }
 
-  public static GarvavoSessionInfoDao provide(ClientModule3 instance, AppDatabase database) {
+  public static GarvavoSessionInfoDao provide(ClientModule3 instance, AppComponent database) {
     return Preconditions.checkNotNullFromProvides(instance.provideSessionInfoDao(database));
   }
 

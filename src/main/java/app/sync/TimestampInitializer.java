@@ -5,21 +5,21 @@ import org.threeten.bp.ZoneOffset;
 
 import app.lifecycle.AppStateListener;
 
-import prefs.TimestampStore;
+import storage.FirstOpenTimeSource;
 
 public class TimestampInitializer implements AppStateListener {
-    public final TimestampStore timestampStore;
+    public final FirstOpenTimeSource timestampStore;
 
-    public TimestampInitializer(TimestampStore timestampStore) {
+    public TimestampInitializer(FirstOpenTimeSource timestampStore) {
         this.timestampStore = timestampStore;
     }
 
     @Override
     public void onFirstLaunch() {
-        Long timestamp = timestampStore.getTimestamp();
+        Long timestamp = timestampStore.getFirstOpenTime();
         if (timestamp == null) {
             long unixTimestamp = OffsetDateTime.now(ZoneOffset.UTC).toEpochSecond();
-            timestampStore.saveTimestamp(unixTimestamp);
+            timestampStore.setFirstOpenTime(unixTimestamp);
         }
     }
 }

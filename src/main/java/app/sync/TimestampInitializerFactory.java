@@ -2,7 +2,7 @@ package app.sync;
 
 import dagger.internal.Factory;
 
-import prefs.TimestampStore;
+import storage.FirstOpenTimeSource;
 
 import javax.inject.Provider;
 
@@ -11,17 +11,17 @@ import javax.inject.Provider;
  * and nothing is kept between calls.
  */
 public final class TimestampInitializerFactory implements Factory<TimestampInitializer> {
-    public final Provider<TimestampStore> storeProvider;
+    public final Provider<FirstOpenTimeSource> storeProvider;
 
-    public TimestampInitializerFactory(Provider<TimestampStore> storeProvider) {
+    public TimestampInitializerFactory(Provider<FirstOpenTimeSource> storeProvider) {
         this.storeProvider = storeProvider;
     }
 
-    public static TimestampInitializerFactory create(Provider<TimestampStore> storeProvider) {
+    public static TimestampInitializerFactory create(Provider<FirstOpenTimeSource> storeProvider) {
         return new TimestampInitializerFactory(storeProvider);
     }
 
-    public static TimestampInitializer newInstance(TimestampStore store) {
+    public static TimestampInitializer newInstance(FirstOpenTimeSource store) {
         return new TimestampInitializer(store);
     }
 

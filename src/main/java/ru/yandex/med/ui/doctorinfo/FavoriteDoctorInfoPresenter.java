@@ -41,7 +41,7 @@ import ru.yandex.med.implementation.mappers.ProfileMapper;
 import ru.yandex.med.implementation.mappers.SessionMediaTypeMapper;
 import ru.yandex.med.ui.checkout.CheckoutAction;
 
-import schedulers.ExecutionScheduler;
+import io.reactivex.Scheduler;
 
 import stores.Repository;
 import stores.ServiceProvider;
@@ -99,9 +99,9 @@ public class FavoriteDoctorInfoPresenter extends SubscriptionPresenter<DoctorInf
 
     public ErrorConsumerFactory router;
 
-    public ExecutionScheduler ioScheduler;
+    public Scheduler ioScheduler;
 
-    public ExecutionScheduler mainScheduler;
+    public Scheduler mainScheduler;
 
     public JobListener abTests;
 

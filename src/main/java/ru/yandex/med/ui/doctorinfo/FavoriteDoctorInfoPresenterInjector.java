@@ -12,7 +12,7 @@ import app.job.JobListener;
 import ru.yandex.med.implementation.mappers.ProfileMapper;
 import ru.yandex.med.implementation.mappers.SessionMediaTypeMapper;
 
-import schedulers.ExecutionScheduler;
+import io.reactivex.Scheduler;
 
 import stores.Repository;
 import stores.ServiceProvider;
@@ -60,7 +60,7 @@ public final class FavoriteDoctorInfoPresenterInjector implements MembersInjecto
      * Both schedulers are required: every stream subscribes on ioScheduler and observes on
      * mainScheduler.
      */
-    public static void injectIoScheduler(FavoriteDoctorInfoPresenter instance, ExecutionScheduler ioScheduler) {
+    public static void injectIoScheduler(FavoriteDoctorInfoPresenter instance, Scheduler ioScheduler) {
         instance.ioScheduler = ioScheduler;
     }
 
@@ -96,7 +96,7 @@ public final class FavoriteDoctorInfoPresenterInjector implements MembersInjecto
         instance.analytics = analytics;
     }
 
-    public static void injectMainScheduler(FavoriteDoctorInfoPresenter instance, ExecutionScheduler mainScheduler) {
+    public static void injectMainScheduler(FavoriteDoctorInfoPresenter instance, Scheduler mainScheduler) {
         instance.mainScheduler = mainScheduler;
     }
 }

@@ -1,0 +1,2596 @@
+package app.di5;
+
+import account.AccountFacade;
+import account.CityRepository;
+import account.OperationRequirements;
+import am.SearchIndex;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import androidx.fragment.app.FragmentFactory;
+import api.AppointmentHistorySource;
+import api.FavoriteDoctorApi;
+import api.InboxRepository;
+import app.activity2.CurrentActivityProvider;
+import app.analytics.favorites.UiConfig;
+import app.analytics3.AppMetricaReporter;
+import app.analytics3.AppsFlyerReporter;
+import app.analytics3.FatalErrorReporter;
+import app.appointments.AppointmentsPresenter;
+import app.appointments.AppointmentsPresenterInjector;
+import app.appointments.AppointmentsRouter;
+import app.article.ui.ArticlePresenterInjector;
+import app.article.ui.ArticleTaxonomyActions;
+import app.auth.presenter.AuthPresenter;
+import app.auth.presenter.AuthPresenterInjector;
+import app.caldalia.CaldaLiaPresenter;
+import app.caldalia.CaldaLiaPresenterInjector;
+import app.caldalia.CaldaLiaRouter;
+import app.config.EventSink;
+import app.config.RemoteConfigManager;
+import app.config.RemoteConfigStrings;
+import app.config.impl.RemoteConfigServiceInjector;
+import app.consultation.ConsultationView;
+import app.container.ServiceHub;
+import app.data.AppDatabase;
+import app.data.dao.ConsultationStore;
+import app.data.dao.GarvavoClinicDao;
+import app.data.dao.GarvavoSessionDao;
+import app.data.dao.GarvavoSessionInfoDao;
+import app.data.dao.GarvavoTaxonomyDao;
+import app.data.dao.InboxNotificationDao;
+import app.data.dao.ListCacheDao;
+import app.data.dao.ListItemDao;
+import app.data.dao.PrescriptionPhotoDao;
+import app.data.dao.ReferralDao;
+import app.debug.ui.DebugFeatureActions;
+import app.debug.ui.DebugMenuPresenter;
+import app.deeplink.DeepLinkHandler;
+import app.di.network.AccountApiFactory;
+import app.di.network.ApiUrlFactory;
+import app.di.network.AuthFactory;
+import app.di.network.GarneZoApiFactory;
+import app.di.network.GarneZoRepositoryFactory;
+import app.di.network.GarneZoServiceFactory;
+import app.di.network.LogsApiFactory;
+import app.di.network.LogsRepositoryFactory;
+import app.di4.AuthHelperFactory;
+import app.di4.ChatInteractorFactory;
+import app.di4.ErrorReporterFactory;
+import app.di6.AccountFacadeFactory;
+import app.di6.AnalyticsFactory2;
+import app.di6.AnalyticsFactory3;
+import app.di6.AnalyticsFactory4;
+import app.di6.ApiProviderFactory;
+import app.di6.AppointmentsProviderFactory;
+import app.di6.ArticlesProviderFactory;
+import app.di6.AuthComponentFactory;
+import app.di6.AuthConfigFactory;
+import app.di6.AuthDataSourceFactory;
+import app.di6.AuthFacadeFactory;
+import app.di6.AuthInterceptorsFactory;
+import app.di6.AuthServiceFactory;
+import app.di6.AuthServiceFactory2;
+import app.di6.CacheFactory2;
+import app.di6.CacheStoreFactory;
+import app.di6.CaldaLiaRouterFactory;
+import app.di6.CartRepositoryFactory;
+import app.di6.CatalogServiceFactory;
+import app.di6.ChannelFactory;
+import app.di6.ChatFactory;
+import app.di6.ChatRepositoryFactory;
+import app.di6.ClientBuilderFactory;
+import app.di6.ClientFactory;
+import app.di6.ClientFactory2;
+import app.di6.ClientProviderFactory;
+import app.di6.ConfigDefaultsFactory;
+import app.di6.ConfigFactory;
+import app.di6.ConfigFactory4;
+import app.di6.ConfigStoreFactory;
+import app.di6.ConsultationStoreFactory;
+import app.di6.ContextFactory;
+import app.di6.ContextParamsFactory;
+import app.di6.CookieJarFactory;
+import app.di6.CoreServiceFactory2;
+import app.di6.CrashReporterFactory2;
+import app.di6.DataSourceFactory;
+import app.di6.DataSourceFactory2;
+import app.di6.DatabaseFactory;
+import app.di6.DatabaseFactory2;
+import app.di6.DatabaseFactory3;
+import app.di6.DoctorFacadeFactory;
+import app.di6.DoctorInfoRouterFactory;
+import app.di6.DomainServiceFactory;
+import app.di6.DownloadManagerFactory;
+import app.di6.EnterCodeRouterFactory;
+import app.di6.ErrorMapperFactory;
+import app.di6.ErrorMapperFactory2;
+import app.di6.EtagInterceptorFactory;
+import app.di6.FacadeFactory2;
+import app.di6.FeatureFactory;
+import app.di6.FileLogDelegateFactory;
+import app.di6.FileStoreFactory;
+import app.di6.GarvavoBasicApiFactory;
+import app.di6.GarvavoRouterFactory;
+import app.di6.GarvavoSessionInfoDaoFactory;
+import app.di6.GarvavoTaxonomyDaoFactory;
+import app.di6.GsonFactory;
+import app.di6.HeaderInterceptorFactory;
+import app.di6.HttpClientFactory;
+import app.di6.ImageProviderFactory;
+import app.di6.IntentFactory;
+import app.di6.IntentFactory2;
+import app.di6.IntentHandlerFactory;
+import app.di6.InterceptorsProviderFactory;
+import app.di6.LocationFactory;
+import app.di6.LocationProviderFactory;
+import app.di6.LocationStoreFactory;
+import app.di6.LoggerFactory;
+import app.di6.LoggingInterceptorFactory;
+import app.di6.MapperFactory;
+import app.di6.MapperFactory3;
+import app.di6.MapperRegistryFactory;
+import app.di6.MessageFactory;
+import app.di6.MessageFactory2;
+import app.di6.NetworkInterceptorsFactory;
+import app.di6.NetworkServiceFactory;
+import app.di6.NotificationFacadeFactory;
+import app.di6.NotificationFactory;
+import app.di6.NotificationStoreFactory;
+import app.di6.OAuthTokenInterceptorFactory;
+import app.di6.OkHttpClientFactory;
+import app.di6.OrderPresenterFactory;
+import app.di6.PassportRouterFactory;
+import app.di6.PaymentFactory;
+import app.di6.PhotoRouterFactory;
+import app.di6.PluginListFactory;
+import app.di6.PreferencesFactory2;
+import app.di6.PrescriptionRepositoryFactory;
+import app.di6.ProductPresenterFactory;
+import app.di6.ProfileStoreFactory;
+import app.di6.ProfileSyncFactory;
+import app.di6.ProfileUseCaseFactory;
+import app.di6.PushClientFactory;
+import app.di6.ReaderMapperFactory;
+import app.di6.ReminderStoreFactory;
+import app.di6.ReportFactory;
+import app.di6.ReportServiceFactory;
+import app.di6.RepositoryFactory;
+import app.di6.RepositoryFactory2;
+import app.di6.RepositoryFactory3;
+import app.di6.RepositoryProviderFactory;
+import app.di6.RequestBuilderFactory;
+import app.di6.RequestHandlersFactory;
+import app.di6.RouteFactory;
+import app.di6.ScheduleFactory;
+import app.di6.ScheduleFactory2;
+import app.di6.ScreenPresenterFactory;
+import app.di6.SearchFactory;
+import app.di6.SearchIndexFactory;
+import app.di6.SecretsFactory;
+import app.di6.ServiceInterceptorFactory;
+import app.di6.SessionFactory;
+import app.di6.SessionListenerFactory;
+import app.di6.SessionManagerFactory;
+import app.di6.SessionRepositoryFactory;
+import app.di6.SettingsStoreFactory;
+import app.di6.SettingsStoreFactory2;
+import app.di6.SettingsStoreFactory3;
+import app.di6.SpecialtyFacadeFactory;
+import app.di6.StorageFactory2;
+import app.di6.StorageFactory3;
+import app.di6.SubscriptionMapperFactory;
+import app.di6.SubscriptionMapperFactory2;
+import app.di6.SyncFactory2;
+import app.di6.TimerFactory;
+import app.di6.TrackerFactory;
+import app.di6.UpdateCheckServiceFactory;
+import app.di6.UpdateSchedulerFactory;
+import app.di6.UserRepositoryFactory;
+import app.di6.UserRepositoryFactory2;
+import app.di6.ValidatorFactory;
+import app.di6.ViewModelFactory;
+import app.di6.VisitPresenterFactory;
+import app.entercode.EnterCodePresenter;
+import app.entercode.EnterCodePresenterInjector;
+import app.entercode.EnterCodeRouter;
+import app.error.RxErrorHandler;
+import app.error.RxErrorHandlerFactory;
+import app.flag.source.BooleanSource;
+import app.flag.source.CacheUpdater;
+import app.flags.BooleanFlagSource;
+import app.gallery2.PhotoGalleryFragment;
+import app.gallery2.PhotoGalleryPresenter;
+import app.gallery2.PhotoGalleryPresenterInjector;
+import app.gallery2.PhotoRouter;
+import app.garvavo.AppointmentsRepositoryFactory;
+import app.garvavo.AppointmentsRepositoryImpl;
+import app.garvavo.ArticlesRepository;
+import app.garvavo.ArticlesRepositoryFactory;
+import app.garvavo.DoctorRepository;
+import app.garvavo.DoctorRepositoryFactory;
+import app.garvavo.DoctorsSourceImpl;
+import app.garvavo.DoctorsSourceImplFactory;
+import app.garvavo.FavoriteDoctorsRepository;
+import app.garvavo.FavoriteDoctorsRepositoryFactory;
+import app.garvavo.GarvavoSessionRepositoryImpl;
+import app.garvavo.InboxRepositoryFactory;
+import app.garvavo.InboxRepositoryImpl;
+import app.garvavo.ItemsStore;
+import app.garvavo.ItemsStoreFactory;
+import app.garvavo.NotificationPreferences;
+import app.garvavo.NotificationPreferencesFactory;
+import app.garvavo.PrescriptionPhotoRepositoryFactory;
+import app.garvavo.PrescriptionPhotoRepositoryImpl;
+import app.garvavo.PresenterFactory;
+import app.garvavo.SubscriptionRepositoryFactory;
+import app.garvavo.SubscriptionRepositoryImpl;
+import app.garvavo.api.AppointmentsProvider;
+import app.garvavo.api.ArticlesProvider;
+import app.garvavo.api.FeedbackSender;
+import app.garvavo.api.FileUploader2;
+import app.garvavo.api.InboxNotificationsProvider;
+import app.garvavo.main.GarvavoMainPresenter;
+import app.garvavo.mapping.ClinicMapper;
+import app.garvavo.mapping.GarvavoGarneZoMapper;
+import app.garvavo.mapping.GarvavoSessionMapper2;
+import app.garvavo.result.GarvavoResultPresenter;
+import app.garvavo.result.GarvavoResultPresenterInjector;
+import app.garvavo.result.GarvavoResultView;
+import app.inbox.notification.InboxNotificationPresenter;
+import app.inbox.notification.InboxNotificationPresenterInjector;
+import app.inbox.notification.InboxNotificationView;
+import app.inject.PreCacheLoadMembersInjector;
+import app.job.JobListener;
+import app.lifecycle.AppForegroundTracker;
+import app.lifecycle.AppStateListener;
+import app.log.LogSink;
+import app.logging.FileLogDelegate;
+import app.logging.LogDelegateFactory;
+import app.message.Payload;
+import app.navigation2.AuthDataSource;
+import app.network.interceptors.EtagInterceptor;
+import app.network.interceptors.RetryInterceptor;
+import app.network.interceptors.TimezoneInterceptor;
+import app.network2.AnalyticsInterceptor;
+import app.network2.NetworkErrorInterceptor;
+import app.pipeline.PipelineStage;
+import app.pipeline.RequestFilter;
+import app.preferences.SettingsStore;
+import app.prescription.PhotoStatusSource;
+import app.prescription.PrescriptionPhotoStore;
+import app.prescription2.PrescriptionPresenter;
+import app.prescription2.PrescriptionPresenterInjector;
+import app.presenter2.ServicesPresenter;
+import app.presenter2.ServicesPresenterInjector;
+import app.presenter3.ProfilePresenter;
+import app.presenter3.ProfilePresenterInjector;
+import app.presenter3.ProfileView;
+import app.promotions3.PromotionsRepository;
+import app.push.PushMessageListener;
+import app.push2.PushHandler;
+import app.repository.SettingsRepository;
+import app.request.AccountRequestSender;
+import app.sdk.ResultCallback;
+import app.session.SessionState2;
+import app.settings.notifications.NotificationSettingsPresenter;
+import app.settings.notifications.NotificationSettingsPresenterMembersInjector;
+import app.settings.notifications.NotificationSettingsView;
+import app.store.TimeStore;
+import app.subscription.DoctorProfileView;
+import app.subscription.cancel.CancelPresenterMembersInjector;
+import app.subscription.cancel2.SubscriptionCancelInjector;
+import app.subscription.cancel2.SubscriptionCancelPresenter;
+import app.subscription2.SubscriptionActivationPresenter;
+import app.subscription2.SubscriptionPresenterBinder;
+import app.sync.CacheClearTask;
+import app.sync.CacheClearTaskFactory;
+import app.sync.CacheUpdateStarter;
+import app.sync.CacheUpdateStarterFactory;
+import app.sync.NoOpSyncCallbacks;
+import app.sync.NoOpSyncCallbacksFactory;
+import app.sync.NotificationsLoader;
+import app.sync.NotificationsLoaderFactory;
+import app.sync.TimestampInitializer;
+import app.sync.TimestampInitializerFactory;
+import app.taxonomy.ui.TaxonomyRouter;
+import app.token.TokenPresenter;
+import app.token.TokenPresenterInjector;
+import app.token.TokenRouter;
+import app.tracking2.TrackerDispatcher;
+import app.ui.base.PolicyHolder;
+import app.ui.base2.BaseActivity;
+import app.ui.lifecycle.LifecycleListener;
+import app.ui.missedconsultation.MissedConsultationPresenter;
+import app.ui.missedconsultation.MissedConsultationPresenterInjector;
+import app.ui.missedconsultation.MissedConsultationRouter;
+import app.ui.onboarding.OnboardingFragment;
+import app.ui.onboarding.OnboardingPresenter;
+import app.ui.onboarding.OnboardingPresenterInjector;
+import app.ui.subscription.SubscriptionDetailsPresenter;
+import app.ui.subscription.SubscriptionDetailsPresenterInjector;
+import app.util2.GarvavoServicePriceFormatter;
+import app.util2.ResourceStringProvider;
+import app.util2.ResourceStringProviderFactory;
+import appointment.AppointmentDetailsFragment;
+import appointment.AppointmentDetailsInjector;
+import appointment.AppointmentPresenter;
+import appointment.AppointmentPresenter_MembersInjector;
+import articles.ArticleRouter;
+import articles.FeedbackPresenter;
+import articles.FeedbackPresenter_MembersInjector;
+import auth.AuthInterceptor;
+import auth.interceptors.OAuthTokenInterceptor;
+import auth.interceptors.YandexAuthInterceptor;
+import briledex.SessionDataViewFactoryRegistry;
+import cache.SessionCache;
+import cachedata.CacheData;
+import chat.ChatEvent;
+import chat.ChatPresenter;
+import chat.ChatPresenterInjector;
+import chat.ChatUpdate;
+import chat.ScreenCloser;
+import chat2.ChatState;
+import com.google.gson.Gson;
+import component.AuthComponent;
+import config.ConfigResult;
+import di.JobComponent;
+import doctors.schedule.DoctorsFragment;
+import doctors.schedule.DoctorsFragmentInjector;
+import doctors.schedule.DoctorsPresenter;
+import doctors.schedule.DoctorsPresenterInjector;
+import error.ErrorConsumerFactory;
+import error.ErrorObserverFactory;
+import error2.ErrorMapper;
+import events.AppEvent;
+import events.EventStream;
+import events.LogoutEvent;
+import events.ProfileEvent;
+import events.RefreshEvent;
+import feedbackparams.OutsideClickListener;
+import flags.FeatureFlags;
+import garnezo.GarneZoSessionMapper;
+import garvavo.GarvavoPresenter;
+import garvavo.GarvavoPresenterBinder;
+import garvavo.api.AppointmentsApi;
+import garvavo.api.ArticleSettingsApi;
+import garvavo.api.CacheClearApi;
+import garvavo.api.ChatHistoryApi;
+import garvavo.api.ConnectionApi;
+import garvavo.api.GarvavoApi2;
+import garvavo.api.GarvavoFeedbackApi;
+import garvavo.api.GarvavoSessionHistoryApi;
+import garvavo.api.GarvavoSessionLookupApi;
+import garvavo.api.GarvavoTaxonomyApi;
+import garvavo.api.LifecycleApi;
+import garvavo.api.LocalFilesApi;
+import garvavo.api.PrescriptionPhotoApi;
+import garvavo.api.PromotionsApi2;
+import garvavo.api.ServiceSearchApi;
+import garvavo.api.SessionTokenApi;
+import garvavo.api.SurveyApi;
+import garvavo.api.SyncTrigger;
+import garvavo.polling.GarvavoSessionsPollingService_MembersInjector;
+import garvavo.polling.SessionStarter;
+import garvavo.polling.SessionStarterFactory;
+import garvavo.price.GarvavoWizardFragment;
+import garvavo.repository.FavoriteDoctorsApi;
+import garvavo.repository.GarvavoBasicApi;
+import garvavo.schedule.ScheduleRepository;
+import garvavo.schedule.ScheduleRepositoryFactory;
+import garvavo.session.mappers.GarvavoMapperRegistry;
+import garvavo.session.ui.GarvavoSessionFragment;
+import garvavo.session.ui.GarvavoSessionInjector;
+import garvavo.session.ui.GarvavoSessionPresenter;
+import garvavo.suggestion.TaxonomyNavigator;
+import garvavo.ui.screens.ButtonPresenter;
+import garvavo.ui.screens.ButtonPresenterInjector;
+import garvavo.ui.screens.ButtonRouter;
+import garvavo.ui.screens.SwitchPresenter;
+import garvavo.ui.screens.SwitchPresenterInjector;
+import inbox.notification.popup.InboxNotificationPopupPresenter;
+import init.AppInitializer;
+import io.reactivex.Scheduler;
+import jalviza.GarvavoSessionListener;
+import java.util.List;
+import logs.LogsFragment;
+import logs.LogsPresenter;
+import logs.LogsPresenterInjector;
+import logs.LogsSource;
+import medicine.MedicineScreen;
+import medicine.MedicineScreenMembersInjector;
+import mf.AccountRepository;
+import mf.AuthRepository;
+import mf.AuthRouter;
+import mf.DocumentRepository;
+import network.CookieInterceptor;
+import network.CookieInterceptor_Factory;
+import network.HeadersProvider;
+import network.Interceptors;
+import network.mapper.RequestBodyFactory;
+import network.mapper.RequestBodyFactoryProvider;
+import observer.StateObserver;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import passport.PassportApi;
+import payment.PaymentGateway;
+import payment.PaymentMethodHolder;
+import prefs.PrefsStorage;
+import prefs.TimestampStore;
+import prescription.PrescriptionPhotoFragment;
+import prescription.PrescriptionPhotoInjector;
+import prescription.PrescriptionPhotoPresenter;
+import prescription.PrescriptionPhotoRouter;
+import promo.code.enter.PromoCodeEnterPresenter;
+import promo.code.enter.PromoCodeEnterPresenterInjector;
+import promo.code.enter.PromoCodeFragment;
+import promocode.PromocodeProvider;
+import rate.conditions.ConditionProvider;
+import receipt.ReceiptPresenter;
+import receivers.EventReceiver;
+import repository.SessionRepository;
+import ru.yandex.med.auth.config.params.MedParams;
+import ru.yandex.med.core.update.UpdateCheckService;
+import ru.yandex.med.implementation.facade.AuthStateListener;
+import ru.yandex.med.implementation.facade.AuthStateListenerFactory;
+import ru.yandex.med.implementation.facade.DeepLinkSectionFacadeFactory;
+import ru.yandex.med.implementation.facade.DeepLinkSectionFacadeImpl;
+import ru.yandex.med.implementation.job.impl.CreateAnonymousAccountJob;
+import ru.yandex.med.implementation.job.impl.CreateAnonymousAccountJobMembersInjector;
+import ru.yandex.med.implementation.job.impl.UpdateAnonymousAccountPushTokenJob;
+import ru.yandex.med.implementation.job.impl.UpdateAnonymousAccountPushTokenJobMembersInjector;
+import ru.yandex.med.implementation.mappers.DayNameMapper;
+import ru.yandex.med.implementation.mappers.GarvavoDataMapper;
+import ru.yandex.med.implementation.mappers.GarvavoMapper;
+import ru.yandex.med.implementation.mappers.MonthNameMapper;
+import ru.yandex.med.implementation.mappers.SessionMediaTypeMapper;
+import ru.yandex.med.implementation.mappers.SessionMediaTypeMapperFactory;
+import ru.yandex.med.implementation.mappers.SubscriptionMapper;
+import ru.yandex.med.implementation.mappers.platform.AnnotatedPriceListMapper;
+import ru.yandex.med.implementation.mappers.platform.AnnotatedPriceListMapperFactory;
+import ru.yandex.med.implementation.mappers.platform.ChatAccessModelMapper;
+import ru.yandex.med.implementation.mappers.platform.ChatAccessModelMapperFactory;
+import ru.yandex.med.implementation.mappers.platform.ChatUserModelMapper;
+import ru.yandex.med.implementation.mappers.platform.ChatUserModelMapperFactory;
+import ru.yandex.med.implementation.mappers.platform.ConsultationModelMapper;
+import ru.yandex.med.implementation.mappers.platform.DoctorMapperProviderFactory;
+import ru.yandex.med.implementation.mappers.platform.GarvavoTaxonomyMapper;
+import ru.yandex.med.implementation.mappers.platform.GarvavoTaxonomyMapperFactory;
+import ru.yandex.med.implementation.mappers.platform.PatientMapper;
+import ru.yandex.med.implementation.mappers.platform.SessionMapper;
+import ru.yandex.med.implementation.mappers.platform.SessionMapperFactory;
+import ru.yandex.med.implementation.mappers.platform.SessionModelMapper;
+import ru.yandex.med.implementation.mappers.platform.SessionModelMapperFactory;
+import ru.yandex.med.implementation.mappers.platform.SessionTaxonomyMapper;
+import ru.yandex.med.implementation.mappers.platform.TaxonomyModelMapperFactory;
+import ru.yandex.med.implementation.mappers.platform.UserMapper;
+import ru.yandex.med.implementation.mappers.platform.UserMapperFactory;
+import ru.yandex.med.implementation.mappers.platform.VideoUserMapperFactory;
+import ru.yandex.med.implementation.mappers.platform.VideoUserModelMapper;
+import ru.yandex.med.implementation.push.MedicinePushMessagingService;
+import ru.yandex.med.implementation.remote.config.FetchRemoteConfigService;
+import ru.yandex.med.implementation.service.PreCacheLoadIntentService;
+import ru.yandex.med.implementation.service.polling.garvavo.session.GarvavoSessionsPollingService;
+import ru.yandex.med.network.implementation.api.AccountApi;
+import ru.yandex.med.network.implementation.api.GarneZoApi;
+import ru.yandex.med.network.implementation.api.LogsApi;
+import ru.yandex.med.schedule.ScheduleDataSource;
+import ru.yandex.med.schedule.ScheduleRxFacade;
+import ru.yandex.med.schedule.ui.slots.DoctorSlotPickerFactory;
+import ru.yandex.med.schedule.ui.slots.DoctorSlotPickerFactoryImpl;
+import ru.yandex.med.schedule.ui.slots.SlotPickerFactory;
+import ru.yandex.med.schedule.ui.slots.SlotPickerHost;
+import ru.yandex.med.ui.article.item.ArticlePresenter;
+import ru.yandex.med.ui.check.CheckActivity;
+import ru.yandex.med.ui.checkout.CheckoutFragment;
+import ru.yandex.med.ui.checkout.CheckoutFragmentMembersInjector;
+import ru.yandex.med.ui.checkout.CheckoutPresenter;
+import ru.yandex.med.ui.checkout.CheckoutPresenterMembersInjector;
+import ru.yandex.med.ui.debug.DebugMenuActivity;
+import ru.yandex.med.ui.doctorinfo.DoctorInfoRouter;
+import ru.yandex.med.ui.doctorinfo.FavoriteDoctorInfoPresenter;
+import ru.yandex.med.ui.doctorinfo.FavoriteDoctorInfoPresenterInjector;
+import ru.yandex.med.ui.garvavo.session.webview.MedstatusFormPresenter;
+import ru.yandex.med.ui.garvavo.session.webview.MedstatusFormPresenter_MembersInjector;
+import ru.yandex.med.ui.garvavo.session.webview.MedstatusFormWebViewActivity;
+import ru.yandex.med.ui.garvavo.wizard.GarvavoWizardPresenter;
+import ru.yandex.med.ui.main.MainActivity;
+import ru.yandex.med.ui.main.MainIntentRouter;
+import ru.yandex.med.ui.main.MainPresenter;
+import ru.yandex.med.ui.platform.doctor.PlatformDoctorFragment;
+import ru.yandex.med.ui.platform.doctor.PlatformDoctorFragmentInjector;
+import ru.yandex.med.ui.platform.doctor.PlatformDoctorPresenter;
+import ru.yandex.med.ui.platform.doctor.PlatformDoctorPresenterInjector;
+import ru.yandex.med.ui.splash.SplashPresenter;
+import schedulers.ExecutionScheduler;
+import settings.SettingsPresenter;
+import settings.SettingsPresenterInjector;
+import settings.SettingsView;
+import settings.account.AccountNavigator;
+import settings.account.AccountPresenter;
+import settings.account.AccountPresenterInjector;
+import slots.SlotRepository;
+import source.DataSource;
+import source.EventSource;
+import splash.SplashPresenterInjector;
+import splash.SplashView;
+import state.StateUpdate;
+import storage.PlatformScreenSource;
+import storage.RebrandingSheetSource;
+import stores.ServiceProvider;
+import stores.TelemedServiceStore;
+import subscription.SubscriptionPresenter;
+import ui.doctor.CaldaLiaLauncher;
+import ui.doctor.CaldaLiaLauncherFactory;
+import ui.doctor.DoctorSource;
+import ui.doctor.DoctorSourceFactory;
+import ui.main.MainActivityMembersInjector;
+import ui.main.MainNavigationView;
+import ui.main.MainPresenterMembersInjector;
+import ui.passport.PassportFragment;
+import ui.passport.PassportPresenter;
+import ui.passport.PassportPresenterInjector;
+import ui.passport.PassportRouter;
+import ui.sessiontype.SessionTypeInjector;
+import ui.sessiontype.SessionTypePresenter;
+import ui.sessiontype.SessionTypeRouter;
+import ui.subscriptions.cancel.CancelSubscriptionPresenterInjector;
+import ui.subscriptions.cancel.CancelSubscriptionView;
+import valronix.GarneZoPresenter;
+import valronix.GarneZoPresenterInjector;
+import valronix.GarneZoRouter;
+import wallet.WalletFragment;
+import wallet.WalletPresenter;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * The app graph MedicineApplication builds, in Dagger's generated form: app-wide bindings are
+ * held once (DoubleCheck), the UI graph and its splash, main and push graphs are built per call.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class DaggerAppComponent implements di.AppComponent {
+  public final app.di.network.NetworkModule diNetworkNetworkModule;
+  public final app.di.network.NetworkModule2 diNetworkNetworkModule2;
+  public final app.di.network.RetrofitApiFactory retrofitApiFactory;
+  public final app.di4.AppModule di4AppModule;
+  public final app.di4.NetworkModule di4NetworkModule;
+  public final app.di6.AppModule appModule;
+  public final app.di6.AuthModule authModule;
+  public final app.di6.ClientModule clientModule;
+  public final app.di6.ClientModule3 clientModule3;
+  public final app.di6.LocationModule locationModule;
+  public final app.di6.MapperModule mapperModule;
+  public final app.di6.MetricsModule metricsModule;
+  public final app.di6.NetworkModule networkModule;
+  public final app.di6.PipelineModule pipelineModule;
+  public final app.di6.PluginModule pluginModule;
+  public final app.di6.RepositoryModule repositoryModule;
+  public final app.di6.ResourceModule resourceModule;
+  public final app.di6.SchedulerProviders schedulerProviders;
+  public final app.di6.StorageModule storageModule;
+  public final app.di6.UpdateModule updateModule;
+
+  public Provider<ChatState> chatStateProvider;
+  public Provider<SessionDataViewFactoryRegistry> sessionDataViewFactoryRegistryProvider;
+  public Provider<Context> contextProvider;
+  public Provider<LogDelegateFactory> logDelegateFactoryProvider;
+  public Provider<FileLogDelegate> fileLogDelegateProvider;
+  public Provider<String> stringProvider;
+  public Provider<Scheduler> schedulerIoProvider;
+  public Provider<AppMetricaReporter> appMetricaReporterProvider;
+  public Provider<AppsFlyerReporter> appsFlyerReporterProvider;
+  public Provider<FatalErrorReporter> fatalErrorReporterProvider;
+  public Provider<TrackerDispatcher> trackerDispatcherProvider;
+  public Provider<UiConfig> uiConfigProvider;
+  public Provider<PrefsStorage> prefsStorageProvider;
+  public Provider<SettingsStore> settingsStoreProvider;
+  public Provider<PassportApi> passportApiProvider;
+  public Provider<HeadersProvider> headersProviderProvider;
+  public Provider<CookieInterceptor> cookieInterceptorProvider;
+  public Provider<Interceptors> interceptorsProvider;
+  public Provider<MedParams> medParamsProvider;
+  public Provider<ServiceHub> serviceHubProvider;
+  public Provider<AuthComponent> authComponentProvider;
+  public Provider<account.Repository> repositoryProvider;
+  public Provider<app.text.StringResolver> stringResolverProvider;
+  public Provider<YandexAuthInterceptor> yandexAuthInterceptorProvider;
+  public Provider<RetryInterceptor> retryInterceptorProvider;
+  public Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
+  public Provider<AnalyticsInterceptor> analyticsInterceptorProvider;
+  public Provider<NetworkErrorInterceptor> networkErrorInterceptorProvider;
+  public Provider<TimezoneInterceptor> timezoneInterceptorProvider;
+  public Provider<AuthInterceptor> authInterceptorProvider;
+  public Provider<JobComponent> jobComponentProvider;
+  public Provider<JobListener> jobListenerProvider;
+  public Provider<EtagInterceptor> etagInterceptorProvider;
+  public Provider<OkHttpClient> okHttpClientProvider;
+  public Provider<GarneZoApi> garneZoApiProvider;
+  public Provider<app.garvavo.mapping.DoctorMapper> doctorMapperProvider;
+  public Provider<GarvavoSessionMapper2> garvavoSessionMapper2Provider;
+  public Provider<ClinicMapper> clinicMapperProvider;
+  public Provider<GarvavoGarneZoMapper> garvavoGarneZoMapperProvider;
+  public Provider<GarneZoSessionMapper> garneZoSessionMapperProvider;
+  public Provider<app.garvavo.api.TelveLia> telveLiaProvider;
+  public Provider<PhotoStatusSource> photoStatusSourceProvider;
+  public Provider<AuthDataSource> authDataSourceProvider;
+  public Provider<data.Repository> repository2Provider;
+  public Provider<ErrorConsumerFactory> errorConsumerFactoryProvider;
+  public Provider<ResourceStringProvider> resourceStringProviderProvider;
+  public Provider<FavoriteDoctorsApi> favoriteDoctorsApiProvider;
+  public Provider<GarvavoBasicApi> garvavoBasicApiProvider;
+  public Provider<SessionCache> sessionCacheProvider;
+  public Provider<app.di7.AppComponent> appComponentProvider;
+  public Provider<ReferralDao> referralDaoProvider;
+  public Provider<app.doctor.DoctorMapper> doctorMapper2Provider;
+  public Provider<CaldaLiaLauncher> caldaLiaLauncherProvider;
+  public Provider<FavoriteDoctorsRepository> favoriteDoctorsRepositoryProvider;
+  public Provider<GarvavoServicePriceFormatter> garvavoServicePriceFormatterProvider;
+  public Provider<GarvavoMapper> garvavoMapperProvider;
+  public Provider<AppointmentHistorySource> appointmentHistorySourceProvider;
+  public Provider<DoctorsSourceImpl> doctorsSourceImplProvider;
+  public Provider<GarvavoApi2> garvavoApi2Provider;
+  public Provider<AuthStateListener> authStateListenerProvider;
+  public Provider<RequestFilter> requestFilterProvider;
+  public Provider<PipelineStage> pipelineStageProvider;
+  public Provider<ConditionProvider> conditionProviderProvider;
+  public Provider<app.di5.PushComponent.Builder> builderProvider;
+  public Provider<LifecycleListener> lifecycleListenerProvider;
+  public Provider<ScheduleRxFacade> scheduleRxFacadeProvider;
+  public Provider<PolicyHolder> policyHolderProvider;
+  public Provider<RxErrorHandler> rxErrorHandlerProvider;
+  public Provider<CacheUpdateStarter> cacheUpdateStarterProvider;
+  public Provider<NoOpSyncCallbacks> noOpSyncCallbacksProvider;
+  public Provider<DataSource<CacheData>> dataSourceProvider;
+  public Provider<app.promotions3.SubscriptionApi2> subscriptionApi2Provider;
+  public Provider<SubscriptionMapper> subscriptionMapperProvider;
+  public Provider<SubscriptionRepositoryImpl> subscriptionRepositoryImplProvider;
+  public Provider<CacheClearTask> cacheClearTaskProvider;
+  public Provider<garvavo.SessionManager2> sessionManager2Provider;
+  public Provider<SessionStarter> sessionStarterProvider;
+  public Provider<TimestampStore> timestampStoreProvider;
+  public Provider<TimestampInitializer> timestampInitializerProvider;
+  public Provider<NotificationsLoader> notificationsLoaderProvider;
+  public Provider<List<AppStateListener>> listProvider;
+  public Provider<AppForegroundTracker> appForegroundTrackerProvider;
+  public Provider<SessionState2> sessionState2Provider;
+  public Provider<DoctorSource> doctorSourceProvider;
+  public Provider<List<Interceptor>> listNetworkProvider;
+  public Provider<CurrentActivityProvider> currentActivityProviderProvider;
+  public Provider<List<Interceptor>> listDebugProvider;
+  public Provider<MonthNameMapper> monthNameMapperProvider;
+  public Provider<OAuthTokenInterceptor> oAuthTokenInterceptorProvider;
+  public Provider<List<Interceptor>> listAppProvider;
+  public Provider<LogsApi> logsApiProvider;
+  public Provider<RequestBodyFactory> requestBodyFactoryProvider;
+  public Provider<FileUploader2> fileUploader2Provider;
+  public Provider<app.di2.AppComponent> appComponent2Provider;
+  public Provider<FeedbackSender> feedbackSenderProvider;
+  public Provider<DayNameMapper> dayNameMapperProvider;
+  public Provider<ResultCallback> resultCallbackProvider;
+  public Provider<LogSink> logSinkProvider;
+  public Provider<PaymentMethodHolder> paymentMethodHolderProvider;
+  public Provider<PaymentGateway> paymentGatewayProvider;
+  public Provider<EventSink> eventSinkProvider;
+  public Provider<RemoteConfigStrings> remoteConfigStringsProvider;
+  public Provider<RemoteConfigManager> remoteConfigManagerProvider;
+  public Provider<inbox.InboxApi> inboxApiProvider;
+  public Provider<InboxNotificationsProvider> inboxNotificationsProviderProvider;
+  public Provider<InboxNotificationDao> inboxNotificationDaoProvider;
+  public Provider<InboxRepositoryImpl> inboxRepositoryImplProvider;
+  public Provider<ConsultationStore> consultationStoreProvider;
+  public Provider<app.doctor.ProfileMapper> profileMapperProvider;
+  public Provider<DoctorRepository> doctorRepositoryProvider;
+  public Provider<CacheClearApi> cacheClearApiProvider;
+  public Provider<Scheduler> schedulerUiProvider;
+  public Provider<AccountApi> accountApiProvider;
+  public Provider<AccountFacade> accountFacadeProvider;
+  public Provider<SlotPickerHost> slotPickerHostProvider;
+  public Provider<DoctorSlotPickerFactoryImpl> doctorSlotPickerFactoryImplProvider;
+  public Provider<SessionMediaTypeMapper> sessionMediaTypeMapperProvider;
+  public Provider<BooleanSource> booleanSourceProvider;
+  public Provider<Object> objectProvider;
+  public Provider<AppointmentsProvider> appointmentsProviderProvider;
+  public Provider<AppointmentsRepositoryImpl> appointmentsRepositoryImplProvider;
+  public Provider<PrescriptionPhotoDao> prescriptionPhotoDaoProvider;
+  public Provider<PrescriptionPhotoRepositoryImpl> prescriptionPhotoRepositoryImplProvider;
+  public Provider<AppointmentsApi> appointmentsApiProvider;
+  public Provider<ArticlesProvider> articlesProviderProvider;
+  public Provider<ItemsStore> itemsStoreProvider;
+  public Provider<TimeStore> timeStoreProvider;
+  public Provider<ArticlesRepository> articlesRepositoryProvider;
+  public Provider<NotificationPreferences> notificationPreferencesProvider;
+  public Provider<ArticleSettingsApi> articleSettingsApiProvider;
+  public Provider<repository.Repository> repository3Provider;
+  public Provider<EventReceiver<AppEvent>> eventReceiverProvider;
+  public Provider<LocalFilesApi> localFilesApiProvider;
+  public Provider<AuthRouter> authRouterProvider;
+  public Provider<garvavo.api.SubscriptionApi2> subscriptionApi22Provider;
+  public Provider<GarvavoTaxonomyDao> garvavoTaxonomyDaoProvider;
+  public Provider<AppDatabase> appDatabaseProvider;
+  public Provider<ListItemDao> listItemDaoProvider;
+  public Provider<ListCacheDao> listCacheDaoProvider;
+  public Provider<GarvavoDataMapper> garvavoDataMapperProvider;
+  public Provider<GarvavoTaxonomyApi> garvavoTaxonomyApiProvider;
+  public Provider<DeepLinkHandler> deepLinkHandlerProvider;
+  public Provider<ru.yandex.med.implementation.mappers.platform.DoctorMapper> doctorMapper3Provider;
+  public Provider<ChatUserModelMapper> chatUserModelMapperProvider;
+  public Provider<VideoUserModelMapper> videoUserModelMapperProvider;
+  public Provider<SessionTaxonomyMapper> sessionTaxonomyMapperProvider;
+  public Provider<UserMapper> userMapperProvider;
+  public Provider<SessionModelMapper> sessionModelMapperProvider;
+  public Provider<ChatAccessModelMapper> chatAccessModelMapperProvider;
+  public Provider<ru.yandex.med.implementation.mappers.platform.ProfileMapper> profileMapper2Provider;
+  public Provider<GarvavoTaxonomyMapper> garvavoTaxonomyMapperProvider;
+  public Provider<AnnotatedPriceListMapper> annotatedPriceListMapperProvider;
+  public Provider<ConsultationModelMapper> consultationModelMapperProvider;
+  public Provider<SlotRepository> slotRepositoryProvider;
+  public Provider<ScheduleRepository> scheduleRepositoryProvider;
+  public Provider<appointment2.AppointmentRouter> appointmentRouterProvider;
+  public Provider<PatientMapper> patientMapperProvider;
+  public Provider<SessionMapper> sessionMapperProvider;
+  public Provider<CityRepository> cityRepositoryProvider;
+  public Provider<GarvavoSessionDao> garvavoSessionDaoProvider;
+  public Provider<GarvavoSessionInfoDao> garvavoSessionInfoDaoProvider;
+  public Provider<SearchIndex> searchIndexProvider;
+  public Provider<GarvavoFeedbackApi> garvavoFeedbackApiProvider;
+  public Provider<repository.ProfileRepository> profileRepositoryProvider;
+  public Provider<Gson> gsonProvider;
+  public Provider<GarvavoMapperRegistry> garvavoMapperRegistryProvider;
+  public Provider<core.Repository> repository4Provider;
+  public Provider<GarvavoClinicDao> garvavoClinicDaoProvider;
+  public Provider<GarvavoSessionRepositoryImpl> garvavoSessionRepositoryImplProvider;
+  public Provider<SettingsRepository> settingsRepositoryProvider;
+  public Provider<garvavo.api.TelveLia> telveLia2Provider;
+  public Provider<ErrorObserverFactory> errorObserverFactoryProvider;
+  public Provider<EventSource<LogoutEvent>> eventSourceProvider;
+  public Provider<EventSource<ProfileEvent>> eventSource2Provider;
+  public Provider<session.SessionManager2> sessionManager22Provider;
+  public Provider<EventSource<RefreshEvent>> eventSource3Provider;
+  public Provider<SessionRepository> sessionRepositoryProvider;
+  public Provider<OutsideClickListener> outsideClickListenerProvider;
+  public Provider<PromotionsRepository> promotionsRepositoryProvider;
+  public Provider<PromotionsApi2> promotionsApi2Provider;
+  public Provider<ru.yandex.med.implementation.mappers.DoctorMapper> doctorMapper4Provider;
+  public Provider<ChatHistoryApi> chatHistoryApiProvider;
+  public Provider<StateObserver<StateUpdate>> stateObserverProvider;
+  public Provider<PrescriptionPhotoApi> prescriptionPhotoApiProvider;
+  public Provider<TelemedServiceStore> telemedServiceStoreProvider;
+  public Provider<FavoriteDoctorApi> favoriteDoctorApiProvider;
+  public Provider<ru.yandex.med.implementation.mappers.ProfileMapper> profileMapper3Provider;
+  public Provider<stores.Repository> repository5Provider;
+  public Provider<ExecutionScheduler> executionSchedulerProvider;
+  public Provider<ServiceProvider> serviceProviderProvider;
+  public Provider<AppInitializer> appInitializerProvider;
+  public Provider<account.ProfileRepository> profileRepository2Provider;
+  public Provider<auth.ConfigProvider> configProviderProvider;
+  public Provider<ErrorMapper> errorMapperProvider;
+  public Provider<subscriptions.SubscriptionRouter> subscriptionRouterProvider;
+  public Provider<AccountRepository> accountRepositoryProvider;
+  public Provider<LifecycleApi> lifecycleApiProvider;
+  public Provider<PrescriptionPhotoStore> prescriptionPhotoStoreProvider;
+  public Provider<ScheduleDataSource> scheduleDataSourceProvider;
+  public Provider<OperationRequirements> operationRequirementsProvider;
+  public Provider<FeatureFlags> featureFlagsProvider;
+  public Provider<FragmentFactory> fragmentFactoryProvider;
+  public Provider<DeepLinkSectionFacadeImpl> deepLinkSectionFacadeImplProvider;
+  public Provider<config.ConfigProvider<ConfigResult>> config2Provider2Provider;
+  public Provider<List<PushHandler>> list2Provider;
+  public Provider<SurveyApi> surveyApiProvider;
+  public Provider<CacheUpdater> cacheUpdaterProvider;
+  public Provider<ConnectionApi> connectionApiProvider;
+  public Provider<UpdateCheckService> updateCheckServiceProvider;
+  public Provider<EventStream<ChatEvent>> eventStreamProvider;
+  public Provider<PlatformScreenSource> platformScreenSourceProvider;
+  public Provider<RebrandingSheetSource> rebrandingSheetSourceProvider;
+  public Provider<DocumentRepository> documentRepositoryProvider;
+  public Provider<GarvavoSessionHistoryApi> garvavoSessionHistoryApiProvider;
+  public Provider<BooleanFlagSource> booleanFlagSourceProvider;
+  public Provider<EventStream<ChatUpdate>> eventStream2Provider;
+  public Provider<garvavo.api.InboxApi> inboxApi2Provider;
+  public Provider<SessionTokenApi> sessionTokenApiProvider;
+  public Provider<AuthRepository> authRepositoryProvider;
+  public Provider<GarvavoSessionLookupApi> garvavoSessionLookupApiProvider;
+
+  private DaggerAppComponent(app.di.network.NetworkModule diNetworkNetworkModuleParam, app.di.network.NetworkModule2 diNetworkNetworkModule2Param, app.di.network.RetrofitApiFactory retrofitApiFactoryParam, app.di4.AppModule di4AppModuleParam, app.di4.NetworkModule di4NetworkModuleParam, app.di6.AppModule appModuleParam, app.di6.AuthModule authModuleParam, app.di6.ClientModule clientModuleParam, app.di6.ClientModule3 clientModule3Param, app.di6.LocationModule locationModuleParam, app.di6.MapperModule mapperModuleParam, app.di6.MetricsModule metricsModuleParam, app.di6.NetworkModule networkModuleParam, app.di6.PipelineModule pipelineModuleParam, app.di6.PluginModule pluginModuleParam, app.di6.RepositoryModule repositoryModuleParam, app.di6.ResourceModule resourceModuleParam, app.di6.SchedulerProviders schedulerProvidersParam, app.di6.StorageModule storageModuleParam, app.di6.UpdateModule updateModuleParam) {
+    this.diNetworkNetworkModule = diNetworkNetworkModuleParam;
+    this.diNetworkNetworkModule2 = diNetworkNetworkModule2Param;
+    this.retrofitApiFactory = retrofitApiFactoryParam;
+    this.di4AppModule = di4AppModuleParam;
+    this.di4NetworkModule = di4NetworkModuleParam;
+    this.appModule = appModuleParam;
+    this.authModule = authModuleParam;
+    this.clientModule = clientModuleParam;
+    this.clientModule3 = clientModule3Param;
+    this.locationModule = locationModuleParam;
+    this.mapperModule = mapperModuleParam;
+    this.metricsModule = metricsModuleParam;
+    this.networkModule = networkModuleParam;
+    this.pipelineModule = pipelineModuleParam;
+    this.pluginModule = pluginModuleParam;
+    this.repositoryModule = repositoryModuleParam;
+    this.resourceModule = resourceModuleParam;
+    this.schedulerProviders = schedulerProvidersParam;
+    this.storageModule = storageModuleParam;
+    this.updateModule = updateModuleParam;
+    initialize();
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize() {
+    this.chatStateProvider = DoubleCheck.provider(app.di4.PreferencesFactory.create(di4AppModule));
+    this.sessionDataViewFactoryRegistryProvider = DoubleCheck.provider(MessageFactory2.create(appModule));
+    this.contextProvider = DoubleCheck.provider(ContextFactory.create(appModule));
+    this.logDelegateFactoryProvider = DoubleCheck.provider(app.di6.StorageFactory.create(appModule));
+    this.fileLogDelegateProvider = DoubleCheck.provider(FileLogDelegateFactory.create(appModule, contextProvider, logDelegateFactoryProvider));
+    this.stringProvider = DoubleCheck.provider(ApiUrlFactory.create(diNetworkNetworkModule2));
+    this.schedulerIoProvider = DoubleCheck.provider(ConfigDefaultsFactory.create(schedulerProviders));
+    this.appMetricaReporterProvider = DoubleCheck.provider(ErrorMapperFactory2.create(metricsModule));
+    this.appsFlyerReporterProvider = null; // MISSING binding: AppsFlyerReporter (for ClientFactory)
+    this.fatalErrorReporterProvider = DoubleCheck.provider(RequestBuilderFactory.create(metricsModule));
+    this.trackerDispatcherProvider = DoubleCheck.provider(ClientFactory.create(metricsModule, schedulerIoProvider, appMetricaReporterProvider, appsFlyerReporterProvider, fatalErrorReporterProvider));
+    this.uiConfigProvider = null; // MISSING binding: UiConfig (for AuthConfigFactory)
+    this.prefsStorageProvider = DoubleCheck.provider(SecretsFactory.create(appModule, contextProvider));
+    this.settingsStoreProvider = DoubleCheck.provider(SettingsStoreFactory3.create(appModule, prefsStorageProvider));
+    this.passportApiProvider = DoubleCheck.provider(LocationFactory.create(authModule, contextProvider));
+    this.headersProviderProvider = DoubleCheck.provider(ChannelFactory.create(networkModule, prefsStorageProvider));
+    this.cookieInterceptorProvider = DoubleCheck.provider(CookieInterceptor_Factory.create(headersProviderProvider));
+    this.interceptorsProvider = DoubleCheck.provider(RouteFactory.create(networkModule, cookieInterceptorProvider));
+    this.medParamsProvider = DoubleCheck.provider(AuthConfigFactory.create(authModule, trackerDispatcherProvider, uiConfigProvider, settingsStoreProvider, passportApiProvider, interceptorsProvider));
+    this.serviceHubProvider = DoubleCheck.provider(ContextParamsFactory.create(authModule, contextProvider, medParamsProvider));
+    this.authComponentProvider = DoubleCheck.provider(AuthComponentFactory.create(authModule, serviceHubProvider));
+    this.repositoryProvider = DoubleCheck.provider(SessionFactory.create(authModule, authComponentProvider));
+    this.stringResolverProvider = DoubleCheck.provider(PreferencesFactory2.create(authModule, authComponentProvider));
+    this.yandexAuthInterceptorProvider = DoubleCheck.provider(ClientFactory2.create(networkModule, contextProvider, repositoryProvider, stringResolverProvider));
+    this.retryInterceptorProvider = DoubleCheck.provider(MessageFactory.create(networkModule, settingsStoreProvider));
+    this.httpLoggingInterceptorProvider = DoubleCheck.provider(LoggingInterceptorFactory.create(networkModule));
+    this.analyticsInterceptorProvider = DoubleCheck.provider(CookieJarFactory.create(networkModule, trackerDispatcherProvider));
+    this.networkErrorInterceptorProvider = DoubleCheck.provider(HeaderInterceptorFactory.create(networkModule, trackerDispatcherProvider));
+    this.timezoneInterceptorProvider = DoubleCheck.provider(ServiceInterceptorFactory.create(networkModule));
+    this.authInterceptorProvider = DoubleCheck.provider(AuthHelperFactory.create(di4NetworkModule));
+    this.jobComponentProvider = DoubleCheck.provider(LocationProviderFactory.create(locationModule, contextProvider));
+    this.jobListenerProvider = DoubleCheck.provider(MapperFactory3.create(locationModule, jobComponentProvider));
+    this.etagInterceptorProvider = DoubleCheck.provider(EtagInterceptorFactory.create(networkModule, jobListenerProvider));
+    this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule, yandexAuthInterceptorProvider, retryInterceptorProvider, httpLoggingInterceptorProvider, analyticsInterceptorProvider, networkErrorInterceptorProvider, timezoneInterceptorProvider, authInterceptorProvider, etagInterceptorProvider, interceptorsProvider, settingsStoreProvider));
+    this.garneZoApiProvider = DoubleCheck.provider(GarneZoApiFactory.create(retrofitApiFactory, stringProvider, okHttpClientProvider));
+    this.doctorMapperProvider = DoubleCheck.provider(AuthFactory.create(diNetworkNetworkModule));
+    this.garvavoSessionMapper2Provider = DoubleCheck.provider(app.di.network.StorageFactory.create(diNetworkNetworkModule));
+    this.clinicMapperProvider = DoubleCheck.provider(app.di.network.SettingsFactory.create(diNetworkNetworkModule));
+    this.garvavoGarneZoMapperProvider = DoubleCheck.provider(GarneZoServiceFactory.create(diNetworkNetworkModule, doctorMapperProvider, garvavoSessionMapper2Provider, clinicMapperProvider));
+    this.garneZoSessionMapperProvider = null; // MISSING binding: GarneZoSessionMapper (for GarneZoRepositoryFactory)
+    this.telveLiaProvider = DoubleCheck.provider(GarneZoRepositoryFactory.create(diNetworkNetworkModule2, garneZoApiProvider, garvavoGarneZoMapperProvider, garneZoSessionMapperProvider));
+    this.photoStatusSourceProvider = DoubleCheck.provider(app.di6.SettingsFactory.create(pluginModule));
+    this.authDataSourceProvider = DoubleCheck.provider(AuthDataSourceFactory.create(clientModule, photoStatusSourceProvider, repositoryProvider, stringResolverProvider));
+    this.repository2Provider = null; // MISSING binding: data.Repository (for AuthStateListenerFactory)
+    this.errorConsumerFactoryProvider = DoubleCheck.provider(ChatInteractorFactory.create(di4AppModule));
+    this.resourceStringProviderProvider = DoubleCheck.provider(ResourceStringProviderFactory.create(contextProvider));
+    this.favoriteDoctorsApiProvider = DoubleCheck.provider(DataSourceFactory.create(clientModule));
+    this.garvavoBasicApiProvider = DoubleCheck.provider(GarvavoBasicApiFactory.create(clientModule));
+    this.sessionCacheProvider = null; // MISSING binding: SessionCache (for FavoriteDoctorsRepositoryFactory)
+    this.appComponentProvider = DoubleCheck.provider(ClientBuilderFactory.create(clientModule3, contextProvider, trackerDispatcherProvider));
+    this.referralDaoProvider = DoubleCheck.provider(CartRepositoryFactory.create(clientModule3, appComponentProvider));
+    this.doctorMapper2Provider = DoubleCheck.provider(app.doctor.DoctorMapperFactory.create());
+    this.caldaLiaLauncherProvider = DoubleCheck.provider(CaldaLiaLauncherFactory.create(contextProvider));
+    this.favoriteDoctorsRepositoryProvider = DoubleCheck.provider(FavoriteDoctorsRepositoryFactory.create(favoriteDoctorsApiProvider, garvavoBasicApiProvider, sessionCacheProvider, referralDaoProvider, doctorMapper2Provider, prefsStorageProvider, trackerDispatcherProvider, caldaLiaLauncherProvider));
+    this.garvavoServicePriceFormatterProvider = DoubleCheck.provider(StorageFactory2.create(storageModule, contextProvider));
+    this.garvavoMapperProvider = DoubleCheck.provider(MapperRegistryFactory.create(mapperModule));
+    this.appointmentHistorySourceProvider = null; // MISSING binding: AppointmentHistorySource (for DoctorsSourceImplFactory)
+    this.doctorsSourceImplProvider = DoubleCheck.provider(DoctorsSourceImplFactory.create(appointmentHistorySourceProvider, (Provider) favoriteDoctorsRepositoryProvider));
+    this.garvavoApi2Provider = DoubleCheck.provider(OrderPresenterFactory.create((Provider) resourceStringProviderProvider, (Provider) favoriteDoctorsRepositoryProvider, garvavoBasicApiProvider, garvavoServicePriceFormatterProvider, garvavoMapperProvider, (Provider) doctorsSourceImplProvider));
+    this.authStateListenerProvider = DoubleCheck.provider(AuthStateListenerFactory.create(repository2Provider, schedulerIoProvider, errorConsumerFactoryProvider, garvavoApi2Provider));
+    this.requestFilterProvider = DoubleCheck.provider(UserRepositoryFactory2.create(pipelineModule, repositoryProvider));
+    this.pipelineStageProvider = null; // MISSING binding: PipelineStage (for RepositoryFactory3)
+    this.conditionProviderProvider = DoubleCheck.provider(RepositoryFactory3.create(pipelineModule, requestFilterProvider, pipelineStageProvider));
+    this.builderProvider = null; // MISSING binding: app.di5.PushComponent.Builder (for getMedicinePushBuilder)
+    this.lifecycleListenerProvider = DoubleCheck.provider(PaymentFactory.create(metricsModule, trackerDispatcherProvider));
+    this.scheduleRxFacadeProvider = DoubleCheck.provider(ScheduleFactory2.create(repositoryModule));
+    this.policyHolderProvider = null; // MISSING binding: PolicyHolder (for getPolicyProvider)
+    this.rxErrorHandlerProvider = DoubleCheck.provider((Provider) new RxErrorHandlerFactory());
+    this.cacheUpdateStarterProvider = DoubleCheck.provider(CacheUpdateStarterFactory.create(contextProvider));
+    this.noOpSyncCallbacksProvider = DoubleCheck.provider(NoOpSyncCallbacksFactory.create());
+    this.dataSourceProvider = null; // MISSING binding: DataSource<CacheData> (for CacheClearTaskFactory)
+    this.subscriptionApi2Provider = DoubleCheck.provider(PushClientFactory.create(networkModule));
+    this.subscriptionMapperProvider = DoubleCheck.provider(SubscriptionMapperFactory.create(mapperModule));
+    this.subscriptionRepositoryImplProvider = DoubleCheck.provider(SubscriptionRepositoryFactory.create(subscriptionApi2Provider, subscriptionMapperProvider));
+    this.cacheClearTaskProvider = DoubleCheck.provider(CacheClearTaskFactory.create(dataSourceProvider, (Provider) subscriptionRepositoryImplProvider, schedulerIoProvider, errorConsumerFactoryProvider));
+    this.sessionManager2Provider = DoubleCheck.provider(SessionManagerFactory.create(appModule));
+    this.sessionStarterProvider = DoubleCheck.provider(SessionStarterFactory.create(sessionManager2Provider, trackerDispatcherProvider));
+    this.timestampStoreProvider = null; // MISSING binding: TimestampStore (for TimestampInitializerFactory)
+    this.timestampInitializerProvider = DoubleCheck.provider(TimestampInitializerFactory.create(timestampStoreProvider));
+    this.notificationsLoaderProvider = DoubleCheck.provider(NotificationsLoaderFactory.create(jobListenerProvider));
+    this.listProvider = DoubleCheck.provider(RequestHandlersFactory.create(appModule, cacheUpdateStarterProvider, noOpSyncCallbacksProvider, cacheClearTaskProvider, sessionStarterProvider, timestampInitializerProvider, notificationsLoaderProvider));
+    this.appForegroundTrackerProvider = DoubleCheck.provider(HttpClientFactory.create(appModule, contextProvider, listProvider));
+    this.sessionState2Provider = DoubleCheck.provider(SyncFactory2.create(appModule, repositoryProvider, stringResolverProvider));
+    this.doctorSourceProvider = DoubleCheck.provider(new DoctorSourceFactory());
+    this.listNetworkProvider = DoubleCheck.provider(InterceptorsProviderFactory.create(networkModule, yandexAuthInterceptorProvider, retryInterceptorProvider, analyticsInterceptorProvider, networkErrorInterceptorProvider, timezoneInterceptorProvider, etagInterceptorProvider, interceptorsProvider));
+    this.currentActivityProviderProvider = DoubleCheck.provider(AnalyticsFactory2.create(appModule, contextProvider));
+    this.listDebugProvider = DoubleCheck.provider(NetworkInterceptorsFactory.create(networkModule, etagInterceptorProvider, timezoneInterceptorProvider, interceptorsProvider));
+    this.monthNameMapperProvider = DoubleCheck.provider(MapperFactory.create(mapperModule, contextProvider));
+    this.oAuthTokenInterceptorProvider = DoubleCheck.provider(OAuthTokenInterceptorFactory.create(networkModule, repositoryProvider, stringResolverProvider));
+    this.listAppProvider = DoubleCheck.provider(AuthInterceptorsFactory.create(networkModule, oAuthTokenInterceptorProvider, timezoneInterceptorProvider, etagInterceptorProvider, interceptorsProvider));
+    this.logsApiProvider = DoubleCheck.provider(LogsApiFactory.create(retrofitApiFactory, stringProvider, okHttpClientProvider));
+    this.requestBodyFactoryProvider = DoubleCheck.provider(new RequestBodyFactoryProvider());
+    this.fileUploader2Provider = DoubleCheck.provider(LogsRepositoryFactory.create(diNetworkNetworkModule2, logsApiProvider, requestBodyFactoryProvider));
+    this.appComponent2Provider = null; // MISSING binding: app.di2.AppComponent (for NetworkServiceFactory)
+    this.feedbackSenderProvider = DoubleCheck.provider(NetworkServiceFactory.create(networkModule, appComponent2Provider));
+    this.dayNameMapperProvider = DoubleCheck.provider(ReaderMapperFactory.create(mapperModule, contextProvider));
+    this.resultCallbackProvider = DoubleCheck.provider(AnalyticsFactory4.create(appModule));
+    this.logSinkProvider = DoubleCheck.provider(PrescriptionRepositoryFactory.create(appModule, logDelegateFactoryProvider));
+    this.paymentMethodHolderProvider = DoubleCheck.provider(CatalogServiceFactory.create(appModule));
+    this.paymentGatewayProvider = null; // MISSING binding: PaymentGateway (for getPaymentGateway)
+    this.eventSinkProvider = DoubleCheck.provider(TimerFactory.create(updateModule));
+    this.remoteConfigStringsProvider = DoubleCheck.provider(ConfigFactory4.create(updateModule));
+    this.remoteConfigManagerProvider = DoubleCheck.provider(UpdateSchedulerFactory.create(updateModule, contextProvider, eventSinkProvider, remoteConfigStringsProvider));
+    this.inboxApiProvider = null; // MISSING binding: inbox.InboxApi (for InboxRepositoryFactory)
+    this.inboxNotificationsProviderProvider = DoubleCheck.provider(ChatFactory.create(networkModule, appComponent2Provider));
+    this.inboxNotificationDaoProvider = DoubleCheck.provider(SessionRepositoryFactory.create(clientModule3, appComponentProvider));
+    this.inboxRepositoryImplProvider = DoubleCheck.provider(InboxRepositoryFactory.create(inboxApiProvider, inboxNotificationsProviderProvider, inboxNotificationDaoProvider));
+    this.consultationStoreProvider = DoubleCheck.provider(ConsultationStoreFactory.create(clientModule3, appComponentProvider));
+    this.profileMapperProvider = DoubleCheck.provider(app.doctor.ProfileMapperFactory.create());
+    this.doctorRepositoryProvider = DoubleCheck.provider(DoctorRepositoryFactory.create(garvavoBasicApiProvider, consultationStoreProvider, profileMapperProvider));
+    this.cacheClearApiProvider = DoubleCheck.provider(FacadeFactory2.create((Provider) doctorRepositoryProvider));
+    this.schedulerUiProvider = DoubleCheck.provider(ConfigFactory.create(schedulerProviders));
+    this.accountApiProvider = DoubleCheck.provider(AccountApiFactory.create(retrofitApiFactory, stringProvider, okHttpClientProvider));
+    this.accountFacadeProvider = DoubleCheck.provider(AccountFacadeFactory.create(contextProvider, accountApiProvider, repositoryProvider));
+    this.slotPickerHostProvider = null; // MISSING binding: SlotPickerHost (for SlotPickerFactory)
+    this.doctorSlotPickerFactoryImplProvider = DoubleCheck.provider(SlotPickerFactory.create(slotPickerHostProvider));
+    this.sessionMediaTypeMapperProvider = DoubleCheck.provider(SessionMediaTypeMapperFactory.create());
+    this.booleanSourceProvider = DoubleCheck.provider(new DataSourceFactory2());
+    this.objectProvider = null; // MISSING binding: Object (for GarvavoSessionsPollingService.injectSessionsPoller)
+    this.appointmentsProviderProvider = DoubleCheck.provider(AppointmentsProviderFactory.create(networkModule, appComponent2Provider));
+    this.appointmentsRepositoryImplProvider = DoubleCheck.provider(AppointmentsRepositoryFactory.create(appointmentsProviderProvider));
+    this.prescriptionPhotoDaoProvider = DoubleCheck.provider(RepositoryProviderFactory.create(clientModule3, appComponentProvider));
+    this.prescriptionPhotoRepositoryImplProvider = DoubleCheck.provider(PrescriptionPhotoRepositoryFactory.create(prescriptionPhotoDaoProvider));
+    this.appointmentsApiProvider = DoubleCheck.provider(ProfileUseCaseFactory.create((Provider) appointmentsRepositoryImplProvider, (Provider) prescriptionPhotoRepositoryImplProvider));
+    this.articlesProviderProvider = DoubleCheck.provider(ArticlesProviderFactory.create(networkModule, appComponent2Provider));
+    this.itemsStoreProvider = DoubleCheck.provider(ItemsStoreFactory.create());
+    this.timeStoreProvider = null; // MISSING binding: TimeStore (for ArticlesRepositoryFactory)
+    this.articlesRepositoryProvider = DoubleCheck.provider(ArticlesRepositoryFactory.create(articlesProviderProvider, itemsStoreProvider, timeStoreProvider));
+    this.notificationPreferencesProvider = DoubleCheck.provider(NotificationPreferencesFactory.create(prefsStorageProvider));
+    this.articleSettingsApiProvider = DoubleCheck.provider(ScreenPresenterFactory.create((Provider) articlesRepositoryProvider, trackerDispatcherProvider, (Provider) notificationPreferencesProvider));
+    this.repository3Provider = null; // MISSING binding: repository.Repository (for PassportPresenter.setProfileRepository)
+    this.eventReceiverProvider = null; // MISSING binding: EventReceiver<AppEvent> (for PassportPresenter.setEventStream)
+    this.localFilesApiProvider = DoubleCheck.provider(ProductPresenterFactory.create(settingsStoreProvider, fileLogDelegateProvider));
+    this.authRouterProvider = null; // MISSING binding: AuthRouter (for SubscriptionDetailsPresenter.injectAuthRouter)
+    this.subscriptionApi22Provider = DoubleCheck.provider(ReportServiceFactory.create((Provider) subscriptionRepositoryImplProvider));
+    this.garvavoTaxonomyDaoProvider = DoubleCheck.provider(GarvavoTaxonomyDaoFactory.create(clientModule3, appComponentProvider));
+    this.appDatabaseProvider = null; // MISSING binding: AppDatabase (for CacheStoreFactory)
+    this.listItemDaoProvider = DoubleCheck.provider(CacheStoreFactory.create(clientModule3, appDatabaseProvider));
+    this.listCacheDaoProvider = DoubleCheck.provider(SettingsStoreFactory2.create(clientModule3, appDatabaseProvider));
+    this.garvavoDataMapperProvider = null; // MISSING binding: GarvavoDataMapper (for DoctorFacadeFactory)
+    this.garvavoTaxonomyApiProvider = DoubleCheck.provider(DoctorFacadeFactory.create(garvavoBasicApiProvider, garvavoTaxonomyDaoProvider, listItemDaoProvider, listCacheDaoProvider, garvavoDataMapperProvider, (Provider) doctorRepositoryProvider));
+    this.deepLinkHandlerProvider = null; // MISSING binding: DeepLinkHandler (for MainActivity.injectCardRouter)
+    this.doctorMapper3Provider = DoubleCheck.provider(ru.yandex.med.implementation.mappers.platform.DoctorMapperFactory.create());
+    this.chatUserModelMapperProvider = DoubleCheck.provider(ChatUserModelMapperFactory.create());
+    this.videoUserModelMapperProvider = DoubleCheck.provider(VideoUserMapperFactory.create());
+    this.sessionTaxonomyMapperProvider = DoubleCheck.provider(TaxonomyModelMapperFactory.create());
+    this.userMapperProvider = DoubleCheck.provider(UserMapperFactory.create());
+    this.sessionModelMapperProvider = DoubleCheck.provider(SessionModelMapperFactory.create(chatUserModelMapperProvider, videoUserModelMapperProvider, sessionTaxonomyMapperProvider, userMapperProvider));
+    this.chatAccessModelMapperProvider = DoubleCheck.provider(ChatAccessModelMapperFactory.create());
+    this.profileMapper2Provider = DoubleCheck.provider(ru.yandex.med.implementation.mappers.platform.ProfileMapperFactory.create());
+    this.garvavoTaxonomyMapperProvider = DoubleCheck.provider(GarvavoTaxonomyMapperFactory.create());
+    this.annotatedPriceListMapperProvider = DoubleCheck.provider(AnnotatedPriceListMapperFactory.create());
+    this.consultationModelMapperProvider = DoubleCheck.provider(DoctorMapperProviderFactory.create(doctorMapper3Provider, sessionModelMapperProvider, chatAccessModelMapperProvider, profileMapper2Provider, garvavoTaxonomyMapperProvider, userMapperProvider, annotatedPriceListMapperProvider));
+    this.slotRepositoryProvider = null; // MISSING binding: SlotRepository (for ScheduleRepositoryFactory)
+    this.scheduleRepositoryProvider = DoubleCheck.provider(ScheduleRepositoryFactory.create(slotRepositoryProvider));
+    this.appointmentRouterProvider = DoubleCheck.provider(CrashReporterFactory2.create(repositoryModule));
+    this.patientMapperProvider = null; // MISSING binding: PatientMapper (for SessionMapperFactory)
+    this.sessionMapperProvider = DoubleCheck.provider(SessionMapperFactory.create(chatUserModelMapperProvider, videoUserModelMapperProvider, sessionTaxonomyMapperProvider, patientMapperProvider));
+    this.cityRepositoryProvider = null; // MISSING binding: CityRepository (for GarneZoPresenter.injectCityRepository)
+    this.garvavoSessionDaoProvider = DoubleCheck.provider(UserRepositoryFactory.create(clientModule3, appComponentProvider));
+    this.garvavoSessionInfoDaoProvider = DoubleCheck.provider(GarvavoSessionInfoDaoFactory.create(clientModule3, appComponentProvider));
+    this.searchIndexProvider = null; // MISSING binding: SearchIndex (for SearchFactory)
+    this.garvavoFeedbackApiProvider = DoubleCheck.provider(SearchFactory.create(feedbackSenderProvider, garvavoSessionDaoProvider, garvavoSessionInfoDaoProvider, jobListenerProvider, searchIndexProvider));
+    this.profileRepositoryProvider = null; // MISSING binding: repository.ProfileRepository (for GarneZoPresenter.injectProfileRepository)
+    this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModule));
+    this.garvavoMapperRegistryProvider = DoubleCheck.provider(DatabaseFactory.create(mapperModule, gsonProvider, contextProvider));
+    this.repository4Provider = null; // MISSING binding: core.Repository (for PresenterFactory)
+    this.garvavoClinicDaoProvider = DoubleCheck.provider(ProfileSyncFactory.create(clientModule3, appComponentProvider));
+    this.garvavoSessionRepositoryImplProvider = DoubleCheck.provider(PresenterFactory.create(garvavoSessionInfoDaoProvider, garvavoSessionDaoProvider, telveLiaProvider, garvavoMapperRegistryProvider, repository4Provider, garvavoTaxonomyDaoProvider, garvavoClinicDaoProvider, trackerDispatcherProvider, jobListenerProvider, prefsStorageProvider));
+    this.settingsRepositoryProvider = null; // MISSING binding: SettingsRepository (for VisitPresenterFactory)
+    this.telveLia2Provider = DoubleCheck.provider(VisitPresenterFactory.create((Provider) garvavoSessionRepositoryImplProvider, settingsRepositoryProvider));
+    this.errorObserverFactoryProvider = DoubleCheck.provider(ErrorReporterFactory.create(di4AppModule));
+    this.eventSourceProvider = null; // MISSING binding: EventSource<LogoutEvent> (for GarneZoPresenter.injectAuthEventSource)
+    this.eventSource2Provider = null; // MISSING binding: EventSource<ProfileEvent> (for GarneZoPresenter.injectProfileEventSource)
+    this.sessionManager22Provider = null; // MISSING binding: session.SessionManager2 (for GarneZoPresenter.injectAnalytics)
+    this.eventSource3Provider = null; // MISSING binding: EventSource<RefreshEvent> (for GarneZoPresenter.injectRefreshEventSource)
+    this.sessionRepositoryProvider = null; // MISSING binding: SessionRepository (for SessionTypePresenter.setSessionRepository)
+    this.outsideClickListenerProvider = null; // MISSING binding: OutsideClickListener (for GarvavoSessionPresenter.injectGarvavoRepository)
+    this.promotionsRepositoryProvider = DoubleCheck.provider(app.di6.AnalyticsFactory.create(networkModule));
+    this.promotionsApi2Provider = DoubleCheck.provider(ErrorMapperFactory.create(promotionsRepositoryProvider));
+    this.doctorMapper4Provider = DoubleCheck.provider(app.di6.DoctorMapperFactory.create(mapperModule, garvavoMapperProvider));
+    this.chatHistoryApiProvider = DoubleCheck.provider(AnalyticsFactory3.create(garvavoBasicApiProvider));
+    this.stateObserverProvider = null; // MISSING binding: StateObserver<StateUpdate> (for MissedConsultationPresenter.injectStateObserver)
+    this.prescriptionPhotoApiProvider = DoubleCheck.provider(AuthFacadeFactory.create((Provider) prescriptionPhotoRepositoryImplProvider));
+    this.telemedServiceStoreProvider = null; // MISSING binding: TelemedServiceStore (for FavoriteDoctorInfoPresenter.injectGarvavoServiceStore)
+    this.favoriteDoctorApiProvider = null; // MISSING binding: FavoriteDoctorApi (for FavoriteDoctorInfoPresenter.injectSessionStore)
+    this.profileMapper3Provider = DoubleCheck.provider(SubscriptionMapperFactory2.create(mapperModule));
+    this.repository5Provider = null; // MISSING binding: stores.Repository (for FavoriteDoctorInfoPresenter.injectConfigProvider)
+    this.executionSchedulerProvider = null; // MISSING binding: ExecutionScheduler (for FavoriteDoctorInfoPresenter.injectIoScheduler)
+    this.serviceProviderProvider = null; // MISSING binding: ServiceProvider (for FavoriteDoctorInfoPresenter.injectServiceProvider)
+    this.appInitializerProvider = null; // MISSING binding: AppInitializer (for EnterCodePresenter.injectAppInitializer)
+    this.profileRepository2Provider = null; // MISSING binding: account.ProfileRepository (for EnterCodePresenter.injectProfileRepo)
+    this.configProviderProvider = null; // MISSING binding: auth.ConfigProvider (for PromoCodeEnterPresenter.injectConfigProvider)
+    this.errorMapperProvider = DoubleCheck.provider(app.di.network.AnalyticsFactory.create(diNetworkNetworkModule));
+    this.subscriptionRouterProvider = null; // MISSING binding: subscriptions.SubscriptionRouter (for CancelSubscriptionPresenter.injectRouter)
+    this.accountRepositoryProvider = null; // MISSING binding: AccountRepository (for AccountPresenter.injectAccountRepository)
+    this.lifecycleApiProvider = DoubleCheck.provider(ValidatorFactory.create(prefsStorageProvider));
+    this.prescriptionPhotoStoreProvider = DoubleCheck.provider(new ImageProviderFactory());
+    this.scheduleDataSourceProvider = null; // MISSING binding: ScheduleDataSource (for CheckoutPresenter.injectSchedule)
+    this.operationRequirementsProvider = null; // MISSING binding: OperationRequirements (for PlatformDoctorPresenter.injectSetOperationRequirements)
+    this.featureFlagsProvider = FeatureFlags::getInstance;
+    this.fragmentFactoryProvider = FragmentFactory::new;
+    this.deepLinkSectionFacadeImplProvider = DoubleCheck.provider(DeepLinkSectionFacadeFactory.create());
+    this.config2Provider2Provider = null; // MISSING binding: config.ConfigProvider<ConfigResult> (for SplashPresenter.injectConfigProvider)
+    this.list2Provider = DoubleCheck.provider(PluginListFactory.create(pluginModule));
+    this.surveyApiProvider = DoubleCheck.provider(SpecialtyFacadeFactory.create(list2Provider));
+    this.cacheUpdaterProvider = DoubleCheck.provider(DatabaseFactory3.create(resourceModule, contextProvider));
+    this.connectionApiProvider = DoubleCheck.provider(NotificationFacadeFactory.create(contextProvider, cacheUpdaterProvider));
+    this.updateCheckServiceProvider = DoubleCheck.provider(UpdateCheckServiceFactory.create(updateModule));
+    this.eventStreamProvider = null; // MISSING binding: EventStream<ChatEvent> (for MainPresenter.injectEventStream)
+    this.platformScreenSourceProvider = null; // MISSING binding: PlatformScreenSource (for MainPresenter.injectClinicSettings)
+    this.rebrandingSheetSourceProvider = null; // MISSING binding: RebrandingSheetSource (for MainPresenter.injectPromptState)
+    this.documentRepositoryProvider = null; // MISSING binding: DocumentRepository (for DomainServiceFactory)
+    this.garvavoSessionHistoryApiProvider = DoubleCheck.provider(DomainServiceFactory.create(documentRepositoryProvider, garvavoSessionDaoProvider));
+    this.booleanFlagSourceProvider = DoubleCheck.provider(DatabaseFactory2.create(appModule, contextProvider));
+    this.eventStream2Provider = null; // MISSING binding: EventStream<ChatUpdate> (for MainPresenter.injectChatsUpdates)
+    this.inboxApi2Provider = null; // MISSING binding: garvavo.api.InboxApi (for MainPresenter.injectInboxInteractor)
+    this.sessionTokenApiProvider = null; // MISSING binding: SessionTokenApi (for MainPresenter.injectLinkProvider)
+    this.authRepositoryProvider = DoubleCheck.provider(RepositoryFactory2.create(authModule, authComponentProvider));
+    this.garvavoSessionLookupApiProvider = DoubleCheck.provider(TrackerFactory.create(garvavoBasicApiProvider, (Provider) garvavoSessionRepositoryImplProvider, repositoryProvider));
+  }
+
+  @Override
+  public ChatState getChatStateProvider() {
+    return chatStateProvider.get();
+  }
+
+  @Override
+  public SessionDataViewFactoryRegistry getSessionDataViewFactoryRegistry() {
+    return sessionDataViewFactoryRegistryProvider.get();
+  }
+
+  @Override
+  public FileLogDelegate getFileLogDelegate() {
+    return fileLogDelegateProvider.get();
+  }
+
+  @Override
+  public app.garvavo.api.TelveLia getTelveLia() {
+    return telveLiaProvider.get();
+  }
+
+  @Override
+  public AuthDataSource getAuthDataSource() {
+    return authDataSourceProvider.get();
+  }
+
+  @Override
+  public HeadersProvider getHeadersProvider() {
+    return headersProviderProvider.get();
+  }
+
+  @Override
+  public SyncTrigger getSyncTrigger() {
+    return authStateListenerProvider.get();
+  }
+
+  @Override
+  public account.Repository getRepository() {
+    return repositoryProvider.get();
+  }
+
+  @Override
+  public SettingsStore getSettingsStore() {
+    return settingsStoreProvider.get();
+  }
+
+  @Override
+  public ConditionProvider getConditionProvider() {
+    return conditionProviderProvider.get();
+  }
+
+  @Override
+  public LifecycleListener getLifecycleListener() {
+    return lifecycleListenerProvider.get();
+  }
+
+  @Override
+  public ScheduleRxFacade getScheduler() {
+    return scheduleRxFacadeProvider.get();
+  }
+
+  @Override
+  public PolicyHolder getPolicyProvider() {
+    return policyHolderProvider.get();
+  }
+
+  @Override
+  public RxErrorHandler getRxErrorHandler() {
+    return rxErrorHandlerProvider.get();
+  }
+
+  @Override
+  public AppForegroundTracker getAppForegroundTracker() {
+    return appForegroundTrackerProvider.get();
+  }
+
+  @Override
+  public GarvavoBasicApi getGarvavoBasicApi() {
+    return garvavoBasicApiProvider.get();
+  }
+
+  @Override
+  public SessionState2 getSessionState() {
+    return sessionState2Provider.get();
+  }
+
+  @Override
+  public AccountRequestSender getAccountRequestSender() {
+    return doctorSourceProvider.get();
+  }
+
+  @Override
+  public List<Interceptor> getNetworkInterceptors() {
+    return listNetworkProvider.get();
+  }
+
+  @Override
+  public CurrentActivityProvider getCurrentActivityProvider() {
+    return currentActivityProviderProvider.get();
+  }
+
+  @Override
+  public List<Interceptor> getDebugInterceptors() {
+    return listDebugProvider.get();
+  }
+
+  @Override
+  public MonthNameMapper getMonthNameMapper() {
+    return monthNameMapperProvider.get();
+  }
+
+  @Override
+  public List<Interceptor> getAppInterceptors() {
+    return listAppProvider.get();
+  }
+
+  @Override
+  public FileUploader2 getFileUploader() {
+    return fileUploader2Provider.get();
+  }
+
+  @Override
+  public FeedbackSender getFeedbackSender() {
+    return feedbackSenderProvider.get();
+  }
+
+  @Override
+  public DayNameMapper getDayNameMapper() {
+    return dayNameMapperProvider.get();
+  }
+
+  @Override
+  public ResultCallback getResultCallback() {
+    return resultCallbackProvider.get();
+  }
+
+  @Override
+  public LogSink getLogSink() {
+    return logSinkProvider.get();
+  }
+
+  @Override
+  public PaymentMethodHolder getPaymentMethodHolder() {
+    return paymentMethodHolderProvider.get();
+  }
+
+  @Override
+  public PaymentGateway getPaymentGateway() {
+    return paymentGatewayProvider.get();
+  }
+
+  @Override
+  public RemoteConfigManager getRemoteConfigManager() {
+    return remoteConfigManagerProvider.get();
+  }
+
+  @Override
+  public TrackerDispatcher getTrackerDispatcher() {
+    return trackerDispatcherProvider.get();
+  }
+
+  @Override
+  public InboxRepository getInboxRepository() {
+    return inboxRepositoryImplProvider.get();
+  }
+
+  @Override
+  public void injectScreen(MedicineScreen target) {
+    injectMedicineScreen(target);
+  }
+
+  private MedicineScreen injectMedicineScreen(MedicineScreen instance) {
+    MedicineScreenMembersInjector.injectComponent(instance, cacheClearApiProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void injectMainScreen(MainIntentRouter target) {
+    injectMainIntentRouter(target);
+  }
+
+  private MainIntentRouter injectMainIntentRouter(MainIntentRouter instance) {
+    return instance;
+  }
+
+  @Override
+  public void injectAuthPresenter(AuthPresenter target) {
+    injectAuthPresenter2(target);
+  }
+
+  private AuthPresenter injectAuthPresenter2(AuthPresenter instance) {
+    AuthPresenterInjector.injectSession(instance, repositoryProvider.get());
+    AuthPresenterInjector.injectSubscribeScheduler(instance, schedulerIoProvider.get());
+    AuthPresenterInjector.injectDeviceInfo(instance, jobListenerProvider.get());
+    AuthPresenterInjector.injectAuthService(instance, photoStatusSourceProvider.get());
+    AuthPresenterInjector.injectObserveScheduler(instance, schedulerUiProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void injectPushTokenJob(UpdateAnonymousAccountPushTokenJob target) {
+    injectUpdateAnonymousAccountPushTokenJob(target);
+  }
+
+  private UpdateAnonymousAccountPushTokenJob injectUpdateAnonymousAccountPushTokenJob(UpdateAnonymousAccountPushTokenJob instance) {
+    UpdateAnonymousAccountPushTokenJobMembersInjector.setAccountFacade(instance, accountFacadeProvider.get());
+    UpdateAnonymousAccountPushTokenJobMembersInjector.setPushTokenDelegate(instance, photoStatusSourceProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void injectCreateAccountJob(CreateAnonymousAccountJob target) {
+    injectCreateAnonymousAccountJob(target);
+  }
+
+  private CreateAnonymousAccountJob injectCreateAnonymousAccountJob(CreateAnonymousAccountJob instance) {
+    CreateAnonymousAccountJobMembersInjector.setAccountFacade(instance, accountFacadeProvider.get());
+    CreateAnonymousAccountJobMembersInjector.setBackgroundJobManager(instance, jobListenerProvider.get());
+    CreateAnonymousAccountJobMembersInjector.setPushTokenDelegate(instance, photoStatusSourceProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void injectRemoteConfigService(FetchRemoteConfigService target) {
+    injectFetchRemoteConfigService(target);
+  }
+
+  private FetchRemoteConfigService injectFetchRemoteConfigService(FetchRemoteConfigService instance) {
+    RemoteConfigServiceInjector.injectManager(instance, remoteConfigManagerProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void injectCheckoutFragment(CheckoutFragment target) {
+    injectCheckoutFragment2(target);
+  }
+
+  private CheckoutFragment injectCheckoutFragment2(CheckoutFragment instance) {
+    CheckoutFragmentMembersInjector.injectDoctorSlotPickerFactory(instance, doctorSlotPickerFactoryImplProvider.get());
+    CheckoutFragmentMembersInjector.injectMapper(instance, sessionMediaTypeMapperProvider.get());
+    CheckoutFragmentMembersInjector.injectSessionInfo(instance, paymentMethodHolderProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void injectPreCacheService(PreCacheLoadIntentService target) {
+    injectPreCacheLoadIntentService(target);
+  }
+
+  private PreCacheLoadIntentService injectPreCacheLoadIntentService(PreCacheLoadIntentService instance) {
+    PreCacheLoadMembersInjector.injectPreCacheLoader(instance, booleanSourceProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void injectPollingService(GarvavoSessionsPollingService target) {
+    injectGarvavoSessionsPollingService(target);
+  }
+
+  private GarvavoSessionsPollingService injectGarvavoSessionsPollingService(GarvavoSessionsPollingService instance) {
+    GarvavoSessionsPollingService_MembersInjector.injectSessionsPoller(instance, objectProvider.get());
+    GarvavoSessionsPollingService_MembersInjector.injectActivityTracker(instance, currentActivityProviderProvider.get());
+    return instance;
+  }
+
+  @Override
+  public FeatureFlags getFeatureFlags() {
+    return featureFlagsProvider.get();
+  }
+
+  @Override
+  public PushComponent.Builder getMedicinePushBuilder() {
+    return new PushComponentBuilder(this);
+  }
+
+  @Override
+  public UiComponent createUiComponent(app.di6.AppComponent componentModule) {
+    Preconditions.checkNotNull(componentModule);
+    return new UiComponentImpl(this, componentModule);
+  }
+
+  public static final class Builder {
+    private app.di.network.NetworkModule diNetworkNetworkModule;
+    private app.di.network.NetworkModule2 diNetworkNetworkModule2;
+    private app.di.network.RetrofitApiFactory retrofitApiFactory;
+    private app.di4.AppModule di4AppModule;
+    private app.di4.NetworkModule di4NetworkModule;
+    private app.di6.AppModule appModule;
+    private app.di6.AuthModule authModule;
+    private app.di6.ClientModule clientModule;
+    private app.di6.ClientModule3 clientModule3;
+    private app.di6.LocationModule locationModule;
+    private app.di6.MapperModule mapperModule;
+    private app.di6.MetricsModule metricsModule;
+    private app.di6.NetworkModule networkModule;
+    private app.di6.PipelineModule pipelineModule;
+    private app.di6.PluginModule pluginModule;
+    private app.di6.RepositoryModule repositoryModule;
+    private app.di6.ResourceModule resourceModule;
+    private app.di6.SchedulerProviders schedulerProviders;
+    private app.di6.StorageModule storageModule;
+    private app.di6.UpdateModule updateModule;
+
+    private Builder() {
+    }
+
+    public Builder schedulerProviders(app.di6.SchedulerProviders schedulerProviders) {
+      this.schedulerProviders = Preconditions.checkNotNull(schedulerProviders);
+      return this;
+    }
+
+    public Builder appModule(app.di6.AppModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    public Builder networkModule(app.di6.NetworkModule networkModule) {
+      this.networkModule = Preconditions.checkNotNull(networkModule);
+      return this;
+    }
+
+    public Builder authModule(app.di6.AuthModule authModule) {
+      this.authModule = Preconditions.checkNotNull(authModule);
+      return this;
+    }
+
+    public DaggerAppComponent build() {
+      if (diNetworkNetworkModule == null) {
+        this.diNetworkNetworkModule = new app.di.network.NetworkModule();
+      }
+      if (diNetworkNetworkModule2 == null) {
+        this.diNetworkNetworkModule2 = new app.di.network.NetworkModule2();
+      }
+      if (retrofitApiFactory == null) {
+        this.retrofitApiFactory = new app.di.network.RetrofitApiFactory();
+      }
+      if (di4AppModule == null) {
+        this.di4AppModule = new app.di4.AppModule();
+      }
+      if (di4NetworkModule == null) {
+        this.di4NetworkModule = new app.di4.NetworkModule();
+      }
+      Preconditions.checkBuilderRequirement(appModule, app.di6.AppModule.class);
+      Preconditions.checkBuilderRequirement(authModule, app.di6.AuthModule.class);
+      if (clientModule == null) {
+        this.clientModule = new app.di6.ClientModule();
+      }
+      if (clientModule3 == null) {
+        this.clientModule3 = new app.di6.ClientModule3();
+      }
+      if (locationModule == null) {
+        this.locationModule = new app.di6.LocationModule();
+      }
+      if (mapperModule == null) {
+        this.mapperModule = new app.di6.MapperModule();
+      }
+      if (metricsModule == null) {
+        this.metricsModule = new app.di6.MetricsModule();
+      }
+      Preconditions.checkBuilderRequirement(networkModule, app.di6.NetworkModule.class);
+      if (pipelineModule == null) {
+        this.pipelineModule = new app.di6.PipelineModule();
+      }
+      if (pluginModule == null) {
+        this.pluginModule = new app.di6.PluginModule();
+      }
+      if (repositoryModule == null) {
+        this.repositoryModule = new app.di6.RepositoryModule();
+      }
+      if (resourceModule == null) {
+        this.resourceModule = new app.di6.ResourceModule();
+      }
+      Preconditions.checkBuilderRequirement(schedulerProviders, app.di6.SchedulerProviders.class);
+      if (storageModule == null) {
+        this.storageModule = new app.di6.StorageModule();
+      }
+      if (updateModule == null) {
+        this.updateModule = new app.di6.UpdateModule();
+      }
+      return new DaggerAppComponent(diNetworkNetworkModule, diNetworkNetworkModule2, retrofitApiFactory, di4AppModule, di4NetworkModule, appModule, authModule, clientModule, clientModule3, locationModule, mapperModule, metricsModule, networkModule, pipelineModule, pluginModule, repositoryModule, resourceModule, schedulerProviders, storageModule, updateModule);
+    }
+  }
+
+  private static final class UiComponentImpl implements UiComponent {
+    private final DaggerAppComponent appComponent;
+    private final app.di6.AppComponent componentModule;
+    public Provider<AppointmentsRouter> appointmentsRouterProvider;
+    public Provider<ArticleRouter> articleRouterProvider;
+    public Provider<PassportRouter> passportRouterProvider;
+    public Provider<LogsSource> logsSourceProvider;
+    public Provider<DoctorProfileView> doctorProfileViewProvider;
+    public Provider<DebugFeatureActions> debugFeatureActionsProvider;
+    public Provider<TaxonomyRouter> taxonomyRouterProvider;
+    public Provider<TaxonomyNavigator> taxonomyNavigatorProvider;
+    public Provider<GarneZoRouter> garneZoRouterProvider;
+    public Provider<TokenRouter> tokenRouterProvider;
+    public Provider<SessionTypeRouter> sessionTypeRouterProvider;
+    public Provider<CaldaLiaRouter> caldaLiaRouterProvider;
+    public Provider<InboxNotificationView> inboxNotificationViewProvider;
+    public Provider<GarvavoSessionListener> garvavoSessionListenerProvider;
+    public Provider<ConsultationView> consultationViewProvider;
+    public Provider<garvavo.session.ui.GarvavoRouter> garvavoRouterProvider;
+    public Provider<ScreenCloser> screenCloserProvider;
+    public Provider<MissedConsultationRouter> missedConsultationRouterProvider;
+    public Provider<appointment.AppointmentRouter> appointmentRouter2Provider;
+    public Provider<DoctorInfoRouter> doctorInfoRouterProvider;
+    public Provider<EnterCodeRouter> enterCodeRouterProvider;
+    public Provider<ArticleTaxonomyActions> articleTaxonomyActionsProvider;
+    public Provider<CancelSubscriptionView> cancelSubscriptionViewProvider;
+    public Provider<AccountNavigator> accountNavigatorProvider;
+    public Provider<app.subscription2.SubscriptionRouter> subscriptionRouter2Provider;
+    public Provider<PhotoRouter> photoRouterProvider;
+    public Provider<GarvavoResultView> garvavoResultViewProvider;
+    public Provider<PrescriptionPhotoRouter> prescriptionPhotoRouterProvider;
+    public Provider<ButtonRouter> buttonRouterProvider;
+    public Provider<BaseActivity> baseActivityProvider;
+    public Provider<MainNavigationView> mainNavigationViewProvider;
+    public Provider<garvavo.GarvavoRouter> garvavoRouter2Provider;
+
+    private UiComponentImpl(DaggerAppComponent appComponent, app.di6.AppComponent componentModule) {
+      this.appComponent = appComponent;
+      this.componentModule = componentModule;
+      initialize();
+    }
+
+    private void initialize() {
+      this.appointmentsRouterProvider = NotificationStoreFactory.create(componentModule);
+      this.articleRouterProvider = AuthServiceFactory2.create(componentModule);
+      this.passportRouterProvider = PassportRouterFactory.create(componentModule);
+      this.logsSourceProvider = NotificationFactory.create(componentModule);
+      this.doctorProfileViewProvider = ViewModelFactory.create(componentModule);
+      this.debugFeatureActionsProvider = ReportFactory.create(componentModule);
+      this.taxonomyRouterProvider = SearchIndexFactory.create(componentModule);
+      this.taxonomyNavigatorProvider = ClientProviderFactory.create(componentModule);
+      this.garneZoRouterProvider = ConfigStoreFactory.create(componentModule);
+      this.tokenRouterProvider = ProfileStoreFactory.create(componentModule);
+      this.sessionTypeRouterProvider = RepositoryFactory.create(componentModule);
+      this.caldaLiaRouterProvider = CaldaLiaRouterFactory.create(componentModule);
+      this.inboxNotificationViewProvider = CacheFactory2.create(componentModule);
+      this.garvavoSessionListenerProvider = SessionListenerFactory.create(componentModule);
+      this.consultationViewProvider = CoreServiceFactory2.create(componentModule);
+      this.garvavoRouterProvider = ChatRepositoryFactory.create(componentModule, appComponent.doctorMapper2Provider);
+      this.screenCloserProvider = SettingsStoreFactory.create(componentModule);
+      this.missedConsultationRouterProvider = ScheduleFactory.create(componentModule);
+      this.appointmentRouter2Provider = AuthServiceFactory.create(componentModule);
+      this.doctorInfoRouterProvider = DoctorInfoRouterFactory.create(componentModule, appComponent.garvavoMapperProvider);
+      this.enterCodeRouterProvider = EnterCodeRouterFactory.create(componentModule);
+      this.articleTaxonomyActionsProvider = ReminderStoreFactory.create(componentModule);
+      this.cancelSubscriptionViewProvider = LoggerFactory.create(componentModule);
+      this.accountNavigatorProvider = FeatureFactory.create(componentModule);
+      this.subscriptionRouter2Provider = StorageFactory3.create(componentModule);
+      this.photoRouterProvider = PhotoRouterFactory.create(componentModule);
+      this.garvavoResultViewProvider = DownloadManagerFactory.create(componentModule);
+      this.prescriptionPhotoRouterProvider = ApiProviderFactory.create(componentModule);
+      this.buttonRouterProvider = LocationStoreFactory.create(componentModule);
+      this.baseActivityProvider = app.di6.PreferencesFactory.create(componentModule);
+      this.mainNavigationViewProvider = FileStoreFactory.create(componentModule);
+      this.garvavoRouter2Provider = GarvavoRouterFactory.create(componentModule);
+    }
+
+    @Override
+    public void injectLogsFragment(LogsFragment target) {
+      injectLogsFragment2(target);
+    }
+
+    private LogsFragment injectLogsFragment2(LogsFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectPlatformDoctorFragment(PlatformDoctorFragment target) {
+      injectPlatformDoctorFragment2(target);
+    }
+
+    private PlatformDoctorFragment injectPlatformDoctorFragment2(PlatformDoctorFragment instance) {
+      PlatformDoctorFragmentInjector.injectSetSlotsRouter(instance, appComponent.doctorSlotPickerFactoryImplProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectGarvavoFragment(garvavo.garnezo.GarvavoFragment target) {
+      injectGarvavoGarnezoGarvavoFragment(target);
+    }
+
+    private garvavo.garnezo.GarvavoFragment injectGarvavoGarnezoGarvavoFragment(garvavo.garnezo.GarvavoFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectGarvavoFragment(app.garvavo.main.GarvavoFragment target) {
+      injectAppGarvavoMainGarvavoFragment(target);
+    }
+
+    private app.garvavo.main.GarvavoFragment injectAppGarvavoMainGarvavoFragment(app.garvavo.main.GarvavoFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectGarvavoMainPresenter(GarvavoMainPresenter target) {
+      injectGarvavoMainPresenter2(target);
+    }
+
+    private GarvavoMainPresenter injectGarvavoMainPresenter2(GarvavoMainPresenter instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectWalletFragment(WalletFragment target) {
+      injectWalletFragment2(target);
+    }
+
+    private WalletFragment injectWalletFragment2(WalletFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectAppointmentsPresenter(AppointmentsPresenter target) {
+      injectAppointmentsPresenter2(target);
+    }
+
+    private AppointmentsPresenter injectAppointmentsPresenter2(AppointmentsPresenter instance) {
+      AppointmentsPresenterInjector.injectAppointmentService(instance, appComponent.appointmentsApiProvider.get());
+      AppointmentsPresenterInjector.injectSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
+      AppointmentsPresenterInjector.injectRouter(instance, appointmentsRouterProvider.get());
+      AppointmentsPresenterInjector.injectObserveScheduler(instance, appComponent.schedulerUiProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectGarvavoWizardPresenter(GarvavoWizardPresenter target) {
+      injectGarvavoWizardPresenter2(target);
+    }
+
+    private GarvavoWizardPresenter injectGarvavoWizardPresenter2(GarvavoWizardPresenter instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectFeedbackPresenter(FeedbackPresenter target) {
+      injectFeedbackPresenter2(target);
+    }
+
+    private FeedbackPresenter injectFeedbackPresenter2(FeedbackPresenter instance) {
+      FeedbackPresenter_MembersInjector.injectAnalyticsTracker(instance, appComponent.articleSettingsApiProvider.get());
+      FeedbackPresenter_MembersInjector.injectArticlesRepository(instance, appComponent.errorConsumerFactoryProvider.get());
+      FeedbackPresenter_MembersInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
+      FeedbackPresenter_MembersInjector.injectRouter(instance, articleRouterProvider.get());
+      FeedbackPresenter_MembersInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
+      FeedbackPresenter_MembersInjector.injectMainScheduler(instance, appComponent.schedulerUiProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectPassportPresenter(PassportPresenter target) {
+      injectPassportPresenter2(target);
+    }
+
+    private PassportPresenter injectPassportPresenter2(PassportPresenter instance) {
+      PassportPresenterInjector.setDataSource(instance, appComponent.errorConsumerFactoryProvider.get());
+      PassportPresenterInjector.setProfileRepository(instance, appComponent.repository3Provider.get());
+      PassportPresenterInjector.setSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
+      PassportPresenterInjector.setEventStream(instance, appComponent.eventReceiverProvider.get());
+      PassportPresenterInjector.setRouter(instance, passportRouterProvider.get());
+      PassportPresenterInjector.setEventBus(instance, appComponent.trackerDispatcherProvider.get());
+      PassportPresenterInjector.setObserveScheduler(instance, appComponent.schedulerUiProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectLogsPresenter(LogsPresenter target) {
+      injectLogsPresenter2(target);
+    }
+
+    private LogsPresenter injectLogsPresenter2(LogsPresenter instance) {
+      LogsPresenterInjector.injectLoader(instance, appComponent.localFilesApiProvider.get());
+      LogsPresenterInjector.injectSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
+      LogsPresenterInjector.injectSource(instance, logsSourceProvider.get());
+      LogsPresenterInjector.injectObserveScheduler(instance, appComponent.schedulerUiProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectPhotoGalleryFragment(PhotoGalleryFragment target) {
+      injectPhotoGalleryFragment2(target);
+    }
+
+    private PhotoGalleryFragment injectPhotoGalleryFragment2(PhotoGalleryFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectNotificationSettingsView(NotificationSettingsView target) {
+      injectNotificationSettingsView2(target);
+    }
+
+    private NotificationSettingsView injectNotificationSettingsView2(NotificationSettingsView instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectSettingsView(SettingsView target) {
+      injectSettingsView2(target);
+    }
+
+    private SettingsView injectSettingsView2(SettingsView instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectSubscriptionDetailsPresenter(SubscriptionDetailsPresenter target) {
+      injectSubscriptionDetailsPresenter2(target);
+    }
+
+    private SubscriptionDetailsPresenter injectSubscriptionDetailsPresenter2(SubscriptionDetailsPresenter instance) {
+      SubscriptionDetailsPresenterInjector.injectOperationChecker(instance, appComponent.repositoryProvider.get());
+      SubscriptionDetailsPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
+      SubscriptionDetailsPresenterInjector.injectAuthRouter(instance, appComponent.authRouterProvider.get());
+      SubscriptionDetailsPresenterInjector.injectPaymentRouter(instance, doctorProfileViewProvider.get());
+      SubscriptionDetailsPresenterInjector.injectResources(instance, appComponent.resourceStringProviderProvider.get());
+      SubscriptionDetailsPresenterInjector.injectSubscriptionRepository(instance, appComponent.subscriptionApi22Provider.get());
+      SubscriptionDetailsPresenterInjector.injectTaxonomyRepository(instance, appComponent.garvavoBasicApiProvider.get());
+      SubscriptionDetailsPresenterInjector.injectServicesRepository(instance, appComponent.garvavoTaxonomyApiProvider.get());
+      SubscriptionDetailsPresenterInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
+      SubscriptionDetailsPresenterInjector.injectMainScheduler(instance, appComponent.schedulerUiProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectDebugMenuActivity(DebugMenuActivity target) {
+      injectDebugMenuActivity2(target);
+    }
+
+    private DebugMenuActivity injectDebugMenuActivity2(DebugMenuActivity instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectNotificationSettingsPresenter(NotificationSettingsPresenter target) {
+      injectNotificationSettingsPresenter2(target);
+    }
+
+    private NotificationSettingsPresenter injectNotificationSettingsPresenter2(NotificationSettingsPresenter instance) {
+      NotificationSettingsPresenterMembersInjector.injectPreferences(instance, appComponent.settingsStoreProvider.get());
+      NotificationSettingsPresenterMembersInjector.injectRouter(instance, debugFeatureActionsProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectProfilePresenter(ProfilePresenter target) {
+      injectProfilePresenter2(target);
+    }
+
+    private ProfilePresenter injectProfilePresenter2(ProfilePresenter instance) {
+      ProfilePresenterInjector.injectRouter(instance, debugFeatureActionsProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectMainActivity(MainActivity target) {
+      injectMainActivity2(target);
+    }
+
+    private MainActivity injectMainActivity2(MainActivity instance) {
+      MainActivityMembersInjector.injectGarneZoRouter(instance, appComponent.repositoryProvider.get());
+      MainActivityMembersInjector.injectCardRouter(instance, appComponent.deepLinkHandlerProvider.get());
+      MainActivityMembersInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectTaxonomyPresenter(app.taxonomy.ui.TaxonomyPresenter target) {
+      injectAppTaxonomyUiTaxonomyPresenter(target);
+    }
+
+    private app.taxonomy.ui.TaxonomyPresenter injectAppTaxonomyUiTaxonomyPresenter(app.taxonomy.ui.TaxonomyPresenter instance) {
+      app.taxonomy.ui.TaxonomyPresenterInjector.injectJobs(instance, appComponent.jobListenerProvider.get());
+      app.taxonomy.ui.TaxonomyPresenterInjector.injectRouter(instance, taxonomyRouterProvider.get());
+      app.taxonomy.ui.TaxonomyPresenterInjector.injectMessenger(instance, appComponent.trackerDispatcherProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectTaxonomyPresenter(garvavo.suggestion.TaxonomyPresenter target) {
+      injectGarvavoSuggestionTaxonomyPresenter(target);
+    }
+
+    private garvavo.suggestion.TaxonomyPresenter injectGarvavoSuggestionTaxonomyPresenter(garvavo.suggestion.TaxonomyPresenter instance) {
+      garvavo.suggestion.TaxonomyPresenterInjector.injectRouter(instance, taxonomyNavigatorProvider.get());
+      garvavo.suggestion.TaxonomyPresenterInjector.injectCommandQueue(instance, appComponent.trackerDispatcherProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectDoctorsPresenter(DoctorsPresenter target) {
+      injectDoctorsPresenter2(target);
+    }
+
+    private DoctorsPresenter injectDoctorsPresenter2(DoctorsPresenter instance) {
+      DoctorsPresenterInjector.injectSlotMapper(instance, appComponent.consultationModelMapperProvider.get());
+      DoctorsPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
+      DoctorsPresenterInjector.injectSlotInteractor(instance, appComponent.scheduleRepositoryProvider.get());
+      DoctorsPresenterInjector.injectRouter(instance, appComponent.appointmentRouterProvider.get());
+      DoctorsPresenterInjector.injectPlatformHelper(instance, appComponent.sessionMapperProvider.get());
+      DoctorsPresenterInjector.injectSlotFormatter(instance, appComponent.scheduleRxFacadeProvider.get());
+      DoctorsPresenterInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
+      DoctorsPresenterInjector.injectUiScheduler(instance, appComponent.schedulerUiProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectInboxNotificationPopupPresenter(InboxNotificationPopupPresenter target) {
+      injectInboxNotificationPopupPresenter2(target);
+    }
+
+    private InboxNotificationPopupPresenter injectInboxNotificationPopupPresenter2(InboxNotificationPopupPresenter instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectGarneZoPresenter(GarneZoPresenter target) {
+      injectGarneZoPresenter2(target);
+    }
+
+    private GarneZoPresenter injectGarneZoPresenter2(GarneZoPresenter instance) {
+      GarneZoPresenterInjector.injectCityRepository(instance, appComponent.cityRepositoryProvider.get());
+      GarneZoPresenterInjector.injectErrorConsumer(instance, appComponent.errorConsumerFactoryProvider.get());
+      GarneZoPresenterInjector.injectDoctorMapper(instance, appComponent.dayNameMapperProvider.get());
+      GarneZoPresenterInjector.injectPlatformDoctorsInteractor(instance, appComponent.garvavoApi2Provider.get());
+      GarneZoPresenterInjector.injectPlatformDoctorMapper(instance, appComponent.consultationModelMapperProvider.get());
+      GarneZoPresenterInjector.injectAuthManager(instance, appComponent.repositoryProvider.get());
+      GarneZoPresenterInjector.injectSessionsInteractor(instance, appComponent.garvavoFeedbackApiProvider.get());
+      GarneZoPresenterInjector.injectProfileRepository(instance, appComponent.profileRepositoryProvider.get());
+      GarneZoPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
+      GarneZoPresenterInjector.injectTaxonomyInteractor(instance, appComponent.telveLia2Provider.get());
+      GarneZoPresenterInjector.injectSessionMapper(instance, appComponent.monthNameMapperProvider.get());
+      GarneZoPresenterInjector.injectResourceProvider(instance, appComponent.errorObserverFactoryProvider.get());
+      GarneZoPresenterInjector.injectAuthEventSource(instance, appComponent.eventSourceProvider.get());
+      GarneZoPresenterInjector.injectProfileEventSource(instance, appComponent.eventSource2Provider.get());
+      GarneZoPresenterInjector.injectGarnezoAnalytics(instance, appComponent.scheduleRepositoryProvider.get());
+      GarneZoPresenterInjector.injectDoctorInfoMapper(instance, appComponent.sessionMapperProvider.get());
+      GarneZoPresenterInjector.injectPreferences(instance, appComponent.prefsStorageProvider.get());
+      GarneZoPresenterInjector.injectGarvavoRepository(instance, appComponent.photoStatusSourceProvider.get());
+      GarneZoPresenterInjector.injectRouter(instance, garneZoRouterProvider.get());
+      GarneZoPresenterInjector.injectSubscriptionsInteractor(instance, appComponent.subscriptionApi22Provider.get());
+      GarneZoPresenterInjector.injectAnalytics(instance, appComponent.sessionManager22Provider.get());
+      GarneZoPresenterInjector.injectRefreshEventSource(instance, appComponent.eventSource3Provider.get());
+      GarneZoPresenterInjector.injectTaxonomyUseCase(instance, appComponent.garvavoTaxonomyApiProvider.get());
+      GarneZoPresenterInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
+      GarneZoPresenterInjector.injectMainScheduler(instance, appComponent.schedulerUiProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectPrescriptionPhotoFragment(PrescriptionPhotoFragment target) {
+      injectPrescriptionPhotoFragment2(target);
+    }
+
+    private PrescriptionPhotoFragment injectPrescriptionPhotoFragment2(PrescriptionPhotoFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectOnboardingFragment(OnboardingFragment target) {
+      injectOnboardingFragment2(target);
+    }
+
+    private OnboardingFragment injectOnboardingFragment2(OnboardingFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectPromoCodePresenter(promocode.list.PromoCodePresenter target) {
+      injectPromocodeListPromoCodePresenter(target);
+    }
+
+    private promocode.list.PromoCodePresenter injectPromocodeListPromoCodePresenter(promocode.list.PromoCodePresenter instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectProfileView(ProfileView target) {
+      injectProfileView2(target);
+    }
+
+    private ProfileView injectProfileView2(ProfileView instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectTokenPresenter(TokenPresenter target) {
+      injectTokenPresenter2(target);
+    }
+
+    private TokenPresenter injectTokenPresenter2(TokenPresenter instance) {
+      TokenPresenterInjector.injectSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
+      TokenPresenterInjector.injectStore(instance, appComponent.photoStatusSourceProvider.get());
+      TokenPresenterInjector.injectRouter(instance, tokenRouterProvider.get());
+      TokenPresenterInjector.injectObserveScheduler(instance, appComponent.schedulerUiProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectPrescriptionPresenter(PrescriptionPresenter target) {
+      injectPrescriptionPresenter2(target);
+    }
+
+    private PrescriptionPresenter injectPrescriptionPresenter2(PrescriptionPresenter instance) {
+      PrescriptionPresenterInjector.injectInteractor(instance, debugFeatureActionsProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectDoctorsFragment(DoctorsFragment target) {
+      injectDoctorsFragment2(target);
+    }
+
+    private DoctorsFragment injectDoctorsFragment2(DoctorsFragment instance) {
+      DoctorsFragmentInjector.injectSlotsScreen(instance, appComponent.doctorSlotPickerFactoryImplProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectSessionTypePresenter(SessionTypePresenter target) {
+      injectSessionTypePresenter2(target);
+    }
+
+    private SessionTypePresenter injectSessionTypePresenter2(SessionTypePresenter instance) {
+      SessionTypeInjector.setSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
+      SessionTypeInjector.setDataSource(instance, appComponent.errorConsumerFactoryProvider.get());
+      SessionTypeInjector.setProfileRepository(instance, appComponent.repository3Provider.get());
+      SessionTypeInjector.setSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
+      SessionTypeInjector.setRouter(instance, sessionTypeRouterProvider.get());
+      SessionTypeInjector.setEventBus(instance, appComponent.trackerDispatcherProvider.get());
+      SessionTypeInjector.setObserveScheduler(instance, appComponent.schedulerUiProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectDebugMenuPresenter(DebugMenuPresenter target) {
+      injectDebugMenuPresenter2(target);
+    }
+
+    private DebugMenuPresenter injectDebugMenuPresenter2(DebugMenuPresenter instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectCaldaLiaPresenter(CaldaLiaPresenter target) {
+      injectCaldaLiaPresenter2(target);
+    }
+
+    private CaldaLiaPresenter injectCaldaLiaPresenter2(CaldaLiaPresenter instance) {
+      CaldaLiaPresenterInjector.injectService(instance, appComponent.garvavoApi2Provider.get());
+      CaldaLiaPresenterInjector.injectSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
+      CaldaLiaPresenterInjector.injectRouter(instance, caldaLiaRouterProvider.get());
+      CaldaLiaPresenterInjector.injectObserveScheduler(instance, appComponent.schedulerUiProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectInboxNotificationPresenter(InboxNotificationPresenter target) {
+      injectInboxNotificationPresenter2(target);
+    }
+
+    private InboxNotificationPresenter injectInboxNotificationPresenter2(InboxNotificationPresenter instance) {
+      InboxNotificationPresenterInjector.injectView(instance, inboxNotificationViewProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectGarvavoSessionPresenter(GarvavoSessionPresenter target) {
+      injectGarvavoSessionPresenter2(target);
+    }
+
+    private GarvavoSessionPresenter injectGarvavoSessionPresenter2(GarvavoSessionPresenter instance) {
+      GarvavoSessionInjector.injectChatRepository(instance, appComponent.errorConsumerFactoryProvider.get());
+      GarvavoSessionInjector.injectClinicMapper(instance, appComponent.dayNameMapperProvider.get());
+      GarvavoSessionInjector.injectSessionRepository(instance, appComponent.garvavoFeedbackApiProvider.get());
+      GarvavoSessionInjector.injectGarvavoRepository(instance, appComponent.outsideClickListenerProvider.get());
+      GarvavoSessionInjector.injectFeedbackRepository(instance, garvavoSessionListenerProvider.get());
+      GarvavoSessionInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
+      GarvavoSessionInjector.injectDoctorRepository(instance, appComponent.telveLia2Provider.get());
+      GarvavoSessionInjector.injectDateMapper(instance, appComponent.monthNameMapperProvider.get());
+      GarvavoSessionInjector.injectClinicRepository(instance, appComponent.errorObserverFactoryProvider.get());
+      GarvavoSessionInjector.injectPaymentRepository(instance, appComponent.promotionsApi2Provider.get());
+      GarvavoSessionInjector.injectAnalyticsTracker(instance, consultationViewProvider.get());
+      GarvavoSessionInjector.injectConfigRepository(instance, appComponent.photoStatusSourceProvider.get());
+      GarvavoSessionInjector.injectRouter(instance, garvavoRouterProvider.get());
+      GarvavoSessionInjector.injectMapperRepository(instance, appComponent.doctorMapper4Provider.get());
+      GarvavoSessionInjector.injectProfileRepository(instance, appComponent.garvavoBasicApiProvider.get());
+      GarvavoSessionInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
+      GarvavoSessionInjector.injectMainScheduler(instance, appComponent.schedulerUiProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectGarvavoSessionFragment(GarvavoSessionFragment target) {
+      injectGarvavoSessionFragment2(target);
+    }
+
+    private GarvavoSessionFragment injectGarvavoSessionFragment2(GarvavoSessionFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectWalletPresenter(WalletPresenter target) {
+      injectWalletPresenter2(target);
+    }
+
+    private WalletPresenter injectWalletPresenter2(WalletPresenter instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectMedstatusFormWebViewActivity(MedstatusFormWebViewActivity target) {
+      injectMedstatusFormWebViewActivity2(target);
+    }
+
+    private MedstatusFormWebViewActivity injectMedstatusFormWebViewActivity2(MedstatusFormWebViewActivity instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectAppointmentDetailsFragment(AppointmentDetailsFragment target) {
+      injectAppointmentDetailsFragment2(target);
+    }
+
+    private AppointmentDetailsFragment injectAppointmentDetailsFragment2(AppointmentDetailsFragment instance) {
+      AppointmentDetailsInjector.injectAppointmentMapper(instance, appComponent.monthNameMapperProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectChatPresenter(ChatPresenter target) {
+      injectChatPresenter2(target);
+    }
+
+    private ChatPresenter injectChatPresenter2(ChatPresenter instance) {
+      ChatPresenterInjector.injectChatApi(instance, appComponent.chatHistoryApiProvider.get());
+      ChatPresenterInjector.injectUiScheduler(instance, appComponent.schedulerUiProvider.get());
+      ChatPresenterInjector.injectNavigator(instance, screenCloserProvider.get());
+      ChatPresenterInjector.injectResources(instance, appComponent.resourceStringProviderProvider.get());
+      ChatPresenterInjector.injectRouter(instance, appComponent.trackerDispatcherProvider.get());
+      ChatPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectMissedConsultationPresenter(MissedConsultationPresenter target) {
+      injectMissedConsultationPresenter2(target);
+    }
+
+    private MissedConsultationPresenter injectMissedConsultationPresenter2(MissedConsultationPresenter instance) {
+      MissedConsultationPresenterInjector.injectStateObserver(instance, appComponent.stateObserverProvider.get());
+      MissedConsultationPresenterInjector.injectSessionStore(instance, appComponent.errorConsumerFactoryProvider.get());
+      MissedConsultationPresenterInjector.injectSessionRepository(instance, appComponent.repository2Provider.get());
+      MissedConsultationPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
+      MissedConsultationPresenterInjector.injectAnalytics(instance, appComponent.photoStatusSourceProvider.get());
+      MissedConsultationPresenterInjector.injectRouter(instance, missedConsultationRouterProvider.get());
+      MissedConsultationPresenterInjector.injectUiScheduler(instance, appComponent.schedulerUiProvider.get());
+      MissedConsultationPresenterInjector.injectSessionService(instance, appComponent.garvavoBasicApiProvider.get());
+      MissedConsultationPresenterInjector.injectTaxonomyMapper(instance, appComponent.garvavoMapperProvider.get());
+      MissedConsultationPresenterInjector.injectEventTracker(instance, appComponent.trackerDispatcherProvider.get());
+      MissedConsultationPresenterInjector.injectMainScheduler(instance, appComponent.schedulerUiProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectCheckActivity(CheckActivity target) {
+      injectCheckActivity2(target);
+    }
+
+    private CheckActivity injectCheckActivity2(CheckActivity instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectMedstatusFormPresenter(MedstatusFormPresenter target) {
+      injectMedstatusFormPresenter2(target);
+    }
+
+    private MedstatusFormPresenter injectMedstatusFormPresenter2(MedstatusFormPresenter instance) {
+      MedstatusFormPresenter_MembersInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
+      MedstatusFormPresenter_MembersInjector.injectUiScheduler(instance, appComponent.schedulerUiProvider.get());
+      MedstatusFormPresenter_MembersInjector.injectGarneZoFacade(instance, appComponent.telveLia2Provider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectAppointmentPresenter(AppointmentPresenter target) {
+      injectAppointmentPresenter2(target);
+    }
+
+    private AppointmentPresenter injectAppointmentPresenter2(AppointmentPresenter instance) {
+      AppointmentPresenter_MembersInjector.injectErrorHandler(instance, appComponent.errorConsumerFactoryProvider.get());
+      AppointmentPresenter_MembersInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
+      AppointmentPresenter_MembersInjector.injectPrescriptionInteractor(instance, appComponent.prescriptionPhotoApiProvider.get());
+      AppointmentPresenter_MembersInjector.injectRouter(instance, appointmentRouter2Provider.get());
+      AppointmentPresenter_MembersInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
+      AppointmentPresenter_MembersInjector.injectMainScheduler(instance, appComponent.schedulerUiProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectFavoriteDoctorInfoPresenter(FavoriteDoctorInfoPresenter target) {
+      injectFavoriteDoctorInfoPresenter2(target);
+    }
+
+    private FavoriteDoctorInfoPresenter injectFavoriteDoctorInfoPresenter2(FavoriteDoctorInfoPresenter instance) {
+      FavoriteDoctorInfoPresenterInjector.injectGarvavoServiceStore(instance, appComponent.telemedServiceStoreProvider.get());
+      FavoriteDoctorInfoPresenterInjector.injectRouter(instance, appComponent.errorConsumerFactoryProvider.get());
+      FavoriteDoctorInfoPresenterInjector.injectSessionStore(instance, appComponent.favoriteDoctorApiProvider.get());
+      FavoriteDoctorInfoPresenterInjector.injectViewDataMapper(instance, appComponent.profileMapper3Provider.get());
+      FavoriteDoctorInfoPresenterInjector.injectConfigProvider(instance, appComponent.repository5Provider.get());
+      FavoriteDoctorInfoPresenterInjector.injectIoScheduler(instance, appComponent.executionSchedulerProvider.get());
+      FavoriteDoctorInfoPresenterInjector.injectAbTests(instance, appComponent.jobListenerProvider.get());
+      FavoriteDoctorInfoPresenterInjector.injectServiceProvider(instance, appComponent.serviceProviderProvider.get());
+      FavoriteDoctorInfoPresenterInjector.injectInteractor(instance, doctorInfoRouterProvider.get());
+      FavoriteDoctorInfoPresenterInjector.injectSessionMapper(instance, appComponent.sessionMediaTypeMapperProvider.get());
+      FavoriteDoctorInfoPresenterInjector.injectDataSource(instance, appComponent.garvavoTaxonomyApiProvider.get());
+      FavoriteDoctorInfoPresenterInjector.injectAnalytics(instance, appComponent.trackerDispatcherProvider.get());
+      FavoriteDoctorInfoPresenterInjector.injectMainScheduler(instance, appComponent.executionSchedulerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectEnterCodePresenter(EnterCodePresenter target) {
+      injectEnterCodePresenter2(target);
+    }
+
+    private EnterCodePresenter injectEnterCodePresenter2(EnterCodePresenter instance) {
+      EnterCodePresenterInjector.injectNetworkStatus(instance, appComponent.repositoryProvider.get());
+      EnterCodePresenterInjector.injectSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
+      EnterCodePresenterInjector.injectAuthApi(instance, appComponent.scheduleRepositoryProvider.get());
+      EnterCodePresenterInjector.injectAppInitializer(instance, appComponent.appInitializerProvider.get());
+      EnterCodePresenterInjector.injectProfileRepo(instance, appComponent.profileRepository2Provider.get());
+      EnterCodePresenterInjector.injectRouter(instance, enterCodeRouterProvider.get());
+      EnterCodePresenterInjector.injectSessionStore(instance, appComponent.resourceStringProviderProvider.get());
+      EnterCodePresenterInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
+      EnterCodePresenterInjector.injectObserveScheduler(instance, appComponent.schedulerUiProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectCancelSubscriptionPresenter(subscription.cancel.CancelSubscriptionPresenter target) {
+      injectSubscriptionCancelCancelSubscriptionPresenter(target);
+    }
+
+    private subscription.cancel.CancelSubscriptionPresenter injectSubscriptionCancelCancelSubscriptionPresenter(subscription.cancel.CancelSubscriptionPresenter instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectArticlePresenter(ArticlePresenter target) {
+      injectArticlePresenter2(target);
+    }
+
+    private ArticlePresenter injectArticlePresenter2(ArticlePresenter instance) {
+      ArticlePresenterInjector.injectRouter(instance, appComponent.articleSettingsApiProvider.get());
+      ArticlePresenterInjector.injectNavigator(instance, appComponent.errorConsumerFactoryProvider.get());
+      ArticlePresenterInjector.injectAnalytics(instance, appComponent.schedulerIoProvider.get());
+      ArticlePresenterInjector.injectInteractor(instance, articleTaxonomyActionsProvider.get());
+      ArticlePresenterInjector.injectStorage(instance, appComponent.trackerDispatcherProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectReceiptPresenter(ReceiptPresenter target) {
+      injectReceiptPresenter2(target);
+    }
+
+    private ReceiptPresenter injectReceiptPresenter2(ReceiptPresenter instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectCancelSubscriptionPresenter(ui.subscriptions.cancel.CancelSubscriptionPresenter target) {
+      injectUiSubscriptionsCancelCancelSubscriptionPresenter(target);
+    }
+
+    private ui.subscriptions.cancel.CancelSubscriptionPresenter injectUiSubscriptionsCancelCancelSubscriptionPresenter(ui.subscriptions.cancel.CancelSubscriptionPresenter instance) {
+      CancelSubscriptionPresenterInjector.injectView(instance, cancelSubscriptionViewProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectPromoCodeFragment(PromoCodeFragment target) {
+      injectPromoCodeFragment2(target);
+    }
+
+    private PromoCodeFragment injectPromoCodeFragment2(PromoCodeFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectPromoCodeEnterPresenter(PromoCodeEnterPresenter target) {
+      injectPromoCodeEnterPresenter2(target);
+    }
+
+    private PromoCodeEnterPresenter injectPromoCodeEnterPresenter2(PromoCodeEnterPresenter instance) {
+      PromoCodeEnterPresenterInjector.injectSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
+      PromoCodeEnterPresenterInjector.injectObserveScheduler(instance, appComponent.schedulerUiProvider.get());
+      PromoCodeEnterPresenterInjector.injectRouter(instance, consultationViewProvider.get());
+      PromoCodeEnterPresenterInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
+      PromoCodeEnterPresenterInjector.injectConnectivity(instance, appComponent.repositoryProvider.get());
+      PromoCodeEnterPresenterInjector.injectEnvironment(instance, appComponent.promotionsApi2Provider.get());
+      PromoCodeEnterPresenterInjector.injectConfigProvider(instance, appComponent.configProviderProvider.get());
+      PromoCodeEnterPresenterInjector.injectPromoCodeRepository(instance, appComponent.errorMapperProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectCancelSubscriptionPresenter(app.subscription.cancel.CancelSubscriptionPresenter target) {
+      injectAppSubscriptionCancelCancelSubscriptionPresenter(target);
+    }
+
+    private app.subscription.cancel.CancelSubscriptionPresenter injectAppSubscriptionCancelCancelSubscriptionPresenter(app.subscription.cancel.CancelSubscriptionPresenter instance) {
+      CancelPresenterMembersInjector.injectRouter(instance, appComponent.subscriptionRouterProvider.get());
+      CancelPresenterMembersInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectGarvavoWizardFragment(GarvavoWizardFragment target) {
+      injectGarvavoWizardFragment2(target);
+    }
+
+    private GarvavoWizardFragment injectGarvavoWizardFragment2(GarvavoWizardFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectPassportFragment(PassportFragment target) {
+      injectPassportFragment2(target);
+    }
+
+    private PassportFragment injectPassportFragment2(PassportFragment instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectAccountPresenter(AccountPresenter target) {
+      injectAccountPresenter2(target);
+    }
+
+    private AccountPresenter injectAccountPresenter2(AccountPresenter instance) {
+      AccountPresenterInjector.injectNavigator(instance, accountNavigatorProvider.get());
+      AccountPresenterInjector.injectSessionStore(instance, appComponent.resourceStringProviderProvider.get());
+      AccountPresenterInjector.injectAccountRepository(instance, appComponent.accountRepositoryProvider.get());
+      AccountPresenterInjector.injectErrorConsumer(instance, appComponent.errorConsumerFactoryProvider.get());
+      AccountPresenterInjector.injectAccountPrefs(instance, appComponent.settingsStoreProvider.get());
+      AccountPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
+      AccountPresenterInjector.injectMetrica(instance, appComponent.trackerDispatcherProvider.get());
+      AccountPresenterInjector.injectAnalytics(instance, appComponent.trackerDispatcherProvider.get());
+      AccountPresenterInjector.injectUiScheduler(instance, appComponent.schedulerUiProvider.get());
+      AccountPresenterInjector.injectAuthRepository(instance, appComponent.repositoryProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectSubscriptionCancelPresenter(SubscriptionCancelPresenter target) {
+      injectSubscriptionCancelPresenter2(target);
+    }
+
+    private SubscriptionCancelPresenter injectSubscriptionCancelPresenter2(SubscriptionCancelPresenter instance) {
+      SubscriptionCancelInjector.injectSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
+      SubscriptionCancelInjector.injectRouter(instance, cancelSubscriptionViewProvider.get());
+      SubscriptionCancelInjector.injectSubscriptionApi(instance, appComponent.subscriptionApi22Provider.get());
+      SubscriptionCancelInjector.injectAnalytics(instance, appComponent.trackerDispatcherProvider.get());
+      SubscriptionCancelInjector.injectObserveScheduler(instance, appComponent.schedulerUiProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectSubscriptionActivationPresenter(SubscriptionActivationPresenter target) {
+      injectSubscriptionActivationPresenter2(target);
+    }
+
+    private SubscriptionActivationPresenter injectSubscriptionActivationPresenter2(SubscriptionActivationPresenter instance) {
+      SubscriptionPresenterBinder.injectSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
+      SubscriptionPresenterBinder.injectRouter(instance, subscriptionRouter2Provider.get());
+      SubscriptionPresenterBinder.injectActivationUseCase(instance, appComponent.subscriptionApi22Provider.get());
+      SubscriptionPresenterBinder.injectAnalytics(instance, appComponent.trackerDispatcherProvider.get());
+      SubscriptionPresenterBinder.injectObserveScheduler(instance, appComponent.schedulerUiProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectPromoCodePresenter(app.promocode.PromoCodePresenter target) {
+      injectAppPromocodePromoCodePresenter(target);
+    }
+
+    private app.promocode.PromoCodePresenter injectAppPromocodePromoCodePresenter(app.promocode.PromoCodePresenter instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectServicesPresenter(ServicesPresenter target) {
+      injectServicesPresenter2(target);
+    }
+
+    private ServicesPresenter injectServicesPresenter2(ServicesPresenter instance) {
+      ServicesPresenterInjector.injectErrorHandler(instance, appComponent.errorConsumerFactoryProvider.get());
+      ServicesPresenterInjector.injectRepository(instance, appComponent.localFilesApiProvider.get());
+      ServicesPresenterInjector.injectSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
+      ServicesPresenterInjector.injectView(instance, debugFeatureActionsProvider.get());
+      ServicesPresenterInjector.injectResourceManager(instance, appComponent.resourceStringProviderProvider.get());
+      ServicesPresenterInjector.injectObserveScheduler(instance, appComponent.schedulerUiProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectSettingsPresenter(SettingsPresenter target) {
+      injectSettingsPresenter2(target);
+    }
+
+    private SettingsPresenter injectSettingsPresenter2(SettingsPresenter instance) {
+      SettingsPresenterInjector.injectSettings(instance, appComponent.settingsStoreProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectOnboardingPresenter(OnboardingPresenter target) {
+      injectOnboardingPresenter2(target);
+    }
+
+    private OnboardingPresenter injectOnboardingPresenter2(OnboardingPresenter instance) {
+      OnboardingPresenterInjector.injectNavigator(instance, appComponent.lifecycleApiProvider.get());
+      OnboardingPresenterInjector.injectEventTracker(instance, appComponent.trackerDispatcherProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectPhotoGalleryPresenter(PhotoGalleryPresenter target) {
+      injectPhotoGalleryPresenter2(target);
+    }
+
+    private PhotoGalleryPresenter injectPhotoGalleryPresenter2(PhotoGalleryPresenter instance) {
+      PhotoGalleryPresenterInjector.injectFetchUseCase(instance, appComponent.prescriptionPhotoApiProvider.get());
+      PhotoGalleryPresenterInjector.injectAnalytics(instance, appComponent.errorConsumerFactoryProvider.get());
+      PhotoGalleryPresenterInjector.injectDeleteUseCase(instance, appComponent.prescriptionPhotoStoreProvider.get());
+      PhotoGalleryPresenterInjector.injectSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
+      PhotoGalleryPresenterInjector.injectRouter(instance, photoRouterProvider.get());
+      PhotoGalleryPresenterInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
+      PhotoGalleryPresenterInjector.injectObserveScheduler(instance, appComponent.schedulerUiProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectSwitchPresenter(SwitchPresenter target) {
+      injectSwitchPresenter2(target);
+    }
+
+    private SwitchPresenter injectSwitchPresenter2(SwitchPresenter instance) {
+      SwitchPresenterInjector.injectSettingsInteractor(instance, appComponent.articleSettingsApiProvider.get());
+      SwitchPresenterInjector.injectErrorHandler(instance, appComponent.errorConsumerFactoryProvider.get());
+      SwitchPresenterInjector.injectSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
+      SwitchPresenterInjector.injectCommandDispatcher(instance, appComponent.trackerDispatcherProvider.get());
+      SwitchPresenterInjector.injectObserveScheduler(instance, appComponent.schedulerUiProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectCheckoutPresenter(CheckoutPresenter target) {
+      injectCheckoutPresenter2(target);
+    }
+
+    private CheckoutPresenter injectCheckoutPresenter2(CheckoutPresenter instance) {
+      CheckoutPresenterMembersInjector.injectSchedule(instance, appComponent.scheduleDataSourceProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectGarvavoResultPresenter(GarvavoResultPresenter target) {
+      injectGarvavoResultPresenter2(target);
+    }
+
+    private GarvavoResultPresenter injectGarvavoResultPresenter2(GarvavoResultPresenter instance) {
+      GarvavoResultPresenterInjector.injectAnalytics(instance, appComponent.errorConsumerFactoryProvider.get());
+      GarvavoResultPresenterInjector.injectInteractor(instance, appComponent.garvavoApi2Provider.get());
+      GarvavoResultPresenterInjector.injectTaskInteractor(instance, appComponent.schedulerIoProvider.get());
+      GarvavoResultPresenterInjector.injectResultRouter(instance, appComponent.jobListenerProvider.get());
+      GarvavoResultPresenterInjector.injectView(instance, garvavoResultViewProvider.get());
+      GarvavoResultPresenterInjector.injectMapper(instance, appComponent.garvavoMapperProvider.get());
+      GarvavoResultPresenterInjector.injectCancelInteractor(instance, appComponent.schedulerIoProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectSubscriptionPresenter(SubscriptionPresenter target) {
+      injectSubscriptionPresenter2(target);
+    }
+
+    private SubscriptionPresenter injectSubscriptionPresenter2(SubscriptionPresenter instance) {
+      return instance;
+    }
+
+    @Override
+    public void injectPrescriptionPhotoPresenter(PrescriptionPhotoPresenter target) {
+      injectPrescriptionPhotoPresenter2(target);
+    }
+
+    private PrescriptionPhotoPresenter injectPrescriptionPhotoPresenter2(PrescriptionPhotoPresenter instance) {
+      PrescriptionPhotoInjector.injectCallbacks(instance, appComponent.prescriptionPhotoApiProvider.get());
+      PrescriptionPhotoInjector.injectPhotoStorage(instance, appComponent.prescriptionPhotoStoreProvider.get());
+      PrescriptionPhotoInjector.injectUploadScheduler(instance, appComponent.schedulerIoProvider.get());
+      PrescriptionPhotoInjector.injectRouter(instance, prescriptionPhotoRouterProvider.get());
+      PrescriptionPhotoInjector.injectAnalytics(instance, appComponent.trackerDispatcherProvider.get());
+      PrescriptionPhotoInjector.injectObserveScheduler(instance, appComponent.schedulerUiProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectPlatformDoctorPresenter(PlatformDoctorPresenter target) {
+      injectPlatformDoctorPresenter2(target);
+    }
+
+    private PlatformDoctorPresenter injectPlatformDoctorPresenter2(PlatformDoctorPresenter instance) {
+      PlatformDoctorPresenterInjector.injectSetContractMapper(instance, appComponent.consultationModelMapperProvider.get());
+      PlatformDoctorPresenterInjector.injectSetConnectionChecker(instance, appComponent.repositoryProvider.get());
+      PlatformDoctorPresenterInjector.injectSetIoScheduler(instance, appComponent.schedulerIoProvider.get());
+      PlatformDoctorPresenterInjector.injectSetAppointmentStore(instance, appComponent.jobListenerProvider.get());
+      PlatformDoctorPresenterInjector.injectSetSlotsLoader(instance, appComponent.scheduleRepositoryProvider.get());
+      PlatformDoctorPresenterInjector.injectSetRouter(instance, appComponent.appointmentRouterProvider.get());
+      PlatformDoctorPresenterInjector.injectSetOperationRequirements(instance, appComponent.operationRequirementsProvider.get());
+      PlatformDoctorPresenterInjector.injectSetScheduleHelper(instance, appComponent.scheduleRxFacadeProvider.get());
+      PlatformDoctorPresenterInjector.injectSetSlotMapper(instance, appComponent.sessionMapperProvider.get());
+      PlatformDoctorPresenterInjector.injectSetCommandQueue(instance, appComponent.trackerDispatcherProvider.get());
+      PlatformDoctorPresenterInjector.injectSetUiScheduler(instance, appComponent.schedulerUiProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectButtonPresenter(ButtonPresenter target) {
+      injectButtonPresenter2(target);
+    }
+
+    private ButtonPresenter injectButtonPresenter2(ButtonPresenter instance) {
+      ButtonPresenterInjector.injectSettingsInteractor(instance, appComponent.articleSettingsApiProvider.get());
+      ButtonPresenterInjector.injectErrorHandler(instance, appComponent.errorConsumerFactoryProvider.get());
+      ButtonPresenterInjector.injectSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
+      ButtonPresenterInjector.injectRouter(instance, buttonRouterProvider.get());
+      ButtonPresenterInjector.injectCommandDispatcher(instance, appComponent.trackerDispatcherProvider.get());
+      ButtonPresenterInjector.injectObserveScheduler(instance, appComponent.schedulerUiProvider.get());
+      return instance;
+    }
+
+    @Override
+    public SplashComponent.Builder createSplashBuilder() {
+      return new SplashComponentBuilder(appComponent, this);
+    }
+
+    @Override
+    public MainComponent createMainComponent(app.di6.IntentModule intentModule) {
+      Preconditions.checkNotNull(intentModule);
+      return new MainComponentImpl(appComponent, this, intentModule);
+    }
+  }
+
+  private static final class SplashComponentBuilder implements SplashComponent.Builder {
+    private final DaggerAppComponent appComponent;
+    private final UiComponentImpl uiComponent;
+    private PendingIntent pendingIntent;
+    private Payload navigator;
+
+    private SplashComponentBuilder(DaggerAppComponent appComponent, UiComponentImpl uiComponent) {
+      this.appComponent = appComponent;
+      this.uiComponent = uiComponent;
+    }
+
+    @Override
+    public SplashComponentBuilder setPendingIntent(PendingIntent pendingIntent) {
+      this.pendingIntent = pendingIntent;
+      return this;
+    }
+
+    @Override
+    public SplashComponentBuilder setNavigator(Payload navigator) {
+      this.navigator = Preconditions.checkNotNull(navigator);
+      return this;
+    }
+
+    @Override
+    public SplashComponent build() {
+      Preconditions.checkBuilderRequirement(navigator, Payload.class);
+      return new SplashComponentImpl(appComponent, uiComponent, pendingIntent, navigator);
+    }
+  }
+
+  private static final class SplashComponentImpl implements SplashComponent {
+    private final DaggerAppComponent appComponent;
+    private final UiComponentImpl uiComponent;
+    private final PendingIntent pendingIntent;
+    private final Payload navigator;
+    private Provider<Payload> payloadProvider;
+    private Provider<PendingIntent> pendingIntentProvider;
+    private Provider<SplashView> splashViewProvider;
+
+    private SplashComponentImpl(DaggerAppComponent appComponent, UiComponentImpl uiComponent, PendingIntent pendingIntent, Payload navigator) {
+      this.appComponent = appComponent;
+      this.uiComponent = uiComponent;
+      this.pendingIntent = pendingIntent;
+      this.navigator = navigator;
+      initialize();
+    }
+
+    private void initialize() {
+      this.payloadProvider = InstanceFactory.create(navigator);
+      this.pendingIntentProvider = InstanceFactory.createNullable(pendingIntent);
+      this.splashViewProvider = IntentFactory.create(uiComponent.baseActivityProvider, pendingIntentProvider);
+    }
+
+    @Override
+    public void injectSplashPresenter(SplashPresenter target) {
+      injectSplashPresenter2(target);
+    }
+
+    private SplashPresenter injectSplashPresenter2(SplashPresenter instance) {
+      SplashPresenterInjector.injectDeepLinkResolver(instance, appComponent.deepLinkSectionFacadeImplProvider.get());
+      SplashPresenterInjector.injectConfigProvider(instance, appComponent.config2Provider2Provider.get());
+      SplashPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
+      SplashPresenterInjector.injectAuthChecker(instance, appComponent.lifecycleApiProvider.get());
+      SplashPresenterInjector.injectStartupResolver(instance, appComponent.surveyApiProvider.get());
+      SplashPresenterInjector.injectStartupParams(instance, payloadProvider.get());
+      SplashPresenterInjector.injectUpdateController(instance, appComponent.remoteConfigManagerProvider.get());
+      SplashPresenterInjector.injectRouter(instance, splashViewProvider.get());
+      SplashPresenterInjector.injectStartupTracker(instance, appComponent.connectionApiProvider.get());
+      SplashPresenterInjector.injectTaxonomyRepository(instance, appComponent.garvavoSessionRepositoryImplProvider.get());
+      SplashPresenterInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
+      SplashPresenterInjector.injectMainScheduler(instance, appComponent.schedulerUiProvider.get());
+      SplashPresenterInjector.injectUpdateCheckService(instance, appComponent.updateCheckServiceProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class MainComponentImpl implements MainComponent {
+    private final DaggerAppComponent appComponent;
+    private final UiComponentImpl uiComponent;
+    private final app.di6.IntentModule intentModule;
+    private Provider<Intent> intentProvider;
+    private Provider<PromocodeProvider> promocodeProviderProvider;
+
+    private MainComponentImpl(DaggerAppComponent appComponent, UiComponentImpl uiComponent, app.di6.IntentModule intentModule) {
+      this.appComponent = appComponent;
+      this.uiComponent = uiComponent;
+      this.intentModule = intentModule;
+      initialize();
+    }
+
+    private void initialize() {
+      this.intentProvider = IntentFactory2.create(intentModule);
+      this.promocodeProviderProvider = IntentHandlerFactory.create(intentModule, intentProvider);
+    }
+
+    @Override
+    public void injectMainPresenter(MainPresenter target) {
+      injectMainPresenter2(target);
+    }
+
+    private MainPresenter injectMainPresenter2(MainPresenter instance) {
+      MainPresenterMembersInjector.injectUpdateCheckService(instance, appComponent.updateCheckServiceProvider.get());
+      MainPresenterMembersInjector.injectMainScheduler(instance, appComponent.schedulerUiProvider.get());
+      MainPresenterMembersInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
+      MainPresenterMembersInjector.injectEventStream(instance, appComponent.eventStreamProvider.get());
+      MainPresenterMembersInjector.injectRouter(instance, uiComponent.mainNavigationViewProvider.get());
+      MainPresenterMembersInjector.injectClinicSettings(instance, appComponent.platformScreenSourceProvider.get());
+      MainPresenterMembersInjector.injectAppInfo(instance, appComponent.remoteConfigManagerProvider.get());
+      MainPresenterMembersInjector.injectPromptState(instance, appComponent.rebrandingSheetSourceProvider.get());
+      MainPresenterMembersInjector.injectSettingsStore(instance, appComponent.photoStatusSourceProvider.get());
+      MainPresenterMembersInjector.injectDynamicLinkProvider(instance, promocodeProviderProvider.get());
+      MainPresenterMembersInjector.injectAsyncSource(instance, appComponent.scheduleRepositoryProvider.get());
+      MainPresenterMembersInjector.injectNotificationsRepository(instance, appComponent.garvavoSessionHistoryApiProvider.get());
+      MainPresenterMembersInjector.injectRemoteConfig(instance, appComponent.booleanFlagSourceProvider.get());
+      MainPresenterMembersInjector.injectDeepLinkManager(instance, appComponent.deepLinkSectionFacadeImplProvider.get());
+      MainPresenterMembersInjector.injectChatsUpdates(instance, appComponent.eventStream2Provider.get());
+      MainPresenterMembersInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
+      MainPresenterMembersInjector.injectInboxInteractor(instance, appComponent.inboxApi2Provider.get());
+      MainPresenterMembersInjector.injectAuthManager(instance, appComponent.repositoryProvider.get());
+      MainPresenterMembersInjector.injectLinkProvider(instance, appComponent.sessionTokenApiProvider.get());
+      MainPresenterMembersInjector.injectErrorConsumer(instance, appComponent.errorConsumerFactoryProvider.get());
+      MainPresenterMembersInjector.injectJobScheduler(instance, appComponent.jobListenerProvider.get());
+      MainPresenterMembersInjector.injectFeatureFlags(instance, appComponent.articleSettingsApiProvider.get());
+      MainPresenterMembersInjector.injectProfileRepository(instance, appComponent.deepLinkHandlerProvider.get());
+      MainPresenterMembersInjector.injectAuthRepository(instance, appComponent.authRepositoryProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectScreen(GarvavoPresenter target) {
+      injectGarvavoPresenter(target);
+    }
+
+    private GarvavoPresenter injectGarvavoPresenter(GarvavoPresenter instance) {
+      GarvavoPresenterBinder.injectSessionStore(instance, appComponent.deepLinkSectionFacadeImplProvider.get());
+      GarvavoPresenterBinder.injectInteractor(instance, appComponent.sessionTokenApiProvider.get());
+      GarvavoPresenterBinder.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
+      GarvavoPresenterBinder.injectRouter(instance, uiComponent.garvavoRouter2Provider.get());
+      GarvavoPresenterBinder.injectRepository(instance, appComponent.garvavoSessionLookupApiProvider.get());
+      GarvavoPresenterBinder.injectTaxonomyApi(instance, appComponent.garvavoTaxonomyApiProvider.get());
+      GarvavoPresenterBinder.injectNotifier(instance, appComponent.trackerDispatcherProvider.get());
+      GarvavoPresenterBinder.injectUiScheduler(instance, appComponent.schedulerUiProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class PushComponentBuilder implements PushComponent.Builder {
+    private final DaggerAppComponent appComponent;
+    private PushMessageListener channel;
+
+    private PushComponentBuilder(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public PushComponentBuilder setChannel(PushMessageListener channel) {
+      this.channel = Preconditions.checkNotNull(channel);
+      return this;
+    }
+
+    @Override
+    public PushComponent build() {
+      Preconditions.checkBuilderRequirement(channel, PushMessageListener.class);
+      return new PushComponentImpl(appComponent, channel);
+    }
+  }
+
+  private static final class PushComponentImpl implements PushComponent {
+    private final DaggerAppComponent appComponent;
+    private final PushMessageListener channel;
+
+    private PushComponentImpl(DaggerAppComponent appComponent, PushMessageListener channel) {
+      this.appComponent = appComponent;
+      this.channel = channel;
+      initialize();
+    }
+
+    private void initialize() {
+    }
+
+    @Override
+    public void injectPushService(MedicinePushMessagingService target) {
+      injectMedicinePushMessagingService(target);
+    }
+
+    private MedicinePushMessagingService injectMedicinePushMessagingService(MedicinePushMessagingService instance) {
+      return instance;
+    }
+  }
+}
