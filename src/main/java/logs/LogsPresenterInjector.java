@@ -1,5 +1,7 @@
 package logs;
 
+import javax.inject.Provider;
+
 import garvavo.api.LocalFilesApi;
 import dagger.MembersInjector;
 import io.reactivex.Scheduler;
@@ -9,6 +11,31 @@ import io.reactivex.Scheduler;
  * loadLogs, and source before closeSource.
  */
 public final class LogsPresenterInjector implements MembersInjector<LogsPresenter> {
+
+  private final Provider<LocalFilesApi> loaderProvider;
+  private final Provider<Scheduler> subscribeSchedulerProvider;
+  private final Provider<LogsSource> sourceProvider;
+  private final Provider<Scheduler> observeSchedulerProvider;
+
+  public LogsPresenterInjector(Provider<LocalFilesApi> loaderProvider, Provider<Scheduler> subscribeSchedulerProvider, Provider<LogsSource> sourceProvider, Provider<Scheduler> observeSchedulerProvider) {
+    this.loaderProvider = loaderProvider;
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.sourceProvider = sourceProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+  }
+
+  public static dagger.MembersInjector<LogsPresenter> create(Provider<LocalFilesApi> loaderProvider, Provider<Scheduler> subscribeSchedulerProvider, Provider<LogsSource> sourceProvider, Provider<Scheduler> observeSchedulerProvider) {
+    return new LogsPresenterInjector(loaderProvider, subscribeSchedulerProvider, sourceProvider, observeSchedulerProvider);
+  }
+
+  @Override
+  public void injectMembers(LogsPresenter instance) {
+    injectLoader(instance, loaderProvider.get());
+    injectSubscribeScheduler(instance, subscribeSchedulerProvider.get());
+    injectSource(instance, sourceProvider.get());
+    injectObserveScheduler(instance, observeSchedulerProvider.get());
+  }
+
 
     public static void injectLoader(LogsPresenter instance, LocalFilesApi loader) {
         instance.loader = loader;

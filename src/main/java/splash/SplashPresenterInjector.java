@@ -1,5 +1,7 @@
 package splash;
 
+import javax.inject.Provider;
+
 import config.ConfigProvider;
 import config.ConfigResult;
 
@@ -28,6 +30,58 @@ import app.tracking2.TrackerDispatcher;
  * check and no required order.
  */
 public final class SplashPresenterInjector implements MembersInjector<SplashPresenter> {
+
+  private final Provider<ServiceSearchApi> deepLinkResolverProvider;
+  private final Provider<ConfigProvider<ConfigResult>> configProviderProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
+  private final Provider<LifecycleApi> authCheckerProvider;
+  private final Provider<SurveyApi> startupResolverProvider;
+  private final Provider<Payload> startupParamsProvider;
+  private final Provider<RemoteConfigManager> updateControllerProvider;
+  private final Provider<SplashView> routerProvider;
+  private final Provider<ConnectionApi> startupTrackerProvider;
+  private final Provider<GarvavoRepository> taxonomyRepositoryProvider;
+  private final Provider<TrackerDispatcher> eventBusProvider;
+  private final Provider<Scheduler> mainSchedulerProvider;
+  private final Provider<UpdateCheckService> updateCheckServiceProvider;
+
+  public SplashPresenterInjector(Provider<ServiceSearchApi> deepLinkResolverProvider, Provider<ConfigProvider<ConfigResult>> configProviderProvider, Provider<Scheduler> ioSchedulerProvider, Provider<LifecycleApi> authCheckerProvider, Provider<SurveyApi> startupResolverProvider, Provider<Payload> startupParamsProvider, Provider<RemoteConfigManager> updateControllerProvider, Provider<SplashView> routerProvider, Provider<ConnectionApi> startupTrackerProvider, Provider<GarvavoRepository> taxonomyRepositoryProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> mainSchedulerProvider, Provider<UpdateCheckService> updateCheckServiceProvider) {
+    this.deepLinkResolverProvider = deepLinkResolverProvider;
+    this.configProviderProvider = configProviderProvider;
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.authCheckerProvider = authCheckerProvider;
+    this.startupResolverProvider = startupResolverProvider;
+    this.startupParamsProvider = startupParamsProvider;
+    this.updateControllerProvider = updateControllerProvider;
+    this.routerProvider = routerProvider;
+    this.startupTrackerProvider = startupTrackerProvider;
+    this.taxonomyRepositoryProvider = taxonomyRepositoryProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+    this.updateCheckServiceProvider = updateCheckServiceProvider;
+  }
+
+  public static dagger.MembersInjector<SplashPresenter> create(Provider<ServiceSearchApi> deepLinkResolverProvider, Provider<ConfigProvider<ConfigResult>> configProviderProvider, Provider<Scheduler> ioSchedulerProvider, Provider<LifecycleApi> authCheckerProvider, Provider<SurveyApi> startupResolverProvider, Provider<Payload> startupParamsProvider, Provider<RemoteConfigManager> updateControllerProvider, Provider<SplashView> routerProvider, Provider<ConnectionApi> startupTrackerProvider, Provider<GarvavoRepository> taxonomyRepositoryProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> mainSchedulerProvider, Provider<UpdateCheckService> updateCheckServiceProvider) {
+    return new SplashPresenterInjector(deepLinkResolverProvider, configProviderProvider, ioSchedulerProvider, authCheckerProvider, startupResolverProvider, startupParamsProvider, updateControllerProvider, routerProvider, startupTrackerProvider, taxonomyRepositoryProvider, eventBusProvider, mainSchedulerProvider, updateCheckServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(SplashPresenter instance) {
+    injectDeepLinkResolver(instance, deepLinkResolverProvider.get());
+    injectConfigProvider(instance, configProviderProvider.get());
+    injectIoScheduler(instance, ioSchedulerProvider.get());
+    injectAuthChecker(instance, authCheckerProvider.get());
+    injectStartupResolver(instance, startupResolverProvider.get());
+    injectStartupParams(instance, startupParamsProvider.get());
+    injectUpdateController(instance, updateControllerProvider.get());
+    injectRouter(instance, routerProvider.get());
+    injectStartupTracker(instance, startupTrackerProvider.get());
+    injectTaxonomyRepository(instance, taxonomyRepositoryProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+    injectMainScheduler(instance, mainSchedulerProvider.get());
+    injectUpdateCheckService(instance, updateCheckServiceProvider.get());
+  }
+
     /**
      * Parameter names do not match their types here: deepLinkResolver is a ServiceSearchApi and
      * authChecker is a LifecycleApi. The field types decide what can be passed.

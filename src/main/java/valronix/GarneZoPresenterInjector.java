@@ -1,5 +1,7 @@
 package valronix;
 
+import javax.inject.Provider;
+
 import account.CityRepository;
 import account.Repository;
 
@@ -42,6 +44,94 @@ import session.SessionManager2;
  * this class. A null argument is stored as it is, with no check.
  */
 public final class GarneZoPresenterInjector implements MembersInjector<GarneZoPresenter> {
+
+  private final Provider<CityRepository> cityRepository2Provider;
+  private final Provider<ErrorConsumerFactory> errorConsumerFactoryProvider;
+  private final Provider<DayNameMapper> dayNameMapperProvider;
+  private final Provider<GarvavoApi2> garvavoApiProvider;
+  private final Provider<ConsultationModelMapper> consultationModelMapperProvider;
+  private final Provider<Repository> authorizationManagerProvider;
+  private final Provider<GarvavoFeedbackApi> garvavoFeedbackApiProvider;
+  private final Provider<ProfileRepository> profileRepository2Provider;
+  private final Provider<Scheduler> schedulerProvider;
+  private final Provider<TelveLia> telveLiaProvider;
+  private final Provider<MonthNameMapper> monthNameMapperProvider;
+  private final Provider<ErrorObserverFactory> resourceProvider2Provider;
+  private final Provider<EventSource<LogoutEvent>> eventSourceProvider;
+  private final Provider<EventSource<ProfileEvent>> eventSourceProvider;
+  private final Provider<GarvavoRepository> garneZoAnalyticsProvider;
+  private final Provider<SessionMapper> sessionMapperProvider;
+  private final Provider<PrefsStorage> prefsStorageProvider;
+  private final Provider<PhotoStatusSource> photoStatusSourceProvider;
+  private final Provider<GarneZoRouter> routerProvider;
+  private final Provider<SubscriptionApi2> subscriptionApi2Provider;
+  private final Provider<SessionManager2> sessionManager2Provider;
+  private final Provider<EventSource<RefreshEvent>> eventSourceProvider;
+  private final Provider<GarvavoTaxonomyApi> garvavoTaxonomyApiProvider;
+  private final Provider<TrackerDispatcher> trackerDispatcherProvider;
+  private final Provider<Scheduler> schedulerProvider;
+
+  public GarneZoPresenterInjector(Provider<CityRepository> cityRepository2Provider, Provider<ErrorConsumerFactory> errorConsumerFactoryProvider, Provider<DayNameMapper> dayNameMapperProvider, Provider<GarvavoApi2> garvavoApiProvider, Provider<ConsultationModelMapper> consultationModelMapperProvider, Provider<Repository> authorizationManagerProvider, Provider<GarvavoFeedbackApi> garvavoFeedbackApiProvider, Provider<ProfileRepository> profileRepository2Provider, Provider<Scheduler> schedulerProvider, Provider<TelveLia> telveLiaProvider, Provider<MonthNameMapper> monthNameMapperProvider, Provider<ErrorObserverFactory> resourceProvider2Provider, Provider<EventSource<LogoutEvent>> eventSourceProvider, Provider<EventSource<ProfileEvent>> eventSourceProvider, Provider<GarvavoRepository> garneZoAnalyticsProvider, Provider<SessionMapper> sessionMapperProvider, Provider<PrefsStorage> prefsStorageProvider, Provider<PhotoStatusSource> photoStatusSourceProvider, Provider<GarneZoRouter> routerProvider, Provider<SubscriptionApi2> subscriptionApi2Provider, Provider<SessionManager2> sessionManager2Provider, Provider<EventSource<RefreshEvent>> eventSourceProvider, Provider<GarvavoTaxonomyApi> garvavoTaxonomyApiProvider, Provider<TrackerDispatcher> trackerDispatcherProvider, Provider<Scheduler> schedulerProvider) {
+    this.cityRepository2Provider = cityRepository2Provider;
+    this.errorConsumerFactoryProvider = errorConsumerFactoryProvider;
+    this.dayNameMapperProvider = dayNameMapperProvider;
+    this.garvavoApiProvider = garvavoApiProvider;
+    this.consultationModelMapperProvider = consultationModelMapperProvider;
+    this.authorizationManagerProvider = authorizationManagerProvider;
+    this.garvavoFeedbackApiProvider = garvavoFeedbackApiProvider;
+    this.profileRepository2Provider = profileRepository2Provider;
+    this.schedulerProvider = schedulerProvider;
+    this.telveLiaProvider = telveLiaProvider;
+    this.monthNameMapperProvider = monthNameMapperProvider;
+    this.resourceProvider2Provider = resourceProvider2Provider;
+    this.eventSourceProvider = eventSourceProvider;
+    this.eventSourceProvider = eventSourceProvider;
+    this.garneZoAnalyticsProvider = garneZoAnalyticsProvider;
+    this.sessionMapperProvider = sessionMapperProvider;
+    this.prefsStorageProvider = prefsStorageProvider;
+    this.photoStatusSourceProvider = photoStatusSourceProvider;
+    this.routerProvider = routerProvider;
+    this.subscriptionApi2Provider = subscriptionApi2Provider;
+    this.sessionManager2Provider = sessionManager2Provider;
+    this.eventSourceProvider = eventSourceProvider;
+    this.garvavoTaxonomyApiProvider = garvavoTaxonomyApiProvider;
+    this.trackerDispatcherProvider = trackerDispatcherProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  public static dagger.MembersInjector<GarneZoPresenter> create(Provider<CityRepository> cityRepository2Provider, Provider<ErrorConsumerFactory> errorConsumerFactoryProvider, Provider<DayNameMapper> dayNameMapperProvider, Provider<GarvavoApi2> garvavoApiProvider, Provider<ConsultationModelMapper> consultationModelMapperProvider, Provider<Repository> authorizationManagerProvider, Provider<GarvavoFeedbackApi> garvavoFeedbackApiProvider, Provider<ProfileRepository> profileRepository2Provider, Provider<Scheduler> schedulerProvider, Provider<TelveLia> telveLiaProvider, Provider<MonthNameMapper> monthNameMapperProvider, Provider<ErrorObserverFactory> resourceProvider2Provider, Provider<EventSource<LogoutEvent>> eventSourceProvider, Provider<EventSource<ProfileEvent>> eventSourceProvider, Provider<GarvavoRepository> garneZoAnalyticsProvider, Provider<SessionMapper> sessionMapperProvider, Provider<PrefsStorage> prefsStorageProvider, Provider<PhotoStatusSource> photoStatusSourceProvider, Provider<GarneZoRouter> routerProvider, Provider<SubscriptionApi2> subscriptionApi2Provider, Provider<SessionManager2> sessionManager2Provider, Provider<EventSource<RefreshEvent>> eventSourceProvider, Provider<GarvavoTaxonomyApi> garvavoTaxonomyApiProvider, Provider<TrackerDispatcher> trackerDispatcherProvider, Provider<Scheduler> schedulerProvider) {
+    return new GarneZoPresenterInjector(cityRepository2Provider, errorConsumerFactoryProvider, dayNameMapperProvider, garvavoApiProvider, consultationModelMapperProvider, authorizationManagerProvider, garvavoFeedbackApiProvider, profileRepository2Provider, schedulerProvider, telveLiaProvider, monthNameMapperProvider, resourceProvider2Provider, eventSourceProvider, eventSourceProvider, garneZoAnalyticsProvider, sessionMapperProvider, prefsStorageProvider, photoStatusSourceProvider, routerProvider, subscriptionApi2Provider, sessionManager2Provider, eventSourceProvider, garvavoTaxonomyApiProvider, trackerDispatcherProvider, schedulerProvider);
+  }
+
+  @Override
+  public void injectMembers(GarneZoPresenter instance) {
+    injectCityRepository(instance, cityRepository2Provider.get());
+    injectErrorConsumer(instance, errorConsumerFactoryProvider.get());
+    injectDoctorMapper(instance, dayNameMapperProvider.get());
+    injectPlatformDoctorsInteractor(instance, garvavoApiProvider.get());
+    injectPlatformDoctorMapper(instance, consultationModelMapperProvider.get());
+    injectAuthManager(instance, authorizationManagerProvider.get());
+    injectSessionsInteractor(instance, garvavoFeedbackApiProvider.get());
+    injectProfileRepository(instance, profileRepository2Provider.get());
+    injectIoScheduler(instance, schedulerProvider.get());
+    injectTaxonomyInteractor(instance, telveLiaProvider.get());
+    injectSessionMapper(instance, monthNameMapperProvider.get());
+    injectResourceProvider(instance, resourceProvider2Provider.get());
+    injectAuthEventSource(instance, eventSourceProvider.get());
+    injectProfileEventSource(instance, eventSourceProvider.get());
+    injectGarnezoAnalytics(instance, garneZoAnalyticsProvider.get());
+    injectDoctorInfoMapper(instance, sessionMapperProvider.get());
+    injectPreferences(instance, prefsStorageProvider.get());
+    injectGarvavoRepository(instance, photoStatusSourceProvider.get());
+    injectRouter(instance, routerProvider.get());
+    injectSubscriptionsInteractor(instance, subscriptionApi2Provider.get());
+    injectAnalytics(instance, sessionManager2Provider.get());
+    injectRefreshEventSource(instance, eventSourceProvider.get());
+    injectTaxonomyUseCase(instance, garvavoTaxonomyApiProvider.get());
+    injectEventBus(instance, trackerDispatcherProvider.get());
+    injectMainScheduler(instance, schedulerProvider.get());
+  }
+
 
     public static void injectCityRepository(GarneZoPresenter garneZoPresenter, CityRepository cityRepository2) {
         garneZoPresenter.cityRepository = cityRepository2;

@@ -1,5 +1,7 @@
 package app.entercode;
 
+import javax.inject.Provider;
+
 import account.ProfileRepository;
 import account.Repository;
 
@@ -20,6 +22,46 @@ import app.tracking2.TrackerDispatcher;
  * field whose setter is never called stays null until the presenter uses it.
  */
 public final class EnterCodePresenterInjector implements MembersInjector<EnterCodePresenter> {
+
+  private final Provider<Repository> networkStatusProvider;
+  private final Provider<Scheduler> schedulerProvider;
+  private final Provider<GarvavoRepository> apiProvider;
+  private final Provider<AppInitializer> initializerProvider;
+  private final Provider<ProfileRepository> profileRepoProvider;
+  private final Provider<EnterCodeRouter> routerProvider;
+  private final Provider<StringResolver> sessionStoreProvider;
+  private final Provider<TrackerDispatcher> eventBusProvider;
+  private final Provider<Scheduler> observeSchedulerProvider;
+
+  public EnterCodePresenterInjector(Provider<Repository> networkStatusProvider, Provider<Scheduler> schedulerProvider, Provider<GarvavoRepository> apiProvider, Provider<AppInitializer> initializerProvider, Provider<ProfileRepository> profileRepoProvider, Provider<EnterCodeRouter> routerProvider, Provider<StringResolver> sessionStoreProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> observeSchedulerProvider) {
+    this.networkStatusProvider = networkStatusProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.apiProvider = apiProvider;
+    this.initializerProvider = initializerProvider;
+    this.profileRepoProvider = profileRepoProvider;
+    this.routerProvider = routerProvider;
+    this.sessionStoreProvider = sessionStoreProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+  }
+
+  public static dagger.MembersInjector<EnterCodePresenter> create(Provider<Repository> networkStatusProvider, Provider<Scheduler> schedulerProvider, Provider<GarvavoRepository> apiProvider, Provider<AppInitializer> initializerProvider, Provider<ProfileRepository> profileRepoProvider, Provider<EnterCodeRouter> routerProvider, Provider<StringResolver> sessionStoreProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> observeSchedulerProvider) {
+    return new EnterCodePresenterInjector(networkStatusProvider, schedulerProvider, apiProvider, initializerProvider, profileRepoProvider, routerProvider, sessionStoreProvider, eventBusProvider, observeSchedulerProvider);
+  }
+
+  @Override
+  public void injectMembers(EnterCodePresenter instance) {
+    injectNetworkStatus(instance, networkStatusProvider.get());
+    injectSubscribeScheduler(instance, schedulerProvider.get());
+    injectAuthApi(instance, apiProvider.get());
+    injectAppInitializer(instance, initializerProvider.get());
+    injectProfileRepo(instance, profileRepoProvider.get());
+    injectRouter(instance, routerProvider.get());
+    injectSessionStore(instance, sessionStoreProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+    injectObserveScheduler(instance, observeSchedulerProvider.get());
+  }
+
     public static void injectNetworkStatus(EnterCodePresenter enterCodePresenter, Repository networkStatus) {
         enterCodePresenter.networkStatus = networkStatus;
     }

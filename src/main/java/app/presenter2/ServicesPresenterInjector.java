@@ -1,5 +1,7 @@
 package app.presenter2;
 
+import javax.inject.Provider;
+
 import io.reactivex.Scheduler;
 
 import app.debug.ui.DebugFeatureActions;
@@ -18,6 +20,37 @@ import garvavo.api.LocalFilesApi;
  */
 public final class ServicesPresenterInjector
     implements MembersInjector<ServicesPresenter> {
+
+  private final Provider<ErrorConsumerFactory> errorHandlerProvider;
+  private final Provider<LocalFilesApi> repositoryProvider;
+  private final Provider<Scheduler> subscribeSchedulerProvider;
+  private final Provider<DebugFeatureActions> viewProvider;
+  private final Provider<StringResolver> resourceManagerProvider;
+  private final Provider<Scheduler> observeSchedulerProvider;
+
+  public ServicesPresenterInjector(Provider<ErrorConsumerFactory> errorHandlerProvider, Provider<LocalFilesApi> repositoryProvider, Provider<Scheduler> subscribeSchedulerProvider, Provider<DebugFeatureActions> viewProvider, Provider<StringResolver> resourceManagerProvider, Provider<Scheduler> observeSchedulerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.viewProvider = viewProvider;
+    this.resourceManagerProvider = resourceManagerProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+  }
+
+  public static dagger.MembersInjector<ServicesPresenter> create(Provider<ErrorConsumerFactory> errorHandlerProvider, Provider<LocalFilesApi> repositoryProvider, Provider<Scheduler> subscribeSchedulerProvider, Provider<DebugFeatureActions> viewProvider, Provider<StringResolver> resourceManagerProvider, Provider<Scheduler> observeSchedulerProvider) {
+    return new ServicesPresenterInjector(errorHandlerProvider, repositoryProvider, subscribeSchedulerProvider, viewProvider, resourceManagerProvider, observeSchedulerProvider);
+  }
+
+  @Override
+  public void injectMembers(ServicesPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectRepository(instance, repositoryProvider.get());
+    injectSubscribeScheduler(instance, subscribeSchedulerProvider.get());
+    injectView(instance, viewProvider.get());
+    injectResourceManager(instance, resourceManagerProvider.get());
+    injectObserveScheduler(instance, observeSchedulerProvider.get());
+  }
+
 
   public static void injectErrorHandler(ServicesPresenter instance,
       ErrorConsumerFactory errorHandler) {

@@ -1,5 +1,7 @@
 package app.subscription2;
 
+import javax.inject.Provider;
+
 import io.reactivex.Scheduler;
 
 import garvavo.api.SubscriptionApi2;
@@ -13,6 +15,34 @@ import app.tracking2.TrackerDispatcher;
  * does not matter because each method writes a separate field.
  */
 public final class SubscriptionPresenterBinder implements MembersInjector<SubscriptionActivationPresenter> {
+
+  private final Provider<Scheduler> subscribeSchedulerProvider;
+  private final Provider<SubscriptionRouter> routerProvider;
+  private final Provider<SubscriptionApi2> activationUseCaseProvider;
+  private final Provider<TrackerDispatcher> analyticsProvider;
+  private final Provider<Scheduler> observeSchedulerProvider;
+
+  public SubscriptionPresenterBinder(Provider<Scheduler> subscribeSchedulerProvider, Provider<SubscriptionRouter> routerProvider, Provider<SubscriptionApi2> activationUseCaseProvider, Provider<TrackerDispatcher> analyticsProvider, Provider<Scheduler> observeSchedulerProvider) {
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.routerProvider = routerProvider;
+    this.activationUseCaseProvider = activationUseCaseProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+  }
+
+  public static dagger.MembersInjector<SubscriptionActivationPresenter> create(Provider<Scheduler> subscribeSchedulerProvider, Provider<SubscriptionRouter> routerProvider, Provider<SubscriptionApi2> activationUseCaseProvider, Provider<TrackerDispatcher> analyticsProvider, Provider<Scheduler> observeSchedulerProvider) {
+    return new SubscriptionPresenterBinder(subscribeSchedulerProvider, routerProvider, activationUseCaseProvider, analyticsProvider, observeSchedulerProvider);
+  }
+
+  @Override
+  public void injectMembers(SubscriptionActivationPresenter instance) {
+    injectSubscribeScheduler(instance, subscribeSchedulerProvider.get());
+    injectRouter(instance, routerProvider.get());
+    injectActivationUseCase(instance, activationUseCaseProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+    injectObserveScheduler(instance, observeSchedulerProvider.get());
+  }
+
 
     public static void injectSubscribeScheduler(SubscriptionActivationPresenter instance, Scheduler subscribeScheduler) {
         instance.subscribeScheduler = subscribeScheduler;

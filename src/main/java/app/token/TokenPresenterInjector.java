@@ -1,5 +1,7 @@
 package app.token;
 
+import javax.inject.Provider;
+
 import io.reactivex.Scheduler;
 
 import app.prescription.PhotoStatusSource;
@@ -11,6 +13,31 @@ import dagger.MembersInjector;
  * runs, because it reads them.
  */
 public final class TokenPresenterInjector implements MembersInjector<TokenPresenter> {
+
+  private final Provider<Scheduler> schedulerProvider;
+  private final Provider<PhotoStatusSource> photoStatusSourceProvider;
+  private final Provider<TokenRouter> tokenRouterProvider;
+  private final Provider<Scheduler> schedulerProvider;
+
+  public TokenPresenterInjector(Provider<Scheduler> schedulerProvider, Provider<PhotoStatusSource> photoStatusSourceProvider, Provider<TokenRouter> tokenRouterProvider, Provider<Scheduler> schedulerProvider) {
+    this.schedulerProvider = schedulerProvider;
+    this.photoStatusSourceProvider = photoStatusSourceProvider;
+    this.tokenRouterProvider = tokenRouterProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  public static dagger.MembersInjector<TokenPresenter> create(Provider<Scheduler> schedulerProvider, Provider<PhotoStatusSource> photoStatusSourceProvider, Provider<TokenRouter> tokenRouterProvider, Provider<Scheduler> schedulerProvider) {
+    return new TokenPresenterInjector(schedulerProvider, photoStatusSourceProvider, tokenRouterProvider, schedulerProvider);
+  }
+
+  @Override
+  public void injectMembers(TokenPresenter instance) {
+    injectSubscribeScheduler(instance, schedulerProvider.get());
+    injectStore(instance, photoStatusSourceProvider.get());
+    injectRouter(instance, tokenRouterProvider.get());
+    injectObserveScheduler(instance, schedulerProvider.get());
+  }
+
     public static void injectSubscribeScheduler(TokenPresenter tokenPresenter, Scheduler scheduler) {
         tokenPresenter.subscribeScheduler = scheduler;
     }

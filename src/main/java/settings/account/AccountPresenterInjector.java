@@ -1,5 +1,7 @@
 package settings.account;
 
+import javax.inject.Provider;
+
 import io.reactivex.Scheduler;
 
 import error.ErrorConsumerFactory;
@@ -20,6 +22,49 @@ import app.tracking2.TrackerDispatcher;
  * before the presenter loads anything, because its methods use these fields without null checks.
  */
 public final class AccountPresenterInjector implements MembersInjector<AccountPresenter> {
+
+  private final Provider<AccountNavigator> navigatorProvider;
+  private final Provider<StringResolver> sessionStoreProvider;
+  private final Provider<AccountRepository> accountRepositoryProvider;
+  private final Provider<ErrorConsumerFactory> errorConsumerProvider;
+  private final Provider<SettingsStore> accountPrefsProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
+  private final Provider<TrackerDispatcher> metricaProvider;
+  private final Provider<TrackerDispatcher> analyticsProvider;
+  private final Provider<Scheduler> uiSchedulerProvider;
+  private final Provider<Repository> authRepositoryProvider;
+
+  public AccountPresenterInjector(Provider<AccountNavigator> navigatorProvider, Provider<StringResolver> sessionStoreProvider, Provider<AccountRepository> accountRepositoryProvider, Provider<ErrorConsumerFactory> errorConsumerProvider, Provider<SettingsStore> accountPrefsProvider, Provider<Scheduler> ioSchedulerProvider, Provider<TrackerDispatcher> metricaProvider, Provider<TrackerDispatcher> analyticsProvider, Provider<Scheduler> uiSchedulerProvider, Provider<Repository> authRepositoryProvider) {
+    this.navigatorProvider = navigatorProvider;
+    this.sessionStoreProvider = sessionStoreProvider;
+    this.accountRepositoryProvider = accountRepositoryProvider;
+    this.errorConsumerProvider = errorConsumerProvider;
+    this.accountPrefsProvider = accountPrefsProvider;
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.metricaProvider = metricaProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.uiSchedulerProvider = uiSchedulerProvider;
+    this.authRepositoryProvider = authRepositoryProvider;
+  }
+
+  public static dagger.MembersInjector<AccountPresenter> create(Provider<AccountNavigator> navigatorProvider, Provider<StringResolver> sessionStoreProvider, Provider<AccountRepository> accountRepositoryProvider, Provider<ErrorConsumerFactory> errorConsumerProvider, Provider<SettingsStore> accountPrefsProvider, Provider<Scheduler> ioSchedulerProvider, Provider<TrackerDispatcher> metricaProvider, Provider<TrackerDispatcher> analyticsProvider, Provider<Scheduler> uiSchedulerProvider, Provider<Repository> authRepositoryProvider) {
+    return new AccountPresenterInjector(navigatorProvider, sessionStoreProvider, accountRepositoryProvider, errorConsumerProvider, accountPrefsProvider, ioSchedulerProvider, metricaProvider, analyticsProvider, uiSchedulerProvider, authRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(AccountPresenter instance) {
+    injectNavigator(instance, navigatorProvider.get());
+    injectSessionStore(instance, sessionStoreProvider.get());
+    injectAccountRepository(instance, accountRepositoryProvider.get());
+    injectErrorConsumer(instance, errorConsumerProvider.get());
+    injectAccountPrefs(instance, accountPrefsProvider.get());
+    injectIoScheduler(instance, ioSchedulerProvider.get());
+    injectMetrica(instance, metricaProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+    injectUiScheduler(instance, uiSchedulerProvider.get());
+    injectAuthRepository(instance, authRepositoryProvider.get());
+  }
+
     public static void injectNavigator(AccountPresenter instance, AccountNavigator navigator) {
         instance.navigator = navigator;
     }

@@ -1,5 +1,7 @@
 package ui.main;
 
+import javax.inject.Provider;
+
 import io.reactivex.Scheduler;
 
 import app.config.RemoteConfigManager;
@@ -34,6 +36,91 @@ import ru.yandex.med.ui.main.MainPresenter;
  * must stay public. Nothing here checks for null or enforces call order.
  */
 public final class MainPresenterMembersInjector implements MembersInjector<MainPresenter> {
+
+  private final Provider<UpdateCheckService> itProvider;
+  private final Provider<Scheduler> itProvider;
+  private final Provider<TrackerDispatcher> itProvider;
+  private final Provider<EventStream<ChatEvent>> itProvider;
+  private final Provider<MainNavigationView> itProvider;
+  private final Provider<PlatformScreenSource> itProvider;
+  private final Provider<RemoteConfigManager> itProvider;
+  private final Provider<RebrandingSheetSource> itProvider;
+  private final Provider<PhotoStatusSource> itProvider;
+  private final Provider<PromocodeProvider> itProvider;
+  private final Provider<GarvavoRepository> itProvider;
+  private final Provider<GarvavoSessionHistoryApi> itProvider;
+  private final Provider<BooleanFlagSource> itProvider;
+  private final Provider<ServiceSearchApi> itProvider;
+  private final Provider<EventStream<ChatUpdate>> itProvider;
+  private final Provider<Scheduler> itProvider;
+  private final Provider<InboxApi> itProvider;
+  private final Provider<Repository> itProvider;
+  private final Provider<SessionTokenApi> itProvider;
+  private final Provider<ErrorConsumerFactory> itProvider;
+  private final Provider<JobListener> itProvider;
+  private final Provider<ArticleSettingsApi> itProvider;
+  private final Provider<DeepLinkHandler> itProvider;
+  private final Provider<AuthRepository> itProvider;
+
+  public MainPresenterMembersInjector(Provider<UpdateCheckService> itProvider, Provider<Scheduler> itProvider, Provider<TrackerDispatcher> itProvider, Provider<EventStream<ChatEvent>> itProvider, Provider<MainNavigationView> itProvider, Provider<PlatformScreenSource> itProvider, Provider<RemoteConfigManager> itProvider, Provider<RebrandingSheetSource> itProvider, Provider<PhotoStatusSource> itProvider, Provider<PromocodeProvider> itProvider, Provider<GarvavoRepository> itProvider, Provider<GarvavoSessionHistoryApi> itProvider, Provider<BooleanFlagSource> itProvider, Provider<ServiceSearchApi> itProvider, Provider<EventStream<ChatUpdate>> itProvider, Provider<Scheduler> itProvider, Provider<InboxApi> itProvider, Provider<Repository> itProvider, Provider<SessionTokenApi> itProvider, Provider<ErrorConsumerFactory> itProvider, Provider<JobListener> itProvider, Provider<ArticleSettingsApi> itProvider, Provider<DeepLinkHandler> itProvider, Provider<AuthRepository> itProvider) {
+    this.itProvider = itProvider;
+    this.itProvider = itProvider;
+    this.itProvider = itProvider;
+    this.itProvider = itProvider;
+    this.itProvider = itProvider;
+    this.itProvider = itProvider;
+    this.itProvider = itProvider;
+    this.itProvider = itProvider;
+    this.itProvider = itProvider;
+    this.itProvider = itProvider;
+    this.itProvider = itProvider;
+    this.itProvider = itProvider;
+    this.itProvider = itProvider;
+    this.itProvider = itProvider;
+    this.itProvider = itProvider;
+    this.itProvider = itProvider;
+    this.itProvider = itProvider;
+    this.itProvider = itProvider;
+    this.itProvider = itProvider;
+    this.itProvider = itProvider;
+    this.itProvider = itProvider;
+    this.itProvider = itProvider;
+    this.itProvider = itProvider;
+    this.itProvider = itProvider;
+  }
+
+  public static dagger.MembersInjector<MainPresenter> create(Provider<UpdateCheckService> itProvider, Provider<Scheduler> itProvider, Provider<TrackerDispatcher> itProvider, Provider<EventStream<ChatEvent>> itProvider, Provider<MainNavigationView> itProvider, Provider<PlatformScreenSource> itProvider, Provider<RemoteConfigManager> itProvider, Provider<RebrandingSheetSource> itProvider, Provider<PhotoStatusSource> itProvider, Provider<PromocodeProvider> itProvider, Provider<GarvavoRepository> itProvider, Provider<GarvavoSessionHistoryApi> itProvider, Provider<BooleanFlagSource> itProvider, Provider<ServiceSearchApi> itProvider, Provider<EventStream<ChatUpdate>> itProvider, Provider<Scheduler> itProvider, Provider<InboxApi> itProvider, Provider<Repository> itProvider, Provider<SessionTokenApi> itProvider, Provider<ErrorConsumerFactory> itProvider, Provider<JobListener> itProvider, Provider<ArticleSettingsApi> itProvider, Provider<DeepLinkHandler> itProvider, Provider<AuthRepository> itProvider) {
+    return new MainPresenterMembersInjector(itProvider, itProvider, itProvider, itProvider, itProvider, itProvider, itProvider, itProvider, itProvider, itProvider, itProvider, itProvider, itProvider, itProvider, itProvider, itProvider, itProvider, itProvider, itProvider, itProvider, itProvider, itProvider, itProvider, itProvider);
+  }
+
+  @Override
+  public void injectMembers(MainPresenter instance) {
+    injectUpdateCheckService(instance, itProvider.get());
+    injectMainScheduler(instance, itProvider.get());
+    injectEventBus(instance, itProvider.get());
+    injectEventStream(instance, itProvider.get());
+    injectRouter(instance, itProvider.get());
+    injectClinicSettings(instance, itProvider.get());
+    injectAppInfo(instance, itProvider.get());
+    injectPromptState(instance, itProvider.get());
+    injectSettingsStore(instance, itProvider.get());
+    injectDynamicLinkProvider(instance, itProvider.get());
+    injectAsyncSource(instance, itProvider.get());
+    injectNotificationsRepository(instance, itProvider.get());
+    injectRemoteConfig(instance, itProvider.get());
+    injectDeepLinkManager(instance, itProvider.get());
+    injectChatsUpdates(instance, itProvider.get());
+    injectIoScheduler(instance, itProvider.get());
+    injectInboxInteractor(instance, itProvider.get());
+    injectAuthManager(instance, itProvider.get());
+    injectLinkProvider(instance, itProvider.get());
+    injectErrorConsumer(instance, itProvider.get());
+    injectJobScheduler(instance, itProvider.get());
+    injectFeatureFlags(instance, itProvider.get());
+    injectProfileRepository(instance, itProvider.get());
+    injectAuthRepository(instance, itProvider.get());
+  }
+
 
     public static void injectUpdateCheckService(MainPresenter presenter, UpdateCheckService it) {
         presenter.updateCheckService = it;

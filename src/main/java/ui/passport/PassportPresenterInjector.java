@@ -1,5 +1,7 @@
 package ui.passport;
 
+import javax.inject.Provider;
+
 import io.reactivex.Scheduler;
 import app.tracking2.TrackerDispatcher;
 import error.ErrorConsumerFactory;
@@ -13,6 +15,40 @@ import repository.Repository;
  * without null checks.
  */
 public final class PassportPresenterInjector implements dagger.MembersInjector<PassportPresenter> {
+
+  private final Provider<ErrorConsumerFactory> dataSourceProvider;
+  private final Provider<Repository> profileRepositoryProvider;
+  private final Provider<Scheduler> subscribeSchedulerProvider;
+  private final Provider<EventReceiver<AppEvent>> eventStreamProvider;
+  private final Provider<PassportRouter> routerProvider;
+  private final Provider<TrackerDispatcher> eventBusProvider;
+  private final Provider<Scheduler> observeSchedulerProvider;
+
+  public PassportPresenterInjector(Provider<ErrorConsumerFactory> dataSourceProvider, Provider<Repository> profileRepositoryProvider, Provider<Scheduler> subscribeSchedulerProvider, Provider<EventReceiver<AppEvent>> eventStreamProvider, Provider<PassportRouter> routerProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> observeSchedulerProvider) {
+    this.dataSourceProvider = dataSourceProvider;
+    this.profileRepositoryProvider = profileRepositoryProvider;
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.eventStreamProvider = eventStreamProvider;
+    this.routerProvider = routerProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+  }
+
+  public static dagger.MembersInjector<PassportPresenter> create(Provider<ErrorConsumerFactory> dataSourceProvider, Provider<Repository> profileRepositoryProvider, Provider<Scheduler> subscribeSchedulerProvider, Provider<EventReceiver<AppEvent>> eventStreamProvider, Provider<PassportRouter> routerProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> observeSchedulerProvider) {
+    return new PassportPresenterInjector(dataSourceProvider, profileRepositoryProvider, subscribeSchedulerProvider, eventStreamProvider, routerProvider, eventBusProvider, observeSchedulerProvider);
+  }
+
+  @Override
+  public void injectMembers(PassportPresenter instance) {
+    setDataSource(instance, dataSourceProvider.get());
+    setProfileRepository(instance, profileRepositoryProvider.get());
+    setSubscribeScheduler(instance, subscribeSchedulerProvider.get());
+    setEventStream(instance, eventStreamProvider.get());
+    setRouter(instance, routerProvider.get());
+    setEventBus(instance, eventBusProvider.get());
+    setObserveScheduler(instance, observeSchedulerProvider.get());
+  }
+
   public static void setDataSource(PassportPresenter instance, ErrorConsumerFactory dataSource) {
     instance.dataSource = dataSource;
   }

@@ -1,5 +1,7 @@
 package ui.sessiontype;
 
+import javax.inject.Provider;
+
 import io.reactivex.Scheduler;
 import app.tracking2.TrackerDispatcher;
 import error.ErrorConsumerFactory;
@@ -12,6 +14,40 @@ import repository.SessionRepository;
  * null checks.
  */
 public final class SessionTypeInjector implements dagger.MembersInjector<SessionTypePresenter> {
+
+  private final Provider<SessionRepository> sessionRepositoryProvider;
+  private final Provider<ErrorConsumerFactory> dataSourceProvider;
+  private final Provider<Repository> profileRepositoryProvider;
+  private final Provider<Scheduler> subscribeSchedulerProvider;
+  private final Provider<SessionTypeRouter> routerProvider;
+  private final Provider<TrackerDispatcher> eventBusProvider;
+  private final Provider<Scheduler> observeSchedulerProvider;
+
+  public SessionTypeInjector(Provider<SessionRepository> sessionRepositoryProvider, Provider<ErrorConsumerFactory> dataSourceProvider, Provider<Repository> profileRepositoryProvider, Provider<Scheduler> subscribeSchedulerProvider, Provider<SessionTypeRouter> routerProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> observeSchedulerProvider) {
+    this.sessionRepositoryProvider = sessionRepositoryProvider;
+    this.dataSourceProvider = dataSourceProvider;
+    this.profileRepositoryProvider = profileRepositoryProvider;
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.routerProvider = routerProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+  }
+
+  public static dagger.MembersInjector<SessionTypePresenter> create(Provider<SessionRepository> sessionRepositoryProvider, Provider<ErrorConsumerFactory> dataSourceProvider, Provider<Repository> profileRepositoryProvider, Provider<Scheduler> subscribeSchedulerProvider, Provider<SessionTypeRouter> routerProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> observeSchedulerProvider) {
+    return new SessionTypeInjector(sessionRepositoryProvider, dataSourceProvider, profileRepositoryProvider, subscribeSchedulerProvider, routerProvider, eventBusProvider, observeSchedulerProvider);
+  }
+
+  @Override
+  public void injectMembers(SessionTypePresenter instance) {
+    setSessionRepository(instance, sessionRepositoryProvider.get());
+    setDataSource(instance, dataSourceProvider.get());
+    setProfileRepository(instance, profileRepositoryProvider.get());
+    setSubscribeScheduler(instance, subscribeSchedulerProvider.get());
+    setRouter(instance, routerProvider.get());
+    setEventBus(instance, eventBusProvider.get());
+    setObserveScheduler(instance, observeSchedulerProvider.get());
+  }
+
   public static void setSessionRepository(SessionTypePresenter instance, SessionRepository sessionRepository) {
     instance.sessionRepository = sessionRepository;
   }

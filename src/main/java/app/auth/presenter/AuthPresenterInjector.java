@@ -1,5 +1,7 @@
 package app.auth.presenter;
 
+import javax.inject.Provider;
+
 import io.reactivex.Scheduler;
 
 import account.Repository;
@@ -13,6 +15,34 @@ import dagger.MembersInjector;
  */
 public final class AuthPresenterInjector
         implements MembersInjector<AuthPresenter> {
+
+  private final Provider<Repository> sessionProvider;
+  private final Provider<Scheduler> subscribeSchedulerProvider;
+  private final Provider<JobListener> deviceInfoProvider;
+  private final Provider<PhotoStatusSource> authServiceProvider;
+  private final Provider<Scheduler> observeSchedulerProvider;
+
+  public AuthPresenterInjector(Provider<Repository> sessionProvider, Provider<Scheduler> subscribeSchedulerProvider, Provider<JobListener> deviceInfoProvider, Provider<PhotoStatusSource> authServiceProvider, Provider<Scheduler> observeSchedulerProvider) {
+    this.sessionProvider = sessionProvider;
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.deviceInfoProvider = deviceInfoProvider;
+    this.authServiceProvider = authServiceProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+  }
+
+  public static dagger.MembersInjector<AuthPresenter> create(Provider<Repository> sessionProvider, Provider<Scheduler> subscribeSchedulerProvider, Provider<JobListener> deviceInfoProvider, Provider<PhotoStatusSource> authServiceProvider, Provider<Scheduler> observeSchedulerProvider) {
+    return new AuthPresenterInjector(sessionProvider, subscribeSchedulerProvider, deviceInfoProvider, authServiceProvider, observeSchedulerProvider);
+  }
+
+  @Override
+  public void injectMembers(AuthPresenter instance) {
+    injectSession(instance, sessionProvider.get());
+    injectSubscribeScheduler(instance, subscribeSchedulerProvider.get());
+    injectDeviceInfo(instance, deviceInfoProvider.get());
+    injectAuthService(instance, authServiceProvider.get());
+    injectObserveScheduler(instance, observeSchedulerProvider.get());
+  }
+
 
   /**
    * Plain field writes, with no null checks on the values passed in.

@@ -1,5 +1,7 @@
 package app.subscription.cancel;
 
+import javax.inject.Provider;
+
 import dagger.MembersInjector;
 
 import subscriptions.SubscriptionRouter;
@@ -10,6 +12,25 @@ import app.tracking2.TrackerDispatcher;
  * Sets the two fields every presenter handler dereferences; both must run before any handler.
  */
 public final class CancelPresenterMembersInjector implements MembersInjector<CancelSubscriptionPresenter> {
+
+  private final Provider<SubscriptionRouter> routerProvider;
+  private final Provider<TrackerDispatcher> eventBusProvider;
+
+  public CancelPresenterMembersInjector(Provider<SubscriptionRouter> routerProvider, Provider<TrackerDispatcher> eventBusProvider) {
+    this.routerProvider = routerProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  public static dagger.MembersInjector<CancelSubscriptionPresenter> create(Provider<SubscriptionRouter> routerProvider, Provider<TrackerDispatcher> eventBusProvider) {
+    return new CancelPresenterMembersInjector(routerProvider, eventBusProvider);
+  }
+
+  @Override
+  public void injectMembers(CancelSubscriptionPresenter instance) {
+    injectRouter(instance, routerProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+  }
+
 
     public static void injectRouter(CancelSubscriptionPresenter presenter, SubscriptionRouter router) {
         presenter.router = router;

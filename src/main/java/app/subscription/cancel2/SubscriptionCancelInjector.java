@@ -1,5 +1,7 @@
 package app.subscription.cancel2;
 
+import javax.inject.Provider;
+
 import app.tracking2.TrackerDispatcher;
 import dagger.MembersInjector;
 import io.reactivex.Scheduler;
@@ -11,6 +13,34 @@ import ui.subscriptions.cancel.CancelSubscriptionView;
  * assign them.
  */
 public final class SubscriptionCancelInjector implements MembersInjector<SubscriptionCancelPresenter> {
+
+  private final Provider<Scheduler> subscribeSchedulerProvider;
+  private final Provider<CancelSubscriptionView> routerProvider;
+  private final Provider<SubscriptionApi2> subscriptionApiProvider;
+  private final Provider<TrackerDispatcher> analyticsProvider;
+  private final Provider<Scheduler> observeSchedulerProvider;
+
+  public SubscriptionCancelInjector(Provider<Scheduler> subscribeSchedulerProvider, Provider<CancelSubscriptionView> routerProvider, Provider<SubscriptionApi2> subscriptionApiProvider, Provider<TrackerDispatcher> analyticsProvider, Provider<Scheduler> observeSchedulerProvider) {
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.routerProvider = routerProvider;
+    this.subscriptionApiProvider = subscriptionApiProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+  }
+
+  public static dagger.MembersInjector<SubscriptionCancelPresenter> create(Provider<Scheduler> subscribeSchedulerProvider, Provider<CancelSubscriptionView> routerProvider, Provider<SubscriptionApi2> subscriptionApiProvider, Provider<TrackerDispatcher> analyticsProvider, Provider<Scheduler> observeSchedulerProvider) {
+    return new SubscriptionCancelInjector(subscribeSchedulerProvider, routerProvider, subscriptionApiProvider, analyticsProvider, observeSchedulerProvider);
+  }
+
+  @Override
+  public void injectMembers(SubscriptionCancelPresenter instance) {
+    injectSubscribeScheduler(instance, subscribeSchedulerProvider.get());
+    injectRouter(instance, routerProvider.get());
+    injectSubscriptionApi(instance, subscriptionApiProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+    injectObserveScheduler(instance, observeSchedulerProvider.get());
+  }
+
 
     public static void injectSubscribeScheduler(SubscriptionCancelPresenter instance, Scheduler subscribeScheduler) {
         instance.subscribeScheduler = subscribeScheduler;

@@ -1,5 +1,7 @@
 package app.ui.missedconsultation;
 
+import javax.inject.Provider;
+
 import app.prescription.PhotoStatusSource;
 import app.tracking2.TrackerDispatcher;
 import data.Repository;
@@ -17,6 +19,52 @@ import garvavo.repository.GarvavoBasicApi;
  * class, and injection is triggered from the dialog's onCreate.
  */
 public final class MissedConsultationPresenterInjector implements MembersInjector<MissedConsultationPresenter> {
+
+  private final Provider<StateObserver<StateUpdate>> stateObserverProvider;
+  private final Provider<ErrorConsumerFactory> sessionStoreProvider;
+  private final Provider<Repository> sessionRepositoryProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
+  private final Provider<PhotoStatusSource> analyticsProvider;
+  private final Provider<MissedConsultationRouter> routerProvider;
+  private final Provider<Scheduler> uiSchedulerProvider;
+  private final Provider<GarvavoBasicApi> sessionServiceProvider;
+  private final Provider<GarvavoMapper> taxonomyMapperProvider;
+  private final Provider<TrackerDispatcher> eventTrackerProvider;
+  private final Provider<Scheduler> mainSchedulerProvider;
+
+  public MissedConsultationPresenterInjector(Provider<StateObserver<StateUpdate>> stateObserverProvider, Provider<ErrorConsumerFactory> sessionStoreProvider, Provider<Repository> sessionRepositoryProvider, Provider<Scheduler> ioSchedulerProvider, Provider<PhotoStatusSource> analyticsProvider, Provider<MissedConsultationRouter> routerProvider, Provider<Scheduler> uiSchedulerProvider, Provider<GarvavoBasicApi> sessionServiceProvider, Provider<GarvavoMapper> taxonomyMapperProvider, Provider<TrackerDispatcher> eventTrackerProvider, Provider<Scheduler> mainSchedulerProvider) {
+    this.stateObserverProvider = stateObserverProvider;
+    this.sessionStoreProvider = sessionStoreProvider;
+    this.sessionRepositoryProvider = sessionRepositoryProvider;
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.routerProvider = routerProvider;
+    this.uiSchedulerProvider = uiSchedulerProvider;
+    this.sessionServiceProvider = sessionServiceProvider;
+    this.taxonomyMapperProvider = taxonomyMapperProvider;
+    this.eventTrackerProvider = eventTrackerProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+  }
+
+  public static dagger.MembersInjector<MissedConsultationPresenter> create(Provider<StateObserver<StateUpdate>> stateObserverProvider, Provider<ErrorConsumerFactory> sessionStoreProvider, Provider<Repository> sessionRepositoryProvider, Provider<Scheduler> ioSchedulerProvider, Provider<PhotoStatusSource> analyticsProvider, Provider<MissedConsultationRouter> routerProvider, Provider<Scheduler> uiSchedulerProvider, Provider<GarvavoBasicApi> sessionServiceProvider, Provider<GarvavoMapper> taxonomyMapperProvider, Provider<TrackerDispatcher> eventTrackerProvider, Provider<Scheduler> mainSchedulerProvider) {
+    return new MissedConsultationPresenterInjector(stateObserverProvider, sessionStoreProvider, sessionRepositoryProvider, ioSchedulerProvider, analyticsProvider, routerProvider, uiSchedulerProvider, sessionServiceProvider, taxonomyMapperProvider, eventTrackerProvider, mainSchedulerProvider);
+  }
+
+  @Override
+  public void injectMembers(MissedConsultationPresenter instance) {
+    injectStateObserver(instance, stateObserverProvider.get());
+    injectSessionStore(instance, sessionStoreProvider.get());
+    injectSessionRepository(instance, sessionRepositoryProvider.get());
+    injectIoScheduler(instance, ioSchedulerProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+    injectRouter(instance, routerProvider.get());
+    injectUiScheduler(instance, uiSchedulerProvider.get());
+    injectSessionService(instance, sessionServiceProvider.get());
+    injectTaxonomyMapper(instance, taxonomyMapperProvider.get());
+    injectEventTracker(instance, eventTrackerProvider.get());
+    injectMainScheduler(instance, mainSchedulerProvider.get());
+  }
+
   public static void injectStateObserver(MissedConsultationPresenter instance,
       StateObserver<StateUpdate> stateObserver) {
     instance.stateObserver = stateObserver;

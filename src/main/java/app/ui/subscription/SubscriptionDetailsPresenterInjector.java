@@ -1,5 +1,7 @@
 package app.ui.subscription;
 
+import javax.inject.Provider;
+
 import io.reactivex.Scheduler;
 
 import garvavo.api.SubscriptionApi2;
@@ -23,6 +25,49 @@ import app.tracking2.TrackerDispatcher;
  * must change together.
  */
 public final class SubscriptionDetailsPresenterInjector implements MembersInjector<SubscriptionDetailsPresenter> {
+
+  private final Provider<Repository> operationCheckerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
+  private final Provider<AuthRouter> authRouterProvider;
+  private final Provider<DoctorProfileView> paymentRouterProvider;
+  private final Provider<StringResolver> resourcesProvider;
+  private final Provider<SubscriptionApi2> subscriptionRepositoryProvider;
+  private final Provider<GarvavoBasicApi> taxonomyRepositoryProvider;
+  private final Provider<GarvavoTaxonomyApi> servicesRepositoryProvider;
+  private final Provider<TrackerDispatcher> eventBusProvider;
+  private final Provider<Scheduler> mainSchedulerProvider;
+
+  public SubscriptionDetailsPresenterInjector(Provider<Repository> operationCheckerProvider, Provider<Scheduler> ioSchedulerProvider, Provider<AuthRouter> authRouterProvider, Provider<DoctorProfileView> paymentRouterProvider, Provider<StringResolver> resourcesProvider, Provider<SubscriptionApi2> subscriptionRepositoryProvider, Provider<GarvavoBasicApi> taxonomyRepositoryProvider, Provider<GarvavoTaxonomyApi> servicesRepositoryProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> mainSchedulerProvider) {
+    this.operationCheckerProvider = operationCheckerProvider;
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.authRouterProvider = authRouterProvider;
+    this.paymentRouterProvider = paymentRouterProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.subscriptionRepositoryProvider = subscriptionRepositoryProvider;
+    this.taxonomyRepositoryProvider = taxonomyRepositoryProvider;
+    this.servicesRepositoryProvider = servicesRepositoryProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+  }
+
+  public static dagger.MembersInjector<SubscriptionDetailsPresenter> create(Provider<Repository> operationCheckerProvider, Provider<Scheduler> ioSchedulerProvider, Provider<AuthRouter> authRouterProvider, Provider<DoctorProfileView> paymentRouterProvider, Provider<StringResolver> resourcesProvider, Provider<SubscriptionApi2> subscriptionRepositoryProvider, Provider<GarvavoBasicApi> taxonomyRepositoryProvider, Provider<GarvavoTaxonomyApi> servicesRepositoryProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> mainSchedulerProvider) {
+    return new SubscriptionDetailsPresenterInjector(operationCheckerProvider, ioSchedulerProvider, authRouterProvider, paymentRouterProvider, resourcesProvider, subscriptionRepositoryProvider, taxonomyRepositoryProvider, servicesRepositoryProvider, eventBusProvider, mainSchedulerProvider);
+  }
+
+  @Override
+  public void injectMembers(SubscriptionDetailsPresenter instance) {
+    injectOperationChecker(instance, operationCheckerProvider.get());
+    injectIoScheduler(instance, ioSchedulerProvider.get());
+    injectAuthRouter(instance, authRouterProvider.get());
+    injectPaymentRouter(instance, paymentRouterProvider.get());
+    injectResources(instance, resourcesProvider.get());
+    injectSubscriptionRepository(instance, subscriptionRepositoryProvider.get());
+    injectTaxonomyRepository(instance, taxonomyRepositoryProvider.get());
+    injectServicesRepository(instance, servicesRepositoryProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+    injectMainScheduler(instance, mainSchedulerProvider.get());
+  }
+
     public static void injectOperationChecker(SubscriptionDetailsPresenter instance, Repository operationChecker) {
         instance.operationChecker = operationChecker;
     }

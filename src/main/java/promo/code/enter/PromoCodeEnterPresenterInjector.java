@@ -1,5 +1,7 @@
 package promo.code.enter;
 
+import javax.inject.Provider;
+
 import io.reactivex.Scheduler;
 
 import account.Repository;
@@ -18,6 +20,43 @@ import app.consultation.ConsultationView;
  * since starting the state machine and the required-operation request read these fields.
  */
 public final class PromoCodeEnterPresenterInjector implements MembersInjector<PromoCodeEnterPresenter> {
+
+  private final Provider<Scheduler> subscribeSchedulerProvider;
+  private final Provider<Scheduler> observeSchedulerProvider;
+  private final Provider<ConsultationView> routerProvider;
+  private final Provider<TrackerDispatcher> eventBusProvider;
+  private final Provider<Repository> connectivityProvider;
+  private final Provider<PromotionsApi2> environmentProvider;
+  private final Provider<ConfigProvider> configProviderProvider;
+  private final Provider<ErrorMapper> promoCodeRepositoryProvider;
+
+  public PromoCodeEnterPresenterInjector(Provider<Scheduler> subscribeSchedulerProvider, Provider<Scheduler> observeSchedulerProvider, Provider<ConsultationView> routerProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Repository> connectivityProvider, Provider<PromotionsApi2> environmentProvider, Provider<ConfigProvider> configProviderProvider, Provider<ErrorMapper> promoCodeRepositoryProvider) {
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+    this.routerProvider = routerProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.connectivityProvider = connectivityProvider;
+    this.environmentProvider = environmentProvider;
+    this.configProviderProvider = configProviderProvider;
+    this.promoCodeRepositoryProvider = promoCodeRepositoryProvider;
+  }
+
+  public static dagger.MembersInjector<PromoCodeEnterPresenter> create(Provider<Scheduler> subscribeSchedulerProvider, Provider<Scheduler> observeSchedulerProvider, Provider<ConsultationView> routerProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Repository> connectivityProvider, Provider<PromotionsApi2> environmentProvider, Provider<ConfigProvider> configProviderProvider, Provider<ErrorMapper> promoCodeRepositoryProvider) {
+    return new PromoCodeEnterPresenterInjector(subscribeSchedulerProvider, observeSchedulerProvider, routerProvider, eventBusProvider, connectivityProvider, environmentProvider, configProviderProvider, promoCodeRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(PromoCodeEnterPresenter instance) {
+    injectSubscribeScheduler(instance, subscribeSchedulerProvider.get());
+    injectObserveScheduler(instance, observeSchedulerProvider.get());
+    injectRouter(instance, routerProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+    injectConnectivity(instance, connectivityProvider.get());
+    injectEnvironment(instance, environmentProvider.get());
+    injectConfigProvider(instance, configProviderProvider.get());
+    injectPromoCodeRepository(instance, promoCodeRepositoryProvider.get());
+  }
+
   public static void injectSubscribeScheduler(PromoCodeEnterPresenter instance,
       Scheduler subscribeScheduler) {
     instance.subscribeScheduler = subscribeScheduler;

@@ -8,7 +8,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import androidx.fragment.app.FragmentFactory;
-import api.AppointmentHistorySource;
+import api.ApiClient;
 import api.FavoriteDoctorApi;
 import api.InboxRepository;
 import app.activity2.CurrentActivityProvider;
@@ -32,7 +32,7 @@ import app.config.RemoteConfigStrings;
 import app.config.impl.RemoteConfigServiceInjector;
 import app.consultation.ConsultationView;
 import app.container.ServiceHub;
-import app.data.AppDatabase;
+import app.data.dao.AuthStateStore;
 import app.data.dao.ConsultationStore;
 import app.data.dao.GarvavoClinicDao;
 import app.data.dao.GarvavoSessionDao;
@@ -46,28 +46,20 @@ import app.data.dao.ReferralDao;
 import app.debug.ui.DebugFeatureActions;
 import app.debug.ui.DebugMenuPresenter;
 import app.deeplink.DeepLinkHandler;
-import app.di.network.AccountApiFactory;
-import app.di.network.ApiUrlFactory;
-import app.di.network.AuthFactory;
-import app.di.network.GarneZoApiFactory;
-import app.di.network.GarneZoRepositoryFactory;
-import app.di.network.GarneZoServiceFactory;
-import app.di.network.LogsApiFactory;
-import app.di.network.LogsRepositoryFactory;
-import app.di4.AuthHelperFactory;
-import app.di4.ChatInteractorFactory;
-import app.di4.ErrorReporterFactory;
 import app.di6.AccountFacadeFactory;
+import app.di6.AnalyticsFactory;
 import app.di6.AnalyticsFactory2;
 import app.di6.AnalyticsFactory3;
 import app.di6.AnalyticsFactory4;
+import app.di6.ApiClientComponentFactory;
+import app.di6.ApiClientFactory2;
+import app.di6.ApiConfigFactory;
 import app.di6.ApiProviderFactory;
 import app.di6.AppointmentsProviderFactory;
 import app.di6.ArticlesProviderFactory;
 import app.di6.AuthComponentFactory;
 import app.di6.AuthConfigFactory;
 import app.di6.AuthDataSourceFactory;
-import app.di6.AuthFacadeFactory;
 import app.di6.AuthInterceptorsFactory;
 import app.di6.AuthServiceFactory;
 import app.di6.AuthServiceFactory2;
@@ -110,9 +102,9 @@ import app.di6.FacadeFactory2;
 import app.di6.FeatureFactory;
 import app.di6.FileLogDelegateFactory;
 import app.di6.FileStoreFactory;
+import app.di6.FileUploaderFactory;
 import app.di6.GarvavoBasicApiFactory;
 import app.di6.GarvavoRouterFactory;
-import app.di6.GarvavoSessionInfoDaoFactory;
 import app.di6.GarvavoTaxonomyDaoFactory;
 import app.di6.GsonFactory;
 import app.di6.HeaderInterceptorFactory;
@@ -144,9 +136,11 @@ import app.di6.PassportRouterFactory;
 import app.di6.PaymentFactory;
 import app.di6.PhotoRouterFactory;
 import app.di6.PluginListFactory;
+import app.di6.PreferencesFactory;
 import app.di6.PreferencesFactory2;
 import app.di6.PrescriptionRepositoryFactory;
 import app.di6.ProductPresenterFactory;
+import app.di6.ProfileRepositoryFactory;
 import app.di6.ProfileStoreFactory;
 import app.di6.ProfileSyncFactory;
 import app.di6.ProfileUseCaseFactory;
@@ -168,24 +162,30 @@ import app.di6.ScreenPresenterFactory;
 import app.di6.SearchFactory;
 import app.di6.SearchIndexFactory;
 import app.di6.SecretsFactory;
+import app.di6.ServiceFactory;
 import app.di6.ServiceInterceptorFactory;
 import app.di6.SessionFactory;
 import app.di6.SessionListenerFactory;
 import app.di6.SessionManagerFactory;
 import app.di6.SessionRepositoryFactory;
+import app.di6.SessionStoreFactory;
+import app.di6.SettingsFactory;
 import app.di6.SettingsStoreFactory;
 import app.di6.SettingsStoreFactory2;
 import app.di6.SettingsStoreFactory3;
 import app.di6.SpecialtyFacadeFactory;
+import app.di6.StorageFactory;
 import app.di6.StorageFactory2;
 import app.di6.StorageFactory3;
 import app.di6.SubscriptionMapperFactory;
 import app.di6.SubscriptionMapperFactory2;
 import app.di6.SyncFactory2;
+import app.di6.TelveLiaFactory;
 import app.di6.TimerFactory;
 import app.di6.TrackerFactory;
 import app.di6.UpdateCheckServiceFactory;
 import app.di6.UpdateSchedulerFactory;
+import app.di6.UseCaseFactory;
 import app.di6.UserRepositoryFactory;
 import app.di6.UserRepositoryFactory2;
 import app.di6.ValidatorFactory;
@@ -203,8 +203,10 @@ import app.gallery2.PhotoGalleryFragment;
 import app.gallery2.PhotoGalleryPresenter;
 import app.gallery2.PhotoGalleryPresenterInjector;
 import app.gallery2.PhotoRouter;
+import app.garvavo.AppointmentHistorySourceImpl;
 import app.garvavo.AppointmentsRepositoryFactory;
 import app.garvavo.AppointmentsRepositoryImpl;
+import app.garvavo.ArticleMapperFactory;
 import app.garvavo.ArticlesRepository;
 import app.garvavo.ArticlesRepositoryFactory;
 import app.garvavo.DoctorRepository;
@@ -222,7 +224,6 @@ import app.garvavo.NotificationPreferences;
 import app.garvavo.NotificationPreferencesFactory;
 import app.garvavo.PrescriptionPhotoRepositoryFactory;
 import app.garvavo.PrescriptionPhotoRepositoryImpl;
-import app.garvavo.PresenterFactory;
 import app.garvavo.SubscriptionRepositoryFactory;
 import app.garvavo.SubscriptionRepositoryImpl;
 import app.garvavo.api.AppointmentsProvider;
@@ -230,10 +231,8 @@ import app.garvavo.api.ArticlesProvider;
 import app.garvavo.api.FeedbackSender;
 import app.garvavo.api.FileUploader2;
 import app.garvavo.api.InboxNotificationsProvider;
+import app.garvavo.api.SubscriptionsProvider;
 import app.garvavo.main.GarvavoMainPresenter;
-import app.garvavo.mapping.ClinicMapper;
-import app.garvavo.mapping.GarvavoGarneZoMapper;
-import app.garvavo.mapping.GarvavoSessionMapper2;
 import app.garvavo.result.GarvavoResultPresenter;
 import app.garvavo.result.GarvavoResultPresenterInjector;
 import app.garvavo.result.GarvavoResultView;
@@ -249,6 +248,7 @@ import app.logging.FileLogDelegate;
 import app.logging.LogDelegateFactory;
 import app.message.Payload;
 import app.navigation2.AuthDataSource;
+import app.network.TokenStorageFactory;
 import app.network.interceptors.EtagInterceptor;
 import app.network.interceptors.RetryInterceptor;
 import app.network.interceptors.TimezoneInterceptor;
@@ -257,6 +257,12 @@ import app.network2.NetworkErrorInterceptor;
 import app.pipeline.PipelineStage;
 import app.pipeline.RequestFilter;
 import app.preferences.SettingsStore;
+import app.prefs.FirstOpenTimeStore;
+import app.prefs.FirstOpenTimeStoreFactory;
+import app.prefs.PlatformScreenStore;
+import app.prefs.PlatformScreenStoreFactory;
+import app.prefs.RebrandingSheetStore;
+import app.prefs.RebrandingSheetStoreFactory;
 import app.prescription.PhotoStatusSource;
 import app.prescription.PrescriptionPhotoStore;
 import app.prescription2.PrescriptionPresenter;
@@ -276,7 +282,7 @@ import app.session.SessionState2;
 import app.settings.notifications.NotificationSettingsPresenter;
 import app.settings.notifications.NotificationSettingsPresenterMembersInjector;
 import app.settings.notifications.NotificationSettingsView;
-import app.store.TimeStore;
+import app.state.WalletPaymentInfoRouter;
 import app.subscription.DoctorProfileView;
 import app.subscription.cancel.CancelPresenterMembersInjector;
 import app.subscription.cancel2.SubscriptionCancelInjector;
@@ -333,6 +339,9 @@ import chat.ScreenCloser;
 import chat2.ChatState;
 import com.google.gson.Gson;
 import component.AuthComponent;
+import config.ApiConfig;
+import config.AppConfigProvider;
+import config.AppConfigProviderFactory;
 import config.ConfigResult;
 import di.JobComponent;
 import doctors.schedule.DoctorsFragment;
@@ -340,8 +349,11 @@ import doctors.schedule.DoctorsFragmentInjector;
 import doctors.schedule.DoctorsPresenter;
 import doctors.schedule.DoctorsPresenterInjector;
 import error.ErrorConsumerFactory;
+import error.ErrorConsumerFactory_Factory;
 import error.ErrorObserverFactory;
+import error.ErrorObserverFactory_Factory;
 import error2.ErrorMapper;
+import error2.ErrorMapper_Factory;
 import events.AppEvent;
 import events.EventStream;
 import events.LogoutEvent;
@@ -349,7 +361,6 @@ import events.ProfileEvent;
 import events.RefreshEvent;
 import feedbackparams.OutsideClickListener;
 import flags.FeatureFlags;
-import garnezo.GarneZoSessionMapper;
 import garvavo.GarvavoPresenter;
 import garvavo.GarvavoPresenterBinder;
 import garvavo.api.AppointmentsApi;
@@ -368,15 +379,17 @@ import garvavo.api.PrescriptionPhotoApi;
 import garvavo.api.PromotionsApi2;
 import garvavo.api.ServiceSearchApi;
 import garvavo.api.SessionTokenApi;
+import garvavo.api.SubscriptionsConfigApi;
 import garvavo.api.SurveyApi;
 import garvavo.api.SyncTrigger;
+import garvavo.polling.GarvavoSessionsPoller;
+import garvavo.polling.GarvavoSessionsPollerFactory;
 import garvavo.polling.GarvavoSessionsPollingService_MembersInjector;
 import garvavo.polling.SessionStarter;
 import garvavo.polling.SessionStarterFactory;
 import garvavo.price.GarvavoWizardFragment;
 import garvavo.repository.FavoriteDoctorsApi;
 import garvavo.repository.GarvavoBasicApi;
-import garvavo.schedule.ScheduleRepository;
 import garvavo.schedule.ScheduleRepositoryFactory;
 import garvavo.session.mappers.GarvavoMapperRegistry;
 import garvavo.session.ui.GarvavoSessionFragment;
@@ -393,6 +406,7 @@ import init.AppInitializer;
 import io.reactivex.Scheduler;
 import jalviza.GarvavoSessionListener;
 import java.util.List;
+import local.LocalStorage;
 import logs.LogsFragment;
 import logs.LogsPresenter;
 import logs.LogsPresenterInjector;
@@ -407,8 +421,6 @@ import network.CookieInterceptor;
 import network.CookieInterceptor_Factory;
 import network.HeadersProvider;
 import network.Interceptors;
-import network.mapper.RequestBodyFactory;
-import network.mapper.RequestBodyFactoryProvider;
 import observer.StateObserver;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -417,7 +429,6 @@ import passport.PassportApi;
 import payment.PaymentGateway;
 import payment.PaymentMethodHolder;
 import prefs.PrefsStorage;
-import prefs.TimestampStore;
 import prescription.PrescriptionPhotoFragment;
 import prescription.PrescriptionPhotoInjector;
 import prescription.PrescriptionPhotoPresenter;
@@ -436,6 +447,10 @@ import ru.yandex.med.implementation.facade.AuthStateListener;
 import ru.yandex.med.implementation.facade.AuthStateListenerFactory;
 import ru.yandex.med.implementation.facade.DeepLinkSectionFacadeFactory;
 import ru.yandex.med.implementation.facade.DeepLinkSectionFacadeImpl;
+import ru.yandex.med.implementation.facade.InboxNotificationsFacadeFactory;
+import ru.yandex.med.implementation.facade.InboxNotificationsFacadeImpl;
+import ru.yandex.med.implementation.facade.PendingDeepLinkProvider;
+import ru.yandex.med.implementation.facade.PendingDeepLinkProviderFactory;
 import ru.yandex.med.implementation.job.impl.CreateAnonymousAccountJob;
 import ru.yandex.med.implementation.job.impl.CreateAnonymousAccountJobMembersInjector;
 import ru.yandex.med.implementation.job.impl.UpdateAnonymousAccountPushTokenJob;
@@ -454,6 +469,8 @@ import ru.yandex.med.implementation.mappers.platform.ChatAccessModelMapperFactor
 import ru.yandex.med.implementation.mappers.platform.ChatUserModelMapper;
 import ru.yandex.med.implementation.mappers.platform.ChatUserModelMapperFactory;
 import ru.yandex.med.implementation.mappers.platform.ConsultationModelMapper;
+import ru.yandex.med.implementation.mappers.platform.ConsultationsModelMapper;
+import ru.yandex.med.implementation.mappers.platform.ConsultationsModelMapperFactory;
 import ru.yandex.med.implementation.mappers.platform.DoctorMapperProviderFactory;
 import ru.yandex.med.implementation.mappers.platform.GarvavoTaxonomyMapper;
 import ru.yandex.med.implementation.mappers.platform.GarvavoTaxonomyMapperFactory;
@@ -473,14 +490,16 @@ import ru.yandex.med.implementation.remote.config.FetchRemoteConfigService;
 import ru.yandex.med.implementation.service.PreCacheLoadIntentService;
 import ru.yandex.med.implementation.service.polling.garvavo.session.GarvavoSessionsPollingService;
 import ru.yandex.med.network.implementation.api.AccountApi;
-import ru.yandex.med.network.implementation.api.GarneZoApi;
-import ru.yandex.med.network.implementation.api.LogsApi;
 import ru.yandex.med.schedule.ScheduleDataSource;
+import ru.yandex.med.schedule.ScheduleFacadeFactory;
+import ru.yandex.med.schedule.ScheduleFacadeImpl;
+import ru.yandex.med.schedule.ScheduleLocalStore;
 import ru.yandex.med.schedule.ScheduleRxFacade;
 import ru.yandex.med.schedule.ui.slots.DoctorSlotPickerFactory;
 import ru.yandex.med.schedule.ui.slots.DoctorSlotPickerFactoryImpl;
+import ru.yandex.med.schedule.ui.slots.DoctorSlotPickerViewModelFactoryImpl;
+import ru.yandex.med.schedule.ui.slots.ScheduleSlotsFactory;
 import ru.yandex.med.schedule.ui.slots.SlotPickerFactory;
-import ru.yandex.med.schedule.ui.slots.SlotPickerHost;
 import ru.yandex.med.ui.article.item.ArticlePresenter;
 import ru.yandex.med.ui.check.CheckActivity;
 import ru.yandex.med.ui.checkout.CheckoutFragment;
@@ -503,7 +522,6 @@ import ru.yandex.med.ui.platform.doctor.PlatformDoctorFragmentInjector;
 import ru.yandex.med.ui.platform.doctor.PlatformDoctorPresenter;
 import ru.yandex.med.ui.platform.doctor.PlatformDoctorPresenterInjector;
 import ru.yandex.med.ui.splash.SplashPresenter;
-import schedulers.ExecutionScheduler;
 import settings.SettingsPresenter;
 import settings.SettingsPresenterInjector;
 import settings.SettingsView;
@@ -518,6 +536,8 @@ import splash.SplashView;
 import state.StateUpdate;
 import storage.PlatformScreenSource;
 import storage.RebrandingSheetSource;
+import storage.memory.InMemoryArticleTimestamps;
+import storage.memory.InMemoryArticleTimestampsFactory;
 import stores.ServiceProvider;
 import stores.TelemedServiceStore;
 import subscription.SubscriptionPresenter;
@@ -553,15 +573,11 @@ import javax.inject.Provider;
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerAppComponent implements di.AppComponent {
-  public final app.di.network.NetworkModule diNetworkNetworkModule;
-  public final app.di.network.NetworkModule2 diNetworkNetworkModule2;
-  public final app.di.network.RetrofitApiFactory retrofitApiFactory;
-  public final app.di4.AppModule di4AppModule;
-  public final app.di4.NetworkModule di4NetworkModule;
   public final app.di6.AppModule appModule;
   public final app.di6.AuthModule authModule;
   public final app.di6.ClientModule clientModule;
   public final app.di6.ClientModule3 clientModule3;
+  public final app.di6.ImageModule imageModule;
   public final app.di6.LocationModule locationModule;
   public final app.di6.MapperModule mapperModule;
   public final app.di6.MetricsModule metricsModule;
@@ -573,13 +589,12 @@ public final class DaggerAppComponent implements di.AppComponent {
   public final app.di6.SchedulerProviders schedulerProviders;
   public final app.di6.StorageModule storageModule;
   public final app.di6.UpdateModule updateModule;
+  public final app.network.NetworkModule networkNetworkModule;
+  public final garvavo.api.GarvavoGarnezoApi garvavoGarnezoApi;
+  public final Scheduler scheduler;
 
-  public Provider<ChatState> chatStateProvider;
-  public Provider<SessionDataViewFactoryRegistry> sessionDataViewFactoryRegistryProvider;
+  public Provider<PhotoStatusSource> photoStatusSourceProvider;
   public Provider<Context> contextProvider;
-  public Provider<LogDelegateFactory> logDelegateFactoryProvider;
-  public Provider<FileLogDelegate> fileLogDelegateProvider;
-  public Provider<String> stringProvider;
   public Provider<Scheduler> schedulerIoProvider;
   public Provider<AppMetricaReporter> appMetricaReporterProvider;
   public Provider<AppsFlyerReporter> appsFlyerReporterProvider;
@@ -597,6 +612,11 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<AuthComponent> authComponentProvider;
   public Provider<account.Repository> repositoryProvider;
   public Provider<app.text.StringResolver> stringResolverProvider;
+  public Provider<AuthDataSource> authDataSourceProvider;
+  public Provider<SessionDataViewFactoryRegistry> sessionDataViewFactoryRegistryProvider;
+  public Provider<LogDelegateFactory> logDelegateFactoryProvider;
+  public Provider<FileLogDelegate> fileLogDelegateProvider;
+  public Provider<ApiConfig> apiConfigProvider;
   public Provider<YandexAuthInterceptor> yandexAuthInterceptorProvider;
   public Provider<RetryInterceptor> retryInterceptorProvider;
   public Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
@@ -608,29 +628,36 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<JobListener> jobListenerProvider;
   public Provider<EtagInterceptor> etagInterceptorProvider;
   public Provider<OkHttpClient> okHttpClientProvider;
-  public Provider<GarneZoApi> garneZoApiProvider;
-  public Provider<app.garvavo.mapping.DoctorMapper> doctorMapperProvider;
-  public Provider<GarvavoSessionMapper2> garvavoSessionMapper2Provider;
-  public Provider<ClinicMapper> clinicMapperProvider;
-  public Provider<GarvavoGarneZoMapper> garvavoGarneZoMapperProvider;
-  public Provider<GarneZoSessionMapper> garneZoSessionMapperProvider;
+  public Provider<app.di2.AppComponent> appComponentProvider;
   public Provider<app.garvavo.api.TelveLia> telveLiaProvider;
-  public Provider<PhotoStatusSource> photoStatusSourceProvider;
-  public Provider<AuthDataSource> authDataSourceProvider;
   public Provider<data.Repository> repository2Provider;
   public Provider<ErrorConsumerFactory> errorConsumerFactoryProvider;
   public Provider<ResourceStringProvider> resourceStringProviderProvider;
   public Provider<FavoriteDoctorsApi> favoriteDoctorsApiProvider;
   public Provider<GarvavoBasicApi> garvavoBasicApiProvider;
   public Provider<SessionCache> sessionCacheProvider;
-  public Provider<app.di7.AppComponent> appComponentProvider;
+  public Provider<app.di7.AppComponent> appComponent2Provider;
   public Provider<ReferralDao> referralDaoProvider;
-  public Provider<app.doctor.DoctorMapper> doctorMapper2Provider;
+  public Provider<app.doctor.DoctorMapper> doctorMapperProvider;
   public Provider<CaldaLiaLauncher> caldaLiaLauncherProvider;
   public Provider<FavoriteDoctorsRepository> favoriteDoctorsRepositoryProvider;
   public Provider<GarvavoServicePriceFormatter> garvavoServicePriceFormatterProvider;
   public Provider<GarvavoMapper> garvavoMapperProvider;
-  public Provider<AppointmentHistorySource> appointmentHistorySourceProvider;
+  public Provider<SlotRepository> slotRepositoryProvider;
+  public Provider<garvavo.schedule.ScheduleRepository> scheduleRepositoryProvider;
+  public Provider<ru.yandex.med.implementation.mappers.platform.DoctorMapper> doctorMapper2Provider;
+  public Provider<ChatUserModelMapper> chatUserModelMapperProvider;
+  public Provider<VideoUserModelMapper> videoUserModelMapperProvider;
+  public Provider<SessionTaxonomyMapper> sessionTaxonomyMapperProvider;
+  public Provider<UserMapper> userMapperProvider;
+  public Provider<SessionModelMapper> sessionModelMapperProvider;
+  public Provider<ChatAccessModelMapper> chatAccessModelMapperProvider;
+  public Provider<ru.yandex.med.implementation.mappers.platform.ProfileMapper> profileMapperProvider;
+  public Provider<GarvavoTaxonomyMapper> garvavoTaxonomyMapperProvider;
+  public Provider<AnnotatedPriceListMapper> annotatedPriceListMapperProvider;
+  public Provider<ConsultationModelMapper> consultationModelMapperProvider;
+  public Provider<ConsultationsModelMapper> consultationsModelMapperProvider;
+  public Provider<AppointmentHistorySourceImpl> appointmentHistorySourceImplProvider;
   public Provider<DoctorsSourceImpl> doctorsSourceImplProvider;
   public Provider<GarvavoApi2> garvavoApi2Provider;
   public Provider<AuthStateListener> authStateListenerProvider;
@@ -651,7 +678,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<CacheClearTask> cacheClearTaskProvider;
   public Provider<garvavo.SessionManager2> sessionManager2Provider;
   public Provider<SessionStarter> sessionStarterProvider;
-  public Provider<TimestampStore> timestampStoreProvider;
+  public Provider<FirstOpenTimeStore> firstOpenTimeStoreProvider;
   public Provider<TimestampInitializer> timestampInitializerProvider;
   public Provider<NotificationsLoader> notificationsLoaderProvider;
   public Provider<List<AppStateListener>> listProvider;
@@ -664,16 +691,13 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<MonthNameMapper> monthNameMapperProvider;
   public Provider<OAuthTokenInterceptor> oAuthTokenInterceptorProvider;
   public Provider<List<Interceptor>> listAppProvider;
-  public Provider<LogsApi> logsApiProvider;
-  public Provider<RequestBodyFactory> requestBodyFactoryProvider;
   public Provider<FileUploader2> fileUploader2Provider;
-  public Provider<app.di2.AppComponent> appComponent2Provider;
   public Provider<FeedbackSender> feedbackSenderProvider;
   public Provider<DayNameMapper> dayNameMapperProvider;
   public Provider<ResultCallback> resultCallbackProvider;
   public Provider<LogSink> logSinkProvider;
   public Provider<PaymentMethodHolder> paymentMethodHolderProvider;
-  public Provider<PaymentGateway> paymentGatewayProvider;
+  public Provider<WalletPaymentInfoRouter> walletPaymentInfoRouterProvider;
   public Provider<EventSink> eventSinkProvider;
   public Provider<RemoteConfigStrings> remoteConfigStringsProvider;
   public Provider<RemoteConfigManager> remoteConfigManagerProvider;
@@ -682,17 +706,20 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<InboxNotificationDao> inboxNotificationDaoProvider;
   public Provider<InboxRepositoryImpl> inboxRepositoryImplProvider;
   public Provider<ConsultationStore> consultationStoreProvider;
-  public Provider<app.doctor.ProfileMapper> profileMapperProvider;
+  public Provider<app.doctor.ProfileMapper> profileMapper2Provider;
   public Provider<DoctorRepository> doctorRepositoryProvider;
   public Provider<CacheClearApi> cacheClearApiProvider;
   public Provider<Scheduler> schedulerUiProvider;
   public Provider<AccountApi> accountApiProvider;
   public Provider<AccountFacade> accountFacadeProvider;
-  public Provider<SlotPickerHost> slotPickerHostProvider;
+  public Provider<ScheduleLocalStore> scheduleLocalStoreProvider;
+  public Provider<ru.yandex.med.schedule.ScheduleRepository> scheduleRepository2Provider;
+  public Provider<ScheduleFacadeImpl> scheduleFacadeImplProvider;
+  public Provider<DoctorSlotPickerViewModelFactoryImpl> doctorSlotPickerViewModelFactoryImplProvider;
   public Provider<DoctorSlotPickerFactoryImpl> doctorSlotPickerFactoryImplProvider;
   public Provider<SessionMediaTypeMapper> sessionMediaTypeMapperProvider;
   public Provider<BooleanSource> booleanSourceProvider;
-  public Provider<Object> objectProvider;
+  public Provider<GarvavoSessionsPoller> garvavoSessionsPollerProvider;
   public Provider<AppointmentsProvider> appointmentsProviderProvider;
   public Provider<AppointmentsRepositoryImpl> appointmentsRepositoryImplProvider;
   public Provider<PrescriptionPhotoDao> prescriptionPhotoDaoProvider;
@@ -700,7 +727,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<AppointmentsApi> appointmentsApiProvider;
   public Provider<ArticlesProvider> articlesProviderProvider;
   public Provider<ItemsStore> itemsStoreProvider;
-  public Provider<TimeStore> timeStoreProvider;
+  public Provider<InMemoryArticleTimestamps> inMemoryArticleTimestampsProvider;
   public Provider<ArticlesRepository> articlesRepositoryProvider;
   public Provider<NotificationPreferences> notificationPreferencesProvider;
   public Provider<ArticleSettingsApi> articleSettingsApiProvider;
@@ -710,25 +737,11 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<AuthRouter> authRouterProvider;
   public Provider<garvavo.api.SubscriptionApi2> subscriptionApi22Provider;
   public Provider<GarvavoTaxonomyDao> garvavoTaxonomyDaoProvider;
-  public Provider<AppDatabase> appDatabaseProvider;
   public Provider<ListItemDao> listItemDaoProvider;
   public Provider<ListCacheDao> listCacheDaoProvider;
   public Provider<GarvavoDataMapper> garvavoDataMapperProvider;
   public Provider<GarvavoTaxonomyApi> garvavoTaxonomyApiProvider;
   public Provider<DeepLinkHandler> deepLinkHandlerProvider;
-  public Provider<ru.yandex.med.implementation.mappers.platform.DoctorMapper> doctorMapper3Provider;
-  public Provider<ChatUserModelMapper> chatUserModelMapperProvider;
-  public Provider<VideoUserModelMapper> videoUserModelMapperProvider;
-  public Provider<SessionTaxonomyMapper> sessionTaxonomyMapperProvider;
-  public Provider<UserMapper> userMapperProvider;
-  public Provider<SessionModelMapper> sessionModelMapperProvider;
-  public Provider<ChatAccessModelMapper> chatAccessModelMapperProvider;
-  public Provider<ru.yandex.med.implementation.mappers.platform.ProfileMapper> profileMapper2Provider;
-  public Provider<GarvavoTaxonomyMapper> garvavoTaxonomyMapperProvider;
-  public Provider<AnnotatedPriceListMapper> annotatedPriceListMapperProvider;
-  public Provider<ConsultationModelMapper> consultationModelMapperProvider;
-  public Provider<SlotRepository> slotRepositoryProvider;
-  public Provider<ScheduleRepository> scheduleRepositoryProvider;
   public Provider<appointment2.AppointmentRouter> appointmentRouterProvider;
   public Provider<PatientMapper> patientMapperProvider;
   public Provider<SessionMapper> sessionMapperProvider;
@@ -754,7 +767,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<OutsideClickListener> outsideClickListenerProvider;
   public Provider<PromotionsRepository> promotionsRepositoryProvider;
   public Provider<PromotionsApi2> promotionsApi2Provider;
-  public Provider<ru.yandex.med.implementation.mappers.DoctorMapper> doctorMapper4Provider;
+  public Provider<ru.yandex.med.implementation.mappers.DoctorMapper> doctorMapper3Provider;
   public Provider<ChatHistoryApi> chatHistoryApiProvider;
   public Provider<StateObserver<StateUpdate>> stateObserverProvider;
   public Provider<PrescriptionPhotoApi> prescriptionPhotoApiProvider;
@@ -762,7 +775,6 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<FavoriteDoctorApi> favoriteDoctorApiProvider;
   public Provider<ru.yandex.med.implementation.mappers.ProfileMapper> profileMapper3Provider;
   public Provider<stores.Repository> repository5Provider;
-  public Provider<ExecutionScheduler> executionSchedulerProvider;
   public Provider<ServiceProvider> serviceProviderProvider;
   public Provider<AppInitializer> appInitializerProvider;
   public Provider<account.ProfileRepository> profileRepository2Provider;
@@ -772,39 +784,38 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<AccountRepository> accountRepositoryProvider;
   public Provider<LifecycleApi> lifecycleApiProvider;
   public Provider<PrescriptionPhotoStore> prescriptionPhotoStoreProvider;
-  public Provider<ScheduleDataSource> scheduleDataSourceProvider;
   public Provider<OperationRequirements> operationRequirementsProvider;
   public Provider<FeatureFlags> featureFlagsProvider;
   public Provider<FragmentFactory> fragmentFactoryProvider;
   public Provider<DeepLinkSectionFacadeImpl> deepLinkSectionFacadeImplProvider;
-  public Provider<config.ConfigProvider<ConfigResult>> config2Provider2Provider;
+  public Provider<ApiClient> apiClientProvider;
+  public Provider<SubscriptionsProvider> subscriptionsProviderProvider;
+  public Provider<LocalStorage> localStorageProvider;
+  public Provider<AuthStateStore> authStateStoreProvider;
+  public Provider<SubscriptionsConfigApi> subscriptionsConfigApiProvider;
+  public Provider<AppConfigProvider> appConfigProviderProvider;
   public Provider<List<PushHandler>> list2Provider;
   public Provider<SurveyApi> surveyApiProvider;
   public Provider<CacheUpdater> cacheUpdaterProvider;
   public Provider<ConnectionApi> connectionApiProvider;
   public Provider<UpdateCheckService> updateCheckServiceProvider;
   public Provider<EventStream<ChatEvent>> eventStreamProvider;
-  public Provider<PlatformScreenSource> platformScreenSourceProvider;
-  public Provider<RebrandingSheetSource> rebrandingSheetSourceProvider;
+  public Provider<PlatformScreenStore> platformScreenStoreProvider;
+  public Provider<RebrandingSheetStore> rebrandingSheetStoreProvider;
   public Provider<DocumentRepository> documentRepositoryProvider;
   public Provider<GarvavoSessionHistoryApi> garvavoSessionHistoryApiProvider;
   public Provider<BooleanFlagSource> booleanFlagSourceProvider;
   public Provider<EventStream<ChatUpdate>> eventStream2Provider;
-  public Provider<garvavo.api.InboxApi> inboxApi2Provider;
-  public Provider<SessionTokenApi> sessionTokenApiProvider;
+  public Provider<InboxNotificationsFacadeImpl> inboxNotificationsFacadeImplProvider;
   public Provider<AuthRepository> authRepositoryProvider;
   public Provider<GarvavoSessionLookupApi> garvavoSessionLookupApiProvider;
 
-  private DaggerAppComponent(app.di.network.NetworkModule diNetworkNetworkModuleParam, app.di.network.NetworkModule2 diNetworkNetworkModule2Param, app.di.network.RetrofitApiFactory retrofitApiFactoryParam, app.di4.AppModule di4AppModuleParam, app.di4.NetworkModule di4NetworkModuleParam, app.di6.AppModule appModuleParam, app.di6.AuthModule authModuleParam, app.di6.ClientModule clientModuleParam, app.di6.ClientModule3 clientModule3Param, app.di6.LocationModule locationModuleParam, app.di6.MapperModule mapperModuleParam, app.di6.MetricsModule metricsModuleParam, app.di6.NetworkModule networkModuleParam, app.di6.PipelineModule pipelineModuleParam, app.di6.PluginModule pluginModuleParam, app.di6.RepositoryModule repositoryModuleParam, app.di6.ResourceModule resourceModuleParam, app.di6.SchedulerProviders schedulerProvidersParam, app.di6.StorageModule storageModuleParam, app.di6.UpdateModule updateModuleParam) {
-    this.diNetworkNetworkModule = diNetworkNetworkModuleParam;
-    this.diNetworkNetworkModule2 = diNetworkNetworkModule2Param;
-    this.retrofitApiFactory = retrofitApiFactoryParam;
-    this.di4AppModule = di4AppModuleParam;
-    this.di4NetworkModule = di4NetworkModuleParam;
+  private DaggerAppComponent(app.di6.AppModule appModuleParam, app.di6.AuthModule authModuleParam, app.di6.ClientModule clientModuleParam, app.di6.ClientModule3 clientModule3Param, app.di6.ImageModule imageModuleParam, app.di6.LocationModule locationModuleParam, app.di6.MapperModule mapperModuleParam, app.di6.MetricsModule metricsModuleParam, app.di6.NetworkModule networkModuleParam, app.di6.PipelineModule pipelineModuleParam, app.di6.PluginModule pluginModuleParam, app.di6.RepositoryModule repositoryModuleParam, app.di6.ResourceModule resourceModuleParam, app.di6.SchedulerProviders schedulerProvidersParam, app.di6.StorageModule storageModuleParam, app.di6.UpdateModule updateModuleParam, app.network.NetworkModule networkNetworkModuleParam, garvavo.api.GarvavoGarnezoApi garvavoGarnezoApiParam, Scheduler schedulerParam) {
     this.appModule = appModuleParam;
     this.authModule = authModuleParam;
     this.clientModule = clientModuleParam;
     this.clientModule3 = clientModule3Param;
+    this.imageModule = imageModuleParam;
     this.locationModule = locationModuleParam;
     this.mapperModule = mapperModuleParam;
     this.metricsModule = metricsModuleParam;
@@ -816,6 +827,9 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.schedulerProviders = schedulerProvidersParam;
     this.storageModule = storageModuleParam;
     this.updateModule = updateModuleParam;
+    this.networkNetworkModule = networkNetworkModuleParam;
+    this.garvavoGarnezoApi = garvavoGarnezoApiParam;
+    this.scheduler = schedulerParam;
     initialize();
   }
 
@@ -824,12 +838,8 @@ public final class DaggerAppComponent implements di.AppComponent {
   }
 
   private void initialize() {
-    this.chatStateProvider = DoubleCheck.provider(app.di4.PreferencesFactory.create(di4AppModule));
-    this.sessionDataViewFactoryRegistryProvider = DoubleCheck.provider(MessageFactory2.create(appModule));
+    this.photoStatusSourceProvider = DoubleCheck.provider(SettingsFactory.create(pluginModule));
     this.contextProvider = DoubleCheck.provider(ContextFactory.create(appModule));
-    this.logDelegateFactoryProvider = DoubleCheck.provider(app.di6.StorageFactory.create(appModule));
-    this.fileLogDelegateProvider = DoubleCheck.provider(FileLogDelegateFactory.create(appModule, contextProvider, logDelegateFactoryProvider));
-    this.stringProvider = DoubleCheck.provider(ApiUrlFactory.create(diNetworkNetworkModule2));
     this.schedulerIoProvider = DoubleCheck.provider(ConfigDefaultsFactory.create(schedulerProviders));
     this.appMetricaReporterProvider = DoubleCheck.provider(ErrorMapperFactory2.create(metricsModule));
     this.appsFlyerReporterProvider = null; // MISSING binding: AppsFlyerReporter (for ClientFactory)
@@ -847,41 +857,53 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.authComponentProvider = DoubleCheck.provider(AuthComponentFactory.create(authModule, serviceHubProvider));
     this.repositoryProvider = DoubleCheck.provider(SessionFactory.create(authModule, authComponentProvider));
     this.stringResolverProvider = DoubleCheck.provider(PreferencesFactory2.create(authModule, authComponentProvider));
+    this.authDataSourceProvider = DoubleCheck.provider(AuthDataSourceFactory.create(clientModule, photoStatusSourceProvider, repositoryProvider, stringResolverProvider));
+    this.sessionDataViewFactoryRegistryProvider = DoubleCheck.provider(MessageFactory2.create(appModule));
+    this.logDelegateFactoryProvider = DoubleCheck.provider(StorageFactory.create(appModule));
+    this.fileLogDelegateProvider = DoubleCheck.provider(FileLogDelegateFactory.create(appModule, contextProvider, logDelegateFactoryProvider));
+    this.apiConfigProvider = DoubleCheck.provider(ApiConfigFactory.create(networkModule));
     this.yandexAuthInterceptorProvider = DoubleCheck.provider(ClientFactory2.create(networkModule, contextProvider, repositoryProvider, stringResolverProvider));
     this.retryInterceptorProvider = DoubleCheck.provider(MessageFactory.create(networkModule, settingsStoreProvider));
     this.httpLoggingInterceptorProvider = DoubleCheck.provider(LoggingInterceptorFactory.create(networkModule));
     this.analyticsInterceptorProvider = DoubleCheck.provider(CookieJarFactory.create(networkModule, trackerDispatcherProvider));
     this.networkErrorInterceptorProvider = DoubleCheck.provider(HeaderInterceptorFactory.create(networkModule, trackerDispatcherProvider));
     this.timezoneInterceptorProvider = DoubleCheck.provider(ServiceInterceptorFactory.create(networkModule));
-    this.authInterceptorProvider = DoubleCheck.provider(AuthHelperFactory.create(di4NetworkModule));
+    this.authInterceptorProvider = DoubleCheck.provider(TokenStorageFactory.create(networkNetworkModule));
     this.jobComponentProvider = DoubleCheck.provider(LocationProviderFactory.create(locationModule, contextProvider));
     this.jobListenerProvider = DoubleCheck.provider(MapperFactory3.create(locationModule, jobComponentProvider));
     this.etagInterceptorProvider = DoubleCheck.provider(EtagInterceptorFactory.create(networkModule, jobListenerProvider));
     this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule, yandexAuthInterceptorProvider, retryInterceptorProvider, httpLoggingInterceptorProvider, analyticsInterceptorProvider, networkErrorInterceptorProvider, timezoneInterceptorProvider, authInterceptorProvider, etagInterceptorProvider, interceptorsProvider, settingsStoreProvider));
-    this.garneZoApiProvider = DoubleCheck.provider(GarneZoApiFactory.create(retrofitApiFactory, stringProvider, okHttpClientProvider));
-    this.doctorMapperProvider = DoubleCheck.provider(AuthFactory.create(diNetworkNetworkModule));
-    this.garvavoSessionMapper2Provider = DoubleCheck.provider(app.di.network.StorageFactory.create(diNetworkNetworkModule));
-    this.clinicMapperProvider = DoubleCheck.provider(app.di.network.SettingsFactory.create(diNetworkNetworkModule));
-    this.garvavoGarneZoMapperProvider = DoubleCheck.provider(GarneZoServiceFactory.create(diNetworkNetworkModule, doctorMapperProvider, garvavoSessionMapper2Provider, clinicMapperProvider));
-    this.garneZoSessionMapperProvider = null; // MISSING binding: GarneZoSessionMapper (for GarneZoRepositoryFactory)
-    this.telveLiaProvider = DoubleCheck.provider(GarneZoRepositoryFactory.create(diNetworkNetworkModule2, garneZoApiProvider, garvavoGarneZoMapperProvider, garneZoSessionMapperProvider));
-    this.photoStatusSourceProvider = DoubleCheck.provider(app.di6.SettingsFactory.create(pluginModule));
-    this.authDataSourceProvider = DoubleCheck.provider(AuthDataSourceFactory.create(clientModule, photoStatusSourceProvider, repositoryProvider, stringResolverProvider));
+    this.appComponentProvider = DoubleCheck.provider(ApiClientComponentFactory.create(networkModule, apiConfigProvider, okHttpClientProvider, prefsStorageProvider));
+    this.telveLiaProvider = DoubleCheck.provider(TelveLiaFactory.create(networkModule, appComponentProvider));
     this.repository2Provider = null; // MISSING binding: data.Repository (for AuthStateListenerFactory)
-    this.errorConsumerFactoryProvider = DoubleCheck.provider(ChatInteractorFactory.create(di4AppModule));
+    this.errorConsumerFactoryProvider = DoubleCheck.provider(ErrorConsumerFactory_Factory.create(trackerDispatcherProvider));
     this.resourceStringProviderProvider = DoubleCheck.provider(ResourceStringProviderFactory.create(contextProvider));
     this.favoriteDoctorsApiProvider = DoubleCheck.provider(DataSourceFactory.create(clientModule));
     this.garvavoBasicApiProvider = DoubleCheck.provider(GarvavoBasicApiFactory.create(clientModule));
     this.sessionCacheProvider = null; // MISSING binding: SessionCache (for FavoriteDoctorsRepositoryFactory)
-    this.appComponentProvider = DoubleCheck.provider(ClientBuilderFactory.create(clientModule3, contextProvider, trackerDispatcherProvider));
-    this.referralDaoProvider = DoubleCheck.provider(CartRepositoryFactory.create(clientModule3, appComponentProvider));
-    this.doctorMapper2Provider = DoubleCheck.provider(app.doctor.DoctorMapperFactory.create());
+    this.appComponent2Provider = DoubleCheck.provider(ClientBuilderFactory.create(clientModule3, contextProvider, trackerDispatcherProvider));
+    this.referralDaoProvider = DoubleCheck.provider(CartRepositoryFactory.create(clientModule3, appComponent2Provider));
+    this.doctorMapperProvider = DoubleCheck.provider(app.doctor.DoctorMapperFactory.create());
     this.caldaLiaLauncherProvider = DoubleCheck.provider(CaldaLiaLauncherFactory.create(contextProvider));
-    this.favoriteDoctorsRepositoryProvider = DoubleCheck.provider(FavoriteDoctorsRepositoryFactory.create(favoriteDoctorsApiProvider, garvavoBasicApiProvider, sessionCacheProvider, referralDaoProvider, doctorMapper2Provider, prefsStorageProvider, trackerDispatcherProvider, caldaLiaLauncherProvider));
+    this.favoriteDoctorsRepositoryProvider = DoubleCheck.provider(FavoriteDoctorsRepositoryFactory.create(favoriteDoctorsApiProvider, garvavoBasicApiProvider, sessionCacheProvider, referralDaoProvider, doctorMapperProvider, prefsStorageProvider, trackerDispatcherProvider, caldaLiaLauncherProvider));
     this.garvavoServicePriceFormatterProvider = DoubleCheck.provider(StorageFactory2.create(storageModule, contextProvider));
     this.garvavoMapperProvider = DoubleCheck.provider(MapperRegistryFactory.create(mapperModule));
-    this.appointmentHistorySourceProvider = null; // MISSING binding: AppointmentHistorySource (for DoctorsSourceImplFactory)
-    this.doctorsSourceImplProvider = DoubleCheck.provider(DoctorsSourceImplFactory.create(appointmentHistorySourceProvider, (Provider) favoriteDoctorsRepositoryProvider));
+    this.slotRepositoryProvider = null; // MISSING binding: SlotRepository (for ScheduleRepositoryFactory)
+    this.scheduleRepositoryProvider = DoubleCheck.provider(ScheduleRepositoryFactory.create(slotRepositoryProvider));
+    this.doctorMapper2Provider = DoubleCheck.provider(ru.yandex.med.implementation.mappers.platform.DoctorMapperFactory.create());
+    this.chatUserModelMapperProvider = DoubleCheck.provider(ChatUserModelMapperFactory.create());
+    this.videoUserModelMapperProvider = DoubleCheck.provider(VideoUserMapperFactory.create());
+    this.sessionTaxonomyMapperProvider = DoubleCheck.provider(TaxonomyModelMapperFactory.create());
+    this.userMapperProvider = DoubleCheck.provider(UserMapperFactory.create());
+    this.sessionModelMapperProvider = DoubleCheck.provider(SessionModelMapperFactory.create(chatUserModelMapperProvider, videoUserModelMapperProvider, sessionTaxonomyMapperProvider, userMapperProvider));
+    this.chatAccessModelMapperProvider = DoubleCheck.provider(ChatAccessModelMapperFactory.create());
+    this.profileMapperProvider = DoubleCheck.provider(ru.yandex.med.implementation.mappers.platform.ProfileMapperFactory.create());
+    this.garvavoTaxonomyMapperProvider = DoubleCheck.provider(GarvavoTaxonomyMapperFactory.create());
+    this.annotatedPriceListMapperProvider = DoubleCheck.provider(AnnotatedPriceListMapperFactory.create());
+    this.consultationModelMapperProvider = DoubleCheck.provider(DoctorMapperProviderFactory.create(doctorMapper2Provider, sessionModelMapperProvider, chatAccessModelMapperProvider, profileMapperProvider, garvavoTaxonomyMapperProvider, userMapperProvider, annotatedPriceListMapperProvider));
+    this.consultationsModelMapperProvider = DoubleCheck.provider(ConsultationsModelMapperFactory.create(consultationModelMapperProvider));
+    this.appointmentHistorySourceImplProvider = DoubleCheck.provider(ArticleMapperFactory.create((Provider) scheduleRepositoryProvider, consultationsModelMapperProvider));
+    this.doctorsSourceImplProvider = DoubleCheck.provider(DoctorsSourceImplFactory.create((Provider) appointmentHistorySourceImplProvider, (Provider) favoriteDoctorsRepositoryProvider));
     this.garvavoApi2Provider = DoubleCheck.provider(OrderPresenterFactory.create((Provider) resourceStringProviderProvider, (Provider) favoriteDoctorsRepositoryProvider, garvavoBasicApiProvider, garvavoServicePriceFormatterProvider, garvavoMapperProvider, (Provider) doctorsSourceImplProvider));
     this.authStateListenerProvider = DoubleCheck.provider(AuthStateListenerFactory.create(repository2Provider, schedulerIoProvider, errorConsumerFactoryProvider, garvavoApi2Provider));
     this.requestFilterProvider = DoubleCheck.provider(UserRepositoryFactory2.create(pipelineModule, repositoryProvider));
@@ -901,8 +923,8 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.cacheClearTaskProvider = DoubleCheck.provider(CacheClearTaskFactory.create(dataSourceProvider, (Provider) subscriptionRepositoryImplProvider, schedulerIoProvider, errorConsumerFactoryProvider));
     this.sessionManager2Provider = DoubleCheck.provider(SessionManagerFactory.create(appModule));
     this.sessionStarterProvider = DoubleCheck.provider(SessionStarterFactory.create(sessionManager2Provider, trackerDispatcherProvider));
-    this.timestampStoreProvider = null; // MISSING binding: TimestampStore (for TimestampInitializerFactory)
-    this.timestampInitializerProvider = DoubleCheck.provider(TimestampInitializerFactory.create(timestampStoreProvider));
+    this.firstOpenTimeStoreProvider = DoubleCheck.provider(FirstOpenTimeStoreFactory.create(prefsStorageProvider));
+    this.timestampInitializerProvider = DoubleCheck.provider(TimestampInitializerFactory.create((Provider) firstOpenTimeStoreProvider));
     this.notificationsLoaderProvider = DoubleCheck.provider(NotificationsLoaderFactory.create(jobListenerProvider));
     this.listProvider = DoubleCheck.provider(RequestHandlersFactory.create(appModule, cacheUpdateStarterProvider, noOpSyncCallbacksProvider, cacheClearTaskProvider, sessionStarterProvider, timestampInitializerProvider, notificationsLoaderProvider));
     this.appForegroundTrackerProvider = DoubleCheck.provider(HttpClientFactory.create(appModule, contextProvider, listProvider));
@@ -914,44 +936,44 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.monthNameMapperProvider = DoubleCheck.provider(MapperFactory.create(mapperModule, contextProvider));
     this.oAuthTokenInterceptorProvider = DoubleCheck.provider(OAuthTokenInterceptorFactory.create(networkModule, repositoryProvider, stringResolverProvider));
     this.listAppProvider = DoubleCheck.provider(AuthInterceptorsFactory.create(networkModule, oAuthTokenInterceptorProvider, timezoneInterceptorProvider, etagInterceptorProvider, interceptorsProvider));
-    this.logsApiProvider = DoubleCheck.provider(LogsApiFactory.create(retrofitApiFactory, stringProvider, okHttpClientProvider));
-    this.requestBodyFactoryProvider = DoubleCheck.provider(new RequestBodyFactoryProvider());
-    this.fileUploader2Provider = DoubleCheck.provider(LogsRepositoryFactory.create(diNetworkNetworkModule2, logsApiProvider, requestBodyFactoryProvider));
-    this.appComponent2Provider = null; // MISSING binding: app.di2.AppComponent (for NetworkServiceFactory)
-    this.feedbackSenderProvider = DoubleCheck.provider(NetworkServiceFactory.create(networkModule, appComponent2Provider));
+    this.fileUploader2Provider = DoubleCheck.provider(FileUploaderFactory.create(networkModule, appComponentProvider));
+    this.feedbackSenderProvider = DoubleCheck.provider(NetworkServiceFactory.create(networkModule, appComponentProvider));
     this.dayNameMapperProvider = DoubleCheck.provider(ReaderMapperFactory.create(mapperModule, contextProvider));
     this.resultCallbackProvider = DoubleCheck.provider(AnalyticsFactory4.create(appModule));
     this.logSinkProvider = DoubleCheck.provider(PrescriptionRepositoryFactory.create(appModule, logDelegateFactoryProvider));
     this.paymentMethodHolderProvider = DoubleCheck.provider(CatalogServiceFactory.create(appModule));
-    this.paymentGatewayProvider = null; // MISSING binding: PaymentGateway (for getPaymentGateway)
+    this.walletPaymentInfoRouterProvider = null; // MISSING binding: WalletPaymentInfoRouter (for getPaymentGateway)
     this.eventSinkProvider = DoubleCheck.provider(TimerFactory.create(updateModule));
     this.remoteConfigStringsProvider = DoubleCheck.provider(ConfigFactory4.create(updateModule));
     this.remoteConfigManagerProvider = DoubleCheck.provider(UpdateSchedulerFactory.create(updateModule, contextProvider, eventSinkProvider, remoteConfigStringsProvider));
     this.inboxApiProvider = null; // MISSING binding: inbox.InboxApi (for InboxRepositoryFactory)
-    this.inboxNotificationsProviderProvider = DoubleCheck.provider(ChatFactory.create(networkModule, appComponent2Provider));
-    this.inboxNotificationDaoProvider = DoubleCheck.provider(SessionRepositoryFactory.create(clientModule3, appComponentProvider));
+    this.inboxNotificationsProviderProvider = DoubleCheck.provider(ChatFactory.create(networkModule, appComponentProvider));
+    this.inboxNotificationDaoProvider = DoubleCheck.provider(SessionRepositoryFactory.create(clientModule3, appComponent2Provider));
     this.inboxRepositoryImplProvider = DoubleCheck.provider(InboxRepositoryFactory.create(inboxApiProvider, inboxNotificationsProviderProvider, inboxNotificationDaoProvider));
-    this.consultationStoreProvider = DoubleCheck.provider(ConsultationStoreFactory.create(clientModule3, appComponentProvider));
-    this.profileMapperProvider = DoubleCheck.provider(app.doctor.ProfileMapperFactory.create());
-    this.doctorRepositoryProvider = DoubleCheck.provider(DoctorRepositoryFactory.create(garvavoBasicApiProvider, consultationStoreProvider, profileMapperProvider));
+    this.consultationStoreProvider = DoubleCheck.provider(ConsultationStoreFactory.create(clientModule3, appComponent2Provider));
+    this.profileMapper2Provider = DoubleCheck.provider(app.doctor.ProfileMapperFactory.create());
+    this.doctorRepositoryProvider = DoubleCheck.provider(DoctorRepositoryFactory.create(garvavoBasicApiProvider, consultationStoreProvider, profileMapper2Provider));
     this.cacheClearApiProvider = DoubleCheck.provider(FacadeFactory2.create((Provider) doctorRepositoryProvider));
     this.schedulerUiProvider = DoubleCheck.provider(ConfigFactory.create(schedulerProviders));
-    this.accountApiProvider = DoubleCheck.provider(AccountApiFactory.create(retrofitApiFactory, stringProvider, okHttpClientProvider));
+    this.accountApiProvider = null; // MISSING binding: AccountApi (for AccountFacadeFactory)
     this.accountFacadeProvider = DoubleCheck.provider(AccountFacadeFactory.create(contextProvider, accountApiProvider, repositoryProvider));
-    this.slotPickerHostProvider = null; // MISSING binding: SlotPickerHost (for SlotPickerFactory)
-    this.doctorSlotPickerFactoryImplProvider = DoubleCheck.provider(SlotPickerFactory.create(slotPickerHostProvider));
+    this.scheduleLocalStoreProvider = null; // MISSING binding: ScheduleLocalStore (for ScheduleFacadeFactory)
+    this.scheduleRepository2Provider = null; // MISSING binding: ru.yandex.med.schedule.ScheduleRepository (for ScheduleFacadeFactory)
+    this.scheduleFacadeImplProvider = DoubleCheck.provider(ScheduleFacadeFactory.create(scheduleLocalStoreProvider, scheduleRepository2Provider));
+    this.doctorSlotPickerViewModelFactoryImplProvider = DoubleCheck.provider(ScheduleSlotsFactory.create((Provider) scheduleFacadeImplProvider));
+    this.doctorSlotPickerFactoryImplProvider = DoubleCheck.provider(SlotPickerFactory.create((Provider) doctorSlotPickerViewModelFactoryImplProvider));
     this.sessionMediaTypeMapperProvider = DoubleCheck.provider(SessionMediaTypeMapperFactory.create());
     this.booleanSourceProvider = DoubleCheck.provider(new DataSourceFactory2());
-    this.objectProvider = null; // MISSING binding: Object (for GarvavoSessionsPollingService.injectSessionsPoller)
-    this.appointmentsProviderProvider = DoubleCheck.provider(AppointmentsProviderFactory.create(networkModule, appComponent2Provider));
+    this.garvavoSessionsPollerProvider = DoubleCheck.provider((Provider) new GarvavoSessionsPollerFactory(garvavoGarnezoApi, scheduler));
+    this.appointmentsProviderProvider = DoubleCheck.provider(AppointmentsProviderFactory.create(networkModule, appComponentProvider));
     this.appointmentsRepositoryImplProvider = DoubleCheck.provider(AppointmentsRepositoryFactory.create(appointmentsProviderProvider));
-    this.prescriptionPhotoDaoProvider = DoubleCheck.provider(RepositoryProviderFactory.create(clientModule3, appComponentProvider));
+    this.prescriptionPhotoDaoProvider = DoubleCheck.provider(RepositoryProviderFactory.create(clientModule3, appComponent2Provider));
     this.prescriptionPhotoRepositoryImplProvider = DoubleCheck.provider(PrescriptionPhotoRepositoryFactory.create(prescriptionPhotoDaoProvider));
     this.appointmentsApiProvider = DoubleCheck.provider(ProfileUseCaseFactory.create((Provider) appointmentsRepositoryImplProvider, (Provider) prescriptionPhotoRepositoryImplProvider));
-    this.articlesProviderProvider = DoubleCheck.provider(ArticlesProviderFactory.create(networkModule, appComponent2Provider));
+    this.articlesProviderProvider = DoubleCheck.provider(ArticlesProviderFactory.create(networkModule, appComponentProvider));
     this.itemsStoreProvider = DoubleCheck.provider(ItemsStoreFactory.create());
-    this.timeStoreProvider = null; // MISSING binding: TimeStore (for ArticlesRepositoryFactory)
-    this.articlesRepositoryProvider = DoubleCheck.provider(ArticlesRepositoryFactory.create(articlesProviderProvider, itemsStoreProvider, timeStoreProvider));
+    this.inMemoryArticleTimestampsProvider = DoubleCheck.provider(new InMemoryArticleTimestampsFactory());
+    this.articlesRepositoryProvider = DoubleCheck.provider(ArticlesRepositoryFactory.create(articlesProviderProvider, itemsStoreProvider, (Provider) inMemoryArticleTimestampsProvider));
     this.notificationPreferencesProvider = DoubleCheck.provider(NotificationPreferencesFactory.create(prefsStorageProvider));
     this.articleSettingsApiProvider = DoubleCheck.provider(ScreenPresenterFactory.create((Provider) articlesRepositoryProvider, trackerDispatcherProvider, (Provider) notificationPreferencesProvider));
     this.repository3Provider = null; // MISSING binding: repository.Repository (for PassportPresenter.setProfileRepository)
@@ -959,96 +981,84 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.localFilesApiProvider = DoubleCheck.provider(ProductPresenterFactory.create(settingsStoreProvider, fileLogDelegateProvider));
     this.authRouterProvider = null; // MISSING binding: AuthRouter (for SubscriptionDetailsPresenter.injectAuthRouter)
     this.subscriptionApi22Provider = DoubleCheck.provider(ReportServiceFactory.create((Provider) subscriptionRepositoryImplProvider));
-    this.garvavoTaxonomyDaoProvider = DoubleCheck.provider(GarvavoTaxonomyDaoFactory.create(clientModule3, appComponentProvider));
-    this.appDatabaseProvider = null; // MISSING binding: AppDatabase (for CacheStoreFactory)
-    this.listItemDaoProvider = DoubleCheck.provider(CacheStoreFactory.create(clientModule3, appDatabaseProvider));
-    this.listCacheDaoProvider = DoubleCheck.provider(SettingsStoreFactory2.create(clientModule3, appDatabaseProvider));
+    this.garvavoTaxonomyDaoProvider = DoubleCheck.provider(GarvavoTaxonomyDaoFactory.create(clientModule3, appComponent2Provider));
+    this.listItemDaoProvider = DoubleCheck.provider(CacheStoreFactory.create(clientModule3, appComponent2Provider));
+    this.listCacheDaoProvider = DoubleCheck.provider(SettingsStoreFactory2.create(clientModule3, appComponent2Provider));
     this.garvavoDataMapperProvider = null; // MISSING binding: GarvavoDataMapper (for DoctorFacadeFactory)
     this.garvavoTaxonomyApiProvider = DoubleCheck.provider(DoctorFacadeFactory.create(garvavoBasicApiProvider, garvavoTaxonomyDaoProvider, listItemDaoProvider, listCacheDaoProvider, garvavoDataMapperProvider, (Provider) doctorRepositoryProvider));
     this.deepLinkHandlerProvider = null; // MISSING binding: DeepLinkHandler (for MainActivity.injectCardRouter)
-    this.doctorMapper3Provider = DoubleCheck.provider(ru.yandex.med.implementation.mappers.platform.DoctorMapperFactory.create());
-    this.chatUserModelMapperProvider = DoubleCheck.provider(ChatUserModelMapperFactory.create());
-    this.videoUserModelMapperProvider = DoubleCheck.provider(VideoUserMapperFactory.create());
-    this.sessionTaxonomyMapperProvider = DoubleCheck.provider(TaxonomyModelMapperFactory.create());
-    this.userMapperProvider = DoubleCheck.provider(UserMapperFactory.create());
-    this.sessionModelMapperProvider = DoubleCheck.provider(SessionModelMapperFactory.create(chatUserModelMapperProvider, videoUserModelMapperProvider, sessionTaxonomyMapperProvider, userMapperProvider));
-    this.chatAccessModelMapperProvider = DoubleCheck.provider(ChatAccessModelMapperFactory.create());
-    this.profileMapper2Provider = DoubleCheck.provider(ru.yandex.med.implementation.mappers.platform.ProfileMapperFactory.create());
-    this.garvavoTaxonomyMapperProvider = DoubleCheck.provider(GarvavoTaxonomyMapperFactory.create());
-    this.annotatedPriceListMapperProvider = DoubleCheck.provider(AnnotatedPriceListMapperFactory.create());
-    this.consultationModelMapperProvider = DoubleCheck.provider(DoctorMapperProviderFactory.create(doctorMapper3Provider, sessionModelMapperProvider, chatAccessModelMapperProvider, profileMapper2Provider, garvavoTaxonomyMapperProvider, userMapperProvider, annotatedPriceListMapperProvider));
-    this.slotRepositoryProvider = null; // MISSING binding: SlotRepository (for ScheduleRepositoryFactory)
-    this.scheduleRepositoryProvider = DoubleCheck.provider(ScheduleRepositoryFactory.create(slotRepositoryProvider));
     this.appointmentRouterProvider = DoubleCheck.provider(CrashReporterFactory2.create(repositoryModule));
     this.patientMapperProvider = null; // MISSING binding: PatientMapper (for SessionMapperFactory)
     this.sessionMapperProvider = DoubleCheck.provider(SessionMapperFactory.create(chatUserModelMapperProvider, videoUserModelMapperProvider, sessionTaxonomyMapperProvider, patientMapperProvider));
     this.cityRepositoryProvider = null; // MISSING binding: CityRepository (for GarneZoPresenter.injectCityRepository)
-    this.garvavoSessionDaoProvider = DoubleCheck.provider(UserRepositoryFactory.create(clientModule3, appComponentProvider));
-    this.garvavoSessionInfoDaoProvider = DoubleCheck.provider(GarvavoSessionInfoDaoFactory.create(clientModule3, appComponentProvider));
+    this.garvavoSessionDaoProvider = DoubleCheck.provider(UserRepositoryFactory.create(clientModule3, appComponent2Provider));
+    this.garvavoSessionInfoDaoProvider = DoubleCheck.provider(SessionStoreFactory.create(clientModule3, appComponent2Provider));
     this.searchIndexProvider = null; // MISSING binding: SearchIndex (for SearchFactory)
     this.garvavoFeedbackApiProvider = DoubleCheck.provider(SearchFactory.create(feedbackSenderProvider, garvavoSessionDaoProvider, garvavoSessionInfoDaoProvider, jobListenerProvider, searchIndexProvider));
     this.profileRepositoryProvider = null; // MISSING binding: repository.ProfileRepository (for GarneZoPresenter.injectProfileRepository)
     this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModule));
     this.garvavoMapperRegistryProvider = DoubleCheck.provider(DatabaseFactory.create(mapperModule, gsonProvider, contextProvider));
     this.repository4Provider = null; // MISSING binding: core.Repository (for PresenterFactory)
-    this.garvavoClinicDaoProvider = DoubleCheck.provider(ProfileSyncFactory.create(clientModule3, appComponentProvider));
-    this.garvavoSessionRepositoryImplProvider = DoubleCheck.provider(PresenterFactory.create(garvavoSessionInfoDaoProvider, garvavoSessionDaoProvider, telveLiaProvider, garvavoMapperRegistryProvider, repository4Provider, garvavoTaxonomyDaoProvider, garvavoClinicDaoProvider, trackerDispatcherProvider, jobListenerProvider, prefsStorageProvider));
+    this.garvavoClinicDaoProvider = DoubleCheck.provider(ProfileSyncFactory.create(clientModule3, appComponent2Provider));
+    this.garvavoSessionRepositoryImplProvider = DoubleCheck.provider(app.garvavo.PresenterFactory.create(garvavoSessionInfoDaoProvider, garvavoSessionDaoProvider, telveLiaProvider, garvavoMapperRegistryProvider, repository4Provider, garvavoTaxonomyDaoProvider, garvavoClinicDaoProvider, trackerDispatcherProvider, jobListenerProvider, prefsStorageProvider));
     this.settingsRepositoryProvider = null; // MISSING binding: SettingsRepository (for VisitPresenterFactory)
     this.telveLia2Provider = DoubleCheck.provider(VisitPresenterFactory.create((Provider) garvavoSessionRepositoryImplProvider, settingsRepositoryProvider));
-    this.errorObserverFactoryProvider = DoubleCheck.provider(ErrorReporterFactory.create(di4AppModule));
+    this.errorObserverFactoryProvider = DoubleCheck.provider(ErrorObserverFactory_Factory.create(trackerDispatcherProvider));
     this.eventSourceProvider = null; // MISSING binding: EventSource<LogoutEvent> (for GarneZoPresenter.injectAuthEventSource)
     this.eventSource2Provider = null; // MISSING binding: EventSource<ProfileEvent> (for GarneZoPresenter.injectProfileEventSource)
     this.sessionManager22Provider = null; // MISSING binding: session.SessionManager2 (for GarneZoPresenter.injectAnalytics)
     this.eventSource3Provider = null; // MISSING binding: EventSource<RefreshEvent> (for GarneZoPresenter.injectRefreshEventSource)
     this.sessionRepositoryProvider = null; // MISSING binding: SessionRepository (for SessionTypePresenter.setSessionRepository)
     this.outsideClickListenerProvider = null; // MISSING binding: OutsideClickListener (for GarvavoSessionPresenter.injectGarvavoRepository)
-    this.promotionsRepositoryProvider = DoubleCheck.provider(app.di6.AnalyticsFactory.create(networkModule));
+    this.promotionsRepositoryProvider = DoubleCheck.provider(AnalyticsFactory.create(networkModule));
     this.promotionsApi2Provider = DoubleCheck.provider(ErrorMapperFactory.create(promotionsRepositoryProvider));
-    this.doctorMapper4Provider = DoubleCheck.provider(app.di6.DoctorMapperFactory.create(mapperModule, garvavoMapperProvider));
+    this.doctorMapper3Provider = DoubleCheck.provider(app.di6.DoctorMapperFactory.create(mapperModule, garvavoMapperProvider));
     this.chatHistoryApiProvider = DoubleCheck.provider(AnalyticsFactory3.create(garvavoBasicApiProvider));
     this.stateObserverProvider = null; // MISSING binding: StateObserver<StateUpdate> (for MissedConsultationPresenter.injectStateObserver)
-    this.prescriptionPhotoApiProvider = DoubleCheck.provider(AuthFacadeFactory.create((Provider) prescriptionPhotoRepositoryImplProvider));
+    this.prescriptionPhotoApiProvider = DoubleCheck.provider(UseCaseFactory.create((Provider) prescriptionPhotoRepositoryImplProvider));
     this.telemedServiceStoreProvider = null; // MISSING binding: TelemedServiceStore (for FavoriteDoctorInfoPresenter.injectGarvavoServiceStore)
     this.favoriteDoctorApiProvider = null; // MISSING binding: FavoriteDoctorApi (for FavoriteDoctorInfoPresenter.injectSessionStore)
     this.profileMapper3Provider = DoubleCheck.provider(SubscriptionMapperFactory2.create(mapperModule));
     this.repository5Provider = null; // MISSING binding: stores.Repository (for FavoriteDoctorInfoPresenter.injectConfigProvider)
-    this.executionSchedulerProvider = null; // MISSING binding: ExecutionScheduler (for FavoriteDoctorInfoPresenter.injectIoScheduler)
     this.serviceProviderProvider = null; // MISSING binding: ServiceProvider (for FavoriteDoctorInfoPresenter.injectServiceProvider)
     this.appInitializerProvider = null; // MISSING binding: AppInitializer (for EnterCodePresenter.injectAppInitializer)
     this.profileRepository2Provider = null; // MISSING binding: account.ProfileRepository (for EnterCodePresenter.injectProfileRepo)
     this.configProviderProvider = null; // MISSING binding: auth.ConfigProvider (for PromoCodeEnterPresenter.injectConfigProvider)
-    this.errorMapperProvider = DoubleCheck.provider(app.di.network.AnalyticsFactory.create(diNetworkNetworkModule));
+    this.errorMapperProvider = DoubleCheck.provider(ErrorMapper_Factory.create(gsonProvider));
     this.subscriptionRouterProvider = null; // MISSING binding: subscriptions.SubscriptionRouter (for CancelSubscriptionPresenter.injectRouter)
     this.accountRepositoryProvider = null; // MISSING binding: AccountRepository (for AccountPresenter.injectAccountRepository)
     this.lifecycleApiProvider = DoubleCheck.provider(ValidatorFactory.create(prefsStorageProvider));
-    this.prescriptionPhotoStoreProvider = DoubleCheck.provider(new ImageProviderFactory());
-    this.scheduleDataSourceProvider = null; // MISSING binding: ScheduleDataSource (for CheckoutPresenter.injectSchedule)
+    this.prescriptionPhotoStoreProvider = DoubleCheck.provider(() -> ImageProviderFactory.provideImageLoader(imageModule, contextProvider.get()));
     this.operationRequirementsProvider = null; // MISSING binding: OperationRequirements (for PlatformDoctorPresenter.injectSetOperationRequirements)
     this.featureFlagsProvider = FeatureFlags::getInstance;
     this.fragmentFactoryProvider = FragmentFactory::new;
     this.deepLinkSectionFacadeImplProvider = DoubleCheck.provider(DeepLinkSectionFacadeFactory.create());
-    this.config2Provider2Provider = null; // MISSING binding: config.ConfigProvider<ConfigResult> (for SplashPresenter.injectConfigProvider)
+    this.apiClientProvider = DoubleCheck.provider(ServiceFactory.create(networkModule, apiConfigProvider, okHttpClientProvider, prefsStorageProvider));
+    this.subscriptionsProviderProvider = DoubleCheck.provider(ApiClientFactory2.create(networkModule, apiClientProvider));
+    this.localStorageProvider = null; // MISSING binding: LocalStorage (for PresenterFactory)
+    this.authStateStoreProvider = DoubleCheck.provider(ProfileRepositoryFactory.create(clientModule3, appComponent2Provider));
+    this.subscriptionsConfigApiProvider = DoubleCheck.provider(app.di6.PresenterFactory.create(subscriptionsProviderProvider, localStorageProvider, authStateStoreProvider));
+    this.appConfigProviderProvider = DoubleCheck.provider(AppConfigProviderFactory.create(subscriptionsConfigApiProvider));
     this.list2Provider = DoubleCheck.provider(PluginListFactory.create(pluginModule));
     this.surveyApiProvider = DoubleCheck.provider(SpecialtyFacadeFactory.create(list2Provider));
     this.cacheUpdaterProvider = DoubleCheck.provider(DatabaseFactory3.create(resourceModule, contextProvider));
     this.connectionApiProvider = DoubleCheck.provider(NotificationFacadeFactory.create(contextProvider, cacheUpdaterProvider));
     this.updateCheckServiceProvider = DoubleCheck.provider(UpdateCheckServiceFactory.create(updateModule));
     this.eventStreamProvider = null; // MISSING binding: EventStream<ChatEvent> (for MainPresenter.injectEventStream)
-    this.platformScreenSourceProvider = null; // MISSING binding: PlatformScreenSource (for MainPresenter.injectClinicSettings)
-    this.rebrandingSheetSourceProvider = null; // MISSING binding: RebrandingSheetSource (for MainPresenter.injectPromptState)
+    this.platformScreenStoreProvider = DoubleCheck.provider(PlatformScreenStoreFactory.create(prefsStorageProvider));
+    this.rebrandingSheetStoreProvider = DoubleCheck.provider(RebrandingSheetStoreFactory.create(prefsStorageProvider));
     this.documentRepositoryProvider = null; // MISSING binding: DocumentRepository (for DomainServiceFactory)
     this.garvavoSessionHistoryApiProvider = DoubleCheck.provider(DomainServiceFactory.create(documentRepositoryProvider, garvavoSessionDaoProvider));
     this.booleanFlagSourceProvider = DoubleCheck.provider(DatabaseFactory2.create(appModule, contextProvider));
     this.eventStream2Provider = null; // MISSING binding: EventStream<ChatUpdate> (for MainPresenter.injectChatsUpdates)
-    this.inboxApi2Provider = null; // MISSING binding: garvavo.api.InboxApi (for MainPresenter.injectInboxInteractor)
-    this.sessionTokenApiProvider = null; // MISSING binding: SessionTokenApi (for MainPresenter.injectLinkProvider)
+    this.inboxNotificationsFacadeImplProvider = DoubleCheck.provider(InboxNotificationsFacadeFactory.create((Provider) deepLinkSectionFacadeImplProvider, (Provider) inboxRepositoryImplProvider));
     this.authRepositoryProvider = DoubleCheck.provider(RepositoryFactory2.create(authModule, authComponentProvider));
     this.garvavoSessionLookupApiProvider = DoubleCheck.provider(TrackerFactory.create(garvavoBasicApiProvider, (Provider) garvavoSessionRepositoryImplProvider, repositoryProvider));
   }
 
   @Override
   public ChatState getChatStateProvider() {
-    return chatStateProvider.get();
+    return authDataSourceProvider.get();
   }
 
   @Override
@@ -1193,7 +1203,7 @@ public final class DaggerAppComponent implements di.AppComponent {
 
   @Override
   public PaymentGateway getPaymentGateway() {
-    return paymentGatewayProvider.get();
+    return walletPaymentInfoRouterProvider.get();
   }
 
   @Override
@@ -1305,7 +1315,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   }
 
   private GarvavoSessionsPollingService injectGarvavoSessionsPollingService(GarvavoSessionsPollingService instance) {
-    GarvavoSessionsPollingService_MembersInjector.injectSessionsPoller(instance, objectProvider.get());
+    GarvavoSessionsPollingService_MembersInjector.injectSessionsPoller(instance, garvavoSessionsPollerProvider.get());
     GarvavoSessionsPollingService_MembersInjector.injectActivityTracker(instance, currentActivityProviderProvider.get());
     return instance;
   }
@@ -1313,6 +1323,11 @@ public final class DaggerAppComponent implements di.AppComponent {
   @Override
   public FeatureFlags getFeatureFlags() {
     return featureFlagsProvider.get();
+  }
+
+  @Override
+  public FragmentFactory createRsService() {
+    return fragmentFactoryProvider.get();
   }
 
   @Override
@@ -1327,15 +1342,11 @@ public final class DaggerAppComponent implements di.AppComponent {
   }
 
   public static final class Builder {
-    private app.di.network.NetworkModule diNetworkNetworkModule;
-    private app.di.network.NetworkModule2 diNetworkNetworkModule2;
-    private app.di.network.RetrofitApiFactory retrofitApiFactory;
-    private app.di4.AppModule di4AppModule;
-    private app.di4.NetworkModule di4NetworkModule;
     private app.di6.AppModule appModule;
     private app.di6.AuthModule authModule;
     private app.di6.ClientModule clientModule;
     private app.di6.ClientModule3 clientModule3;
+    private app.di6.ImageModule imageModule;
     private app.di6.LocationModule locationModule;
     private app.di6.MapperModule mapperModule;
     private app.di6.MetricsModule metricsModule;
@@ -1347,6 +1358,9 @@ public final class DaggerAppComponent implements di.AppComponent {
     private app.di6.SchedulerProviders schedulerProviders;
     private app.di6.StorageModule storageModule;
     private app.di6.UpdateModule updateModule;
+    private app.network.NetworkModule networkNetworkModule;
+    private garvavo.api.GarvavoGarnezoApi garvavoGarnezoApi;
+    private Scheduler scheduler;
 
     private Builder() {
     }
@@ -1372,21 +1386,6 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     public DaggerAppComponent build() {
-      if (diNetworkNetworkModule == null) {
-        this.diNetworkNetworkModule = new app.di.network.NetworkModule();
-      }
-      if (diNetworkNetworkModule2 == null) {
-        this.diNetworkNetworkModule2 = new app.di.network.NetworkModule2();
-      }
-      if (retrofitApiFactory == null) {
-        this.retrofitApiFactory = new app.di.network.RetrofitApiFactory();
-      }
-      if (di4AppModule == null) {
-        this.di4AppModule = new app.di4.AppModule();
-      }
-      if (di4NetworkModule == null) {
-        this.di4NetworkModule = new app.di4.NetworkModule();
-      }
       Preconditions.checkBuilderRequirement(appModule, app.di6.AppModule.class);
       Preconditions.checkBuilderRequirement(authModule, app.di6.AuthModule.class);
       if (clientModule == null) {
@@ -1394,6 +1393,9 @@ public final class DaggerAppComponent implements di.AppComponent {
       }
       if (clientModule3 == null) {
         this.clientModule3 = new app.di6.ClientModule3();
+      }
+      if (imageModule == null) {
+        this.imageModule = new app.di6.ImageModule();
       }
       if (locationModule == null) {
         this.locationModule = new app.di6.LocationModule();
@@ -1424,7 +1426,16 @@ public final class DaggerAppComponent implements di.AppComponent {
       if (updateModule == null) {
         this.updateModule = new app.di6.UpdateModule();
       }
-      return new DaggerAppComponent(diNetworkNetworkModule, diNetworkNetworkModule2, retrofitApiFactory, di4AppModule, di4NetworkModule, appModule, authModule, clientModule, clientModule3, locationModule, mapperModule, metricsModule, networkModule, pipelineModule, pluginModule, repositoryModule, resourceModule, schedulerProviders, storageModule, updateModule);
+      if (networkNetworkModule == null) {
+        this.networkNetworkModule = new app.network.NetworkModule();
+      }
+      if (garvavoGarnezoApi == null) {
+        this.garvavoGarnezoApi = new garvavo.api.GarvavoGarnezoApi();
+      }
+      if (scheduler == null) {
+        this.scheduler = new Scheduler();
+      }
+      return new DaggerAppComponent(appModule, authModule, clientModule, clientModule3, imageModule, locationModule, mapperModule, metricsModule, networkModule, pipelineModule, pluginModule, repositoryModule, resourceModule, schedulerProviders, storageModule, updateModule, networkNetworkModule, garvavoGarnezoApi, scheduler);
     }
   }
 
@@ -1486,7 +1497,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       this.inboxNotificationViewProvider = CacheFactory2.create(componentModule);
       this.garvavoSessionListenerProvider = SessionListenerFactory.create(componentModule);
       this.consultationViewProvider = CoreServiceFactory2.create(componentModule);
-      this.garvavoRouterProvider = ChatRepositoryFactory.create(componentModule, appComponent.doctorMapper2Provider);
+      this.garvavoRouterProvider = ChatRepositoryFactory.create(componentModule, appComponent.doctorMapperProvider);
       this.screenCloserProvider = SettingsStoreFactory.create(componentModule);
       this.missedConsultationRouterProvider = ScheduleFactory.create(componentModule);
       this.appointmentRouter2Provider = AuthServiceFactory.create(componentModule);
@@ -1500,7 +1511,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       this.garvavoResultViewProvider = DownloadManagerFactory.create(componentModule);
       this.prescriptionPhotoRouterProvider = ApiProviderFactory.create(componentModule);
       this.buttonRouterProvider = LocationStoreFactory.create(componentModule);
-      this.baseActivityProvider = app.di6.PreferencesFactory.create(componentModule);
+      this.baseActivityProvider = PreferencesFactory.create(componentModule);
       this.mainNavigationViewProvider = FileStoreFactory.create(componentModule);
       this.garvavoRouter2Provider = GarvavoRouterFactory.create(componentModule);
     }
@@ -1933,7 +1944,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       GarvavoSessionInjector.injectAnalyticsTracker(instance, consultationViewProvider.get());
       GarvavoSessionInjector.injectConfigRepository(instance, appComponent.photoStatusSourceProvider.get());
       GarvavoSessionInjector.injectRouter(instance, garvavoRouterProvider.get());
-      GarvavoSessionInjector.injectMapperRepository(instance, appComponent.doctorMapper4Provider.get());
+      GarvavoSessionInjector.injectMapperRepository(instance, appComponent.doctorMapper3Provider.get());
       GarvavoSessionInjector.injectProfileRepository(instance, appComponent.garvavoBasicApiProvider.get());
       GarvavoSessionInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
       GarvavoSessionInjector.injectMainScheduler(instance, appComponent.schedulerUiProvider.get());
@@ -2059,14 +2070,14 @@ public final class DaggerAppComponent implements di.AppComponent {
       FavoriteDoctorInfoPresenterInjector.injectSessionStore(instance, appComponent.favoriteDoctorApiProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectViewDataMapper(instance, appComponent.profileMapper3Provider.get());
       FavoriteDoctorInfoPresenterInjector.injectConfigProvider(instance, appComponent.repository5Provider.get());
-      FavoriteDoctorInfoPresenterInjector.injectIoScheduler(instance, appComponent.executionSchedulerProvider.get());
+      FavoriteDoctorInfoPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectAbTests(instance, appComponent.jobListenerProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectServiceProvider(instance, appComponent.serviceProviderProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectInteractor(instance, doctorInfoRouterProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectSessionMapper(instance, appComponent.sessionMediaTypeMapperProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectDataSource(instance, appComponent.garvavoTaxonomyApiProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectAnalytics(instance, appComponent.trackerDispatcherProvider.get());
-      FavoriteDoctorInfoPresenterInjector.injectMainScheduler(instance, appComponent.executionSchedulerProvider.get());
+      FavoriteDoctorInfoPresenterInjector.injectMainScheduler(instance, appComponent.schedulerUiProvider.get());
       return instance;
     }
 
@@ -2313,7 +2324,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private CheckoutPresenter injectCheckoutPresenter2(CheckoutPresenter instance) {
-      CheckoutPresenterMembersInjector.injectSchedule(instance, appComponent.scheduleDataSourceProvider.get());
+      CheckoutPresenterMembersInjector.injectSchedule(instance, appComponent.scheduleFacadeImplProvider.get());
       return instance;
     }
 
@@ -2464,7 +2475,7 @@ public final class DaggerAppComponent implements di.AppComponent {
 
     private SplashPresenter injectSplashPresenter2(SplashPresenter instance) {
       SplashPresenterInjector.injectDeepLinkResolver(instance, appComponent.deepLinkSectionFacadeImplProvider.get());
-      SplashPresenterInjector.injectConfigProvider(instance, appComponent.config2Provider2Provider.get());
+      SplashPresenterInjector.injectConfigProvider(instance, appComponent.appConfigProviderProvider.get());
       SplashPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       SplashPresenterInjector.injectAuthChecker(instance, appComponent.lifecycleApiProvider.get());
       SplashPresenterInjector.injectStartupResolver(instance, appComponent.surveyApiProvider.get());
@@ -2486,6 +2497,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     private final app.di6.IntentModule intentModule;
     private Provider<Intent> intentProvider;
     private Provider<PromocodeProvider> promocodeProviderProvider;
+    private Provider<PendingDeepLinkProvider> pendingDeepLinkProviderProvider;
 
     private MainComponentImpl(DaggerAppComponent appComponent, UiComponentImpl uiComponent, app.di6.IntentModule intentModule) {
       this.appComponent = appComponent;
@@ -2497,6 +2509,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     private void initialize() {
       this.intentProvider = IntentFactory2.create(intentModule);
       this.promocodeProviderProvider = IntentHandlerFactory.create(intentModule, intentProvider);
+      this.pendingDeepLinkProviderProvider = PendingDeepLinkProviderFactory.create(promocodeProviderProvider);
     }
 
     @Override
@@ -2510,9 +2523,9 @@ public final class DaggerAppComponent implements di.AppComponent {
       MainPresenterMembersInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
       MainPresenterMembersInjector.injectEventStream(instance, appComponent.eventStreamProvider.get());
       MainPresenterMembersInjector.injectRouter(instance, uiComponent.mainNavigationViewProvider.get());
-      MainPresenterMembersInjector.injectClinicSettings(instance, appComponent.platformScreenSourceProvider.get());
+      MainPresenterMembersInjector.injectClinicSettings(instance, appComponent.platformScreenStoreProvider.get());
       MainPresenterMembersInjector.injectAppInfo(instance, appComponent.remoteConfigManagerProvider.get());
-      MainPresenterMembersInjector.injectPromptState(instance, appComponent.rebrandingSheetSourceProvider.get());
+      MainPresenterMembersInjector.injectPromptState(instance, appComponent.rebrandingSheetStoreProvider.get());
       MainPresenterMembersInjector.injectSettingsStore(instance, appComponent.photoStatusSourceProvider.get());
       MainPresenterMembersInjector.injectDynamicLinkProvider(instance, promocodeProviderProvider.get());
       MainPresenterMembersInjector.injectAsyncSource(instance, appComponent.scheduleRepositoryProvider.get());
@@ -2521,9 +2534,9 @@ public final class DaggerAppComponent implements di.AppComponent {
       MainPresenterMembersInjector.injectDeepLinkManager(instance, appComponent.deepLinkSectionFacadeImplProvider.get());
       MainPresenterMembersInjector.injectChatsUpdates(instance, appComponent.eventStream2Provider.get());
       MainPresenterMembersInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
-      MainPresenterMembersInjector.injectInboxInteractor(instance, appComponent.inboxApi2Provider.get());
+      MainPresenterMembersInjector.injectInboxInteractor(instance, appComponent.inboxNotificationsFacadeImplProvider.get());
       MainPresenterMembersInjector.injectAuthManager(instance, appComponent.repositoryProvider.get());
-      MainPresenterMembersInjector.injectLinkProvider(instance, appComponent.sessionTokenApiProvider.get());
+      MainPresenterMembersInjector.injectLinkProvider(instance, pendingDeepLinkProviderProvider.get());
       MainPresenterMembersInjector.injectErrorConsumer(instance, appComponent.errorConsumerFactoryProvider.get());
       MainPresenterMembersInjector.injectJobScheduler(instance, appComponent.jobListenerProvider.get());
       MainPresenterMembersInjector.injectFeatureFlags(instance, appComponent.articleSettingsApiProvider.get());
@@ -2539,7 +2552,7 @@ public final class DaggerAppComponent implements di.AppComponent {
 
     private GarvavoPresenter injectGarvavoPresenter(GarvavoPresenter instance) {
       GarvavoPresenterBinder.injectSessionStore(instance, appComponent.deepLinkSectionFacadeImplProvider.get());
-      GarvavoPresenterBinder.injectInteractor(instance, appComponent.sessionTokenApiProvider.get());
+      GarvavoPresenterBinder.injectInteractor(instance, pendingDeepLinkProviderProvider.get());
       GarvavoPresenterBinder.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       GarvavoPresenterBinder.injectRouter(instance, uiComponent.garvavoRouter2Provider.get());
       GarvavoPresenterBinder.injectRepository(instance, appComponent.garvavoSessionLookupApiProvider.get());

@@ -30,7 +30,7 @@ public class PreCacheLoadIntentService extends IntentService {
     }
 
     @Inject
-    BooleanSource preCacheLoader;
+    public BooleanSource preCacheLoader;
 
     public PreCacheLoadIntentService() {
         super(PreCacheLoadIntentService.class.getName());

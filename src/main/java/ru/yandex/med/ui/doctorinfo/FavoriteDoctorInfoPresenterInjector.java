@@ -1,5 +1,7 @@
 package ru.yandex.med.ui.doctorinfo;
 
+import javax.inject.Provider;
+
 import api.FavoriteDoctorApi;
 import garvavo.api.GarvavoTaxonomyApi;
 
@@ -26,6 +28,58 @@ import app.tracking2.TrackerDispatcher;
  * sessionType are set through the presenter's own setters instead.
  */
 public final class FavoriteDoctorInfoPresenterInjector implements MembersInjector<FavoriteDoctorInfoPresenter> {
+
+  private final Provider<TelemedServiceStore> garvavoServiceStoreProvider;
+  private final Provider<ErrorConsumerFactory> routerProvider;
+  private final Provider<FavoriteDoctorApi> sessionStoreProvider;
+  private final Provider<ProfileMapper> viewDataMapperProvider;
+  private final Provider<Repository> configProviderProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
+  private final Provider<JobListener> abTestsProvider;
+  private final Provider<ServiceProvider> serviceProviderProvider;
+  private final Provider<DoctorInfoRouter> interactorProvider;
+  private final Provider<SessionMediaTypeMapper> sessionMapperProvider;
+  private final Provider<GarvavoTaxonomyApi> dataSourceProvider;
+  private final Provider<TrackerDispatcher> analyticsProvider;
+  private final Provider<Scheduler> mainSchedulerProvider;
+
+  public FavoriteDoctorInfoPresenterInjector(Provider<TelemedServiceStore> garvavoServiceStoreProvider, Provider<ErrorConsumerFactory> routerProvider, Provider<FavoriteDoctorApi> sessionStoreProvider, Provider<ProfileMapper> viewDataMapperProvider, Provider<Repository> configProviderProvider, Provider<Scheduler> ioSchedulerProvider, Provider<JobListener> abTestsProvider, Provider<ServiceProvider> serviceProviderProvider, Provider<DoctorInfoRouter> interactorProvider, Provider<SessionMediaTypeMapper> sessionMapperProvider, Provider<GarvavoTaxonomyApi> dataSourceProvider, Provider<TrackerDispatcher> analyticsProvider, Provider<Scheduler> mainSchedulerProvider) {
+    this.garvavoServiceStoreProvider = garvavoServiceStoreProvider;
+    this.routerProvider = routerProvider;
+    this.sessionStoreProvider = sessionStoreProvider;
+    this.viewDataMapperProvider = viewDataMapperProvider;
+    this.configProviderProvider = configProviderProvider;
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.abTestsProvider = abTestsProvider;
+    this.serviceProviderProvider = serviceProviderProvider;
+    this.interactorProvider = interactorProvider;
+    this.sessionMapperProvider = sessionMapperProvider;
+    this.dataSourceProvider = dataSourceProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+  }
+
+  public static dagger.MembersInjector<FavoriteDoctorInfoPresenter> create(Provider<TelemedServiceStore> garvavoServiceStoreProvider, Provider<ErrorConsumerFactory> routerProvider, Provider<FavoriteDoctorApi> sessionStoreProvider, Provider<ProfileMapper> viewDataMapperProvider, Provider<Repository> configProviderProvider, Provider<Scheduler> ioSchedulerProvider, Provider<JobListener> abTestsProvider, Provider<ServiceProvider> serviceProviderProvider, Provider<DoctorInfoRouter> interactorProvider, Provider<SessionMediaTypeMapper> sessionMapperProvider, Provider<GarvavoTaxonomyApi> dataSourceProvider, Provider<TrackerDispatcher> analyticsProvider, Provider<Scheduler> mainSchedulerProvider) {
+    return new FavoriteDoctorInfoPresenterInjector(garvavoServiceStoreProvider, routerProvider, sessionStoreProvider, viewDataMapperProvider, configProviderProvider, ioSchedulerProvider, abTestsProvider, serviceProviderProvider, interactorProvider, sessionMapperProvider, dataSourceProvider, analyticsProvider, mainSchedulerProvider);
+  }
+
+  @Override
+  public void injectMembers(FavoriteDoctorInfoPresenter instance) {
+    injectGarvavoServiceStore(instance, garvavoServiceStoreProvider.get());
+    injectRouter(instance, routerProvider.get());
+    injectSessionStore(instance, sessionStoreProvider.get());
+    injectViewDataMapper(instance, viewDataMapperProvider.get());
+    injectConfigProvider(instance, configProviderProvider.get());
+    injectIoScheduler(instance, ioSchedulerProvider.get());
+    injectAbTests(instance, abTestsProvider.get());
+    injectServiceProvider(instance, serviceProviderProvider.get());
+    injectInteractor(instance, interactorProvider.get());
+    injectSessionMapper(instance, sessionMapperProvider.get());
+    injectDataSource(instance, dataSourceProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+    injectMainScheduler(instance, mainSchedulerProvider.get());
+  }
+
 
     /**
      * Read only by the push-open tracking.

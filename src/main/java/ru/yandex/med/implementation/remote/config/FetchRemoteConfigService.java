@@ -29,7 +29,7 @@ import ru.yandex.med.implementation.MedicineApplication;
 public class FetchRemoteConfigService extends Service {
 
     @Inject
-    RemoteConfigManager cacheStore;
+    public RemoteConfigManager cacheStore;
 
     private FirebaseRemoteConfig remoteConfig;
 

@@ -1,5 +1,7 @@
 package ru.yandex.med.ui.platform.doctor;
 
+import javax.inject.Provider;
+
 import account.OperationRequirements;
 import account.Repository;
 import app.job.JobListener;
@@ -14,6 +16,52 @@ import app.tracking2.TrackerDispatcher;
 import dagger.MembersInjector;
 
 public final class PlatformDoctorPresenterInjector implements MembersInjector<PlatformDoctorPresenter> {
+
+  private final Provider<ConsultationModelMapper> consultationModelMapperProvider;
+  private final Provider<Repository> repositoryProvider;
+  private final Provider<Scheduler> schedulerProvider;
+  private final Provider<JobListener> jobListenerProvider;
+  private final Provider<GarvavoRepository> garvavoRepositoryProvider;
+  private final Provider<AppointmentRouter> appointmentRouterProvider;
+  private final Provider<OperationRequirements> operationRequirementsProvider;
+  private final Provider<ScheduleRxFacade> scheduleRxFacadeProvider;
+  private final Provider<SessionMapper> sessionMapperProvider;
+  private final Provider<TrackerDispatcher> trackerDispatcherProvider;
+  private final Provider<Scheduler> schedulerProvider;
+
+  public PlatformDoctorPresenterInjector(Provider<ConsultationModelMapper> consultationModelMapperProvider, Provider<Repository> repositoryProvider, Provider<Scheduler> schedulerProvider, Provider<JobListener> jobListenerProvider, Provider<GarvavoRepository> garvavoRepositoryProvider, Provider<AppointmentRouter> appointmentRouterProvider, Provider<OperationRequirements> operationRequirementsProvider, Provider<ScheduleRxFacade> scheduleRxFacadeProvider, Provider<SessionMapper> sessionMapperProvider, Provider<TrackerDispatcher> trackerDispatcherProvider, Provider<Scheduler> schedulerProvider) {
+    this.consultationModelMapperProvider = consultationModelMapperProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.jobListenerProvider = jobListenerProvider;
+    this.garvavoRepositoryProvider = garvavoRepositoryProvider;
+    this.appointmentRouterProvider = appointmentRouterProvider;
+    this.operationRequirementsProvider = operationRequirementsProvider;
+    this.scheduleRxFacadeProvider = scheduleRxFacadeProvider;
+    this.sessionMapperProvider = sessionMapperProvider;
+    this.trackerDispatcherProvider = trackerDispatcherProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  public static dagger.MembersInjector<PlatformDoctorPresenter> create(Provider<ConsultationModelMapper> consultationModelMapperProvider, Provider<Repository> repositoryProvider, Provider<Scheduler> schedulerProvider, Provider<JobListener> jobListenerProvider, Provider<GarvavoRepository> garvavoRepositoryProvider, Provider<AppointmentRouter> appointmentRouterProvider, Provider<OperationRequirements> operationRequirementsProvider, Provider<ScheduleRxFacade> scheduleRxFacadeProvider, Provider<SessionMapper> sessionMapperProvider, Provider<TrackerDispatcher> trackerDispatcherProvider, Provider<Scheduler> schedulerProvider) {
+    return new PlatformDoctorPresenterInjector(consultationModelMapperProvider, repositoryProvider, schedulerProvider, jobListenerProvider, garvavoRepositoryProvider, appointmentRouterProvider, operationRequirementsProvider, scheduleRxFacadeProvider, sessionMapperProvider, trackerDispatcherProvider, schedulerProvider);
+  }
+
+  @Override
+  public void injectMembers(PlatformDoctorPresenter instance) {
+    injectSetContractMapper(instance, consultationModelMapperProvider.get());
+    injectSetConnectionChecker(instance, repositoryProvider.get());
+    injectSetIoScheduler(instance, schedulerProvider.get());
+    injectSetAppointmentStore(instance, jobListenerProvider.get());
+    injectSetSlotsLoader(instance, garvavoRepositoryProvider.get());
+    injectSetRouter(instance, appointmentRouterProvider.get());
+    injectSetOperationRequirements(instance, operationRequirementsProvider.get());
+    injectSetScheduleHelper(instance, scheduleRxFacadeProvider.get());
+    injectSetSlotMapper(instance, sessionMapperProvider.get());
+    injectSetCommandQueue(instance, trackerDispatcherProvider.get());
+    injectSetUiScheduler(instance, schedulerProvider.get());
+  }
+
     public static void injectSetContractMapper(PlatformDoctorPresenter platformDoctorPresenter, ConsultationModelMapper consultationModelMapper) {
         platformDoctorPresenter.contractMapper = consultationModelMapper;
     }

@@ -33,10 +33,10 @@ public class GarvavoSessionsPollingService extends Service {
     );
 
     @Inject
-    GarvavoSessionsPoller sessionsPoller;
+    public GarvavoSessionsPoller sessionsPoller;
 
     @Inject
-    CurrentActivityProvider activityTracker;
+    public CurrentActivityProvider activityTracker;
 
     @Override
     public void onCreate() {
