@@ -664,7 +664,6 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<RequestFilter> requestFilterProvider;
   public Provider<PipelineStage> pipelineStageProvider;
   public Provider<ConditionProvider> conditionProviderProvider;
-  public Provider<app.di5.PushComponent.Builder> builderProvider;
   public Provider<LifecycleListener> lifecycleListenerProvider;
   public Provider<ScheduleRxFacade> scheduleRxFacadeProvider;
   public Provider<PolicyHolder> policyHolderProvider;
@@ -909,7 +908,6 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.requestFilterProvider = DoubleCheck.provider(UserRepositoryFactory2.create(pipelineModule, repositoryProvider));
     this.pipelineStageProvider = null; // MISSING binding: PipelineStage (for RepositoryFactory3)
     this.conditionProviderProvider = DoubleCheck.provider(RepositoryFactory3.create(pipelineModule, requestFilterProvider, pipelineStageProvider));
-    this.builderProvider = null; // MISSING binding: app.di5.PushComponent.Builder (for getMedicinePushBuilder)
     this.lifecycleListenerProvider = DoubleCheck.provider(PaymentFactory.create(metricsModule, trackerDispatcherProvider));
     this.scheduleRxFacadeProvider = DoubleCheck.provider(ScheduleFactory2.create(repositoryModule));
     this.policyHolderProvider = null; // MISSING binding: PolicyHolder (for getPolicyProvider)
