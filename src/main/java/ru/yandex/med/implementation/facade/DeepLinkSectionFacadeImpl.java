@@ -145,12 +145,12 @@ public class DeepLinkSectionFacadeImpl implements ServiceSearchApi {
         // Leading, trailing and doubled slashes produce empty parts, which are dropped: "//a///b/"
         // gives ["a", "b"]. A null path throws NullPointerException from split.
         return Observable.fromArray(argument.split("/"))
-                .filter(new ec.q_2<String>() {
+                .filter(new io.reactivex.functions.Predicate<String>() {
                     @Override
                     public boolean test(String s) {
                         return !StringUtils.isEmpty(s);
                     }
-                }).toList().d();
+                }).toList().blockingGet();
     }
 
     private boolean isAllowed(String appName, String sectionName) {

@@ -33,7 +33,7 @@ import app.ui.base2.SubscriptionPresenter;
 import api.GarvavoRepository;
 
 import state.events.StateEvent;
-import state.events.TextEventM;
+import state.ConsultationTopicEvent;
 
 import ru.yandex.med.core.update.UpdateCheckService;
 import ru.yandex.med.core.update.UpdateInfo;
@@ -228,10 +228,10 @@ public class SplashPresenter extends SubscriptionPresenter<SplashMvpView> implem
         }
         if (uri != null) {
             StateEvent event = (StateEvent) deepLinkResolver.searchServices(uri.getScheme(), uri.getHost(), uri.getPath()).blockingGet();
-            // Only a TextEventM result carries a taxonomy id to track. The URI is opened either
+            // Only a consultation topic result carries a taxonomy id to track. The URI is opened either
             // way.
-            if (event instanceof TextEventM) {
-                String taxonomyId = ((TextEventM) event).getText();
+            if (event instanceof ConsultationTopicEvent) {
+                String taxonomyId = ((ConsultationTopicEvent) event).getText();
                 eventBus.dispatchEvent(new TaxonomyPushEvent(taxonomyId));
             }
             router.openUri(uri);
