@@ -1,5 +1,7 @@
 package ru.yandex.med.ui.doctorinfo;
 
+import javax.inject.Provider;
+
 import api.FavoriteDoctorApi;
 import garvavo.api.GarvavoTaxonomyApi;
 
@@ -12,7 +14,7 @@ import app.job.JobListener;
 import ru.yandex.med.implementation.mappers.ProfileMapper;
 import ru.yandex.med.implementation.mappers.SessionMediaTypeMapper;
 
-import schedulers.ExecutionScheduler;
+import io.reactivex.Scheduler;
 
 import stores.Repository;
 import stores.ServiceProvider;
@@ -26,6 +28,58 @@ import app.tracking2.TrackerDispatcher;
  * sessionType are set through the presenter's own setters instead.
  */
 public final class FavoriteDoctorInfoPresenterInjector implements MembersInjector<FavoriteDoctorInfoPresenter> {
+
+  private final Provider<TelemedServiceStore> garvavoServiceStoreProvider;
+  private final Provider<ErrorConsumerFactory> routerProvider;
+  private final Provider<FavoriteDoctorApi> sessionStoreProvider;
+  private final Provider<ProfileMapper> viewDataMapperProvider;
+  private final Provider<Repository> configProviderProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
+  private final Provider<JobListener> abTestsProvider;
+  private final Provider<ServiceProvider> serviceProviderProvider;
+  private final Provider<DoctorInfoRouter> interactorProvider;
+  private final Provider<SessionMediaTypeMapper> sessionMapperProvider;
+  private final Provider<GarvavoTaxonomyApi> dataSourceProvider;
+  private final Provider<TrackerDispatcher> analyticsProvider;
+  private final Provider<Scheduler> mainSchedulerProvider;
+
+  public FavoriteDoctorInfoPresenterInjector(Provider<TelemedServiceStore> garvavoServiceStoreProvider, Provider<ErrorConsumerFactory> routerProvider, Provider<FavoriteDoctorApi> sessionStoreProvider, Provider<ProfileMapper> viewDataMapperProvider, Provider<Repository> configProviderProvider, Provider<Scheduler> ioSchedulerProvider, Provider<JobListener> abTestsProvider, Provider<ServiceProvider> serviceProviderProvider, Provider<DoctorInfoRouter> interactorProvider, Provider<SessionMediaTypeMapper> sessionMapperProvider, Provider<GarvavoTaxonomyApi> dataSourceProvider, Provider<TrackerDispatcher> analyticsProvider, Provider<Scheduler> mainSchedulerProvider) {
+    this.garvavoServiceStoreProvider = garvavoServiceStoreProvider;
+    this.routerProvider = routerProvider;
+    this.sessionStoreProvider = sessionStoreProvider;
+    this.viewDataMapperProvider = viewDataMapperProvider;
+    this.configProviderProvider = configProviderProvider;
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.abTestsProvider = abTestsProvider;
+    this.serviceProviderProvider = serviceProviderProvider;
+    this.interactorProvider = interactorProvider;
+    this.sessionMapperProvider = sessionMapperProvider;
+    this.dataSourceProvider = dataSourceProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+  }
+
+  public static dagger.MembersInjector<FavoriteDoctorInfoPresenter> create(Provider<TelemedServiceStore> garvavoServiceStoreProvider, Provider<ErrorConsumerFactory> routerProvider, Provider<FavoriteDoctorApi> sessionStoreProvider, Provider<ProfileMapper> viewDataMapperProvider, Provider<Repository> configProviderProvider, Provider<Scheduler> ioSchedulerProvider, Provider<JobListener> abTestsProvider, Provider<ServiceProvider> serviceProviderProvider, Provider<DoctorInfoRouter> interactorProvider, Provider<SessionMediaTypeMapper> sessionMapperProvider, Provider<GarvavoTaxonomyApi> dataSourceProvider, Provider<TrackerDispatcher> analyticsProvider, Provider<Scheduler> mainSchedulerProvider) {
+    return new FavoriteDoctorInfoPresenterInjector(garvavoServiceStoreProvider, routerProvider, sessionStoreProvider, viewDataMapperProvider, configProviderProvider, ioSchedulerProvider, abTestsProvider, serviceProviderProvider, interactorProvider, sessionMapperProvider, dataSourceProvider, analyticsProvider, mainSchedulerProvider);
+  }
+
+  @Override
+  public void injectMembers(FavoriteDoctorInfoPresenter instance) {
+    injectGarvavoServiceStore(instance, garvavoServiceStoreProvider.get());
+    injectRouter(instance, routerProvider.get());
+    injectSessionStore(instance, sessionStoreProvider.get());
+    injectViewDataMapper(instance, viewDataMapperProvider.get());
+    injectConfigProvider(instance, configProviderProvider.get());
+    injectIoScheduler(instance, ioSchedulerProvider.get());
+    injectAbTests(instance, abTestsProvider.get());
+    injectServiceProvider(instance, serviceProviderProvider.get());
+    injectInteractor(instance, interactorProvider.get());
+    injectSessionMapper(instance, sessionMapperProvider.get());
+    injectDataSource(instance, dataSourceProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+    injectMainScheduler(instance, mainSchedulerProvider.get());
+  }
+
 
     /**
      * Read only by the push-open tracking.
@@ -60,7 +114,7 @@ public final class FavoriteDoctorInfoPresenterInjector implements MembersInjecto
      * Both schedulers are required: every stream subscribes on ioScheduler and observes on
      * mainScheduler.
      */
-    public static void injectIoScheduler(FavoriteDoctorInfoPresenter instance, ExecutionScheduler ioScheduler) {
+    public static void injectIoScheduler(FavoriteDoctorInfoPresenter instance, Scheduler ioScheduler) {
         instance.ioScheduler = ioScheduler;
     }
 
@@ -96,7 +150,7 @@ public final class FavoriteDoctorInfoPresenterInjector implements MembersInjecto
         instance.analytics = analytics;
     }
 
-    public static void injectMainScheduler(FavoriteDoctorInfoPresenter instance, ExecutionScheduler mainScheduler) {
+    public static void injectMainScheduler(FavoriteDoctorInfoPresenter instance, Scheduler mainScheduler) {
         instance.mainScheduler = mainScheduler;
     }
 }
