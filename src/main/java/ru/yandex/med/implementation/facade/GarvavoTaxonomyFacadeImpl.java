@@ -181,7 +181,7 @@ public class GarvavoTaxonomyFacadeImpl implements GarvavoTaxonomyApi {
      * markMedstatusSeen is started and not awaited; its errors are ignored. Observing begins
      * without waiting for it.
      */
-    public final ObservableSource fetchSettings(String verticalCode) throws Exception {
+    public final ObservableSource<Optional<GarvavoCard>> fetchSettings(String verticalCode) throws Exception {
         settingsStore.markMedstatusSeen()
             .subscribe(
                 ()-> {},
