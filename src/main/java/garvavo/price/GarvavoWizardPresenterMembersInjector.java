@@ -13,9 +13,9 @@ import error.ErrorConsumerFactory;
 import garvavo.api.SubscriptionApi2;
 import garvavo.api.GarvavoTaxonomyApi;
 
-import repository.CheckoutRepository;
-import repository.ProfileRepository;
-import repository.Repository;
+import mf.CheckoutRepository;
+import mf.ProfileRepository;
+import account.Repository;
 
 import ru.yandex.med.implementation.mappers.SessionMediaTypeMapper;
 import ru.yandex.med.ui.garvavo.wizard.GarvavoWizardPresenter;
