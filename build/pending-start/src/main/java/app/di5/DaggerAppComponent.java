@@ -1324,6 +1324,11 @@ public final class DaggerAppComponent implements di.AppComponent {
   }
 
   @Override
+  public app.di7.AppComponent getDatabase() {
+    return appComponent2Provider.get();
+  }
+
+  @Override
   public FragmentFactory createRsService() {
     return fragmentFactoryProvider.get();
   }
