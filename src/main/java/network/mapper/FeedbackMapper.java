@@ -49,10 +49,10 @@ public class FeedbackMapper {
 
     public FeedbackTags toFeedbackData(GarvavoFeedbackResponse response) {
         FeedbackTags item = new FeedbackTags();
-        item.setTitle(response.getAttributes().getTitle().getText());
-        // Good blocks fill the rating titles, and bad blocks fill the rating descriptions.
-        fillTags(response.getAttributes().getGoodBlocks(), item.getRatingTitles(), item.getGoodTags());
-        fillTags(response.getAttributes().getBadBlocks(), item.getRatingDescriptions(), item.getBadTags());
+        item.setTitle(response.getAttributes().getComment().getLabel());
+        // Doctor blocks fill the rating titles, and service blocks fill the rating descriptions.
+        fillTags(response.getAttributes().getDoctorFeedback(), item.getRatingTitles(), item.getGoodTags());
+        fillTags(response.getAttributes().getServiceFeedback(), item.getRatingDescriptions(), item.getBadTags());
         return item;
     }
 
