@@ -1,6 +1,7 @@
 package app.ui.cards;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
@@ -62,7 +63,7 @@ public class ItemCardHolder extends RecyclerView.ViewHolder {
     public final void bindBackground(SubscriptionDetails item) {
         // The gradient is built from the item's start and end dates, oriented bottom-right to
         // top-left.
-        GradientDrawable drawable = ViewUtils.createGradientDrawable(
+        Drawable drawable = ViewUtils.createGradientDrawable(
                 context,
                 item.getStartDate(),
                 item.getEndDate(),

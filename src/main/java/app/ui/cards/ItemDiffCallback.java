@@ -8,12 +8,12 @@ import app.models.parcel.SubscriptionDetails;
 
 public class ItemDiffCallback extends DiffUtil.ItemCallback<Pair<Integer, Object>> {
     @Override
-    public boolean a(Pair<Integer, Object> oldItem, Pair<Integer, Object> item) {
+    public boolean areContentsTheSame(Pair<Integer, Object> oldItem, Pair<Integer, Object> item) {
         return ObjectsCompat.equals(oldItem, item);
     }
 
     @Override
-    public boolean b(Pair<Integer, Object> oldItem, Pair<Integer, Object> newItem) {
+    public boolean areItemsTheSame(Pair<Integer, Object> oldItem, Pair<Integer, Object> newItem) {
         Integer oldType = oldItem.first;
         Integer newType = newItem.first;
         Object newValue = newItem.second;

@@ -39,8 +39,8 @@ public class ListHolder extends RecyclerView.ViewHolder {
         LinearLayoutManager layoutManager = new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.getItemAnimator().v(150L);
-        recyclerView.getItemAnimator().y(150L);
+        recyclerView.getItemAnimator().setAddDuration(150L);
+        recyclerView.getItemAnimator().setRemoveDuration(150L);
         recyclerView.setNestedScrollingEnabled(false);
         new PagerSnapHelper().attachToRecyclerView(recyclerView);
     }
