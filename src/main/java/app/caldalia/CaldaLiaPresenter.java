@@ -22,8 +22,8 @@ public class CaldaLiaPresenter extends SubscriptionPresenter<CaldaLiaView> {
     public String query;
 
     public final void onInfoReceived(DoctorDto doctor) throws Exception {
-        // The dialog shows the doctor's info text, passed in the parameter named query.
-        getViewState().showInfoDialog(doctor.getInfo());
+        // The dialog shows the doctor's description, passed in the parameter named query.
+        getViewState().showInfoDialog(doctor.getDescription());
     }
 
     /**
