@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.ViewIds;
 
-import app.items.ListItem;
+import app.dto.ListItem;
 
-import y3.b_2;
+import com.facebook.device.yearclass.YearClass;
 
 public class CardViewHolder extends RecyclerView.ViewHolder {
 
@@ -25,9 +25,9 @@ public class CardViewHolder extends RecyclerView.ViewHolder {
 
     public CardViewHolder(View itemView) {
         super(itemView);
-        // smallLayout is fixed once per holder from the width at construction; later size changes
-        // do not update it.
-        final int width = b_2.d(itemView.getContext());
+        // smallLayout is fixed once per holder from the device's year class at construction: devices
+        // older than 2013 skip the memory cache.
+        final int width = YearClass.get(itemView.getContext());
         smallLayout = width < 2013;
         bindViews();
     }
@@ -40,8 +40,8 @@ public class CardViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(ListItem item) {
         com.bumptech.glide.Glide.with(itemView.getContext())
-            .s(item.getImage())
-            .l0(smallLayout)
+            .load(item.getImage())
+            .skipMemoryCache(smallLayout)
             .into(image);
 
         title.setText(item.getTitle());

@@ -9,7 +9,7 @@ import app.res.ViewIds;
 
 import ui.garvavo.ItemListAdapter;
 
-import app.items.ListItem;
+import app.dto.ListItem;
 
 import java.util.List;
 
@@ -25,11 +25,11 @@ public class ItemsListViewHolder extends RecyclerView.ViewHolder {
 
     public ItemsListViewHolder(View itemView) {
         super(itemView);
-        // Must run before the next lines: `recyclerView::l1` evaluates its receiver immediately,
+        // Must run before the next lines: `recyclerView::scrollToPosition` evaluates its receiver immediately,
         // so a null recyclerView would throw NullPointerException here.
         bindViews();
         adapter = new ItemListAdapter(itemView.getContext());
-        adapter.setInsertListener(recyclerView::l1);
+        adapter.setInsertListener(recyclerView::scrollToPosition);
         setupRecyclerView(itemView);
     }
 
@@ -53,8 +53,8 @@ public class ItemsListViewHolder extends RecyclerView.ViewHolder {
         LinearLayoutManager layoutManager = new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.getItemAnimator().v(150);
-        recyclerView.getItemAnimator().y(150);
+        recyclerView.getItemAnimator().setAddDuration(150);
+        recyclerView.getItemAnimator().setRemoveDuration(150);
         recyclerView.setNestedScrollingEnabled(false);
     }
 

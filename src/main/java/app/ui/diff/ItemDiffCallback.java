@@ -22,13 +22,14 @@ public class ItemDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
-        // a() requires full equality of the items, while b() compares ids only.
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        // areContentsTheSame requires full equality of the items, while areItemsTheSame compares
+        // ids only.
         return newItems.get(newItemPosition).equals(oldItems.get(oldItemPosition));
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         ListItem newItem = newItems.get(newItemPosition);
         ListItem oldItem = oldItems.get(oldItemPosition);
         // TextUtils.equals counts two null ids as equal, so any two items without ids match here.
@@ -36,12 +37,12 @@ public class ItemDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public int e() {
+    public int getOldListSize() {
         return oldItems.size();
     }
 
     @Override
-    public int d() {
+    public int getNewListSize() {
         return newItems.size();
     }
 }
