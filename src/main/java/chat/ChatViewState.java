@@ -24,7 +24,7 @@ public class ChatViewState extends MvpViewState<ChatScreenView> implements ChatS
         // even with none attached.
         mViewCommands.beforeApply(showChatCommand);
 
-        // With no attached view, nothing is delivered and mViewCommands.a is never reached.
+        // With no attached view, nothing is delivered and mViewCommands.afterApply is never reached.
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
@@ -83,6 +83,54 @@ public class ChatViewState extends MvpViewState<ChatScreenView> implements ChatS
         }
 
         mViewCommands.afterApply(showErrorWithActionCommand);
+    }
+
+    @Override
+    public void showErrorWithRetryFunc(Throwable throwable, Callback2 retryCallback) {
+        ShowErrorWithRetryFuncCommand command = new ShowErrorWithRetryFuncCommand(throwable, retryCallback);
+        mViewCommands.beforeApply(command);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (ChatScreenView view : mViews) {
+            view.showErrorWithRetryFunc(throwable, retryCallback);
+        }
+
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showMessage(String title, String message, Callback2 callback) {
+        ShowTitledMessageCommand command = new ShowTitledMessageCommand(title, message, callback);
+        mViewCommands.beforeApply(command);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (ChatScreenView view : mViews) {
+            view.showMessage(title, message, callback);
+        }
+
+        mViewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showMessage(String message, Callback2 callback) {
+        ShowMessageCommand command = new ShowMessageCommand(message, callback);
+        mViewCommands.beforeApply(command);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (ChatScreenView view : mViews) {
+            view.showMessage(message, callback);
+        }
+
+        mViewCommands.afterApply(command);
     }
 
     public class ShowChatCommand extends ViewCommand<ChatScreenView> {
@@ -151,6 +199,58 @@ public class ChatViewState extends MvpViewState<ChatScreenView> implements ChatS
         @Override
         public void apply(ChatScreenView mvpView) {
             mvpView.showError(error, action);
+        }
+    }
+    public class ShowErrorWithRetryFuncCommand extends ViewCommand<ChatScreenView> {
+
+        public final Throwable throwable;
+        public final Callback2 retryCallback;
+
+        public ShowErrorWithRetryFuncCommand(Throwable throwable, Callback2 retryCallback) {
+            super("showErrorWithRetryFunc", SkipStrategy.class);
+            this.throwable = throwable;
+            this.retryCallback = retryCallback;
+        }
+
+        @Override
+        public void apply(ChatScreenView view) {
+            view.showErrorWithRetryFunc(this.throwable, this.retryCallback);
+        }
+    }
+
+    public class ShowTitledMessageCommand extends ViewCommand<ChatScreenView> {
+
+        public final String title;
+        public final String message;
+        public final Callback2 callback;
+
+        public ShowTitledMessageCommand(String title, String message, Callback2 callback) {
+            super("showMessage", SkipStrategy.class);
+            this.title = title;
+            this.message = message;
+            this.callback = callback;
+        }
+
+        @Override
+        public void apply(ChatScreenView view) {
+            view.showMessage(this.title, this.message, this.callback);
+        }
+    }
+
+    public class ShowMessageCommand extends ViewCommand<ChatScreenView> {
+
+        public final String message;
+        public final Callback2 callback;
+
+        public ShowMessageCommand(String message, Callback2 callback) {
+            super("showMessage", SkipStrategy.class);
+            this.message = message;
+            this.callback = callback;
+        }
+
+        @Override
+        public void apply(ChatScreenView view) {
+            view.showMessage(this.message, this.callback);
         }
     }
 }

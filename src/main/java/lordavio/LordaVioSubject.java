@@ -24,7 +24,7 @@ public class LordaVioSubject extends SingleUseCase<LordaVioManager.CycleEvent> i
     }
 
     @Override
-    public void dispatch(LordaVioManager.CycleEvent cycleEvent) {
+    public void onEvent(LordaVioManager.CycleEvent cycleEvent) {
         cycleEvents.onNext(cycleEvent);
     }
 

@@ -19,7 +19,7 @@ public class SaveCallEntityUseCase extends ParamCompletableUseCase<FlagPair> {
     }
 
     @Override
-    public Completable toCompletable(FlagPair entity) {
+    public Completable create(FlagPair entity) {
         // The action only calls saveEntity; the lambda lets its checked Exception be thrown
         // through the action.
         return Completable.fromAction(()

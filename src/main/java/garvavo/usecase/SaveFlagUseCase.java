@@ -22,7 +22,7 @@ public class SaveFlagUseCase extends ParamCompletableUseCase<Boolean> {
     }
 
     @Override
-    public Completable toCompletable(Boolean isMicrophoneEnabled) {
+    public Completable create(Boolean isMicrophoneEnabled) {
         // The lambda lets the checked Exception from saveFlag be thrown through the action.
         return Completable.fromAction(()
                 -> saveFlag(isMicrophoneEnabled));

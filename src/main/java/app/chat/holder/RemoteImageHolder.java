@@ -57,12 +57,12 @@ public class RemoteImageHolder extends BaseMessageHolder<TitleModel> {
             Glide.with(image.getContext())
                     .asBitmap()
                     .load(new Label(IMAGE_URL))
-                    .c0(R.drawable.ic_image_placeholder)
-                    .k(R.drawable.ic_image_placeholder)
+                    .placeholder(R.drawable.ic_image_placeholder)
+                    .error(R.drawable.ic_image_placeholder)
                     .override(imageSize, imageSize)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .m0(30_000)
-                    .H0(new RequestListener<Bitmap>() {
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .timeout(30_000)
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             SentryLogcatAdapter.e("RemoteImageHolder", "Failed to load image: url=" + IMAGE_URL + ", id=" + messageModel.getValue(), e);

@@ -40,7 +40,7 @@ public class ChatNotificationUseCase extends ParamObservableUseCase<List<ChatMes
     }
 
     @Override
-    public Observable<List<ChatMessage>> buildObservable(Chat params) {
+    public Observable<List<ChatMessage>> create(Chat params) {
         // Each list passes through toMemberInfo, which dispatches events for its messages and then
         // emits the same messages again as a list.
         return buildMembersObservable().flatMap(this::toMemberInfo);

@@ -42,7 +42,7 @@ public class DoctorEnteredInteractor extends ParamSingleUseCase<Boolean, Integer
         Observable<Boolean> result = Observable.<Boolean>create(emitter -> {
             notifyDoctorEntered(emitter);
         }).doOnDispose(alarmManager::cancelAll)
-                .onErrorResumeNext(throwable -> Observable.empty());
+                .onErrorResumeNext(Observable.empty());
         // A null, zero or negative timeout means no timeout. The timeout comes after
         // onErrorResumeNext, so its error is not turned into an empty call.
         if (timeoutSeconds != null && timeoutSeconds > 0) {

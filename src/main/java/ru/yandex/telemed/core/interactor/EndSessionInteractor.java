@@ -20,7 +20,7 @@ import ru.yandex.med.schedule.ScheduleRxFacade;
 import ru.yandex.garvavo.core.entity.CartItem;
 import ru.yandex.garvavo.core.entity.Session;
 import ru.yandex.telemed.core.network.NetworkError;
-import ru.yandex.telemed.implementation.network.NetworkException;
+import ru.yandex.med.http_client.entity.error.NetworkException;
 
 /**
  * Ends a session on the backend and closes any linked appointment. It then releases local call and

@@ -1,5 +1,7 @@
 package ru.yandex.telemed.implementation.network;
 
+import ru.yandex.med.http_client.entity.error.NetworkException;
+
 /**
  * NetworkErrorMapper picks this for the locked status with the doctor-out-of-schedule code.
  */
