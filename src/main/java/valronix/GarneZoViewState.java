@@ -14,9 +14,9 @@ import ru.yandex.med.kit.ui.base.Callback2;
 import app.model.media.ConsultationModel;
 import app.models.parcel.SubscriptionDetails;
 
-import favorites.DoctorDto;
+import app.dto.DoctorDto;
 
-import profile.Profile;
+import model.Profile;
 
 import ru.yandex.med.entity.garnezo.garvavo.GarvavoSession;
 import ru.yandex.med.ui.med.card.adapter.GarneZoTab;

@@ -29,8 +29,8 @@ import app.garvavo.result.GarvavoResultPresenter;
 import app.token.TokenPresenter;
 import app.ui.missedconsultation.MissedConsultationPresenter;
 import app.ui.subscription.SubscriptionDetailsPresenter;
-import subscription.SubscriptionPresenter;
-import subscription.cancel.CancelSubscriptionPresenter;
+import app.subscription.SubscriptionPresenter;
+import cancelsubscription.CancelSubscriptionPresenter;
 import chat.ChatPresenter;
 import doctors.schedule.DoctorsFragment;
 import doctors.schedule.DoctorsPresenter;
@@ -39,8 +39,8 @@ import receipt.ReceiptPresenter;
 import settings.SettingsPresenter;
 import settings.SettingsView;
 import settings.account.AccountPresenter;
-import wallet.WalletFragment;
-import wallet.WalletPresenter;
+import payment.view.WalletFragment;
+import payment.view.WalletPresenter;
 import ui.passport.PassportFragment;
 import ui.passport.PassportPresenter;
 import ui.sessiontype.SessionTypePresenter;
@@ -195,7 +195,7 @@ public interface UiComponent {
 
     /**
      * First of three CancelSubscriptionPresenter overloads, each from its own package. This one is
-     * the imported subscription.cancel type.
+     * the imported cancelsubscription type.
      */
     void injectCancelSubscriptionPresenter(CancelSubscriptionPresenter presenter);
 

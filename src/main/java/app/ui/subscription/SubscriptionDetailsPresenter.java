@@ -2,7 +2,7 @@ package app.ui.subscription;
 
 import io.reactivex.Scheduler;
 
-import al.ListItem;
+import app.dto.ListItem;
 
 import android.annotation.SuppressLint;
 
@@ -35,7 +35,7 @@ import kotlin.Triple;
 import app.analytics.subscription.SubscriptionCheckoutBuyClickedEvent;
 
 import mf.AuthRouter;
-import mf.Repository;
+import account.Repository;
 
 import app.subscription.DoctorProfileView;
 

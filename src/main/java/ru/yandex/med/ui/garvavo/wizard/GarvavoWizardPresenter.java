@@ -2,7 +2,7 @@ package ru.yandex.med.ui.garvavo.wizard;
 
 import io.reactivex.Scheduler;
 
-import al.ListItem;
+import app.dto.ListItem;
 
 import android.annotation.SuppressLint;
 
@@ -11,7 +11,7 @@ import androidx.core.util.ObjectsCompat;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import bg.Profile;
+import model.Profile;
 
 import error.ErrorConsumerFactory;
 
@@ -44,7 +44,7 @@ import app.ui.base2.SubscriptionPresenter;
 
 import mf.CheckoutRepository;
 import mf.ProfileRepository;
-import mf.Repository;
+import account.Repository;
 
 import garvavo.price.PriceView;
 import garvavo.price.GarvavoWizardRouter;

@@ -1,9 +1,0 @@
-package app.auth2
-
-/**
- * Pairs a passport uid with its OAuth token; data-class equality compares both fields.
- */
-data class LoginSdkPassportAccountTable(
-    val passportUid: Long,
-    val oAuthToken: String
-)
