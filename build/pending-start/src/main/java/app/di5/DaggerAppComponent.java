@@ -232,7 +232,7 @@ import app.garvavo.api.FeedbackSender;
 import app.garvavo.api.FileUploader2;
 import app.garvavo.api.InboxNotificationsProvider;
 import app.garvavo.api.SubscriptionsProvider;
-import app.garvavo.main.GarvavoMainPresenter;
+import app.garvavo.main.MainPresenter2;
 import app.garvavo.result.GarvavoResultPresenter;
 import app.garvavo.result.GarvavoResultPresenterInjector;
 import app.garvavo.result.GarvavoResultView;
@@ -1534,11 +1534,11 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     @Override
-    public void injectGarvavoFragment(garvavo.garnezo.GarvavoFragment target) {
+    public void injectGarvavoFragment(valronix.GarvavoFragment target) {
       injectGarvavoGarnezoGarvavoFragment(target);
     }
 
-    private garvavo.garnezo.GarvavoFragment injectGarvavoGarnezoGarvavoFragment(garvavo.garnezo.GarvavoFragment instance) {
+    private valronix.GarvavoFragment injectGarvavoGarnezoGarvavoFragment(valronix.GarvavoFragment instance) {
       return instance;
     }
 
@@ -1552,11 +1552,11 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     @Override
-    public void injectGarvavoMainPresenter(GarvavoMainPresenter target) {
+    public void injectGarvavoMainPresenter(MainPresenter2 target) {
       injectGarvavoMainPresenter2(target);
     }
 
-    private GarvavoMainPresenter injectGarvavoMainPresenter2(GarvavoMainPresenter instance) {
+    private MainPresenter2 injectGarvavoMainPresenter2(MainPresenter2 instance) {
       return instance;
     }
 
