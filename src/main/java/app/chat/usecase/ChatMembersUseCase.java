@@ -28,9 +28,9 @@ public class ChatMembersUseCase extends ParamSingleUseCase<List<ChatMessage>, Ch
     }
 
     @Override
-    public Observable<List<ChatMessage>> buildObservable(Chat params) {
+    public Observable<List<ChatMessage>> create(Chat params) {
         // The repository is fetched from the session cache on each build.
-        return chatRepository.get().observeChats().firstOrError();
+        return chatRepository.get().observeChats().toObservable();
     }
 
 }

@@ -1,6 +1,7 @@
 package app.chat.usecase2;
 
 import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import app.garvavo.analytics.ChatErrorEvent;
 import app.garvavo.analytics.DoctorChatEnterEvent;
@@ -35,12 +36,13 @@ public class PresenceEventsUseCase extends ObservableUseCase<ChatEvent> {
     }
 
     @Override
-    public Flowable<ChatEvent> create() {
+    public Observable<ChatEvent> create() {
         // sessionStore.get() is read only once, when create is called.
         return sessionStore
                 .get()
                 .observeLastMessage()
-                .doOnNext(this::handleEvent);
+                .doOnNext(this::handleEvent)
+                .toObservable();
     }
 
     public final void handleEvent(ChatEvent e) {

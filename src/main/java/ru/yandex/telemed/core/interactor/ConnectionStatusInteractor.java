@@ -1,6 +1,7 @@
 package ru.yandex.telemed.core.interactor;
 
 import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
 import app.call.core.CallManager;
@@ -28,12 +29,13 @@ public final class ConnectionStatusInteractor extends ParamObservableUseCase<Fla
      * status queued while downstream is slow.
      */
     @Override
-    public Flowable<Flag> create(Chat chat) {
+    public Observable<Flag> create(Chat chat) {
         return callManager.connectionStatus()
                 .filter(status -> isCallStarted(status))
                 .toFlowable(BackpressureStrategy.BUFFER)
                 .flatMap(ConnectionStatusInteractor::toResult)
-                .distinctUntilChanged();
+                .distinctUntilChanged()
+                .toObservable();
     }
 
     /**

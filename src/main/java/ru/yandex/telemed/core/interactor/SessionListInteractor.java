@@ -1,6 +1,7 @@
 package ru.yandex.telemed.core.interactor;
 
 import io.reactivex.Observable;
+import io.reactivex.Maybe;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 
@@ -43,7 +44,7 @@ public class SessionListInteractor extends MaybeUseCase<List<Session>> {
      * @return active session as a list, empty if there is none
      */
     @Override
-    public Single<List<Session>> create() {
+    public Maybe<List<Session>> create() {
         // The result holds at most one session. It is an empty list when findActiveSession returns
         // null and a one-element list otherwise.
         return sessionRepository.getSessionsList()
@@ -56,7 +57,8 @@ public class SessionListInteractor extends MaybeUseCase<List<Session>> {
                     return Observable.empty();
                 })
                 .doOnNext(this::notifyDoctor)
-                .toList();
+                .toList()
+                .toMaybe();
     }
 
     /**
