@@ -1,5 +1,7 @@
 package promo.code.enter;
 
+import javax.inject.Provider;
+
 import io.reactivex.Scheduler;
 
 import account.Repository;
@@ -36,6 +38,10 @@ public final class PromoCodeEnterPresenterInjector implements MembersInjector<Pr
         this.environmentProvider = environmentProvider;
         this.configProviderProvider = configProviderProvider;
         this.promoCodeRepositoryProvider = promoCodeRepositoryProvider;
+    }
+
+    public static dagger.MembersInjector<PromoCodeEnterPresenter> create(javax.inject.Provider<Scheduler> subscribeSchedulerProvider, javax.inject.Provider<Scheduler> observeSchedulerProvider, javax.inject.Provider<ConsultationView> routerProvider, javax.inject.Provider<TrackerDispatcher> eventBusProvider, javax.inject.Provider<Repository> connectivityProvider, javax.inject.Provider<PromotionsApi2> environmentProvider, javax.inject.Provider<ConfigProvider> configProviderProvider, javax.inject.Provider<ErrorMapper> promoCodeRepositoryProvider) {
+      return new PromoCodeEnterPresenterInjector(subscribeSchedulerProvider, observeSchedulerProvider, routerProvider, eventBusProvider, connectivityProvider, environmentProvider, configProviderProvider, promoCodeRepositoryProvider);
     }
 
     @Override
