@@ -15,37 +15,14 @@ import app.tracking2.TrackerDispatcher;
  * does not matter because each method writes a separate field.
  */
 public final class SubscriptionPresenterBinder implements MembersInjector<SubscriptionActivationPresenter> {
-    private final javax.inject.Provider<Scheduler> subscribeSchedulerProvider;
-    private final javax.inject.Provider<SubscriptionRouter> routerProvider;
-    private final javax.inject.Provider<SubscriptionRepository> activationUseCaseProvider;
-    private final javax.inject.Provider<TrackerDispatcher> analyticsProvider;
-    private final javax.inject.Provider<Scheduler> observeSchedulerProvider;
-
-    public SubscriptionPresenterBinder(javax.inject.Provider<Scheduler> subscribeSchedulerProvider, javax.inject.Provider<SubscriptionRouter> routerProvider, javax.inject.Provider<SubscriptionRepository> activationUseCaseProvider, javax.inject.Provider<TrackerDispatcher> analyticsProvider, javax.inject.Provider<Scheduler> observeSchedulerProvider) {
-        this.subscribeSchedulerProvider = subscribeSchedulerProvider;
-        this.routerProvider = routerProvider;
-        this.activationUseCaseProvider = activationUseCaseProvider;
-        this.analyticsProvider = analyticsProvider;
-        this.observeSchedulerProvider = observeSchedulerProvider;
-    }
-
-    @Override
-    public void injectMembers(SubscriptionActivationPresenter instance) {
-        injectSubscribeScheduler(instance, subscribeSchedulerProvider.get());
-        injectRouter(instance, routerProvider.get());
-        injectActivationUseCase(instance, activationUseCaseProvider.get());
-        injectAnalytics(instance, analyticsProvider.get());
-        injectObserveScheduler(instance, observeSchedulerProvider.get());
-    }
-
 
   private final Provider<Scheduler> subscribeSchedulerProvider;
   private final Provider<SubscriptionRouter> routerProvider;
-  private final Provider<SubscriptionApi2> activationUseCaseProvider;
+  private final Provider<SubscriptionRepository> activationUseCaseProvider;
   private final Provider<TrackerDispatcher> analyticsProvider;
   private final Provider<Scheduler> observeSchedulerProvider;
 
-  public SubscriptionPresenterBinder(Provider<Scheduler> subscribeSchedulerProvider, Provider<SubscriptionRouter> routerProvider, Provider<SubscriptionApi2> activationUseCaseProvider, Provider<TrackerDispatcher> analyticsProvider, Provider<Scheduler> observeSchedulerProvider) {
+  public SubscriptionPresenterBinder(Provider<Scheduler> subscribeSchedulerProvider, Provider<SubscriptionRouter> routerProvider, Provider<SubscriptionRepository> activationUseCaseProvider, Provider<TrackerDispatcher> analyticsProvider, Provider<Scheduler> observeSchedulerProvider) {
     this.subscribeSchedulerProvider = subscribeSchedulerProvider;
     this.routerProvider = routerProvider;
     this.activationUseCaseProvider = activationUseCaseProvider;
@@ -53,7 +30,7 @@ public final class SubscriptionPresenterBinder implements MembersInjector<Subscr
     this.observeSchedulerProvider = observeSchedulerProvider;
   }
 
-  public static dagger.MembersInjector<SubscriptionActivationPresenter> create(Provider<Scheduler> subscribeSchedulerProvider, Provider<SubscriptionRouter> routerProvider, Provider<SubscriptionApi2> activationUseCaseProvider, Provider<TrackerDispatcher> analyticsProvider, Provider<Scheduler> observeSchedulerProvider) {
+  public static dagger.MembersInjector<SubscriptionActivationPresenter> create(Provider<Scheduler> subscribeSchedulerProvider, Provider<SubscriptionRouter> routerProvider, Provider<SubscriptionRepository> activationUseCaseProvider, Provider<TrackerDispatcher> analyticsProvider, Provider<Scheduler> observeSchedulerProvider) {
     return new SubscriptionPresenterBinder(subscribeSchedulerProvider, routerProvider, activationUseCaseProvider, analyticsProvider, observeSchedulerProvider);
   }
 

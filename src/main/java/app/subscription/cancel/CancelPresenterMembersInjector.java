@@ -12,20 +12,6 @@ import app.tracking2.TrackerDispatcher;
  * Sets the two fields every presenter handler dereferences; both must run before any handler.
  */
 public final class CancelPresenterMembersInjector implements MembersInjector<CancelSubscriptionPresenter> {
-    private final javax.inject.Provider<SubscriptionRouter> routerProvider;
-    private final javax.inject.Provider<TrackerDispatcher> eventBusProvider;
-
-    public CancelPresenterMembersInjector(javax.inject.Provider<SubscriptionRouter> routerProvider, javax.inject.Provider<TrackerDispatcher> eventBusProvider) {
-        this.routerProvider = routerProvider;
-        this.eventBusProvider = eventBusProvider;
-    }
-
-    @Override
-    public void injectMembers(CancelSubscriptionPresenter instance) {
-        injectRouter(instance, routerProvider.get());
-        injectEventBus(instance, eventBusProvider.get());
-    }
-
 
   private final Provider<SubscriptionRouter> routerProvider;
   private final Provider<TrackerDispatcher> eventBusProvider;

@@ -13,37 +13,14 @@ import ui.subscriptions.cancel.CancelSubscriptionView;
  * assign them.
  */
 public final class SubscriptionCancelInjector implements MembersInjector<SubscriptionCancelPresenter> {
-    private final javax.inject.Provider<Scheduler> subscribeSchedulerProvider;
-    private final javax.inject.Provider<CancelSubscriptionView> routerProvider;
-    private final javax.inject.Provider<SubscriptionRepository> subscriptionApiProvider;
-    private final javax.inject.Provider<TrackerDispatcher> analyticsProvider;
-    private final javax.inject.Provider<Scheduler> observeSchedulerProvider;
-
-    public SubscriptionCancelInjector(javax.inject.Provider<Scheduler> subscribeSchedulerProvider, javax.inject.Provider<CancelSubscriptionView> routerProvider, javax.inject.Provider<SubscriptionRepository> subscriptionApiProvider, javax.inject.Provider<TrackerDispatcher> analyticsProvider, javax.inject.Provider<Scheduler> observeSchedulerProvider) {
-        this.subscribeSchedulerProvider = subscribeSchedulerProvider;
-        this.routerProvider = routerProvider;
-        this.subscriptionApiProvider = subscriptionApiProvider;
-        this.analyticsProvider = analyticsProvider;
-        this.observeSchedulerProvider = observeSchedulerProvider;
-    }
-
-    @Override
-    public void injectMembers(SubscriptionCancelPresenter instance) {
-        injectSubscribeScheduler(instance, subscribeSchedulerProvider.get());
-        injectRouter(instance, routerProvider.get());
-        injectSubscriptionApi(instance, subscriptionApiProvider.get());
-        injectAnalytics(instance, analyticsProvider.get());
-        injectObserveScheduler(instance, observeSchedulerProvider.get());
-    }
-
 
   private final Provider<Scheduler> subscribeSchedulerProvider;
   private final Provider<CancelSubscriptionView> routerProvider;
-  private final Provider<SubscriptionApi2> subscriptionApiProvider;
+  private final Provider<SubscriptionRepository> subscriptionApiProvider;
   private final Provider<TrackerDispatcher> analyticsProvider;
   private final Provider<Scheduler> observeSchedulerProvider;
 
-  public SubscriptionCancelInjector(Provider<Scheduler> subscribeSchedulerProvider, Provider<CancelSubscriptionView> routerProvider, Provider<SubscriptionApi2> subscriptionApiProvider, Provider<TrackerDispatcher> analyticsProvider, Provider<Scheduler> observeSchedulerProvider) {
+  public SubscriptionCancelInjector(Provider<Scheduler> subscribeSchedulerProvider, Provider<CancelSubscriptionView> routerProvider, Provider<SubscriptionRepository> subscriptionApiProvider, Provider<TrackerDispatcher> analyticsProvider, Provider<Scheduler> observeSchedulerProvider) {
     this.subscribeSchedulerProvider = subscribeSchedulerProvider;
     this.routerProvider = routerProvider;
     this.subscriptionApiProvider = subscriptionApiProvider;
@@ -51,7 +28,7 @@ public final class SubscriptionCancelInjector implements MembersInjector<Subscri
     this.observeSchedulerProvider = observeSchedulerProvider;
   }
 
-  public static dagger.MembersInjector<SubscriptionCancelPresenter> create(Provider<Scheduler> subscribeSchedulerProvider, Provider<CancelSubscriptionView> routerProvider, Provider<SubscriptionApi2> subscriptionApiProvider, Provider<TrackerDispatcher> analyticsProvider, Provider<Scheduler> observeSchedulerProvider) {
+  public static dagger.MembersInjector<SubscriptionCancelPresenter> create(Provider<Scheduler> subscribeSchedulerProvider, Provider<CancelSubscriptionView> routerProvider, Provider<SubscriptionRepository> subscriptionApiProvider, Provider<TrackerDispatcher> analyticsProvider, Provider<Scheduler> observeSchedulerProvider) {
     return new SubscriptionCancelInjector(subscribeSchedulerProvider, routerProvider, subscriptionApiProvider, analyticsProvider, observeSchedulerProvider);
   }
 
