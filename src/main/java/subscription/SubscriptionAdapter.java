@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import parcel.SubscriptionDetails;
+import app.models.parcel.SubscriptionDetails;
 import app.res.ViewIds2;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.core.util.ObjectsCompat;
 import androidx.recyclerview.widget.DiffUtil;
 
-import parcel.SubscriptionDetails;
+import app.models.parcel.SubscriptionDetails;
 
 import java.util.ArrayList;
 import java.util.List;

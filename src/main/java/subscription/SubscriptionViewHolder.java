@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 
 import app.ui.color.ColorUtils;
 
-import parcel.SubscriptionDetails;
+import app.models.parcel.SubscriptionDetails;
 
 import app.res.ColorIds;
 import app.res.DrawableIds;

@@ -48,8 +48,8 @@ public class PromotionsPresenter extends MapDisposablePresenter<PromotionsView> 
         getViewState().showLoading();
         // session must be non-null here, because its taxonomy id is read to request promotions.
         subscribe(0, promotionsInteractor
-                .getPromotions(session.getTaxonomy().getId())
-                .D(new PromotionsSuccessConsumer(), new PromotionsErrorConsumer()));
+                .execute(session.getTaxonomy().getId())
+                .subscribe(new PromotionsSuccessConsumer(), new PromotionsErrorConsumer()));
     }
 
     @Override
@@ -72,7 +72,7 @@ public class PromotionsPresenter extends MapDisposablePresenter<PromotionsView> 
     @SuppressLint("CheckResult")
     public void copyReferralCode(String referralCode) {
         // A failed save is dropped without any message. Only success reaches the view.
-        referralInteractor.save(referralCode).w(this::onReferralCodeCopied, ignored -> {});
+        referralInteractor.execute(referralCode).subscribe(this::onReferralCodeCopied, ignored -> {});
     }
 
     public void openChat(String deeplink) {

@@ -7,7 +7,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import utils.StringUtils;
+import app.util.StringUtils;
 
 public final class PromoDates {
 

@@ -1,6 +1,7 @@
 package ru.yandex.telemed.core.interactor;
 
 import io.reactivex.Scheduler;
+import io.reactivex.Maybe;
 import io.reactivex.Single;
 import io.reactivex.functions.BiFunction;
 
@@ -44,14 +45,14 @@ public class PromotionsInteractor extends ParamMaybeUseCase<Pair<List<Subscripti
     }
 
     @Override
-    public Single<Pair<List<SubscriptionDetails>, Optional<ServiceCatalog>>> create(final String filter) {
+    public Maybe<Pair<List<SubscriptionDetails>, Optional<ServiceCatalog>>> create(final String filter) {
         // zip waits for both sources and fails if either one fails. The filter is passed only to
         // getPromoList.
         return Single.zip(
                 userRepository.getPromoList(filter),
                 promotionsRepository.getPromotions(),
                 new PromotionsCombiner()
-        );
+        ).toMaybe();
     }
 
     /**
