@@ -66,7 +66,7 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeScreenVi
 
     @Override
     public void setupComponent(UiComponent component) {
-        component.inject(presenter);
+        component.injectPromoCodePresenter(presenter);
     }
 
     @Override

@@ -148,10 +148,10 @@ public interface UiComponent {
     void injectOnboardingFragment(OnboardingFragment fragment);
 
     /**
-     * Takes promocode.list.PromoCodePresenter. The injectPromoCodePresenter further down takes the
+     * Takes promocode2.PromoCodePresenter. The injectPromoCodePresenter further down takes the
      * imported app.promocode one.
      */
-    void injectPromoCodePresenter(promocode.list.PromoCodePresenter presenter);
+    void injectPromoCodePresenter(promocode2.PromoCodePresenter presenter);
 
     void injectProfileView(ProfileView view);
 

@@ -140,7 +140,7 @@ public class SubscriptionsFragment extends BaseFragment implements SubscriptionV
     @Override
     public void setupComponent(UiComponent component) {
         super.setupComponent(component);
-        component.injectPresenter(presenter);
+        component.injectSubscriptionPresenter(presenter);
     }
 
     @Override
