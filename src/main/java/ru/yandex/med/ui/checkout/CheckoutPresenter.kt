@@ -29,7 +29,7 @@ class CheckoutPresenter : MvpPresenter<CheckoutView>() {
 
     fun setSelectedSlot(slot: DoctorScheduleSlot?) {
         selectedSlot = slot
-        viewState.showSelectedSlot(slot)
+        viewState.onSlotSelected(slot)
     }
 
     fun sendPendingWalletResult() {
@@ -51,7 +51,7 @@ class CheckoutPresenter : MvpPresenter<CheckoutView>() {
     }
 
     fun showWalletResult(result: WalletResult) {
-        viewState.onWalletResult(result)
+        viewState.finishWithWalletResult(result)
     }
 
     fun cancelAppointment() {
@@ -63,13 +63,13 @@ class CheckoutPresenter : MvpPresenter<CheckoutView>() {
                     if (appointment.state == DoctorScheduleAppointmentState.booked) {
                         scheduleFacade.deleteAppointment(appointment)
                     } else {
-                        scheduleFacade.endAppointment(appointment.id)
+                        scheduleFacade.endAppointment(appointment.id, null)
                     }
                 }.apply {
                     // Failures arrive as a Result rather than a thrown exception, so progress is
                     // hidden on both paths.
                     if (isSuccess) {
-                        viewState.onPaymentRetry()
+                        viewState.onAppointmentCancel()
                     }
                     exceptionOrNull()?.let { viewState.showError(it) }
                     viewState.showProgress(false)
@@ -85,20 +85,20 @@ class CheckoutPresenter : MvpPresenter<CheckoutView>() {
             // closes without a request.
             if (currentSlot == editingAppointment.toSlot()) {
                 // no changes made
-                viewState.onDismiss()
+                viewState.onAppointmentSave()
             } else if (currentSlot == null) {
                 // no slot selected
-                viewState.showNoSlotsError()
+                viewState.showNoSlotSelectedError()
             } else {
                 scope.launch {
                     viewState.showProgress(true)
                     run {
                         scheduleFacade.changeAppointmentState(
-                                appointment = editingAppointment,
-                                slot = currentSlot
+                                editingAppointment,
+                                currentSlot
                         )
                     }.apply {
-                        if (isSuccess) viewState.onDismiss()
+                        if (isSuccess) viewState.onAppointmentSave()
                         exceptionOrNull()?.let { viewState.showError(it) }
                         viewState.showProgress(false)
                     }
@@ -112,6 +112,6 @@ class CheckoutPresenter : MvpPresenter<CheckoutView>() {
      */
     fun clearSelectedSlot() {
         setSelectedSlot(null)
-        viewState.showLoadError()
+        viewState.showSlotConflictError()
     }
 }

@@ -8,7 +8,7 @@ import moxy.ViewStateProvider;
 /**
  * Returns a new CheckoutViewState on every call, never a shared one.
  */
-public class CheckoutViewStateHolder extends ViewStateProvider {
+public class CheckoutPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
         return new CheckoutViewState();
