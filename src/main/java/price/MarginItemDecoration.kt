@@ -18,10 +18,10 @@ class MarginItemDecoration @JvmOverloads constructor(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val isFirst: Boolean = parent.f0(view) == 0
+        val isFirst: Boolean = parent.getChildAdapterPosition(view) == 0
         // With no adapter, isLast stays false.
         val isLast: Boolean = parent.adapter?.let {
-            parent.f0(view) + 1 == it.itemCount
+            parent.getChildAdapterPosition(view) + 1 == it.itemCount
         } ?: false
 
         // Other layout managers leave outRect unchanged.

@@ -70,7 +70,7 @@ class PriceBottomSheet : BottomSheetDialogFragment() {
                     viewHolder.vwapiPrice.text =
                         getString(StringIds.priceFormat, formattedPrice)
                     viewHolder.vwapiLabel.text =
-                        q4(StringIds.vwapiDescription)
+                        getString(StringIds.vwapiDescription)
                 }
                 APIM -> {
                     // At or below 1000 the apim card is removed from this view rather than hidden,
