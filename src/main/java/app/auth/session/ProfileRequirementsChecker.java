@@ -22,15 +22,15 @@ import domain.Repository;
 import ru.yandex.med.auth.entity.AuthReqOperation;
 import ru.yandex.med.auth.utils.constants.ProfileDataDescriptor.ProfileFields;
 
-import persistence.LoginRepositoryImpl;
+import repository.ProfileDao;
 
 public class ProfileRequirementsChecker implements ProfileRequirementsRepository {
 
     public final AuthRepository authRepository;
-    public final LoginRepositoryImpl profileRepository;
+    public final ProfileDao profileRepository;
     public final Repository authSession;
 
-    public ProfileRequirementsChecker(AuthRepository authRepository, LoginRepositoryImpl profileRepository,
+    public ProfileRequirementsChecker(AuthRepository authRepository, ProfileDao profileRepository,
             Repository authSession) {
         this.authRepository = authRepository;
         this.profileRepository = profileRepository;
@@ -46,9 +46,9 @@ public class ProfileRequirementsChecker implements ProfileRequirementsRepository
     public Single<Optional<Profile>> observeProfile() {
         // Only main profiles count. None gives an absent Optional; more than one makes single
         // fail.
-        return Observable.fromCallable(profileRepository::getProfiles)
+        return Observable.fromCallable(profileRepository::getAllProfiles)
                 .flatMapIterable(profiles -> profiles)
-                .filter(Profile::isMain)
+                .filter(Profile::isDefault)
                 .map(Optional::fromNullable)
                 .single(Optional.fromNullable(null));
     }
@@ -71,7 +71,7 @@ public class ProfileRequirementsChecker implements ProfileRequirementsRepository
     }
 
     public final Profile findCurrentProfile() {
-        List<Profile> profiles = profileRepository.getProfiles();
+        List<Profile> profiles = profileRepository.getAllProfiles();
         // Only exactly one profile counts. Otherwise null is returned, and the field check is
         // skipped.
         if (CollectionUtils.isNullOrEmpty(profiles) || !CollectionUtils.isSingle(profiles)) {
@@ -96,7 +96,7 @@ public class ProfileRequirementsChecker implements ProfileRequirementsRepository
         // An absent account skips the agreements check.
         if (account.isPresent()
                 && (
-                !account.get().isTermsAccepted() || !account.get().isPrivacyAccepted()
+                !account.get().isAgreementAccepted() || !account.get().isLegalConditionsSatisfied()
         )) {
             return AuthReqOperation.AGREEMENTS_CONFIRMATION_REQUIRED;
         }

@@ -34,7 +34,7 @@ import kotlin.Triple;
 
 import app.analytics.subscription.SubscriptionCheckoutBuyClickedEvent;
 
-import mf.AuthRouter;
+import domain.ProfileRequirementsRepository;
 import account.Repository;
 
 import app.subscription.DoctorProfileView;
@@ -82,7 +82,7 @@ public class SubscriptionDetailsPresenter extends SubscriptionPresenter<Subscrip
   public StringResolver resources;
   public GarvavoTaxonomyApi servicesRepository;
   public DoctorProfileView paymentRouter;
-  public AuthRouter authRouter;
+  public ProfileRequirementsRepository authRouter;
   public Repository operationChecker;
   public SubscriptionApi2 subscriptionRepository;
   public TrackerDispatcher eventBus;
@@ -145,7 +145,7 @@ public class SubscriptionDetailsPresenter extends SubscriptionPresenter<Subscrip
 
   public final void checkRequiredOperation() {
     subscribe(AUTH_CHECK, authRouter
-        .getRequiredOperation(ProfileDataDescriptor.defaultFieldsAlias)
+        .requiredOperation(ProfileDataDescriptor.defaultFieldsAlias)
         .subscribeOn(ioScheduler)
         .observeOn(mainScheduler)
         .subscribe(this::handleRequiredOperation, e -> SentryLogcatAdapter.e(TAG, "Cannot get required operation", e))

@@ -7,7 +7,7 @@ import garvavo.api.GarvavoTaxonomyApi;
 
 import garvavo.repository.GarvavoBasicApi;
 
-import mf.AuthRouter;
+import domain.ProfileRequirementsRepository;
 import account.Repository;
 
 import app.subscription.DoctorProfileView;
@@ -35,7 +35,7 @@ public final class SubscriptionDetailsPresenterInjector implements MembersInject
         instance.ioScheduler = ioScheduler;
     }
 
-    public static void injectAuthRouter(SubscriptionDetailsPresenter instance, AuthRouter authRouter) {
+    public static void injectAuthRouter(SubscriptionDetailsPresenter instance, ProfileRequirementsRepository authRouter) {
         instance.authRouter = authRouter;
     }
 
