@@ -14,6 +14,7 @@ public class Profile {
     private String profileImage;
     private PatientCategory patientCategory;
     private boolean isDefault;
+    private Long localId;
 
     public String getProfileId() {
         return profileId;
@@ -72,5 +73,17 @@ public class Profile {
 
     public void setDefault(boolean isDefault) {
         this.isDefault = isDefault;
+    }
+
+    /**
+     * The profile's row id in this device's profile table; a profile from the server takes the id
+     * of the row it replaces.
+     */
+    public Long getLocalId() {
+        return localId;
+    }
+
+    public void setLocalId(Long localId) {
+        this.localId = localId;
     }
 }

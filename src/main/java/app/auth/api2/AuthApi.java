@@ -1,14 +1,13 @@
 package app.auth.api2;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 
-import calls.CompletableResult;
+import model.Account;
 
-import account.Account;
+import model.AuthResponse;
 
-import account.AccountUpdate;
-
-import account.Profile;
+import model.Profile;
 
 import ru.yandex.med.auth.entity.AuthorizationType;
 
@@ -18,13 +17,13 @@ import ru.yandex.med.auth.entity.AuthorizationType;
  */
 public interface AuthApi {
 
-    Observable<Account> getCurrentAuth();
+    Observable<AuthResponse> getCurrentAuth();
 
-    Observable<Account> getAuthByToken(String token);
+    Observable<AuthResponse> verifyToken(String token);
 
-    Observable<Account> getAuthByPhone(String phone);
+    Observable<AuthResponse> authorizeByPhone(String phone);
 
-    Observable<Account> registerAuth(
+    Observable<AuthResponse> register(
             Profile profile,
             String phone,
             boolean promoAgreementAccepted,
@@ -34,11 +33,11 @@ public interface AuthApi {
     /**
      * patchProfile is passed through as given alongside the account changes.
      */
-    Observable<Account> updateAuth(
-            AccountUpdate account,
+    Observable<AuthResponse> authorize(
+            Account account,
             boolean patchProfile);
 
-    CompletableResult deleteAuth(String phone);
+    Completable deleteAuth(String phone);
 
     Observable<AuthorizationType> getAuthorizationType();
 

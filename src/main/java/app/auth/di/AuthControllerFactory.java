@@ -1,48 +1,48 @@
 package app.auth.di;
 
-import app.auth.di.analytics.AnalyticsTracker;
-import app.auth.di.flow.AuthController;
-import app.auth.di.flow.AuthEnvironment;
-import app.auth.di.notify.AuthNotifier;
-import app.auth.di.remote.AuthRepository;
-import app.auth.di.scheduler.TaskScheduler;
-import app.auth.di.token.TokenHolder;
-import app.auth.di.token.TokenStore;
+import app.auth.api.AuthStateHolder;
+import domain.AuthRepository;
+import domain.Repository;
+import ui.base2.ToggleItem;
+import app.auth.api2.AuthApi;
+import app.tracking2.TrackerDispatcher;
+import qf.ContactSource;
+import qf.ContactStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies AuthController through FlowsModule.createAuthController, which returns an
+ * Supplies AuthRepository through FlowsModule.createAuthController, which returns an
  * AuthFlowService.
  */
-public final class AuthControllerFactory implements Factory<AuthController> {
+public final class AuthControllerFactory implements Factory<AuthRepository> {
   public final FlowsModule flowsModule;
 
-  public final Provider<AuthEnvironment> authEnvironmentProvider;
+  public final Provider<Repository> authEnvironmentProvider;
 
-  public final Provider<AuthRepository> authRepositoryProvider;
+  public final Provider<AuthApi> authRepositoryProvider;
 
-  public final Provider<AuthNotifier> authNotifierProvider;
+  public final Provider<ToggleItem> authNotifierProvider;
 
-  public final Provider<TaskScheduler> taskSchedulerProvider;
+  public final Provider<TrackerDispatcher> taskSchedulerProvider;
 
-  public final Provider<TokenStore> tokenStoreProvider;
+  public final Provider<ContactStore> tokenStoreProvider;
 
-  public final Provider<TokenHolder> tokenHolderProvider;
+  public final Provider<ContactSource> tokenHolderProvider;
 
-  public final Provider<AnalyticsTracker> analyticsTrackerProvider;
+  public final Provider<AuthStateHolder> analyticsTrackerProvider;
 
   /**
    * Each provider matches one createAuthController parameter. The tracker is passed as that
    * method's logger argument.
    */
   public AuthControllerFactory(FlowsModule flowsModule,
-      Provider<AuthEnvironment> authEnvironmentProvider,
-      Provider<AuthRepository> authRepositoryProvider,
-      Provider<AuthNotifier> authNotifierProvider, Provider<TaskScheduler> taskSchedulerProvider,
-      Provider<TokenStore> tokenStoreProvider, Provider<TokenHolder> tokenHolderProvider,
-      Provider<AnalyticsTracker> analyticsTrackerProvider) {
+      Provider<Repository> authEnvironmentProvider,
+      Provider<AuthApi> authRepositoryProvider,
+      Provider<ToggleItem> authNotifierProvider, Provider<TrackerDispatcher> taskSchedulerProvider,
+      Provider<ContactStore> tokenStoreProvider, Provider<ContactSource> tokenHolderProvider,
+      Provider<AuthStateHolder> analyticsTrackerProvider) {
     this.flowsModule = flowsModule;
     this.authEnvironmentProvider = authEnvironmentProvider;
     this.authRepositoryProvider = authRepositoryProvider;
@@ -54,7 +54,7 @@ public final class AuthControllerFactory implements Factory<AuthController> {
   }
 
   @Override
-  public AuthController get() {
+  public AuthRepository get() {
     // All seven providers are resolved per call, in declaration order. LogoutFlowFactory depends
     // on this binding, so creating a logout flow also builds a controller together with all of
     // these dependencies.
@@ -65,18 +65,18 @@ public final class AuthControllerFactory implements Factory<AuthController> {
    * Static entry point equivalent to the constructor.
    */
   public static AuthControllerFactory create(FlowsModule flowsModule,
-      Provider<AuthEnvironment> authEnvironmentProvider,
-      Provider<AuthRepository> authRepositoryProvider,
-      Provider<AuthNotifier> authNotifierProvider, Provider<TaskScheduler> taskSchedulerProvider,
-      Provider<TokenStore> tokenStoreProvider, Provider<TokenHolder> tokenHolderProvider,
-      Provider<AnalyticsTracker> analyticsTrackerProvider) {
+      Provider<Repository> authEnvironmentProvider,
+      Provider<AuthApi> authRepositoryProvider,
+      Provider<ToggleItem> authNotifierProvider, Provider<TrackerDispatcher> taskSchedulerProvider,
+      Provider<ContactStore> tokenStoreProvider, Provider<ContactSource> tokenHolderProvider,
+      Provider<AuthStateHolder> analyticsTrackerProvider) {
     return new AuthControllerFactory(flowsModule, authEnvironmentProvider, authRepositoryProvider, authNotifierProvider, taskSchedulerProvider, tokenStoreProvider, tokenHolderProvider, analyticsTrackerProvider);
   }
 
-  public static AuthController provideAuthController(FlowsModule flowsModule,
-      AuthEnvironment environment, AuthRepository authRepository, AuthNotifier authNotifier,
-      TaskScheduler taskScheduler, TokenStore tokenStore, TokenHolder tokenHolder,
-      AnalyticsTracker analyticsTracker) {
+  public static AuthRepository provideAuthController(FlowsModule flowsModule,
+      Repository environment, AuthApi authRepository, ToggleItem authNotifier,
+      TrackerDispatcher taskScheduler, ContactStore tokenStore, ContactSource tokenHolder,
+      AuthStateHolder analyticsTracker) {
     // A null from createAuthController throws NullPointerException instead of injecting a missing
     // controller.
     return Preconditions.checkNotNullFromProvides(flowsModule.createAuthController(environment, authRepository, authNotifier, taskScheduler, tokenStore, tokenHolder, analyticsTracker));

@@ -1,35 +1,35 @@
 package app.auth.di;
 
-import app.auth.di.analytics.AnalyticsTracker;
-import app.auth.di.flow.AuthController;
-import app.auth.di.flow.AuthEnvironment;
-import app.auth.di.flow.FlowFactory;
-import app.auth.di.flow.LoginFlow;
-import app.auth.di.flow.LogoutFlow;
-import app.auth.di.flow.PhoneAuthFlow;
-import app.auth.di.notify.AuthNotifier;
-import app.auth.di.remote.AuthRemoteSource;
-import app.auth.di.remote.AuthRepository;
-import app.auth.di.scheduler.TaskScheduler;
-import app.auth.di.session.AuthLocalSource;
-import app.auth.di.session.AuthSession;
-import app.auth.di.settings.AuthSettings;
-import app.auth.di.token.TokenHolder;
-import app.auth.di.token.TokenStore;
+import app.auth.api.AuthStateHolder;
+import domain.AuthRepository;
+import domain.Repository;
+import app.analytics.favorites.UiConfig;
+import domain.LogoutRepository;
+import domain.ProfileRequirementsRepository;
+import domain.PhoneVerificationRepository;
+import ui.base2.ToggleItem;
+import app.auth.api2.ProfileApi;
+import app.auth.api2.AuthApi;
+import app.tracking2.TrackerDispatcher;
+import repository.AccountDao;
+import repository.ProfileDao;
+import providers.TokenProvider;
+import qf.ContactSource;
+import qf.ContactStore;
 import app.auth.session.AuthFlowService;
 import app.auth.session.PhoneVerificationService;
 import app.auth.session.ProfileRequirementsChecker;
 import app.auth.session.SessionLogoutHandler;
 
 /**
- * Builds the auth flow objects with plain constructors. The FlowFactory is captured once at
+ * Builds the auth flow objects with plain constructors. The UiConfig is captured once at
  * construction, and only createLoginFlow passes it on.
  */
 public class FlowsModule {
 
-    public final FlowFactory flowFactory;
+    public final UiConfig flowFactory;
 
-    public FlowsModule(FlowFactory flowFactory) {
+    public FlowsModule(UiConfig flowFactory) {
         this.flowFactory = flowFactory;
     }
 
@@ -37,14 +37,14 @@ public class FlowsModule {
      * Returns a new AuthFlowService on every call. The parameters are forwarded in the same order
      * they are declared.
      */
-    public AuthController createAuthController(
-            AuthEnvironment environment,
-            AuthRepository authRepository,
-            AuthNotifier authNotifier,
-            TaskScheduler taskScheduler,
-            TokenStore localTokenStore,
-            TokenHolder repository,
-            AnalyticsTracker logger
+    public AuthRepository createAuthController(
+            Repository environment,
+            AuthApi authRepository,
+            ToggleItem authNotifier,
+            TrackerDispatcher taskScheduler,
+            ContactStore localTokenStore,
+            ContactSource repository,
+            AuthStateHolder logger
     ){
         return new AuthFlowService(
                 environment,
@@ -58,14 +58,14 @@ public class FlowsModule {
     }
 
     /**
-     * Returns a SessionLogoutHandler as the LoginFlow. It receives the shared flowFactory along
+     * Returns a SessionLogoutHandler as the LogoutRepository. It receives the shared flowFactory along
      * with the token, environment and tracker dependencies.
      */
-    public LoginFlow createLoginFlow(
-            TokenHolder repository,
-            TokenStore localTokenStore,
-            AuthEnvironment environment,
-            AnalyticsTracker logger
+    public LogoutRepository createLoginFlow(
+            ContactSource repository,
+            ContactStore localTokenStore,
+            Repository environment,
+            AuthStateHolder logger
     ){
         return new SessionLogoutHandler(
                 flowFactory,
@@ -80,10 +80,10 @@ public class FlowsModule {
      * Returns a PhoneVerificationService built from the remote and local sources plus settings. It
      * does not use flowFactory.
      */
-    public PhoneAuthFlow createPhoneAuthFlow(
-            AuthRemoteSource authRemoteSource,
-            AuthLocalSource authLocalSource,
-            AuthSettings authSettings
+    public PhoneVerificationRepository createPhoneAuthFlow(
+            ProfileApi authRemoteSource,
+            AccountDao authLocalSource,
+            TokenProvider authSettings
     ){
         return new PhoneVerificationService(
                 authRemoteSource,
@@ -93,13 +93,13 @@ public class FlowsModule {
     }
 
     /**
-     * Returns a ProfileRequirementsChecker as the LogoutFlow. Because it takes an AuthController,
+     * Returns a ProfileRequirementsChecker as the ProfileRequirementsRepository. Because it takes an AuthRepository,
      * a controller must be obtainable before any logout flow can be built.
      */
-    public LogoutFlow createLogoutFlow(
-            AuthController authController,
-            AuthSession authSession,
-            AuthEnvironment environment
+    public ProfileRequirementsRepository createLogoutFlow(
+            AuthRepository authController,
+            ProfileDao authSession,
+            Repository environment
     ){
         return new ProfileRequirementsChecker(
                 authController,

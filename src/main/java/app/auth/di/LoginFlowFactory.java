@@ -1,33 +1,33 @@
 package app.auth.di;
 
-import app.auth.di.analytics.AnalyticsTracker;
-import app.auth.di.flow.AuthEnvironment;
-import app.auth.di.flow.LoginFlow;
-import app.auth.di.token.TokenHolder;
-import app.auth.di.token.TokenStore;
+import app.auth.api.AuthStateHolder;
+import domain.Repository;
+import domain.LogoutRepository;
+import qf.ContactSource;
+import qf.ContactStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies LoginFlow through FlowsModule.createLoginFlow. That returns a SessionLogoutHandler
+ * Supplies LogoutRepository through FlowsModule.createLoginFlow. That returns a SessionLogoutHandler
  * holding the module's FlowFactory.
  */
-public final class LoginFlowFactory implements Factory<LoginFlow> {
+public final class LoginFlowFactory implements Factory<LogoutRepository> {
   public final FlowsModule flowsModule;
 
-  public final Provider<TokenHolder> tokenHolderProvider;
+  public final Provider<ContactSource> tokenHolderProvider;
 
-  public final Provider<TokenStore> tokenStoreProvider;
+  public final Provider<ContactStore> tokenStoreProvider;
 
-  public final Provider<AuthEnvironment> authEnvironmentProvider;
+  public final Provider<Repository> authEnvironmentProvider;
 
-  public final Provider<AnalyticsTracker> analyticsTrackerProvider;
+  public final Provider<AuthStateHolder> analyticsTrackerProvider;
 
-  public LoginFlowFactory(FlowsModule flowsModule, Provider<TokenHolder> tokenHolderProvider,
-      Provider<TokenStore> tokenStoreProvider,
-      Provider<AuthEnvironment> authEnvironmentProvider,
-      Provider<AnalyticsTracker> analyticsTrackerProvider) {
+  public LoginFlowFactory(FlowsModule flowsModule, Provider<ContactSource> tokenHolderProvider,
+      Provider<ContactStore> tokenStoreProvider,
+      Provider<Repository> authEnvironmentProvider,
+      Provider<AuthStateHolder> analyticsTrackerProvider) {
     this.flowsModule = flowsModule;
     this.tokenHolderProvider = tokenHolderProvider;
     this.tokenStoreProvider = tokenStoreProvider;
@@ -36,25 +36,25 @@ public final class LoginFlowFactory implements Factory<LoginFlow> {
   }
 
   @Override
-  public LoginFlow get() {
+  public LogoutRepository get() {
     // Providers are resolved in this order: token holder, token store, environment, tracker. Every
     // call builds a new flow, and nothing is cached here.
     return provideLoginFlow(flowsModule, tokenHolderProvider.get(), tokenStoreProvider.get(), authEnvironmentProvider.get(), analyticsTrackerProvider.get());
   }
 
   public static LoginFlowFactory create(FlowsModule flowsModule,
-      Provider<TokenHolder> tokenHolderProvider, Provider<TokenStore> tokenStoreProvider,
-      Provider<AuthEnvironment> authEnvironmentProvider,
-      Provider<AnalyticsTracker> analyticsTrackerProvider) {
+      Provider<ContactSource> tokenHolderProvider, Provider<ContactStore> tokenStoreProvider,
+      Provider<Repository> authEnvironmentProvider,
+      Provider<AuthStateHolder> analyticsTrackerProvider) {
     return new LoginFlowFactory(flowsModule, tokenHolderProvider, tokenStoreProvider, authEnvironmentProvider, analyticsTrackerProvider);
   }
 
   /**
    * The parameter names repository, localTokenStore and logger follow FlowsModule.createLoginFlow.
-   * They receive the TokenHolder, the TokenStore and the AnalyticsTracker.
+   * They receive the ContactSource, the ContactStore and the AuthStateHolder.
    */
-  public static LoginFlow provideLoginFlow(FlowsModule flowsModule, TokenHolder repository,
-      TokenStore localTokenStore, AuthEnvironment environment, AnalyticsTracker logger) {
+  public static LogoutRepository provideLoginFlow(FlowsModule flowsModule, ContactSource repository,
+      ContactStore localTokenStore, Repository environment, AuthStateHolder logger) {
     // A null from createLoginFlow throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(flowsModule.createLoginFlow(repository, localTokenStore, environment, logger));
   }

@@ -1,30 +1,30 @@
 package app.auth.di;
 
-import app.auth.di.flow.AuthController;
-import app.auth.di.flow.AuthEnvironment;
-import app.auth.di.flow.LogoutFlow;
-import app.auth.di.session.AuthSession;
+import domain.AuthRepository;
+import domain.Repository;
+import domain.ProfileRequirementsRepository;
+import repository.ProfileDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies LogoutFlow through FlowsModule.createLogoutFlow, which returns a
+ * Supplies ProfileRequirementsRepository through FlowsModule.createLogoutFlow, which returns a
  * ProfileRequirementsChecker.
  */
-public final class LogoutFlowFactory implements Factory<LogoutFlow> {
+public final class LogoutFlowFactory implements Factory<ProfileRequirementsRepository> {
   public final FlowsModule flowsModule;
 
-  public final Provider<AuthController> authControllerProvider;
+  public final Provider<AuthRepository> authControllerProvider;
 
-  public final Provider<AuthSession> authSessionProvider;
+  public final Provider<ProfileDao> authSessionProvider;
 
-  public final Provider<AuthEnvironment> authEnvironmentProvider;
+  public final Provider<Repository> authEnvironmentProvider;
 
   public LogoutFlowFactory(FlowsModule flowsModule,
-      Provider<AuthController> authControllerProvider,
-      Provider<AuthSession> authSessionProvider,
-      Provider<AuthEnvironment> authEnvironmentProvider) {
+      Provider<AuthRepository> authControllerProvider,
+      Provider<ProfileDao> authSessionProvider,
+      Provider<Repository> authEnvironmentProvider) {
     this.flowsModule = flowsModule;
     this.authControllerProvider = authControllerProvider;
     this.authSessionProvider = authSessionProvider;
@@ -32,21 +32,21 @@ public final class LogoutFlowFactory implements Factory<LogoutFlow> {
   }
 
   @Override
-  public LogoutFlow get() {
-    // An AuthController is resolved on every call. When it is bound through AuthControllerFactory,
+  public ProfileRequirementsRepository get() {
+    // An AuthRepository is resolved on every call. When it is bound through AuthControllerFactory,
     // that also resolves all seven of its dependencies first.
     return provideLogoutFlow(flowsModule, authControllerProvider.get(), authSessionProvider.get(), authEnvironmentProvider.get());
   }
 
   public static LogoutFlowFactory create(FlowsModule flowsModule,
-      Provider<AuthController> authControllerProvider,
-      Provider<AuthSession> authSessionProvider,
-      Provider<AuthEnvironment> authEnvironmentProvider) {
+      Provider<AuthRepository> authControllerProvider,
+      Provider<ProfileDao> authSessionProvider,
+      Provider<Repository> authEnvironmentProvider) {
     return new LogoutFlowFactory(flowsModule, authControllerProvider, authSessionProvider, authEnvironmentProvider);
   }
 
-  public static LogoutFlow provideLogoutFlow(FlowsModule flowsModule,
-      AuthController authController, AuthSession authSession, AuthEnvironment environment) {
+  public static ProfileRequirementsRepository provideLogoutFlow(FlowsModule flowsModule,
+      AuthRepository authController, ProfileDao authSession, Repository environment) {
     // A null from createLogoutFlow throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(flowsModule.createLogoutFlow(authController, authSession, environment));
   }

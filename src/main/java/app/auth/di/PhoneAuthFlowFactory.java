@@ -1,30 +1,30 @@
 package app.auth.di;
 
-import app.auth.di.flow.PhoneAuthFlow;
-import app.auth.di.remote.AuthRemoteSource;
-import app.auth.di.session.AuthLocalSource;
-import app.auth.di.settings.AuthSettings;
+import domain.PhoneVerificationRepository;
+import app.auth.api2.ProfileApi;
+import repository.AccountDao;
+import providers.TokenProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies PhoneAuthFlow through FlowsModule.createPhoneAuthFlow, which returns a
+ * Supplies PhoneVerificationRepository through FlowsModule.createPhoneAuthFlow, which returns a
  * PhoneVerificationService.
  */
-public final class PhoneAuthFlowFactory implements Factory<PhoneAuthFlow> {
+public final class PhoneAuthFlowFactory implements Factory<PhoneVerificationRepository> {
   public final FlowsModule flowsModule;
 
-  public final Provider<AuthRemoteSource> authRemoteSourceProvider;
+  public final Provider<ProfileApi> authRemoteSourceProvider;
 
-  public final Provider<AuthLocalSource> authLocalSourceProvider;
+  public final Provider<AccountDao> authLocalSourceProvider;
 
-  public final Provider<AuthSettings> authSettingsProvider;
+  public final Provider<TokenProvider> authSettingsProvider;
 
   public PhoneAuthFlowFactory(FlowsModule flowsModule,
-      Provider<AuthRemoteSource> authRemoteSourceProvider,
-      Provider<AuthLocalSource> authLocalSourceProvider,
-      Provider<AuthSettings> authSettingsProvider) {
+      Provider<ProfileApi> authRemoteSourceProvider,
+      Provider<AccountDao> authLocalSourceProvider,
+      Provider<TokenProvider> authSettingsProvider) {
     this.flowsModule = flowsModule;
     this.authRemoteSourceProvider = authRemoteSourceProvider;
     this.authLocalSourceProvider = authLocalSourceProvider;
@@ -32,26 +32,26 @@ public final class PhoneAuthFlowFactory implements Factory<PhoneAuthFlow> {
   }
 
   @Override
-  public PhoneAuthFlow get() {
+  public PhoneVerificationRepository get() {
     // Providers are resolved per call in this order: remote source, local source, settings. No
     // flow instance is retained between calls.
     return providePhoneAuthFlow(flowsModule, authRemoteSourceProvider.get(), authLocalSourceProvider.get(), authSettingsProvider.get());
   }
 
   public static PhoneAuthFlowFactory create(FlowsModule flowsModule,
-      Provider<AuthRemoteSource> authRemoteSourceProvider,
-      Provider<AuthLocalSource> authLocalSourceProvider,
-      Provider<AuthSettings> authSettingsProvider) {
+      Provider<ProfileApi> authRemoteSourceProvider,
+      Provider<AccountDao> authLocalSourceProvider,
+      Provider<TokenProvider> authSettingsProvider) {
     return new PhoneAuthFlowFactory(flowsModule, authRemoteSourceProvider, authLocalSourceProvider, authSettingsProvider);
   }
 
   /**
-   * remoteDataSource and localDataSource are the AuthRemoteSource and the AuthLocalSource. They
+   * remoteDataSource and localDataSource are the ProfileApi and the AccountDao. They
    * are forwarded positionally.
    */
-  public static PhoneAuthFlow providePhoneAuthFlow(FlowsModule flowsModule,
-      AuthRemoteSource remoteDataSource, AuthLocalSource localDataSource,
-      AuthSettings authSettings) {
+  public static PhoneVerificationRepository providePhoneAuthFlow(FlowsModule flowsModule,
+      ProfileApi remoteDataSource, AccountDao localDataSource,
+      TokenProvider authSettings) {
     // A null from createPhoneAuthFlow throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(flowsModule.createPhoneAuthFlow(remoteDataSource, localDataSource, authSettings));
   }

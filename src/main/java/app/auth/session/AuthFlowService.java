@@ -80,7 +80,7 @@ public class AuthFlowService implements AuthRepository {
         return remoteAuthApi.authorizeByPhone(rawPhoneNumber)
                 .doOnNext(authResult -> trackLogin(authResult))
                 .ignoreElements()
-                .k(this::enableSession);
+                .doOnComplete(this::enableSession);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class AuthFlowService implements AuthRepository {
         // completes.
         return remoteAuthApi.register(profile, rawPhoneNumber, shouldCall, isAppMetricaEnabled,
                 isPushEnabled)
-                .doOnNext(response -> response.getAccount().setUid(deviceId))
+                .doOnNext(response -> response.getAccount().setPassportUid(deviceId))
                 .doOnNext(response -> endPendingAuth(response))
                 .flatMap(this::completeAuthFlow)
                 .doOnComplete(sessionState::cleanup);
@@ -113,7 +113,7 @@ public class AuthFlowService implements AuthRepository {
         // present, or get() fails and nothing is stored.
         return Observable.zip(observeAccount(),
                 currentAuth(), (accountOptional, response) -> {
-                            response.getAccount().setUid(accountOptional.get().getUid());
+                            response.getAccount().setPassportUid(accountOptional.get().getPassportUid());
                             return response;
                         })
                 .flatMap(this::completeAuthFlow)
@@ -144,7 +144,7 @@ public class AuthFlowService implements AuthRepository {
                 .fromCallable(sessionState::getDeviceId)
                 .filter(deviceId -> !TextUtils.isEmpty(deviceId))
                 .flatMap(deviceId -> requestAuthFor(account, deviceId))
-                .doOnNext(response -> response.getAccount().setUid(account.getUid()))
+                .doOnNext(response -> response.getAccount().setPassportUid(account.getPassportUid()))
                 .doOnNext(response -> applyAuthResult(account, response));
     }
 
@@ -164,7 +164,7 @@ public class AuthFlowService implements AuthRepository {
         // authenticateUser reads the pending flag.
         return Observable.just(pendingAccount)
                 .flatMap(account -> retryAuth(authToken, account))
-                .doOnNext(newAccount -> newAccount.getAccount().setUid(requestTimestamp))
+                .doOnNext(newAccount -> newAccount.getAccount().setPassportUid(requestTimestamp))
                 .doOnNext(newAccount -> releasePendingAuth(newAccount))
                 .flatMap(prevAccount -> completeAuthFlow(prevAccount))
                 .doOnComplete(sessionState::cleanup)
@@ -199,34 +199,34 @@ public class AuthFlowService implements AuthRepository {
     public final Observable<AuthResponse> completeAuthFlow(AuthResponse response) {
         // Stores the response: it clears profiles, writes the response profiles, adds the account
         // and sets AUTHORIZED. The response itself is then handed back to the caller.
-        return Completable.g(
+        return Completable.concatArray(
                 profileStore.clear(),
                 profileStore.replaceAll(response.getProfiles()),
                 profileCache.addNumber(response.getAccount()),
                 Completable.fromAction(this::markAuthorized).hide())
-                .A(response)
-                .L();
+                .toSingleDefault(response)
+                .toObservable();
     }
 
     public final void markAuthorized() throws Exception {
         authStateSource.setAuthState(AuthState.AUTHORIZED);
     }
 
-    public final SingleSource fetchAccountForRequest(Profile profile) throws Exception {
-        String profileId = profile.getKey();
+    public final SingleSource<String> fetchAccountForRequest(Profile profile) throws Exception {
+        String profileId = profile.getProfileId();
         // Saves the profile if one with its key is stored, otherwise deletes it. Either way the
         // key is returned.
         return profileStore.findByKey(profileId)
-                .d()
-                .isPresent() ? profileStore.save(profile).A(profileId) :
-                profileStore.delete(profile).A(profileId);
+                .blockingGet()
+                .isPresent() ? profileStore.save(profile).toSingleDefault(profileId) :
+                profileStore.delete(profile).toSingleDefault(profileId);
     }
 
     public final void endPendingAuth(AuthResponse result) throws Exception {
         tokenCache.setEnabled(false);
     }
 
-    public final ObservableSource retryAuth(String authToken, AuthResponse account) throws Exception {
+    public final ObservableSource<? extends AuthResponse> retryAuth(String authToken, AuthResponse account) throws Exception {
         return authenticateUser(authToken, account);
     }
 
@@ -237,7 +237,7 @@ public class AuthFlowService implements AuthRepository {
     public final Observable<? extends AuthResponse> authenticateUser(String authToken, AuthResponse account) {
         Account accountData = account.getAccount();
         // The token is written into the response's account before authorizing with it.
-        accountData.setAuthToken(authToken);
+        accountData.setToken(authToken);
         // Profiles are used only if the response has any and the pending flag is still set.
         boolean useProfile = !account.getProfiles()
                 .isEmpty() && tokenCache.isEnabled();
@@ -247,28 +247,28 @@ public class AuthFlowService implements AuthRepository {
     public final void applyAuthResult(Account account, AuthResponse result) throws Exception {
         // The auth key is copied from the requesting account before the result is cached and
         // cleanup runs.
-        result.getAccount().setAuthKey(account.getAuthKey());
+        result.getAccount().setCurrentAuthType(account.getCurrentAuthType());
         cacheProfile(result);
         sessionState.cleanup();
     }
 
     public final void cacheProfile(AuthResponse result) {
-        profileCache.addNumber(result.getAccount()).e();
+        profileCache.addNumber(result.getAccount()).blockingAwait();
     }
 
-    public final ObservableSource requestAuthFor(Account account, String deviceId) throws Exception {
+    public final ObservableSource<AuthResponse> requestAuthFor(Account account, String deviceId) throws Exception {
         return remoteAuthApi.authorize(account, false);
     }
 
-    public final SingleSource mergeProfileAndFetch(Profile auth, Profile source) throws Exception {
-        String key = auth.getKey();
+    public final SingleSource<String> mergeProfileAndFetch(Profile auth, Profile source) throws Exception {
+        String key = auth.getProfileId();
         // The local id comes from the stored profile with the same key. That profile must exist,
         // or get() fails.
         source.setLocalId(profileStore.findByKey(key)
-                .d()
+                .blockingGet()
                 .get()
                 .getLocalId());
-        return profileStore.save(source).A(key);
+        return profileStore.save(source).toSingleDefault(key);
     }
 
 }
