@@ -1,17 +1,17 @@
 package app.auth.di;
 
-import app.tracking2.TaskScheduler;
+import app.tracking2.TrackerDispatcher;
 import error.ErrorConsumerFactory;
 
 /**
- * Holds one TaskScheduler. provideContext always returns that same object, while provideClient
+ * Holds one TrackerDispatcher. provideContext always returns that same object, while provideClient
  * wraps it anew.
  */
 public class AppModule {
 
-	public final TaskScheduler context;
+	public final TrackerDispatcher context;
 
-	public AppModule(TaskScheduler context) {
+	public AppModule(TrackerDispatcher context) {
 		this.context = context;
 	}
 
@@ -19,7 +19,7 @@ public class AppModule {
         return new ErrorConsumerFactory(context);
     }
 
-	public TaskScheduler provideContext() {
+	public TrackerDispatcher provideContext() {
 		return context;
 	}
 }

@@ -1,45 +1,45 @@
 package app.auth.di;
 
-import app.auth.di.config.ClientConfig2;
-import app.auth.di.session.AuthSession;
-import app.auth.di.storage.AuthStorage;
+import app.database.ProfileTableMapper;
+import repository.ProfileDao;
+import app.auth.storage2.AuthDatabaseHelper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies AuthSession through LoginSdkModule.createApiInteractor. It combines stored auth data
+ * Supplies ProfileDao through LoginSdkModule.createApiInteractor. It combines stored auth data
  * with the client configuration.
  */
-public final class AuthSessionFactory implements Factory<AuthSession> {
+public final class AuthSessionFactory implements Factory<ProfileDao> {
   public final LoginSdkModule repositoryModule;
 
-  public final Provider<AuthStorage> authStorageProvider;
+  public final Provider<AuthDatabaseHelper> authStorageProvider;
 
-  public final Provider<ClientConfig2> clientConfigProvider;
+  public final Provider<ProfileTableMapper> clientConfigProvider;
 
   public AuthSessionFactory(LoginSdkModule repositoryModule,
-      Provider<AuthStorage> authStorageProvider, Provider<ClientConfig2> clientConfigProvider) {
+      Provider<AuthDatabaseHelper> authStorageProvider, Provider<ProfileTableMapper> clientConfigProvider) {
     this.repositoryModule = repositoryModule;
     this.authStorageProvider = authStorageProvider;
     this.clientConfigProvider = clientConfigProvider;
   }
 
   @Override
-  public AuthSession get() {
+  public ProfileDao get() {
     // Both providers are resolved on every call, storage first and then config. No instance is
     // kept between calls.
     return provideAuthSession(repositoryModule, authStorageProvider.get(), clientConfigProvider.get());
   }
 
   public static AuthSessionFactory create(LoginSdkModule repositoryModule,
-      Provider<AuthStorage> authStorageProvider,
-      Provider<ClientConfig2> clientConfigProvider) {
+      Provider<AuthDatabaseHelper> authStorageProvider,
+      Provider<ProfileTableMapper> clientConfigProvider) {
     return new AuthSessionFactory(repositoryModule, authStorageProvider, clientConfigProvider);
   }
 
-  public static AuthSession provideAuthSession(LoginSdkModule repositoryModule,
-      AuthStorage authStorage, ClientConfig2 clientConfig) {
+  public static ProfileDao provideAuthSession(LoginSdkModule repositoryModule,
+      AuthDatabaseHelper authStorage, ProfileTableMapper clientConfig) {
     // A null from createApiInteractor fails here with NullPointerException and never reaches the
     // classes that inject it.
     return Preconditions.checkNotNullFromProvides(repositoryModule.createApiInteractor(authStorage, clientConfig));

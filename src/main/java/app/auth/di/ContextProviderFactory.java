@@ -1,14 +1,14 @@
 package app.auth.di;
 
-import app.tracking2.TaskScheduler;
+import app.tracking2.TrackerDispatcher;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the TaskScheduler that AppModule was constructed with. Every get() returns that same
+ * Supplies the TrackerDispatcher that AppModule was constructed with. Every get() returns that same
  * object, not a new one.
  */
-public final class ContextProviderFactory implements Factory<TaskScheduler> {
+public final class ContextProviderFactory implements Factory<TrackerDispatcher> {
   public final AppModule module;
 
   public ContextProviderFactory(AppModule module) {
@@ -19,12 +19,12 @@ public final class ContextProviderFactory implements Factory<TaskScheduler> {
     return new ContextProviderFactory(module);
   }
 
-  public static TaskScheduler provideContext(AppModule instance) {
+  public static TrackerDispatcher provideContext(AppModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideContext());
   }
 
   @Override
-  public TaskScheduler get() {
+  public TrackerDispatcher get() {
     return provideContext(module);
   }
 }

@@ -14,7 +14,7 @@ import app.locale.LocaleSeparatorFormatter;
 import passport.session.PassportTokenRepository;
 import passport.PassportApi;
 import app.auth.storage.AuthPreferences;
-import app.repository.Repository;
+import domain.Repository;
 import app.auth.session.AuthSessionManager;
 import ui.base2.ToggleItem;
 import sms.SmsRetrieverSource;

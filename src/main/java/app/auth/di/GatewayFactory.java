@@ -1,16 +1,16 @@
 package app.auth.di;
 
-import app.auth.storage2.AuthStorage;
+import app.auth.storage2.AuthDatabaseHelper;
 import app.db.migration.MigrationRunner;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies AuthStorage via createGateway, which combines the module's Context with the
- * MigrationRunner from the provider. Each get() constructs a new AuthStorage.
+ * Supplies AuthDatabaseHelper via createGateway, which combines the module's Context with the
+ * MigrationRunner from the provider. Each get() constructs a new AuthDatabaseHelper.
  */
-public final class GatewayFactory implements Factory<AuthStorage> {
+public final class GatewayFactory implements Factory<AuthDatabaseHelper> {
   public final LoginSdkModule module;
 
   public final Provider<MigrationRunner> config;
@@ -25,12 +25,12 @@ public final class GatewayFactory implements Factory<AuthStorage> {
     return new GatewayFactory(module, config);
   }
 
-  public static AuthStorage provideGateway(LoginSdkModule instance, MigrationRunner config) {
+  public static AuthDatabaseHelper provideGateway(LoginSdkModule instance, MigrationRunner config) {
     return Preconditions.checkNotNullFromProvides(instance.createGateway(config));
   }
 
   @Override
-  public AuthStorage get() {
+  public AuthDatabaseHelper get() {
     return provideGateway(module, config.get());
   }
 }

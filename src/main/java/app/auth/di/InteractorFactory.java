@@ -1,28 +1,28 @@
 package app.auth.di;
 
-import app.auth.storage2.AuthStorage;
-import app.database.AuthFlowStore;
+import app.auth.storage2.AuthDatabaseHelper;
+import app.database.AccountTableMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import authdata.AuthLocalSource;
-import authdata.AuthTypeDao;
+import repository.AccountDao;
+import repository.AuthTypeDao;
 
 /**
- * Supplies AuthLocalSource through LoginSdkModule.createInteractor. That method builds an
- * AuthDataStorage from the gateway, the AuthTypeDao and the AuthFlowStore.
+ * Supplies AccountDao through LoginSdkModule.createInteractor. That method builds an
+ * AuthDataStorage from the gateway, the AuthTypeDao and the AccountTableMapper.
  */
-public final class InteractorFactory implements Factory<AuthLocalSource> {
+public final class InteractorFactory implements Factory<AccountDao> {
   public final LoginSdkModule module;
 
-  public final Provider<AuthStorage> gateway;
+  public final Provider<AuthDatabaseHelper> gateway;
 
   public final Provider<AuthTypeDao> useCase;
 
-  public final Provider<AuthFlowStore> config;
+  public final Provider<AccountTableMapper> config;
 
-  public InteractorFactory(LoginSdkModule module, Provider<AuthStorage> gateway,
-      Provider<AuthTypeDao> useCase, Provider<AuthFlowStore> config) {
+  public InteractorFactory(LoginSdkModule module, Provider<AuthDatabaseHelper> gateway,
+      Provider<AuthTypeDao> useCase, Provider<AccountTableMapper> config) {
     this.module = module;
     this.gateway = gateway;
     this.useCase = useCase;
@@ -30,13 +30,13 @@ public final class InteractorFactory implements Factory<AuthLocalSource> {
   }
 
   public static InteractorFactory create(LoginSdkModule module,
-      Provider<AuthStorage> gateway, Provider<AuthTypeDao> useCase,
-      Provider<AuthFlowStore> config) {
+      Provider<AuthDatabaseHelper> gateway, Provider<AuthTypeDao> useCase,
+      Provider<AccountTableMapper> config) {
     return new InteractorFactory(module, gateway, useCase, config);
   }
 
-  public static AuthLocalSource provideInteractor(LoginSdkModule instance,
-      AuthStorage gateway, AuthTypeDao useCase, AuthFlowStore config) {
+  public static AccountDao provideInteractor(LoginSdkModule instance,
+      AuthDatabaseHelper gateway, AuthTypeDao useCase, AccountTableMapper config) {
     return Preconditions.checkNotNullFromProvides(instance.createInteractor(gateway, useCase, config));
   }
 
@@ -45,7 +45,7 @@ public final class InteractorFactory implements Factory<AuthLocalSource> {
    * return at that moment.
    */
   @Override
-  public AuthLocalSource get() {
+  public AccountDao get() {
     return provideInteractor(module, gateway.get(), useCase.get(), config.get());
   }
 }

@@ -4,26 +4,26 @@ import android.content.Context;
 
 import androidx.room.Room;
 
-import app.auth.storage2.AuthStorage;
-import app.database.AuthFlowStore;
-import app.database.AuthSessionStore;
-import app.database.ClientConfig2;
+import app.auth.storage2.AuthDatabaseHelper;
+import app.database.AccountTableMapper;
+import app.database.AuthValueMapper;
+import app.database.ProfileTableMapper;
 import app.db.migration.MigrationRunner;
 import app.storage.RemoteItemRepository;
 import app.storage.SelectedItemStore;
-import app.tracking2.TaskScheduler;
+import app.tracking2.TrackerDispatcher;
 import auth.database.dao.AuthDataStorage;
 import auth.database.dao.AuthTypeStorage;
 import auth.database.dao.PassportAccountDao;
 import auth.database.dao.ProfileStorage;
 import passport.PassportApi;
-import tokens.LocalTokenStore;
-import tokens.TokenHolder;
+import qf.ContactStore;
+import qf.ContactSource;
 import ru.yandex.med.auth.api.loginsdk.LoginSdkAccountStorage;
 import ru.yandex.med.auth.database.LoginSdkPassportDatabase;
-import authdata.AuthLocalSource;
-import authdata.AuthSession;
-import authdata.AuthTypeDao;
+import repository.AccountDao;
+import repository.ProfileDao;
+import repository.AuthTypeDao;
 
 /**
  * Wires the login storage chain. createConfigStorage feeds createGateway, whose gateway feeds
@@ -32,32 +32,32 @@ import authdata.AuthTypeDao;
  */
 public class LoginSdkModule {
     public final Context context;
-    public final TaskScheduler config;
+    public final TrackerDispatcher config;
     public final PassportApi passportConfig;
 
-    public LoginSdkModule(Context context, TaskScheduler config, PassportApi passportConfig) {
+    public LoginSdkModule(Context context, TrackerDispatcher config, PassportApi passportConfig) {
         this.context = context;
         this.config = config;
         this.passportConfig = passportConfig;
     }
 
-    public AuthLocalSource createInteractor(
-        AuthStorage gateway,
+    public AccountDao createInteractor(
+        AuthDatabaseHelper gateway,
         AuthTypeDao useCase,
-        AuthFlowStore config
+        AccountTableMapper config
     ) {
         return new AuthDataStorage(gateway, useCase, config);
     }
 
-    public LocalTokenStore createRepository(
-        AuthLocalSource interactor
+    public ContactStore createRepository(
+        AccountDao interactor
     ) {
         return new SelectedItemStore(interactor);
     }
 
     public AuthTypeDao createUseCase(
-        AuthStorage gateway,
-        AuthSessionStore config
+        AuthDatabaseHelper gateway,
+        AuthValueMapper config
     ) {
         return new AuthTypeStorage(gateway, config);
     }
@@ -65,10 +65,10 @@ public class LoginSdkModule {
     /**
      * Only the MigrationRunner comes in as an argument; the Context is the module's own field.
      */
-    public AuthStorage createGateway(
+    public AuthDatabaseHelper createGateway(
         MigrationRunner config
     ) {
-        return new AuthStorage(context, config);
+        return new AuthDatabaseHelper(context, config);
     }
 
     public LoginSdkAccountStorage createAccountStorage(
@@ -82,7 +82,7 @@ public class LoginSdkModule {
     }
 
     /**
-     * Built only from the constructor's TaskScheduler and PassportApi, so it needs no arguments.
+     * Built only from the constructor's TrackerDispatcher and PassportApi, so it needs no arguments.
      */
     public MigrationRunner createConfigStorage() {
         return new MigrationRunner(config, passportConfig);
@@ -97,14 +97,14 @@ public class LoginSdkModule {
             .build();
     }
 
-    public AuthSession createApiInteractor(
-        AuthStorage gateway,
-        ClientConfig2 config) {
+    public ProfileDao createApiInteractor(
+        AuthDatabaseHelper gateway,
+        ProfileTableMapper config) {
         return new ProfileStorage(gateway, config);
     }
 
-    public TokenHolder createRepositoryImpl(
-        AuthSession interactor) {
+    public ContactSource createRepositoryImpl(
+        ProfileDao interactor) {
         return new RemoteItemRepository(interactor);
     }
 }

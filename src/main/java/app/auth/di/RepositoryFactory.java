@@ -4,36 +4,36 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
-import tokens.LocalTokenStore;
-import authdata.AuthLocalSource;
+import qf.ContactStore;
+import repository.AccountDao;
 
 /**
- * Supplies LocalTokenStore via createRepository, which wraps the AuthLocalSource in a
+ * Supplies ContactStore via createRepository, which wraps the AccountDao in a
  * SelectedItemStore. Each get() builds a new wrapper around whatever the interactor provider
  * returns.
  */
-public final class RepositoryFactory implements Factory<LocalTokenStore> {
+public final class RepositoryFactory implements Factory<ContactStore> {
   public final LoginSdkModule module;
 
-  public final Provider<AuthLocalSource> interactor;
+  public final Provider<AccountDao> interactor;
 
-  public RepositoryFactory(LoginSdkModule module, Provider<AuthLocalSource> interactor) {
+  public RepositoryFactory(LoginSdkModule module, Provider<AccountDao> interactor) {
     this.module = module;
     this.interactor = interactor;
   }
 
   public static RepositoryFactory create(LoginSdkModule module,
-      Provider<AuthLocalSource> interactor) {
+      Provider<AccountDao> interactor) {
     return new RepositoryFactory(module, interactor);
   }
 
-  public static LocalTokenStore provideRepository(LoginSdkModule instance,
-      AuthLocalSource interactor) {
+  public static ContactStore provideRepository(LoginSdkModule instance,
+      AccountDao interactor) {
     return Preconditions.checkNotNullFromProvides(instance.createRepository(interactor));
   }
 
   @Override
-  public LocalTokenStore get() {
+  public ContactStore get() {
     return provideRepository(module, interactor.get());
   }
 }

@@ -1,7 +1,7 @@
 package app.auth.di;
 
-import iothread.IoSchedulers;
-import mainthread.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Scheduler;
 
 /**
@@ -9,10 +9,10 @@ import io.reactivex.Scheduler;
  */
 public class SchedulersModule {
 	public Scheduler mainScheduler() {
-		return MainSchedulers.get();
+		return AndroidSchedulers.mainThread();
 	}
 
 	public Scheduler ioScheduler() {
-		return IoSchedulers.get();
+		return Schedulers.io();
 	}
 }
