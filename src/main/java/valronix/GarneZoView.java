@@ -4,11 +4,11 @@ import app.model.media.ConsultationModel;
 import app.models.parcel.SubscriptionDetails;
 import app.ui.base2.BaseView;
 
-import favorites.DoctorDto;
+import app.dto.DoctorDto;
 
 import java.util.List;
 
-import profile.Profile;
+import model.Profile;
 
 import ru.yandex.med.entity.garnezo.garvavo.GarvavoSession;
 import ru.yandex.med.ui.med.card.adapter.GarneZoTab;

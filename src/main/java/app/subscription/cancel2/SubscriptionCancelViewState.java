@@ -16,7 +16,7 @@ public class SubscriptionCancelViewState extends com.arellomobile.mvp.viewstate.
         ShowHeaderCommand command = new ShowHeaderCommand(title, subtitle);
         // The command goes to the queue before the view check, so a call made while no view is
         // attached still reaches the queue.
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) return;
 
@@ -24,13 +24,13 @@ public class SubscriptionCancelViewState extends com.arellomobile.mvp.viewstate.
             v.showHeader(title, subtitle);
         }
 
-        mViewCommands.a(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showReasons(List<OrderItem> items) {
         ShowReasonsCommand command = new ShowReasonsCommand(items);
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) return;
 
@@ -38,13 +38,13 @@ public class SubscriptionCancelViewState extends com.arellomobile.mvp.viewstate.
             v.showReasons(items);
         }
 
-        mViewCommands.a(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showError(Throwable error) {
         ShowErrorCommand command = new ShowErrorCommand(error);
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) return;
 
@@ -52,13 +52,13 @@ public class SubscriptionCancelViewState extends com.arellomobile.mvp.viewstate.
             v.showError(error);
         }
 
-        mViewCommands.a(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showProgress(boolean visible) {
         ShowProgressCommand command = new ShowProgressCommand(visible);
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) return;
 
@@ -66,13 +66,13 @@ public class SubscriptionCancelViewState extends com.arellomobile.mvp.viewstate.
             v.showProgress(visible);
         }
 
-        mViewCommands.a(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showError(Throwable throwable, Callback2 retryAction) {
         ShowErrorWithActionCommand command = new ShowErrorWithActionCommand(throwable, retryAction);
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) return;
 
@@ -80,7 +80,7 @@ public class SubscriptionCancelViewState extends com.arellomobile.mvp.viewstate.
             v.showError(throwable, retryAction);
         }
 
-        mViewCommands.a(command);
+        mViewCommands.afterApply(command);
     }
 
     public class ShowErrorWithActionCommand extends moxy.viewstate.ViewCommand<SubscriptionCancelView> {
@@ -156,6 +156,101 @@ public class SubscriptionCancelViewState extends com.arellomobile.mvp.viewstate.
         @Override
         public void apply(SubscriptionCancelView v) {
             v.showHeader(title, subtitle);
+        }
+    }
+
+    @Override
+    public void showErrorWithRetryFunc(Throwable error, ru.yandex.med.kit.ui.base.Callback2 retryCallback) {
+        ShowErrorWithRetryFuncCommand command = new ShowErrorWithRetryFuncCommand(error, retryCallback);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (SubscriptionCancelView view : mViews) {
+            view.showErrorWithRetryFunc(error, retryCallback);
+        }
+
+        mViewCommands.afterApply(command);
+    }
+
+    public class ShowErrorWithRetryFuncCommand extends moxy.viewstate.ViewCommand<SubscriptionCancelView> {
+        public final Throwable error;
+        public final ru.yandex.med.kit.ui.base.Callback2 retryCallback;
+
+        ShowErrorWithRetryFuncCommand(Throwable error, ru.yandex.med.kit.ui.base.Callback2 retryCallback) {
+            super("showErrorWithRetryFunc", strategy.ErrorStateStrategy.class);
+            this.error = error;
+            this.retryCallback = retryCallback;
+        }
+
+        @Override
+        public void apply(SubscriptionCancelView mvpView) {
+            mvpView.showErrorWithRetryFunc(error, retryCallback);
+        }
+    }
+
+    @Override
+    public void showMessage(String title, String message, ru.yandex.med.kit.ui.base.Callback2 callback) {
+        ShowMessageWithTitleCommand command = new ShowMessageWithTitleCommand(title, message, callback);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (SubscriptionCancelView view : mViews) {
+            view.showMessage(title, message, callback);
+        }
+
+        mViewCommands.afterApply(command);
+    }
+
+    public class ShowMessageWithTitleCommand extends moxy.viewstate.ViewCommand<SubscriptionCancelView> {
+        public final String title;
+        public final String message;
+        public final ru.yandex.med.kit.ui.base.Callback2 callback;
+
+        ShowMessageWithTitleCommand(String title, String message, ru.yandex.med.kit.ui.base.Callback2 callback) {
+            super("showMessage", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            this.title = title;
+            this.message = message;
+            this.callback = callback;
+        }
+
+        @Override
+        public void apply(SubscriptionCancelView mvpView) {
+            mvpView.showMessage(title, message, callback);
+        }
+    }
+
+    @Override
+    public void showMessage(String message, ru.yandex.med.kit.ui.base.Callback2 callback) {
+        ShowMessageCommand command = new ShowMessageCommand(message, callback);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (SubscriptionCancelView view : mViews) {
+            view.showMessage(message, callback);
+        }
+
+        mViewCommands.afterApply(command);
+    }
+
+    public class ShowMessageCommand extends moxy.viewstate.ViewCommand<SubscriptionCancelView> {
+        public final String message;
+        public final ru.yandex.med.kit.ui.base.Callback2 callback;
+
+        ShowMessageCommand(String message, ru.yandex.med.kit.ui.base.Callback2 callback) {
+            super("showMessage", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            this.message = message;
+            this.callback = callback;
+        }
+
+        @Override
+        public void apply(SubscriptionCancelView mvpView) {
+            mvpView.showMessage(message, callback);
         }
     }
 }

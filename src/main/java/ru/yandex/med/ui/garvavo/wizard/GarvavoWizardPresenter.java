@@ -2,7 +2,7 @@ package ru.yandex.med.ui.garvavo.wizard;
 
 import io.reactivex.Scheduler;
 
-import al.ListItem;
+import app.dto.ListItem;
 
 import android.annotation.SuppressLint;
 
@@ -11,7 +11,7 @@ import androidx.core.util.ObjectsCompat;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import bg.Profile;
+import model.Profile;
 
 import error.ErrorConsumerFactory;
 
@@ -28,7 +28,7 @@ import app.preferences.SettingsStore;
 import garvavo.api.SubscriptionApi2;
 import garvavo.api.GarvavoTaxonomyApi;
 
-import app.log.Logger;
+import app.log.Logger2;
 import app.log.Logs;
 
 import io.appmetrica.analytics.AppMetrica;
@@ -52,7 +52,7 @@ import garvavo.price.GarvavoWizardRouter;
 import app.garvavo.items.GarvavoCard;
 
 import app.analytics.garvavo.DoctorsCardShownEvent;
-import app.analytics.garvavo.TaUnavailableTherapistClickedEvent;
+import app.analytics.garvavo.TaxUnavailableTherapistClickedEvent;
 import app.analytics.garvavo.TaxonomyOrTopicScreenEvent;
 import app.analytics.garvavo.TaxonomyUnavailablePopupEvent;
 import app.analytics.garvavo.TmedConfirmContactEvent;
@@ -79,7 +79,7 @@ import ru.yandex.med.entity.garvavo.GarvavoTaxonomyData;
 import ru.yandex.med.http_client.entity.error.InternetUnavailableException;
 import ru.yandex.med.implementation.job.impl.NotifyTaxonomyBecomeOnlineJob;
 import ru.yandex.med.implementation.mappers.SessionMediaTypeMapper;
-import ru.yandex.med.kit.ui.base.RetryCallback;
+import ru.yandex.med.kit.ui.base.Callback2;
 import ru.yandex.med.ui.checkout.CheckoutAction;
 
 import org.greenrobot.eventbus.EventBus;
@@ -95,7 +95,7 @@ import app.job.JobListener;
 import onboarding.StartAgreementScreen;
 
 public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> implements DefaultLifecycleObserver {
-    public static final Logger logger = Logs.createLogger("GarvavoWizardPresenter");
+    public static final Logger2 logger = Logs.createLogger("GarvavoWizardPresenter");
     public GarvavoTaxonomyData taxonomyData;
     public GarvavoService selectedService;
     public SessionType sessionType;
@@ -122,7 +122,7 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
     public SettingsStore featureToggles;
     public SubscriptionApi2 subscriptionRepository;
 
-    public static Logger getLogger() {
+    public static Logger2 getLogger() {
         return logger;
     }
 
@@ -230,8 +230,8 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
      */
     public void checkPaymentRequirement() {
         if (selectedService != null && resumed) {
-            subscribe(3, checkoutRepository.getProfile().F(ioScheduler).y(mainScheduler).
-                    C(profile -> onPaymentOptionsLoaded(profile)));
+            subscribe(3, checkoutRepository.getProfile().subscribeOn(ioScheduler).observeOn(mainScheduler).
+                    subscribe(profile -> onPaymentOptionsLoaded(profile)));
         }
     }
 
@@ -272,7 +272,7 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
     }
 
     public final void loadProfiles() {
-        subscribe(2, checkoutRepository.getProfile().F(ioScheduler).y(mainScheduler).D(response -> {
+        subscribe(2, checkoutRepository.getProfile().subscribeOn(ioScheduler).observeOn(mainScheduler).D(response -> {
             onProfileResult(response);
         }, e -> {
             logger.error("Error occurred during profiles loading", e);
@@ -304,10 +304,10 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
     private void loadDoctorsList() {
         // The chain is not passed to subscribe, so it is registered under no key.
         taxonomyRepository.getServicesList(topic.getTaxonomy().getId())
-                .F(ioScheduler)
-                .y(mainScheduler)
-                .w(this::filterTopics)
-                .D(this::onSubjectsLoaded, errorConsumerFactory.createErrorConsumer());
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .map(this::filterTopics)
+                .subscribe(this::onSubjectsLoaded, errorConsumerFactory.createErrorConsumer());
     }
 
     public final void onSubjectsLoaded(List<ListItem> subjects) throws Exception {
@@ -334,12 +334,12 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
     public final void loadTaxonomy(GarvavoTaxonomy taxonomy) {
         getViewState().showPriceLoading(true);
         subscribe(0, taxonomyRepository.getTaxonomyData(taxonomy.getId())
-                .F(ioScheduler)
-                .y(mainScheduler)
-                .m(garvavoTaxonomyData -> {
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .doOnSuccess(garvavoTaxonomyData -> {
                     onTaxonomyLoaded(taxonomy, garvavoTaxonomyData);
                 })
-                .D(((garvavoTaxonomyData1) -> {
+                .subscribe(((garvavoTaxonomyData1) -> {
                     handleSelectedTaxonomy(garvavoTaxonomyData1);
                 }), (new TaxonomyErrorHandler(taxonomy))));
     }
@@ -359,12 +359,12 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
     public final void loadTaxonomyDetails(GarvavoTaxonomy taxonomy) {
         getViewState().showPriceLoading(true);
         subscribe(0, taxonomyRepository.getTaxonomyData(taxonomy.getId())
-                .F(ioScheduler)
-                .y(mainScheduler)
-                .m(garvavoTaxonomyData -> {
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .doOnSuccess(garvavoTaxonomyData -> {
                     onTaxonomyDetailsLoaded(taxonomy, garvavoTaxonomyData);
                 })
-                .D(garvavoTaxonomyData -> {
+                .subscribe(garvavoTaxonomyData -> {
                 }, new TaxonomyErrorHandler(taxonomy)));
     }
 
@@ -445,21 +445,21 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
     }
 
     public void onShowDetailsClick() {
-        getViewState().showDetails();
+        getViewState().toggleSlidingPanel();
     }
 
     public void openPrivacyPolicy() {
         eventBus.dispatchEvent(new StartAgreementScreen());
-        router.openDocument("https://storage.example/health-legal/health_list.pdf");
+        router.openUrl("https://storage.example/health-legal/health_list.pdf");
     }
 
     public void openConsultationRules() {
         eventBus.dispatchEvent(new TmedWizardScreenEvent());
-        router.openDocument("https://support.example/health/consultation-rules.html");
+        router.openUrl("https://support.example/health/consultation-rules.html");
     }
 
     public void openPromocodeRules() {
-        router.openDocument("https://support.example/health/promocode-rules.html");
+        router.openUrl("https://support.example/health/promocode-rules.html");
     }
 
     public void onContinue() {
@@ -471,14 +471,14 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
     }
 
     public final void checkServicePayment(GarvavoService service) {
-        subscribe(3, checkoutRepository.getProfile().F(ioScheduler).y(mainScheduler).
-                C(response -> onServicePaymentResult(service, response)));
+        subscribe(3, checkoutRepository.getProfile().subscribeOn(ioScheduler).observeOn(mainScheduler).
+                subscribe(response -> onServicePaymentResult(service, response)));
     }
 
     public final boolean isWalletSkipped() {
         // The wallet can be skipped only in non-release builds, through the SKIP_WALLET flag,
         // which defaults to false.
-        return !AppUtils.isReleaseBuild() && featureToggles.getFlagStore().getFlag("SKIP_WALLET", false);
+        return !AppUtils.returnsTrue() && featureToggles.getFlagStore().getFlag("SKIP_WALLET", false);
     }
 
     public final void trackPayment() {
@@ -505,7 +505,7 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
 
     public final void trackTaxonomyId(GarvavoTaxonomyData data) {
         String id = data.getTaxonomy().getId();
-        eventBus.dispatchEvent(new TaUnavailableTherapistClickedEvent(id));
+        eventBus.dispatchEvent(new TaxUnavailableTherapistClickedEvent(id));
     }
 
     public final void applyServiceView(GarvavoTaxonomy taxonomy, GarvavoService service, GarvavoServiceViewData viewData) {
@@ -647,8 +647,8 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
     }
 
     private void processPaymentMethod(@NonNull WalletResult paymentMethod) {
-        subscribe(3, checkoutRepository.getProfile().F(ioScheduler).y(mainScheduler).
-                C((response) -> onPaymentMethodResult(paymentMethod, response)));
+        subscribe(3, checkoutRepository.getProfile().subscribeOn(ioScheduler).observeOn(mainScheduler).
+                subscribe((response) -> onPaymentMethodResult(paymentMethod, response)));
     }
 
     public final void onTaxonomyReloaded(@NonNull WalletResult paymentMethod, GarvavoTaxonomyData garvavoTaxonomyData) throws Exception {
@@ -713,7 +713,7 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
             // A 401 shows no error dialog. It marks the token expired and posts a global
             // UnauthorizedEvent instead. The error is logged in both cases.
             if (!isUnauthorized(throwable)) {
-                RetryCallback func = this::retryLoad;
+                Callback2 func = this::retryLoad;
                 if (throwable instanceof InternetUnavailableException) {
                     getViewState().showErrorWithRetryFunc(throwable, func);
                 } else {
@@ -797,9 +797,9 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
     public final void reloadTaxonomyWithPayment(@NonNull WalletResult paymentMethod) {
         getViewState().showProgress(true);
         subscribe(6, taxonomyRepository.getTaxonomyData(topic.getTaxonomy().getId())
-                .F(ioScheduler)
-                .y(mainScheduler)
-                .D(taxonomyData -> {
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe(taxonomyData -> {
                     onTaxonomyReloaded(paymentMethod, taxonomyData);
                 }, new TaxonomyErrorHandler(topic.getTaxonomy())));
     }
@@ -843,9 +843,9 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
     public void dropToken() {
         eventBus.dispatchEvent(new PhoneAuthFailedEvent());
         subscribe(8, authManager.dropToken()
-                .y(ioScheduler)
-                .r(mainScheduler)
-                .w(this::showAuthScreen, e -> logger.error("Error occurred during token dropping", e)));
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe(this::showAuthScreen, e -> logger.error("Error occurred during token dropping", e)));
     }
 
     public void onPaymentResult(CheckoutAction.ServiceDoctorResult serviceDoctorResult) {
@@ -901,7 +901,7 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
     }
 
     public void loadProfileOnce() {
-        subscribe(3, checkoutRepository.getProfile().F(ioScheduler).y(mainScheduler).D((response) -> {
+        subscribe(3, checkoutRepository.getProfile().subscribeOn(ioScheduler).observeOn(mainScheduler).subscribe((response) -> {
             onProfilesLoaded(response);
         }, e -> logger.error("Error occurred during profile loading", e)));
     }
@@ -954,10 +954,10 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
 
     public void refreshTaxonomy() {
         subscribe(7, taxonomyRepository.getTaxonomyData(topic.getTaxonomy().getId())
-                .F(ioScheduler)
-                .y(mainScheduler)
-                .l(disposable -> onTaxonomyLoadingStarted(disposable))
-                .D(garvavoTaxonomyData -> onTaxonomyUpdated(garvavoTaxonomyData), new TaxonomyErrorHandler(topic.getTaxonomy())));
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .doOnSubscribe(disposable -> onTaxonomyLoadingStarted(disposable))
+                .subscribe(garvavoTaxonomyData -> onTaxonomyUpdated(garvavoTaxonomyData), new TaxonomyErrorHandler(topic.getTaxonomy())));
     }
 
     public void setTopic(GarvavoSelection topic) {
