@@ -1,6 +1,6 @@
 package app.deeplink;
 
-import io.reactivex.Flowable;
+import io.reactivex.Maybe;
 import io.reactivex.Single;
 
 import android.content.Intent;
@@ -16,7 +16,7 @@ import passport.session.TokenInfo;
  * value.
  */
 public interface DeepLinkHandler {
-    Flowable<TokenInfo> getUserState(long id);
+    Maybe<TokenInfo> getUserState(long id);
 
     Single<Optional<String>> findSubscriptionName(long userId, String subscriptionId);
 

@@ -6,7 +6,7 @@ import qf.ContactSource;
 import qf.ContactStore;
 import app.deeplink.DeepLinkHandler;
 import javax.inject.Provider;
-import app.repository.Repository;
+import domain.Repository;
 import ui.base2.ToggleItem;
 import app.tracking2.TrackerDispatcher;
 

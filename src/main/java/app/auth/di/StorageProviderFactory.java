@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
-import providers.AuthSettings;
+import providers.TokenProvider;
 
 /**
- * Supplies AuthSettings from CoreModule.provideNotifier, which needs a Context.
+ * Supplies TokenProvider from CoreModule.provideNotifier, which needs a Context.
  */
-public final class StorageProviderFactory implements Factory<AuthSettings> {
+public final class StorageProviderFactory implements Factory<TokenProvider> {
   public final CoreModule component;
 
   public final Provider<Context> context;
@@ -25,7 +25,7 @@ public final class StorageProviderFactory implements Factory<AuthSettings> {
     return new StorageProviderFactory(component, context);
   }
 
-  public static AuthSettings provideStorage(CoreModule instance, Context context) {
+  public static TokenProvider provideStorage(CoreModule instance, Context context) {
     return Preconditions.checkNotNullFromProvides(instance.provideNotifier(context));
   }
 
@@ -34,7 +34,7 @@ public final class StorageProviderFactory implements Factory<AuthSettings> {
    * that moment.
    */
   @Override
-  public AuthSettings get() {
+  public TokenProvider get() {
     return provideStorage(component, context.get());
   }
 }

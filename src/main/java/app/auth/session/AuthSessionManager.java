@@ -172,7 +172,7 @@ public class AuthSessionManager implements Repository {
                 .filter(Optional::isPresent)
                 .map(optional -> optional.get().getPassportUid())
                 .filter(it -> it != 0)
-                .flatMap(uid -> accountService.getUserState(uid).toObservable()).singleElement();
+                .flatMapMaybe(accountService::getUserState).singleElement();
     }
 
     @Override
