@@ -42,7 +42,7 @@ public final class TokenPresenter extends SubscriptionPresenter<TokenView> {
                 .doOnSubscribe(b -> onLoadStart(b))
                 .doFinally(() -> onLoadEnd())
                 .doOnSuccess(s -> storeToken(s))
-                .D(((TokenView) getViewState())::showToken, throwable -> onLoadError(throwable)));
+                .subscribe(((TokenView) getViewState())::showToken, throwable -> onLoadError(throwable)));
     }
 
     public final void onLoadStart(Disposable disposable) throws Exception {
@@ -71,14 +71,14 @@ public final class TokenPresenter extends SubscriptionPresenter<TokenView> {
                 .observeOn(this.observeScheduler)
                 .doOnSubscribe(disposable -> onRequestStart(disposable))
                 .doFinally(() -> onRequestEnd())
-                .m(s -> setToken(s))
-                .D(((TokenView) getViewState())::showToken, throwable -> onRequestError(throwable)));
+                .doOnSuccess(s -> setToken(s))
+                .subscribe(((TokenView) getViewState())::showToken, throwable -> onRequestError(throwable)));
     }
 
     /**
      * The boolean is ignored, and the token is read from photoUrlState again.
      */
-    public final SingleSource fetchToken(Boolean bool) throws Exception {
+    public final SingleSource<String> fetchToken(Boolean bool) throws Exception {
         return this.store.photoUrlState();
     }
 

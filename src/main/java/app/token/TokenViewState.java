@@ -2,6 +2,7 @@ package app.token;
 
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
@@ -80,7 +81,7 @@ public class TokenViewState extends MvpViewState<TokenView> implements TokenView
     @Override // app.token.TokenView
     public void showToken(String str) {
         DisplayTokenCommand displayTokenCommand = new DisplayTokenCommand(str);
-        this.mViewCommands.b(displayTokenCommand);
+        this.mViewCommands.beforeApply(displayTokenCommand);
         Set<TokenView> set = this.mViews;
         // With no view attached, the command stays queued and the second queue call is skipped.
         if (set == null || set.isEmpty()) {
@@ -89,13 +90,13 @@ public class TokenViewState extends MvpViewState<TokenView> implements TokenView
         for (TokenView tokenView : this.mViews) {
             tokenView.showToken(str);
         }
-        this.mViewCommands.a(displayTokenCommand);
+        this.mViewCommands.afterApply(displayTokenCommand);
     }
 
     @Override
     public void showProgress(boolean z) {
         ShowProgressCommand showProgressCommand = new ShowProgressCommand(z);
-        this.mViewCommands.b(showProgressCommand);
+        this.mViewCommands.beforeApply(showProgressCommand);
         Set<TokenView> set = this.mViews;
         if (set == null || set.isEmpty()) {
             return;
@@ -103,13 +104,13 @@ public class TokenViewState extends MvpViewState<TokenView> implements TokenView
         for (TokenView tokenView : this.mViews) {
             tokenView.showProgress(z);
         }
-        this.mViewCommands.a(showProgressCommand);
+        this.mViewCommands.afterApply(showProgressCommand);
     }
 
     @Override
     public void showError(Throwable th) {
         ShowErrorCommand showErrorCommand = new ShowErrorCommand(th);
-        this.mViewCommands.b(showErrorCommand);
+        this.mViewCommands.beforeApply(showErrorCommand);
         Set<TokenView> set = this.mViews;
         if (set == null || set.isEmpty()) {
             return;
@@ -117,13 +118,13 @@ public class TokenViewState extends MvpViewState<TokenView> implements TokenView
         for (TokenView tokenView : this.mViews) {
             tokenView.showError(th);
         }
-        this.mViewCommands.a(showErrorCommand);
+        this.mViewCommands.afterApply(showErrorCommand);
     }
 
     @Override
     public void showError(Throwable th, Callback2 callback2) {
         ShowErrorWithActionCommand showErrorWithActionCommand = new ShowErrorWithActionCommand(th, callback2);
-        this.mViewCommands.b(showErrorWithActionCommand);
+        this.mViewCommands.beforeApply(showErrorWithActionCommand);
         Set<TokenView> set = this.mViews;
         if (set == null || set.isEmpty()) {
             return;
@@ -131,6 +132,98 @@ public class TokenViewState extends MvpViewState<TokenView> implements TokenView
         for (TokenView tokenView : this.mViews) {
             tokenView.showError(th, callback2);
         }
-        this.mViewCommands.a(showErrorWithActionCommand);
+        this.mViewCommands.afterApply(showErrorWithActionCommand);
+    }
+
+    @Override
+    public void showErrorWithRetryFunc(Throwable ex, Callback2 retryCallback) {
+        ShowErrorWithRetryFuncCommand command = new ShowErrorWithRetryFuncCommand(ex, retryCallback);
+        this.mViewCommands.beforeApply(command);
+        Set<TokenView> set = this.mViews;
+        if (set == null || set.isEmpty()) {
+            return;
+        }
+        for (TokenView tokenView : this.mViews) {
+            tokenView.showErrorWithRetryFunc(ex, retryCallback);
+        }
+        this.mViewCommands.afterApply(command);
+    }
+
+    public class ShowErrorWithRetryFuncCommand extends ViewCommand<TokenView> {
+        public final Throwable ex;
+        public final Callback2 retryCallback;
+
+        public ShowErrorWithRetryFuncCommand(Throwable ex, Callback2 retryCallback) {
+            super("showErrorWithRetryFunc", OneExecutionStateStrategy.class);
+            this.ex = ex;
+            this.retryCallback = retryCallback;
+        }
+
+        @Override
+        public void apply(TokenView view) {
+            view.showErrorWithRetryFunc(this.ex, this.retryCallback);
+        }
+    }
+
+    @Override
+    public void showMessage(String title, String message, Callback2 callback) {
+        ShowTitledMessageCommand command = new ShowTitledMessageCommand(title, message, callback);
+        this.mViewCommands.beforeApply(command);
+        Set<TokenView> set = this.mViews;
+        if (set == null || set.isEmpty()) {
+            return;
+        }
+        for (TokenView tokenView : this.mViews) {
+            tokenView.showMessage(title, message, callback);
+        }
+        this.mViewCommands.afterApply(command);
+    }
+
+    public class ShowTitledMessageCommand extends ViewCommand<TokenView> {
+        public final String title;
+        public final String message;
+        public final Callback2 callback;
+
+        public ShowTitledMessageCommand(String title, String message, Callback2 callback) {
+            super("showMessage", OneExecutionStateStrategy.class);
+            this.title = title;
+            this.message = message;
+            this.callback = callback;
+        }
+
+        @Override
+        public void apply(TokenView view) {
+            view.showMessage(this.title, this.message, this.callback);
+        }
+    }
+
+    @Override
+    public void showMessage(String message, Callback2 callback) {
+        ShowMessageCommand command = new ShowMessageCommand(message, callback);
+        this.mViewCommands.beforeApply(command);
+        Set<TokenView> set = this.mViews;
+        if (set == null || set.isEmpty()) {
+            return;
+        }
+        for (TokenView tokenView : this.mViews) {
+            tokenView.showMessage(message, callback);
+        }
+        this.mViewCommands.afterApply(command);
+    }
+
+    public class ShowMessageCommand extends ViewCommand<TokenView> {
+        public final String message;
+        public final Callback2 callback;
+
+        public ShowMessageCommand(String message, Callback2 callback) {
+            super("showMessage", OneExecutionStateStrategy.class);
+            this.message = message;
+            this.callback = callback;
+        }
+
+        @Override
+        public void apply(TokenView view) {
+            view.showMessage(this.message, this.callback);
+        }
     }
 }
