@@ -47,7 +47,7 @@ public final class PendingDeepLinkProvider implements SessionTokenApi {
 
         /**
          * Returns the last path segment of a supported link, else null. For a link with path
-         * "/a/b" that isSupportedLink accepts, the result is "b".
+         * "/a/b" that isReferralActivationUrl accepts, the result is "b".
          */
         private String parseDeepLink(final String url) {
             try {
@@ -55,7 +55,7 @@ public final class PendingDeepLinkProvider implements SessionTokenApi {
                 final String scheme = httpUrl.getProtocol();
                 final String domain = httpUrl.getHost();
                 final List<String> path = UrlUtils.splitPath(httpUrl.getPath());
-                if (UrlUtils.isSupportedLink(scheme, domain, path)) {
+                if (UrlUtils.isReferralActivationUrl(scheme, domain, path)) {
                     return CollectionUtils.last(path);
                 }
             } catch (MalformedURLException e) {

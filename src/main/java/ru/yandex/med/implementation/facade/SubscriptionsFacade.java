@@ -40,7 +40,7 @@ public class SubscriptionsFacade implements SubscriptionsConfigApi {
         final Observable<ParcelableStringMap> cached = Observable.fromCallable(cache::getSession);
         final Observable<ParcelableStringMap> actual = remoteSource.loadDetails()
                 .doOnNext(this::updateCache)
-                .onErrorResumeNext(throwable -> Observable.empty());
+                .onErrorResumeNext((Throwable throwable) -> Observable.empty());
         // Distinct drops a remote map equal to one already emitted.
         return Observable.concat(cached, actual).distinct();
     }

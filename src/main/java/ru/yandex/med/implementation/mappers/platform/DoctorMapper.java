@@ -6,7 +6,6 @@ import ru.yandex.med.implementation.mappers.Mapper;
 import session2.DoctorDetails;
 
 public class DoctorMapper extends Mapper<DoctorDetails, GarvavoDoctor> {
-    @Override
     public GarvavoDoctor map(final DoctorDetails doctor) {
         // Null in, null out, so callers must handle a null doctor.
         if (doctor == null) {
@@ -21,7 +20,7 @@ public class DoctorMapper extends Mapper<DoctorDetails, GarvavoDoctor> {
         result.setShortName(doctor.getShortName());
         result.setAvatar(doctor.getAvatar());
         result.setDescription(doctor.getDescription());
-        result.setClinicGroupId(doctor.getClinicGroupId());
+        result.setClinicId(doctor.getClinicGroupId());
         result.setExperience(doctor.getExperience());
         result.setDegree(doctor.getDegree());
         result.setSkillsUpgrade(doctor.getSkillsUpgrade());

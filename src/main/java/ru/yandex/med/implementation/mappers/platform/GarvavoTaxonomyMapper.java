@@ -5,7 +5,6 @@ import ru.yandex.med.implementation.mappers.Mapper;
 import session2.SpecialtyInfo;
 
 public class GarvavoTaxonomyMapper extends Mapper<SpecialtyInfo, GarvavoTaxonomy> {
-    @Override
     public GarvavoTaxonomy map(final SpecialtyInfo specialty) {
         // Null input gives null. Unlike SessionTaxonomyMapper, this also copies the platform-only
         // flag, along with id, caption, code and image.

@@ -5,7 +5,6 @@ import ru.yandex.med.implementation.mappers.Mapper;
 import ru.yandex.garvavo.core.entity.Patient;
 
 public class PatientMapper extends Mapper<PatientInfo, Patient> {
-    @Override
     public Patient map(final PatientInfo patientInfo) {
         // Null input gives null, so SessionMapper can pass an item's owner straight through. Only
         // name and id carry over.

@@ -6,7 +6,6 @@ import session2.PriceInfo;
 
 public final class ProfileMapper extends Mapper<PriceInfo, ProfileData> {
 
-    @Override
     public ProfileData map(final PriceInfo from) {
         // Null input yields null. Ten fields are copied as given, and finalPrice is taken from the
         // source rather than computed from price and discount.

@@ -23,7 +23,6 @@ public class SessionMapper extends Mapper<MediaItem, Session> {
         this.patientMapper = patientMapper;
     }
 
-    @Override
     public Session map(final MediaItem mediaItem) {
         if (mediaItem == null) {
             return null;
@@ -42,8 +41,8 @@ public class SessionMapper extends Mapper<MediaItem, Session> {
             result.setSessionMediaType(SessionMediaType.valueOf(type.toUpperCase(Locale.getDefault())));
         }
         result.setStatus(mediaItem.getDescription());
-        result.setChatUser(chatUserMapper.toChatUser(mediaItem.getCredits()));
-        result.setVideoUser(videoUserMapper.toVideoUser(mediaItem.getLinks()));
+        result.setChatUser(chatUserMapper.modelToChatUser(mediaItem.getCredits()));
+        result.setVideoUser(videoUserMapper.modelToVideoUser(mediaItem.getLinks()));
         result.setTaxonomy(taxonomyMapper.toGarvavoTaxonomy(mediaItem.getDetails()));
         result.setPatient(patientMapper.map(mediaItem.getOwner()));
         // Featured items become PLATFORM sessions; all others become USUAL.
