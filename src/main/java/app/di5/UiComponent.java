@@ -23,14 +23,14 @@ import app.settings.notifications.NotificationSettingsPresenter;
 import app.settings.notifications.NotificationSettingsView;
 import app.subscription.cancel2.SubscriptionCancelPresenter;
 import app.subscription2.SubscriptionActivationPresenter;
-import app.garvavo.main.GarvavoMainPresenter;
+import app.garvavo.main.MainPresenter2;
 import app.garvavo.main.GarvavoFragment;
 import app.garvavo.result.GarvavoResultPresenter;
 import app.token.TokenPresenter;
 import app.ui.missedconsultation.MissedConsultationPresenter;
 import app.ui.subscription.SubscriptionDetailsPresenter;
-import subscription.SubscriptionPresenter;
-import subscription.cancel.CancelSubscriptionPresenter;
+import app.subscription.SubscriptionPresenter;
+import cancelsubscription.CancelSubscriptionPresenter;
 import chat.ChatPresenter;
 import doctors.schedule.DoctorsFragment;
 import doctors.schedule.DoctorsPresenter;
@@ -39,8 +39,8 @@ import receipt.ReceiptPresenter;
 import settings.SettingsPresenter;
 import settings.SettingsView;
 import settings.account.AccountPresenter;
-import wallet.WalletFragment;
-import wallet.WalletPresenter;
+import payment.view.WalletFragment;
+import payment.view.WalletPresenter;
 import ui.passport.PassportFragment;
 import ui.passport.PassportPresenter;
 import ui.sessiontype.SessionTypePresenter;
@@ -83,14 +83,14 @@ public interface UiComponent {
      * Overloaded with the next method because the two GarvavoFragment classes come from different
      * packages. Java picks the overload at compile time by the argument's declared type.
      */
-    void injectGarvavoFragment(garvavo.garnezo.GarvavoFragment garvavoFragment);
+    void injectGarvavoFragment(valronix.GarvavoFragment garvavoFragment);
 
     /**
      * Takes app.garvavo.main.GarvavoFragment, the imported one.
      */
     void injectGarvavoFragment(GarvavoFragment fragment);
 
-    void injectGarvavoMainPresenter(GarvavoMainPresenter presenter);
+    void injectGarvavoMainPresenter(MainPresenter2 presenter);
 
     /**
      * The wallet fragment and the wallet presenter are injected through separate methods.
@@ -195,7 +195,7 @@ public interface UiComponent {
 
     /**
      * First of three CancelSubscriptionPresenter overloads, each from its own package. This one is
-     * the imported subscription.cancel type.
+     * the imported cancelsubscription type.
      */
     void injectCancelSubscriptionPresenter(CancelSubscriptionPresenter presenter);
 

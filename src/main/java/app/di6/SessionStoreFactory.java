@@ -25,7 +25,7 @@ public final class SessionStoreFactory implements Factory<GarvavoSessionInfoDao>
   }
 
   public static GarvavoSessionInfoDao provide(ClientModule3 instance, AppComponent database) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSessionInfoDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideGarvavoSessionInfoDao(database));
   }
 
   @Override

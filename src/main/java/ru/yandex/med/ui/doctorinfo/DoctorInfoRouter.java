@@ -1,10 +1,10 @@
 package ru.yandex.med.ui.doctorinfo;
 
-import doctordata.ListItem;
+import app.dto.ListItem;
 
 import androidx.annotation.NonNull;
 
-import profile.Profile;
+import model.Profile;
 
 import java.util.Set;
 
