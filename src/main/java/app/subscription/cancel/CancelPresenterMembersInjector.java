@@ -27,24 +27,6 @@ public final class CancelPresenterMembersInjector implements MembersInjector<Can
     }
 
 
-  private final Provider<SubscriptionRouter> routerProvider;
-  private final Provider<TrackerDispatcher> eventBusProvider;
-
-  public CancelPresenterMembersInjector(Provider<SubscriptionRouter> routerProvider, Provider<TrackerDispatcher> eventBusProvider) {
-    this.routerProvider = routerProvider;
-    this.eventBusProvider = eventBusProvider;
-  }
-
-  public static dagger.MembersInjector<CancelSubscriptionPresenter> create(Provider<SubscriptionRouter> routerProvider, Provider<TrackerDispatcher> eventBusProvider) {
-    return new CancelPresenterMembersInjector(routerProvider, eventBusProvider);
-  }
-
-  @Override
-  public void injectMembers(CancelSubscriptionPresenter instance) {
-    injectRouter(instance, routerProvider.get());
-    injectEventBus(instance, eventBusProvider.get());
-  }
-
 
     public static void injectRouter(CancelSubscriptionPresenter presenter, SubscriptionRouter router) {
         presenter.router = router;

@@ -37,33 +37,6 @@ public final class SubscriptionCancelInjector implements MembersInjector<Subscri
     }
 
 
-  private final Provider<Scheduler> subscribeSchedulerProvider;
-  private final Provider<CancelSubscriptionView> routerProvider;
-  private final Provider<SubscriptionApi2> subscriptionApiProvider;
-  private final Provider<TrackerDispatcher> analyticsProvider;
-  private final Provider<Scheduler> observeSchedulerProvider;
-
-  public SubscriptionCancelInjector(Provider<Scheduler> subscribeSchedulerProvider, Provider<CancelSubscriptionView> routerProvider, Provider<SubscriptionApi2> subscriptionApiProvider, Provider<TrackerDispatcher> analyticsProvider, Provider<Scheduler> observeSchedulerProvider) {
-    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
-    this.routerProvider = routerProvider;
-    this.subscriptionApiProvider = subscriptionApiProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.observeSchedulerProvider = observeSchedulerProvider;
-  }
-
-  public static dagger.MembersInjector<SubscriptionCancelPresenter> create(Provider<Scheduler> subscribeSchedulerProvider, Provider<CancelSubscriptionView> routerProvider, Provider<SubscriptionApi2> subscriptionApiProvider, Provider<TrackerDispatcher> analyticsProvider, Provider<Scheduler> observeSchedulerProvider) {
-    return new SubscriptionCancelInjector(subscribeSchedulerProvider, routerProvider, subscriptionApiProvider, analyticsProvider, observeSchedulerProvider);
-  }
-
-  @Override
-  public void injectMembers(SubscriptionCancelPresenter instance) {
-    injectSubscribeScheduler(instance, subscribeSchedulerProvider.get());
-    injectRouter(instance, routerProvider.get());
-    injectSubscriptionApi(instance, subscriptionApiProvider.get());
-    injectAnalytics(instance, analyticsProvider.get());
-    injectObserveScheduler(instance, observeSchedulerProvider.get());
-  }
-
 
     public static void injectSubscribeScheduler(SubscriptionCancelPresenter instance, Scheduler subscribeScheduler) {
         instance.subscribeScheduler = subscribeScheduler;

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentFactory;
 import api.ApiClient;
 import api.FavoriteDoctorApi;
 import api.InboxRepository;
+import api.SubscriptionRepository;
 import app.activity2.CurrentActivityProvider;
 import app.analytics.favorites.UiConfig;
 import app.analytics3.AppMetricaReporter;
@@ -72,8 +73,10 @@ import app.di6.ChannelFactory;
 import app.di6.ChatFactory;
 import app.di6.ChatRepositoryFactory;
 import app.di6.ClientBuilderFactory;
+import app.di6.ClientConfigFactory;
 import app.di6.ClientFactory;
 import app.di6.ClientFactory2;
+import app.di6.ClientPolicyFactory;
 import app.di6.ClientProviderFactory;
 import app.di6.ConfigDefaultsFactory;
 import app.di6.ConfigFactory;
@@ -104,6 +107,7 @@ import app.di6.FileLogDelegateFactory;
 import app.di6.FileStoreFactory;
 import app.di6.FileUploaderFactory;
 import app.di6.GarvavoBasicApiFactory;
+import app.di6.GarvavoFacadeFactory;
 import app.di6.GarvavoRouterFactory;
 import app.di6.GarvavoTaxonomyDaoFactory;
 import app.di6.GsonFactory;
@@ -120,6 +124,7 @@ import app.di6.LocationStoreFactory;
 import app.di6.LoggerFactory;
 import app.di6.LoggingInterceptorFactory;
 import app.di6.MapperFactory;
+import app.di6.MapperFactory2;
 import app.di6.MapperFactory3;
 import app.di6.MapperRegistryFactory;
 import app.di6.MessageFactory;
@@ -191,6 +196,7 @@ import app.di6.UserRepositoryFactory2;
 import app.di6.ValidatorFactory;
 import app.di6.ViewModelFactory;
 import app.di6.VisitPresenterFactory;
+import app.doctor.ProfileMapperFactory;
 import app.entercode.EnterCodePresenter;
 import app.entercode.EnterCodePresenterInjector;
 import app.entercode.EnterCodeRouter;
@@ -232,7 +238,12 @@ import app.garvavo.api.FeedbackSender;
 import app.garvavo.api.FileUploader2;
 import app.garvavo.api.InboxNotificationsProvider;
 import app.garvavo.api.SubscriptionsProvider;
-import app.garvavo.main.GarvavoMainPresenter;
+import app.garvavo.api2.GarvavoLookupApi;
+import app.garvavo.main.AppointmentsLoadTracker;
+import app.garvavo.main.AppointmentsLoadTrackerFactory;
+import app.garvavo.main.MainPresenter2;
+import app.garvavo.main.MainPresenterInjector;
+import app.garvavo.main.MainRouter;
 import app.garvavo.result.GarvavoResultPresenter;
 import app.garvavo.result.GarvavoResultPresenterInjector;
 import app.garvavo.result.GarvavoResultView;
@@ -249,6 +260,7 @@ import app.logging.LogDelegateFactory;
 import app.message.Payload;
 import app.navigation2.AuthDataSource;
 import app.network.TokenStorageFactory;
+import app.network.component.AppComponentHolder;
 import app.network.interceptors.EtagInterceptor;
 import app.network.interceptors.RetryInterceptor;
 import app.network.interceptors.TimezoneInterceptor;
@@ -284,6 +296,8 @@ import app.settings.notifications.NotificationSettingsPresenterMembersInjector;
 import app.settings.notifications.NotificationSettingsView;
 import app.state.WalletPaymentInfoRouter;
 import app.subscription.DoctorProfileView;
+import app.subscription.SubscriptionPresenter;
+import app.subscription.SubscriptionPresenterMembersInjector;
 import app.subscription.cancel.CancelPresenterMembersInjector;
 import app.subscription.cancel2.SubscriptionCancelInjector;
 import app.subscription.cancel2.SubscriptionCancelPresenter;
@@ -344,6 +358,7 @@ import config.AppConfigProvider;
 import config.AppConfigProviderFactory;
 import config.ConfigResult;
 import di.JobComponent;
+import di.component.GarvavoComponent;
 import doctors.schedule.DoctorsFragment;
 import doctors.schedule.DoctorsFragmentInjector;
 import doctors.schedule.DoctorsPresenter;
@@ -359,10 +374,10 @@ import events.EventStream;
 import events.LogoutEvent;
 import events.ProfileEvent;
 import events.RefreshEvent;
-import feedbackparams.OutsideClickListener;
 import flags.FeatureFlags;
 import garvavo.GarvavoPresenter;
 import garvavo.GarvavoPresenterBinder;
+import garvavo.SessionManager2;
 import garvavo.api.AppointmentsApi;
 import garvavo.api.ArticleSettingsApi;
 import garvavo.api.CacheClearApi;
@@ -378,6 +393,7 @@ import garvavo.api.LocalFilesApi;
 import garvavo.api.PrescriptionPhotoApi;
 import garvavo.api.PromotionsApi2;
 import garvavo.api.ServiceSearchApi;
+import garvavo.api.SessionStartApi;
 import garvavo.api.SessionTokenApi;
 import garvavo.api.SubscriptionsConfigApi;
 import garvavo.api.SurveyApi;
@@ -388,9 +404,10 @@ import garvavo.polling.GarvavoSessionsPollingService_MembersInjector;
 import garvavo.polling.SessionStarter;
 import garvavo.polling.SessionStarterFactory;
 import garvavo.price.GarvavoWizardFragment;
+import garvavo.price.GarvavoWizardPresenterMembersInjector;
+import garvavo.price.GarvavoWizardRouter;
 import garvavo.repository.FavoriteDoctorsApi;
 import garvavo.repository.GarvavoBasicApi;
-import garvavo.schedule.ScheduleRepositoryFactory;
 import garvavo.session.mappers.GarvavoMapperRegistry;
 import garvavo.session.ui.GarvavoSessionFragment;
 import garvavo.session.ui.GarvavoSessionInjector;
@@ -406,7 +423,6 @@ import init.AppInitializer;
 import io.reactivex.Scheduler;
 import jalviza.GarvavoSessionListener;
 import java.util.List;
-import local.LocalStorage;
 import logs.LogsFragment;
 import logs.LogsPresenter;
 import logs.LogsPresenterInjector;
@@ -428,11 +444,16 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import passport.PassportApi;
 import payment.PaymentGateway;
 import payment.PaymentMethodHolder;
+import payment.view.WalletFragment;
+import payment.view.WalletPresenter;
+import payment.view.WalletPresenterFieldInjector;
+import payment.view.WalletPresenterInjector;
 import prefs.PrefsStorage;
 import prescription.PrescriptionPhotoFragment;
 import prescription.PrescriptionPhotoInjector;
 import prescription.PrescriptionPhotoPresenter;
 import prescription.PrescriptionPhotoRouter;
+import profile.UserRepository;
 import promo.code.enter.PromoCodeEnterPresenter;
 import promo.code.enter.PromoCodeEnterPresenterInjector;
 import promo.code.enter.PromoCodeFragment;
@@ -440,7 +461,8 @@ import promocode.PromocodeProvider;
 import rate.conditions.ConditionProvider;
 import receipt.ReceiptPresenter;
 import receivers.EventReceiver;
-import repository.SessionRepository;
+import repository.CallRepository;
+import repository.CheckoutRepository;
 import ru.yandex.med.auth.config.params.MedParams;
 import ru.yandex.med.core.update.UpdateCheckService;
 import ru.yandex.med.implementation.facade.AuthStateListener;
@@ -466,23 +488,36 @@ import ru.yandex.med.implementation.mappers.platform.AnnotatedPriceListMapper;
 import ru.yandex.med.implementation.mappers.platform.AnnotatedPriceListMapperFactory;
 import ru.yandex.med.implementation.mappers.platform.ChatAccessModelMapper;
 import ru.yandex.med.implementation.mappers.platform.ChatAccessModelMapperFactory;
+import ru.yandex.med.implementation.mappers.platform.ChatUserEntityMapper;
+import ru.yandex.med.implementation.mappers.platform.ChatUserEntityMapperFactory;
 import ru.yandex.med.implementation.mappers.platform.ChatUserModelMapper;
 import ru.yandex.med.implementation.mappers.platform.ChatUserModelMapperFactory;
 import ru.yandex.med.implementation.mappers.platform.ConsultationModelMapper;
 import ru.yandex.med.implementation.mappers.platform.ConsultationsModelMapper;
 import ru.yandex.med.implementation.mappers.platform.ConsultationsModelMapperFactory;
+import ru.yandex.med.implementation.mappers.platform.DoctorEntityMapper;
+import ru.yandex.med.implementation.mappers.platform.DoctorEntityMapperFactory;
 import ru.yandex.med.implementation.mappers.platform.DoctorMapperProviderFactory;
+import ru.yandex.med.implementation.mappers.platform.GarvavoSessionMapper;
+import ru.yandex.med.implementation.mappers.platform.GarvavoSessionMapperFactory;
+import ru.yandex.med.implementation.mappers.platform.GarvavoSessionStateMapper;
 import ru.yandex.med.implementation.mappers.platform.GarvavoTaxonomyMapper;
 import ru.yandex.med.implementation.mappers.platform.GarvavoTaxonomyMapperFactory;
+import ru.yandex.med.implementation.mappers.platform.PatientEntityMapper;
+import ru.yandex.med.implementation.mappers.platform.PatientEntityMapperFactory;
 import ru.yandex.med.implementation.mappers.platform.PatientMapper;
 import ru.yandex.med.implementation.mappers.platform.SessionMapper;
 import ru.yandex.med.implementation.mappers.platform.SessionMapperFactory;
 import ru.yandex.med.implementation.mappers.platform.SessionModelMapper;
 import ru.yandex.med.implementation.mappers.platform.SessionModelMapperFactory;
 import ru.yandex.med.implementation.mappers.platform.SessionTaxonomyMapper;
+import ru.yandex.med.implementation.mappers.platform.TaxonomyEntityMapper;
+import ru.yandex.med.implementation.mappers.platform.TaxonomyEntityMapperFactory;
 import ru.yandex.med.implementation.mappers.platform.TaxonomyModelMapperFactory;
 import ru.yandex.med.implementation.mappers.platform.UserMapper;
 import ru.yandex.med.implementation.mappers.platform.UserMapperFactory;
+import ru.yandex.med.implementation.mappers.platform.VideoUserEntityMapper;
+import ru.yandex.med.implementation.mappers.platform.VideoUserEntityMapperFactory;
 import ru.yandex.med.implementation.mappers.platform.VideoUserMapperFactory;
 import ru.yandex.med.implementation.mappers.platform.VideoUserModelMapper;
 import ru.yandex.med.implementation.push.MedicinePushMessagingService;
@@ -540,7 +575,6 @@ import storage.memory.InMemoryArticleTimestamps;
 import storage.memory.InMemoryArticleTimestampsFactory;
 import stores.ServiceProvider;
 import stores.TelemedServiceStore;
-import subscription.SubscriptionPresenter;
 import ui.doctor.CaldaLiaLauncher;
 import ui.doctor.CaldaLiaLauncherFactory;
 import ui.doctor.DoctorSource;
@@ -555,13 +589,10 @@ import ui.passport.PassportRouter;
 import ui.sessiontype.SessionTypeInjector;
 import ui.sessiontype.SessionTypePresenter;
 import ui.sessiontype.SessionTypeRouter;
-import ui.subscriptions.cancel.CancelSubscriptionPresenterInjector;
 import ui.subscriptions.cancel.CancelSubscriptionView;
 import valronix.GarneZoPresenter;
 import valronix.GarneZoPresenterInjector;
 import valronix.GarneZoRouter;
-import wallet.WalletFragment;
-import wallet.WalletPresenter;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -576,6 +607,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public final app.di6.AppModule appModule;
   public final app.di6.AuthModule authModule;
   public final app.di6.ClientModule clientModule;
+  public final app.di6.ClientModule2 clientModule2;
   public final app.di6.ClientModule3 clientModule3;
   public final app.di6.ImageModule imageModule;
   public final app.di6.LocationModule locationModule;
@@ -652,7 +684,6 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<UserMapper> userMapperProvider;
   public Provider<SessionModelMapper> sessionModelMapperProvider;
   public Provider<ChatAccessModelMapper> chatAccessModelMapperProvider;
-  public Provider<ru.yandex.med.implementation.mappers.platform.ProfileMapper> profileMapperProvider;
   public Provider<GarvavoTaxonomyMapper> garvavoTaxonomyMapperProvider;
   public Provider<AnnotatedPriceListMapper> annotatedPriceListMapperProvider;
   public Provider<ConsultationModelMapper> consultationModelMapperProvider;
@@ -675,7 +706,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<SubscriptionMapper> subscriptionMapperProvider;
   public Provider<SubscriptionRepositoryImpl> subscriptionRepositoryImplProvider;
   public Provider<CacheClearTask> cacheClearTaskProvider;
-  public Provider<garvavo.SessionManager2> sessionManager2Provider;
+  public Provider<SessionManager2> sessionManager2Provider;
   public Provider<SessionStarter> sessionStarterProvider;
   public Provider<FirstOpenTimeStore> firstOpenTimeStoreProvider;
   public Provider<TimestampInitializer> timestampInitializerProvider;
@@ -705,7 +736,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<InboxNotificationDao> inboxNotificationDaoProvider;
   public Provider<InboxRepositoryImpl> inboxRepositoryImplProvider;
   public Provider<ConsultationStore> consultationStoreProvider;
-  public Provider<app.doctor.ProfileMapper> profileMapper2Provider;
+  public Provider<app.doctor.ProfileMapper> profileMapperProvider;
   public Provider<DoctorRepository> doctorRepositoryProvider;
   public Provider<CacheClearApi> cacheClearApiProvider;
   public Provider<Scheduler> schedulerUiProvider;
@@ -719,85 +750,107 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<SessionMediaTypeMapper> sessionMediaTypeMapperProvider;
   public Provider<BooleanSource> booleanSourceProvider;
   public Provider<GarvavoSessionsPoller> garvavoSessionsPollerProvider;
+  public Provider<ApiClient> apiClientProvider;
+  public Provider<SubscriptionsProvider> subscriptionsProviderProvider;
+  public Provider<local.LocalStorage> localStorageProvider;
+  public Provider<AuthStateStore> authStateStoreProvider;
+  public Provider<SubscriptionsConfigApi> subscriptionsConfigApiProvider;
+  public Provider<GarvavoSessionInfoDao> garvavoSessionInfoDaoProvider;
+  public Provider<GarvavoSessionDao> garvavoSessionDaoProvider;
+  public Provider<Gson> gsonProvider;
+  public Provider<GarvavoMapperRegistry> garvavoMapperRegistryProvider;
+  public Provider<core.Repository> repository3Provider;
+  public Provider<GarvavoTaxonomyDao> garvavoTaxonomyDaoProvider;
+  public Provider<GarvavoClinicDao> garvavoClinicDaoProvider;
+  public Provider<GarvavoSessionRepositoryImpl> garvavoSessionRepositoryImplProvider;
+  public Provider<SettingsRepository> settingsRepositoryProvider;
+  public Provider<garvavo.api.TelveLia> telveLia2Provider;
+  public Provider<suggestion.OutsideClickListener> outsideClickListenerProvider;
+  public Provider<ru.yandex.med.implementation.mappers.ProfileMapper> profileMapper2Provider;
+  public Provider<PatientMapper> patientMapperProvider;
+  public Provider<SessionMapper> sessionMapperProvider;
+  public Provider<ListItemDao> listItemDaoProvider;
+  public Provider<ListCacheDao> listCacheDaoProvider;
+  public Provider<GarvavoDataMapper> garvavoDataMapperProvider;
+  public Provider<GarvavoTaxonomyApi> garvavoTaxonomyApiProvider;
+  public Provider<MainRouter> mainRouterProvider;
+  public Provider<AppointmentsLoadTracker> appointmentsLoadTrackerProvider;
+  public Provider<app.data.ProfileRepository> profileRepositoryProvider;
+  public Provider<GarvavoSessionStateMapper> garvavoSessionStateMapperProvider;
+  public Provider<ChatUserEntityMapper> chatUserEntityMapperProvider;
+  public Provider<VideoUserEntityMapper> videoUserEntityMapperProvider;
+  public Provider<PatientEntityMapper> patientEntityMapperProvider;
+  public Provider<TaxonomyEntityMapper> taxonomyEntityMapperProvider;
+  public Provider<DoctorEntityMapper> doctorEntityMapperProvider;
+  public Provider<GarvavoSessionMapper> garvavoSessionMapperProvider;
+  public Provider<List<Interceptor>> list2Provider;
+  public Provider<String> stringProvider;
+  public Provider<AppComponentHolder> appComponentHolderProvider;
+  public Provider<GarvavoComponent> garvavoComponentProvider;
+  public Provider<GarvavoLookupApi> garvavoLookupApiProvider;
+  public Provider<app.data.SessionRepository> sessionRepositoryProvider;
+  public Provider<ErrorMapper> errorMapperProvider;
+  public Provider<SessionStartApi> sessionStartApiProvider;
+  public Provider<UpdateCheckService> updateCheckServiceProvider;
   public Provider<AppointmentsProvider> appointmentsProviderProvider;
   public Provider<AppointmentsRepositoryImpl> appointmentsRepositoryImplProvider;
   public Provider<PrescriptionPhotoDao> prescriptionPhotoDaoProvider;
   public Provider<PrescriptionPhotoRepositoryImpl> prescriptionPhotoRepositoryImplProvider;
   public Provider<AppointmentsApi> appointmentsApiProvider;
+  public Provider<repository.ProfileRepository> profileRepository2Provider;
+  public Provider<garvavo.api.SubscriptionApi2> subscriptionApi22Provider;
+  public Provider<repository.Repository> repository4Provider;
+  public Provider<CheckoutRepository> checkoutRepositoryProvider;
   public Provider<ArticlesProvider> articlesProviderProvider;
   public Provider<ItemsStore> itemsStoreProvider;
   public Provider<InMemoryArticleTimestamps> inMemoryArticleTimestampsProvider;
   public Provider<ArticlesRepository> articlesRepositoryProvider;
   public Provider<NotificationPreferences> notificationPreferencesProvider;
   public Provider<ArticleSettingsApi> articleSettingsApiProvider;
-  public Provider<repository.Repository> repository3Provider;
   public Provider<EventReceiver<AppEvent>> eventReceiverProvider;
   public Provider<LocalFilesApi> localFilesApiProvider;
   public Provider<AuthRouter> authRouterProvider;
-  public Provider<garvavo.api.SubscriptionApi2> subscriptionApi22Provider;
-  public Provider<GarvavoTaxonomyDao> garvavoTaxonomyDaoProvider;
-  public Provider<ListItemDao> listItemDaoProvider;
-  public Provider<ListCacheDao> listCacheDaoProvider;
-  public Provider<GarvavoDataMapper> garvavoDataMapperProvider;
-  public Provider<GarvavoTaxonomyApi> garvavoTaxonomyApiProvider;
   public Provider<DeepLinkHandler> deepLinkHandlerProvider;
   public Provider<appointment2.AppointmentRouter> appointmentRouterProvider;
-  public Provider<PatientMapper> patientMapperProvider;
-  public Provider<SessionMapper> sessionMapperProvider;
   public Provider<CityRepository> cityRepositoryProvider;
-  public Provider<GarvavoSessionDao> garvavoSessionDaoProvider;
-  public Provider<GarvavoSessionInfoDao> garvavoSessionInfoDaoProvider;
   public Provider<SearchIndex> searchIndexProvider;
   public Provider<GarvavoFeedbackApi> garvavoFeedbackApiProvider;
-  public Provider<repository.ProfileRepository> profileRepositoryProvider;
-  public Provider<Gson> gsonProvider;
-  public Provider<GarvavoMapperRegistry> garvavoMapperRegistryProvider;
-  public Provider<core.Repository> repository4Provider;
-  public Provider<GarvavoClinicDao> garvavoClinicDaoProvider;
-  public Provider<GarvavoSessionRepositoryImpl> garvavoSessionRepositoryImplProvider;
-  public Provider<SettingsRepository> settingsRepositoryProvider;
-  public Provider<garvavo.api.TelveLia> telveLia2Provider;
   public Provider<ErrorObserverFactory> errorObserverFactoryProvider;
   public Provider<EventSource<LogoutEvent>> eventSourceProvider;
   public Provider<EventSource<ProfileEvent>> eventSource2Provider;
-  public Provider<session.SessionManager2> sessionManager22Provider;
   public Provider<EventSource<RefreshEvent>> eventSource3Provider;
-  public Provider<SessionRepository> sessionRepositoryProvider;
-  public Provider<OutsideClickListener> outsideClickListenerProvider;
+  public Provider<repository.SessionRepository> sessionRepository2Provider;
+  public Provider<feedbackparams.OutsideClickListener> outsideClickListener2Provider;
   public Provider<PromotionsRepository> promotionsRepositoryProvider;
   public Provider<PromotionsApi2> promotionsApi2Provider;
   public Provider<ru.yandex.med.implementation.mappers.DoctorMapper> doctorMapper3Provider;
+  public Provider<storage.LocalStorage> localStorage2Provider;
+  public Provider<CallRepository> callRepositoryProvider;
   public Provider<ChatHistoryApi> chatHistoryApiProvider;
   public Provider<StateObserver<StateUpdate>> stateObserverProvider;
   public Provider<PrescriptionPhotoApi> prescriptionPhotoApiProvider;
   public Provider<TelemedServiceStore> telemedServiceStoreProvider;
   public Provider<FavoriteDoctorApi> favoriteDoctorApiProvider;
-  public Provider<ru.yandex.med.implementation.mappers.ProfileMapper> profileMapper3Provider;
   public Provider<stores.Repository> repository5Provider;
   public Provider<ServiceProvider> serviceProviderProvider;
   public Provider<AppInitializer> appInitializerProvider;
-  public Provider<account.ProfileRepository> profileRepository2Provider;
+  public Provider<account.ProfileRepository> profileRepository3Provider;
   public Provider<auth.ConfigProvider> configProviderProvider;
-  public Provider<ErrorMapper> errorMapperProvider;
   public Provider<subscriptions.SubscriptionRouter> subscriptionRouterProvider;
   public Provider<AccountRepository> accountRepositoryProvider;
   public Provider<LifecycleApi> lifecycleApiProvider;
   public Provider<PrescriptionPhotoStore> prescriptionPhotoStoreProvider;
+  public Provider<profile.Repository> repository6Provider;
+  public Provider<UserRepository> userRepositoryProvider;
   public Provider<OperationRequirements> operationRequirementsProvider;
   public Provider<FeatureFlags> featureFlagsProvider;
   public Provider<FragmentFactory> fragmentFactoryProvider;
   public Provider<DeepLinkSectionFacadeImpl> deepLinkSectionFacadeImplProvider;
-  public Provider<ApiClient> apiClientProvider;
-  public Provider<SubscriptionsProvider> subscriptionsProviderProvider;
-  public Provider<LocalStorage> localStorageProvider;
-  public Provider<AuthStateStore> authStateStoreProvider;
-  public Provider<SubscriptionsConfigApi> subscriptionsConfigApiProvider;
   public Provider<AppConfigProvider> appConfigProviderProvider;
-  public Provider<List<PushHandler>> list2Provider;
+  public Provider<List<PushHandler>> list3Provider;
   public Provider<SurveyApi> surveyApiProvider;
   public Provider<CacheUpdater> cacheUpdaterProvider;
   public Provider<ConnectionApi> connectionApiProvider;
-  public Provider<UpdateCheckService> updateCheckServiceProvider;
   public Provider<EventStream<ChatEvent>> eventStreamProvider;
   public Provider<PlatformScreenStore> platformScreenStoreProvider;
   public Provider<RebrandingSheetStore> rebrandingSheetStoreProvider;
@@ -809,10 +862,11 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<AuthRepository> authRepositoryProvider;
   public Provider<GarvavoSessionLookupApi> garvavoSessionLookupApiProvider;
 
-  private DaggerAppComponent(app.di6.AppModule appModuleParam, app.di6.AuthModule authModuleParam, app.di6.ClientModule clientModuleParam, app.di6.ClientModule3 clientModule3Param, app.di6.ImageModule imageModuleParam, app.di6.LocationModule locationModuleParam, app.di6.MapperModule mapperModuleParam, app.di6.MetricsModule metricsModuleParam, app.di6.NetworkModule networkModuleParam, app.di6.PipelineModule pipelineModuleParam, app.di6.PluginModule pluginModuleParam, app.di6.RepositoryModule repositoryModuleParam, app.di6.ResourceModule resourceModuleParam, app.di6.SchedulerProviders schedulerProvidersParam, app.di6.StorageModule storageModuleParam, app.di6.UpdateModule updateModuleParam, app.network.NetworkModule networkNetworkModuleParam, garvavo.api.GarvavoGarnezoApi garvavoGarnezoApiParam, Scheduler schedulerParam) {
+  private DaggerAppComponent(app.di6.AppModule appModuleParam, app.di6.AuthModule authModuleParam, app.di6.ClientModule clientModuleParam, app.di6.ClientModule2 clientModule2Param, app.di6.ClientModule3 clientModule3Param, app.di6.ImageModule imageModuleParam, app.di6.LocationModule locationModuleParam, app.di6.MapperModule mapperModuleParam, app.di6.MetricsModule metricsModuleParam, app.di6.NetworkModule networkModuleParam, app.di6.PipelineModule pipelineModuleParam, app.di6.PluginModule pluginModuleParam, app.di6.RepositoryModule repositoryModuleParam, app.di6.ResourceModule resourceModuleParam, app.di6.SchedulerProviders schedulerProvidersParam, app.di6.StorageModule storageModuleParam, app.di6.UpdateModule updateModuleParam, app.network.NetworkModule networkNetworkModuleParam, garvavo.api.GarvavoGarnezoApi garvavoGarnezoApiParam, Scheduler schedulerParam) {
     this.appModule = appModuleParam;
     this.authModule = authModuleParam;
     this.clientModule = clientModuleParam;
+    this.clientModule2 = clientModule2Param;
     this.clientModule3 = clientModule3Param;
     this.imageModule = imageModuleParam;
     this.locationModule = locationModuleParam;
@@ -888,7 +942,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.garvavoServicePriceFormatterProvider = DoubleCheck.provider(StorageFactory2.create(storageModule, contextProvider));
     this.garvavoMapperProvider = DoubleCheck.provider(MapperRegistryFactory.create(mapperModule));
     this.slotRepositoryProvider = null; // MISSING binding: SlotRepository (for ScheduleRepositoryFactory)
-    this.scheduleRepositoryProvider = DoubleCheck.provider(ScheduleRepositoryFactory.create(slotRepositoryProvider));
+    this.scheduleRepositoryProvider = DoubleCheck.provider(garvavo.schedule.ScheduleRepositoryFactory.create(slotRepositoryProvider));
     this.doctorMapper2Provider = DoubleCheck.provider(ru.yandex.med.implementation.mappers.platform.DoctorMapperFactory.create());
     this.chatUserModelMapperProvider = DoubleCheck.provider(ChatUserModelMapperFactory.create());
     this.videoUserModelMapperProvider = DoubleCheck.provider(VideoUserMapperFactory.create());
@@ -896,10 +950,9 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.userMapperProvider = DoubleCheck.provider(UserMapperFactory.create());
     this.sessionModelMapperProvider = DoubleCheck.provider(SessionModelMapperFactory.create(chatUserModelMapperProvider, videoUserModelMapperProvider, sessionTaxonomyMapperProvider, userMapperProvider));
     this.chatAccessModelMapperProvider = DoubleCheck.provider(ChatAccessModelMapperFactory.create());
-    this.profileMapperProvider = DoubleCheck.provider(ru.yandex.med.implementation.mappers.platform.ProfileMapperFactory.create());
     this.garvavoTaxonomyMapperProvider = DoubleCheck.provider(GarvavoTaxonomyMapperFactory.create());
     this.annotatedPriceListMapperProvider = DoubleCheck.provider(AnnotatedPriceListMapperFactory.create());
-    this.consultationModelMapperProvider = DoubleCheck.provider(DoctorMapperProviderFactory.create(doctorMapper2Provider, sessionModelMapperProvider, chatAccessModelMapperProvider, profileMapperProvider, garvavoTaxonomyMapperProvider, userMapperProvider, annotatedPriceListMapperProvider));
+    this.consultationModelMapperProvider = DoubleCheck.provider(DoctorMapperProviderFactory.create(doctorMapper2Provider, sessionModelMapperProvider, chatAccessModelMapperProvider, garvavoTaxonomyMapperProvider, userMapperProvider, annotatedPriceListMapperProvider));
     this.consultationsModelMapperProvider = DoubleCheck.provider(ConsultationsModelMapperFactory.create(consultationModelMapperProvider));
     this.appointmentHistorySourceImplProvider = DoubleCheck.provider(ArticleMapperFactory.create((Provider) scheduleRepositoryProvider, consultationsModelMapperProvider));
     this.doctorsSourceImplProvider = DoubleCheck.provider(DoctorsSourceImplFactory.create((Provider) appointmentHistorySourceImplProvider, (Provider) favoriteDoctorsRepositoryProvider));
@@ -949,8 +1002,8 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.inboxNotificationDaoProvider = DoubleCheck.provider(SessionRepositoryFactory.create(clientModule3, appComponent2Provider));
     this.inboxRepositoryImplProvider = DoubleCheck.provider(InboxRepositoryFactory.create(inboxApiProvider, inboxNotificationsProviderProvider, inboxNotificationDaoProvider));
     this.consultationStoreProvider = DoubleCheck.provider(ConsultationStoreFactory.create(clientModule3, appComponent2Provider));
-    this.profileMapper2Provider = DoubleCheck.provider(app.doctor.ProfileMapperFactory.create());
-    this.doctorRepositoryProvider = DoubleCheck.provider(DoctorRepositoryFactory.create(garvavoBasicApiProvider, consultationStoreProvider, profileMapper2Provider));
+    this.profileMapperProvider = DoubleCheck.provider(ProfileMapperFactory.create());
+    this.doctorRepositoryProvider = DoubleCheck.provider(DoctorRepositoryFactory.create(garvavoBasicApiProvider, consultationStoreProvider, profileMapperProvider));
     this.cacheClearApiProvider = DoubleCheck.provider(FacadeFactory2.create((Provider) doctorRepositoryProvider));
     this.schedulerUiProvider = DoubleCheck.provider(ConfigFactory.create(schedulerProviders));
     this.accountApiProvider = null; // MISSING binding: AccountApi (for AccountFacadeFactory)
@@ -963,85 +1016,107 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.sessionMediaTypeMapperProvider = DoubleCheck.provider(SessionMediaTypeMapperFactory.create());
     this.booleanSourceProvider = DoubleCheck.provider(new DataSourceFactory2());
     this.garvavoSessionsPollerProvider = DoubleCheck.provider((Provider) new GarvavoSessionsPollerFactory(garvavoGarnezoApi, scheduler));
+    this.apiClientProvider = DoubleCheck.provider(ServiceFactory.create(networkModule, apiConfigProvider, okHttpClientProvider, prefsStorageProvider));
+    this.subscriptionsProviderProvider = DoubleCheck.provider(ApiClientFactory2.create(networkModule, apiClientProvider));
+    this.localStorageProvider = null; // MISSING binding: local.LocalStorage (for PresenterFactory)
+    this.authStateStoreProvider = DoubleCheck.provider(ProfileRepositoryFactory.create(clientModule3, appComponent2Provider));
+    this.subscriptionsConfigApiProvider = DoubleCheck.provider(app.di6.PresenterFactory.create(subscriptionsProviderProvider, localStorageProvider, authStateStoreProvider));
+    this.garvavoSessionInfoDaoProvider = DoubleCheck.provider(SessionStoreFactory.create(clientModule3, appComponent2Provider));
+    this.garvavoSessionDaoProvider = DoubleCheck.provider(UserRepositoryFactory.create(clientModule3, appComponent2Provider));
+    this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModule));
+    this.garvavoMapperRegistryProvider = DoubleCheck.provider(DatabaseFactory.create(mapperModule, gsonProvider, contextProvider));
+    this.repository3Provider = null; // MISSING binding: core.Repository (for PresenterFactory)
+    this.garvavoTaxonomyDaoProvider = DoubleCheck.provider(GarvavoTaxonomyDaoFactory.create(clientModule3, appComponent2Provider));
+    this.garvavoClinicDaoProvider = DoubleCheck.provider(ProfileSyncFactory.create(clientModule3, appComponent2Provider));
+    this.garvavoSessionRepositoryImplProvider = DoubleCheck.provider(app.garvavo.PresenterFactory.create(garvavoSessionInfoDaoProvider, garvavoSessionDaoProvider, telveLiaProvider, garvavoMapperRegistryProvider, repository3Provider, garvavoTaxonomyDaoProvider, garvavoClinicDaoProvider, trackerDispatcherProvider, jobListenerProvider, prefsStorageProvider));
+    this.settingsRepositoryProvider = null; // MISSING binding: SettingsRepository (for VisitPresenterFactory)
+    this.telveLia2Provider = DoubleCheck.provider(VisitPresenterFactory.create((Provider) garvavoSessionRepositoryImplProvider, settingsRepositoryProvider));
+    this.outsideClickListenerProvider = null; // MISSING binding: suggestion.OutsideClickListener (for MainPresenter2.injectFeatureFlags)
+    this.profileMapper2Provider = DoubleCheck.provider(SubscriptionMapperFactory2.create(mapperModule));
+    this.patientMapperProvider = null; // MISSING binding: PatientMapper (for SessionMapperFactory)
+    this.sessionMapperProvider = DoubleCheck.provider(SessionMapperFactory.create(chatUserModelMapperProvider, videoUserModelMapperProvider, sessionTaxonomyMapperProvider, patientMapperProvider));
+    this.listItemDaoProvider = DoubleCheck.provider(CacheStoreFactory.create(clientModule3, appComponent2Provider));
+    this.listCacheDaoProvider = DoubleCheck.provider(SettingsStoreFactory2.create(clientModule3, appComponent2Provider));
+    this.garvavoDataMapperProvider = null; // MISSING binding: GarvavoDataMapper (for DoctorFacadeFactory)
+    this.garvavoTaxonomyApiProvider = DoubleCheck.provider(DoctorFacadeFactory.create(garvavoBasicApiProvider, garvavoTaxonomyDaoProvider, listItemDaoProvider, listCacheDaoProvider, garvavoDataMapperProvider, (Provider) doctorRepositoryProvider));
+    this.mainRouterProvider = null; // MISSING binding: MainRouter (for MainPresenter2.injectRouter)
+    this.appointmentsLoadTrackerProvider = DoubleCheck.provider(AppointmentsLoadTrackerFactory.create(trackerDispatcherProvider));
+    this.profileRepositoryProvider = null; // MISSING binding: app.data.ProfileRepository (for GarvavoFacadeFactory)
+    this.garvavoSessionStateMapperProvider = null; // MISSING binding: GarvavoSessionStateMapper (for GarvavoFacadeFactory)
+    this.chatUserEntityMapperProvider = DoubleCheck.provider(ChatUserEntityMapperFactory.create());
+    this.videoUserEntityMapperProvider = DoubleCheck.provider(VideoUserEntityMapperFactory.create());
+    this.patientEntityMapperProvider = DoubleCheck.provider(PatientEntityMapperFactory.create());
+    this.taxonomyEntityMapperProvider = DoubleCheck.provider(TaxonomyEntityMapperFactory.create());
+    this.doctorEntityMapperProvider = DoubleCheck.provider(DoctorEntityMapperFactory.create());
+    this.garvavoSessionMapperProvider = DoubleCheck.provider(GarvavoSessionMapperFactory.create(chatUserEntityMapperProvider, videoUserEntityMapperProvider, patientEntityMapperProvider, taxonomyEntityMapperProvider, doctorEntityMapperProvider));
+    this.list2Provider = DoubleCheck.provider(NetworkInterceptorsFactory.create(networkModule, etagInterceptorProvider, timezoneInterceptorProvider, interceptorsProvider));
+    this.stringProvider = null; // MISSING binding: String (for ScheduleRepositoryFactory)
+    this.appComponentHolderProvider = DoubleCheck.provider(app.di6.ScheduleRepositoryFactory.create(clientModule2, contextProvider, apiConfigProvider, list2Provider, stringProvider, settingsStoreProvider, scheduleRxFacadeProvider, scheduleLocalStoreProvider));
+    this.garvavoComponentProvider = DoubleCheck.provider(ClientConfigFactory.create(clientModule2, appComponentHolderProvider));
+    this.garvavoLookupApiProvider = DoubleCheck.provider(ClientPolicyFactory.create(clientModule2, garvavoComponentProvider));
+    this.sessionRepositoryProvider = null; // MISSING binding: app.data.SessionRepository (for GarvavoFacadeFactory)
+    this.errorMapperProvider = DoubleCheck.provider(ErrorMapper_Factory.create(gsonProvider));
+    this.sessionStartApiProvider = DoubleCheck.provider(GarvavoFacadeFactory.create(profileRepositoryProvider, garvavoSessionStateMapperProvider, garvavoSessionMapperProvider, garvavoLookupApiProvider, sessionRepositoryProvider, errorMapperProvider));
+    this.updateCheckServiceProvider = DoubleCheck.provider(UpdateCheckServiceFactory.create(updateModule));
     this.appointmentsProviderProvider = DoubleCheck.provider(AppointmentsProviderFactory.create(networkModule, appComponentProvider));
     this.appointmentsRepositoryImplProvider = DoubleCheck.provider(AppointmentsRepositoryFactory.create(appointmentsProviderProvider));
     this.prescriptionPhotoDaoProvider = DoubleCheck.provider(RepositoryProviderFactory.create(clientModule3, appComponent2Provider));
     this.prescriptionPhotoRepositoryImplProvider = DoubleCheck.provider(PrescriptionPhotoRepositoryFactory.create(prescriptionPhotoDaoProvider));
     this.appointmentsApiProvider = DoubleCheck.provider(ProfileUseCaseFactory.create((Provider) appointmentsRepositoryImplProvider, (Provider) prescriptionPhotoRepositoryImplProvider));
+    this.profileRepository2Provider = null; // MISSING binding: repository.ProfileRepository (for GarvavoWizardPresenter.injectProfileRepository)
+    this.subscriptionApi22Provider = DoubleCheck.provider(ReportServiceFactory.create((Provider) subscriptionRepositoryImplProvider));
+    this.repository4Provider = null; // MISSING binding: repository.Repository (for GarvavoWizardPresenter.injectAuthManager)
+    this.checkoutRepositoryProvider = null; // MISSING binding: CheckoutRepository (for GarvavoWizardPresenter.injectCheckoutRepository)
     this.articlesProviderProvider = DoubleCheck.provider(ArticlesProviderFactory.create(networkModule, appComponentProvider));
     this.itemsStoreProvider = DoubleCheck.provider(ItemsStoreFactory.create());
     this.inMemoryArticleTimestampsProvider = DoubleCheck.provider(new InMemoryArticleTimestampsFactory());
     this.articlesRepositoryProvider = DoubleCheck.provider(ArticlesRepositoryFactory.create(articlesProviderProvider, itemsStoreProvider, (Provider) inMemoryArticleTimestampsProvider));
     this.notificationPreferencesProvider = DoubleCheck.provider(NotificationPreferencesFactory.create(prefsStorageProvider));
     this.articleSettingsApiProvider = DoubleCheck.provider(ScreenPresenterFactory.create((Provider) articlesRepositoryProvider, trackerDispatcherProvider, (Provider) notificationPreferencesProvider));
-    this.repository3Provider = null; // MISSING binding: repository.Repository (for PassportPresenter.setProfileRepository)
     this.eventReceiverProvider = null; // MISSING binding: EventReceiver<AppEvent> (for PassportPresenter.setEventStream)
     this.localFilesApiProvider = DoubleCheck.provider(ProductPresenterFactory.create(settingsStoreProvider, fileLogDelegateProvider));
     this.authRouterProvider = null; // MISSING binding: AuthRouter (for SubscriptionDetailsPresenter.injectAuthRouter)
-    this.subscriptionApi22Provider = DoubleCheck.provider(ReportServiceFactory.create((Provider) subscriptionRepositoryImplProvider));
-    this.garvavoTaxonomyDaoProvider = DoubleCheck.provider(GarvavoTaxonomyDaoFactory.create(clientModule3, appComponent2Provider));
-    this.listItemDaoProvider = DoubleCheck.provider(CacheStoreFactory.create(clientModule3, appComponent2Provider));
-    this.listCacheDaoProvider = DoubleCheck.provider(SettingsStoreFactory2.create(clientModule3, appComponent2Provider));
-    this.garvavoDataMapperProvider = null; // MISSING binding: GarvavoDataMapper (for DoctorFacadeFactory)
-    this.garvavoTaxonomyApiProvider = DoubleCheck.provider(DoctorFacadeFactory.create(garvavoBasicApiProvider, garvavoTaxonomyDaoProvider, listItemDaoProvider, listCacheDaoProvider, garvavoDataMapperProvider, (Provider) doctorRepositoryProvider));
     this.deepLinkHandlerProvider = null; // MISSING binding: DeepLinkHandler (for MainActivity.injectCardRouter)
     this.appointmentRouterProvider = DoubleCheck.provider(CrashReporterFactory2.create(repositoryModule));
-    this.patientMapperProvider = null; // MISSING binding: PatientMapper (for SessionMapperFactory)
-    this.sessionMapperProvider = DoubleCheck.provider(SessionMapperFactory.create(chatUserModelMapperProvider, videoUserModelMapperProvider, sessionTaxonomyMapperProvider, patientMapperProvider));
     this.cityRepositoryProvider = null; // MISSING binding: CityRepository (for GarneZoPresenter.injectCityRepository)
-    this.garvavoSessionDaoProvider = DoubleCheck.provider(UserRepositoryFactory.create(clientModule3, appComponent2Provider));
-    this.garvavoSessionInfoDaoProvider = DoubleCheck.provider(SessionStoreFactory.create(clientModule3, appComponent2Provider));
     this.searchIndexProvider = null; // MISSING binding: SearchIndex (for SearchFactory)
     this.garvavoFeedbackApiProvider = DoubleCheck.provider(SearchFactory.create(feedbackSenderProvider, garvavoSessionDaoProvider, garvavoSessionInfoDaoProvider, jobListenerProvider, searchIndexProvider));
-    this.profileRepositoryProvider = null; // MISSING binding: repository.ProfileRepository (for GarneZoPresenter.injectProfileRepository)
-    this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModule));
-    this.garvavoMapperRegistryProvider = DoubleCheck.provider(DatabaseFactory.create(mapperModule, gsonProvider, contextProvider));
-    this.repository4Provider = null; // MISSING binding: core.Repository (for PresenterFactory)
-    this.garvavoClinicDaoProvider = DoubleCheck.provider(ProfileSyncFactory.create(clientModule3, appComponent2Provider));
-    this.garvavoSessionRepositoryImplProvider = DoubleCheck.provider(app.garvavo.PresenterFactory.create(garvavoSessionInfoDaoProvider, garvavoSessionDaoProvider, telveLiaProvider, garvavoMapperRegistryProvider, repository4Provider, garvavoTaxonomyDaoProvider, garvavoClinicDaoProvider, trackerDispatcherProvider, jobListenerProvider, prefsStorageProvider));
-    this.settingsRepositoryProvider = null; // MISSING binding: SettingsRepository (for VisitPresenterFactory)
-    this.telveLia2Provider = DoubleCheck.provider(VisitPresenterFactory.create((Provider) garvavoSessionRepositoryImplProvider, settingsRepositoryProvider));
     this.errorObserverFactoryProvider = DoubleCheck.provider(ErrorObserverFactory_Factory.create(trackerDispatcherProvider));
     this.eventSourceProvider = null; // MISSING binding: EventSource<LogoutEvent> (for GarneZoPresenter.injectAuthEventSource)
     this.eventSource2Provider = null; // MISSING binding: EventSource<ProfileEvent> (for GarneZoPresenter.injectProfileEventSource)
-    this.sessionManager22Provider = null; // MISSING binding: session.SessionManager2 (for GarneZoPresenter.injectAnalytics)
     this.eventSource3Provider = null; // MISSING binding: EventSource<RefreshEvent> (for GarneZoPresenter.injectRefreshEventSource)
-    this.sessionRepositoryProvider = null; // MISSING binding: SessionRepository (for SessionTypePresenter.setSessionRepository)
-    this.outsideClickListenerProvider = null; // MISSING binding: OutsideClickListener (for GarvavoSessionPresenter.injectGarvavoRepository)
+    this.sessionRepository2Provider = null; // MISSING binding: repository.SessionRepository (for SessionTypePresenter.setSessionRepository)
+    this.outsideClickListener2Provider = null; // MISSING binding: feedbackparams.OutsideClickListener (for GarvavoSessionPresenter.injectGarvavoRepository)
     this.promotionsRepositoryProvider = DoubleCheck.provider(AnalyticsFactory.create(networkModule));
     this.promotionsApi2Provider = DoubleCheck.provider(ErrorMapperFactory.create(promotionsRepositoryProvider));
     this.doctorMapper3Provider = DoubleCheck.provider(app.di6.DoctorMapperFactory.create(mapperModule, garvavoMapperProvider));
+    this.localStorage2Provider = null; // MISSING binding: storage.LocalStorage (for WalletPresenter.injectExternalPaymentLauncher)
+    this.callRepositoryProvider = null; // MISSING binding: CallRepository (for WalletPresenter.injectRepository)
     this.chatHistoryApiProvider = DoubleCheck.provider(AnalyticsFactory3.create(garvavoBasicApiProvider));
     this.stateObserverProvider = null; // MISSING binding: StateObserver<StateUpdate> (for MissedConsultationPresenter.injectStateObserver)
     this.prescriptionPhotoApiProvider = DoubleCheck.provider(UseCaseFactory.create((Provider) prescriptionPhotoRepositoryImplProvider));
     this.telemedServiceStoreProvider = null; // MISSING binding: TelemedServiceStore (for FavoriteDoctorInfoPresenter.injectGarvavoServiceStore)
     this.favoriteDoctorApiProvider = null; // MISSING binding: FavoriteDoctorApi (for FavoriteDoctorInfoPresenter.injectSessionStore)
-    this.profileMapper3Provider = DoubleCheck.provider(SubscriptionMapperFactory2.create(mapperModule));
     this.repository5Provider = null; // MISSING binding: stores.Repository (for FavoriteDoctorInfoPresenter.injectConfigProvider)
     this.serviceProviderProvider = null; // MISSING binding: ServiceProvider (for FavoriteDoctorInfoPresenter.injectServiceProvider)
     this.appInitializerProvider = null; // MISSING binding: AppInitializer (for EnterCodePresenter.injectAppInitializer)
-    this.profileRepository2Provider = null; // MISSING binding: account.ProfileRepository (for EnterCodePresenter.injectProfileRepo)
+    this.profileRepository3Provider = null; // MISSING binding: account.ProfileRepository (for EnterCodePresenter.injectProfileRepo)
     this.configProviderProvider = null; // MISSING binding: auth.ConfigProvider (for PromoCodeEnterPresenter.injectConfigProvider)
-    this.errorMapperProvider = DoubleCheck.provider(ErrorMapper_Factory.create(gsonProvider));
     this.subscriptionRouterProvider = null; // MISSING binding: subscriptions.SubscriptionRouter (for CancelSubscriptionPresenter.injectRouter)
     this.accountRepositoryProvider = null; // MISSING binding: AccountRepository (for AccountPresenter.injectAccountRepository)
     this.lifecycleApiProvider = DoubleCheck.provider(ValidatorFactory.create(prefsStorageProvider));
     this.prescriptionPhotoStoreProvider = DoubleCheck.provider(() -> ImageProviderFactory.provideImageLoader(imageModule, contextProvider.get()));
+    this.repository6Provider = null; // MISSING binding: profile.Repository (for SubscriptionPresenter.injectRouter)
+    this.userRepositoryProvider = null; // MISSING binding: UserRepository (for SubscriptionPresenter.injectDataSource)
     this.operationRequirementsProvider = null; // MISSING binding: OperationRequirements (for PlatformDoctorPresenter.injectSetOperationRequirements)
     this.featureFlagsProvider = FeatureFlags::getInstance;
     this.fragmentFactoryProvider = FragmentFactory::new;
     this.deepLinkSectionFacadeImplProvider = DoubleCheck.provider(DeepLinkSectionFacadeFactory.create());
-    this.apiClientProvider = DoubleCheck.provider(ServiceFactory.create(networkModule, apiConfigProvider, okHttpClientProvider, prefsStorageProvider));
-    this.subscriptionsProviderProvider = DoubleCheck.provider(ApiClientFactory2.create(networkModule, apiClientProvider));
-    this.localStorageProvider = null; // MISSING binding: LocalStorage (for PresenterFactory)
-    this.authStateStoreProvider = DoubleCheck.provider(ProfileRepositoryFactory.create(clientModule3, appComponent2Provider));
-    this.subscriptionsConfigApiProvider = DoubleCheck.provider(app.di6.PresenterFactory.create(subscriptionsProviderProvider, localStorageProvider, authStateStoreProvider));
     this.appConfigProviderProvider = DoubleCheck.provider(AppConfigProviderFactory.create(subscriptionsConfigApiProvider));
-    this.list2Provider = DoubleCheck.provider(PluginListFactory.create(pluginModule));
-    this.surveyApiProvider = DoubleCheck.provider(SpecialtyFacadeFactory.create(list2Provider));
+    this.list3Provider = DoubleCheck.provider(PluginListFactory.create(pluginModule));
+    this.surveyApiProvider = DoubleCheck.provider(SpecialtyFacadeFactory.create(list3Provider));
     this.cacheUpdaterProvider = DoubleCheck.provider(DatabaseFactory3.create(resourceModule, contextProvider));
     this.connectionApiProvider = DoubleCheck.provider(NotificationFacadeFactory.create(contextProvider, cacheUpdaterProvider));
-    this.updateCheckServiceProvider = DoubleCheck.provider(UpdateCheckServiceFactory.create(updateModule));
     this.eventStreamProvider = null; // MISSING binding: EventStream<ChatEvent> (for MainPresenter.injectEventStream)
     this.platformScreenStoreProvider = DoubleCheck.provider(PlatformScreenStoreFactory.create(prefsStorageProvider));
     this.rebrandingSheetStoreProvider = DoubleCheck.provider(RebrandingSheetStoreFactory.create(prefsStorageProvider));
@@ -1324,6 +1399,11 @@ public final class DaggerAppComponent implements di.AppComponent {
   }
 
   @Override
+  public app.di7.AppComponent getDatabase() {
+    return appComponent2Provider.get();
+  }
+
+  @Override
   public FragmentFactory createRsService() {
     return fragmentFactoryProvider.get();
   }
@@ -1343,6 +1423,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     private app.di6.AppModule appModule;
     private app.di6.AuthModule authModule;
     private app.di6.ClientModule clientModule;
+    private app.di6.ClientModule2 clientModule2;
     private app.di6.ClientModule3 clientModule3;
     private app.di6.ImageModule imageModule;
     private app.di6.LocationModule locationModule;
@@ -1389,6 +1470,9 @@ public final class DaggerAppComponent implements di.AppComponent {
       if (clientModule == null) {
         this.clientModule = new app.di6.ClientModule();
       }
+      if (clientModule2 == null) {
+        this.clientModule2 = new app.di6.ClientModule2();
+      }
       if (clientModule3 == null) {
         this.clientModule3 = new app.di6.ClientModule3();
       }
@@ -1433,7 +1517,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       if (scheduler == null) {
         this.scheduler = new Scheduler();
       }
-      return new DaggerAppComponent(appModule, authModule, clientModule, clientModule3, imageModule, locationModule, mapperModule, metricsModule, networkModule, pipelineModule, pluginModule, repositoryModule, resourceModule, schedulerProviders, storageModule, updateModule, networkNetworkModule, garvavoGarnezoApi, scheduler);
+      return new DaggerAppComponent(appModule, authModule, clientModule, clientModule2, clientModule3, imageModule, locationModule, mapperModule, metricsModule, networkModule, pipelineModule, pluginModule, repositoryModule, resourceModule, schedulerProviders, storageModule, updateModule, networkNetworkModule, garvavoGarnezoApi, scheduler);
     }
   }
 
@@ -1441,6 +1525,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     private final DaggerAppComponent appComponent;
     private final app.di6.AppComponent componentModule;
     public Provider<AppointmentsRouter> appointmentsRouterProvider;
+    public Provider<GarvavoWizardRouter> garvavoWizardRouterProvider;
     public Provider<ArticleRouter> articleRouterProvider;
     public Provider<PassportRouter> passportRouterProvider;
     public Provider<LogsSource> logsSourceProvider;
@@ -1461,8 +1546,8 @@ public final class DaggerAppComponent implements di.AppComponent {
     public Provider<appointment.AppointmentRouter> appointmentRouter2Provider;
     public Provider<DoctorInfoRouter> doctorInfoRouterProvider;
     public Provider<EnterCodeRouter> enterCodeRouterProvider;
-    public Provider<ArticleTaxonomyActions> articleTaxonomyActionsProvider;
     public Provider<CancelSubscriptionView> cancelSubscriptionViewProvider;
+    public Provider<ArticleTaxonomyActions> articleTaxonomyActionsProvider;
     public Provider<AccountNavigator> accountNavigatorProvider;
     public Provider<app.subscription2.SubscriptionRouter> subscriptionRouter2Provider;
     public Provider<PhotoRouter> photoRouterProvider;
@@ -1481,6 +1566,7 @@ public final class DaggerAppComponent implements di.AppComponent {
 
     private void initialize() {
       this.appointmentsRouterProvider = NotificationStoreFactory.create(componentModule);
+      this.garvavoWizardRouterProvider = MapperFactory2.create(componentModule, appComponent.garvavoMapperProvider);
       this.articleRouterProvider = AuthServiceFactory2.create(componentModule);
       this.passportRouterProvider = PassportRouterFactory.create(componentModule);
       this.logsSourceProvider = NotificationFactory.create(componentModule);
@@ -1501,8 +1587,8 @@ public final class DaggerAppComponent implements di.AppComponent {
       this.appointmentRouter2Provider = AuthServiceFactory.create(componentModule);
       this.doctorInfoRouterProvider = DoctorInfoRouterFactory.create(componentModule, appComponent.garvavoMapperProvider);
       this.enterCodeRouterProvider = EnterCodeRouterFactory.create(componentModule);
-      this.articleTaxonomyActionsProvider = ReminderStoreFactory.create(componentModule);
       this.cancelSubscriptionViewProvider = LoggerFactory.create(componentModule);
+      this.articleTaxonomyActionsProvider = ReminderStoreFactory.create(componentModule);
       this.accountNavigatorProvider = FeatureFactory.create(componentModule);
       this.subscriptionRouter2Provider = StorageFactory3.create(componentModule);
       this.photoRouterProvider = PhotoRouterFactory.create(componentModule);
@@ -1534,11 +1620,11 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     @Override
-    public void injectGarvavoFragment(garvavo.garnezo.GarvavoFragment target) {
-      injectGarvavoGarnezoGarvavoFragment(target);
+    public void injectGarvavoFragment(valronix.GarvavoFragment target) {
+      injectValronixGarvavoFragment(target);
     }
 
-    private garvavo.garnezo.GarvavoFragment injectGarvavoGarnezoGarvavoFragment(garvavo.garnezo.GarvavoFragment instance) {
+    private valronix.GarvavoFragment injectValronixGarvavoFragment(valronix.GarvavoFragment instance) {
       return instance;
     }
 
@@ -1552,11 +1638,31 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     @Override
-    public void injectGarvavoMainPresenter(GarvavoMainPresenter target) {
-      injectGarvavoMainPresenter2(target);
+    public void injectGarvavoMainPresenter(MainPresenter2 target) {
+      injectMainPresenter2(target);
     }
 
-    private GarvavoMainPresenter injectGarvavoMainPresenter2(GarvavoMainPresenter instance) {
+    private MainPresenter2 injectMainPresenter2(MainPresenter2 instance) {
+      MainPresenterInjector.injectChatRepository(instance, appComponent.subscriptionsConfigApiProvider.get());
+      MainPresenterInjector.injectClinicRepository(instance, appComponent.telveLia2Provider.get());
+      MainPresenterInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
+      MainPresenterInjector.injectFeatureFlags(instance, appComponent.outsideClickListenerProvider.get());
+      MainPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
+      MainPresenterInjector.injectLocationProvider(instance, appComponent.scheduleRepositoryProvider.get());
+      MainPresenterInjector.injectMainScheduler(instance, appComponent.schedulerUiProvider.get());
+      MainPresenterInjector.injectMapper(instance, appComponent.profileMapper2Provider.get());
+      MainPresenterInjector.injectNotifier(instance, appComponent.errorConsumerFactoryProvider.get());
+      MainPresenterInjector.injectPlatformInfoMapper(instance, appComponent.sessionMapperProvider.get());
+      MainPresenterInjector.injectPlatformMapper(instance, appComponent.consultationModelMapperProvider.get());
+      MainPresenterInjector.injectProfileStore(instance, appComponent.garvavoTaxonomyApiProvider.get());
+      MainPresenterInjector.injectRouter(instance, appComponent.mainRouterProvider.get());
+      MainPresenterInjector.injectScheduleRepository(instance, appComponent.scheduleRxFacadeProvider.get());
+      MainPresenterInjector.injectSessionsStore(instance, appComponent.appointmentsLoadTrackerProvider.get());
+      MainPresenterInjector.injectSubscriptionRepository(instance, appComponent.sessionStartApiProvider.get());
+      MainPresenterInjector.injectTaxonomyStore(instance, appComponent.garvavoApi2Provider.get());
+      MainPresenterInjector.injectUpdateChecker(instance, appComponent.updateCheckServiceProvider.get());
+      MainPresenterInjector.injectUpdateStore(instance, appComponent.remoteConfigManagerProvider.get());
+      MainPresenterInjector.injectUserManager(instance, appComponent.repositoryProvider.get());
       return instance;
     }
 
@@ -1566,6 +1672,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private WalletFragment injectWalletFragment2(WalletFragment instance) {
+      WalletPresenterInjector.injectWalletInfoProvider(instance, appComponent.paymentMethodHolderProvider.get());
       return instance;
     }
 
@@ -1588,6 +1695,19 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private GarvavoWizardPresenter injectGarvavoWizardPresenter2(GarvavoWizardPresenter instance) {
+      GarvavoWizardPresenterMembersInjector.injectRouter(instance, garvavoWizardRouterProvider.get());
+      GarvavoWizardPresenterMembersInjector.injectProfileRepository(instance, appComponent.profileRepository2Provider.get());
+      GarvavoWizardPresenterMembersInjector.injectFeatureToggles(instance, appComponent.settingsStoreProvider.get());
+      GarvavoWizardPresenterMembersInjector.injectMainScheduler(instance, appComponent.schedulerUiProvider.get());
+      GarvavoWizardPresenterMembersInjector.injectSubscriptionRepository(instance, appComponent.subscriptionApi22Provider.get());
+      GarvavoWizardPresenterMembersInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
+      GarvavoWizardPresenterMembersInjector.injectAuthManager(instance, appComponent.repository4Provider.get());
+      GarvavoWizardPresenterMembersInjector.injectTaxonomyRepository(instance, appComponent.garvavoTaxonomyApiProvider.get());
+      GarvavoWizardPresenterMembersInjector.injectSessionTypeMapper(instance, appComponent.sessionMediaTypeMapperProvider.get());
+      GarvavoWizardPresenterMembersInjector.injectCheckoutRepository(instance, appComponent.checkoutRepositoryProvider.get());
+      GarvavoWizardPresenterMembersInjector.injectWalletManager(instance, appComponent.errorConsumerFactoryProvider.get());
+      GarvavoWizardPresenterMembersInjector.injectJobScheduler(instance, appComponent.jobListenerProvider.get());
+      GarvavoWizardPresenterMembersInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       return instance;
     }
 
@@ -1613,7 +1733,7 @@ public final class DaggerAppComponent implements di.AppComponent {
 
     private PassportPresenter injectPassportPresenter2(PassportPresenter instance) {
       PassportPresenterInjector.setDataSource(instance, appComponent.errorConsumerFactoryProvider.get());
-      PassportPresenterInjector.setProfileRepository(instance, appComponent.repository3Provider.get());
+      PassportPresenterInjector.setProfileRepository(instance, appComponent.repository4Provider.get());
       PassportPresenterInjector.setSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
       PassportPresenterInjector.setEventStream(instance, appComponent.eventReceiverProvider.get());
       PassportPresenterInjector.setRouter(instance, passportRouterProvider.get());
@@ -1785,7 +1905,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       GarneZoPresenterInjector.injectPlatformDoctorMapper(instance, appComponent.consultationModelMapperProvider.get());
       GarneZoPresenterInjector.injectAuthManager(instance, appComponent.repositoryProvider.get());
       GarneZoPresenterInjector.injectSessionsInteractor(instance, appComponent.garvavoFeedbackApiProvider.get());
-      GarneZoPresenterInjector.injectProfileRepository(instance, appComponent.profileRepositoryProvider.get());
+      GarneZoPresenterInjector.injectProfileRepository(instance, appComponent.profileRepository2Provider.get());
       GarneZoPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       GarneZoPresenterInjector.injectTaxonomyInteractor(instance, appComponent.telveLia2Provider.get());
       GarneZoPresenterInjector.injectSessionMapper(instance, appComponent.monthNameMapperProvider.get());
@@ -1798,7 +1918,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       GarneZoPresenterInjector.injectGarvavoRepository(instance, appComponent.photoStatusSourceProvider.get());
       GarneZoPresenterInjector.injectRouter(instance, garneZoRouterProvider.get());
       GarneZoPresenterInjector.injectSubscriptionsInteractor(instance, appComponent.subscriptionApi22Provider.get());
-      GarneZoPresenterInjector.injectAnalytics(instance, appComponent.sessionManager22Provider.get());
+      GarneZoPresenterInjector.injectAnalytics(instance, appComponent.sessionManager2Provider.get());
       GarneZoPresenterInjector.injectRefreshEventSource(instance, appComponent.eventSource3Provider.get());
       GarneZoPresenterInjector.injectTaxonomyUseCase(instance, appComponent.garvavoTaxonomyApiProvider.get());
       GarneZoPresenterInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
@@ -1881,9 +2001,9 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private SessionTypePresenter injectSessionTypePresenter2(SessionTypePresenter instance) {
-      SessionTypeInjector.setSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
+      SessionTypeInjector.setSessionRepository(instance, appComponent.sessionRepository2Provider.get());
       SessionTypeInjector.setDataSource(instance, appComponent.errorConsumerFactoryProvider.get());
-      SessionTypeInjector.setProfileRepository(instance, appComponent.repository3Provider.get());
+      SessionTypeInjector.setProfileRepository(instance, appComponent.repository4Provider.get());
       SessionTypeInjector.setSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
       SessionTypeInjector.setRouter(instance, sessionTypeRouterProvider.get());
       SessionTypeInjector.setEventBus(instance, appComponent.trackerDispatcherProvider.get());
@@ -1932,7 +2052,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       GarvavoSessionInjector.injectChatRepository(instance, appComponent.errorConsumerFactoryProvider.get());
       GarvavoSessionInjector.injectClinicMapper(instance, appComponent.dayNameMapperProvider.get());
       GarvavoSessionInjector.injectSessionRepository(instance, appComponent.garvavoFeedbackApiProvider.get());
-      GarvavoSessionInjector.injectGarvavoRepository(instance, appComponent.outsideClickListenerProvider.get());
+      GarvavoSessionInjector.injectGarvavoRepository(instance, appComponent.outsideClickListener2Provider.get());
       GarvavoSessionInjector.injectFeedbackRepository(instance, garvavoSessionListenerProvider.get());
       GarvavoSessionInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       GarvavoSessionInjector.injectDoctorRepository(instance, appComponent.telveLia2Provider.get());
@@ -1964,6 +2084,11 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private WalletPresenter injectWalletPresenter2(WalletPresenter instance) {
+      WalletPresenterFieldInjector.injectRouter(instance, appComponent.schedulerIoProvider.get());
+      WalletPresenterFieldInjector.injectExternalPaymentLauncher(instance, appComponent.localStorage2Provider.get());
+      WalletPresenterFieldInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
+      WalletPresenterFieldInjector.injectSecondaryRouter(instance, appComponent.schedulerIoProvider.get());
+      WalletPresenterFieldInjector.injectRepository(instance, appComponent.callRepositoryProvider.get());
       return instance;
     }
 
@@ -2066,7 +2191,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       FavoriteDoctorInfoPresenterInjector.injectGarvavoServiceStore(instance, appComponent.telemedServiceStoreProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectRouter(instance, appComponent.errorConsumerFactoryProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectSessionStore(instance, appComponent.favoriteDoctorApiProvider.get());
-      FavoriteDoctorInfoPresenterInjector.injectViewDataMapper(instance, appComponent.profileMapper3Provider.get());
+      FavoriteDoctorInfoPresenterInjector.injectViewDataMapper(instance, appComponent.profileMapper2Provider.get());
       FavoriteDoctorInfoPresenterInjector.injectConfigProvider(instance, appComponent.repository5Provider.get());
       FavoriteDoctorInfoPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectAbTests(instance, appComponent.jobListenerProvider.get());
@@ -2089,7 +2214,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       EnterCodePresenterInjector.injectSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
       EnterCodePresenterInjector.injectAuthApi(instance, appComponent.scheduleRepositoryProvider.get());
       EnterCodePresenterInjector.injectAppInitializer(instance, appComponent.appInitializerProvider.get());
-      EnterCodePresenterInjector.injectProfileRepo(instance, appComponent.profileRepository2Provider.get());
+      EnterCodePresenterInjector.injectProfileRepo(instance, appComponent.profileRepository3Provider.get());
       EnterCodePresenterInjector.injectRouter(instance, enterCodeRouterProvider.get());
       EnterCodePresenterInjector.injectSessionStore(instance, appComponent.resourceStringProviderProvider.get());
       EnterCodePresenterInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
@@ -2098,11 +2223,13 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     @Override
-    public void injectCancelSubscriptionPresenter(subscription.cancel.CancelSubscriptionPresenter target) {
-      injectSubscriptionCancelCancelSubscriptionPresenter(target);
+    public void injectCancelSubscriptionPresenter(cancelsubscription.CancelSubscriptionPresenter target) {
+      injectCancelsubscriptionCancelSubscriptionPresenter(target);
     }
 
-    private subscription.cancel.CancelSubscriptionPresenter injectSubscriptionCancelCancelSubscriptionPresenter(subscription.cancel.CancelSubscriptionPresenter instance) {
+    private cancelsubscription.CancelSubscriptionPresenter injectCancelsubscriptionCancelSubscriptionPresenter(cancelsubscription.CancelSubscriptionPresenter instance) {
+      cancelsubscription.CancelSubscriptionPresenterInjector.injectNavigator(instance, cancelSubscriptionViewProvider.get());
+      cancelsubscription.CancelSubscriptionPresenterInjector.injectAnalytics(instance, appComponent.trackerDispatcherProvider.get());
       return instance;
     }
 
@@ -2135,7 +2262,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private ui.subscriptions.cancel.CancelSubscriptionPresenter injectUiSubscriptionsCancelCancelSubscriptionPresenter(ui.subscriptions.cancel.CancelSubscriptionPresenter instance) {
-      CancelSubscriptionPresenterInjector.injectView(instance, cancelSubscriptionViewProvider.get());
+      ui.subscriptions.cancel.CancelSubscriptionPresenterInjector.injectView(instance, cancelSubscriptionViewProvider.get());
       return instance;
     }
 
@@ -2221,7 +2348,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     private SubscriptionCancelPresenter injectSubscriptionCancelPresenter2(SubscriptionCancelPresenter instance) {
       SubscriptionCancelInjector.injectSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
       SubscriptionCancelInjector.injectRouter(instance, cancelSubscriptionViewProvider.get());
-      SubscriptionCancelInjector.injectSubscriptionApi(instance, appComponent.subscriptionApi22Provider.get());
+      SubscriptionCancelInjector.injectSubscriptionApi(instance, appComponent.subscriptionRepositoryImplProvider.get());
       SubscriptionCancelInjector.injectAnalytics(instance, appComponent.trackerDispatcherProvider.get());
       SubscriptionCancelInjector.injectObserveScheduler(instance, appComponent.schedulerUiProvider.get());
       return instance;
@@ -2235,7 +2362,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     private SubscriptionActivationPresenter injectSubscriptionActivationPresenter2(SubscriptionActivationPresenter instance) {
       SubscriptionPresenterBinder.injectSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
       SubscriptionPresenterBinder.injectRouter(instance, subscriptionRouter2Provider.get());
-      SubscriptionPresenterBinder.injectActivationUseCase(instance, appComponent.subscriptionApi22Provider.get());
+      SubscriptionPresenterBinder.injectActivationUseCase(instance, appComponent.subscriptionRepositoryImplProvider.get());
       SubscriptionPresenterBinder.injectAnalytics(instance, appComponent.trackerDispatcherProvider.get());
       SubscriptionPresenterBinder.injectObserveScheduler(instance, appComponent.schedulerUiProvider.get());
       return instance;
@@ -2348,6 +2475,13 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private SubscriptionPresenter injectSubscriptionPresenter2(SubscriptionPresenter instance) {
+      SubscriptionPresenterMembersInjector.injectRouter(instance, appComponent.repository6Provider.get());
+      SubscriptionPresenterMembersInjector.injectInteractor(instance, appComponent.schedulerIoProvider.get());
+      SubscriptionPresenterMembersInjector.injectDataSource(instance, appComponent.userRepositoryProvider.get());
+      SubscriptionPresenterMembersInjector.injectView(instance, doctorProfileViewProvider.get());
+      SubscriptionPresenterMembersInjector.injectNavigator(instance, appComponent.subscriptionApi22Provider.get());
+      SubscriptionPresenterMembersInjector.injectDispatcher(instance, appComponent.trackerDispatcherProvider.get());
+      SubscriptionPresenterMembersInjector.injectScheduler(instance, appComponent.schedulerUiProvider.get());
       return instance;
     }
 
