@@ -45,91 +45,91 @@ import garvavo.SessionManager2;
  */
 public final class GarneZoPresenterInjector implements MembersInjector<GarneZoPresenter> {
 
-  private final Provider<CityRepository> cityRepository2Provider;
-  private final Provider<ErrorConsumerFactory> errorConsumerFactoryProvider;
-  private final Provider<DayNameMapper> dayNameMapperProvider;
-  private final Provider<GarvavoApi2> garvavoApiProvider;
-  private final Provider<ConsultationModelMapper> consultationModelMapperProvider;
-  private final Provider<Repository> authorizationManagerProvider;
-  private final Provider<GarvavoFeedbackApi> garvavoFeedbackApiProvider;
-  private final Provider<ProfileRepository> profileRepository2Provider;
-  private final Provider<Scheduler> schedulerProvider;
-  private final Provider<TelveLia> telveLiaProvider;
-  private final Provider<MonthNameMapper> monthNameMapperProvider;
-  private final Provider<ErrorObserverFactory> resourceProvider2Provider;
-  private final Provider<EventSource<LogoutEvent>> eventSourceProvider;
-  private final Provider<EventSource<ProfileEvent>> eventSourceProvider;
-  private final Provider<GarvavoRepository> garneZoAnalyticsProvider;
-  private final Provider<SessionMapper> sessionMapperProvider;
-  private final Provider<PrefsStorage> prefsStorageProvider;
-  private final Provider<PhotoStatusSource> photoStatusSourceProvider;
+  private final Provider<CityRepository> cityRepositoryProvider;
+  private final Provider<ErrorConsumerFactory> errorConsumerProvider;
+  private final Provider<DayNameMapper> doctorMapperProvider;
+  private final Provider<GarvavoApi2> platformDoctorsInteractorProvider;
+  private final Provider<ConsultationModelMapper> platformDoctorMapperProvider;
+  private final Provider<Repository> authManagerProvider;
+  private final Provider<GarvavoFeedbackApi> sessionsInteractorProvider;
+  private final Provider<ProfileRepository> profileRepositoryProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
+  private final Provider<TelveLia> taxonomyInteractorProvider;
+  private final Provider<MonthNameMapper> sessionMapperProvider;
+  private final Provider<ErrorObserverFactory> resourceProviderProvider;
+  private final Provider<EventSource<LogoutEvent>> authEventSourceProvider;
+  private final Provider<EventSource<ProfileEvent>> profileEventSourceProvider;
+  private final Provider<GarvavoRepository> garnezoAnalyticsProvider;
+  private final Provider<SessionMapper> doctorInfoMapperProvider;
+  private final Provider<PrefsStorage> preferencesProvider;
+  private final Provider<PhotoStatusSource> garvavoRepositoryProvider;
   private final Provider<GarneZoRouter> routerProvider;
-  private final Provider<SubscriptionApi2> subscriptionApi2Provider;
-  private final Provider<SessionManager2> sessionManager2Provider;
-  private final Provider<EventSource<RefreshEvent>> eventSourceProvider;
-  private final Provider<GarvavoTaxonomyApi> garvavoTaxonomyApiProvider;
-  private final Provider<TrackerDispatcher> trackerDispatcherProvider;
-  private final Provider<Scheduler> schedulerProvider;
+  private final Provider<SubscriptionApi2> subscriptionsInteractorProvider;
+  private final Provider<SessionManager2> analyticsProvider;
+  private final Provider<EventSource<RefreshEvent>> refreshEventSourceProvider;
+  private final Provider<GarvavoTaxonomyApi> taxonomyUseCaseProvider;
+  private final Provider<TrackerDispatcher> eventBusProvider;
+  private final Provider<Scheduler> mainSchedulerProvider;
 
-  public GarneZoPresenterInjector(Provider<CityRepository> cityRepository2Provider, Provider<ErrorConsumerFactory> errorConsumerFactoryProvider, Provider<DayNameMapper> dayNameMapperProvider, Provider<GarvavoApi2> garvavoApiProvider, Provider<ConsultationModelMapper> consultationModelMapperProvider, Provider<Repository> authorizationManagerProvider, Provider<GarvavoFeedbackApi> garvavoFeedbackApiProvider, Provider<ProfileRepository> profileRepository2Provider, Provider<Scheduler> schedulerProvider, Provider<TelveLia> telveLiaProvider, Provider<MonthNameMapper> monthNameMapperProvider, Provider<ErrorObserverFactory> resourceProvider2Provider, Provider<EventSource<LogoutEvent>> eventSourceProvider, Provider<EventSource<ProfileEvent>> eventSourceProvider, Provider<GarvavoRepository> garneZoAnalyticsProvider, Provider<SessionMapper> sessionMapperProvider, Provider<PrefsStorage> prefsStorageProvider, Provider<PhotoStatusSource> photoStatusSourceProvider, Provider<GarneZoRouter> routerProvider, Provider<SubscriptionApi2> subscriptionApi2Provider, Provider<SessionManager2> sessionManager2Provider, Provider<EventSource<RefreshEvent>> eventSourceProvider, Provider<GarvavoTaxonomyApi> garvavoTaxonomyApiProvider, Provider<TrackerDispatcher> trackerDispatcherProvider, Provider<Scheduler> schedulerProvider) {
-    this.cityRepository2Provider = cityRepository2Provider;
-    this.errorConsumerFactoryProvider = errorConsumerFactoryProvider;
-    this.dayNameMapperProvider = dayNameMapperProvider;
-    this.garvavoApiProvider = garvavoApiProvider;
-    this.consultationModelMapperProvider = consultationModelMapperProvider;
-    this.authorizationManagerProvider = authorizationManagerProvider;
-    this.garvavoFeedbackApiProvider = garvavoFeedbackApiProvider;
-    this.profileRepository2Provider = profileRepository2Provider;
-    this.schedulerProvider = schedulerProvider;
-    this.telveLiaProvider = telveLiaProvider;
-    this.monthNameMapperProvider = monthNameMapperProvider;
-    this.resourceProvider2Provider = resourceProvider2Provider;
-    this.eventSourceProvider = eventSourceProvider;
-    this.eventSourceProvider = eventSourceProvider;
-    this.garneZoAnalyticsProvider = garneZoAnalyticsProvider;
+  public GarneZoPresenterInjector(Provider<CityRepository> cityRepositoryProvider, Provider<ErrorConsumerFactory> errorConsumerProvider, Provider<DayNameMapper> doctorMapperProvider, Provider<GarvavoApi2> platformDoctorsInteractorProvider, Provider<ConsultationModelMapper> platformDoctorMapperProvider, Provider<Repository> authManagerProvider, Provider<GarvavoFeedbackApi> sessionsInteractorProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<Scheduler> ioSchedulerProvider, Provider<TelveLia> taxonomyInteractorProvider, Provider<MonthNameMapper> sessionMapperProvider, Provider<ErrorObserverFactory> resourceProviderProvider, Provider<EventSource<LogoutEvent>> authEventSourceProvider, Provider<EventSource<ProfileEvent>> profileEventSourceProvider, Provider<GarvavoRepository> garnezoAnalyticsProvider, Provider<SessionMapper> doctorInfoMapperProvider, Provider<PrefsStorage> preferencesProvider, Provider<PhotoStatusSource> garvavoRepositoryProvider, Provider<GarneZoRouter> routerProvider, Provider<SubscriptionApi2> subscriptionsInteractorProvider, Provider<SessionManager2> analyticsProvider, Provider<EventSource<RefreshEvent>> refreshEventSourceProvider, Provider<GarvavoTaxonomyApi> taxonomyUseCaseProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> mainSchedulerProvider) {
+    this.cityRepositoryProvider = cityRepositoryProvider;
+    this.errorConsumerProvider = errorConsumerProvider;
+    this.doctorMapperProvider = doctorMapperProvider;
+    this.platformDoctorsInteractorProvider = platformDoctorsInteractorProvider;
+    this.platformDoctorMapperProvider = platformDoctorMapperProvider;
+    this.authManagerProvider = authManagerProvider;
+    this.sessionsInteractorProvider = sessionsInteractorProvider;
+    this.profileRepositoryProvider = profileRepositoryProvider;
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.taxonomyInteractorProvider = taxonomyInteractorProvider;
     this.sessionMapperProvider = sessionMapperProvider;
-    this.prefsStorageProvider = prefsStorageProvider;
-    this.photoStatusSourceProvider = photoStatusSourceProvider;
+    this.resourceProviderProvider = resourceProviderProvider;
+    this.authEventSourceProvider = authEventSourceProvider;
+    this.profileEventSourceProvider = profileEventSourceProvider;
+    this.garnezoAnalyticsProvider = garnezoAnalyticsProvider;
+    this.doctorInfoMapperProvider = doctorInfoMapperProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.garvavoRepositoryProvider = garvavoRepositoryProvider;
     this.routerProvider = routerProvider;
-    this.subscriptionApi2Provider = subscriptionApi2Provider;
-    this.sessionManager2Provider = sessionManager2Provider;
-    this.eventSourceProvider = eventSourceProvider;
-    this.garvavoTaxonomyApiProvider = garvavoTaxonomyApiProvider;
-    this.trackerDispatcherProvider = trackerDispatcherProvider;
-    this.schedulerProvider = schedulerProvider;
+    this.subscriptionsInteractorProvider = subscriptionsInteractorProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.refreshEventSourceProvider = refreshEventSourceProvider;
+    this.taxonomyUseCaseProvider = taxonomyUseCaseProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
   }
 
-  public static dagger.MembersInjector<GarneZoPresenter> create(Provider<CityRepository> cityRepository2Provider, Provider<ErrorConsumerFactory> errorConsumerFactoryProvider, Provider<DayNameMapper> dayNameMapperProvider, Provider<GarvavoApi2> garvavoApiProvider, Provider<ConsultationModelMapper> consultationModelMapperProvider, Provider<Repository> authorizationManagerProvider, Provider<GarvavoFeedbackApi> garvavoFeedbackApiProvider, Provider<ProfileRepository> profileRepository2Provider, Provider<Scheduler> schedulerProvider, Provider<TelveLia> telveLiaProvider, Provider<MonthNameMapper> monthNameMapperProvider, Provider<ErrorObserverFactory> resourceProvider2Provider, Provider<EventSource<LogoutEvent>> eventSourceProvider, Provider<EventSource<ProfileEvent>> eventSourceProvider, Provider<GarvavoRepository> garneZoAnalyticsProvider, Provider<SessionMapper> sessionMapperProvider, Provider<PrefsStorage> prefsStorageProvider, Provider<PhotoStatusSource> photoStatusSourceProvider, Provider<GarneZoRouter> routerProvider, Provider<SubscriptionApi2> subscriptionApi2Provider, Provider<SessionManager2> sessionManager2Provider, Provider<EventSource<RefreshEvent>> eventSourceProvider, Provider<GarvavoTaxonomyApi> garvavoTaxonomyApiProvider, Provider<TrackerDispatcher> trackerDispatcherProvider, Provider<Scheduler> schedulerProvider) {
-    return new GarneZoPresenterInjector(cityRepository2Provider, errorConsumerFactoryProvider, dayNameMapperProvider, garvavoApiProvider, consultationModelMapperProvider, authorizationManagerProvider, garvavoFeedbackApiProvider, profileRepository2Provider, schedulerProvider, telveLiaProvider, monthNameMapperProvider, resourceProvider2Provider, eventSourceProvider, eventSourceProvider, garneZoAnalyticsProvider, sessionMapperProvider, prefsStorageProvider, photoStatusSourceProvider, routerProvider, subscriptionApi2Provider, sessionManager2Provider, eventSourceProvider, garvavoTaxonomyApiProvider, trackerDispatcherProvider, schedulerProvider);
+  public static dagger.MembersInjector<GarneZoPresenter> create(Provider<CityRepository> cityRepositoryProvider, Provider<ErrorConsumerFactory> errorConsumerProvider, Provider<DayNameMapper> doctorMapperProvider, Provider<GarvavoApi2> platformDoctorsInteractorProvider, Provider<ConsultationModelMapper> platformDoctorMapperProvider, Provider<Repository> authManagerProvider, Provider<GarvavoFeedbackApi> sessionsInteractorProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<Scheduler> ioSchedulerProvider, Provider<TelveLia> taxonomyInteractorProvider, Provider<MonthNameMapper> sessionMapperProvider, Provider<ErrorObserverFactory> resourceProviderProvider, Provider<EventSource<LogoutEvent>> authEventSourceProvider, Provider<EventSource<ProfileEvent>> profileEventSourceProvider, Provider<GarvavoRepository> garnezoAnalyticsProvider, Provider<SessionMapper> doctorInfoMapperProvider, Provider<PrefsStorage> preferencesProvider, Provider<PhotoStatusSource> garvavoRepositoryProvider, Provider<GarneZoRouter> routerProvider, Provider<SubscriptionApi2> subscriptionsInteractorProvider, Provider<SessionManager2> analyticsProvider, Provider<EventSource<RefreshEvent>> refreshEventSourceProvider, Provider<GarvavoTaxonomyApi> taxonomyUseCaseProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> mainSchedulerProvider) {
+    return new GarneZoPresenterInjector(cityRepositoryProvider, errorConsumerProvider, doctorMapperProvider, platformDoctorsInteractorProvider, platformDoctorMapperProvider, authManagerProvider, sessionsInteractorProvider, profileRepositoryProvider, ioSchedulerProvider, taxonomyInteractorProvider, sessionMapperProvider, resourceProviderProvider, authEventSourceProvider, profileEventSourceProvider, garnezoAnalyticsProvider, doctorInfoMapperProvider, preferencesProvider, garvavoRepositoryProvider, routerProvider, subscriptionsInteractorProvider, analyticsProvider, refreshEventSourceProvider, taxonomyUseCaseProvider, eventBusProvider, mainSchedulerProvider);
   }
 
   @Override
   public void injectMembers(GarneZoPresenter instance) {
-    injectCityRepository(instance, cityRepository2Provider.get());
-    injectErrorConsumer(instance, errorConsumerFactoryProvider.get());
-    injectDoctorMapper(instance, dayNameMapperProvider.get());
-    injectPlatformDoctorsInteractor(instance, garvavoApiProvider.get());
-    injectPlatformDoctorMapper(instance, consultationModelMapperProvider.get());
-    injectAuthManager(instance, authorizationManagerProvider.get());
-    injectSessionsInteractor(instance, garvavoFeedbackApiProvider.get());
-    injectProfileRepository(instance, profileRepository2Provider.get());
-    injectIoScheduler(instance, schedulerProvider.get());
-    injectTaxonomyInteractor(instance, telveLiaProvider.get());
-    injectSessionMapper(instance, monthNameMapperProvider.get());
-    injectResourceProvider(instance, resourceProvider2Provider.get());
-    injectAuthEventSource(instance, eventSourceProvider.get());
-    injectProfileEventSource(instance, eventSourceProvider.get());
-    injectGarnezoAnalytics(instance, garneZoAnalyticsProvider.get());
-    injectDoctorInfoMapper(instance, sessionMapperProvider.get());
-    injectPreferences(instance, prefsStorageProvider.get());
-    injectGarvavoRepository(instance, photoStatusSourceProvider.get());
+    injectCityRepository(instance, cityRepositoryProvider.get());
+    injectErrorConsumer(instance, errorConsumerProvider.get());
+    injectDoctorMapper(instance, doctorMapperProvider.get());
+    injectPlatformDoctorsInteractor(instance, platformDoctorsInteractorProvider.get());
+    injectPlatformDoctorMapper(instance, platformDoctorMapperProvider.get());
+    injectAuthManager(instance, authManagerProvider.get());
+    injectSessionsInteractor(instance, sessionsInteractorProvider.get());
+    injectProfileRepository(instance, profileRepositoryProvider.get());
+    injectIoScheduler(instance, ioSchedulerProvider.get());
+    injectTaxonomyInteractor(instance, taxonomyInteractorProvider.get());
+    injectSessionMapper(instance, sessionMapperProvider.get());
+    injectResourceProvider(instance, resourceProviderProvider.get());
+    injectAuthEventSource(instance, authEventSourceProvider.get());
+    injectProfileEventSource(instance, profileEventSourceProvider.get());
+    injectGarnezoAnalytics(instance, garnezoAnalyticsProvider.get());
+    injectDoctorInfoMapper(instance, doctorInfoMapperProvider.get());
+    injectPreferences(instance, preferencesProvider.get());
+    injectGarvavoRepository(instance, garvavoRepositoryProvider.get());
     injectRouter(instance, routerProvider.get());
-    injectSubscriptionsInteractor(instance, subscriptionApi2Provider.get());
-    injectAnalytics(instance, sessionManager2Provider.get());
-    injectRefreshEventSource(instance, eventSourceProvider.get());
-    injectTaxonomyUseCase(instance, garvavoTaxonomyApiProvider.get());
-    injectEventBus(instance, trackerDispatcherProvider.get());
-    injectMainScheduler(instance, schedulerProvider.get());
+    injectSubscriptionsInteractor(instance, subscriptionsInteractorProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+    injectRefreshEventSource(instance, refreshEventSourceProvider.get());
+    injectTaxonomyUseCase(instance, taxonomyUseCaseProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+    injectMainScheduler(instance, mainSchedulerProvider.get());
   }
 
 

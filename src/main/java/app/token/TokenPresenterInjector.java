@@ -14,28 +14,28 @@ import dagger.MembersInjector;
  */
 public final class TokenPresenterInjector implements MembersInjector<TokenPresenter> {
 
-  private final Provider<Scheduler> schedulerProvider;
-  private final Provider<PhotoStatusSource> photoStatusSourceProvider;
-  private final Provider<TokenRouter> tokenRouterProvider;
-  private final Provider<Scheduler> schedulerProvider;
+  private final Provider<Scheduler> subscribeSchedulerProvider;
+  private final Provider<PhotoStatusSource> storeProvider;
+  private final Provider<TokenRouter> routerProvider;
+  private final Provider<Scheduler> observeSchedulerProvider;
 
-  public TokenPresenterInjector(Provider<Scheduler> schedulerProvider, Provider<PhotoStatusSource> photoStatusSourceProvider, Provider<TokenRouter> tokenRouterProvider, Provider<Scheduler> schedulerProvider) {
-    this.schedulerProvider = schedulerProvider;
-    this.photoStatusSourceProvider = photoStatusSourceProvider;
-    this.tokenRouterProvider = tokenRouterProvider;
-    this.schedulerProvider = schedulerProvider;
+  public TokenPresenterInjector(Provider<Scheduler> subscribeSchedulerProvider, Provider<PhotoStatusSource> storeProvider, Provider<TokenRouter> routerProvider, Provider<Scheduler> observeSchedulerProvider) {
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.storeProvider = storeProvider;
+    this.routerProvider = routerProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
   }
 
-  public static dagger.MembersInjector<TokenPresenter> create(Provider<Scheduler> schedulerProvider, Provider<PhotoStatusSource> photoStatusSourceProvider, Provider<TokenRouter> tokenRouterProvider, Provider<Scheduler> schedulerProvider) {
-    return new TokenPresenterInjector(schedulerProvider, photoStatusSourceProvider, tokenRouterProvider, schedulerProvider);
+  public static dagger.MembersInjector<TokenPresenter> create(Provider<Scheduler> subscribeSchedulerProvider, Provider<PhotoStatusSource> storeProvider, Provider<TokenRouter> routerProvider, Provider<Scheduler> observeSchedulerProvider) {
+    return new TokenPresenterInjector(subscribeSchedulerProvider, storeProvider, routerProvider, observeSchedulerProvider);
   }
 
   @Override
   public void injectMembers(TokenPresenter instance) {
-    injectSubscribeScheduler(instance, schedulerProvider.get());
-    injectStore(instance, photoStatusSourceProvider.get());
-    injectRouter(instance, tokenRouterProvider.get());
-    injectObserveScheduler(instance, schedulerProvider.get());
+    injectSubscribeScheduler(instance, subscribeSchedulerProvider.get());
+    injectStore(instance, storeProvider.get());
+    injectRouter(instance, routerProvider.get());
+    injectObserveScheduler(instance, observeSchedulerProvider.get());
   }
 
     public static void injectSubscribeScheduler(TokenPresenter tokenPresenter, Scheduler scheduler) {

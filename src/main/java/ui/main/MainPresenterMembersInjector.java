@@ -37,88 +37,88 @@ import ru.yandex.med.ui.main.MainPresenter;
  */
 public final class MainPresenterMembersInjector implements MembersInjector<MainPresenter> {
 
-  private final Provider<UpdateCheckService> itProvider;
-  private final Provider<Scheduler> itProvider;
-  private final Provider<TrackerDispatcher> itProvider;
-  private final Provider<EventStream<ChatEvent>> itProvider;
-  private final Provider<MainNavigationView> itProvider;
-  private final Provider<PlatformScreenSource> itProvider;
-  private final Provider<RemoteConfigManager> itProvider;
-  private final Provider<RebrandingSheetSource> itProvider;
-  private final Provider<PhotoStatusSource> itProvider;
-  private final Provider<PromocodeProvider> itProvider;
-  private final Provider<GarvavoRepository> itProvider;
-  private final Provider<GarvavoSessionHistoryApi> itProvider;
-  private final Provider<BooleanFlagSource> itProvider;
-  private final Provider<ServiceSearchApi> itProvider;
-  private final Provider<EventStream<ChatUpdate>> itProvider;
-  private final Provider<Scheduler> itProvider;
-  private final Provider<InboxApi> itProvider;
-  private final Provider<Repository> itProvider;
-  private final Provider<SessionTokenApi> itProvider;
-  private final Provider<ErrorConsumerFactory> itProvider;
-  private final Provider<JobListener> itProvider;
-  private final Provider<ArticleSettingsApi> itProvider;
-  private final Provider<DeepLinkHandler> itProvider;
-  private final Provider<AuthRepository> itProvider;
+  private final Provider<UpdateCheckService> updateCheckServiceProvider;
+  private final Provider<Scheduler> mainSchedulerProvider;
+  private final Provider<TrackerDispatcher> eventBusProvider;
+  private final Provider<EventStream<ChatEvent>> eventStreamProvider;
+  private final Provider<MainNavigationView> routerProvider;
+  private final Provider<PlatformScreenSource> clinicSettingsProvider;
+  private final Provider<RemoteConfigManager> appInfoProvider;
+  private final Provider<RebrandingSheetSource> promptStateProvider;
+  private final Provider<PhotoStatusSource> settingsStoreProvider;
+  private final Provider<PromocodeProvider> dynamicLinkProviderProvider;
+  private final Provider<GarvavoRepository> asyncSourceProvider;
+  private final Provider<GarvavoSessionHistoryApi> notificationsRepositoryProvider;
+  private final Provider<BooleanFlagSource> remoteConfigProvider;
+  private final Provider<ServiceSearchApi> deepLinkManagerProvider;
+  private final Provider<EventStream<ChatUpdate>> chatsUpdatesProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
+  private final Provider<InboxApi> inboxInteractorProvider;
+  private final Provider<Repository> authManagerProvider;
+  private final Provider<SessionTokenApi> linkProviderProvider;
+  private final Provider<ErrorConsumerFactory> errorConsumerProvider;
+  private final Provider<JobListener> jobSchedulerProvider;
+  private final Provider<ArticleSettingsApi> featureFlagsProvider;
+  private final Provider<DeepLinkHandler> profileRepositoryProvider;
+  private final Provider<AuthRepository> authRepositoryProvider;
 
-  public MainPresenterMembersInjector(Provider<UpdateCheckService> itProvider, Provider<Scheduler> itProvider, Provider<TrackerDispatcher> itProvider, Provider<EventStream<ChatEvent>> itProvider, Provider<MainNavigationView> itProvider, Provider<PlatformScreenSource> itProvider, Provider<RemoteConfigManager> itProvider, Provider<RebrandingSheetSource> itProvider, Provider<PhotoStatusSource> itProvider, Provider<PromocodeProvider> itProvider, Provider<GarvavoRepository> itProvider, Provider<GarvavoSessionHistoryApi> itProvider, Provider<BooleanFlagSource> itProvider, Provider<ServiceSearchApi> itProvider, Provider<EventStream<ChatUpdate>> itProvider, Provider<Scheduler> itProvider, Provider<InboxApi> itProvider, Provider<Repository> itProvider, Provider<SessionTokenApi> itProvider, Provider<ErrorConsumerFactory> itProvider, Provider<JobListener> itProvider, Provider<ArticleSettingsApi> itProvider, Provider<DeepLinkHandler> itProvider, Provider<AuthRepository> itProvider) {
-    this.itProvider = itProvider;
-    this.itProvider = itProvider;
-    this.itProvider = itProvider;
-    this.itProvider = itProvider;
-    this.itProvider = itProvider;
-    this.itProvider = itProvider;
-    this.itProvider = itProvider;
-    this.itProvider = itProvider;
-    this.itProvider = itProvider;
-    this.itProvider = itProvider;
-    this.itProvider = itProvider;
-    this.itProvider = itProvider;
-    this.itProvider = itProvider;
-    this.itProvider = itProvider;
-    this.itProvider = itProvider;
-    this.itProvider = itProvider;
-    this.itProvider = itProvider;
-    this.itProvider = itProvider;
-    this.itProvider = itProvider;
-    this.itProvider = itProvider;
-    this.itProvider = itProvider;
-    this.itProvider = itProvider;
-    this.itProvider = itProvider;
-    this.itProvider = itProvider;
+  public MainPresenterMembersInjector(Provider<UpdateCheckService> updateCheckServiceProvider, Provider<Scheduler> mainSchedulerProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<EventStream<ChatEvent>> eventStreamProvider, Provider<MainNavigationView> routerProvider, Provider<PlatformScreenSource> clinicSettingsProvider, Provider<RemoteConfigManager> appInfoProvider, Provider<RebrandingSheetSource> promptStateProvider, Provider<PhotoStatusSource> settingsStoreProvider, Provider<PromocodeProvider> dynamicLinkProviderProvider, Provider<GarvavoRepository> asyncSourceProvider, Provider<GarvavoSessionHistoryApi> notificationsRepositoryProvider, Provider<BooleanFlagSource> remoteConfigProvider, Provider<ServiceSearchApi> deepLinkManagerProvider, Provider<EventStream<ChatUpdate>> chatsUpdatesProvider, Provider<Scheduler> ioSchedulerProvider, Provider<InboxApi> inboxInteractorProvider, Provider<Repository> authManagerProvider, Provider<SessionTokenApi> linkProviderProvider, Provider<ErrorConsumerFactory> errorConsumerProvider, Provider<JobListener> jobSchedulerProvider, Provider<ArticleSettingsApi> featureFlagsProvider, Provider<DeepLinkHandler> profileRepositoryProvider, Provider<AuthRepository> authRepositoryProvider) {
+    this.updateCheckServiceProvider = updateCheckServiceProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.eventStreamProvider = eventStreamProvider;
+    this.routerProvider = routerProvider;
+    this.clinicSettingsProvider = clinicSettingsProvider;
+    this.appInfoProvider = appInfoProvider;
+    this.promptStateProvider = promptStateProvider;
+    this.settingsStoreProvider = settingsStoreProvider;
+    this.dynamicLinkProviderProvider = dynamicLinkProviderProvider;
+    this.asyncSourceProvider = asyncSourceProvider;
+    this.notificationsRepositoryProvider = notificationsRepositoryProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.deepLinkManagerProvider = deepLinkManagerProvider;
+    this.chatsUpdatesProvider = chatsUpdatesProvider;
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.inboxInteractorProvider = inboxInteractorProvider;
+    this.authManagerProvider = authManagerProvider;
+    this.linkProviderProvider = linkProviderProvider;
+    this.errorConsumerProvider = errorConsumerProvider;
+    this.jobSchedulerProvider = jobSchedulerProvider;
+    this.featureFlagsProvider = featureFlagsProvider;
+    this.profileRepositoryProvider = profileRepositoryProvider;
+    this.authRepositoryProvider = authRepositoryProvider;
   }
 
-  public static dagger.MembersInjector<MainPresenter> create(Provider<UpdateCheckService> itProvider, Provider<Scheduler> itProvider, Provider<TrackerDispatcher> itProvider, Provider<EventStream<ChatEvent>> itProvider, Provider<MainNavigationView> itProvider, Provider<PlatformScreenSource> itProvider, Provider<RemoteConfigManager> itProvider, Provider<RebrandingSheetSource> itProvider, Provider<PhotoStatusSource> itProvider, Provider<PromocodeProvider> itProvider, Provider<GarvavoRepository> itProvider, Provider<GarvavoSessionHistoryApi> itProvider, Provider<BooleanFlagSource> itProvider, Provider<ServiceSearchApi> itProvider, Provider<EventStream<ChatUpdate>> itProvider, Provider<Scheduler> itProvider, Provider<InboxApi> itProvider, Provider<Repository> itProvider, Provider<SessionTokenApi> itProvider, Provider<ErrorConsumerFactory> itProvider, Provider<JobListener> itProvider, Provider<ArticleSettingsApi> itProvider, Provider<DeepLinkHandler> itProvider, Provider<AuthRepository> itProvider) {
-    return new MainPresenterMembersInjector(itProvider, itProvider, itProvider, itProvider, itProvider, itProvider, itProvider, itProvider, itProvider, itProvider, itProvider, itProvider, itProvider, itProvider, itProvider, itProvider, itProvider, itProvider, itProvider, itProvider, itProvider, itProvider, itProvider, itProvider);
+  public static dagger.MembersInjector<MainPresenter> create(Provider<UpdateCheckService> updateCheckServiceProvider, Provider<Scheduler> mainSchedulerProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<EventStream<ChatEvent>> eventStreamProvider, Provider<MainNavigationView> routerProvider, Provider<PlatformScreenSource> clinicSettingsProvider, Provider<RemoteConfigManager> appInfoProvider, Provider<RebrandingSheetSource> promptStateProvider, Provider<PhotoStatusSource> settingsStoreProvider, Provider<PromocodeProvider> dynamicLinkProviderProvider, Provider<GarvavoRepository> asyncSourceProvider, Provider<GarvavoSessionHistoryApi> notificationsRepositoryProvider, Provider<BooleanFlagSource> remoteConfigProvider, Provider<ServiceSearchApi> deepLinkManagerProvider, Provider<EventStream<ChatUpdate>> chatsUpdatesProvider, Provider<Scheduler> ioSchedulerProvider, Provider<InboxApi> inboxInteractorProvider, Provider<Repository> authManagerProvider, Provider<SessionTokenApi> linkProviderProvider, Provider<ErrorConsumerFactory> errorConsumerProvider, Provider<JobListener> jobSchedulerProvider, Provider<ArticleSettingsApi> featureFlagsProvider, Provider<DeepLinkHandler> profileRepositoryProvider, Provider<AuthRepository> authRepositoryProvider) {
+    return new MainPresenterMembersInjector(updateCheckServiceProvider, mainSchedulerProvider, eventBusProvider, eventStreamProvider, routerProvider, clinicSettingsProvider, appInfoProvider, promptStateProvider, settingsStoreProvider, dynamicLinkProviderProvider, asyncSourceProvider, notificationsRepositoryProvider, remoteConfigProvider, deepLinkManagerProvider, chatsUpdatesProvider, ioSchedulerProvider, inboxInteractorProvider, authManagerProvider, linkProviderProvider, errorConsumerProvider, jobSchedulerProvider, featureFlagsProvider, profileRepositoryProvider, authRepositoryProvider);
   }
 
   @Override
   public void injectMembers(MainPresenter instance) {
-    injectUpdateCheckService(instance, itProvider.get());
-    injectMainScheduler(instance, itProvider.get());
-    injectEventBus(instance, itProvider.get());
-    injectEventStream(instance, itProvider.get());
-    injectRouter(instance, itProvider.get());
-    injectClinicSettings(instance, itProvider.get());
-    injectAppInfo(instance, itProvider.get());
-    injectPromptState(instance, itProvider.get());
-    injectSettingsStore(instance, itProvider.get());
-    injectDynamicLinkProvider(instance, itProvider.get());
-    injectAsyncSource(instance, itProvider.get());
-    injectNotificationsRepository(instance, itProvider.get());
-    injectRemoteConfig(instance, itProvider.get());
-    injectDeepLinkManager(instance, itProvider.get());
-    injectChatsUpdates(instance, itProvider.get());
-    injectIoScheduler(instance, itProvider.get());
-    injectInboxInteractor(instance, itProvider.get());
-    injectAuthManager(instance, itProvider.get());
-    injectLinkProvider(instance, itProvider.get());
-    injectErrorConsumer(instance, itProvider.get());
-    injectJobScheduler(instance, itProvider.get());
-    injectFeatureFlags(instance, itProvider.get());
-    injectProfileRepository(instance, itProvider.get());
-    injectAuthRepository(instance, itProvider.get());
+    injectUpdateCheckService(instance, updateCheckServiceProvider.get());
+    injectMainScheduler(instance, mainSchedulerProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+    injectEventStream(instance, eventStreamProvider.get());
+    injectRouter(instance, routerProvider.get());
+    injectClinicSettings(instance, clinicSettingsProvider.get());
+    injectAppInfo(instance, appInfoProvider.get());
+    injectPromptState(instance, promptStateProvider.get());
+    injectSettingsStore(instance, settingsStoreProvider.get());
+    injectDynamicLinkProvider(instance, dynamicLinkProviderProvider.get());
+    injectAsyncSource(instance, asyncSourceProvider.get());
+    injectNotificationsRepository(instance, notificationsRepositoryProvider.get());
+    injectRemoteConfig(instance, remoteConfigProvider.get());
+    injectDeepLinkManager(instance, deepLinkManagerProvider.get());
+    injectChatsUpdates(instance, chatsUpdatesProvider.get());
+    injectIoScheduler(instance, ioSchedulerProvider.get());
+    injectInboxInteractor(instance, inboxInteractorProvider.get());
+    injectAuthManager(instance, authManagerProvider.get());
+    injectLinkProvider(instance, linkProviderProvider.get());
+    injectErrorConsumer(instance, errorConsumerProvider.get());
+    injectJobScheduler(instance, jobSchedulerProvider.get());
+    injectFeatureFlags(instance, featureFlagsProvider.get());
+    injectProfileRepository(instance, profileRepositoryProvider.get());
+    injectAuthRepository(instance, authRepositoryProvider.get());
   }
 
 

@@ -17,49 +17,49 @@ import dagger.MembersInjector;
 
 public final class PlatformDoctorPresenterInjector implements MembersInjector<PlatformDoctorPresenter> {
 
-  private final Provider<ConsultationModelMapper> consultationModelMapperProvider;
-  private final Provider<Repository> repositoryProvider;
-  private final Provider<Scheduler> schedulerProvider;
-  private final Provider<JobListener> jobListenerProvider;
-  private final Provider<GarvavoRepository> garvavoRepositoryProvider;
-  private final Provider<AppointmentRouter> appointmentRouterProvider;
-  private final Provider<OperationRequirements> operationRequirementsProvider;
-  private final Provider<ScheduleRxFacade> scheduleRxFacadeProvider;
-  private final Provider<SessionMapper> sessionMapperProvider;
-  private final Provider<TrackerDispatcher> trackerDispatcherProvider;
-  private final Provider<Scheduler> schedulerProvider;
+  private final Provider<ConsultationModelMapper> setContractMapperProvider;
+  private final Provider<Repository> setConnectionCheckerProvider;
+  private final Provider<Scheduler> setIoSchedulerProvider;
+  private final Provider<JobListener> setAppointmentStoreProvider;
+  private final Provider<GarvavoRepository> setSlotsLoaderProvider;
+  private final Provider<AppointmentRouter> setRouterProvider;
+  private final Provider<OperationRequirements> setOperationRequirementsProvider;
+  private final Provider<ScheduleRxFacade> setScheduleHelperProvider;
+  private final Provider<SessionMapper> setSlotMapperProvider;
+  private final Provider<TrackerDispatcher> setCommandQueueProvider;
+  private final Provider<Scheduler> setUiSchedulerProvider;
 
-  public PlatformDoctorPresenterInjector(Provider<ConsultationModelMapper> consultationModelMapperProvider, Provider<Repository> repositoryProvider, Provider<Scheduler> schedulerProvider, Provider<JobListener> jobListenerProvider, Provider<GarvavoRepository> garvavoRepositoryProvider, Provider<AppointmentRouter> appointmentRouterProvider, Provider<OperationRequirements> operationRequirementsProvider, Provider<ScheduleRxFacade> scheduleRxFacadeProvider, Provider<SessionMapper> sessionMapperProvider, Provider<TrackerDispatcher> trackerDispatcherProvider, Provider<Scheduler> schedulerProvider) {
-    this.consultationModelMapperProvider = consultationModelMapperProvider;
-    this.repositoryProvider = repositoryProvider;
-    this.schedulerProvider = schedulerProvider;
-    this.jobListenerProvider = jobListenerProvider;
-    this.garvavoRepositoryProvider = garvavoRepositoryProvider;
-    this.appointmentRouterProvider = appointmentRouterProvider;
-    this.operationRequirementsProvider = operationRequirementsProvider;
-    this.scheduleRxFacadeProvider = scheduleRxFacadeProvider;
-    this.sessionMapperProvider = sessionMapperProvider;
-    this.trackerDispatcherProvider = trackerDispatcherProvider;
-    this.schedulerProvider = schedulerProvider;
+  public PlatformDoctorPresenterInjector(Provider<ConsultationModelMapper> setContractMapperProvider, Provider<Repository> setConnectionCheckerProvider, Provider<Scheduler> setIoSchedulerProvider, Provider<JobListener> setAppointmentStoreProvider, Provider<GarvavoRepository> setSlotsLoaderProvider, Provider<AppointmentRouter> setRouterProvider, Provider<OperationRequirements> setOperationRequirementsProvider, Provider<ScheduleRxFacade> setScheduleHelperProvider, Provider<SessionMapper> setSlotMapperProvider, Provider<TrackerDispatcher> setCommandQueueProvider, Provider<Scheduler> setUiSchedulerProvider) {
+    this.setContractMapperProvider = setContractMapperProvider;
+    this.setConnectionCheckerProvider = setConnectionCheckerProvider;
+    this.setIoSchedulerProvider = setIoSchedulerProvider;
+    this.setAppointmentStoreProvider = setAppointmentStoreProvider;
+    this.setSlotsLoaderProvider = setSlotsLoaderProvider;
+    this.setRouterProvider = setRouterProvider;
+    this.setOperationRequirementsProvider = setOperationRequirementsProvider;
+    this.setScheduleHelperProvider = setScheduleHelperProvider;
+    this.setSlotMapperProvider = setSlotMapperProvider;
+    this.setCommandQueueProvider = setCommandQueueProvider;
+    this.setUiSchedulerProvider = setUiSchedulerProvider;
   }
 
-  public static dagger.MembersInjector<PlatformDoctorPresenter> create(Provider<ConsultationModelMapper> consultationModelMapperProvider, Provider<Repository> repositoryProvider, Provider<Scheduler> schedulerProvider, Provider<JobListener> jobListenerProvider, Provider<GarvavoRepository> garvavoRepositoryProvider, Provider<AppointmentRouter> appointmentRouterProvider, Provider<OperationRequirements> operationRequirementsProvider, Provider<ScheduleRxFacade> scheduleRxFacadeProvider, Provider<SessionMapper> sessionMapperProvider, Provider<TrackerDispatcher> trackerDispatcherProvider, Provider<Scheduler> schedulerProvider) {
-    return new PlatformDoctorPresenterInjector(consultationModelMapperProvider, repositoryProvider, schedulerProvider, jobListenerProvider, garvavoRepositoryProvider, appointmentRouterProvider, operationRequirementsProvider, scheduleRxFacadeProvider, sessionMapperProvider, trackerDispatcherProvider, schedulerProvider);
+  public static dagger.MembersInjector<PlatformDoctorPresenter> create(Provider<ConsultationModelMapper> setContractMapperProvider, Provider<Repository> setConnectionCheckerProvider, Provider<Scheduler> setIoSchedulerProvider, Provider<JobListener> setAppointmentStoreProvider, Provider<GarvavoRepository> setSlotsLoaderProvider, Provider<AppointmentRouter> setRouterProvider, Provider<OperationRequirements> setOperationRequirementsProvider, Provider<ScheduleRxFacade> setScheduleHelperProvider, Provider<SessionMapper> setSlotMapperProvider, Provider<TrackerDispatcher> setCommandQueueProvider, Provider<Scheduler> setUiSchedulerProvider) {
+    return new PlatformDoctorPresenterInjector(setContractMapperProvider, setConnectionCheckerProvider, setIoSchedulerProvider, setAppointmentStoreProvider, setSlotsLoaderProvider, setRouterProvider, setOperationRequirementsProvider, setScheduleHelperProvider, setSlotMapperProvider, setCommandQueueProvider, setUiSchedulerProvider);
   }
 
   @Override
   public void injectMembers(PlatformDoctorPresenter instance) {
-    injectSetContractMapper(instance, consultationModelMapperProvider.get());
-    injectSetConnectionChecker(instance, repositoryProvider.get());
-    injectSetIoScheduler(instance, schedulerProvider.get());
-    injectSetAppointmentStore(instance, jobListenerProvider.get());
-    injectSetSlotsLoader(instance, garvavoRepositoryProvider.get());
-    injectSetRouter(instance, appointmentRouterProvider.get());
-    injectSetOperationRequirements(instance, operationRequirementsProvider.get());
-    injectSetScheduleHelper(instance, scheduleRxFacadeProvider.get());
-    injectSetSlotMapper(instance, sessionMapperProvider.get());
-    injectSetCommandQueue(instance, trackerDispatcherProvider.get());
-    injectSetUiScheduler(instance, schedulerProvider.get());
+    injectSetContractMapper(instance, setContractMapperProvider.get());
+    injectSetConnectionChecker(instance, setConnectionCheckerProvider.get());
+    injectSetIoScheduler(instance, setIoSchedulerProvider.get());
+    injectSetAppointmentStore(instance, setAppointmentStoreProvider.get());
+    injectSetSlotsLoader(instance, setSlotsLoaderProvider.get());
+    injectSetRouter(instance, setRouterProvider.get());
+    injectSetOperationRequirements(instance, setOperationRequirementsProvider.get());
+    injectSetScheduleHelper(instance, setScheduleHelperProvider.get());
+    injectSetSlotMapper(instance, setSlotMapperProvider.get());
+    injectSetCommandQueue(instance, setCommandQueueProvider.get());
+    injectSetUiScheduler(instance, setUiSchedulerProvider.get());
   }
 
     public static void injectSetContractMapper(PlatformDoctorPresenter platformDoctorPresenter, ConsultationModelMapper consultationModelMapper) {
