@@ -58,7 +58,10 @@ for cls,p in allcls.items():
     if not m: continue
     T=res(m.group(2),pkg,imp)
     cm=re.search(r'public static (\w+)(?:<[^>]*>)? create\(([^)]*)\)',s,re.S); params=[]; how='create'
-    if cm is not None and cm.group(1)!=m.group(1): how='instance'
+    if cm is not None and cm.group(1)!=m.group(1):
+        how='instance'
+        ctor=re.search(r'public (%s)\(([^)]*)\)'%m.group(1),s,re.S)
+        if ctor is not None: cm=ctor; how='new'
     if cm is None:
         cm=re.search(r'public (%s)\(([^)]*)\)'%m.group(1),s,re.S); how='new'
         if cm is None: cm=re.search(r'(x)?()',''); how='new'

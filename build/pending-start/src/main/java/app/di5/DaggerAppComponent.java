@@ -117,6 +117,7 @@ import app.di6.ImageProviderFactory;
 import app.di6.IntentFactory;
 import app.di6.IntentFactory2;
 import app.di6.IntentHandlerFactory;
+import app.di6.InteractorFactory;
 import app.di6.InterceptorsProviderFactory;
 import app.di6.LocationFactory;
 import app.di6.LocationProviderFactory;
@@ -385,6 +386,7 @@ import garvavo.api.ChatHistoryApi;
 import garvavo.api.ConnectionApi;
 import garvavo.api.GarvavoApi2;
 import garvavo.api.GarvavoFeedbackApi;
+import garvavo.api.GarvavoGarnezoApi;
 import garvavo.api.GarvavoSessionHistoryApi;
 import garvavo.api.GarvavoSessionLookupApi;
 import garvavo.api.GarvavoTaxonomyApi;
@@ -506,6 +508,7 @@ import ru.yandex.med.implementation.mappers.platform.GarvavoTaxonomyMapperFactor
 import ru.yandex.med.implementation.mappers.platform.PatientEntityMapper;
 import ru.yandex.med.implementation.mappers.platform.PatientEntityMapperFactory;
 import ru.yandex.med.implementation.mappers.platform.PatientMapper;
+import ru.yandex.med.implementation.mappers.platform.PatientMapperFactory;
 import ru.yandex.med.implementation.mappers.platform.SessionMapper;
 import ru.yandex.med.implementation.mappers.platform.SessionMapperFactory;
 import ru.yandex.med.implementation.mappers.platform.SessionModelMapper;
@@ -622,8 +625,6 @@ public final class DaggerAppComponent implements di.AppComponent {
   public final app.di6.StorageModule storageModule;
   public final app.di6.UpdateModule updateModule;
   public final app.network.NetworkModule networkNetworkModule;
-  public final garvavo.api.GarvavoGarnezoApi garvavoGarnezoApi;
-  public final Scheduler scheduler;
 
   public Provider<PhotoStatusSource> photoStatusSourceProvider;
   public Provider<Context> contextProvider;
@@ -749,20 +750,22 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<DoctorSlotPickerFactoryImpl> doctorSlotPickerFactoryImplProvider;
   public Provider<SessionMediaTypeMapper> sessionMediaTypeMapperProvider;
   public Provider<BooleanSource> booleanSourceProvider;
+  public Provider<repository.Repository> repository3Provider;
+  public Provider<GarvavoSessionInfoDao> garvavoSessionInfoDaoProvider;
+  public Provider<GarvavoSessionDao> garvavoSessionDaoProvider;
+  public Provider<Gson> gsonProvider;
+  public Provider<GarvavoMapperRegistry> garvavoMapperRegistryProvider;
+  public Provider<core.Repository> repository4Provider;
+  public Provider<GarvavoTaxonomyDao> garvavoTaxonomyDaoProvider;
+  public Provider<GarvavoClinicDao> garvavoClinicDaoProvider;
+  public Provider<GarvavoSessionRepositoryImpl> garvavoSessionRepositoryImplProvider;
+  public Provider<GarvavoGarnezoApi> garvavoGarnezoApiProvider;
   public Provider<GarvavoSessionsPoller> garvavoSessionsPollerProvider;
   public Provider<ApiClient> apiClientProvider;
   public Provider<SubscriptionsProvider> subscriptionsProviderProvider;
   public Provider<local.LocalStorage> localStorageProvider;
   public Provider<AuthStateStore> authStateStoreProvider;
   public Provider<SubscriptionsConfigApi> subscriptionsConfigApiProvider;
-  public Provider<GarvavoSessionInfoDao> garvavoSessionInfoDaoProvider;
-  public Provider<GarvavoSessionDao> garvavoSessionDaoProvider;
-  public Provider<Gson> gsonProvider;
-  public Provider<GarvavoMapperRegistry> garvavoMapperRegistryProvider;
-  public Provider<core.Repository> repository3Provider;
-  public Provider<GarvavoTaxonomyDao> garvavoTaxonomyDaoProvider;
-  public Provider<GarvavoClinicDao> garvavoClinicDaoProvider;
-  public Provider<GarvavoSessionRepositoryImpl> garvavoSessionRepositoryImplProvider;
   public Provider<SettingsRepository> settingsRepositoryProvider;
   public Provider<garvavo.api.TelveLia> telveLia2Provider;
   public Provider<suggestion.OutsideClickListener> outsideClickListenerProvider;
@@ -799,7 +802,6 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<AppointmentsApi> appointmentsApiProvider;
   public Provider<repository.ProfileRepository> profileRepository2Provider;
   public Provider<garvavo.api.SubscriptionApi2> subscriptionApi22Provider;
-  public Provider<repository.Repository> repository4Provider;
   public Provider<CheckoutRepository> checkoutRepositoryProvider;
   public Provider<ArticlesProvider> articlesProviderProvider;
   public Provider<ItemsStore> itemsStoreProvider;
@@ -862,7 +864,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<AuthRepository> authRepositoryProvider;
   public Provider<GarvavoSessionLookupApi> garvavoSessionLookupApiProvider;
 
-  private DaggerAppComponent(app.di6.AppModule appModuleParam, app.di6.AuthModule authModuleParam, app.di6.ClientModule clientModuleParam, app.di6.ClientModule2 clientModule2Param, app.di6.ClientModule3 clientModule3Param, app.di6.ImageModule imageModuleParam, app.di6.LocationModule locationModuleParam, app.di6.MapperModule mapperModuleParam, app.di6.MetricsModule metricsModuleParam, app.di6.NetworkModule networkModuleParam, app.di6.PipelineModule pipelineModuleParam, app.di6.PluginModule pluginModuleParam, app.di6.RepositoryModule repositoryModuleParam, app.di6.ResourceModule resourceModuleParam, app.di6.SchedulerProviders schedulerProvidersParam, app.di6.StorageModule storageModuleParam, app.di6.UpdateModule updateModuleParam, app.network.NetworkModule networkNetworkModuleParam, garvavo.api.GarvavoGarnezoApi garvavoGarnezoApiParam, Scheduler schedulerParam) {
+  private DaggerAppComponent(app.di6.AppModule appModuleParam, app.di6.AuthModule authModuleParam, app.di6.ClientModule clientModuleParam, app.di6.ClientModule2 clientModule2Param, app.di6.ClientModule3 clientModule3Param, app.di6.ImageModule imageModuleParam, app.di6.LocationModule locationModuleParam, app.di6.MapperModule mapperModuleParam, app.di6.MetricsModule metricsModuleParam, app.di6.NetworkModule networkModuleParam, app.di6.PipelineModule pipelineModuleParam, app.di6.PluginModule pluginModuleParam, app.di6.RepositoryModule repositoryModuleParam, app.di6.ResourceModule resourceModuleParam, app.di6.SchedulerProviders schedulerProvidersParam, app.di6.StorageModule storageModuleParam, app.di6.UpdateModule updateModuleParam, app.network.NetworkModule networkNetworkModuleParam) {
     this.appModule = appModuleParam;
     this.authModule = authModuleParam;
     this.clientModule = clientModuleParam;
@@ -881,8 +883,6 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.storageModule = storageModuleParam;
     this.updateModule = updateModuleParam;
     this.networkNetworkModule = networkNetworkModuleParam;
-    this.garvavoGarnezoApi = garvavoGarnezoApiParam;
-    this.scheduler = schedulerParam;
     initialize();
   }
 
@@ -1015,25 +1015,27 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.doctorSlotPickerFactoryImplProvider = DoubleCheck.provider(SlotPickerFactory.create((Provider) doctorSlotPickerViewModelFactoryImplProvider));
     this.sessionMediaTypeMapperProvider = DoubleCheck.provider(SessionMediaTypeMapperFactory.create());
     this.booleanSourceProvider = DoubleCheck.provider(new DataSourceFactory2());
-    this.garvavoSessionsPollerProvider = DoubleCheck.provider((Provider) new GarvavoSessionsPollerFactory(garvavoGarnezoApi, scheduler));
+    this.repository3Provider = null; // MISSING binding: repository.Repository (for InteractorFactory)
+    this.garvavoSessionInfoDaoProvider = DoubleCheck.provider(SessionStoreFactory.create(clientModule3, appComponent2Provider));
+    this.garvavoSessionDaoProvider = DoubleCheck.provider(UserRepositoryFactory.create(clientModule3, appComponent2Provider));
+    this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModule));
+    this.garvavoMapperRegistryProvider = DoubleCheck.provider(DatabaseFactory.create(mapperModule, gsonProvider, contextProvider));
+    this.repository4Provider = null; // MISSING binding: core.Repository (for PresenterFactory)
+    this.garvavoTaxonomyDaoProvider = DoubleCheck.provider(GarvavoTaxonomyDaoFactory.create(clientModule3, appComponent2Provider));
+    this.garvavoClinicDaoProvider = DoubleCheck.provider(ProfileSyncFactory.create(clientModule3, appComponent2Provider));
+    this.garvavoSessionRepositoryImplProvider = DoubleCheck.provider(app.garvavo.PresenterFactory.create(garvavoSessionInfoDaoProvider, garvavoSessionDaoProvider, telveLiaProvider, garvavoMapperRegistryProvider, repository4Provider, garvavoTaxonomyDaoProvider, garvavoClinicDaoProvider, trackerDispatcherProvider, jobListenerProvider, prefsStorageProvider));
+    this.garvavoGarnezoApiProvider = DoubleCheck.provider(InteractorFactory.create(repository3Provider, (Provider) garvavoSessionRepositoryImplProvider));
+    this.garvavoSessionsPollerProvider = DoubleCheck.provider(new GarvavoSessionsPollerFactory(garvavoGarnezoApiProvider, schedulerIoProvider));
     this.apiClientProvider = DoubleCheck.provider(ServiceFactory.create(networkModule, apiConfigProvider, okHttpClientProvider, prefsStorageProvider));
     this.subscriptionsProviderProvider = DoubleCheck.provider(ApiClientFactory2.create(networkModule, apiClientProvider));
     this.localStorageProvider = null; // MISSING binding: local.LocalStorage (for PresenterFactory)
     this.authStateStoreProvider = DoubleCheck.provider(ProfileRepositoryFactory.create(clientModule3, appComponent2Provider));
     this.subscriptionsConfigApiProvider = DoubleCheck.provider(app.di6.PresenterFactory.create(subscriptionsProviderProvider, localStorageProvider, authStateStoreProvider));
-    this.garvavoSessionInfoDaoProvider = DoubleCheck.provider(SessionStoreFactory.create(clientModule3, appComponent2Provider));
-    this.garvavoSessionDaoProvider = DoubleCheck.provider(UserRepositoryFactory.create(clientModule3, appComponent2Provider));
-    this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModule));
-    this.garvavoMapperRegistryProvider = DoubleCheck.provider(DatabaseFactory.create(mapperModule, gsonProvider, contextProvider));
-    this.repository3Provider = null; // MISSING binding: core.Repository (for PresenterFactory)
-    this.garvavoTaxonomyDaoProvider = DoubleCheck.provider(GarvavoTaxonomyDaoFactory.create(clientModule3, appComponent2Provider));
-    this.garvavoClinicDaoProvider = DoubleCheck.provider(ProfileSyncFactory.create(clientModule3, appComponent2Provider));
-    this.garvavoSessionRepositoryImplProvider = DoubleCheck.provider(app.garvavo.PresenterFactory.create(garvavoSessionInfoDaoProvider, garvavoSessionDaoProvider, telveLiaProvider, garvavoMapperRegistryProvider, repository3Provider, garvavoTaxonomyDaoProvider, garvavoClinicDaoProvider, trackerDispatcherProvider, jobListenerProvider, prefsStorageProvider));
     this.settingsRepositoryProvider = null; // MISSING binding: SettingsRepository (for VisitPresenterFactory)
     this.telveLia2Provider = DoubleCheck.provider(VisitPresenterFactory.create((Provider) garvavoSessionRepositoryImplProvider, settingsRepositoryProvider));
     this.outsideClickListenerProvider = null; // MISSING binding: suggestion.OutsideClickListener (for MainPresenter2.injectFeatureFlags)
     this.profileMapper2Provider = DoubleCheck.provider(SubscriptionMapperFactory2.create(mapperModule));
-    this.patientMapperProvider = null; // MISSING binding: PatientMapper (for SessionMapperFactory)
+    this.patientMapperProvider = DoubleCheck.provider(PatientMapperFactory.create());
     this.sessionMapperProvider = DoubleCheck.provider(SessionMapperFactory.create(chatUserModelMapperProvider, videoUserModelMapperProvider, sessionTaxonomyMapperProvider, patientMapperProvider));
     this.listItemDaoProvider = DoubleCheck.provider(CacheStoreFactory.create(clientModule3, appComponent2Provider));
     this.listCacheDaoProvider = DoubleCheck.provider(SettingsStoreFactory2.create(clientModule3, appComponent2Provider));
@@ -1065,7 +1067,6 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.appointmentsApiProvider = DoubleCheck.provider(ProfileUseCaseFactory.create((Provider) appointmentsRepositoryImplProvider, (Provider) prescriptionPhotoRepositoryImplProvider));
     this.profileRepository2Provider = null; // MISSING binding: repository.ProfileRepository (for GarvavoWizardPresenter.injectProfileRepository)
     this.subscriptionApi22Provider = DoubleCheck.provider(ReportServiceFactory.create((Provider) subscriptionRepositoryImplProvider));
-    this.repository4Provider = null; // MISSING binding: repository.Repository (for GarvavoWizardPresenter.injectAuthManager)
     this.checkoutRepositoryProvider = null; // MISSING binding: CheckoutRepository (for GarvavoWizardPresenter.injectCheckoutRepository)
     this.articlesProviderProvider = DoubleCheck.provider(ArticlesProviderFactory.create(networkModule, appComponentProvider));
     this.itemsStoreProvider = DoubleCheck.provider(ItemsStoreFactory.create());
@@ -1438,8 +1439,6 @@ public final class DaggerAppComponent implements di.AppComponent {
     private app.di6.StorageModule storageModule;
     private app.di6.UpdateModule updateModule;
     private app.network.NetworkModule networkNetworkModule;
-    private garvavo.api.GarvavoGarnezoApi garvavoGarnezoApi;
-    private Scheduler scheduler;
 
     private Builder() {
     }
@@ -1511,13 +1510,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       if (networkNetworkModule == null) {
         this.networkNetworkModule = new app.network.NetworkModule();
       }
-      if (garvavoGarnezoApi == null) {
-        this.garvavoGarnezoApi = new garvavo.api.GarvavoGarnezoApi();
-      }
-      if (scheduler == null) {
-        this.scheduler = new Scheduler();
-      }
-      return new DaggerAppComponent(appModule, authModule, clientModule, clientModule2, clientModule3, imageModule, locationModule, mapperModule, metricsModule, networkModule, pipelineModule, pluginModule, repositoryModule, resourceModule, schedulerProviders, storageModule, updateModule, networkNetworkModule, garvavoGarnezoApi, scheduler);
+      return new DaggerAppComponent(appModule, authModule, clientModule, clientModule2, clientModule3, imageModule, locationModule, mapperModule, metricsModule, networkModule, pipelineModule, pluginModule, repositoryModule, resourceModule, schedulerProviders, storageModule, updateModule, networkNetworkModule);
     }
   }
 
@@ -1701,7 +1694,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       GarvavoWizardPresenterMembersInjector.injectMainScheduler(instance, appComponent.schedulerUiProvider.get());
       GarvavoWizardPresenterMembersInjector.injectSubscriptionRepository(instance, appComponent.subscriptionApi22Provider.get());
       GarvavoWizardPresenterMembersInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
-      GarvavoWizardPresenterMembersInjector.injectAuthManager(instance, appComponent.repository4Provider.get());
+      GarvavoWizardPresenterMembersInjector.injectAuthManager(instance, appComponent.repository3Provider.get());
       GarvavoWizardPresenterMembersInjector.injectTaxonomyRepository(instance, appComponent.garvavoTaxonomyApiProvider.get());
       GarvavoWizardPresenterMembersInjector.injectSessionTypeMapper(instance, appComponent.sessionMediaTypeMapperProvider.get());
       GarvavoWizardPresenterMembersInjector.injectCheckoutRepository(instance, appComponent.checkoutRepositoryProvider.get());
@@ -1733,7 +1726,7 @@ public final class DaggerAppComponent implements di.AppComponent {
 
     private PassportPresenter injectPassportPresenter2(PassportPresenter instance) {
       PassportPresenterInjector.setDataSource(instance, appComponent.errorConsumerFactoryProvider.get());
-      PassportPresenterInjector.setProfileRepository(instance, appComponent.repository4Provider.get());
+      PassportPresenterInjector.setProfileRepository(instance, appComponent.repository3Provider.get());
       PassportPresenterInjector.setSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
       PassportPresenterInjector.setEventStream(instance, appComponent.eventReceiverProvider.get());
       PassportPresenterInjector.setRouter(instance, passportRouterProvider.get());
@@ -2003,7 +1996,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     private SessionTypePresenter injectSessionTypePresenter2(SessionTypePresenter instance) {
       SessionTypeInjector.setSessionRepository(instance, appComponent.sessionRepository2Provider.get());
       SessionTypeInjector.setDataSource(instance, appComponent.errorConsumerFactoryProvider.get());
-      SessionTypeInjector.setProfileRepository(instance, appComponent.repository4Provider.get());
+      SessionTypeInjector.setProfileRepository(instance, appComponent.repository3Provider.get());
       SessionTypeInjector.setSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
       SessionTypeInjector.setRouter(instance, sessionTypeRouterProvider.get());
       SessionTypeInjector.setEventBus(instance, appComponent.trackerDispatcherProvider.get());
