@@ -141,6 +141,7 @@ BINDS.update({
  'storage.PlatformScreenSource':'app.prefs.PlatformScreenStore',
  'storage.RebrandingSheetSource':'app.prefs.RebrandingSheetStore',
  'storage.FirstOpenTimeSource':'app.prefs.FirstOpenTimeStore',
+ 'app.auth.api.AuthStateHolder':'auth.repository.AuthStateStream',
 })
 SPECIAL['app.prescription.PrescriptionPhotoStore']=('DoubleCheck.provider(() -> ImageProviderFactory.provideImageLoader(imageModule, $0.get()))',['android.content.Context'])
 _K0=KEYFN

@@ -343,6 +343,8 @@ import articles.FeedbackPresenter_MembersInjector;
 import auth.AuthInterceptor;
 import auth.interceptors.OAuthTokenInterceptor;
 import auth.interceptors.YandexAuthInterceptor;
+import auth.repository.AuthStateStream;
+import auth.repository.AuthStateStreamFactory;
 import briledex.SessionDataViewFactoryRegistry;
 import cache.SessionCache;
 import cachedata.CacheData;
@@ -663,7 +665,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<OkHttpClient> okHttpClientProvider;
   public Provider<app.di2.AppComponent> appComponentProvider;
   public Provider<app.garvavo.api.TelveLia> telveLiaProvider;
-  public Provider<data.Repository> repository2Provider;
+  public Provider<AuthStateStream> authStateStreamProvider;
   public Provider<ErrorConsumerFactory> errorConsumerFactoryProvider;
   public Provider<ResourceStringProvider> resourceStringProviderProvider;
   public Provider<FavoriteDoctorsApi> favoriteDoctorsApiProvider;
@@ -750,12 +752,12 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<DoctorSlotPickerFactoryImpl> doctorSlotPickerFactoryImplProvider;
   public Provider<SessionMediaTypeMapper> sessionMediaTypeMapperProvider;
   public Provider<BooleanSource> booleanSourceProvider;
-  public Provider<repository.Repository> repository3Provider;
+  public Provider<repository.Repository> repository2Provider;
   public Provider<GarvavoSessionInfoDao> garvavoSessionInfoDaoProvider;
   public Provider<GarvavoSessionDao> garvavoSessionDaoProvider;
   public Provider<Gson> gsonProvider;
   public Provider<GarvavoMapperRegistry> garvavoMapperRegistryProvider;
-  public Provider<core.Repository> repository4Provider;
+  public Provider<core.Repository> repository3Provider;
   public Provider<GarvavoTaxonomyDao> garvavoTaxonomyDaoProvider;
   public Provider<GarvavoClinicDao> garvavoClinicDaoProvider;
   public Provider<GarvavoSessionRepositoryImpl> garvavoSessionRepositoryImplProvider;
@@ -830,6 +832,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<CallRepository> callRepositoryProvider;
   public Provider<ChatHistoryApi> chatHistoryApiProvider;
   public Provider<StateObserver<StateUpdate>> stateObserverProvider;
+  public Provider<data.Repository> repository4Provider;
   public Provider<PrescriptionPhotoApi> prescriptionPhotoApiProvider;
   public Provider<TelemedServiceStore> telemedServiceStoreProvider;
   public Provider<FavoriteDoctorApi> favoriteDoctorApiProvider;
@@ -928,7 +931,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule, yandexAuthInterceptorProvider, retryInterceptorProvider, httpLoggingInterceptorProvider, analyticsInterceptorProvider, networkErrorInterceptorProvider, timezoneInterceptorProvider, authInterceptorProvider, etagInterceptorProvider, interceptorsProvider, settingsStoreProvider));
     this.appComponentProvider = DoubleCheck.provider(ApiClientComponentFactory.create(networkModule, apiConfigProvider, okHttpClientProvider, prefsStorageProvider));
     this.telveLiaProvider = DoubleCheck.provider(TelveLiaFactory.create(networkModule, appComponentProvider));
-    this.repository2Provider = null; // MISSING binding: data.Repository (for AuthStateListenerFactory)
+    this.authStateStreamProvider = DoubleCheck.provider(AuthStateStreamFactory.create());
     this.errorConsumerFactoryProvider = DoubleCheck.provider(ErrorConsumerFactory_Factory.create(trackerDispatcherProvider));
     this.resourceStringProviderProvider = DoubleCheck.provider(ResourceStringProviderFactory.create(contextProvider));
     this.favoriteDoctorsApiProvider = DoubleCheck.provider(DataSourceFactory.create(clientModule));
@@ -957,7 +960,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.appointmentHistorySourceImplProvider = DoubleCheck.provider(ArticleMapperFactory.create((Provider) scheduleRepositoryProvider, consultationsModelMapperProvider));
     this.doctorsSourceImplProvider = DoubleCheck.provider(DoctorsSourceImplFactory.create((Provider) appointmentHistorySourceImplProvider, (Provider) favoriteDoctorsRepositoryProvider));
     this.garvavoApi2Provider = DoubleCheck.provider(OrderPresenterFactory.create((Provider) resourceStringProviderProvider, (Provider) favoriteDoctorsRepositoryProvider, garvavoBasicApiProvider, garvavoServicePriceFormatterProvider, garvavoMapperProvider, (Provider) doctorsSourceImplProvider));
-    this.authStateListenerProvider = DoubleCheck.provider(AuthStateListenerFactory.create(repository2Provider, schedulerIoProvider, errorConsumerFactoryProvider, garvavoApi2Provider));
+    this.authStateListenerProvider = DoubleCheck.provider(AuthStateListenerFactory.create((Provider) authStateStreamProvider, schedulerIoProvider, errorConsumerFactoryProvider, garvavoApi2Provider));
     this.requestFilterProvider = DoubleCheck.provider(UserRepositoryFactory2.create(pipelineModule, repositoryProvider));
     this.pipelineStageProvider = null; // MISSING binding: PipelineStage (for RepositoryFactory3)
     this.conditionProviderProvider = DoubleCheck.provider(RepositoryFactory3.create(pipelineModule, requestFilterProvider, pipelineStageProvider));
@@ -1015,16 +1018,16 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.doctorSlotPickerFactoryImplProvider = DoubleCheck.provider(SlotPickerFactory.create((Provider) doctorSlotPickerViewModelFactoryImplProvider));
     this.sessionMediaTypeMapperProvider = DoubleCheck.provider(SessionMediaTypeMapperFactory.create());
     this.booleanSourceProvider = DoubleCheck.provider(new DataSourceFactory2());
-    this.repository3Provider = null; // MISSING binding: repository.Repository (for InteractorFactory)
+    this.repository2Provider = null; // MISSING binding: repository.Repository (for InteractorFactory)
     this.garvavoSessionInfoDaoProvider = DoubleCheck.provider(SessionStoreFactory.create(clientModule3, appComponent2Provider));
     this.garvavoSessionDaoProvider = DoubleCheck.provider(UserRepositoryFactory.create(clientModule3, appComponent2Provider));
     this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModule));
     this.garvavoMapperRegistryProvider = DoubleCheck.provider(DatabaseFactory.create(mapperModule, gsonProvider, contextProvider));
-    this.repository4Provider = null; // MISSING binding: core.Repository (for PresenterFactory)
+    this.repository3Provider = null; // MISSING binding: core.Repository (for PresenterFactory)
     this.garvavoTaxonomyDaoProvider = DoubleCheck.provider(GarvavoTaxonomyDaoFactory.create(clientModule3, appComponent2Provider));
     this.garvavoClinicDaoProvider = DoubleCheck.provider(ProfileSyncFactory.create(clientModule3, appComponent2Provider));
-    this.garvavoSessionRepositoryImplProvider = DoubleCheck.provider(app.garvavo.PresenterFactory.create(garvavoSessionInfoDaoProvider, garvavoSessionDaoProvider, telveLiaProvider, garvavoMapperRegistryProvider, repository4Provider, garvavoTaxonomyDaoProvider, garvavoClinicDaoProvider, trackerDispatcherProvider, jobListenerProvider, prefsStorageProvider));
-    this.garvavoGarnezoApiProvider = DoubleCheck.provider(InteractorFactory.create(repository3Provider, (Provider) garvavoSessionRepositoryImplProvider));
+    this.garvavoSessionRepositoryImplProvider = DoubleCheck.provider(app.garvavo.PresenterFactory.create(garvavoSessionInfoDaoProvider, garvavoSessionDaoProvider, telveLiaProvider, garvavoMapperRegistryProvider, repository3Provider, garvavoTaxonomyDaoProvider, garvavoClinicDaoProvider, trackerDispatcherProvider, jobListenerProvider, prefsStorageProvider));
+    this.garvavoGarnezoApiProvider = DoubleCheck.provider(InteractorFactory.create(repository2Provider, (Provider) garvavoSessionRepositoryImplProvider));
     this.garvavoSessionsPollerProvider = DoubleCheck.provider(new GarvavoSessionsPollerFactory(garvavoGarnezoApiProvider, schedulerIoProvider));
     this.apiClientProvider = DoubleCheck.provider(ServiceFactory.create(networkModule, apiConfigProvider, okHttpClientProvider, prefsStorageProvider));
     this.subscriptionsProviderProvider = DoubleCheck.provider(ApiClientFactory2.create(networkModule, apiClientProvider));
@@ -1095,6 +1098,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.callRepositoryProvider = null; // MISSING binding: CallRepository (for WalletPresenter.injectRepository)
     this.chatHistoryApiProvider = DoubleCheck.provider(AnalyticsFactory3.create(garvavoBasicApiProvider));
     this.stateObserverProvider = null; // MISSING binding: StateObserver<StateUpdate> (for MissedConsultationPresenter.injectStateObserver)
+    this.repository4Provider = null; // MISSING binding: data.Repository (for MissedConsultationPresenter.injectSessionRepository)
     this.prescriptionPhotoApiProvider = DoubleCheck.provider(UseCaseFactory.create((Provider) prescriptionPhotoRepositoryImplProvider));
     this.telemedServiceStoreProvider = null; // MISSING binding: TelemedServiceStore (for FavoriteDoctorInfoPresenter.injectGarvavoServiceStore)
     this.favoriteDoctorApiProvider = null; // MISSING binding: FavoriteDoctorApi (for FavoriteDoctorInfoPresenter.injectSessionStore)
@@ -1694,7 +1698,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       GarvavoWizardPresenterMembersInjector.injectMainScheduler(instance, appComponent.schedulerUiProvider.get());
       GarvavoWizardPresenterMembersInjector.injectSubscriptionRepository(instance, appComponent.subscriptionApi22Provider.get());
       GarvavoWizardPresenterMembersInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
-      GarvavoWizardPresenterMembersInjector.injectAuthManager(instance, appComponent.repository3Provider.get());
+      GarvavoWizardPresenterMembersInjector.injectAuthManager(instance, appComponent.repository2Provider.get());
       GarvavoWizardPresenterMembersInjector.injectTaxonomyRepository(instance, appComponent.garvavoTaxonomyApiProvider.get());
       GarvavoWizardPresenterMembersInjector.injectSessionTypeMapper(instance, appComponent.sessionMediaTypeMapperProvider.get());
       GarvavoWizardPresenterMembersInjector.injectCheckoutRepository(instance, appComponent.checkoutRepositoryProvider.get());
@@ -1726,7 +1730,7 @@ public final class DaggerAppComponent implements di.AppComponent {
 
     private PassportPresenter injectPassportPresenter2(PassportPresenter instance) {
       PassportPresenterInjector.setDataSource(instance, appComponent.errorConsumerFactoryProvider.get());
-      PassportPresenterInjector.setProfileRepository(instance, appComponent.repository3Provider.get());
+      PassportPresenterInjector.setProfileRepository(instance, appComponent.repository2Provider.get());
       PassportPresenterInjector.setSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
       PassportPresenterInjector.setEventStream(instance, appComponent.eventReceiverProvider.get());
       PassportPresenterInjector.setRouter(instance, passportRouterProvider.get());
@@ -1996,7 +2000,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     private SessionTypePresenter injectSessionTypePresenter2(SessionTypePresenter instance) {
       SessionTypeInjector.setSessionRepository(instance, appComponent.sessionRepository2Provider.get());
       SessionTypeInjector.setDataSource(instance, appComponent.errorConsumerFactoryProvider.get());
-      SessionTypeInjector.setProfileRepository(instance, appComponent.repository3Provider.get());
+      SessionTypeInjector.setProfileRepository(instance, appComponent.repository2Provider.get());
       SessionTypeInjector.setSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
       SessionTypeInjector.setRouter(instance, sessionTypeRouterProvider.get());
       SessionTypeInjector.setEventBus(instance, appComponent.trackerDispatcherProvider.get());
@@ -2127,7 +2131,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     private MissedConsultationPresenter injectMissedConsultationPresenter2(MissedConsultationPresenter instance) {
       MissedConsultationPresenterInjector.injectStateObserver(instance, appComponent.stateObserverProvider.get());
       MissedConsultationPresenterInjector.injectSessionStore(instance, appComponent.errorConsumerFactoryProvider.get());
-      MissedConsultationPresenterInjector.injectSessionRepository(instance, appComponent.repository2Provider.get());
+      MissedConsultationPresenterInjector.injectSessionRepository(instance, appComponent.repository4Provider.get());
       MissedConsultationPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       MissedConsultationPresenterInjector.injectAnalytics(instance, appComponent.photoStatusSourceProvider.get());
       MissedConsultationPresenterInjector.injectRouter(instance, missedConsultationRouterProvider.get());

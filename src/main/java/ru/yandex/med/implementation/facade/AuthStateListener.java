@@ -4,7 +4,7 @@ import io.reactivex.Scheduler;
 
 import android.annotation.SuppressLint;
 
-import data.Repository;
+import app.auth.api.AuthStateHolder;
 
 import error.ErrorConsumerFactory;
 
@@ -18,12 +18,12 @@ import ru.yandex.med.auth.entity.AuthState;
 @SuppressLint("CheckResult")
 public class AuthStateListener implements SyncTrigger {
 
-    private final Repository authRepository;
+    private final AuthStateHolder authRepository;
     private final Scheduler scheduler;
     private final ErrorConsumerFactory errorHandler;
     private final GarvavoApi2 sessionManager;
 
-    public AuthStateListener(Repository authRepository,
+    public AuthStateListener(AuthStateHolder authRepository,
                              Scheduler scheduler,
                              ErrorConsumerFactory errorHandler,
                              GarvavoApi2 sessionManager) {

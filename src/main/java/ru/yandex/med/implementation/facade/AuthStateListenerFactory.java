@@ -4,7 +4,7 @@ import io.reactivex.Scheduler;
 
 import dagger.internal.Factory;
 
-import data.Repository;
+import app.auth.api.AuthStateHolder;
 
 import error.ErrorConsumerFactory;
 
@@ -17,12 +17,12 @@ import javax.inject.Provider;
  * AuthStateListener from the results.
  */
 public final class AuthStateListenerFactory implements Factory<AuthStateListener> {
-    private final Provider<Repository> authRepositoryProvider;
+    private final Provider<AuthStateHolder> authRepositoryProvider;
     private final Provider<Scheduler> schedulerProvider;
     private final Provider<ErrorConsumerFactory> errorHandlerProvider;
     private final Provider<GarvavoApi2> sessionManagerProvider;
 
-    public AuthStateListenerFactory(Provider<Repository> authRepositoryProvider,
+    public AuthStateListenerFactory(Provider<AuthStateHolder> authRepositoryProvider,
                                     Provider<Scheduler> schedulerProvider,
                                     Provider<ErrorConsumerFactory> errorHandlerProvider,
                                     Provider<GarvavoApi2> sessionManagerProvider) {
@@ -32,7 +32,7 @@ public final class AuthStateListenerFactory implements Factory<AuthStateListener
         this.sessionManagerProvider = sessionManagerProvider;
     }
 
-    public static AuthStateListenerFactory create(Provider<Repository> authRepositoryProvider,
+    public static AuthStateListenerFactory create(Provider<AuthStateHolder> authRepositoryProvider,
                                                   Provider<Scheduler> schedulerProvider,
                                                   Provider<ErrorConsumerFactory> errorHandlerProvider,
                                                   Provider<GarvavoApi2> sessionManagerProvider) {
@@ -43,7 +43,7 @@ public final class AuthStateListenerFactory implements Factory<AuthStateListener
      * Arguments go to the AuthStateListener constructor in the same order: repository, scheduler,
      * error handler, session manager. The held fields are not consulted.
      */
-    public static AuthStateListener newInstance(Repository authRepository,
+    public static AuthStateListener newInstance(AuthStateHolder authRepository,
                                                 Scheduler scheduler,
                                                 ErrorConsumerFactory errorHandler,
                                                 GarvavoApi2 sessionManager) {
