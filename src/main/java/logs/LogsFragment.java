@@ -46,7 +46,7 @@ public class LogsFragment extends BaseFragment implements LogsView {
     }
 
     private void setupToolbar() {
-        toolbar.x(ColorIds2.colorAccent);
+        toolbar.inflateMenu(ColorIds2.colorAccent);
         toolbar.setNavigationOnClickListener(this::onNavigationClick);
         toolbar.setOnMenuItemClickListener(createMenuListener());
     }

@@ -4,11 +4,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import api.GarvavoRepository;
 import javax.inject.Provider;
-import repository.Repository;
+import account.Repository;
 import garvavo.api.GarvavoGarnezoApi;
 
 /**
- * Uses no module instance. It delegates to the static GarvavoApiModule.bindSessionFacade, which
+ * Uses no module instance. It delegates to the static FacadeModule.bindSessionFacade, which
  * combines a Repository with a GarvavoRepository.
  */
 public final class InteractorFactory implements Factory<GarvavoGarnezoApi> {
@@ -29,7 +29,7 @@ public final class InteractorFactory implements Factory<GarvavoGarnezoApi> {
 
   public static GarvavoGarnezoApi provideInteractor(Repository repository,
       GarvavoRepository garvavoRepository) {
-    return Preconditions.checkNotNullFromProvides(GarvavoApiModule.bindSessionFacade(repository, garvavoRepository));
+    return Preconditions.checkNotNullFromProvides(FacadeModule.bindSessionFacade(repository, garvavoRepository));
   }
 
   @Override

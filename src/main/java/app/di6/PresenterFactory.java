@@ -4,36 +4,36 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.data.dao.AuthStateStore;
 import javax.inject.Provider;
-import local.LocalStorage;
+import app.configuration.ConfigProvider;
 import app.garvavo.api.SubscriptionsProvider;
 import garvavo.api.SubscriptionsConfigApi;
 
 /**
- * Supplies SubscriptionsConfigApi through the static GarvavoApiModule.bindProfileFacade. It
- * combines a SubscriptionsProvider, a LocalStorage and an AuthStateStore.
+ * Supplies SubscriptionsConfigApi through the static FacadeModule.bindProfileFacade. It
+ * combines a SubscriptionsProvider, a ConfigProvider and an AuthStateStore.
  */
 public final class PresenterFactory implements Factory<SubscriptionsConfigApi> {
   public final Provider<SubscriptionsProvider> apiProvider;
 
-  public final Provider<LocalStorage> storageProvider;
+  public final Provider<ConfigProvider> storageProvider;
 
   public final Provider<AuthStateStore> configProvider;
 
   public PresenterFactory(Provider<SubscriptionsProvider> apiProvider,
-      Provider<LocalStorage> storageProvider, Provider<AuthStateStore> configProvider) {
+      Provider<ConfigProvider> storageProvider, Provider<AuthStateStore> configProvider) {
     this.apiProvider = apiProvider;
     this.storageProvider = storageProvider;
     this.configProvider = configProvider;
   }
 
   public static PresenterFactory create(Provider<SubscriptionsProvider> apiProvider,
-      Provider<LocalStorage> storageProvider, Provider<AuthStateStore> configProvider) {
+      Provider<ConfigProvider> storageProvider, Provider<AuthStateStore> configProvider) {
     return new PresenterFactory(apiProvider, storageProvider, configProvider);
   }
 
   public static SubscriptionsConfigApi providePresenter(SubscriptionsProvider api,
-      LocalStorage storage, AuthStateStore config) {
-    return Preconditions.checkNotNullFromProvides(GarvavoApiModule.bindProfileFacade(api, storage, config));
+      ConfigProvider storage, AuthStateStore config) {
+    return Preconditions.checkNotNullFromProvides(FacadeModule.bindProfileFacade(api, storage, config));
   }
 
   @Override

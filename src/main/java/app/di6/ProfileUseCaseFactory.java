@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import garvavo.api.AppointmentsApi;
 
 /**
- * Supplies AppointmentsApi through the static GarvavoApiModule.bindTokenFacade, which combines an
+ * Supplies AppointmentsApi through the static FacadeModule.bindTokenFacade, which combines an
  * AppointmentsRepository with a PrescriptionPhotoRepository.
  */
 public final class ProfileUseCaseFactory implements Factory<AppointmentsApi> {
@@ -33,7 +33,7 @@ public final class ProfileUseCaseFactory implements Factory<AppointmentsApi> {
       PrescriptionPhotoRepository secondaryRepository) {
     // The arguments must stay in this order: the appointments repository first, the prescription
     // photo repository second.
-    return Preconditions.checkNotNullFromProvides(GarvavoApiModule.bindTokenFacade(primaryRepository, secondaryRepository));
+    return Preconditions.checkNotNullFromProvides(FacadeModule.bindTokenFacade(primaryRepository, secondaryRepository));
   }
 
   @Override

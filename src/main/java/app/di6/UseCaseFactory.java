@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import garvavo.api.PrescriptionPhotoApi;
 
 /**
- * Supplies PrescriptionPhotoApi through the static GarvavoApiModule.bindAuthFacade, so no module
+ * Supplies PrescriptionPhotoApi through the static FacadeModule.bindAuthFacade, so no module
  * instance is held.
  */
 public final class UseCaseFactory implements Factory<PrescriptionPhotoApi> {
@@ -23,7 +23,7 @@ public final class UseCaseFactory implements Factory<PrescriptionPhotoApi> {
 
   public static PrescriptionPhotoApi provideUseCase(
       PrescriptionPhotoRepository repository) {
-    return Preconditions.checkNotNullFromProvides(GarvavoApiModule.bindAuthFacade(repository));
+    return Preconditions.checkNotNullFromProvides(FacadeModule.bindAuthFacade(repository));
   }
 
   @Override

@@ -574,6 +574,7 @@ import source.EventSource;
 import splash.SplashPresenterInjector;
 import splash.SplashView;
 import state.StateUpdate;
+import storage.LocalStorage;
 import storage.PlatformScreenSource;
 import storage.RebrandingSheetSource;
 import storage.memory.InMemoryArticleTimestamps;
@@ -752,12 +753,11 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<DoctorSlotPickerFactoryImpl> doctorSlotPickerFactoryImplProvider;
   public Provider<SessionMediaTypeMapper> sessionMediaTypeMapperProvider;
   public Provider<BooleanSource> booleanSourceProvider;
-  public Provider<repository.Repository> repository2Provider;
   public Provider<GarvavoSessionInfoDao> garvavoSessionInfoDaoProvider;
   public Provider<GarvavoSessionDao> garvavoSessionDaoProvider;
   public Provider<Gson> gsonProvider;
   public Provider<GarvavoMapperRegistry> garvavoMapperRegistryProvider;
-  public Provider<core.Repository> repository3Provider;
+  public Provider<core.Repository> repository2Provider;
   public Provider<GarvavoTaxonomyDao> garvavoTaxonomyDaoProvider;
   public Provider<GarvavoClinicDao> garvavoClinicDaoProvider;
   public Provider<GarvavoSessionRepositoryImpl> garvavoSessionRepositoryImplProvider;
@@ -765,7 +765,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<GarvavoSessionsPoller> garvavoSessionsPollerProvider;
   public Provider<ApiClient> apiClientProvider;
   public Provider<SubscriptionsProvider> subscriptionsProviderProvider;
-  public Provider<local.LocalStorage> localStorageProvider;
+  public Provider<app.configuration.ConfigProvider> configProviderProvider;
   public Provider<AuthStateStore> authStateStoreProvider;
   public Provider<SubscriptionsConfigApi> subscriptionsConfigApiProvider;
   public Provider<SettingsRepository> settingsRepositoryProvider;
@@ -804,6 +804,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<AppointmentsApi> appointmentsApiProvider;
   public Provider<repository.ProfileRepository> profileRepository2Provider;
   public Provider<garvavo.api.SubscriptionApi2> subscriptionApi22Provider;
+  public Provider<repository.Repository> repository3Provider;
   public Provider<CheckoutRepository> checkoutRepositoryProvider;
   public Provider<ArticlesProvider> articlesProviderProvider;
   public Provider<ItemsStore> itemsStoreProvider;
@@ -828,7 +829,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<PromotionsRepository> promotionsRepositoryProvider;
   public Provider<PromotionsApi2> promotionsApi2Provider;
   public Provider<ru.yandex.med.implementation.mappers.DoctorMapper> doctorMapper3Provider;
-  public Provider<storage.LocalStorage> localStorage2Provider;
+  public Provider<LocalStorage> localStorageProvider;
   public Provider<CallRepository> callRepositoryProvider;
   public Provider<ChatHistoryApi> chatHistoryApiProvider;
   public Provider<StateObserver<StateUpdate>> stateObserverProvider;
@@ -840,7 +841,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<ServiceProvider> serviceProviderProvider;
   public Provider<AppInitializer> appInitializerProvider;
   public Provider<account.ProfileRepository> profileRepository3Provider;
-  public Provider<auth.ConfigProvider> configProviderProvider;
+  public Provider<auth.ConfigProvider> config2Provider2Provider;
   public Provider<subscriptions.SubscriptionRouter> subscriptionRouterProvider;
   public Provider<AccountRepository> accountRepositoryProvider;
   public Provider<LifecycleApi> lifecycleApiProvider;
@@ -1018,22 +1019,21 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.doctorSlotPickerFactoryImplProvider = DoubleCheck.provider(SlotPickerFactory.create((Provider) doctorSlotPickerViewModelFactoryImplProvider));
     this.sessionMediaTypeMapperProvider = DoubleCheck.provider(SessionMediaTypeMapperFactory.create());
     this.booleanSourceProvider = DoubleCheck.provider(new DataSourceFactory2());
-    this.repository2Provider = null; // MISSING binding: repository.Repository (for InteractorFactory)
     this.garvavoSessionInfoDaoProvider = DoubleCheck.provider(SessionStoreFactory.create(clientModule3, appComponent2Provider));
     this.garvavoSessionDaoProvider = DoubleCheck.provider(UserRepositoryFactory.create(clientModule3, appComponent2Provider));
     this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModule));
     this.garvavoMapperRegistryProvider = DoubleCheck.provider(DatabaseFactory.create(mapperModule, gsonProvider, contextProvider));
-    this.repository3Provider = null; // MISSING binding: core.Repository (for PresenterFactory)
+    this.repository2Provider = null; // MISSING binding: core.Repository (for PresenterFactory)
     this.garvavoTaxonomyDaoProvider = DoubleCheck.provider(GarvavoTaxonomyDaoFactory.create(clientModule3, appComponent2Provider));
     this.garvavoClinicDaoProvider = DoubleCheck.provider(ProfileSyncFactory.create(clientModule3, appComponent2Provider));
-    this.garvavoSessionRepositoryImplProvider = DoubleCheck.provider(app.garvavo.PresenterFactory.create(garvavoSessionInfoDaoProvider, garvavoSessionDaoProvider, telveLiaProvider, garvavoMapperRegistryProvider, repository3Provider, garvavoTaxonomyDaoProvider, garvavoClinicDaoProvider, trackerDispatcherProvider, jobListenerProvider, prefsStorageProvider));
-    this.garvavoGarnezoApiProvider = DoubleCheck.provider(InteractorFactory.create(repository2Provider, (Provider) garvavoSessionRepositoryImplProvider));
+    this.garvavoSessionRepositoryImplProvider = DoubleCheck.provider(app.garvavo.PresenterFactory.create(garvavoSessionInfoDaoProvider, garvavoSessionDaoProvider, telveLiaProvider, garvavoMapperRegistryProvider, repository2Provider, garvavoTaxonomyDaoProvider, garvavoClinicDaoProvider, trackerDispatcherProvider, jobListenerProvider, prefsStorageProvider));
+    this.garvavoGarnezoApiProvider = DoubleCheck.provider(InteractorFactory.create(repositoryProvider, (Provider) garvavoSessionRepositoryImplProvider));
     this.garvavoSessionsPollerProvider = DoubleCheck.provider(new GarvavoSessionsPollerFactory(garvavoGarnezoApiProvider, schedulerIoProvider));
     this.apiClientProvider = DoubleCheck.provider(ServiceFactory.create(networkModule, apiConfigProvider, okHttpClientProvider, prefsStorageProvider));
     this.subscriptionsProviderProvider = DoubleCheck.provider(ApiClientFactory2.create(networkModule, apiClientProvider));
-    this.localStorageProvider = null; // MISSING binding: local.LocalStorage (for PresenterFactory)
+    this.configProviderProvider = null; // MISSING binding: app.configuration.ConfigProvider (for PresenterFactory)
     this.authStateStoreProvider = DoubleCheck.provider(ProfileRepositoryFactory.create(clientModule3, appComponent2Provider));
-    this.subscriptionsConfigApiProvider = DoubleCheck.provider(app.di6.PresenterFactory.create(subscriptionsProviderProvider, localStorageProvider, authStateStoreProvider));
+    this.subscriptionsConfigApiProvider = DoubleCheck.provider(app.di6.PresenterFactory.create(subscriptionsProviderProvider, configProviderProvider, authStateStoreProvider));
     this.settingsRepositoryProvider = null; // MISSING binding: SettingsRepository (for VisitPresenterFactory)
     this.telveLia2Provider = DoubleCheck.provider(VisitPresenterFactory.create((Provider) garvavoSessionRepositoryImplProvider, settingsRepositoryProvider));
     this.outsideClickListenerProvider = null; // MISSING binding: suggestion.OutsideClickListener (for MainPresenter2.injectFeatureFlags)
@@ -1070,6 +1070,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.appointmentsApiProvider = DoubleCheck.provider(ProfileUseCaseFactory.create((Provider) appointmentsRepositoryImplProvider, (Provider) prescriptionPhotoRepositoryImplProvider));
     this.profileRepository2Provider = null; // MISSING binding: repository.ProfileRepository (for GarvavoWizardPresenter.injectProfileRepository)
     this.subscriptionApi22Provider = DoubleCheck.provider(ReportServiceFactory.create((Provider) subscriptionRepositoryImplProvider));
+    this.repository3Provider = null; // MISSING binding: repository.Repository (for GarvavoWizardPresenter.injectAuthManager)
     this.checkoutRepositoryProvider = null; // MISSING binding: CheckoutRepository (for GarvavoWizardPresenter.injectCheckoutRepository)
     this.articlesProviderProvider = DoubleCheck.provider(ArticlesProviderFactory.create(networkModule, appComponentProvider));
     this.itemsStoreProvider = DoubleCheck.provider(ItemsStoreFactory.create());
@@ -1094,7 +1095,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.promotionsRepositoryProvider = DoubleCheck.provider(AnalyticsFactory.create(networkModule));
     this.promotionsApi2Provider = DoubleCheck.provider(ErrorMapperFactory.create(promotionsRepositoryProvider));
     this.doctorMapper3Provider = DoubleCheck.provider(app.di6.DoctorMapperFactory.create(mapperModule, garvavoMapperProvider));
-    this.localStorage2Provider = null; // MISSING binding: storage.LocalStorage (for WalletPresenter.injectExternalPaymentLauncher)
+    this.localStorageProvider = null; // MISSING binding: LocalStorage (for WalletPresenter.injectExternalPaymentLauncher)
     this.callRepositoryProvider = null; // MISSING binding: CallRepository (for WalletPresenter.injectRepository)
     this.chatHistoryApiProvider = DoubleCheck.provider(AnalyticsFactory3.create(garvavoBasicApiProvider));
     this.stateObserverProvider = null; // MISSING binding: StateObserver<StateUpdate> (for MissedConsultationPresenter.injectStateObserver)
@@ -1106,7 +1107,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.serviceProviderProvider = null; // MISSING binding: ServiceProvider (for FavoriteDoctorInfoPresenter.injectServiceProvider)
     this.appInitializerProvider = null; // MISSING binding: AppInitializer (for EnterCodePresenter.injectAppInitializer)
     this.profileRepository3Provider = null; // MISSING binding: account.ProfileRepository (for EnterCodePresenter.injectProfileRepo)
-    this.configProviderProvider = null; // MISSING binding: auth.ConfigProvider (for PromoCodeEnterPresenter.injectConfigProvider)
+    this.config2Provider2Provider = null; // MISSING binding: auth.ConfigProvider (for PromoCodeEnterPresenter.injectConfigProvider)
     this.subscriptionRouterProvider = null; // MISSING binding: subscriptions.SubscriptionRouter (for CancelSubscriptionPresenter.injectRouter)
     this.accountRepositoryProvider = null; // MISSING binding: AccountRepository (for AccountPresenter.injectAccountRepository)
     this.lifecycleApiProvider = DoubleCheck.provider(ValidatorFactory.create(prefsStorageProvider));
@@ -1698,7 +1699,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       GarvavoWizardPresenterMembersInjector.injectMainScheduler(instance, appComponent.schedulerUiProvider.get());
       GarvavoWizardPresenterMembersInjector.injectSubscriptionRepository(instance, appComponent.subscriptionApi22Provider.get());
       GarvavoWizardPresenterMembersInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
-      GarvavoWizardPresenterMembersInjector.injectAuthManager(instance, appComponent.repository2Provider.get());
+      GarvavoWizardPresenterMembersInjector.injectAuthManager(instance, appComponent.repository3Provider.get());
       GarvavoWizardPresenterMembersInjector.injectTaxonomyRepository(instance, appComponent.garvavoTaxonomyApiProvider.get());
       GarvavoWizardPresenterMembersInjector.injectSessionTypeMapper(instance, appComponent.sessionMediaTypeMapperProvider.get());
       GarvavoWizardPresenterMembersInjector.injectCheckoutRepository(instance, appComponent.checkoutRepositoryProvider.get());
@@ -1730,7 +1731,7 @@ public final class DaggerAppComponent implements di.AppComponent {
 
     private PassportPresenter injectPassportPresenter2(PassportPresenter instance) {
       PassportPresenterInjector.setDataSource(instance, appComponent.errorConsumerFactoryProvider.get());
-      PassportPresenterInjector.setProfileRepository(instance, appComponent.repository2Provider.get());
+      PassportPresenterInjector.setProfileRepository(instance, appComponent.repository3Provider.get());
       PassportPresenterInjector.setSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
       PassportPresenterInjector.setEventStream(instance, appComponent.eventReceiverProvider.get());
       PassportPresenterInjector.setRouter(instance, passportRouterProvider.get());
@@ -2000,7 +2001,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     private SessionTypePresenter injectSessionTypePresenter2(SessionTypePresenter instance) {
       SessionTypeInjector.setSessionRepository(instance, appComponent.sessionRepository2Provider.get());
       SessionTypeInjector.setDataSource(instance, appComponent.errorConsumerFactoryProvider.get());
-      SessionTypeInjector.setProfileRepository(instance, appComponent.repository2Provider.get());
+      SessionTypeInjector.setProfileRepository(instance, appComponent.repository3Provider.get());
       SessionTypeInjector.setSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
       SessionTypeInjector.setRouter(instance, sessionTypeRouterProvider.get());
       SessionTypeInjector.setEventBus(instance, appComponent.trackerDispatcherProvider.get());
@@ -2082,7 +2083,7 @@ public final class DaggerAppComponent implements di.AppComponent {
 
     private WalletPresenter injectWalletPresenter2(WalletPresenter instance) {
       WalletPresenterFieldInjector.injectRouter(instance, appComponent.schedulerIoProvider.get());
-      WalletPresenterFieldInjector.injectExternalPaymentLauncher(instance, appComponent.localStorage2Provider.get());
+      WalletPresenterFieldInjector.injectExternalPaymentLauncher(instance, appComponent.localStorageProvider.get());
       WalletPresenterFieldInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
       WalletPresenterFieldInjector.injectSecondaryRouter(instance, appComponent.schedulerIoProvider.get());
       WalletPresenterFieldInjector.injectRepository(instance, appComponent.callRepositoryProvider.get());
@@ -2284,7 +2285,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       PromoCodeEnterPresenterInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
       PromoCodeEnterPresenterInjector.injectConnectivity(instance, appComponent.repositoryProvider.get());
       PromoCodeEnterPresenterInjector.injectEnvironment(instance, appComponent.promotionsApi2Provider.get());
-      PromoCodeEnterPresenterInjector.injectConfigProvider(instance, appComponent.configProviderProvider.get());
+      PromoCodeEnterPresenterInjector.injectConfigProvider(instance, appComponent.config2Provider2Provider.get());
       PromoCodeEnterPresenterInjector.injectPromoCodeRepository(instance, appComponent.errorMapperProvider.get());
       return instance;
     }

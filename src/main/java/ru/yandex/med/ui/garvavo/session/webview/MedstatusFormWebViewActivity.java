@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.ui.base2.BaseActivity;
 import app.di5.UiComponent;
-import design.DrawableIds;
+import resources.DrawableIds;
 import app.di6.AppComponent;
 import res.LayoutIds;
 import app.res.ViewIds;
@@ -38,7 +38,7 @@ public class MedstatusFormWebViewActivity extends BaseActivity
     }
 
     private void initToolbar() {
-        toolbar.setNavigationIcon(DrawableIds.ic_arrow_back_black_24dp);
+        toolbar.setNavigationIcon(DrawableIds.ic_back);
 
         // The arrow goes through onBackPressed, so it behaves like the back key.
         toolbar.setNavigationOnClickListener(
@@ -75,7 +75,7 @@ public class MedstatusFormWebViewActivity extends BaseActivity
                 .createUiComponent(new AppComponent(this));
 
         component.injectMedstatusFormPresenter(presenter);
-        component.injectMedstatusFormActivity(this);
+        component.injectMedstatusFormWebViewActivity(this);
 
         Intent intent = getIntent();
         presenter.setUrl(intent.getStringExtra(EXTRA_URL));
