@@ -142,6 +142,7 @@ BINDS.update({
  'storage.RebrandingSheetSource':'app.prefs.RebrandingSheetStore',
  'storage.FirstOpenTimeSource':'app.prefs.FirstOpenTimeStore',
  'app.auth.api.AuthStateHolder':'auth.repository.AuthStateStream',
+ 'ru.yandex.med.schedule.ScheduleRxFacade':'ru.yandex.med.schedule.ScheduleRxFacadeImpl',
 })
 SPECIAL['app.prescription.PrescriptionPhotoStore']=('DoubleCheck.provider(() -> ImageProviderFactory.provideImageLoader(imageModule, $0.get()))',['android.content.Context'])
 _K0=KEYFN

@@ -5,21 +5,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Provides the AppointmentRouter from RepositoryModule.createAppointmentRouter. It has no inputs,
+ * Provides the AppointmentRouter from AppComponent.createAppointmentRouter. It has no inputs,
  * and the module runs on each get().
  */
 public final class CrashReporterFactory2 implements Factory<AppointmentRouter> {
-  public final RepositoryModule module;
+  public final AppComponent module;
 
-  public CrashReporterFactory2(RepositoryModule module) {
+  public CrashReporterFactory2(AppComponent module) {
     this.module = module;
   }
 
-  public static CrashReporterFactory2 create(RepositoryModule module) {
+  public static CrashReporterFactory2 create(AppComponent module) {
     return new CrashReporterFactory2(module);
   }
 
-  public static AppointmentRouter provideCrashReporter(RepositoryModule instance) {
+  public static AppointmentRouter provideCrashReporter(AppComponent instance) {
     return Preconditions.checkNotNullFromProvides(instance.createAppointmentRouter());
   }
 

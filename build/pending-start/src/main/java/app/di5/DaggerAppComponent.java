@@ -163,7 +163,6 @@ import app.di6.RequestBuilderFactory;
 import app.di6.RequestHandlersFactory;
 import app.di6.RouteFactory;
 import app.di6.ScheduleFactory;
-import app.di6.ScheduleFactory2;
 import app.di6.ScreenPresenterFactory;
 import app.di6.SearchFactory;
 import app.di6.SearchIndexFactory;
@@ -535,6 +534,8 @@ import ru.yandex.med.schedule.ScheduleFacadeFactory;
 import ru.yandex.med.schedule.ScheduleFacadeImpl;
 import ru.yandex.med.schedule.ScheduleLocalStore;
 import ru.yandex.med.schedule.ScheduleRxFacade;
+import ru.yandex.med.schedule.ScheduleRxFacadeFactory;
+import ru.yandex.med.schedule.ScheduleRxFacadeImpl;
 import ru.yandex.med.schedule.ui.slots.DoctorSlotPickerFactory;
 import ru.yandex.med.schedule.ui.slots.DoctorSlotPickerFactoryImpl;
 import ru.yandex.med.schedule.ui.slots.DoctorSlotPickerViewModelFactoryImpl;
@@ -622,7 +623,6 @@ public final class DaggerAppComponent implements di.AppComponent {
   public final app.di6.NetworkModule networkModule;
   public final app.di6.PipelineModule pipelineModule;
   public final app.di6.PluginModule pluginModule;
-  public final app.di6.RepositoryModule repositoryModule;
   public final app.di6.ResourceModule resourceModule;
   public final app.di6.SchedulerProviders schedulerProviders;
   public final app.di6.StorageModule storageModule;
@@ -700,7 +700,10 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<PipelineStage> pipelineStageProvider;
   public Provider<ConditionProvider> conditionProviderProvider;
   public Provider<LifecycleListener> lifecycleListenerProvider;
-  public Provider<ScheduleRxFacade> scheduleRxFacadeProvider;
+  public Provider<ScheduleLocalStore> scheduleLocalStoreProvider;
+  public Provider<ru.yandex.med.schedule.ScheduleRepository> scheduleRepository2Provider;
+  public Provider<ScheduleFacadeImpl> scheduleFacadeImplProvider;
+  public Provider<ScheduleRxFacadeImpl> scheduleRxFacadeImplProvider;
   public Provider<PolicyHolder> policyHolderProvider;
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
   public Provider<CacheUpdateStarter> cacheUpdateStarterProvider;
@@ -746,9 +749,6 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<Scheduler> schedulerUiProvider;
   public Provider<AccountApi> accountApiProvider;
   public Provider<AccountFacade> accountFacadeProvider;
-  public Provider<ScheduleLocalStore> scheduleLocalStoreProvider;
-  public Provider<ru.yandex.med.schedule.ScheduleRepository> scheduleRepository2Provider;
-  public Provider<ScheduleFacadeImpl> scheduleFacadeImplProvider;
   public Provider<DoctorSlotPickerViewModelFactoryImpl> doctorSlotPickerViewModelFactoryImplProvider;
   public Provider<DoctorSlotPickerFactoryImpl> doctorSlotPickerFactoryImplProvider;
   public Provider<SessionMediaTypeMapper> sessionMediaTypeMapperProvider;
@@ -816,7 +816,6 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<LocalFilesApi> localFilesApiProvider;
   public Provider<AuthRouter> authRouterProvider;
   public Provider<DeepLinkHandler> deepLinkHandlerProvider;
-  public Provider<appointment2.AppointmentRouter> appointmentRouterProvider;
   public Provider<CityRepository> cityRepositoryProvider;
   public Provider<SearchIndex> searchIndexProvider;
   public Provider<GarvavoFeedbackApi> garvavoFeedbackApiProvider;
@@ -868,7 +867,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<AuthRepository> authRepositoryProvider;
   public Provider<GarvavoSessionLookupApi> garvavoSessionLookupApiProvider;
 
-  private DaggerAppComponent(app.di6.AppModule appModuleParam, app.di6.AuthModule authModuleParam, app.di6.ClientModule clientModuleParam, app.di6.ClientModule2 clientModule2Param, app.di6.ClientModule3 clientModule3Param, app.di6.ImageModule imageModuleParam, app.di6.LocationModule locationModuleParam, app.di6.MapperModule mapperModuleParam, app.di6.MetricsModule metricsModuleParam, app.di6.NetworkModule networkModuleParam, app.di6.PipelineModule pipelineModuleParam, app.di6.PluginModule pluginModuleParam, app.di6.RepositoryModule repositoryModuleParam, app.di6.ResourceModule resourceModuleParam, app.di6.SchedulerProviders schedulerProvidersParam, app.di6.StorageModule storageModuleParam, app.di6.UpdateModule updateModuleParam, app.network.NetworkModule networkNetworkModuleParam) {
+  private DaggerAppComponent(app.di6.AppModule appModuleParam, app.di6.AuthModule authModuleParam, app.di6.ClientModule clientModuleParam, app.di6.ClientModule2 clientModule2Param, app.di6.ClientModule3 clientModule3Param, app.di6.ImageModule imageModuleParam, app.di6.LocationModule locationModuleParam, app.di6.MapperModule mapperModuleParam, app.di6.MetricsModule metricsModuleParam, app.di6.NetworkModule networkModuleParam, app.di6.PipelineModule pipelineModuleParam, app.di6.PluginModule pluginModuleParam, app.di6.ResourceModule resourceModuleParam, app.di6.SchedulerProviders schedulerProvidersParam, app.di6.StorageModule storageModuleParam, app.di6.UpdateModule updateModuleParam, app.network.NetworkModule networkNetworkModuleParam) {
     this.appModule = appModuleParam;
     this.authModule = authModuleParam;
     this.clientModule = clientModuleParam;
@@ -881,7 +880,6 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.networkModule = networkModuleParam;
     this.pipelineModule = pipelineModuleParam;
     this.pluginModule = pluginModuleParam;
-    this.repositoryModule = repositoryModuleParam;
     this.resourceModule = resourceModuleParam;
     this.schedulerProviders = schedulerProvidersParam;
     this.storageModule = storageModuleParam;
@@ -966,7 +964,10 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.pipelineStageProvider = null; // MISSING binding: PipelineStage (for RepositoryFactory3)
     this.conditionProviderProvider = DoubleCheck.provider(RepositoryFactory3.create(pipelineModule, requestFilterProvider, pipelineStageProvider));
     this.lifecycleListenerProvider = DoubleCheck.provider(PaymentFactory.create(metricsModule, trackerDispatcherProvider));
-    this.scheduleRxFacadeProvider = DoubleCheck.provider(ScheduleFactory2.create(repositoryModule));
+    this.scheduleLocalStoreProvider = null; // MISSING binding: ScheduleLocalStore (for ScheduleFacadeFactory)
+    this.scheduleRepository2Provider = null; // MISSING binding: ru.yandex.med.schedule.ScheduleRepository (for ScheduleFacadeFactory)
+    this.scheduleFacadeImplProvider = DoubleCheck.provider(ScheduleFacadeFactory.create(scheduleLocalStoreProvider, scheduleRepository2Provider));
+    this.scheduleRxFacadeImplProvider = DoubleCheck.provider(ScheduleRxFacadeFactory.create((Provider) scheduleFacadeImplProvider));
     this.policyHolderProvider = null; // MISSING binding: PolicyHolder (for getPolicyProvider)
     this.rxErrorHandlerProvider = DoubleCheck.provider((Provider) new RxErrorHandlerFactory());
     this.cacheUpdateStarterProvider = DoubleCheck.provider(CacheUpdateStarterFactory.create(contextProvider));
@@ -1012,9 +1013,6 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.schedulerUiProvider = DoubleCheck.provider(ConfigFactory.create(schedulerProviders));
     this.accountApiProvider = null; // MISSING binding: AccountApi (for AccountFacadeFactory)
     this.accountFacadeProvider = DoubleCheck.provider(AccountFacadeFactory.create(contextProvider, accountApiProvider, repositoryProvider));
-    this.scheduleLocalStoreProvider = null; // MISSING binding: ScheduleLocalStore (for ScheduleFacadeFactory)
-    this.scheduleRepository2Provider = null; // MISSING binding: ru.yandex.med.schedule.ScheduleRepository (for ScheduleFacadeFactory)
-    this.scheduleFacadeImplProvider = DoubleCheck.provider(ScheduleFacadeFactory.create(scheduleLocalStoreProvider, scheduleRepository2Provider));
     this.doctorSlotPickerViewModelFactoryImplProvider = DoubleCheck.provider(ScheduleSlotsFactory.create((Provider) scheduleFacadeImplProvider));
     this.doctorSlotPickerFactoryImplProvider = DoubleCheck.provider(SlotPickerFactory.create((Provider) doctorSlotPickerViewModelFactoryImplProvider));
     this.sessionMediaTypeMapperProvider = DoubleCheck.provider(SessionMediaTypeMapperFactory.create());
@@ -1056,7 +1054,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.garvavoSessionMapperProvider = DoubleCheck.provider(GarvavoSessionMapperFactory.create(chatUserEntityMapperProvider, videoUserEntityMapperProvider, patientEntityMapperProvider, taxonomyEntityMapperProvider, doctorEntityMapperProvider));
     this.list2Provider = DoubleCheck.provider(NetworkInterceptorsFactory.create(networkModule, etagInterceptorProvider, timezoneInterceptorProvider, interceptorsProvider));
     this.stringProvider = null; // MISSING binding: String (for ScheduleRepositoryFactory)
-    this.appComponentHolderProvider = DoubleCheck.provider(app.di6.ScheduleRepositoryFactory.create(clientModule2, contextProvider, apiConfigProvider, list2Provider, stringProvider, settingsStoreProvider, scheduleRxFacadeProvider, scheduleLocalStoreProvider));
+    this.appComponentHolderProvider = DoubleCheck.provider(app.di6.ScheduleRepositoryFactory.create(clientModule2, contextProvider, apiConfigProvider, list2Provider, stringProvider, settingsStoreProvider, (Provider) scheduleRxFacadeImplProvider, scheduleLocalStoreProvider));
     this.garvavoComponentProvider = DoubleCheck.provider(ClientConfigFactory.create(clientModule2, appComponentHolderProvider));
     this.garvavoLookupApiProvider = DoubleCheck.provider(ClientPolicyFactory.create(clientModule2, garvavoComponentProvider));
     this.sessionRepositoryProvider = null; // MISSING binding: app.data.SessionRepository (for GarvavoFacadeFactory)
@@ -1082,7 +1080,6 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.localFilesApiProvider = DoubleCheck.provider(ProductPresenterFactory.create(settingsStoreProvider, fileLogDelegateProvider));
     this.authRouterProvider = null; // MISSING binding: AuthRouter (for SubscriptionDetailsPresenter.injectAuthRouter)
     this.deepLinkHandlerProvider = null; // MISSING binding: DeepLinkHandler (for MainActivity.injectCardRouter)
-    this.appointmentRouterProvider = DoubleCheck.provider(CrashReporterFactory2.create(repositoryModule));
     this.cityRepositoryProvider = null; // MISSING binding: CityRepository (for GarneZoPresenter.injectCityRepository)
     this.searchIndexProvider = null; // MISSING binding: SearchIndex (for SearchFactory)
     this.garvavoFeedbackApiProvider = DoubleCheck.provider(SearchFactory.create(feedbackSenderProvider, garvavoSessionDaoProvider, garvavoSessionInfoDaoProvider, jobListenerProvider, searchIndexProvider));
@@ -1192,7 +1189,7 @@ public final class DaggerAppComponent implements di.AppComponent {
 
   @Override
   public ScheduleRxFacade getScheduler() {
-    return scheduleRxFacadeProvider.get();
+    return scheduleRxFacadeImplProvider.get();
   }
 
   @Override
@@ -1438,7 +1435,6 @@ public final class DaggerAppComponent implements di.AppComponent {
     private app.di6.NetworkModule networkModule;
     private app.di6.PipelineModule pipelineModule;
     private app.di6.PluginModule pluginModule;
-    private app.di6.RepositoryModule repositoryModule;
     private app.di6.ResourceModule resourceModule;
     private app.di6.SchedulerProviders schedulerProviders;
     private app.di6.StorageModule storageModule;
@@ -1499,9 +1495,6 @@ public final class DaggerAppComponent implements di.AppComponent {
       if (pluginModule == null) {
         this.pluginModule = new app.di6.PluginModule();
       }
-      if (repositoryModule == null) {
-        this.repositoryModule = new app.di6.RepositoryModule();
-      }
       if (resourceModule == null) {
         this.resourceModule = new app.di6.ResourceModule();
       }
@@ -1515,7 +1508,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       if (networkNetworkModule == null) {
         this.networkNetworkModule = new app.network.NetworkModule();
       }
-      return new DaggerAppComponent(appModule, authModule, clientModule, clientModule2, clientModule3, imageModule, locationModule, mapperModule, metricsModule, networkModule, pipelineModule, pluginModule, repositoryModule, resourceModule, schedulerProviders, storageModule, updateModule, networkNetworkModule);
+      return new DaggerAppComponent(appModule, authModule, clientModule, clientModule2, clientModule3, imageModule, locationModule, mapperModule, metricsModule, networkModule, pipelineModule, pluginModule, resourceModule, schedulerProviders, storageModule, updateModule, networkNetworkModule);
     }
   }
 
@@ -1531,6 +1524,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     public Provider<DebugFeatureActions> debugFeatureActionsProvider;
     public Provider<TaxonomyRouter> taxonomyRouterProvider;
     public Provider<TaxonomyNavigator> taxonomyNavigatorProvider;
+    public Provider<appointment2.AppointmentRouter> appointmentRouterProvider;
     public Provider<GarneZoRouter> garneZoRouterProvider;
     public Provider<TokenRouter> tokenRouterProvider;
     public Provider<SessionTypeRouter> sessionTypeRouterProvider;
@@ -1572,6 +1566,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       this.debugFeatureActionsProvider = ReportFactory.create(componentModule);
       this.taxonomyRouterProvider = SearchIndexFactory.create(componentModule);
       this.taxonomyNavigatorProvider = ClientProviderFactory.create(componentModule);
+      this.appointmentRouterProvider = CrashReporterFactory2.create(componentModule);
       this.garneZoRouterProvider = ConfigStoreFactory.create(componentModule);
       this.tokenRouterProvider = ProfileStoreFactory.create(componentModule);
       this.sessionTypeRouterProvider = RepositoryFactory.create(componentModule);
@@ -1654,7 +1649,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       MainPresenterInjector.injectPlatformMapper(instance, appComponent.consultationModelMapperProvider.get());
       MainPresenterInjector.injectProfileStore(instance, appComponent.garvavoTaxonomyApiProvider.get());
       MainPresenterInjector.injectRouter(instance, appComponent.mainRouterProvider.get());
-      MainPresenterInjector.injectScheduleRepository(instance, appComponent.scheduleRxFacadeProvider.get());
+      MainPresenterInjector.injectScheduleRepository(instance, appComponent.scheduleRxFacadeImplProvider.get());
       MainPresenterInjector.injectSessionsStore(instance, appComponent.appointmentsLoadTrackerProvider.get());
       MainPresenterInjector.injectSubscriptionRepository(instance, appComponent.sessionStartApiProvider.get());
       MainPresenterInjector.injectTaxonomyStore(instance, appComponent.garvavoApi2Provider.get());
@@ -1873,9 +1868,9 @@ public final class DaggerAppComponent implements di.AppComponent {
       DoctorsPresenterInjector.injectSlotMapper(instance, appComponent.consultationModelMapperProvider.get());
       DoctorsPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       DoctorsPresenterInjector.injectSlotInteractor(instance, appComponent.scheduleRepositoryProvider.get());
-      DoctorsPresenterInjector.injectRouter(instance, appComponent.appointmentRouterProvider.get());
+      DoctorsPresenterInjector.injectRouter(instance, appointmentRouterProvider.get());
       DoctorsPresenterInjector.injectPlatformHelper(instance, appComponent.sessionMapperProvider.get());
-      DoctorsPresenterInjector.injectSlotFormatter(instance, appComponent.scheduleRxFacadeProvider.get());
+      DoctorsPresenterInjector.injectSlotFormatter(instance, appComponent.scheduleRxFacadeImplProvider.get());
       DoctorsPresenterInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
       DoctorsPresenterInjector.injectUiScheduler(instance, appComponent.schedulerUiProvider.get());
       return instance;
@@ -2509,9 +2504,9 @@ public final class DaggerAppComponent implements di.AppComponent {
       PlatformDoctorPresenterInjector.injectSetIoScheduler(instance, appComponent.schedulerIoProvider.get());
       PlatformDoctorPresenterInjector.injectSetAppointmentStore(instance, appComponent.jobListenerProvider.get());
       PlatformDoctorPresenterInjector.injectSetSlotsLoader(instance, appComponent.scheduleRepositoryProvider.get());
-      PlatformDoctorPresenterInjector.injectSetRouter(instance, appComponent.appointmentRouterProvider.get());
+      PlatformDoctorPresenterInjector.injectSetRouter(instance, appointmentRouterProvider.get());
       PlatformDoctorPresenterInjector.injectSetOperationRequirements(instance, appComponent.operationRequirementsProvider.get());
-      PlatformDoctorPresenterInjector.injectSetScheduleHelper(instance, appComponent.scheduleRxFacadeProvider.get());
+      PlatformDoctorPresenterInjector.injectSetScheduleHelper(instance, appComponent.scheduleRxFacadeImplProvider.get());
       PlatformDoctorPresenterInjector.injectSetSlotMapper(instance, appComponent.sessionMapperProvider.get());
       PlatformDoctorPresenterInjector.injectSetCommandQueue(instance, appComponent.trackerDispatcherProvider.get());
       PlatformDoctorPresenterInjector.injectSetUiScheduler(instance, appComponent.schedulerUiProvider.get());
