@@ -1,4 +1,4 @@
-package splash;
+package ru.yandex.med.ui.splash;
 
 import com.arellomobile.mvp.presenter.PresenterField;
 import com.arellomobile.mvp.presenter.PresenterType;
@@ -9,13 +9,10 @@ import java.util.List;
 import moxy.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
 
-import ru.yandex.med.ui.splash.SplashActivity;
-import ru.yandex.med.ui.splash.SplashPresenter;
-
 /**
  * Supplies the presenter binding for SplashActivity. The list always holds exactly this one entry.
  */
-public class SplashFragmentPresenterFields extends PresenterBinder<SplashActivity> {
+public class SplashActivity$$PresentersBinder extends PresenterBinder<SplashActivity> {
     @Override
     public List<PresenterField<SplashActivity>> getPresenterFields() {
         List<PresenterField<SplashActivity>> list = new ArrayList<>();
