@@ -1,4 +1,4 @@
-package ui.main;
+package ru.yandex.med.ui.main;
 
 import com.arellomobile.mvp.presenter.PresenterField;
 import com.arellomobile.mvp.presenter.PresenterType;
@@ -9,10 +9,8 @@ import java.util.List;
 import moxy.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
 
-import ru.yandex.med.ui.main.MainActivity;
-import ru.yandex.med.ui.main.MainPresenter;
 
-public class MainActivityPresenterBinder extends PresenterBinder<MainActivity> {
+public class MainActivity$$PresentersBinder extends PresenterBinder<MainActivity> {
     @Override
     public List<PresenterField<MainActivity>> getPresenterFields() {
         List<PresenterField<MainActivity>> presenterBindings = new ArrayList<>();

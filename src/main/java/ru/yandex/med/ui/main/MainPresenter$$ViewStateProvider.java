@@ -1,11 +1,13 @@
-package ui.main;
+package ru.yandex.med.ui.main;
 
 import moxy.viewstate.MvpViewState;
 
 import moxy.MvpView;
 import moxy.ViewStateProvider;
 
-public class MainViewStateProvider extends ViewStateProvider {
+import ui.main.MainViewState;
+
+public class MainPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
