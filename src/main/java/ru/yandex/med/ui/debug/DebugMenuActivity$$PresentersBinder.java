@@ -1,4 +1,4 @@
-package app.debug.ui;
+package ru.yandex.med.ui.debug;
 
 import moxy.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
@@ -8,9 +8,9 @@ import com.arellomobile.mvp.presenter.PresenterType;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.yandex.med.ui.debug.DebugMenuActivity;
+import app.debug.ui.DebugMenuPresenter;
 
-public class DebugMenuActivityDelegate extends PresenterBinder<DebugMenuActivity>
+public class DebugMenuActivity$$PresentersBinder extends PresenterBinder<DebugMenuActivity>
 {
     @Override
     public List<PresenterField<DebugMenuActivity>> getPresenterFields()
