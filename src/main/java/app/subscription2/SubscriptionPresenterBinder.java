@@ -29,6 +29,10 @@ public final class SubscriptionPresenterBinder implements MembersInjector<Subscr
         this.observeSchedulerProvider = observeSchedulerProvider;
     }
 
+    public static dagger.MembersInjector<SubscriptionActivationPresenter> create(javax.inject.Provider<Scheduler> subscribeSchedulerProvider, javax.inject.Provider<SubscriptionRouter> routerProvider, javax.inject.Provider<SubscriptionRepository> activationUseCaseProvider, javax.inject.Provider<TrackerDispatcher> analyticsProvider, javax.inject.Provider<Scheduler> observeSchedulerProvider) {
+      return new SubscriptionPresenterBinder(subscribeSchedulerProvider, routerProvider, activationUseCaseProvider, analyticsProvider, observeSchedulerProvider);
+    }
+
     @Override
     public void injectMembers(SubscriptionActivationPresenter instance) {
         injectSubscribeScheduler(instance, subscribeSchedulerProvider.get());

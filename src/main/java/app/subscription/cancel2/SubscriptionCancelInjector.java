@@ -27,6 +27,10 @@ public final class SubscriptionCancelInjector implements MembersInjector<Subscri
         this.observeSchedulerProvider = observeSchedulerProvider;
     }
 
+    public static dagger.MembersInjector<SubscriptionCancelPresenter> create(javax.inject.Provider<Scheduler> subscribeSchedulerProvider, javax.inject.Provider<CancelSubscriptionView> routerProvider, javax.inject.Provider<SubscriptionRepository> subscriptionApiProvider, javax.inject.Provider<TrackerDispatcher> analyticsProvider, javax.inject.Provider<Scheduler> observeSchedulerProvider) {
+      return new SubscriptionCancelInjector(subscribeSchedulerProvider, routerProvider, subscriptionApiProvider, analyticsProvider, observeSchedulerProvider);
+    }
+
     @Override
     public void injectMembers(SubscriptionCancelPresenter instance) {
         injectSubscribeScheduler(instance, subscribeSchedulerProvider.get());
