@@ -16,6 +16,7 @@ import app.activity2.CurrentActivityProvider;
 import app.analytics.favorites.UiConfig;
 import app.analytics3.AppMetricaReporter;
 import app.analytics3.AppsFlyerReporter;
+import app.analytics3.AppsFlyerReporterFactory;
 import app.analytics3.FatalErrorReporter;
 import app.appointments.AppointmentsPresenter;
 import app.appointments.AppointmentsPresenterInjector;
@@ -465,6 +466,7 @@ import rate.conditions.ConditionProvider;
 import receipt.ReceiptPresenter;
 import receivers.EventReceiver;
 import repository.CallRepository;
+import repository.CallRepositoryFactory;
 import repository.CheckoutRepository;
 import ru.yandex.med.auth.config.params.MedParams;
 import ru.yandex.med.core.update.UpdateCheckService;
@@ -897,7 +899,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.contextProvider = DoubleCheck.provider(ContextFactory.create(appModule));
     this.schedulerIoProvider = DoubleCheck.provider(ConfigDefaultsFactory.create(schedulerProviders));
     this.appMetricaReporterProvider = DoubleCheck.provider(ErrorMapperFactory2.create(metricsModule));
-    this.appsFlyerReporterProvider = null; // MISSING binding: AppsFlyerReporter (for ClientFactory)
+    this.appsFlyerReporterProvider = DoubleCheck.provider(AppsFlyerReporterFactory.create(contextProvider));
     this.fatalErrorReporterProvider = DoubleCheck.provider(RequestBuilderFactory.create(metricsModule));
     this.trackerDispatcherProvider = DoubleCheck.provider(ClientFactory.create(metricsModule, schedulerIoProvider, appMetricaReporterProvider, appsFlyerReporterProvider, fatalErrorReporterProvider));
     this.uiConfigProvider = null; // MISSING binding: UiConfig (for AuthConfigFactory)
@@ -1093,7 +1095,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.promotionsApi2Provider = DoubleCheck.provider(ErrorMapperFactory.create(promotionsRepositoryProvider));
     this.doctorMapper3Provider = DoubleCheck.provider(app.di6.DoctorMapperFactory.create(mapperModule, garvavoMapperProvider));
     this.localStorageProvider = null; // MISSING binding: LocalStorage (for WalletPresenter.injectExternalPaymentLauncher)
-    this.callRepositoryProvider = null; // MISSING binding: CallRepository (for WalletPresenter.injectRepository)
+    this.callRepositoryProvider = DoubleCheck.provider(CallRepositoryFactory.create((Provider) walletPaymentInfoRouterProvider));
     this.chatHistoryApiProvider = DoubleCheck.provider(AnalyticsFactory3.create(garvavoBasicApiProvider));
     this.stateObserverProvider = null; // MISSING binding: StateObserver<StateUpdate> (for MissedConsultationPresenter.injectStateObserver)
     this.repository4Provider = null; // MISSING binding: data.Repository (for MissedConsultationPresenter.injectSessionRepository)
