@@ -58,7 +58,10 @@ for cls,p in allcls.items():
     if not m: continue
     T=res(m.group(2),pkg,imp)
     cm=re.search(r'public static (\w+)(?:<[^>]*>)? create\(([^)]*)\)',s,re.S); params=[]; how='create'
-    if cm is not None and cm.group(1)!=m.group(1): how='instance'
+    if cm is not None and cm.group(1)!=m.group(1):
+        how='instance'
+        ctor=re.search(r'public (%s)\(([^)]*)\)'%m.group(1),s,re.S)
+        if ctor is not None: cm=ctor; how='new'
     if cm is None:
         cm=re.search(r'public (%s)\(([^)]*)\)'%m.group(1),s,re.S); how='new'
         if cm is None: cm=re.search(r'(x)?()',''); how='new'
@@ -138,6 +141,8 @@ BINDS.update({
  'storage.PlatformScreenSource':'app.prefs.PlatformScreenStore',
  'storage.RebrandingSheetSource':'app.prefs.RebrandingSheetStore',
  'storage.FirstOpenTimeSource':'app.prefs.FirstOpenTimeStore',
+ 'app.auth.api.AuthStateHolder':'auth.repository.AuthStateStream',
+ 'ru.yandex.med.schedule.ScheduleRxFacade':'ru.yandex.med.schedule.ScheduleRxFacadeImpl',
 })
 SPECIAL['app.prescription.PrescriptionPhotoStore']=('DoubleCheck.provider(() -> ImageProviderFactory.provideImageLoader(imageModule, $0.get()))',['android.content.Context'])
 _K0=KEYFN
