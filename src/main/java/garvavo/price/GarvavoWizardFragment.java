@@ -48,7 +48,7 @@ import app.ui.taxonomy.TaxonomyAdapter;
 
 import app.ui.taxonomy.TaxonomyBinder;
 
-import list.ListItem;
+import app.dto.ListItem;
 
 import androidx.core.content.ContextCompat;
 

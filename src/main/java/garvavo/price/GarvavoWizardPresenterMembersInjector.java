@@ -119,7 +119,7 @@ public final class GarvavoWizardPresenterMembersInjector implements MembersInjec
    }
 
    public static void injectWalletManager(GarvavoWizardPresenter instance, ErrorConsumerFactory walletManager) {
-      instance.walletManager = walletManager;
+      instance.errorConsumerFactory = walletManager;
    }
 
    public static void injectJobScheduler(GarvavoWizardPresenter instance, JobListener jobScheduler) {

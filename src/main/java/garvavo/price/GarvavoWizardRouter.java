@@ -1,6 +1,6 @@
 package garvavo.price;
 
-import list.ListItem;
+import app.dto.ListItem;
 
 import androidx.annotation.NonNull;
 

@@ -162,7 +162,7 @@ public class GarvavoFragment extends BaseFragment implements AppointmentsView {
 
   @Override
   public void showAppointments(List<DoctorScheduleAppointment> appointments) {
-    doctorsAdapter.setAppointments(appointments);
+    doctorsAdapter.setDoctors(appointments);
   }
 
   public final void animateBottomButtonIn() {
@@ -317,7 +317,7 @@ public class GarvavoFragment extends BaseFragment implements AppointmentsView {
 
   @Override
   public void showSubjects(List<ListItem> subjects, List<Category> categories, Category selectedCategory) {
-    doctorsAdapter.setSubjects(subjects, categories, selectedCategory);
+    doctorsAdapter.setConsultations(subjects, categories, selectedCategory);
   }
 
   @Override

@@ -303,8 +303,8 @@ public class MainPresenter2 extends SubscriptionPresenter<AppointmentsView> {
 
     public final void showSectionState(GarvavoSectionState garvavoSectionState) {
         AppointmentsView viewState = getViewState();
-        viewState.showOptions(garvavoSectionState.getOptions());
-        viewState.showSteps(garvavoSectionState.getSteps());
+        viewState.showPlatformDoctors(garvavoSectionState.getOptions());
+        viewState.showFavoriteDoctors(garvavoSectionState.getSteps());
     }
 
     /**
@@ -389,7 +389,7 @@ public class MainPresenter2 extends SubscriptionPresenter<AppointmentsView> {
      * Precondition: taxonomyList is non-null, which loadSelectedLocation guarantees.
      */
     public final void showLocationItems(List list) throws Exception {
-        getViewState().showCategoryItems(list, this.taxonomyList.getSections(), this.selectedLocation);
+        getViewState().showSubjects(list, this.taxonomyList.getSections(), this.selectedLocation);
     }
 
     /**
@@ -573,7 +573,7 @@ public class MainPresenter2 extends SubscriptionPresenter<AppointmentsView> {
             // Otherwise items are reloaded for the chosen one.
             if (MainPresenter2.this.selectedLocation == null) {
                 selectDefaultLocation(garvavoConfig);
-                viewState.showCategoryItems(garvavoConfig.getQuestions(), garvavoConfig.getSections(), MainPresenter2.this.selectedLocation);
+                viewState.showSubjects(garvavoConfig.getQuestions(), garvavoConfig.getSections(), MainPresenter2.this.selectedLocation);
             } else {
                 MainPresenter2.this.loadSelectedLocation();
             }

@@ -246,15 +246,15 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
     public final void loadSubscription() {
         getViewState().showProgress(true);
         subscribe(5, subscriptionRepository.getSubscription(subscription.getId()).
-                w(subscription -> {
+                map(subscription -> {
                     // The result is true while the subscription status is not in FINAL_STATUSES.
                     // onSubscriptionLoaded relies on this polarity: a non-final status reloads the
                     // taxonomy, and a final one hands the subscription to the router.
                     return !SubscriptionActivation.Status.FINAL_STATUSES.contains(subscription.getStatus());
                 }).
-                F(ioScheduler).
-                y(mainScheduler).
-                D(this::onSubscriptionLoaded, this::onSubscriptionError));
+                subscribeOn(ioScheduler).
+                observeOn(mainScheduler).
+                subscribe(this::onSubscriptionLoaded, this::onSubscriptionError));
     }
 
     public final void onSubscriptionError(Throwable throwable) throws Exception {
@@ -731,7 +731,7 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
         private boolean isUnauthorized(Throwable throwable) {
             boolean unauthorized = throwable instanceof HttpException && ((HttpException) throwable).code() == 401;
             if (unauthorized) {
-                authManager.setTokenExpired(true);
+                authManager.setUnauthorized(true);
                 EventBus.getDefault().post(new UnauthorizedEvent(authManager.getToken(), true));
             }
             return unauthorized;
