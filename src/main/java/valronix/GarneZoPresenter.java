@@ -169,12 +169,12 @@ public class GarneZoPresenter extends SubscriptionPresenter<GarneZoView> {
 
     public final void loadPlatformDoctor(ConsultationModel doctor) {
         subscribe(REQ_SESSIONS, garnezoAnalytics.loadDoctor(doctor)
-                .w(platformDoctorMapper::toConsultationModel)
-                .F(ioScheduler)
-                .y(mainScheduler)
-                .l(disposable -> onRequestStarted(disposable))
-                .i(this::hideProgress)
-                .D(platformDoctor -> onPlatformDoctorSelected(platformDoctor), getViewState()::showError));
+                .map(platformDoctorMapper::toConsultationModel)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .doOnSubscribe(disposable -> onRequestStarted(disposable))
+                .doFinally(this::hideProgress)
+                .subscribe(platformDoctor -> onPlatformDoctorSelected(platformDoctor), getViewState()::showError));
     }
 
     // Opens the running session when it belongs to this doctor, otherwise the doctor's page
@@ -283,9 +283,9 @@ public class GarneZoPresenter extends SubscriptionPresenter<GarneZoView> {
     @SuppressLint("CheckResult")
     public final void subscribeProfileEvents() {
         taxonomyInteractor.observeMedstatus()
-                .F(ioScheduler)
-                .y(mainScheduler)
-                .D(profile -> onProfileLoaded(profile), throwable -> onProfileError(throwable));
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe(profile -> onProfileLoaded(profile), throwable -> onProfileError(throwable));
     }
 
     public final void onRequestStarted(Disposable disposable) throws Exception {
@@ -434,8 +434,8 @@ public class GarneZoPresenter extends SubscriptionPresenter<GarneZoView> {
         // previous map.
         if (selectedTab == GarneZoTab.DOCTORS) {
             GarneZoView view = getViewState();
-            view.showFavoriteDoctors(section.getOptions());
-            List<ConsultationModel> models = section.getSteps();
+            view.showFavoriteDoctors(section.getSteps());
+            List<ConsultationModel> models = section.getOptions();
             // Keyed by getId. For example, steps with ids "7" and "9" give the keys "7" and "9".
             platformDoctorsById = MapUtils.indexBy(
                     models,
