@@ -4,7 +4,7 @@ import io.reactivex.Scheduler;
 
 import android.annotation.SuppressLint;
 
-import data.Repository;
+import domain.Repository;
 
 import error.ErrorConsumerFactory;
 

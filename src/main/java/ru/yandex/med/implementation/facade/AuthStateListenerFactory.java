@@ -4,7 +4,7 @@ import io.reactivex.Scheduler;
 
 import dagger.internal.Factory;
 
-import data.Repository;
+import domain.Repository;
 
 import error.ErrorConsumerFactory;
 
