@@ -366,6 +366,7 @@ import doctors.schedule.DoctorsFragment;
 import doctors.schedule.DoctorsFragmentInjector;
 import doctors.schedule.DoctorsPresenter;
 import doctors.schedule.DoctorsPresenterInjector;
+import domain.ProfileRequirementsRepository;
 import error.ErrorConsumerFactory;
 import error.ErrorConsumerFactory_Factory;
 import error.ErrorObserverFactory;
@@ -435,7 +436,7 @@ import medicine.MedicineScreen;
 import medicine.MedicineScreenMembersInjector;
 import mf.AccountRepository;
 import mf.AuthRepository;
-import mf.AuthRouter;
+import mf.CheckoutRepository;
 import mf.DocumentRepository;
 import network.CookieInterceptor;
 import network.CookieInterceptor_Factory;
@@ -462,12 +463,12 @@ import promo.code.enter.PromoCodeEnterPresenter;
 import promo.code.enter.PromoCodeEnterPresenterInjector;
 import promo.code.enter.PromoCodeFragment;
 import promocode.PromocodeProvider;
+import promocode2.PromoCodePresenterInjector;
 import rate.conditions.ConditionProvider;
 import receipt.ReceiptPresenter;
 import receivers.EventReceiver;
 import repository.CallRepository;
 import repository.CallRepositoryFactory;
-import repository.CheckoutRepository;
 import ru.yandex.med.auth.config.params.MedParams;
 import ru.yandex.med.core.update.UpdateCheckService;
 import ru.yandex.med.implementation.facade.AuthStateListener;
@@ -804,9 +805,8 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<PrescriptionPhotoDao> prescriptionPhotoDaoProvider;
   public Provider<PrescriptionPhotoRepositoryImpl> prescriptionPhotoRepositoryImplProvider;
   public Provider<AppointmentsApi> appointmentsApiProvider;
-  public Provider<repository.ProfileRepository> profileRepository2Provider;
+  public Provider<mf.ProfileRepository> profileRepository2Provider;
   public Provider<garvavo.api.SubscriptionApi2> subscriptionApi22Provider;
-  public Provider<repository.Repository> repository3Provider;
   public Provider<CheckoutRepository> checkoutRepositoryProvider;
   public Provider<ArticlesProvider> articlesProviderProvider;
   public Provider<ItemsStore> itemsStoreProvider;
@@ -814,40 +814,42 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<ArticlesRepository> articlesRepositoryProvider;
   public Provider<NotificationPreferences> notificationPreferencesProvider;
   public Provider<ArticleSettingsApi> articleSettingsApiProvider;
+  public Provider<repository.Repository> repository3Provider;
   public Provider<EventReceiver<AppEvent>> eventReceiverProvider;
   public Provider<LocalFilesApi> localFilesApiProvider;
-  public Provider<AuthRouter> authRouterProvider;
+  public Provider<ProfileRequirementsRepository> profileRequirementsRepositoryProvider;
   public Provider<DeepLinkHandler> deepLinkHandlerProvider;
   public Provider<CityRepository> cityRepositoryProvider;
   public Provider<SearchIndex> searchIndexProvider;
   public Provider<GarvavoFeedbackApi> garvavoFeedbackApiProvider;
+  public Provider<repository.ProfileRepository> profileRepository3Provider;
   public Provider<ErrorObserverFactory> errorObserverFactoryProvider;
   public Provider<EventSource<LogoutEvent>> eventSourceProvider;
   public Provider<EventSource<ProfileEvent>> eventSource2Provider;
   public Provider<EventSource<RefreshEvent>> eventSource3Provider;
-  public Provider<repository.SessionRepository> sessionRepository2Provider;
-  public Provider<feedbackparams.OutsideClickListener> outsideClickListener2Provider;
+  public Provider<profile.Repository> repository4Provider;
   public Provider<PromotionsRepository> promotionsRepositoryProvider;
   public Provider<PromotionsApi2> promotionsApi2Provider;
+  public Provider<repository.SessionRepository> sessionRepository2Provider;
+  public Provider<feedbackparams.OutsideClickListener> outsideClickListener2Provider;
   public Provider<ru.yandex.med.implementation.mappers.DoctorMapper> doctorMapper3Provider;
   public Provider<LocalStorage> localStorageProvider;
   public Provider<CallRepository> callRepositoryProvider;
   public Provider<ChatHistoryApi> chatHistoryApiProvider;
   public Provider<StateObserver<StateUpdate>> stateObserverProvider;
-  public Provider<data.Repository> repository4Provider;
+  public Provider<data.Repository> repository5Provider;
   public Provider<PrescriptionPhotoApi> prescriptionPhotoApiProvider;
   public Provider<TelemedServiceStore> telemedServiceStoreProvider;
   public Provider<FavoriteDoctorApi> favoriteDoctorApiProvider;
-  public Provider<stores.Repository> repository5Provider;
+  public Provider<stores.Repository> repository6Provider;
   public Provider<ServiceProvider> serviceProviderProvider;
   public Provider<AppInitializer> appInitializerProvider;
-  public Provider<account.ProfileRepository> profileRepository3Provider;
+  public Provider<account.ProfileRepository> profileRepository4Provider;
   public Provider<auth.ConfigProvider> config2Provider2Provider;
   public Provider<subscriptions.SubscriptionRouter> subscriptionRouterProvider;
   public Provider<AccountRepository> accountRepositoryProvider;
   public Provider<LifecycleApi> lifecycleApiProvider;
   public Provider<PrescriptionPhotoStore> prescriptionPhotoStoreProvider;
-  public Provider<profile.Repository> repository6Provider;
   public Provider<UserRepository> userRepositoryProvider;
   public Provider<OperationRequirements> operationRequirementsProvider;
   public Provider<FeatureFlags> featureFlagsProvider;
@@ -1068,9 +1070,8 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.prescriptionPhotoDaoProvider = DoubleCheck.provider(RepositoryProviderFactory.create(clientModule3, appComponent2Provider));
     this.prescriptionPhotoRepositoryImplProvider = DoubleCheck.provider(PrescriptionPhotoRepositoryFactory.create(prescriptionPhotoDaoProvider));
     this.appointmentsApiProvider = DoubleCheck.provider(ProfileUseCaseFactory.create((Provider) appointmentsRepositoryImplProvider, (Provider) prescriptionPhotoRepositoryImplProvider));
-    this.profileRepository2Provider = null; // MISSING binding: repository.ProfileRepository (for GarvavoWizardPresenter.injectProfileRepository)
+    this.profileRepository2Provider = null; // MISSING binding: mf.ProfileRepository (for GarvavoWizardPresenter.injectProfileRepository)
     this.subscriptionApi22Provider = DoubleCheck.provider(ReportServiceFactory.create((Provider) subscriptionRepositoryImplProvider));
-    this.repository3Provider = null; // MISSING binding: repository.Repository (for GarvavoWizardPresenter.injectAuthManager)
     this.checkoutRepositoryProvider = null; // MISSING binding: CheckoutRepository (for GarvavoWizardPresenter.injectCheckoutRepository)
     this.articlesProviderProvider = DoubleCheck.provider(ArticlesProviderFactory.create(networkModule, appComponentProvider));
     this.itemsStoreProvider = DoubleCheck.provider(ItemsStoreFactory.create());
@@ -1078,40 +1079,42 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.articlesRepositoryProvider = DoubleCheck.provider(ArticlesRepositoryFactory.create(articlesProviderProvider, itemsStoreProvider, (Provider) inMemoryArticleTimestampsProvider));
     this.notificationPreferencesProvider = DoubleCheck.provider(NotificationPreferencesFactory.create(prefsStorageProvider));
     this.articleSettingsApiProvider = DoubleCheck.provider(ScreenPresenterFactory.create((Provider) articlesRepositoryProvider, trackerDispatcherProvider, (Provider) notificationPreferencesProvider));
+    this.repository3Provider = null; // MISSING binding: repository.Repository (for PassportPresenter.setProfileRepository)
     this.eventReceiverProvider = null; // MISSING binding: EventReceiver<AppEvent> (for PassportPresenter.setEventStream)
     this.localFilesApiProvider = DoubleCheck.provider(ProductPresenterFactory.create(settingsStoreProvider, fileLogDelegateProvider));
-    this.authRouterProvider = null; // MISSING binding: AuthRouter (for SubscriptionDetailsPresenter.injectAuthRouter)
+    this.profileRequirementsRepositoryProvider = null; // MISSING binding: ProfileRequirementsRepository (for SubscriptionDetailsPresenter.injectAuthRouter)
     this.deepLinkHandlerProvider = null; // MISSING binding: DeepLinkHandler (for MainActivity.injectCardRouter)
     this.cityRepositoryProvider = null; // MISSING binding: CityRepository (for GarneZoPresenter.injectCityRepository)
     this.searchIndexProvider = null; // MISSING binding: SearchIndex (for SearchFactory)
     this.garvavoFeedbackApiProvider = DoubleCheck.provider(SearchFactory.create(feedbackSenderProvider, garvavoSessionDaoProvider, garvavoSessionInfoDaoProvider, jobListenerProvider, searchIndexProvider));
+    this.profileRepository3Provider = null; // MISSING binding: repository.ProfileRepository (for GarneZoPresenter.injectProfileRepository)
     this.errorObserverFactoryProvider = DoubleCheck.provider(ErrorObserverFactory_Factory.create(trackerDispatcherProvider));
     this.eventSourceProvider = null; // MISSING binding: EventSource<LogoutEvent> (for GarneZoPresenter.injectAuthEventSource)
     this.eventSource2Provider = null; // MISSING binding: EventSource<ProfileEvent> (for GarneZoPresenter.injectProfileEventSource)
     this.eventSource3Provider = null; // MISSING binding: EventSource<RefreshEvent> (for GarneZoPresenter.injectRefreshEventSource)
-    this.sessionRepository2Provider = null; // MISSING binding: repository.SessionRepository (for SessionTypePresenter.setSessionRepository)
-    this.outsideClickListener2Provider = null; // MISSING binding: feedbackparams.OutsideClickListener (for GarvavoSessionPresenter.injectGarvavoRepository)
+    this.repository4Provider = null; // MISSING binding: profile.Repository (for PromoCodePresenter.injectProfileSource)
     this.promotionsRepositoryProvider = DoubleCheck.provider(AnalyticsFactory.create(networkModule));
     this.promotionsApi2Provider = DoubleCheck.provider(ErrorMapperFactory.create(promotionsRepositoryProvider));
+    this.sessionRepository2Provider = null; // MISSING binding: repository.SessionRepository (for SessionTypePresenter.setSessionRepository)
+    this.outsideClickListener2Provider = null; // MISSING binding: feedbackparams.OutsideClickListener (for GarvavoSessionPresenter.injectGarvavoRepository)
     this.doctorMapper3Provider = DoubleCheck.provider(app.di6.DoctorMapperFactory.create(mapperModule, garvavoMapperProvider));
     this.localStorageProvider = null; // MISSING binding: LocalStorage (for WalletPresenter.injectExternalPaymentLauncher)
     this.callRepositoryProvider = DoubleCheck.provider(CallRepositoryFactory.create((Provider) walletPaymentInfoRouterProvider));
     this.chatHistoryApiProvider = DoubleCheck.provider(AnalyticsFactory3.create(garvavoBasicApiProvider));
     this.stateObserverProvider = null; // MISSING binding: StateObserver<StateUpdate> (for MissedConsultationPresenter.injectStateObserver)
-    this.repository4Provider = null; // MISSING binding: data.Repository (for MissedConsultationPresenter.injectSessionRepository)
+    this.repository5Provider = null; // MISSING binding: data.Repository (for MissedConsultationPresenter.injectSessionRepository)
     this.prescriptionPhotoApiProvider = DoubleCheck.provider(UseCaseFactory.create((Provider) prescriptionPhotoRepositoryImplProvider));
     this.telemedServiceStoreProvider = null; // MISSING binding: TelemedServiceStore (for FavoriteDoctorInfoPresenter.injectGarvavoServiceStore)
     this.favoriteDoctorApiProvider = null; // MISSING binding: FavoriteDoctorApi (for FavoriteDoctorInfoPresenter.injectSessionStore)
-    this.repository5Provider = null; // MISSING binding: stores.Repository (for FavoriteDoctorInfoPresenter.injectConfigProvider)
+    this.repository6Provider = null; // MISSING binding: stores.Repository (for FavoriteDoctorInfoPresenter.injectConfigProvider)
     this.serviceProviderProvider = null; // MISSING binding: ServiceProvider (for FavoriteDoctorInfoPresenter.injectServiceProvider)
     this.appInitializerProvider = null; // MISSING binding: AppInitializer (for EnterCodePresenter.injectAppInitializer)
-    this.profileRepository3Provider = null; // MISSING binding: account.ProfileRepository (for EnterCodePresenter.injectProfileRepo)
+    this.profileRepository4Provider = null; // MISSING binding: account.ProfileRepository (for EnterCodePresenter.injectProfileRepo)
     this.config2Provider2Provider = null; // MISSING binding: auth.ConfigProvider (for PromoCodeEnterPresenter.injectConfigProvider)
     this.subscriptionRouterProvider = null; // MISSING binding: subscriptions.SubscriptionRouter (for CancelSubscriptionPresenter.injectRouter)
     this.accountRepositoryProvider = null; // MISSING binding: AccountRepository (for AccountPresenter.injectAccountRepository)
     this.lifecycleApiProvider = DoubleCheck.provider(ValidatorFactory.create(prefsStorageProvider));
     this.prescriptionPhotoStoreProvider = DoubleCheck.provider(() -> ImageProviderFactory.provideImageLoader(imageModule, contextProvider.get()));
-    this.repository6Provider = null; // MISSING binding: profile.Repository (for SubscriptionPresenter.injectRouter)
     this.userRepositoryProvider = null; // MISSING binding: UserRepository (for SubscriptionPresenter.injectDataSource)
     this.operationRequirementsProvider = null; // MISSING binding: OperationRequirements (for PlatformDoctorPresenter.injectSetOperationRequirements)
     this.featureFlagsProvider = FeatureFlags::getInstance;
@@ -1528,12 +1531,12 @@ public final class DaggerAppComponent implements di.AppComponent {
     public Provider<TaxonomyNavigator> taxonomyNavigatorProvider;
     public Provider<appointment2.AppointmentRouter> appointmentRouterProvider;
     public Provider<GarneZoRouter> garneZoRouterProvider;
+    public Provider<ConsultationView> consultationViewProvider;
     public Provider<TokenRouter> tokenRouterProvider;
     public Provider<SessionTypeRouter> sessionTypeRouterProvider;
     public Provider<CaldaLiaRouter> caldaLiaRouterProvider;
     public Provider<InboxNotificationView> inboxNotificationViewProvider;
     public Provider<GarvavoSessionListener> garvavoSessionListenerProvider;
-    public Provider<ConsultationView> consultationViewProvider;
     public Provider<garvavo.session.ui.GarvavoRouter> garvavoRouterProvider;
     public Provider<ScreenCloser> screenCloserProvider;
     public Provider<MissedConsultationRouter> missedConsultationRouterProvider;
@@ -1570,12 +1573,12 @@ public final class DaggerAppComponent implements di.AppComponent {
       this.taxonomyNavigatorProvider = ClientProviderFactory.create(componentModule);
       this.appointmentRouterProvider = CrashReporterFactory2.create(componentModule);
       this.garneZoRouterProvider = ConfigStoreFactory.create(componentModule);
+      this.consultationViewProvider = CoreServiceFactory2.create(componentModule);
       this.tokenRouterProvider = ProfileStoreFactory.create(componentModule);
       this.sessionTypeRouterProvider = RepositoryFactory.create(componentModule);
       this.caldaLiaRouterProvider = CaldaLiaRouterFactory.create(componentModule);
       this.inboxNotificationViewProvider = CacheFactory2.create(componentModule);
       this.garvavoSessionListenerProvider = SessionListenerFactory.create(componentModule);
-      this.consultationViewProvider = CoreServiceFactory2.create(componentModule);
       this.garvavoRouterProvider = ChatRepositoryFactory.create(componentModule, appComponent.doctorMapperProvider);
       this.screenCloserProvider = SettingsStoreFactory.create(componentModule);
       this.missedConsultationRouterProvider = ScheduleFactory.create(componentModule);
@@ -1696,7 +1699,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       GarvavoWizardPresenterMembersInjector.injectMainScheduler(instance, appComponent.schedulerUiProvider.get());
       GarvavoWizardPresenterMembersInjector.injectSubscriptionRepository(instance, appComponent.subscriptionApi22Provider.get());
       GarvavoWizardPresenterMembersInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
-      GarvavoWizardPresenterMembersInjector.injectAuthManager(instance, appComponent.repository3Provider.get());
+      GarvavoWizardPresenterMembersInjector.injectAuthManager(instance, appComponent.repositoryProvider.get());
       GarvavoWizardPresenterMembersInjector.injectTaxonomyRepository(instance, appComponent.garvavoTaxonomyApiProvider.get());
       GarvavoWizardPresenterMembersInjector.injectSessionTypeMapper(instance, appComponent.sessionMediaTypeMapperProvider.get());
       GarvavoWizardPresenterMembersInjector.injectCheckoutRepository(instance, appComponent.checkoutRepositoryProvider.get());
@@ -1785,7 +1788,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     private SubscriptionDetailsPresenter injectSubscriptionDetailsPresenter2(SubscriptionDetailsPresenter instance) {
       SubscriptionDetailsPresenterInjector.injectOperationChecker(instance, appComponent.repositoryProvider.get());
       SubscriptionDetailsPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
-      SubscriptionDetailsPresenterInjector.injectAuthRouter(instance, appComponent.authRouterProvider.get());
+      SubscriptionDetailsPresenterInjector.injectAuthRouter(instance, appComponent.profileRequirementsRepositoryProvider.get());
       SubscriptionDetailsPresenterInjector.injectPaymentRouter(instance, doctorProfileViewProvider.get());
       SubscriptionDetailsPresenterInjector.injectResources(instance, appComponent.resourceStringProviderProvider.get());
       SubscriptionDetailsPresenterInjector.injectSubscriptionRepository(instance, appComponent.subscriptionApi22Provider.get());
@@ -1900,7 +1903,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       GarneZoPresenterInjector.injectPlatformDoctorMapper(instance, appComponent.consultationModelMapperProvider.get());
       GarneZoPresenterInjector.injectAuthManager(instance, appComponent.repositoryProvider.get());
       GarneZoPresenterInjector.injectSessionsInteractor(instance, appComponent.garvavoFeedbackApiProvider.get());
-      GarneZoPresenterInjector.injectProfileRepository(instance, appComponent.profileRepository2Provider.get());
+      GarneZoPresenterInjector.injectProfileRepository(instance, appComponent.profileRepository3Provider.get());
       GarneZoPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       GarneZoPresenterInjector.injectTaxonomyInteractor(instance, appComponent.telveLia2Provider.get());
       GarneZoPresenterInjector.injectSessionMapper(instance, appComponent.monthNameMapperProvider.get());
@@ -1940,11 +1943,17 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     @Override
-    public void injectPromoCodePresenter(promocode.list.PromoCodePresenter target) {
-      injectPromocodeListPromoCodePresenter(target);
+    public void injectPromoCodePresenter(promocode2.PromoCodePresenter target) {
+      injectPromocode2PromoCodePresenter(target);
     }
 
-    private promocode.list.PromoCodePresenter injectPromocodeListPromoCodePresenter(promocode.list.PromoCodePresenter instance) {
+    private promocode2.PromoCodePresenter injectPromocode2PromoCodePresenter(promocode2.PromoCodePresenter instance) {
+      PromoCodePresenterInjector.injectProfileSource(instance, appComponent.repository4Provider.get());
+      PromoCodePresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
+      PromoCodePresenterInjector.injectRouter(instance, appComponent.promotionsApi2Provider.get());
+      PromoCodePresenterInjector.injectInteractor(instance, consultationViewProvider.get());
+      PromoCodePresenterInjector.injectAnalytics(instance, appComponent.trackerDispatcherProvider.get());
+      PromoCodePresenterInjector.injectUiScheduler(instance, appComponent.schedulerUiProvider.get());
       return instance;
     }
 
@@ -2129,7 +2138,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     private MissedConsultationPresenter injectMissedConsultationPresenter2(MissedConsultationPresenter instance) {
       MissedConsultationPresenterInjector.injectStateObserver(instance, appComponent.stateObserverProvider.get());
       MissedConsultationPresenterInjector.injectSessionStore(instance, appComponent.errorConsumerFactoryProvider.get());
-      MissedConsultationPresenterInjector.injectSessionRepository(instance, appComponent.repository4Provider.get());
+      MissedConsultationPresenterInjector.injectSessionRepository(instance, appComponent.repository5Provider.get());
       MissedConsultationPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       MissedConsultationPresenterInjector.injectAnalytics(instance, appComponent.photoStatusSourceProvider.get());
       MissedConsultationPresenterInjector.injectRouter(instance, missedConsultationRouterProvider.get());
@@ -2187,7 +2196,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       FavoriteDoctorInfoPresenterInjector.injectRouter(instance, appComponent.errorConsumerFactoryProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectSessionStore(instance, appComponent.favoriteDoctorApiProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectViewDataMapper(instance, appComponent.profileMapper2Provider.get());
-      FavoriteDoctorInfoPresenterInjector.injectConfigProvider(instance, appComponent.repository5Provider.get());
+      FavoriteDoctorInfoPresenterInjector.injectConfigProvider(instance, appComponent.repository6Provider.get());
       FavoriteDoctorInfoPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectAbTests(instance, appComponent.jobListenerProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectServiceProvider(instance, appComponent.serviceProviderProvider.get());
@@ -2209,7 +2218,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       EnterCodePresenterInjector.injectSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
       EnterCodePresenterInjector.injectAuthApi(instance, appComponent.scheduleRepositoryProvider.get());
       EnterCodePresenterInjector.injectAppInitializer(instance, appComponent.appInitializerProvider.get());
-      EnterCodePresenterInjector.injectProfileRepo(instance, appComponent.profileRepository3Provider.get());
+      EnterCodePresenterInjector.injectProfileRepo(instance, appComponent.profileRepository4Provider.get());
       EnterCodePresenterInjector.injectRouter(instance, enterCodeRouterProvider.get());
       EnterCodePresenterInjector.injectSessionStore(instance, appComponent.resourceStringProviderProvider.get());
       EnterCodePresenterInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
@@ -2470,7 +2479,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private SubscriptionPresenter injectSubscriptionPresenter2(SubscriptionPresenter instance) {
-      SubscriptionPresenterMembersInjector.injectRouter(instance, appComponent.repository6Provider.get());
+      SubscriptionPresenterMembersInjector.injectRouter(instance, appComponent.repository4Provider.get());
       SubscriptionPresenterMembersInjector.injectInteractor(instance, appComponent.schedulerIoProvider.get());
       SubscriptionPresenterMembersInjector.injectDataSource(instance, appComponent.userRepositoryProvider.get());
       SubscriptionPresenterMembersInjector.injectView(instance, doctorProfileViewProvider.get());
