@@ -336,7 +336,8 @@ def init_line(k,L):
     if how=='create': e='%s.create(%s)'%(R(b['factory']),', '.join(args2))
     elif how=='new': e='new %s(%s)'%(R(b['factory']),', '.join(args2))
     else: e='(Provider) new %s(%s)'%(R(b['factory']),', '.join(args2))
-    if L=='app': e='DoubleCheck.provider(%s)'%e
+    # ScreenModule's event bus sources are unscoped: each user gets its own observer to unregister
+    if L=='app' and not k.startswith('source.EventSource<'): e='DoubleCheck.provider(%s)'%e
     return '    this.%s = %s;'%(n,e)
 def fields(L):
     return ['  %s Provider<%s> %s;'%('public' if L in ('app','ui') else 'private',R(btype(k)),pname(k)) for k in order if level.get(k,'app')==L]

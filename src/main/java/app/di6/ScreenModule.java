@@ -6,6 +6,12 @@ import app.eventbus.EventBusObserverOne;
 import app.eventbus.EventBusObserverSix;
 import app.eventbus.EventBusObserverThree;
 import app.eventbus.EventBusObserverTwo;
+import app.eventbus.EventBusObserver;
+import chat.ChatEvent;
+import chat.ChatUpdate;
+import events.LogoutEvent;
+import events.ProfileEvent;
+import events.RefreshEvent;
 import events.NoticeEvent;
 import events.UpdateEvent;
 import events.TruthEvent;
@@ -42,5 +48,25 @@ public class ScreenModule {
 
     public EventSource<NoticeEvent> createEventFiveObserver() {
         return new EventBusObserverSix();
+    }
+
+    public EventSource<LogoutEvent> createLogoutEventSource() {
+        return new EventBusObserver<>(LogoutEvent.class);
+    }
+
+    public EventSource<ProfileEvent> createProfileEventSource() {
+        return new EventBusObserver<>(ProfileEvent.class);
+    }
+
+    public EventSource<RefreshEvent> createRefreshEventSource() {
+        return new EventBusObserver<>(RefreshEvent.class);
+    }
+
+    public EventSource<ChatEvent> createChatEventSource() {
+        return new EventBusObserver<>(ChatEvent.class);
+    }
+
+    public EventSource<ChatUpdate> createChatUpdateSource() {
+        return new EventBusObserver<>(ChatUpdate.class);
     }
 }

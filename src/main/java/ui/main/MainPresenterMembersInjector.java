@@ -14,7 +14,7 @@ import app.tracking2.TrackerDispatcher;
 import error.ErrorConsumerFactory;
 import chat.ChatEvent;
 import chat.ChatUpdate;
-import events.EventStream;
+import source.EventSource;
 import storage.PlatformScreenSource;
 import storage.RebrandingSheetSource;
 import mf.AuthRepository;
@@ -40,7 +40,7 @@ public final class MainPresenterMembersInjector implements MembersInjector<MainP
   private final Provider<UpdateCheckService> updateCheckServiceProvider;
   private final Provider<Scheduler> mainSchedulerProvider;
   private final Provider<TrackerDispatcher> eventBusProvider;
-  private final Provider<EventStream<ChatEvent>> eventStreamProvider;
+  private final Provider<EventSource<ChatEvent>> eventStreamProvider;
   private final Provider<MainNavigationView> routerProvider;
   private final Provider<PlatformScreenSource> clinicSettingsProvider;
   private final Provider<RemoteConfigManager> appInfoProvider;
@@ -51,7 +51,7 @@ public final class MainPresenterMembersInjector implements MembersInjector<MainP
   private final Provider<GarvavoSessionHistoryApi> notificationsRepositoryProvider;
   private final Provider<BooleanFlagSource> remoteConfigProvider;
   private final Provider<ServiceSearchApi> deepLinkManagerProvider;
-  private final Provider<EventStream<ChatUpdate>> chatsUpdatesProvider;
+  private final Provider<EventSource<ChatUpdate>> chatsUpdatesProvider;
   private final Provider<Scheduler> ioSchedulerProvider;
   private final Provider<InboxApi> inboxInteractorProvider;
   private final Provider<Repository> authManagerProvider;
@@ -62,7 +62,7 @@ public final class MainPresenterMembersInjector implements MembersInjector<MainP
   private final Provider<DeepLinkHandler> profileRepositoryProvider;
   private final Provider<AuthRepository> authRepositoryProvider;
 
-  public MainPresenterMembersInjector(Provider<UpdateCheckService> updateCheckServiceProvider, Provider<Scheduler> mainSchedulerProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<EventStream<ChatEvent>> eventStreamProvider, Provider<MainNavigationView> routerProvider, Provider<PlatformScreenSource> clinicSettingsProvider, Provider<RemoteConfigManager> appInfoProvider, Provider<RebrandingSheetSource> promptStateProvider, Provider<PhotoStatusSource> settingsStoreProvider, Provider<PromocodeProvider> dynamicLinkProviderProvider, Provider<GarvavoRepository> asyncSourceProvider, Provider<GarvavoSessionHistoryApi> notificationsRepositoryProvider, Provider<BooleanFlagSource> remoteConfigProvider, Provider<ServiceSearchApi> deepLinkManagerProvider, Provider<EventStream<ChatUpdate>> chatsUpdatesProvider, Provider<Scheduler> ioSchedulerProvider, Provider<InboxApi> inboxInteractorProvider, Provider<Repository> authManagerProvider, Provider<SessionTokenApi> linkProviderProvider, Provider<ErrorConsumerFactory> errorConsumerProvider, Provider<JobListener> jobSchedulerProvider, Provider<ArticleSettingsApi> featureFlagsProvider, Provider<DeepLinkHandler> profileRepositoryProvider, Provider<AuthRepository> authRepositoryProvider) {
+  public MainPresenterMembersInjector(Provider<UpdateCheckService> updateCheckServiceProvider, Provider<Scheduler> mainSchedulerProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<EventSource<ChatEvent>> eventStreamProvider, Provider<MainNavigationView> routerProvider, Provider<PlatformScreenSource> clinicSettingsProvider, Provider<RemoteConfigManager> appInfoProvider, Provider<RebrandingSheetSource> promptStateProvider, Provider<PhotoStatusSource> settingsStoreProvider, Provider<PromocodeProvider> dynamicLinkProviderProvider, Provider<GarvavoRepository> asyncSourceProvider, Provider<GarvavoSessionHistoryApi> notificationsRepositoryProvider, Provider<BooleanFlagSource> remoteConfigProvider, Provider<ServiceSearchApi> deepLinkManagerProvider, Provider<EventSource<ChatUpdate>> chatsUpdatesProvider, Provider<Scheduler> ioSchedulerProvider, Provider<InboxApi> inboxInteractorProvider, Provider<Repository> authManagerProvider, Provider<SessionTokenApi> linkProviderProvider, Provider<ErrorConsumerFactory> errorConsumerProvider, Provider<JobListener> jobSchedulerProvider, Provider<ArticleSettingsApi> featureFlagsProvider, Provider<DeepLinkHandler> profileRepositoryProvider, Provider<AuthRepository> authRepositoryProvider) {
     this.updateCheckServiceProvider = updateCheckServiceProvider;
     this.mainSchedulerProvider = mainSchedulerProvider;
     this.eventBusProvider = eventBusProvider;
@@ -89,7 +89,7 @@ public final class MainPresenterMembersInjector implements MembersInjector<MainP
     this.authRepositoryProvider = authRepositoryProvider;
   }
 
-  public static dagger.MembersInjector<MainPresenter> create(Provider<UpdateCheckService> updateCheckServiceProvider, Provider<Scheduler> mainSchedulerProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<EventStream<ChatEvent>> eventStreamProvider, Provider<MainNavigationView> routerProvider, Provider<PlatformScreenSource> clinicSettingsProvider, Provider<RemoteConfigManager> appInfoProvider, Provider<RebrandingSheetSource> promptStateProvider, Provider<PhotoStatusSource> settingsStoreProvider, Provider<PromocodeProvider> dynamicLinkProviderProvider, Provider<GarvavoRepository> asyncSourceProvider, Provider<GarvavoSessionHistoryApi> notificationsRepositoryProvider, Provider<BooleanFlagSource> remoteConfigProvider, Provider<ServiceSearchApi> deepLinkManagerProvider, Provider<EventStream<ChatUpdate>> chatsUpdatesProvider, Provider<Scheduler> ioSchedulerProvider, Provider<InboxApi> inboxInteractorProvider, Provider<Repository> authManagerProvider, Provider<SessionTokenApi> linkProviderProvider, Provider<ErrorConsumerFactory> errorConsumerProvider, Provider<JobListener> jobSchedulerProvider, Provider<ArticleSettingsApi> featureFlagsProvider, Provider<DeepLinkHandler> profileRepositoryProvider, Provider<AuthRepository> authRepositoryProvider) {
+  public static dagger.MembersInjector<MainPresenter> create(Provider<UpdateCheckService> updateCheckServiceProvider, Provider<Scheduler> mainSchedulerProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<EventSource<ChatEvent>> eventStreamProvider, Provider<MainNavigationView> routerProvider, Provider<PlatformScreenSource> clinicSettingsProvider, Provider<RemoteConfigManager> appInfoProvider, Provider<RebrandingSheetSource> promptStateProvider, Provider<PhotoStatusSource> settingsStoreProvider, Provider<PromocodeProvider> dynamicLinkProviderProvider, Provider<GarvavoRepository> asyncSourceProvider, Provider<GarvavoSessionHistoryApi> notificationsRepositoryProvider, Provider<BooleanFlagSource> remoteConfigProvider, Provider<ServiceSearchApi> deepLinkManagerProvider, Provider<EventSource<ChatUpdate>> chatsUpdatesProvider, Provider<Scheduler> ioSchedulerProvider, Provider<InboxApi> inboxInteractorProvider, Provider<Repository> authManagerProvider, Provider<SessionTokenApi> linkProviderProvider, Provider<ErrorConsumerFactory> errorConsumerProvider, Provider<JobListener> jobSchedulerProvider, Provider<ArticleSettingsApi> featureFlagsProvider, Provider<DeepLinkHandler> profileRepositoryProvider, Provider<AuthRepository> authRepositoryProvider) {
     return new MainPresenterMembersInjector(updateCheckServiceProvider, mainSchedulerProvider, eventBusProvider, eventStreamProvider, routerProvider, clinicSettingsProvider, appInfoProvider, promptStateProvider, settingsStoreProvider, dynamicLinkProviderProvider, asyncSourceProvider, notificationsRepositoryProvider, remoteConfigProvider, deepLinkManagerProvider, chatsUpdatesProvider, ioSchedulerProvider, inboxInteractorProvider, authManagerProvider, linkProviderProvider, errorConsumerProvider, jobSchedulerProvider, featureFlagsProvider, profileRepositoryProvider, authRepositoryProvider);
   }
 
@@ -139,10 +139,10 @@ public final class MainPresenterMembersInjector implements MembersInjector<MainP
     }
 
     /**
-     * EventStream is injected twice with different type arguments. Erasure makes them one type at
+     * EventSource is injected twice with different type arguments. Erasure makes them one type at
      * run time, so only the generic signatures keep them apart.
      */
-    public static void injectEventStream(MainPresenter presenter, EventStream<ChatEvent> it) {
+    public static void injectEventStream(MainPresenter presenter, EventSource<ChatEvent> it) {
         presenter.eventStream = it;
     }
 
@@ -190,7 +190,7 @@ public final class MainPresenterMembersInjector implements MembersInjector<MainP
         presenter.deepLinkManager = it;
     }
 
-    public static void injectChatsUpdates(MainPresenter presenter, EventStream<ChatUpdate> it) {
+    public static void injectChatsUpdates(MainPresenter presenter, EventSource<ChatUpdate> it) {
         presenter.chatsUpdates = it;
     }
 

@@ -71,8 +71,10 @@ import app.di6.CaldaLiaRouterFactory;
 import app.di6.CartRepositoryFactory;
 import app.di6.CatalogServiceFactory;
 import app.di6.ChannelFactory;
+import app.di6.ChatEventSourceFactory;
 import app.di6.ChatFactory;
 import app.di6.ChatRepositoryFactory;
+import app.di6.ChatUpdateSourceFactory;
 import app.di6.ClientBuilderFactory;
 import app.di6.ClientConfigFactory;
 import app.di6.ClientFactory;
@@ -125,6 +127,7 @@ import app.di6.LocationProviderFactory;
 import app.di6.LocationStoreFactory;
 import app.di6.LoggerFactory;
 import app.di6.LoggingInterceptorFactory;
+import app.di6.LogoutEventSourceFactory;
 import app.di6.MapperFactory;
 import app.di6.MapperFactory2;
 import app.di6.MapperFactory3;
@@ -147,12 +150,14 @@ import app.di6.PreferencesFactory;
 import app.di6.PreferencesFactory2;
 import app.di6.PrescriptionRepositoryFactory;
 import app.di6.ProductPresenterFactory;
+import app.di6.ProfileEventSourceFactory;
 import app.di6.ProfileRepositoryFactory;
 import app.di6.ProfileStoreFactory;
 import app.di6.ProfileSyncFactory;
 import app.di6.ProfileUseCaseFactory;
 import app.di6.PushClientFactory;
 import app.di6.ReaderMapperFactory;
+import app.di6.RefreshEventSourceFactory;
 import app.di6.ReminderStoreFactory;
 import app.di6.ReportFactory;
 import app.di6.ReportServiceFactory;
@@ -374,7 +379,6 @@ import error.ErrorObserverFactory_Factory;
 import error2.ErrorMapper;
 import error2.ErrorMapper_Factory;
 import events.AppEvent;
-import events.EventStream;
 import events.LogoutEvent;
 import events.ProfileEvent;
 import events.RefreshEvent;
@@ -628,6 +632,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public final app.di6.PluginModule pluginModule;
   public final app.di6.ResourceModule resourceModule;
   public final app.di6.SchedulerProviders schedulerProviders;
+  public final app.di6.ScreenModule screenModule;
   public final app.di6.StorageModule storageModule;
   public final app.di6.UpdateModule updateModule;
   public final app.network.NetworkModule networkNetworkModule;
@@ -860,18 +865,18 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<SurveyApi> surveyApiProvider;
   public Provider<CacheUpdater> cacheUpdaterProvider;
   public Provider<ConnectionApi> connectionApiProvider;
-  public Provider<EventStream<ChatEvent>> eventStreamProvider;
+  public Provider<EventSource<ChatEvent>> eventSource4Provider;
   public Provider<PlatformScreenStore> platformScreenStoreProvider;
   public Provider<RebrandingSheetStore> rebrandingSheetStoreProvider;
   public Provider<DocumentRepository> documentRepositoryProvider;
   public Provider<GarvavoSessionHistoryApi> garvavoSessionHistoryApiProvider;
   public Provider<BooleanFlagSource> booleanFlagSourceProvider;
-  public Provider<EventStream<ChatUpdate>> eventStream2Provider;
+  public Provider<EventSource<ChatUpdate>> eventSource5Provider;
   public Provider<InboxNotificationsFacadeImpl> inboxNotificationsFacadeImplProvider;
   public Provider<AuthRepository> authRepositoryProvider;
   public Provider<GarvavoSessionLookupApi> garvavoSessionLookupApiProvider;
 
-  private DaggerAppComponent(app.di6.AppModule appModuleParam, app.di6.AuthModule authModuleParam, app.di6.ClientModule clientModuleParam, app.di6.ClientModule2 clientModule2Param, app.di6.ClientModule3 clientModule3Param, app.di6.ImageModule imageModuleParam, app.di6.LocationModule locationModuleParam, app.di6.MapperModule mapperModuleParam, app.di6.MetricsModule metricsModuleParam, app.di6.NetworkModule networkModuleParam, app.di6.PipelineModule pipelineModuleParam, app.di6.PluginModule pluginModuleParam, app.di6.ResourceModule resourceModuleParam, app.di6.SchedulerProviders schedulerProvidersParam, app.di6.StorageModule storageModuleParam, app.di6.UpdateModule updateModuleParam, app.network.NetworkModule networkNetworkModuleParam) {
+  private DaggerAppComponent(app.di6.AppModule appModuleParam, app.di6.AuthModule authModuleParam, app.di6.ClientModule clientModuleParam, app.di6.ClientModule2 clientModule2Param, app.di6.ClientModule3 clientModule3Param, app.di6.ImageModule imageModuleParam, app.di6.LocationModule locationModuleParam, app.di6.MapperModule mapperModuleParam, app.di6.MetricsModule metricsModuleParam, app.di6.NetworkModule networkModuleParam, app.di6.PipelineModule pipelineModuleParam, app.di6.PluginModule pluginModuleParam, app.di6.ResourceModule resourceModuleParam, app.di6.SchedulerProviders schedulerProvidersParam, app.di6.ScreenModule screenModuleParam, app.di6.StorageModule storageModuleParam, app.di6.UpdateModule updateModuleParam, app.network.NetworkModule networkNetworkModuleParam) {
     this.appModule = appModuleParam;
     this.authModule = authModuleParam;
     this.clientModule = clientModuleParam;
@@ -886,6 +891,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.pluginModule = pluginModuleParam;
     this.resourceModule = resourceModuleParam;
     this.schedulerProviders = schedulerProvidersParam;
+    this.screenModule = screenModuleParam;
     this.storageModule = storageModuleParam;
     this.updateModule = updateModuleParam;
     this.networkNetworkModule = networkNetworkModuleParam;
@@ -1089,9 +1095,9 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.garvavoFeedbackApiProvider = DoubleCheck.provider(SearchFactory.create(feedbackSenderProvider, garvavoSessionDaoProvider, garvavoSessionInfoDaoProvider, jobListenerProvider, searchIndexProvider));
     this.profileRepository3Provider = null; // MISSING binding: repository.ProfileRepository (for GarneZoPresenter.injectProfileRepository)
     this.errorObserverFactoryProvider = DoubleCheck.provider(ErrorObserverFactory_Factory.create(trackerDispatcherProvider));
-    this.eventSourceProvider = null; // MISSING binding: EventSource<LogoutEvent> (for GarneZoPresenter.injectAuthEventSource)
-    this.eventSource2Provider = null; // MISSING binding: EventSource<ProfileEvent> (for GarneZoPresenter.injectProfileEventSource)
-    this.eventSource3Provider = null; // MISSING binding: EventSource<RefreshEvent> (for GarneZoPresenter.injectRefreshEventSource)
+    this.eventSourceProvider = LogoutEventSourceFactory.create(screenModule);
+    this.eventSource2Provider = ProfileEventSourceFactory.create(screenModule);
+    this.eventSource3Provider = RefreshEventSourceFactory.create(screenModule);
     this.repository4Provider = null; // MISSING binding: profile.Repository (for PromoCodePresenter.injectProfileSource)
     this.promotionsRepositoryProvider = DoubleCheck.provider(AnalyticsFactory.create(networkModule));
     this.promotionsApi2Provider = DoubleCheck.provider(ErrorMapperFactory.create(promotionsRepositoryProvider));
@@ -1125,13 +1131,13 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.surveyApiProvider = DoubleCheck.provider(SpecialtyFacadeFactory.create(list3Provider));
     this.cacheUpdaterProvider = DoubleCheck.provider(DatabaseFactory3.create(resourceModule, contextProvider));
     this.connectionApiProvider = DoubleCheck.provider(NotificationFacadeFactory.create(contextProvider, cacheUpdaterProvider));
-    this.eventStreamProvider = null; // MISSING binding: EventStream<ChatEvent> (for MainPresenter.injectEventStream)
+    this.eventSource4Provider = ChatEventSourceFactory.create(screenModule);
     this.platformScreenStoreProvider = DoubleCheck.provider(PlatformScreenStoreFactory.create(prefsStorageProvider));
     this.rebrandingSheetStoreProvider = DoubleCheck.provider(RebrandingSheetStoreFactory.create(prefsStorageProvider));
     this.documentRepositoryProvider = null; // MISSING binding: DocumentRepository (for DomainServiceFactory)
     this.garvavoSessionHistoryApiProvider = DoubleCheck.provider(DomainServiceFactory.create(documentRepositoryProvider, garvavoSessionDaoProvider));
     this.booleanFlagSourceProvider = DoubleCheck.provider(DatabaseFactory2.create(appModule, contextProvider));
-    this.eventStream2Provider = null; // MISSING binding: EventStream<ChatUpdate> (for MainPresenter.injectChatsUpdates)
+    this.eventSource5Provider = ChatUpdateSourceFactory.create(screenModule);
     this.inboxNotificationsFacadeImplProvider = DoubleCheck.provider(InboxNotificationsFacadeFactory.create((Provider) deepLinkSectionFacadeImplProvider, (Provider) inboxRepositoryImplProvider));
     this.authRepositoryProvider = DoubleCheck.provider(RepositoryFactory2.create(authModule, authComponentProvider));
     this.garvavoSessionLookupApiProvider = DoubleCheck.provider(TrackerFactory.create(garvavoBasicApiProvider, (Provider) garvavoSessionRepositoryImplProvider, repositoryProvider));
@@ -1442,6 +1448,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     private app.di6.PluginModule pluginModule;
     private app.di6.ResourceModule resourceModule;
     private app.di6.SchedulerProviders schedulerProviders;
+    private app.di6.ScreenModule screenModule;
     private app.di6.StorageModule storageModule;
     private app.di6.UpdateModule updateModule;
     private app.network.NetworkModule networkNetworkModule;
@@ -1504,6 +1511,9 @@ public final class DaggerAppComponent implements di.AppComponent {
         this.resourceModule = new app.di6.ResourceModule();
       }
       Preconditions.checkBuilderRequirement(schedulerProviders, app.di6.SchedulerProviders.class);
+      if (screenModule == null) {
+        this.screenModule = new app.di6.ScreenModule();
+      }
       if (storageModule == null) {
         this.storageModule = new app.di6.StorageModule();
       }
@@ -1513,7 +1523,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       if (networkNetworkModule == null) {
         this.networkNetworkModule = new app.network.NetworkModule();
       }
-      return new DaggerAppComponent(appModule, authModule, clientModule, clientModule2, clientModule3, imageModule, locationModule, mapperModule, metricsModule, networkModule, pipelineModule, pluginModule, resourceModule, schedulerProviders, storageModule, updateModule, networkNetworkModule);
+      return new DaggerAppComponent(appModule, authModule, clientModule, clientModule2, clientModule3, imageModule, locationModule, mapperModule, metricsModule, networkModule, pipelineModule, pluginModule, resourceModule, schedulerProviders, screenModule, storageModule, updateModule, networkNetworkModule);
     }
   }
 
@@ -2657,7 +2667,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       MainPresenterMembersInjector.injectUpdateCheckService(instance, appComponent.updateCheckServiceProvider.get());
       MainPresenterMembersInjector.injectMainScheduler(instance, appComponent.schedulerUiProvider.get());
       MainPresenterMembersInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
-      MainPresenterMembersInjector.injectEventStream(instance, appComponent.eventStreamProvider.get());
+      MainPresenterMembersInjector.injectEventStream(instance, appComponent.eventSource4Provider.get());
       MainPresenterMembersInjector.injectRouter(instance, uiComponent.mainNavigationViewProvider.get());
       MainPresenterMembersInjector.injectClinicSettings(instance, appComponent.platformScreenStoreProvider.get());
       MainPresenterMembersInjector.injectAppInfo(instance, appComponent.remoteConfigManagerProvider.get());
@@ -2668,7 +2678,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       MainPresenterMembersInjector.injectNotificationsRepository(instance, appComponent.garvavoSessionHistoryApiProvider.get());
       MainPresenterMembersInjector.injectRemoteConfig(instance, appComponent.booleanFlagSourceProvider.get());
       MainPresenterMembersInjector.injectDeepLinkManager(instance, appComponent.deepLinkSectionFacadeImplProvider.get());
-      MainPresenterMembersInjector.injectChatsUpdates(instance, appComponent.eventStream2Provider.get());
+      MainPresenterMembersInjector.injectChatsUpdates(instance, appComponent.eventSource5Provider.get());
       MainPresenterMembersInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       MainPresenterMembersInjector.injectInboxInteractor(instance, appComponent.inboxNotificationsFacadeImplProvider.get());
       MainPresenterMembersInjector.injectAuthManager(instance, appComponent.repositoryProvider.get());

@@ -1,0 +1,7 @@
+package chat;
+
+/**
+ * Posted on the app's event bus when the chats change.
+ */
+public class ChatUpdate {
+}
