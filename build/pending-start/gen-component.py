@@ -144,6 +144,8 @@ BINDS.update({
  'app.auth.api.AuthStateHolder':'auth.repository.AuthStateStream',
  'ru.yandex.med.schedule.ScheduleRxFacade':'ru.yandex.med.schedule.ScheduleRxFacadeImpl',
 })
+# the API base URL (ClientModule2.createClient's url): the one NetworkModule was built with
+SPECIAL['java.lang.String']=('InstanceFactory.create(networkModule.baseUrl)',)
 SPECIAL['app.prescription.PrescriptionPhotoStore']=('DoubleCheck.provider(() -> ImageProviderFactory.provideImageLoader(imageModule, $0.get()))',['android.content.Context'])
 _K0=KEYFN
 def KEYFN(t,hint,user):

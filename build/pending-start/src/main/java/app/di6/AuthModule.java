@@ -1,5 +1,6 @@
 package app.di6;
 
+import app.deeplink.DeepLinkHandler;
 import android.content.Context;
 
 import account.Repository;
@@ -69,5 +70,9 @@ public class AuthModule {
 
     public Repository provideAccountManager(AuthComponent component) {
         return component.getAccountManager();
+    }
+
+    public DeepLinkHandler provideSessionStore(AuthComponent component) {
+        return component.getSessionStore();
     }
 }
