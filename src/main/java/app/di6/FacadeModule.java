@@ -66,8 +66,9 @@ import ru.yandex.med.implementation.facade.GarvavoTaxonomyFacadeImpl;
 import ru.yandex.med.implementation.facade.GarvavoTrackingService;
 import ru.yandex.med.network.implementation.api.AccountApi;
 import ru.yandex.med.implementation.mappers.GarvavoDataMapper;
+import ru.yandex.med.implementation.mappers.GarvavoMapper;
 import ru.yandex.med.implementation.mappers.platform.GarvavoSessionMapper;
-import ru.yandex.med.implementation.mappers.platform.GarvavoSessionStateMapper;
+import ru.yandex.med.implementation.mappers.platform.PlatformMapperHolder;
 import garvavo.api.AppointmentsApi;
 import garvavo.api.ArticleSettingsApi;
 import garvavo.api.CacheClearApi;
@@ -218,7 +219,7 @@ public abstract class FacadeModule {
      GarvavoTaxonomyDao taxonomyDao,
      ListItemDao listItemDao,
      ListCacheDao listCacheDao,
-     GarvavoDataMapper dataMapper,
+     GarvavoMapper dataMapper,
      MedstatusRepository medstatusRepository) {
         return new GarvavoTaxonomyFacadeImpl(
                 garvavoBasicApi,
@@ -236,7 +237,7 @@ public abstract class FacadeModule {
      */
     public static SessionStartApi bindGarvavoFacade
             (ProfileRepository profileRepository,
-             GarvavoSessionStateMapper stateMapper,
+             PlatformMapperHolder stateMapper,
              GarvavoSessionMapper sessionMapper,
              GarvavoLookupApi lookupApi,
              SessionRepository sessionRepository,

@@ -9,6 +9,7 @@ import app.eventbus.EventBusObserverTwo;
 import app.eventbus.EventBusObserver;
 import chat.ChatEvent;
 import chat.ChatUpdate;
+import events.AppEvent;
 import events.LogoutEvent;
 import events.ProfileEvent;
 import events.RefreshEvent;
@@ -68,5 +69,9 @@ public class ScreenModule {
 
     public EventSource<ChatUpdate> createChatUpdateSource() {
         return new EventBusObserver<>(ChatUpdate.class);
+    }
+
+    public EventSource<AppEvent> createAppEventSource() {
+        return new EventBusObserver<>(AppEvent.class);
     }
 }

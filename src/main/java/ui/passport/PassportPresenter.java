@@ -12,7 +12,7 @@ import app.ui.base2.SubscriptionPresenter;
 import error.ErrorConsumerFactory;
 import events.AppEvent;
 import passport.session.TokenInfo;
-import receivers.EventReceiver;
+import source.EventSource;
 import repository.Repository;
 
 public class PassportPresenter extends SubscriptionPresenter<PassportView> {
@@ -25,7 +25,7 @@ public class PassportPresenter extends SubscriptionPresenter<PassportView> {
 
     public ErrorConsumerFactory dataSource;
 
-    public EventReceiver<AppEvent> eventStream;
+    public EventSource<AppEvent> eventStream;
 
     public PassportRouter router;
 
@@ -99,7 +99,7 @@ public class PassportPresenter extends SubscriptionPresenter<PassportView> {
 
     @SuppressLint("CheckResult")
     public final void subscribeToEventStream() {
-        eventStream.observeEvents()
+        eventStream.observe()
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler)
                 .subscribe(this::handleEvent, dataSource.createErrorConsumer());

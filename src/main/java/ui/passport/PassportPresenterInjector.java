@@ -6,7 +6,7 @@ import io.reactivex.Scheduler;
 import app.tracking2.TrackerDispatcher;
 import error.ErrorConsumerFactory;
 import events.AppEvent;
-import receivers.EventReceiver;
+import source.EventSource;
 import repository.Repository;
 
 /**
@@ -19,12 +19,12 @@ public final class PassportPresenterInjector implements dagger.MembersInjector<P
   private final Provider<ErrorConsumerFactory> dataSourceProvider;
   private final Provider<Repository> profileRepositoryProvider;
   private final Provider<Scheduler> subscribeSchedulerProvider;
-  private final Provider<EventReceiver<AppEvent>> eventStreamProvider;
+  private final Provider<EventSource<AppEvent>> eventStreamProvider;
   private final Provider<PassportRouter> routerProvider;
   private final Provider<TrackerDispatcher> eventBusProvider;
   private final Provider<Scheduler> observeSchedulerProvider;
 
-  public PassportPresenterInjector(Provider<ErrorConsumerFactory> dataSourceProvider, Provider<Repository> profileRepositoryProvider, Provider<Scheduler> subscribeSchedulerProvider, Provider<EventReceiver<AppEvent>> eventStreamProvider, Provider<PassportRouter> routerProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> observeSchedulerProvider) {
+  public PassportPresenterInjector(Provider<ErrorConsumerFactory> dataSourceProvider, Provider<Repository> profileRepositoryProvider, Provider<Scheduler> subscribeSchedulerProvider, Provider<EventSource<AppEvent>> eventStreamProvider, Provider<PassportRouter> routerProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> observeSchedulerProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.profileRepositoryProvider = profileRepositoryProvider;
     this.subscribeSchedulerProvider = subscribeSchedulerProvider;
@@ -34,7 +34,7 @@ public final class PassportPresenterInjector implements dagger.MembersInjector<P
     this.observeSchedulerProvider = observeSchedulerProvider;
   }
 
-  public static dagger.MembersInjector<PassportPresenter> create(Provider<ErrorConsumerFactory> dataSourceProvider, Provider<Repository> profileRepositoryProvider, Provider<Scheduler> subscribeSchedulerProvider, Provider<EventReceiver<AppEvent>> eventStreamProvider, Provider<PassportRouter> routerProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> observeSchedulerProvider) {
+  public static dagger.MembersInjector<PassportPresenter> create(Provider<ErrorConsumerFactory> dataSourceProvider, Provider<Repository> profileRepositoryProvider, Provider<Scheduler> subscribeSchedulerProvider, Provider<EventSource<AppEvent>> eventStreamProvider, Provider<PassportRouter> routerProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> observeSchedulerProvider) {
     return new PassportPresenterInjector(dataSourceProvider, profileRepositoryProvider, subscribeSchedulerProvider, eventStreamProvider, routerProvider, eventBusProvider, observeSchedulerProvider);
   }
 
@@ -61,7 +61,7 @@ public final class PassportPresenterInjector implements dagger.MembersInjector<P
     instance.subscribeScheduler = subscribeScheduler;
   }
 
-  public static void setEventStream(PassportPresenter instance, EventReceiver<AppEvent> eventStream) {
+  public static void setEventStream(PassportPresenter instance, EventSource<AppEvent> eventStream) {
     instance.eventStream = eventStream;
   }
 

@@ -57,6 +57,7 @@ import app.di6.ApiClientComponentFactory;
 import app.di6.ApiClientFactory2;
 import app.di6.ApiConfigFactory;
 import app.di6.ApiProviderFactory;
+import app.di6.AppEventSourceFactory;
 import app.di6.AppointmentsProviderFactory;
 import app.di6.ArticlesProviderFactory;
 import app.di6.AuthComponentFactory;
@@ -471,7 +472,6 @@ import promocode.PromocodeProvider;
 import promocode2.PromoCodePresenterInjector;
 import rate.conditions.ConditionProvider;
 import receipt.ReceiptPresenter;
-import receivers.EventReceiver;
 import repository.CallRepository;
 import repository.CallRepositoryFactory;
 import ru.yandex.med.auth.config.params.MedParams;
@@ -489,7 +489,6 @@ import ru.yandex.med.implementation.job.impl.CreateAnonymousAccountJobMembersInj
 import ru.yandex.med.implementation.job.impl.UpdateAnonymousAccountPushTokenJob;
 import ru.yandex.med.implementation.job.impl.UpdateAnonymousAccountPushTokenJobMembersInjector;
 import ru.yandex.med.implementation.mappers.DayNameMapper;
-import ru.yandex.med.implementation.mappers.GarvavoDataMapper;
 import ru.yandex.med.implementation.mappers.GarvavoMapper;
 import ru.yandex.med.implementation.mappers.MonthNameMapper;
 import ru.yandex.med.implementation.mappers.SessionMediaTypeMapper;
@@ -511,13 +510,14 @@ import ru.yandex.med.implementation.mappers.platform.DoctorEntityMapperFactory;
 import ru.yandex.med.implementation.mappers.platform.DoctorMapperProviderFactory;
 import ru.yandex.med.implementation.mappers.platform.GarvavoSessionMapper;
 import ru.yandex.med.implementation.mappers.platform.GarvavoSessionMapperFactory;
-import ru.yandex.med.implementation.mappers.platform.GarvavoSessionStateMapper;
 import ru.yandex.med.implementation.mappers.platform.GarvavoTaxonomyMapper;
 import ru.yandex.med.implementation.mappers.platform.GarvavoTaxonomyMapperFactory;
 import ru.yandex.med.implementation.mappers.platform.PatientEntityMapper;
 import ru.yandex.med.implementation.mappers.platform.PatientEntityMapperFactory;
 import ru.yandex.med.implementation.mappers.platform.PatientMapper;
 import ru.yandex.med.implementation.mappers.platform.PatientMapperFactory;
+import ru.yandex.med.implementation.mappers.platform.PlatformMapperHolder;
+import ru.yandex.med.implementation.mappers.platform.PlatformMapperHolderFactory;
 import ru.yandex.med.implementation.mappers.platform.SessionMapper;
 import ru.yandex.med.implementation.mappers.platform.SessionMapperFactory;
 import ru.yandex.med.implementation.mappers.platform.SessionModelMapper;
@@ -785,12 +785,11 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<SessionMapper> sessionMapperProvider;
   public Provider<ListItemDao> listItemDaoProvider;
   public Provider<ListCacheDao> listCacheDaoProvider;
-  public Provider<GarvavoDataMapper> garvavoDataMapperProvider;
   public Provider<GarvavoTaxonomyApi> garvavoTaxonomyApiProvider;
   public Provider<MainRouter> mainRouterProvider;
   public Provider<AppointmentsLoadTracker> appointmentsLoadTrackerProvider;
   public Provider<app.data.ProfileRepository> profileRepositoryProvider;
-  public Provider<GarvavoSessionStateMapper> garvavoSessionStateMapperProvider;
+  public Provider<PlatformMapperHolder> platformMapperHolderProvider;
   public Provider<ChatUserEntityMapper> chatUserEntityMapperProvider;
   public Provider<VideoUserEntityMapper> videoUserEntityMapperProvider;
   public Provider<PatientEntityMapper> patientEntityMapperProvider;
@@ -821,7 +820,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<NotificationPreferences> notificationPreferencesProvider;
   public Provider<ArticleSettingsApi> articleSettingsApiProvider;
   public Provider<repository.Repository> repository3Provider;
-  public Provider<EventReceiver<AppEvent>> eventReceiverProvider;
+  public Provider<EventSource<AppEvent>> eventSourceProvider;
   public Provider<LocalFilesApi> localFilesApiProvider;
   public Provider<ProfileRequirementsRepository> profileRequirementsRepositoryProvider;
   public Provider<DeepLinkHandler> deepLinkHandlerProvider;
@@ -830,9 +829,9 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<GarvavoFeedbackApi> garvavoFeedbackApiProvider;
   public Provider<repository.ProfileRepository> profileRepository3Provider;
   public Provider<ErrorObserverFactory> errorObserverFactoryProvider;
-  public Provider<EventSource<LogoutEvent>> eventSourceProvider;
-  public Provider<EventSource<ProfileEvent>> eventSource2Provider;
-  public Provider<EventSource<RefreshEvent>> eventSource3Provider;
+  public Provider<EventSource<LogoutEvent>> eventSource2Provider;
+  public Provider<EventSource<ProfileEvent>> eventSource3Provider;
+  public Provider<EventSource<RefreshEvent>> eventSource4Provider;
   public Provider<profile.Repository> repository4Provider;
   public Provider<PromotionsRepository> promotionsRepositoryProvider;
   public Provider<PromotionsApi2> promotionsApi2Provider;
@@ -866,13 +865,13 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<SurveyApi> surveyApiProvider;
   public Provider<CacheUpdater> cacheUpdaterProvider;
   public Provider<ConnectionApi> connectionApiProvider;
-  public Provider<EventSource<ChatEvent>> eventSource4Provider;
+  public Provider<EventSource<ChatEvent>> eventSource5Provider;
   public Provider<PlatformScreenStore> platformScreenStoreProvider;
   public Provider<RebrandingSheetStore> rebrandingSheetStoreProvider;
   public Provider<DocumentRepository> documentRepositoryProvider;
   public Provider<GarvavoSessionHistoryApi> garvavoSessionHistoryApiProvider;
   public Provider<BooleanFlagSource> booleanFlagSourceProvider;
-  public Provider<EventSource<ChatUpdate>> eventSource5Provider;
+  public Provider<EventSource<ChatUpdate>> eventSource6Provider;
   public Provider<InboxNotificationsFacadeImpl> inboxNotificationsFacadeImplProvider;
   public Provider<AuthRepository> authRepositoryProvider;
   public Provider<GarvavoSessionLookupApi> garvavoSessionLookupApiProvider;
@@ -1051,12 +1050,11 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.sessionMapperProvider = DoubleCheck.provider(SessionMapperFactory.create(chatUserModelMapperProvider, videoUserModelMapperProvider, sessionTaxonomyMapperProvider, patientMapperProvider));
     this.listItemDaoProvider = DoubleCheck.provider(CacheStoreFactory.create(clientModule3, appComponent2Provider));
     this.listCacheDaoProvider = DoubleCheck.provider(SettingsStoreFactory2.create(clientModule3, appComponent2Provider));
-    this.garvavoDataMapperProvider = null; // MISSING binding: GarvavoDataMapper (for DoctorFacadeFactory)
-    this.garvavoTaxonomyApiProvider = DoubleCheck.provider(DoctorFacadeFactory.create(garvavoBasicApiProvider, garvavoTaxonomyDaoProvider, listItemDaoProvider, listCacheDaoProvider, garvavoDataMapperProvider, (Provider) doctorRepositoryProvider));
+    this.garvavoTaxonomyApiProvider = DoubleCheck.provider(DoctorFacadeFactory.create(garvavoBasicApiProvider, garvavoTaxonomyDaoProvider, listItemDaoProvider, listCacheDaoProvider, garvavoMapperProvider, (Provider) doctorRepositoryProvider));
     this.mainRouterProvider = null; // MISSING binding: MainRouter (for MainPresenter2.injectRouter)
     this.appointmentsLoadTrackerProvider = DoubleCheck.provider(AppointmentsLoadTrackerFactory.create(trackerDispatcherProvider));
     this.profileRepositoryProvider = null; // MISSING binding: app.data.ProfileRepository (for GarvavoFacadeFactory)
-    this.garvavoSessionStateMapperProvider = null; // MISSING binding: GarvavoSessionStateMapper (for GarvavoFacadeFactory)
+    this.platformMapperHolderProvider = DoubleCheck.provider(PlatformMapperHolderFactory.create());
     this.chatUserEntityMapperProvider = DoubleCheck.provider(ChatUserEntityMapperFactory.create());
     this.videoUserEntityMapperProvider = DoubleCheck.provider(VideoUserEntityMapperFactory.create());
     this.patientEntityMapperProvider = DoubleCheck.provider(PatientEntityMapperFactory.create());
@@ -1070,7 +1068,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.garvavoLookupApiProvider = DoubleCheck.provider(ClientPolicyFactory.create(clientModule2, garvavoComponentProvider));
     this.sessionRepositoryProvider = null; // MISSING binding: app.data.SessionRepository (for GarvavoFacadeFactory)
     this.errorMapperProvider = DoubleCheck.provider(ErrorMapper_Factory.create(gsonProvider));
-    this.sessionStartApiProvider = DoubleCheck.provider(GarvavoFacadeFactory.create(profileRepositoryProvider, garvavoSessionStateMapperProvider, garvavoSessionMapperProvider, garvavoLookupApiProvider, sessionRepositoryProvider, errorMapperProvider));
+    this.sessionStartApiProvider = DoubleCheck.provider(GarvavoFacadeFactory.create(profileRepositoryProvider, platformMapperHolderProvider, garvavoSessionMapperProvider, garvavoLookupApiProvider, sessionRepositoryProvider, errorMapperProvider));
     this.updateCheckServiceProvider = DoubleCheck.provider(UpdateCheckServiceFactory.create(updateModule));
     this.appointmentsProviderProvider = DoubleCheck.provider(AppointmentsProviderFactory.create(networkModule, appComponentProvider));
     this.appointmentsRepositoryImplProvider = DoubleCheck.provider(AppointmentsRepositoryFactory.create(appointmentsProviderProvider));
@@ -1087,7 +1085,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.notificationPreferencesProvider = DoubleCheck.provider(NotificationPreferencesFactory.create(prefsStorageProvider));
     this.articleSettingsApiProvider = DoubleCheck.provider(ScreenPresenterFactory.create((Provider) articlesRepositoryProvider, trackerDispatcherProvider, (Provider) notificationPreferencesProvider));
     this.repository3Provider = null; // MISSING binding: repository.Repository (for PassportPresenter.setProfileRepository)
-    this.eventReceiverProvider = null; // MISSING binding: EventReceiver<AppEvent> (for PassportPresenter.setEventStream)
+    this.eventSourceProvider = AppEventSourceFactory.create(screenModule);
     this.localFilesApiProvider = DoubleCheck.provider(ProductPresenterFactory.create(settingsStoreProvider, fileLogDelegateProvider));
     this.profileRequirementsRepositoryProvider = null; // MISSING binding: ProfileRequirementsRepository (for SubscriptionDetailsPresenter.injectAuthRouter)
     this.deepLinkHandlerProvider = DoubleCheck.provider(AuthSessionStoreFactory.create(authModule, authComponentProvider));
@@ -1096,9 +1094,9 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.garvavoFeedbackApiProvider = DoubleCheck.provider(SearchFactory.create(feedbackSenderProvider, garvavoSessionDaoProvider, garvavoSessionInfoDaoProvider, jobListenerProvider, searchIndexProvider));
     this.profileRepository3Provider = null; // MISSING binding: repository.ProfileRepository (for GarneZoPresenter.injectProfileRepository)
     this.errorObserverFactoryProvider = DoubleCheck.provider(ErrorObserverFactory_Factory.create(trackerDispatcherProvider));
-    this.eventSourceProvider = LogoutEventSourceFactory.create(screenModule);
-    this.eventSource2Provider = ProfileEventSourceFactory.create(screenModule);
-    this.eventSource3Provider = RefreshEventSourceFactory.create(screenModule);
+    this.eventSource2Provider = LogoutEventSourceFactory.create(screenModule);
+    this.eventSource3Provider = ProfileEventSourceFactory.create(screenModule);
+    this.eventSource4Provider = RefreshEventSourceFactory.create(screenModule);
     this.repository4Provider = null; // MISSING binding: profile.Repository (for PromoCodePresenter.injectProfileSource)
     this.promotionsRepositoryProvider = DoubleCheck.provider(AnalyticsFactory.create(networkModule));
     this.promotionsApi2Provider = DoubleCheck.provider(ErrorMapperFactory.create(promotionsRepositoryProvider));
@@ -1132,13 +1130,13 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.surveyApiProvider = DoubleCheck.provider(SpecialtyFacadeFactory.create(list3Provider));
     this.cacheUpdaterProvider = DoubleCheck.provider(DatabaseFactory3.create(resourceModule, contextProvider));
     this.connectionApiProvider = DoubleCheck.provider(NotificationFacadeFactory.create(contextProvider, cacheUpdaterProvider));
-    this.eventSource4Provider = ChatEventSourceFactory.create(screenModule);
+    this.eventSource5Provider = ChatEventSourceFactory.create(screenModule);
     this.platformScreenStoreProvider = DoubleCheck.provider(PlatformScreenStoreFactory.create(prefsStorageProvider));
     this.rebrandingSheetStoreProvider = DoubleCheck.provider(RebrandingSheetStoreFactory.create(prefsStorageProvider));
     this.documentRepositoryProvider = null; // MISSING binding: DocumentRepository (for DomainServiceFactory)
     this.garvavoSessionHistoryApiProvider = DoubleCheck.provider(DomainServiceFactory.create(documentRepositoryProvider, garvavoSessionDaoProvider));
     this.booleanFlagSourceProvider = DoubleCheck.provider(DatabaseFactory2.create(appModule, contextProvider));
-    this.eventSource5Provider = ChatUpdateSourceFactory.create(screenModule);
+    this.eventSource6Provider = ChatUpdateSourceFactory.create(screenModule);
     this.inboxNotificationsFacadeImplProvider = DoubleCheck.provider(InboxNotificationsFacadeFactory.create((Provider) deepLinkSectionFacadeImplProvider, (Provider) inboxRepositoryImplProvider));
     this.authRepositoryProvider = DoubleCheck.provider(RepositoryFactory2.create(authModule, authComponentProvider));
     this.garvavoSessionLookupApiProvider = DoubleCheck.provider(TrackerFactory.create(garvavoBasicApiProvider, (Provider) garvavoSessionRepositoryImplProvider, repositoryProvider));
@@ -1744,7 +1742,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       PassportPresenterInjector.setDataSource(instance, appComponent.errorConsumerFactoryProvider.get());
       PassportPresenterInjector.setProfileRepository(instance, appComponent.repository3Provider.get());
       PassportPresenterInjector.setSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
-      PassportPresenterInjector.setEventStream(instance, appComponent.eventReceiverProvider.get());
+      PassportPresenterInjector.setEventStream(instance, appComponent.eventSourceProvider.get());
       PassportPresenterInjector.setRouter(instance, passportRouterProvider.get());
       PassportPresenterInjector.setEventBus(instance, appComponent.trackerDispatcherProvider.get());
       PassportPresenterInjector.setObserveScheduler(instance, appComponent.schedulerUiProvider.get());
@@ -1919,8 +1917,8 @@ public final class DaggerAppComponent implements di.AppComponent {
       GarneZoPresenterInjector.injectTaxonomyInteractor(instance, appComponent.telveLia2Provider.get());
       GarneZoPresenterInjector.injectSessionMapper(instance, appComponent.monthNameMapperProvider.get());
       GarneZoPresenterInjector.injectResourceProvider(instance, appComponent.errorObserverFactoryProvider.get());
-      GarneZoPresenterInjector.injectAuthEventSource(instance, appComponent.eventSourceProvider.get());
-      GarneZoPresenterInjector.injectProfileEventSource(instance, appComponent.eventSource2Provider.get());
+      GarneZoPresenterInjector.injectAuthEventSource(instance, appComponent.eventSource2Provider.get());
+      GarneZoPresenterInjector.injectProfileEventSource(instance, appComponent.eventSource3Provider.get());
       GarneZoPresenterInjector.injectGarnezoAnalytics(instance, appComponent.scheduleRepositoryProvider.get());
       GarneZoPresenterInjector.injectDoctorInfoMapper(instance, appComponent.sessionMapperProvider.get());
       GarneZoPresenterInjector.injectPreferences(instance, appComponent.prefsStorageProvider.get());
@@ -1928,7 +1926,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       GarneZoPresenterInjector.injectRouter(instance, garneZoRouterProvider.get());
       GarneZoPresenterInjector.injectSubscriptionsInteractor(instance, appComponent.subscriptionApi22Provider.get());
       GarneZoPresenterInjector.injectAnalytics(instance, appComponent.sessionManager2Provider.get());
-      GarneZoPresenterInjector.injectRefreshEventSource(instance, appComponent.eventSource3Provider.get());
+      GarneZoPresenterInjector.injectRefreshEventSource(instance, appComponent.eventSource4Provider.get());
       GarneZoPresenterInjector.injectTaxonomyUseCase(instance, appComponent.garvavoTaxonomyApiProvider.get());
       GarneZoPresenterInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
       GarneZoPresenterInjector.injectMainScheduler(instance, appComponent.schedulerUiProvider.get());
@@ -2668,7 +2666,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       MainPresenterMembersInjector.injectUpdateCheckService(instance, appComponent.updateCheckServiceProvider.get());
       MainPresenterMembersInjector.injectMainScheduler(instance, appComponent.schedulerUiProvider.get());
       MainPresenterMembersInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
-      MainPresenterMembersInjector.injectEventStream(instance, appComponent.eventSource4Provider.get());
+      MainPresenterMembersInjector.injectEventStream(instance, appComponent.eventSource5Provider.get());
       MainPresenterMembersInjector.injectRouter(instance, uiComponent.mainNavigationViewProvider.get());
       MainPresenterMembersInjector.injectClinicSettings(instance, appComponent.platformScreenStoreProvider.get());
       MainPresenterMembersInjector.injectAppInfo(instance, appComponent.remoteConfigManagerProvider.get());
@@ -2679,7 +2677,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       MainPresenterMembersInjector.injectNotificationsRepository(instance, appComponent.garvavoSessionHistoryApiProvider.get());
       MainPresenterMembersInjector.injectRemoteConfig(instance, appComponent.booleanFlagSourceProvider.get());
       MainPresenterMembersInjector.injectDeepLinkManager(instance, appComponent.deepLinkSectionFacadeImplProvider.get());
-      MainPresenterMembersInjector.injectChatsUpdates(instance, appComponent.eventSource5Provider.get());
+      MainPresenterMembersInjector.injectChatsUpdates(instance, appComponent.eventSource6Provider.get());
       MainPresenterMembersInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       MainPresenterMembersInjector.injectInboxInteractor(instance, appComponent.inboxNotificationsFacadeImplProvider.get());
       MainPresenterMembersInjector.injectAuthManager(instance, appComponent.repositoryProvider.get());
