@@ -54,7 +54,7 @@ public class PromoCodePresenter extends MvpPresenter<PromoCodeScreenView> implem
      */
     public Subject completionSubject = PublishSubject.create();
     /**
-     * A PublishSubject does not buffer, so a dialog result is lost unless awaitChangeDialogResult
+     * A PublishSubject does not buffer, so a dialog result is lost unless changeDialogResults
      * was subscribed first.
      */
     public final Subject<ChangePromoCodeDialogResult> dialogResultSubject = PublishSubject.create();
@@ -88,20 +88,20 @@ public class PromoCodePresenter extends MvpPresenter<PromoCodeScreenView> implem
     }
 
     @Override
-    public Completable awaitCompletion() {
+    public Completable changeClicks() {
         return completionSubject
                 .ignoreElements()
                 .doOnComplete(this::resetCompletionSubject);
     }
 
     @Override
-    public Single<String> observePromoCode() {
+    public Single<String> promoCodeChanges() {
         // Never emits, so anything waiting on it never proceeds.
         return Single.never();
     }
 
     @Override
-    public Single<ChangePromoCodeDialogResult> awaitChangeDialogResult() {
+    public Single<ChangePromoCodeDialogResult> changeDialogResults() {
         return dialogResultSubject.firstOrError();
     }
 
@@ -109,17 +109,17 @@ public class PromoCodePresenter extends MvpPresenter<PromoCodeScreenView> implem
      * All three complete immediately; this screen waits for no auth or save step.
      */
     @Override
-    public Completable awaitAuthSuccess() {
+    public Completable applyClicks() {
         return Completable.complete();
     }
 
     @Override
-    public Completable awaitAuthFailure() {
+    public Completable updateDataClicks() {
         return Completable.complete();
     }
 
     @Override
-    public Completable awaitPromoCodeSaved() {
+    public Completable retryClicks() {
         return Completable.complete();
     }
 
@@ -173,7 +173,7 @@ public class PromoCodePresenter extends MvpPresenter<PromoCodeScreenView> implem
     }
 
     public void completeScreen() {
-        // Ends every awaitCompletion subscription on the current subject.
+        // Ends every changeClicks subscription on the current subject.
         completionSubject.onComplete();
     }
 

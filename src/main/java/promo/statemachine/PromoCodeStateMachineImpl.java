@@ -197,28 +197,28 @@ public final class PromoCodeStateMachineImpl extends BaseStateMachine implements
     @SuppressLint("CheckResult")
     public final void observeCodeInput() {
         uiConnector
-                .codeInputs()
-                .F(ioScheduler)
-                .y(mainScheduler)
-                .C(this::onCodeApplied);
+                .promoCodeChanges()
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe(this::onCodeApplied);
     }
 
     @SuppressLint("CheckResult")
     public final void observeRetryRequests() {
         uiConnector
-                .retryRequests()
-                .y(ioScheduler)
-                .r(mainScheduler)
-                .v(this::notifyRetryListeners);
+                .retryClicks()
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe(this::notifyRetryListeners);
     }
 
     @SuppressLint("CheckResult")
     public final void observeApplyRequests() {
         uiConnector
-                .applyRequests()
-                .y(ioScheduler)
-                .r(mainScheduler)
-                .v(this::notifySubmitListeners);
+                .changeClicks()
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe(this::notifySubmitListeners);
     }
 
     @Override
@@ -245,19 +245,19 @@ public final class PromoCodeStateMachineImpl extends BaseStateMachine implements
     @SuppressLint("CheckResult")
     public final void observeAuthorizationRequests() {
         uiConnector
-                .authorizationRequests()
-                .y(ioScheduler)
-                .r(mainScheduler)
-                .w(this::notifyAuthSuccess, this::onAuthFailed);
+                .applyClicks()
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe(this::notifyAuthSuccess, this::onAuthFailed);
     }
 
     @SuppressLint("CheckResult")
     public final void observeErrorRetries() {
         uiConnector
-                .errorRetries()
-                .y(ioScheduler)
-                .r(mainScheduler)
-                .v(this::notifyExceptionListeners);
+                .updateDataClicks()
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe(this::notifyExceptionListeners);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import referral.ShareReferralPromocodeEvent;
 import garvavo.api.PromotionsApi2;
-import auth.ConfigProvider;
+import domain.ProfileRequirementsRepository;
 import account.Repository;
 import ui.banner.AuthorizedContent;
 import app.parcel.model.ServiceCatalog;
@@ -90,7 +90,7 @@ public class PromoCodeEnterPresenter extends SubscriptionPresenter<PromoCodeEnte
     public TrackerDispatcher eventBus;
     public Repository connectivity;
     public PromotionsApi2 environment;
-    public ConfigProvider configProvider;
+    public ProfileRequirementsRepository configProvider;
     public ErrorMapper promoCodeRepository;
 
     public Class<? extends BaseState> initialStepClass;
@@ -114,7 +114,7 @@ public class PromoCodeEnterPresenter extends SubscriptionPresenter<PromoCodeEnte
         super.onFirstViewAttach();
         // promoCodeState can still be null here if setPromoCodeState was never called.
         setHasSuggestedCode(promoCodeState != null && promoCodeState.getResult() != null
-                && promoCodeState.getResult().getSuggestedCode() != null);
+                && promoCodeState.getResult().getNotification() != null);
         startStateMachine();
         showPredefinedPromoCode();
     }
@@ -147,7 +147,7 @@ public class PromoCodeEnterPresenter extends SubscriptionPresenter<PromoCodeEnte
                     backEnabled);
         } else if (targetState instanceof ErrorState) {
             updateLoadingState(false);
-            // Performing the error action completes errorSubject, which ends errorActionPerformed
+            // Performing the error action completes errorSubject, which ends updateDataClicks
             // and lets the machine move on.
             showPromoCodeError(stateMachine.getLastError(), errorSubject::onComplete);
         } else if (targetState instanceof EmptyState) {
@@ -165,49 +165,49 @@ public class PromoCodeEnterPresenter extends SubscriptionPresenter<PromoCodeEnte
     }
 
     @Override
-    public Completable readySignal() {
+    public Completable changeClicks() {
         return Completable.complete();
     }
 
     @Override
-    public Single<String> enteredPromoCode() {
+    public Single<String> promoCodeChanges() {
         // Each call yields the next code emitted after subscribing, not the current promoCode
         // field.
         return promoCodeSubject.firstOrError();
     }
 
     @Override
-    public Single<ChangePromoCodeDialogResult> changePromoCodeDialogResult() {
+    public Single<ChangePromoCodeDialogResult> changeDialogResults() {
         return dialogResultSubject.firstOrError();
     }
 
     @Override
-    public Completable backPressed() {
+    public Completable retryClicks() {
         return finishSubject.ignoreElements();
     }
 
     @Override
-    public Completable authorizationCompleted() {
+    public Completable applyClicks() {
         return authSubject.ignoreElements();
     }
 
     @Override
-    public Completable errorActionPerformed() {
+    public Completable updateDataClicks() {
         return errorSubject.ignoreElements();
     }
 
     @Override
-    public String getPredefinedPromoCode() {
+    public String getSessionId() {
         return predefinedPromoCode;
     }
 
     @Override
-    public boolean isBackEnabled() {
+    public boolean isActive() {
         return backEnabled;
     }
 
     public void onInfoClicked() {
-        router.showInfo();
+        router.showEmptyState();
     }
 
     public void retryRequiredOperation() {
@@ -216,7 +216,7 @@ public class PromoCodeEnterPresenter extends SubscriptionPresenter<PromoCodeEnte
 
     /**
      * While loading, the screen closes directly through the router. Otherwise the state machine
-     * decides, through backPressed.
+     * decides, through retryClicks.
      */
     public void onBackPressed() {
         if (loading) {
@@ -257,7 +257,7 @@ public class PromoCodeEnterPresenter extends SubscriptionPresenter<PromoCodeEnte
      */
     public void applyPromoCode(String promoCode) {
         if (connectivity.isAvailable()) {
-            eventBus.track(new ShareReferralPromocodeEvent());
+            eventBus.dispatchEvent(new ShareReferralPromocodeEvent());
             router.showMessage(promoCode);
         } else {
             pendingOperation = 1;
@@ -381,7 +381,7 @@ public class PromoCodeEnterPresenter extends SubscriptionPresenter<PromoCodeEnte
 
     @SuppressLint("CheckResult")
     private void loadRequiredOperation() {
-        configProvider.getRequiredOperation(ProfileDataDescriptor.defaultFieldsAlias)
+        configProvider.requiredOperation(ProfileDataDescriptor.defaultFieldsAlias)
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler)
                 .subscribe(this::handleRequiredOperation,

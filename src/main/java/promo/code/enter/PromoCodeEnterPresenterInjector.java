@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import io.reactivex.Scheduler;
 
 import account.Repository;
-import auth.ConfigProvider;
+import domain.ProfileRequirementsRepository;
 
 import error2.ErrorMapper;
 
@@ -26,10 +26,10 @@ public final class PromoCodeEnterPresenterInjector implements MembersInjector<Pr
     private final javax.inject.Provider<TrackerDispatcher> eventBusProvider;
     private final javax.inject.Provider<Repository> connectivityProvider;
     private final javax.inject.Provider<PromotionsApi2> environmentProvider;
-    private final javax.inject.Provider<ConfigProvider> configProviderProvider;
+    private final javax.inject.Provider<ProfileRequirementsRepository> configProviderProvider;
     private final javax.inject.Provider<ErrorMapper> promoCodeRepositoryProvider;
 
-    public PromoCodeEnterPresenterInjector(javax.inject.Provider<Scheduler> subscribeSchedulerProvider, javax.inject.Provider<Scheduler> observeSchedulerProvider, javax.inject.Provider<ConsultationView> routerProvider, javax.inject.Provider<TrackerDispatcher> eventBusProvider, javax.inject.Provider<Repository> connectivityProvider, javax.inject.Provider<PromotionsApi2> environmentProvider, javax.inject.Provider<ConfigProvider> configProviderProvider, javax.inject.Provider<ErrorMapper> promoCodeRepositoryProvider) {
+    public PromoCodeEnterPresenterInjector(javax.inject.Provider<Scheduler> subscribeSchedulerProvider, javax.inject.Provider<Scheduler> observeSchedulerProvider, javax.inject.Provider<ConsultationView> routerProvider, javax.inject.Provider<TrackerDispatcher> eventBusProvider, javax.inject.Provider<Repository> connectivityProvider, javax.inject.Provider<PromotionsApi2> environmentProvider, javax.inject.Provider<ProfileRequirementsRepository> configProviderProvider, javax.inject.Provider<ErrorMapper> promoCodeRepositoryProvider) {
         this.subscribeSchedulerProvider = subscribeSchedulerProvider;
         this.observeSchedulerProvider = observeSchedulerProvider;
         this.routerProvider = routerProvider;
@@ -40,7 +40,7 @@ public final class PromoCodeEnterPresenterInjector implements MembersInjector<Pr
         this.promoCodeRepositoryProvider = promoCodeRepositoryProvider;
     }
 
-    public static dagger.MembersInjector<PromoCodeEnterPresenter> create(javax.inject.Provider<Scheduler> subscribeSchedulerProvider, javax.inject.Provider<Scheduler> observeSchedulerProvider, javax.inject.Provider<ConsultationView> routerProvider, javax.inject.Provider<TrackerDispatcher> eventBusProvider, javax.inject.Provider<Repository> connectivityProvider, javax.inject.Provider<PromotionsApi2> environmentProvider, javax.inject.Provider<ConfigProvider> configProviderProvider, javax.inject.Provider<ErrorMapper> promoCodeRepositoryProvider) {
+    public static dagger.MembersInjector<PromoCodeEnterPresenter> create(javax.inject.Provider<Scheduler> subscribeSchedulerProvider, javax.inject.Provider<Scheduler> observeSchedulerProvider, javax.inject.Provider<ConsultationView> routerProvider, javax.inject.Provider<TrackerDispatcher> eventBusProvider, javax.inject.Provider<Repository> connectivityProvider, javax.inject.Provider<PromotionsApi2> environmentProvider, javax.inject.Provider<ProfileRequirementsRepository> configProviderProvider, javax.inject.Provider<ErrorMapper> promoCodeRepositoryProvider) {
       return new PromoCodeEnterPresenterInjector(subscribeSchedulerProvider, observeSchedulerProvider, routerProvider, eventBusProvider, connectivityProvider, environmentProvider, configProviderProvider, promoCodeRepositoryProvider);
     }
 
@@ -85,7 +85,7 @@ public final class PromoCodeEnterPresenterInjector implements MembersInjector<Pr
   }
 
   public static void injectConfigProvider(PromoCodeEnterPresenter instance,
-      ConfigProvider configProvider) {
+      ProfileRequirementsRepository configProvider) {
     instance.configProvider = configProvider;
   }
 
