@@ -18,7 +18,6 @@ import app.presenter2.ServicesPresenter;
 import app.presenter3.ProfilePresenter;
 import app.presenter3.ProfileView;
 import app.prescription2.PrescriptionPresenter;
-import app.promocode.PromoCodePresenter;
 import app.settings.notifications.NotificationSettingsPresenter;
 import app.settings.notifications.NotificationSettingsView;
 import app.subscription.cancel2.SubscriptionCancelPresenter;
@@ -147,10 +146,6 @@ public interface UiComponent {
 
     void injectOnboardingFragment(OnboardingFragment fragment);
 
-    /**
-     * Takes promocode2.PromoCodePresenter. The injectPromoCodePresenter further down takes the
-     * imported app.promocode one.
-     */
     void injectPromoCodePresenter(promocode2.PromoCodePresenter presenter);
 
     void injectProfileView(ProfileView view);
@@ -228,11 +223,6 @@ public interface UiComponent {
     void injectSubscriptionCancelPresenter(SubscriptionCancelPresenter presenter);
 
     void injectSubscriptionActivationPresenter(SubscriptionActivationPresenter presenter);
-
-    /**
-     * Takes the imported app.promocode presenter, not the promocode.list one above.
-     */
-    void injectPromoCodePresenter(PromoCodePresenter promocodepresenter);
 
     void injectServicesPresenter(ServicesPresenter servicespresenter);
 
