@@ -2,6 +2,7 @@ package app.entercode;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 import ru.yandex.med.kit.ui.base.Callback2;
 
@@ -207,5 +208,103 @@ public class EnterCodeViewState extends MvpViewState<EnterCodeView> implements E
         }
 
         mViewCommands.afterApply(errorWithActionCommand);
+    }
+
+    @Override
+    public void showErrorWithRetryFunc(Throwable ex, Callback2 retryCallback) {
+        ShowErrorWithRetryFuncCommand command = new ShowErrorWithRetryFuncCommand(ex, retryCallback);
+        mViewCommands.beforeApply(command);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (EnterCodeView view : mViews) {
+            view.showErrorWithRetryFunc(ex, retryCallback);
+        }
+
+        mViewCommands.afterApply(command);
+    }
+
+    public class ShowErrorWithRetryFuncCommand extends ViewCommand<EnterCodeView> {
+        public final Throwable ex;
+        public final Callback2 retryCallback;
+
+        public ShowErrorWithRetryFuncCommand(Throwable ex, Callback2 retryCallback) {
+            super("showErrorWithRetryFunc", OneExecutionStateStrategy.class);
+            this.ex = ex;
+            this.retryCallback = retryCallback;
+        }
+
+        @Override
+        public void apply(EnterCodeView mvpView) {
+            mvpView.showErrorWithRetryFunc(ex, retryCallback);
+        }
+    }
+
+    @Override
+    public void showMessage(String title, String message, Callback2 callback) {
+        ShowTitledMessageCommand command = new ShowTitledMessageCommand(title, message, callback);
+        mViewCommands.beforeApply(command);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (EnterCodeView view : mViews) {
+            view.showMessage(title, message, callback);
+        }
+
+        mViewCommands.afterApply(command);
+    }
+
+    public class ShowTitledMessageCommand extends ViewCommand<EnterCodeView> {
+        public final String title;
+        public final String message;
+        public final Callback2 callback;
+
+        public ShowTitledMessageCommand(String title, String message, Callback2 callback) {
+            super("showMessage", OneExecutionStateStrategy.class);
+            this.title = title;
+            this.message = message;
+            this.callback = callback;
+        }
+
+        @Override
+        public void apply(EnterCodeView mvpView) {
+            mvpView.showMessage(title, message, callback);
+        }
+    }
+
+    @Override
+    public void showMessage(String message, Callback2 callback) {
+        ShowMessageCommand command = new ShowMessageCommand(message, callback);
+        mViewCommands.beforeApply(command);
+
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (EnterCodeView view : mViews) {
+            view.showMessage(message, callback);
+        }
+
+        mViewCommands.afterApply(command);
+    }
+
+    public class ShowMessageCommand extends ViewCommand<EnterCodeView> {
+        public final String message;
+        public final Callback2 callback;
+
+        public ShowMessageCommand(String message, Callback2 callback) {
+            super("showMessage", OneExecutionStateStrategy.class);
+            this.message = message;
+            this.callback = callback;
+        }
+
+        @Override
+        public void apply(EnterCodeView mvpView) {
+            mvpView.showMessage(message, callback);
+        }
     }
 }

@@ -7,6 +7,8 @@ import moxy.viewstate.strategy.SkipStrategy;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 
+import ru.yandex.med.kit.ui.base.Callback2;
+
 /**
  * Every method records a command with beforeApply, forwards the call to each attached view, then
  * calls afterApply.
@@ -162,4 +164,121 @@ public class AuthViewState extends MvpViewState<AuthView>
         }
     }
 
+    @Override
+    public void showError(Throwable throwable, Callback2 retryCallback) {
+        ShowErrorWithActionCommand cmd = new ShowErrorWithActionCommand(throwable, retryCallback);
+        mViewCommands.beforeApply(cmd);
+        if (mViews == null || mViews.isEmpty()) return;
+
+        for (AuthView view: mViews) {
+            view.showError(throwable, retryCallback);
+        }
+
+        mViewCommands.afterApply(cmd);
+    }
+
+    public class ShowErrorWithActionCommand extends ViewCommand<AuthView> {
+        public final Throwable throwable;
+        public final Callback2 retryCallback;
+
+        public ShowErrorWithActionCommand(Throwable throwable, Callback2 retryCallback) {
+            super("showError", SkipStrategy.class);
+            this.throwable = throwable;
+            this.retryCallback = retryCallback;
+        }
+
+        @Override
+        public void apply(AuthView param1) {
+            param1.showError(this.throwable, this.retryCallback);
+        }
+    }
+
+    @Override
+    public void showErrorWithRetryFunc(Throwable ex, Callback2 retryCallback) {
+        ShowErrorWithRetryFuncCommand cmd = new ShowErrorWithRetryFuncCommand(ex, retryCallback);
+        mViewCommands.beforeApply(cmd);
+        if (mViews == null || mViews.isEmpty()) return;
+
+        for (AuthView view: mViews) {
+            view.showErrorWithRetryFunc(ex, retryCallback);
+        }
+
+        mViewCommands.afterApply(cmd);
+    }
+
+    public class ShowErrorWithRetryFuncCommand extends ViewCommand<AuthView> {
+        public final Throwable ex;
+        public final Callback2 retryCallback;
+
+        public ShowErrorWithRetryFuncCommand(Throwable ex, Callback2 retryCallback) {
+            super("showErrorWithRetryFunc", OneExecutionStateStrategy.class);
+            this.ex = ex;
+            this.retryCallback = retryCallback;
+        }
+
+        @Override
+        public void apply(AuthView param1) {
+            param1.showErrorWithRetryFunc(this.ex, this.retryCallback);
+        }
+    }
+
+    @Override
+    public void showMessage(String title, String message, Callback2 callback) {
+        ShowTitledMessageCommand cmd = new ShowTitledMessageCommand(title, message, callback);
+        mViewCommands.beforeApply(cmd);
+        if (mViews == null || mViews.isEmpty()) return;
+
+        for (AuthView view: mViews) {
+            view.showMessage(title, message, callback);
+        }
+
+        mViewCommands.afterApply(cmd);
+    }
+
+    public class ShowTitledMessageCommand extends ViewCommand<AuthView> {
+        public final String title;
+        public final String message;
+        public final Callback2 callback;
+
+        public ShowTitledMessageCommand(String title, String message, Callback2 callback) {
+            super("showMessage", OneExecutionStateStrategy.class);
+            this.title = title;
+            this.message = message;
+            this.callback = callback;
+        }
+
+        @Override
+        public void apply(AuthView param1) {
+            param1.showMessage(this.title, this.message, this.callback);
+        }
+    }
+
+    @Override
+    public void showMessage(String message, Callback2 callback) {
+        ShowMessageCommand cmd = new ShowMessageCommand(message, callback);
+        mViewCommands.beforeApply(cmd);
+        if (mViews == null || mViews.isEmpty()) return;
+
+        for (AuthView view: mViews) {
+            view.showMessage(message, callback);
+        }
+
+        mViewCommands.afterApply(cmd);
+    }
+
+    public class ShowMessageCommand extends ViewCommand<AuthView> {
+        public final String message;
+        public final Callback2 callback;
+
+        public ShowMessageCommand(String message, Callback2 callback) {
+            super("showMessage", OneExecutionStateStrategy.class);
+            this.message = message;
+            this.callback = callback;
+        }
+
+        @Override
+        public void apply(AuthView param1) {
+            param1.showMessage(this.message, this.callback);
+        }
+    }
 }
