@@ -16,7 +16,7 @@ import model.ProfileObserver;
 
 import error.ErrorConsumerFactory;
 
-import interactor.OutsideClickListener;
+import domain.PhoneVerificationRepository;
 
 import ru.yandex.med.auth.entity.error.WrongPhoneVerificationException;
 import ru.yandex.med.kit.ui.base.SubscriptionPresenter;
@@ -31,7 +31,7 @@ public class PhoneVerificationPresenter extends SubscriptionPresenter<PhoneVerif
     private static final int SMS_RECEIVER_SUBSCRIPTION = 1;
     private static final int TIMER_SUBSCRIPTION = 2;
 
-    public OutsideClickListener phoneVerificationInteractor;
+    public PhoneVerificationRepository phoneVerificationInteractor;
     public ProfileLoader router;
     public TrackerDispatcher eventBus;
     public Scheduler uiScheduler;
@@ -55,7 +55,7 @@ public class PhoneVerificationPresenter extends SubscriptionPresenter<PhoneVerif
         getViewState().showProgress(true);
         // On success the returned verification replaces the current one and the countdown restarts
         // from it.
-        subscribe(VERIFICATION_SUBSCRIPTION, phoneVerificationInteractor.resendCode(phone)
+        subscribe(VERIFICATION_SUBSCRIPTION, phoneVerificationInteractor.requestProfile(phone)
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
                 .doOnComplete(this::onRequestComplete)
@@ -77,7 +77,7 @@ public class PhoneVerificationPresenter extends SubscriptionPresenter<PhoneVerif
     public final void requestVerification(String code) {
         getViewState().showProgress(true);
         // Reads the current phone and verification id, so after a resend the newer id is sent.
-        phoneVerificationInteractor.verifyCode(phoneVerification.getPhone(), phoneVerification.getVerificationId(), code)
+        phoneVerificationInteractor.requestPhoneVerification(phoneVerification.getPhone(), phoneVerification.getVerificationId(), code)
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
                 .subscribe(this::onCodeVerified, this::onVerificationError);
@@ -91,7 +91,7 @@ public class PhoneVerificationPresenter extends SubscriptionPresenter<PhoneVerif
     public final void startTimer() {
         // Listens for an incoming SMS code. Receiver errors are dropped, so manual entry still
         // works.
-        subscribe(SMS_RECEIVER_SUBSCRIPTION, phoneVerificationInteractor.receiveSmsCode()
+        subscribe(SMS_RECEIVER_SUBSCRIPTION, phoneVerificationInteractor.observeDigits()
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
                 .subscribe(this::onCodeReceived, throwable -> {
@@ -101,7 +101,7 @@ public class PhoneVerificationPresenter extends SubscriptionPresenter<PhoneVerif
     public final void observeCountdown() {
         // Completion of this stream, not an error, is what shows the resend button.
         subscribe(TIMER_SUBSCRIPTION, phoneVerificationInteractor
-                .observeRemainingTime(phoneVerification)
+                .observeRetryDelay(phoneVerification)
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
                 .subscribe(this::onRemainingTime,

@@ -8,15 +8,53 @@ import app.tracking2.TrackerDispatcher;
 
 import error.ErrorConsumerFactory;
 
-import interactor.OutsideClickListener;
+import domain.PhoneVerificationRepository;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Static setters for the presenter's public dependency fields. phoneVerification is not among
  * them; it comes from setPhoneVerification instead.
  */
 public final class PhoneVerificationPresenterMembersInjector implements MembersInjector<PhoneVerificationPresenter> {
+  private final Provider<PhoneVerificationRepository> interactorProvider;
+  private final Provider<ProfileLoader> routerProvider;
+  private final Provider<TrackerDispatcher> eventBusProvider;
+  private final Provider<Scheduler> uiSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
+  private final Provider<ErrorConsumerFactory> errorHandlerProvider;
+
+  public PhoneVerificationPresenterMembersInjector(Provider<PhoneVerificationRepository> interactorProvider,
+      Provider<ProfileLoader> routerProvider, Provider<TrackerDispatcher> eventBusProvider,
+      Provider<Scheduler> uiSchedulerProvider, Provider<Scheduler> ioSchedulerProvider,
+      Provider<ErrorConsumerFactory> errorHandlerProvider) {
+    this.interactorProvider = interactorProvider;
+    this.routerProvider = routerProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.uiSchedulerProvider = uiSchedulerProvider;
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
+  public static MembersInjector<PhoneVerificationPresenter> create(
+      Provider<PhoneVerificationRepository> interactorProvider, Provider<ProfileLoader> routerProvider,
+      Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> uiSchedulerProvider,
+      Provider<Scheduler> ioSchedulerProvider, Provider<ErrorConsumerFactory> errorHandlerProvider) {
+    return new PhoneVerificationPresenterMembersInjector(interactorProvider, routerProvider,
+        eventBusProvider, uiSchedulerProvider, ioSchedulerProvider, errorHandlerProvider);
+  }
+
+  @Override
+  public void injectMembers(PhoneVerificationPresenter instance) {
+    injectInteractor(instance, interactorProvider.get());
+    injectRouter(instance, routerProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+    injectUiScheduler(instance, uiSchedulerProvider.get());
+    injectIoScheduler(instance, ioSchedulerProvider.get());
+    injectErrorHandler(instance, errorHandlerProvider.get());
+  }
+
 
   public static void injectErrorHandler(PhoneVerificationPresenter instance, ErrorConsumerFactory errorHandler) {
     instance.errorHandler = errorHandler;
@@ -27,7 +65,7 @@ public final class PhoneVerificationPresenterMembersInjector implements MembersI
   }
 
   public static void injectInteractor(PhoneVerificationPresenter instance,
-      OutsideClickListener interactor) {
+      PhoneVerificationRepository interactor) {
     // The interactor lands in phoneVerificationInteractor, which the presenter uses to send,
     // verify and receive codes.
     instance.phoneVerificationInteractor = interactor;
