@@ -6,9 +6,8 @@ import app.deeplink.DeepLinkHandler;
 
 import app.text.StringResolver;
 
-import providers.ConfigProvider;
+import domain.ProfileRequirementsRepository;
 import account.Repository;
-import providers.SessionProvider;
 import mf.AuthRepository;
 
 import ru.yandex.med.auth.api.loginsdk.LoginSdkAccountStorage;
@@ -31,7 +30,7 @@ public interface AuthComponent {
 
     DeepLinkHandler getSessionStore();
 
-    SessionProvider getSessionProvider();
+    domain.AuthRepository getSessionProvider();
 
     LoginSdkAccountStorage getAccountStorage();
 
@@ -41,5 +40,5 @@ public interface AuthComponent {
 
     TelemedAuthorizeApi getGarvavoAuthorizeApi();
 
-    ConfigProvider getConfigProvider();
+    ProfileRequirementsRepository getConfigProvider();
 }
