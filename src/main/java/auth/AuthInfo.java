@@ -8,7 +8,7 @@ import app.session.SessionState2;
 
 import app.text.StringResolver;
 
-import account.Repository;
+import domain.Repository;
 
 public class AuthInfo implements SessionState2 {
     public final Repository repository;

@@ -7,7 +7,7 @@ import app.deeplink.DeepLinkHandler;
 import app.text.StringResolver;
 
 import domain.ProfileRequirementsRepository;
-import account.Repository;
+import domain.Repository;
 import mf.AuthRepository;
 
 import ru.yandex.med.auth.api.loginsdk.LoginSdkAccountStorage;

@@ -16,7 +16,8 @@ import ru.yandex.med.auth.entity.AuthState;
 
 /**
  * The sign-in module's account session: the stored account, its sign-in state and the passport
- * calls made for it (AuthSessionManager).
+ * calls made for it (AuthSessionManager). The network layer and the screens read the OAuth token,
+ * the user id and whether the user is signed in through it.
  */
 public interface Repository {
 
@@ -51,4 +52,19 @@ public interface Repository {
     Completable saveDeviceToken();
 
     Completable saveTokenAsync(String deviceId);
+
+    boolean isLoggedIn();
+
+    String getToken();
+
+    String getUserId();
+
+    AuthState getAuthState();
+
+    /** Marks the session as no longer authorized, for example after the backend refused the token. */
+    void setUnauthorized(boolean unauthorized);
+
+    boolean isAvailable();
+
+    boolean isConnected();
 }

@@ -1,7 +1,7 @@
 package valronix;
 
 import account.CityRepository;
-import account.Repository;
+import domain.Repository;
 
 import android.annotation.SuppressLint;
 

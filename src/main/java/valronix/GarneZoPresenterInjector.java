@@ -3,7 +3,7 @@ package valronix;
 import javax.inject.Provider;
 
 import account.CityRepository;
-import account.Repository;
+import domain.Repository;
 
 import garvavo.api.SubscriptionApi2;
 import garvavo.api.GarvavoApi2;

@@ -67,7 +67,7 @@ import ru.yandex.med.ui.checkout.CheckoutFragment;
 
 import app.preferences.SettingsStore;
 
-import account.Repository;
+import domain.Repository;
 
 import app.ui.base.PolicyHolder;
 

@@ -17,7 +17,7 @@ import app.navigation2.MainActivityNavigator;
 import app.navigation2.SessionHolder;
 import app.preferences.SettingsStore;
 import app.prefs2.PreferenceStorage;
-import account.Repository;
+import domain.Repository;
 import app.sdk.ResultCallback;
 import app.session.SessionState2;
 import garvavo.SessionManager2;

@@ -2,7 +2,7 @@ package app.di6;
 
 import android.content.Context;
 
-import account.Repository;
+import domain.Repository;
 import javax.inject.Provider;
 import auth.interceptors.YandexAuthInterceptor;
 import app.text.StringResolver;

@@ -1,6 +1,6 @@
 package app.di6;
 
-import account.Repository;
+import domain.Repository;
 import app.navigation2.AuthDataSource;
 import app.prescription.PhotoStatusSource;
 import app.sdk.GarvavoSdk;

@@ -18,7 +18,7 @@ import app.configuration.ConfigProvider;
 import app.data.LogoutFacade;
 import app.data.ProfileRepository;
 import account.AccountFacade;
-import account.Repository;
+import domain.Repository;
 import app.data.SessionRepository;
 import app.data.dao.AuthStateStore;
 import app.data.dao.ListCacheDao;

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import api.GarvavoRepository;
 import javax.inject.Provider;
-import account.Repository;
+import domain.Repository;
 import garvavo.api.GarvavoGarnezoApi;
 
 /**

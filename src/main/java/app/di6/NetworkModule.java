@@ -11,7 +11,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import account.Repository;
+import domain.Repository;
 import app.di.network.NetworkModule2;
 import app.di2.AppComponent;
 import app.di2.DaggerAppComponent;

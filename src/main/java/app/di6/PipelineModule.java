@@ -3,7 +3,7 @@ package app.di6;
 import km.CombinedConditions;
 import km.ConditionSource;
 import km.RepositoryConditions;
-import account.Repository;
+import domain.Repository;
 import rate.conditions.ConditionProvider;
 
 public class PipelineModule {

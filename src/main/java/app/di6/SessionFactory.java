@@ -3,7 +3,7 @@ package app.di6;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import account.Repository;
+import domain.Repository;
 import component.AuthComponent;
 
 public final class SessionFactory implements Factory<Repository> {

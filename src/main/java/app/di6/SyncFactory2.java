@@ -1,6 +1,6 @@
 package app.di6;
 
-import account.Repository;
+import domain.Repository;
 import javax.inject.Provider;
 import app.session.SessionState2;
 import app.text.StringResolver;

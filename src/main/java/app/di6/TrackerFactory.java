@@ -4,7 +4,7 @@ import api.GarvavoRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import account.Repository;
+import domain.Repository;
 import garvavo.api.GarvavoSessionLookupApi;
 import garvavo.repository.GarvavoBasicApi;
 

@@ -1,6 +1,6 @@
 package app.di6;
 
-import account.Repository;
+import domain.Repository;
 import javax.inject.Provider;
 import app.pipeline.RequestFilter;
 import dagger.internal.Factory;

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
 import account.ProfileRepository;
-import account.Repository;
+import domain.Repository;
 
 import app.ui.base2.SubscriptionPresenter;
 

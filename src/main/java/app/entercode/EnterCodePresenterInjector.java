@@ -3,7 +3,7 @@ package app.entercode;
 import javax.inject.Provider;
 
 import account.ProfileRepository;
-import account.Repository;
+import domain.Repository;
 
 import init.AppInitializer;
 

@@ -2,7 +2,7 @@ package app.navigation2;
 
 import io.reactivex.Single;
 
-import account.Repository;
+import domain.Repository;
 
 import app.prescription.PhotoStatusSource;
 

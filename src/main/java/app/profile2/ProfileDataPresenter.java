@@ -32,7 +32,7 @@ import app.gender.GenderMapper;
 import mf.AuthInteractor;
 import mf.DefaultProfileRepository;
 import mf.ProfileRepository;
-import account.Repository;
+import domain.Repository;
 
 import ru.yandex.med.auth.entity.AuthorizationType;
 import ru.yandex.med.auth.entity.PatientCategory;

@@ -11,7 +11,7 @@ import app.gender.GenderMapper;
 import mf.AuthInteractor;
 import mf.DefaultProfileRepository;
 import mf.ProfileRepository;
-import account.Repository;
+import domain.Repository;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;

@@ -32,7 +32,7 @@ import app.analytics.subscription.SubscriptionExtendClickedEvent;
 import app.analytics.subscription.SubscriptionScreenEnterEvent;
 import app.analytics.subscription.SubscriptionUnsubscribeClickedEvent;
 
-import account.Repository;
+import domain.Repository;
 import mf.UserRepository;
 
 import ru.yandex.med.auth.entity.AuthReqOperation;

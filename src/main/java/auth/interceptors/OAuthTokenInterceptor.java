@@ -3,7 +3,7 @@ package auth.interceptors;
 import android.content.Context;
 import android.text.TextUtils;
 
-import account.Repository;
+import domain.Repository;
 import app.text.StringResolver;
 
 public final class OAuthTokenInterceptor extends BaseInterceptor {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import java.util.Map;
 
-import account.Repository;
+import domain.Repository;
 import app.text.StringResolver;
 import common.util.MapUtils;
 

@@ -15,7 +15,7 @@ import garvavo.api.GarvavoTaxonomyApi;
 
 import mf.CheckoutRepository;
 import mf.ProfileRepository;
-import account.Repository;
+import domain.Repository;
 
 import ru.yandex.med.implementation.mappers.SessionMediaTypeMapper;
 import ru.yandex.med.ui.garvavo.wizard.GarvavoWizardPresenter;

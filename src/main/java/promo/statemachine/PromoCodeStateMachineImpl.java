@@ -17,7 +17,7 @@ import app.log.Logs;
 import app.statemachine.BaseStateMachine;
 import app.statemachine.State;
 
-import account.Repository;
+import domain.Repository;
 
 import com.fernandocejas.arrow.optional.Optional;
 

@@ -23,7 +23,7 @@ import app.util.StringUtils;
 
 import mf.AccountApi;
 import mf.AccountRepository;
-import account.Repository;
+import domain.Repository;
 
 import app.resources2.StringResolver;
 

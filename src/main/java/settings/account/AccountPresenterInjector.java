@@ -9,7 +9,7 @@ import error.ErrorConsumerFactory;
 import app.preferences.SettingsStore;
 
 import mf.AccountRepository;
-import account.Repository;
+import domain.Repository;
 
 import app.resources2.StringResolver;
 

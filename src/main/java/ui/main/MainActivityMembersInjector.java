@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.deeplink.DeepLinkHandler;
 import app.tracking2.TrackerDispatcher;
-import account.Repository;
+import domain.Repository;
 import dagger.MembersInjector;
 
 import ru.yandex.med.ui.main.MainActivity;

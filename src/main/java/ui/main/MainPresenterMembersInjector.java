@@ -19,7 +19,7 @@ import storage.PlatformScreenSource;
 import storage.RebrandingSheetSource;
 import mf.AuthRepository;
 import promocode.PromocodeProvider;
-import account.Repository;
+import domain.Repository;
 import dagger.MembersInjector;
 
 import garvavo.api.ArticleSettingsApi;

@@ -6,7 +6,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
-import account.Repository;
+import domain.Repository;
 import app.job.JobListener;
 import app.prescription.PhotoStatusSource;
 

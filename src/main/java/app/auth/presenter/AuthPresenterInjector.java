@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import io.reactivex.Scheduler;
 
-import account.Repository;
+import domain.Repository;
 import app.job.JobListener;
 import app.prescription.PhotoStatusSource;
 

@@ -190,4 +190,41 @@ public class AuthSessionManager implements Repository {
         accountService.handleUri(deviceId);
     }
 
+    @Override
+    public boolean isLoggedIn() {
+        return isAuthorized();
+    }
+
+    @Override
+    public String getToken() {
+        Optional<Account> account = sessionStore.observeAccount().blockingFirst();
+        return account.isPresent() ? account.get().getToken() : null;
+    }
+
+    @Override
+    public String getUserId() {
+        Optional<Account> account = sessionStore.observeAccount().blockingFirst();
+        return account.isPresent() ? account.get().getAccountId() : null;
+    }
+
+    @Override
+    public AuthState getAuthState() {
+        return authStateSource.observeAuthState().blockingFirst();
+    }
+
+    @Override
+    public void setUnauthorized(boolean unauthorized) {
+        authStateSource.setAuthState(unauthorized ? AuthState.UNAUTHORIZED : AuthState.AUTHORIZED);
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return isAuthorized();
+    }
+
+    @Override
+    public boolean isConnected() {
+        return isAuthorized();
+    }
+
 }

@@ -31,7 +31,7 @@ import app.config.RemoteConfigStrings;
 
 import app.analytics.subscription.SubscriptionClickedEvent;
 
-import account.Repository;
+import domain.Repository;
 
 import analytics2.MainScreenSuggestTaxonomyClickedEvent;
 import analytics2.SuggestTaxonomyPopupShownEvent;

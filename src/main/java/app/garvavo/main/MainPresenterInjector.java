@@ -16,7 +16,7 @@ import suggestion.OutsideClickListener;
 
 import app.config.RemoteConfigManager;
 
-import account.Repository;
+import domain.Repository;
 
 import ru.yandex.med.core.update.UpdateCheckService;
 import ru.yandex.med.implementation.mappers.ProfileMapper;

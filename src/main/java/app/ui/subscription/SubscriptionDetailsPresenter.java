@@ -35,7 +35,7 @@ import kotlin.Triple;
 import app.analytics.subscription.SubscriptionCheckoutBuyClickedEvent;
 
 import domain.ProfileRequirementsRepository;
-import account.Repository;
+import domain.Repository;
 
 import app.subscription.DoctorProfileView;
 

@@ -10,7 +10,7 @@ import garvavo.api.GarvavoTaxonomyApi;
 import garvavo.repository.GarvavoBasicApi;
 
 import domain.ProfileRequirementsRepository;
-import account.Repository;
+import domain.Repository;
 
 import app.subscription.DoctorProfileView;
 

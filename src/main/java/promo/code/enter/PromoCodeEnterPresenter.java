@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import referral.ShareReferralPromocodeEvent;
 import garvavo.api.PromotionsApi2;
 import auth.ConfigProvider;
-import account.Repository;
+import domain.Repository;
 import ui.banner.AuthorizedContent;
 import app.parcel.model.ServiceCatalog;
 import checks.Preconditions;

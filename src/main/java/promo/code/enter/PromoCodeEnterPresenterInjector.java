@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import io.reactivex.Scheduler;
 
-import account.Repository;
+import domain.Repository;
 import auth.ConfigProvider;
 
 import error2.ErrorMapper;

@@ -648,7 +648,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<MedParams> medParamsProvider;
   public Provider<ServiceHub> serviceHubProvider;
   public Provider<AuthComponent> authComponentProvider;
-  public Provider<account.Repository> repositoryProvider;
+  public Provider<domain.Repository> repositoryProvider;
   public Provider<app.text.StringResolver> stringResolverProvider;
   public Provider<AuthDataSource> authDataSourceProvider;
   public Provider<SessionDataViewFactoryRegistry> sessionDataViewFactoryRegistryProvider;
@@ -1170,7 +1170,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   }
 
   @Override
-  public account.Repository getRepository() {
+  public domain.Repository getRepository() {
     return repositoryProvider.get();
   }
 

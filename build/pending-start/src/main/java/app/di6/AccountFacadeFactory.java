@@ -1,7 +1,7 @@
 package app.di6;
 
 import account.AccountFacade;
-import account.Repository;
+import domain.Repository;
 import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,7 +2,7 @@ package app.di6;
 
 import android.content.Context;
 
-import account.Repository;
+import domain.Repository;
 import app.analytics.favorites.UiConfig;
 import app.container.ServiceHub;
 import app.preferences.SettingsStore;

@@ -1,6 +1,6 @@
 package app.di6;
 
-import account.Repository;
+import domain.Repository;
 import app.text.StringResolver;
 import auth.interceptors.OAuthTokenInterceptor;
 import dagger.internal.Factory;

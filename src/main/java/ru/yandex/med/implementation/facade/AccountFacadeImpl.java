@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import account.AccountFacade;
-import account.Repository;
+import domain.Repository;
 
 import io.reactivex.Completable;
 

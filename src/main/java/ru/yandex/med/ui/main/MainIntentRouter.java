@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.util.StringUtils;
 
-import account.Repository;
+import domain.Repository;
 
 import ru.yandex.med.entity.garnezo.garvavo.GarvavoSession;
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;

@@ -1,6 +1,6 @@
 package ru.yandex.med.implementation.job.impl;
 
-import account.Repository;
+import domain.Repository;
 
 import ru.yandex.med.implementation.MedicineApplication;
 import ru.yandex.med.job.core.BackgroundJob;

@@ -44,7 +44,7 @@ import app.ui.base2.SubscriptionPresenter;
 
 import mf.CheckoutRepository;
 import mf.ProfileRepository;
-import account.Repository;
+import domain.Repository;
 
 import garvavo.price.PriceView;
 import garvavo.price.GarvavoWizardRouter;

@@ -19,7 +19,7 @@ import java.util.Objects;
 import javax.inject.Inject;
 
 import account.OperationRequirements;
-import account.Repository;
+import domain.Repository;
 import app.schedule.DoctorScheduleAppointment;
 import app.schedule.DoctorScheduleSlot;
 import app.model.media.ConsultationModel;

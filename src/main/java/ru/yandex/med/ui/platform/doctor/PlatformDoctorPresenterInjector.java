@@ -3,7 +3,7 @@ package ru.yandex.med.ui.platform.doctor;
 import javax.inject.Provider;
 
 import account.OperationRequirements;
-import account.Repository;
+import domain.Repository;
 import app.job.JobListener;
 import appointment2.AppointmentRouter;
 import ru.yandex.med.implementation.mappers.platform.ConsultationModelMapper;

@@ -14,7 +14,7 @@ import app.auth.presenter.AuthActivity;
 import app.deeplink.DeepLinkHandler;
 import app.di6.AppComponent;
 import app.tracking2.TrackerDispatcher;
-import account.Repository;
+import domain.Repository;
 import ru.yandex.med.R;
 import ru.yandex.med.entity.garnezo.garvavo.GarvavoSession;
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;

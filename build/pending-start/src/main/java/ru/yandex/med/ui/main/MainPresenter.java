@@ -18,7 +18,7 @@ import storage.PlatformScreenSource;
 import storage.RebrandingSheetSource;
 import mf.AuthRepository;
 import promocode.PromocodeProvider;
-import account.Repository;
+import domain.Repository;
 import garvavo.api.ArticleSettingsApi;
 import garvavo.api.ServiceSearchApi;
 import garvavo.api.InboxApi;
