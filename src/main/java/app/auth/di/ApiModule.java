@@ -14,8 +14,8 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import app.auth.api2.AuthRemoteSource;
-import app.auth.api2.AuthRepository;
+import app.auth.api2.ProfileApi;
+import app.auth.api2.AuthApi;
 import app.log.Logger2;
 import app.log.Logs;
 import app.network3.OkHttpClientBuilder;
@@ -221,7 +221,7 @@ public class ApiModule {
     /**
      * The repository receives the app's package name as read from this Context.
      */
-    public AuthRemoteSource providePhoneRepository(
+    public ProfileApi providePhoneRepository(
         Context context,
         PhoneApi api,
         PhoneStatusMapper phoneStatusMapper,
@@ -282,7 +282,7 @@ public class ApiModule {
     /**
      * Besides the APIs and mappers, the repository receives the module's baseUrl.
      */
-    public AuthRepository provideAccountRepository(
+    public AuthApi provideAccountRepository(
         AccountApi api,
         AccountOAuthApi oAuthApi,
         AccountMapper accountMapper,
