@@ -5,13 +5,14 @@ import io.reactivex.Observable;
 import model.ProfileObserver;
 
 /**
- * Looks up a profile either by name parts or by id.
+ * The phone sign-in calls (repository.PhoneRepositoryImpl): requestProfileById asks a code for a
+ * phone, requestProfile checks the code of that phone's verification.
  */
 public interface ProfileApi {
 
-    Observable<ProfileObserver> requestProfile(String lastName,
-                                            String firstName,
-                                            String patronymicName);
+    Observable<ProfileObserver> requestProfile(String phone,
+                                            String trackId,
+                                            String code);
 
-    Observable<ProfileObserver> requestProfileById(String id);
+    Observable<ProfileObserver> requestProfileById(String phone);
 }

@@ -27,7 +27,7 @@ import error2.ResourceProvider;
 import network.CookieStore;
 import network.HttpClientConfig;
 import requests.ApiConfig;
-import authconfig.AuthEnvironment;
+import domain.Repository;
 import ru.yandex.med.auth.network.AccountApi;
 import ru.yandex.med.auth.network.AccountOAuthApi;
 import ru.yandex.med.auth.network.LoginSdkNetworkApi;
@@ -104,7 +104,7 @@ public class ApiModule {
      */
     public YandexAuthInterceptor provideSdkGateway(
         Context context,
-        AuthEnvironment environment,
+        Repository environment,
         ErrorHandler errorHandler
     ) {
         return new YandexAuthInterceptor(
@@ -120,7 +120,7 @@ public class ApiModule {
      */
     public AuthInterceptor provideAuthInterceptor(
         Context context,
-        AuthEnvironment environment,
+        Repository environment,
         ErrorHandler errorHandler
     ) {
         return new AuthInterceptor(
