@@ -4,8 +4,8 @@ import javax.inject.Provider;
 
 import io.reactivex.Scheduler;
 
-import account.Repository;
 import domain.ProfileRequirementsRepository;
+import domain.Repository;
 
 import error2.ErrorMapper;
 
