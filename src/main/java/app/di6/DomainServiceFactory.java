@@ -3,7 +3,7 @@ package app.di6;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mf.DocumentRepository;
+import domain.AuthRepository;
 import app.data.dao.GarvavoSessionDao;
 import garvavo.api.GarvavoSessionHistoryApi;
 
@@ -12,11 +12,11 @@ import garvavo.api.GarvavoSessionHistoryApi;
  * held, only the two dependency providers.
  */
 public final class DomainServiceFactory implements Factory<GarvavoSessionHistoryApi> {
-  public final Provider<DocumentRepository> apiProvider;
+  public final Provider<AuthRepository> apiProvider;
 
   public final Provider<GarvavoSessionDao> historyDaoProvider;
 
-  public DomainServiceFactory(Provider<DocumentRepository> apiProvider,
+  public DomainServiceFactory(Provider<AuthRepository> apiProvider,
       Provider<GarvavoSessionDao> historyDaoProvider) {
     this.apiProvider = apiProvider;
     this.historyDaoProvider = historyDaoProvider;
@@ -29,12 +29,12 @@ public final class DomainServiceFactory implements Factory<GarvavoSessionHistory
     return provide(apiProvider.get(), historyDaoProvider.get());
   }
 
-  public static DomainServiceFactory create(Provider<DocumentRepository> apiProvider,
+  public static DomainServiceFactory create(Provider<AuthRepository> apiProvider,
       Provider<GarvavoSessionDao> historyDaoProvider) {
     return new DomainServiceFactory(apiProvider, historyDaoProvider);
   }
 
-  public static GarvavoSessionHistoryApi provide(DocumentRepository api, GarvavoSessionDao historyDao) {
+  public static GarvavoSessionHistoryApi provide(AuthRepository api, GarvavoSessionDao historyDao) {
     return Preconditions.checkNotNullFromProvides(FacadeModule.bindDocumentFacade(api, historyDao));
   }
 }

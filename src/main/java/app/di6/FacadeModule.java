@@ -6,7 +6,6 @@ import java.util.List;
 
 import api.AppointmentsRepository;
 import api.ArticleRepository;
-import api.ConfigRepository;
 import api.DoctorsSource;
 import api.FavoriteDoctorsRepository;
 import api.FlagsRepository;
@@ -14,12 +13,11 @@ import api.MedstatusRepository;
 import api.PrescriptionPhotoRepository;
 import api.SubscriptionRepository;
 import api.GarvavoRepository;
-import app.configuration.ConfigProvider;
+import storage.SubscriptionsConfigSource;
 import app.data.LogoutFacade;
-import app.data.ProfileRepository;
+import domain.AuthRepository;
 import account.AccountFacade;
 import account.Repository;
-import app.data.SessionRepository;
 import app.data.dao.AuthStateStore;
 import app.data.dao.ListCacheDao;
 import app.data.dao.ListItemDao;
@@ -39,7 +37,7 @@ import app.garvavo.api.FeedbackSender;
 import app.garvavo.api.SubscriptionsProvider;
 import app.garvavo.api2.GarvavoLookupApi;
 import app.tracking2.TrackerDispatcher;
-import app.util2.GarvavoServiceMapper;
+import app.resources2.StringResolver;
 import error2.ErrorMapper;
 import ru.yandex.med.implementation.facade.AccountFacadeImpl;
 import ru.yandex.med.implementation.facade.AppointmentsFacadeImpl;
@@ -54,8 +52,8 @@ import ru.yandex.med.implementation.facade.PreCacheServiceLauncher;
 import ru.yandex.med.implementation.facade.PrescriptionFileRepositoryImpl;
 import ru.yandex.med.implementation.facade.PrescriptionPhotoFacadeImpl;
 import ru.yandex.med.implementation.facade.PromotionsFacadeImpl;
-import ru.yandex.med.implementation.facade.SubscriptionActivationFacade;
 import ru.yandex.med.implementation.facade.SubscriptionFacadeImpl;
+import ru.yandex.med.implementation.facade.SubscriptionsFacade;
 import ru.yandex.med.implementation.facade.SyncCompletableAdapter;
 import ru.yandex.med.implementation.facade.GarvavoFeedbackFacade;
 import ru.yandex.med.implementation.facade.GarvavoServicesFacadeImpl;
@@ -65,14 +63,14 @@ import ru.yandex.med.implementation.facade.GarvavoSessionsFacadeImpl;
 import ru.yandex.med.implementation.facade.GarvavoTaxonomyFacadeImpl;
 import ru.yandex.med.implementation.facade.GarvavoTrackingService;
 import ru.yandex.med.network.implementation.api.AccountApi;
-import ru.yandex.med.implementation.mappers.GarvavoDataMapper;
+import ru.yandex.med.implementation.mappers.GarvavoMapper;
 import ru.yandex.med.implementation.mappers.platform.GarvavoSessionMapper;
-import ru.yandex.med.implementation.mappers.platform.GarvavoSessionStateMapper;
+import ru.yandex.med.implementation.mappers.platform.PlatformMapperHolder;
 import garvavo.api.AppointmentsApi;
 import garvavo.api.ArticleSettingsApi;
 import garvavo.api.CacheClearApi;
 import garvavo.api.ChatHistoryApi;
-import garvavo.api.ConfigApi;
+import facades.ConfigFacade;
 import garvavo.api.ConnectionApi;
 import garvavo.api.LifecycleApi;
 import garvavo.api.LocalFilesApi;
@@ -124,10 +122,10 @@ public abstract class FacadeModule {
 
     /**
      * Combines the subscriptions provider, the config provider and the AuthStateStore into one
-     * SubscriptionActivationFacade.
+     * SubscriptionsFacade.
      */
-    public static SubscriptionsConfigApi bindProfileFacade(SubscriptionsProvider provider, ConfigProvider configProvider, AuthStateStore storage) {
-        return new SubscriptionActivationFacade(provider, configProvider, storage);
+    public static SubscriptionsConfigApi bindProfileFacade(SubscriptionsProvider provider, SubscriptionsConfigSource configProvider, AuthStateStore storage) {
+        return new SubscriptionsFacade(provider, configProvider, storage);
     }
 
     public static ArticleSettingsApi bindDeviceFacade(
@@ -157,17 +155,17 @@ public abstract class FacadeModule {
      * when one changes.
      */
     public static GarvavoApi2 bindVisitFacade
-    (GarvavoServicePriceFormatter priceFormatter,
+    (StringResolver stringResolver,
      FavoriteDoctorsRepository favoriteDoctorsRepository,
      GarvavoBasicApi garvavoBasicApi,
-     GarvavoServiceMapper serviceMapper,
-     GarvavoDataMapper dataMapper,
+     GarvavoServicePriceFormatter priceFormatter,
+     GarvavoMapper dataMapper,
      DoctorsSource doctorsSource) {
         return new GarvavoServicesFacadeImpl(
-                priceFormatter,
+                stringResolver,
                 favoriteDoctorsRepository,
                 garvavoBasicApi,
-                serviceMapper,
+                priceFormatter,
                 dataMapper,
                 doctorsSource
         );
@@ -185,11 +183,11 @@ public abstract class FacadeModule {
      * GarvavoSessionFacadeImpl and GarvavoSessionFacadeImpl2 are distinct classes: this one backs
      * TelveLia, and the other backs SessionStartApi.
      */
-    public static TelveLia bindPaymentFacade(GarvavoRepository garvavoRepository, ProfileRepository profileRepository) {
+    public static TelveLia bindPaymentFacade(GarvavoRepository garvavoRepository, AuthRepository profileRepository) {
         return new GarvavoSessionFacadeImpl(garvavoRepository, profileRepository);
     }
 
-    public static ConfigApi bindAddressFacade(ConfigRepository configRepository) {
+    public static ConfigFacade bindAddressFacade(SubscriptionsProvider configRepository) {
         return new ConfigHolder(configRepository);
     }
 
@@ -218,7 +216,7 @@ public abstract class FacadeModule {
      GarvavoTaxonomyDao taxonomyDao,
      ListItemDao listItemDao,
      ListCacheDao listCacheDao,
-     GarvavoDataMapper dataMapper,
+     GarvavoMapper dataMapper,
      MedstatusRepository medstatusRepository) {
         return new GarvavoTaxonomyFacadeImpl(
                 garvavoBasicApi,
@@ -235,11 +233,11 @@ public abstract class FacadeModule {
      * both session mappers, the session repository and the error mapper.
      */
     public static SessionStartApi bindGarvavoFacade
-            (ProfileRepository profileRepository,
-             GarvavoSessionStateMapper stateMapper,
+            (AuthRepository profileRepository,
+             PlatformMapperHolder stateMapper,
              GarvavoSessionMapper sessionMapper,
              GarvavoLookupApi lookupApi,
-             SessionRepository sessionRepository,
+             GarvavoRepository sessionRepository,
              ErrorMapper errorMapper
             ) {
         return new GarvavoSessionFacadeImpl2(
@@ -262,7 +260,7 @@ public abstract class FacadeModule {
 
 
     public static GarvavoSessionHistoryApi bindDocumentFacade
-    (ProfileRepository profileRepository,
+    (AuthRepository profileRepository,
      GarvavoSessionDao sessionDao) {
         return new GarvavoSessionsFacadeImpl(profileRepository, sessionDao);
     }

@@ -16,7 +16,7 @@ import app.mapper.doctor.ConsultationMapper;
 import app.mapper.doctor.GarvavoCatalogMapper;
 import cache.precache.CacheUpdateTask;
 import cache.precache.GarvavoCachePrecacher;
-import ru.yandex.med.implementation.mappers.GarvavoDataMapper;
+import ru.yandex.med.implementation.mappers.GarvavoMapper;
 
 public class ResourceModule {
 
@@ -34,7 +34,7 @@ public class ResourceModule {
      ListCacheDao placesDao,
      AuthStateStore storage,
      GarvavoCatalogMapper doctorsMapper,
-     GarvavoDataMapper scheduleMapper,
+     GarvavoMapper scheduleMapper,
      ConsultationMapper patientsMapper,
      ConsultationStore appointmentsDao,
      ProfileMapper patientsTaxonomyMapper,

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import app.data.dao.GarvavoSessionDao;
 import app.data.dao.GarvavoSessionInfoDao;
 import app.job.JobListener;
-import am.SearchIndex;
+import app.feedback.FeedbackMapper;
 import garvavo.api.GarvavoFeedbackApi;
 
 /**
@@ -23,12 +23,12 @@ public final class SearchFactory implements Factory<GarvavoFeedbackApi> {
 
   public final Provider<JobListener> jobListenerProvider;
 
-  public final Provider<SearchIndex> searchIndexProvider;
+  public final Provider<FeedbackMapper> searchIndexProvider;
 
   public SearchFactory(Provider<FeedbackSender> feedbackSenderProvider,
       Provider<GarvavoSessionDao> garvavoSessionDaoProvider,
       Provider<GarvavoSessionInfoDao> garvavoSessionInfoDaoProvider, Provider<JobListener> jobListenerProvider,
-      Provider<SearchIndex> searchIndexProvider) {
+      Provider<FeedbackMapper> searchIndexProvider) {
     this.feedbackSenderProvider = feedbackSenderProvider;
     this.garvavoSessionDaoProvider = garvavoSessionDaoProvider;
     this.garvavoSessionInfoDaoProvider = garvavoSessionInfoDaoProvider;
@@ -45,12 +45,12 @@ public final class SearchFactory implements Factory<GarvavoFeedbackApi> {
 
   public static SearchFactory create(Provider<FeedbackSender> feedbackSenderProvider,
       Provider<GarvavoSessionDao> garvavoSessionDaoProvider, Provider<GarvavoSessionInfoDao> garvavoSessionInfoDaoProvider,
-      Provider<JobListener> jobListenerProvider, Provider<SearchIndex> searchIndexProvider) {
+      Provider<JobListener> jobListenerProvider, Provider<FeedbackMapper> searchIndexProvider) {
     return new SearchFactory(feedbackSenderProvider, garvavoSessionDaoProvider, garvavoSessionInfoDaoProvider, jobListenerProvider, searchIndexProvider);
   }
 
   public static GarvavoFeedbackApi provide(FeedbackSender feedbackSender, GarvavoSessionDao garvavoSessionDao,
-      GarvavoSessionInfoDao garvavoSessionInfoDao, JobListener jobListener, SearchIndex searchIndex) {
+      GarvavoSessionInfoDao garvavoSessionInfoDao, JobListener jobListener, FeedbackMapper searchIndex) {
     // The arguments reach bindSearchFacade in constructor order. A null result throws
     // NullPointerException.
     return Preconditions.checkNotNullFromProvides(FacadeModule.bindSearchFacade(feedbackSender, garvavoSessionDao, garvavoSessionInfoDao, jobListener, searchIndex));

@@ -1,7 +1,7 @@
 package app.di6;
 
 import api.GarvavoRepository;
-import app.repository.SettingsRepository;
+import domain.AuthRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -14,10 +14,10 @@ import garvavo.api.TelveLia;
 public final class VisitPresenterFactory implements Factory<TelveLia> {
   public final Provider<GarvavoRepository> storeSource;
 
-  public final Provider<SettingsRepository> settingsSource;
+  public final Provider<AuthRepository> settingsSource;
 
   public VisitPresenterFactory(Provider<GarvavoRepository> storeSource,
-      Provider<SettingsRepository> settingsSource) {
+      Provider<AuthRepository> settingsSource) {
     this.storeSource = storeSource;
     this.settingsSource = settingsSource;
   }
@@ -32,12 +32,12 @@ public final class VisitPresenterFactory implements Factory<TelveLia> {
   }
 
   public static VisitPresenterFactory create(Provider<GarvavoRepository> storeSource,
-      Provider<SettingsRepository> settingsSource) {
+      Provider<AuthRepository> settingsSource) {
     return new VisitPresenterFactory(storeSource, settingsSource);
   }
 
   public static TelveLia provideVisitPresenter(GarvavoRepository storeSource,
-      SettingsRepository settingsSource) {
+      AuthRepository settingsSource) {
     return Preconditions.checkNotNullFromProvides(FacadeModule.bindPaymentFacade(storeSource, settingsSource));
   }
 }

@@ -1,6 +1,6 @@
 package ru.yandex.med.implementation.facade;
 
-import api.UserConfigRepository;
+import app.garvavo.api.SubscriptionsProvider;
 
 import facades.ConfigFacade;
 
@@ -9,9 +9,9 @@ import facades.ConfigFacade;
  */
 public class ConfigHolder implements ConfigFacade {
 
-    private final UserConfigRepository userConfigApi;
+    private final SubscriptionsProvider userConfigApi;
 
-    public ConfigHolder(UserConfigRepository userConfigApi) {
+    public ConfigHolder(SubscriptionsProvider userConfigApi) {
         this.userConfigApi = userConfigApi;
     }
 

@@ -6,7 +6,7 @@ import garvavo.api.GarvavoFeedbackApi;
 
 import app.job.JobListener;
 
-import mapping.OutsideClickListener;
+import app.feedback.FeedbackMapper;
 
 import app.garvavo.api.FeedbackSender;
 
@@ -29,14 +29,14 @@ public class GarvavoFeedbackFacade implements GarvavoFeedbackApi {
     public final GarvavoSessionDao sessionStorage;
     public final GarvavoSessionInfoDao sessionMarker;
     public final JobListener jobManager;
-    public final OutsideClickListener feedbackMapper;
+    public final FeedbackMapper feedbackMapper;
 
     public GarvavoFeedbackFacade(
             FeedbackSender remoteHistory,
             GarvavoSessionDao localStore,
             GarvavoSessionInfoDao localStore2,
             JobListener manager,
-            OutsideClickListener mapper
+            FeedbackMapper mapper
     ) {
         sessionSource = remoteHistory;
         sessionStorage = localStore;

@@ -14,7 +14,7 @@ import app.util2.DateUtils2;
 
 import api.GarvavoRepository;
 
-import domain.MedCardRepository;
+import domain.AuthRepository;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,9 +36,9 @@ public class GarvavoSessionFacadeImpl implements TelveLia {
         Collections.unmodifiableList(Arrays.asList("success", "ended"));
 
     public final GarvavoRepository garvavoRepository;
-    public final MedCardRepository garneZoRepository;
+    public final AuthRepository garneZoRepository;
 
-    public GarvavoSessionFacadeImpl(GarvavoRepository garvavoRepository, MedCardRepository garneZoRepository) {
+    public GarvavoSessionFacadeImpl(GarvavoRepository garvavoRepository, AuthRepository garneZoRepository) {
         this.garvavoRepository = garvavoRepository;
         this.garneZoRepository = garneZoRepository;
     }
@@ -87,7 +87,7 @@ public class GarvavoSessionFacadeImpl implements TelveLia {
     @Override
     public Single<Profile> observeMedstatus() {
         // singleOrError fails when no default profile is found and also when more than one is.
-        return garneZoRepository.getProfiles()
+        return garneZoRepository.loadProfiles()
                 .flatMapIterable(profiles -> profiles)
                 .filter(Profile::isDefault)
                 .singleOrError();

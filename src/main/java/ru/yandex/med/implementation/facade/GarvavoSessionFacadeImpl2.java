@@ -2,8 +2,8 @@ package ru.yandex.med.implementation.facade;
 
 import io.reactivex.Single;
 
-import data.ProfileRepository;
-import data.TelemedLocalRepository;
+import domain.AuthRepository;
+import api.GarvavoRepository;
 
 import error2.ErrorMapper;
 
@@ -17,18 +17,18 @@ import ru.yandex.garvavo.core.entity.Session;
 
 public class GarvavoSessionFacadeImpl2 implements SessionStartApi {
 
-    private final ProfileRepository profileRepository;
+    private final AuthRepository profileRepository;
     private final PlatformMapperHolder platformMapper;
     private final GarvavoSessionMapper sessionMapper;
     private final GarvavoLookupApi sessionRepository;
-    private final TelemedLocalRepository garvavoRepository;
+    private final GarvavoRepository garvavoRepository;
     private final ErrorMapper analyticsTracker;
 
-    public GarvavoSessionFacadeImpl2(ProfileRepository profileRepository,
+    public GarvavoSessionFacadeImpl2(AuthRepository profileRepository,
                                      PlatformMapperHolder platformMapper,
                                      GarvavoSessionMapper sessionMapper,
                                      GarvavoLookupApi sessionRepository,
-                                     TelemedLocalRepository garvavoRepository,
+                                     GarvavoRepository garvavoRepository,
                                      ErrorMapper analyticsTracker) {
         this.profileRepository = profileRepository;
         this.platformMapper = platformMapper;

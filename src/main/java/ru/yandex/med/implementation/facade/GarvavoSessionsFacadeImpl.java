@@ -5,7 +5,7 @@ import io.reactivex.Single;
 
 import app.data.dao.GarvavoSessionDao;
 
-import data.ProfileRepository;
+import domain.AuthRepository;
 
 import io.reactivex.functions.Function;
 
@@ -27,10 +27,10 @@ public class GarvavoSessionsFacadeImpl implements GarvavoSessionHistoryApi {
      */
     private static final List<String> SUCCESS_STATUSES = Collections.unmodifiableList(Collections.singletonList("success"));
 
-    private final ProfileRepository profileRepository;
+    private final AuthRepository profileRepository;
     private final GarvavoSessionDao garvavoApi;
 
-    public GarvavoSessionsFacadeImpl(ProfileRepository profileRepository, GarvavoSessionDao garvavoApi) {
+    public GarvavoSessionsFacadeImpl(AuthRepository profileRepository, GarvavoSessionDao garvavoApi) {
         this.profileRepository = profileRepository;
         this.garvavoApi = garvavoApi;
     }
@@ -69,7 +69,7 @@ public class GarvavoSessionsFacadeImpl implements GarvavoSessionHistoryApi {
         public List<GarvavoSession> apply(List<GarvavoSession> list) {
             // Profile ids are read anew on each call. A session whose profile id is not among them
             // is dropped, so with no profiles the result is empty.
-            List<String> profileIds = profileRepository.observeProfiles()
+            List<String> profileIds = profileRepository.loadProfiles()
                     .flatMap(new Function<List<Profile>, Observable<Profile>>() {
                         @Override
                         public Observable<Profile> apply(List<Profile> value) {

@@ -6,7 +6,7 @@ import events.LogoutEvent;
 import io.reactivex.Completable;
 import app.util2.NotificationHelper;
 
-import domain.LogoutFacade;
+import app.data.LogoutFacade;
 
 /**
  * Logout entry points. Every returned Completable does its work only when subscribed.
