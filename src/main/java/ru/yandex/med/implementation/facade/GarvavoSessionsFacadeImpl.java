@@ -53,7 +53,7 @@ public class GarvavoSessionsFacadeImpl implements GarvavoSessionHistoryApi {
                         return value;
                     }
                 })
-                .filter(new ec.q_2<GarvavoSession>() {
+                .filter(new io.reactivex.functions.Predicate<GarvavoSession>() {
                     @Override
                     public boolean test(GarvavoSession runnable) {
                         return SUCCESS_STATUSES.contains(runnable.getStatus());
@@ -82,7 +82,7 @@ public class GarvavoSessionsFacadeImpl implements GarvavoSessionHistoryApi {
                             return profile.getProfileId();
                         }
                     }).toList()
-                    .d();
+                    .blockingGet();
             List<GarvavoSession> sessions = new ArrayList<>();
             // The sessions that are kept stay in input order.
             for (GarvavoSession session : list) {

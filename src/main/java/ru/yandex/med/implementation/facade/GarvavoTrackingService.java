@@ -46,7 +46,7 @@ public class GarvavoTrackingService implements GarvavoGarnezoApi {
                 return garvavoEnabledSource.isGarvavoEnabled();
             }
         })
-                .filter(new ec.q_2<Boolean>() {
+                .filter(new io.reactivex.functions.Predicate<Boolean>() {
                     @Override
                     public boolean test(Boolean enabled) {
                         return enabled;
