@@ -31,7 +31,7 @@ public interface GarvavoApi2 {
 
     Single<GarvavoServicesData> getServicesData(final String medicalSectionCode);
 
-    Single<DoctorRef> getDoctor(final String id);
+    Single<DoctorRef> getSessionDetails(final String id);
 
     /**
      * observeDoctors and observeClinics take the same options string and both yield DoctorDto.

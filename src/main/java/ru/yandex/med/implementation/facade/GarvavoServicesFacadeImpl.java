@@ -35,7 +35,7 @@ import ru.yandex.med.entity.garvavo.GarvavoService;
 import ru.yandex.med.entity.garvavo.GarvavoServiceViewData;
 import ru.yandex.med.entity.garvavo.GarvavoServicesData;
 import ru.yandex.med.implementation.error.FavoriteZalteVexException;
-import ru.yandex.med.implementation.mappers.GarvavoServicesDataMapper;
+import ru.yandex.med.implementation.mappers.GarvavoMapper;
 import ru.yandex.garvavo.core.entity.Doctor;
 
 import garvavo.repository.GarvavoBasicApi;
@@ -49,7 +49,7 @@ public class GarvavoServicesFacadeImpl implements GarvavoApi2 {
     private final String shareErrorText;
 
     private final GarvavoServicePriceFormatter formatter;
-    private final GarvavoServicesDataMapper servicesMapper;
+    private final GarvavoMapper servicesMapper;
     private final GarvavoBasicApi doctorRepository;
 
     public GarvavoServicesFacadeImpl(
@@ -57,7 +57,7 @@ public class GarvavoServicesFacadeImpl implements GarvavoApi2 {
             FavoriteDoctorsRepository servicesRepository,
             GarvavoBasicApi doctorRepository,
             GarvavoServicePriceFormatter formatter,
-            GarvavoServicesDataMapper servicesMapper,
+            GarvavoMapper servicesMapper,
             DoctorsSource userRepository) {
         this.servicesRepository = servicesRepository;
         this.doctorRepository = doctorRepository;

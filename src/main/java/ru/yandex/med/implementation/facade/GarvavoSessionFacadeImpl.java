@@ -79,7 +79,7 @@ public class GarvavoSessionFacadeImpl implements TelveLia {
             // b is compared with a, reversing the order compareDates gives. The sorted list is a
             // mutable copy.
             Collections.sort(list, (a,b)-> DateUtils2.compareDates(
-                b.getLocalTime(), a.getLocalTime(), DateUtils2.Format.ISO_MICROS_ZONE_FORMAT));
+                b.getLocalTime(), a.getLocalTime(), DateUtils2.DateFormats.ISO_MICROS_ZONE_FORMAT));
             return list;
         }
     }
