@@ -3,7 +3,7 @@ package cache.precache;
 import android.annotation.SuppressLint;
 import android.content.res.AssetManager;
 
-import app.api.doctors.PopularDoctorsResponse;
+import doctors.DoctorsResponse;
 import app.api.model.TaxonomyListDocument;
 import app.config.mapping.CaptionsResponseMapper;
 import app.data.dao.AuthStateStore;
@@ -136,7 +136,7 @@ public class GarvavoCachePrecacher implements BooleanSource {
         String json = AssetReader.read(assets.open("cache/garvavo_top_doctors_prod.json"));
         // Maps the response to doctors, converts each one to a stored entry, and saves them all as
         // one list.
-        Observable.just(new Gson().getAdapter(PopularDoctorsResponse.class).fromJson(json))
+        Observable.just(new Gson().getAdapter(DoctorsResponse.class).fromJson(json))
                 .map(doctorMapper::mapAll)
                 .flatMapIterable(v -> v)
                 .map(doctorListMapper::toDto)
