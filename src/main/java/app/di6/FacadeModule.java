@@ -17,7 +17,7 @@ import storage.SubscriptionsConfigSource;
 import app.data.LogoutFacade;
 import domain.AuthRepository;
 import account.AccountFacade;
-import account.Repository;
+import domain.Repository;
 import app.data.dao.AuthStateStore;
 import app.data.dao.ListCacheDao;
 import app.data.dao.ListItemDao;

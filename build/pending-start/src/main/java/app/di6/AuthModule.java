@@ -1,8 +1,9 @@
 package app.di6;
 
+import app.deeplink.DeepLinkHandler;
 import android.content.Context;
 
-import account.Repository;
+import domain.Repository;
 import app.analytics.favorites.UiConfig;
 import app.container.ServiceHub;
 import app.preferences.SettingsStore;
@@ -69,5 +70,9 @@ public class AuthModule {
 
     public Repository provideAccountManager(AuthComponent component) {
         return component.getAccountManager();
+    }
+
+    public DeepLinkHandler provideSessionStore(AuthComponent component) {
+        return component.getSessionStore();
     }
 }
