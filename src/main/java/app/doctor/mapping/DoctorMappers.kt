@@ -57,13 +57,13 @@ internal object DoctorMappers {
             .descriptor(clinic.toClinic())
             .extras(toDoctorDetails())
             .owner(service.toServiceItem())
-            .quantity(0)
-            .timestamp(0L)
-            .label("")
-            .caption("")
+            .count(0)
+            .duration(0L)
+            .description("")
+            .slug("")
             .attributes(emptyMap())
-            .parent(null)
-            .tag(null)
+            .schedule(null)
+            .location(null)
             .build()
     }
 
@@ -78,8 +78,8 @@ internal object DoctorMappers {
         extendedInfo = PlatformDoctorServiceExtendedInfo(
             garvavoContractId = garvavoContractId,
             hasActiveSession = hasActiveSession,
-            appointments = appointments?.map(AppointmentMapper::toAppointment) ?: listOf(),
-            chatSessions = chatSessions?.map { it.toChatSession() } ?: listOf()
+            appointments = appointments?.map { with(AppointmentMapper) { it.toAppointment() } } ?: listOf(),
+            chatSessionsInfo = chatSessions?.map { it.toChatSession() } ?: listOf()
         )
     )
 
@@ -104,9 +104,9 @@ internal object DoctorMappers {
 
     @JvmStatic
     fun PatientSpecialtyResponse.toSpecialtyInfo(isPrimarySpecialty: Boolean): SpecialtyInfo = SpecialtyInfo.SpecialtyInfoBuilder()
-        .taxonomyId(taxonomyId.toString())
-        .imageUrl(getImageUrl(info?.images))
-        .description(description)
+        .id(taxonomyId.toString())
+        .name(getImageUrl(info?.images))
+        .caption(description)
         .primary(isPrimarySpecialty)
         .code(code)
         .build()
@@ -127,16 +127,16 @@ internal object DoctorMappers {
         .garvavoDoctorId(garvavoDoctorId.toString())
         .id(id)
         .fullName(fullName)
-        .briefName(briefName)
+        .shortName(briefName)
         .personalInfo(personalInfo.description)
         .professionalInfo(professionalInfo.description)
-        .clinicId(clinic.id.toString())
+        .clinicGroupId(clinic.id.toString())
         .age(getAge(professionalInfo.birthYear))
-        .photoUrl("")
+        .avatarUrl("")
         .videoUrl("")
         .experience(professionalInfo.experience)
         .education(professionalInfo.education)
-        .rating(rate.toDoubleOrNull() ?: 0.0)
+        .rate(rate.toDoubleOrNull() ?: 0.0)
         .ratingDescription(ratingDescription)
         .build()
 
@@ -150,8 +150,8 @@ internal object DoctorMappers {
         .legalDisclaimer(legalDisclaimer)
         .consultationPriceTitle(consultationPriceTitle)
         .oldPriceText(oldPriceText)
-        .discountText(discountText)
-        .priceText(priceText)
+        .discountPercentText(discountText)
+        .actualPriceText(priceText)
         .build()
 
     /**
@@ -163,7 +163,7 @@ internal object DoctorMappers {
         .header(id.toString())
         .footer(name)
         .body(info?.image)
-        .title("")
-        .subtitle("")
+        .caption("")
+        .link("")
         .build()
 }
