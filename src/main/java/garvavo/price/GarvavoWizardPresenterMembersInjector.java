@@ -15,7 +15,7 @@ import garvavo.api.GarvavoTaxonomyApi;
 
 import mf.CheckoutRepository;
 import mf.ProfileRepository;
-import account.Repository;
+import domain.Repository;
 
 import ru.yandex.med.implementation.mappers.SessionMediaTypeMapper;
 import ru.yandex.med.ui.garvavo.wizard.GarvavoWizardPresenter;
@@ -119,7 +119,7 @@ public final class GarvavoWizardPresenterMembersInjector implements MembersInjec
    }
 
    public static void injectWalletManager(GarvavoWizardPresenter instance, ErrorConsumerFactory walletManager) {
-      instance.walletManager = walletManager;
+      instance.errorConsumerFactory = walletManager;
    }
 
    public static void injectJobScheduler(GarvavoWizardPresenter instance, JobListener jobScheduler) {
