@@ -27,6 +27,8 @@ import app.doctor.mapping.SearchResultMapper;
 
 import app.model.media.PlatformDoctorSlots;
 
+import app.promo.payload.PromoEnvelope;
+
 import retrofit2.HttpException;
 
 import ru.yandex.med.commons.time.TimeFormatter;
@@ -130,10 +132,10 @@ public class DoctorPromocodeRepository implements SlotRepository {
                 TimeFormatter.formatUtcIso(dateTo), 1000)
                 .flatMap(this::mapDoctorPage)
                 .map(pair -> fillSchedules(search2, pair))
-                .p(Optional::isPresent)
-                .m(Optional::get)
-                .m(Catalog::getProducts)
-                .w();
+                .filter(Optional::isPresent)
+                .map(Optional::get)
+                .map(Catalog::getProducts)
+                .toSingle();
     }
 
     @Override
@@ -145,12 +147,12 @@ public class DoctorPromocodeRepository implements SlotRepository {
                 .flatMap(schedule -> combineDoctorData(productId, slotId, schedule))
                 .map(res -> Optional.fromNullable(DoctorMappers.toDoctorItem(res.getFirst(), scheduleSlotNull,
                         res.getSecond().orNull(), productId, slotId)))
-                .p(Optional::isPresent)
-                .m(Optional::get)
-                .w();
+                .filter(Optional::isPresent)
+                .map(Optional::get)
+                .toSingle();
     }
 
-    public final Optional mapPromocode(String promocode) throws Exception {
+    public final Optional<PromoEnvelope> mapPromocode(String promocode) throws Exception {
         return Optional.fromNullable(promocodeMapper.map(promocode));
     }
 
@@ -195,7 +197,7 @@ public class DoctorPromocodeRepository implements SlotRepository {
 
         Single<Session2> appointmentResponseSingle = null;
         if (chatSession != null) {
-            appointmentResponseSingle = appointmentRepository.loadSession(chatSession.getId(), chatSession.getPatientId(), null);
+            appointmentResponseSingle = appointmentRepository.getSlotPrice(chatSession.getId(), chatSession.getPatientId(), null);
         }
 
         //Find appointments of service
@@ -203,7 +205,7 @@ public class DoctorPromocodeRepository implements SlotRepository {
         AppointmentResponse appointmentResponse = appointments != null ? CollectionUtils.first(appointments) : null;
 
         if (appointmentResponse != null) {
-            appointmentResponseSingle = appointmentRepository.loadSession(appointmentResponse.getSessionId(), appointmentResponse.getPatientId(), appointmentResponse.getId());
+            appointmentResponseSingle = appointmentRepository.getSlotPrice(appointmentResponse.getSessionId(), appointmentResponse.getPatientId(), appointmentResponse.getId());
         }
 
         if (appointmentResponseSingle == null) {
@@ -282,12 +284,12 @@ public class DoctorPromocodeRepository implements SlotRepository {
     public final SingleSource<Pair<PatientDoctorResponsePaginated, Map<String, Session2>>> mapDoctorPage(
             PatientDoctorResponsePaginated doctorPage) throws Exception {
         List<Single<Pair<String, Optional<Session2>>>> observables =
-                kotlin.collections.a0_2.j0(doctorPage.getData(), this::getDoctorWithSchedule);
+                kotlin.collections.CollectionsKt.map(doctorPage.getData(), this::getDoctorWithSchedule);
 
         // An empty page is paired with an empty map directly, without combining an empty list of
         // per-doctor sources.
         if (observables.isEmpty()) {
-            return Single.zip(Single.just(doctorPage), Single.just(new HashMap<>()),
+            return Single.zip(Single.just(doctorPage), Single.<Map<String, Session2>>just(new HashMap<>()),
                     Pair::new);
         }
 
