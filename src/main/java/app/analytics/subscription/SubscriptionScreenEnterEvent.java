@@ -39,7 +39,7 @@ public class SubscriptionScreenEnterEvent extends TrackingEvent {
     @NonNull
     public final String getAutoPayState(List<app.models.parcel.SubscriptionDetails> subscriptionDetailsList) {
         app.models.parcel.SubscriptionDetails first = CollectionUtils.first(subscriptionDetailsList);
-        return (first == null || first.getActionParams() == null || !first.getActionParams().isRecurrent()) ? "off" : "on";
+        return (first == null || first.getActionParams() == null || !first.getActionParams().isVisible()) ? "off" : "on";
     }
 
     public final String getSubscriptionAutoPay(SubscriptionDetails subscriptionDetails) {
@@ -62,10 +62,10 @@ public class SubscriptionScreenEnterEvent extends TrackingEvent {
     public final String getRecurrentType(app.models.parcel.SubscriptionDetails subscriptionDetails) {
         // Missing action params count as not recurrent; recurrent items split by whether they are
         // active.
-        if (subscriptionDetails.getActionParams() == null || !subscriptionDetails.getActionParams().isRecurrent()) {
+        if (subscriptionDetails.getActionParams() == null || !subscriptionDetails.getActionParams().isVisible()) {
             return "notRecurrent";
         }
-        return subscriptionDetails.getActionParams().isActive()
+        return subscriptionDetails.getActionParams().isEnabled()
                 ? "recurrentActive"
                 : "recurrentNotActive";
     }

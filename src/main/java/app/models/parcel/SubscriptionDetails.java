@@ -66,6 +66,14 @@ public class SubscriptionDetails implements Parcelable {
         return title;
     }
 
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
     public List<String> getTags() {
         return tags;
     }
