@@ -144,6 +144,8 @@ BINDS.update({
  'app.auth.api.AuthStateHolder':'auth.repository.AuthStateStream',
  'ru.yandex.med.schedule.ScheduleRxFacade':'ru.yandex.med.schedule.ScheduleRxFacadeImpl',
 })
+# the API base URL (ClientModule2.createClient's url): the one NetworkModule was built with
+SPECIAL['java.lang.String']=('InstanceFactory.create(networkModule.baseUrl)',)
 SPECIAL['app.prescription.PrescriptionPhotoStore']=('DoubleCheck.provider(() -> ImageProviderFactory.provideImageLoader(imageModule, $0.get()))',['android.content.Context'])
 _K0=KEYFN
 def KEYFN(t,hint,user):
@@ -336,7 +338,8 @@ def init_line(k,L):
     if how=='create': e='%s.create(%s)'%(R(b['factory']),', '.join(args2))
     elif how=='new': e='new %s(%s)'%(R(b['factory']),', '.join(args2))
     else: e='(Provider) new %s(%s)'%(R(b['factory']),', '.join(args2))
-    if L=='app': e='DoubleCheck.provider(%s)'%e
+    # ScreenModule's event bus sources are unscoped: each user gets its own observer to unregister
+    if L=='app' and not k.startswith('source.EventSource<'): e='DoubleCheck.provider(%s)'%e
     return '    this.%s = %s;'%(n,e)
 def fields(L):
     return ['  %s Provider<%s> %s;'%('public' if L in ('app','ui') else 'private',R(btype(k)),pname(k)) for k in order if level.get(k,'app')==L]

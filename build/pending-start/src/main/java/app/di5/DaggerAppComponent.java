@@ -57,6 +57,7 @@ import app.di6.ApiClientComponentFactory;
 import app.di6.ApiClientFactory2;
 import app.di6.ApiConfigFactory;
 import app.di6.ApiProviderFactory;
+import app.di6.AppEventSourceFactory;
 import app.di6.AppointmentsProviderFactory;
 import app.di6.ArticlesProviderFactory;
 import app.di6.AuthComponentFactory;
@@ -65,14 +66,17 @@ import app.di6.AuthDataSourceFactory;
 import app.di6.AuthInterceptorsFactory;
 import app.di6.AuthServiceFactory;
 import app.di6.AuthServiceFactory2;
+import app.di6.AuthSessionStoreFactory;
 import app.di6.CacheFactory2;
 import app.di6.CacheStoreFactory;
 import app.di6.CaldaLiaRouterFactory;
 import app.di6.CartRepositoryFactory;
 import app.di6.CatalogServiceFactory;
 import app.di6.ChannelFactory;
+import app.di6.ChatEventSourceFactory;
 import app.di6.ChatFactory;
 import app.di6.ChatRepositoryFactory;
+import app.di6.ChatUpdateSourceFactory;
 import app.di6.ClientBuilderFactory;
 import app.di6.ClientConfigFactory;
 import app.di6.ClientFactory;
@@ -125,6 +129,7 @@ import app.di6.LocationProviderFactory;
 import app.di6.LocationStoreFactory;
 import app.di6.LoggerFactory;
 import app.di6.LoggingInterceptorFactory;
+import app.di6.LogoutEventSourceFactory;
 import app.di6.MapperFactory;
 import app.di6.MapperFactory2;
 import app.di6.MapperFactory3;
@@ -147,12 +152,14 @@ import app.di6.PreferencesFactory;
 import app.di6.PreferencesFactory2;
 import app.di6.PrescriptionRepositoryFactory;
 import app.di6.ProductPresenterFactory;
+import app.di6.ProfileEventSourceFactory;
 import app.di6.ProfileRepositoryFactory;
 import app.di6.ProfileStoreFactory;
 import app.di6.ProfileSyncFactory;
 import app.di6.ProfileUseCaseFactory;
 import app.di6.PushClientFactory;
 import app.di6.ReaderMapperFactory;
+import app.di6.RefreshEventSourceFactory;
 import app.di6.ReminderStoreFactory;
 import app.di6.ReportFactory;
 import app.di6.ReportServiceFactory;
@@ -366,6 +373,7 @@ import doctors.schedule.DoctorsFragment;
 import doctors.schedule.DoctorsFragmentInjector;
 import doctors.schedule.DoctorsPresenter;
 import doctors.schedule.DoctorsPresenterInjector;
+import domain.ProfileRequirementsRepository;
 import error.ErrorConsumerFactory;
 import error.ErrorConsumerFactory_Factory;
 import error.ErrorObserverFactory;
@@ -373,7 +381,6 @@ import error.ErrorObserverFactory_Factory;
 import error2.ErrorMapper;
 import error2.ErrorMapper_Factory;
 import events.AppEvent;
-import events.EventStream;
 import events.LogoutEvent;
 import events.ProfileEvent;
 import events.RefreshEvent;
@@ -435,7 +442,7 @@ import medicine.MedicineScreen;
 import medicine.MedicineScreenMembersInjector;
 import mf.AccountRepository;
 import mf.AuthRepository;
-import mf.AuthRouter;
+import mf.CheckoutRepository;
 import mf.DocumentRepository;
 import network.CookieInterceptor;
 import network.CookieInterceptor_Factory;
@@ -462,12 +469,11 @@ import promo.code.enter.PromoCodeEnterPresenter;
 import promo.code.enter.PromoCodeEnterPresenterInjector;
 import promo.code.enter.PromoCodeFragment;
 import promocode.PromocodeProvider;
+import promocode2.PromoCodePresenterInjector;
 import rate.conditions.ConditionProvider;
 import receipt.ReceiptPresenter;
-import receivers.EventReceiver;
 import repository.CallRepository;
 import repository.CallRepositoryFactory;
-import repository.CheckoutRepository;
 import ru.yandex.med.auth.config.params.MedParams;
 import ru.yandex.med.core.update.UpdateCheckService;
 import ru.yandex.med.implementation.facade.AuthStateListener;
@@ -483,7 +489,6 @@ import ru.yandex.med.implementation.job.impl.CreateAnonymousAccountJobMembersInj
 import ru.yandex.med.implementation.job.impl.UpdateAnonymousAccountPushTokenJob;
 import ru.yandex.med.implementation.job.impl.UpdateAnonymousAccountPushTokenJobMembersInjector;
 import ru.yandex.med.implementation.mappers.DayNameMapper;
-import ru.yandex.med.implementation.mappers.GarvavoDataMapper;
 import ru.yandex.med.implementation.mappers.GarvavoMapper;
 import ru.yandex.med.implementation.mappers.MonthNameMapper;
 import ru.yandex.med.implementation.mappers.SessionMediaTypeMapper;
@@ -505,13 +510,14 @@ import ru.yandex.med.implementation.mappers.platform.DoctorEntityMapperFactory;
 import ru.yandex.med.implementation.mappers.platform.DoctorMapperProviderFactory;
 import ru.yandex.med.implementation.mappers.platform.GarvavoSessionMapper;
 import ru.yandex.med.implementation.mappers.platform.GarvavoSessionMapperFactory;
-import ru.yandex.med.implementation.mappers.platform.GarvavoSessionStateMapper;
 import ru.yandex.med.implementation.mappers.platform.GarvavoTaxonomyMapper;
 import ru.yandex.med.implementation.mappers.platform.GarvavoTaxonomyMapperFactory;
 import ru.yandex.med.implementation.mappers.platform.PatientEntityMapper;
 import ru.yandex.med.implementation.mappers.platform.PatientEntityMapperFactory;
 import ru.yandex.med.implementation.mappers.platform.PatientMapper;
 import ru.yandex.med.implementation.mappers.platform.PatientMapperFactory;
+import ru.yandex.med.implementation.mappers.platform.PlatformMapperHolder;
+import ru.yandex.med.implementation.mappers.platform.PlatformMapperHolderFactory;
 import ru.yandex.med.implementation.mappers.platform.SessionMapper;
 import ru.yandex.med.implementation.mappers.platform.SessionMapperFactory;
 import ru.yandex.med.implementation.mappers.platform.SessionModelMapper;
@@ -627,6 +633,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public final app.di6.PluginModule pluginModule;
   public final app.di6.ResourceModule resourceModule;
   public final app.di6.SchedulerProviders schedulerProviders;
+  public final app.di6.ScreenModule screenModule;
   public final app.di6.StorageModule storageModule;
   public final app.di6.UpdateModule updateModule;
   public final app.network.NetworkModule networkNetworkModule;
@@ -648,7 +655,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<MedParams> medParamsProvider;
   public Provider<ServiceHub> serviceHubProvider;
   public Provider<AuthComponent> authComponentProvider;
-  public Provider<account.Repository> repositoryProvider;
+  public Provider<domain.Repository> repositoryProvider;
   public Provider<app.text.StringResolver> stringResolverProvider;
   public Provider<AuthDataSource> authDataSourceProvider;
   public Provider<SessionDataViewFactoryRegistry> sessionDataViewFactoryRegistryProvider;
@@ -778,12 +785,11 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<SessionMapper> sessionMapperProvider;
   public Provider<ListItemDao> listItemDaoProvider;
   public Provider<ListCacheDao> listCacheDaoProvider;
-  public Provider<GarvavoDataMapper> garvavoDataMapperProvider;
   public Provider<GarvavoTaxonomyApi> garvavoTaxonomyApiProvider;
   public Provider<MainRouter> mainRouterProvider;
   public Provider<AppointmentsLoadTracker> appointmentsLoadTrackerProvider;
   public Provider<app.data.ProfileRepository> profileRepositoryProvider;
-  public Provider<GarvavoSessionStateMapper> garvavoSessionStateMapperProvider;
+  public Provider<PlatformMapperHolder> platformMapperHolderProvider;
   public Provider<ChatUserEntityMapper> chatUserEntityMapperProvider;
   public Provider<VideoUserEntityMapper> videoUserEntityMapperProvider;
   public Provider<PatientEntityMapper> patientEntityMapperProvider;
@@ -804,9 +810,8 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<PrescriptionPhotoDao> prescriptionPhotoDaoProvider;
   public Provider<PrescriptionPhotoRepositoryImpl> prescriptionPhotoRepositoryImplProvider;
   public Provider<AppointmentsApi> appointmentsApiProvider;
-  public Provider<repository.ProfileRepository> profileRepository2Provider;
+  public Provider<mf.ProfileRepository> profileRepository2Provider;
   public Provider<garvavo.api.SubscriptionApi2> subscriptionApi22Provider;
-  public Provider<repository.Repository> repository3Provider;
   public Provider<CheckoutRepository> checkoutRepositoryProvider;
   public Provider<ArticlesProvider> articlesProviderProvider;
   public Provider<ItemsStore> itemsStoreProvider;
@@ -814,40 +819,42 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<ArticlesRepository> articlesRepositoryProvider;
   public Provider<NotificationPreferences> notificationPreferencesProvider;
   public Provider<ArticleSettingsApi> articleSettingsApiProvider;
-  public Provider<EventReceiver<AppEvent>> eventReceiverProvider;
+  public Provider<repository.Repository> repository3Provider;
+  public Provider<EventSource<AppEvent>> eventSourceProvider;
   public Provider<LocalFilesApi> localFilesApiProvider;
-  public Provider<AuthRouter> authRouterProvider;
+  public Provider<ProfileRequirementsRepository> profileRequirementsRepositoryProvider;
   public Provider<DeepLinkHandler> deepLinkHandlerProvider;
   public Provider<CityRepository> cityRepositoryProvider;
   public Provider<SearchIndex> searchIndexProvider;
   public Provider<GarvavoFeedbackApi> garvavoFeedbackApiProvider;
+  public Provider<repository.ProfileRepository> profileRepository3Provider;
   public Provider<ErrorObserverFactory> errorObserverFactoryProvider;
-  public Provider<EventSource<LogoutEvent>> eventSourceProvider;
-  public Provider<EventSource<ProfileEvent>> eventSource2Provider;
-  public Provider<EventSource<RefreshEvent>> eventSource3Provider;
-  public Provider<repository.SessionRepository> sessionRepository2Provider;
-  public Provider<feedbackparams.OutsideClickListener> outsideClickListener2Provider;
+  public Provider<EventSource<LogoutEvent>> eventSource2Provider;
+  public Provider<EventSource<ProfileEvent>> eventSource3Provider;
+  public Provider<EventSource<RefreshEvent>> eventSource4Provider;
+  public Provider<profile.Repository> repository4Provider;
   public Provider<PromotionsRepository> promotionsRepositoryProvider;
   public Provider<PromotionsApi2> promotionsApi2Provider;
+  public Provider<repository.SessionRepository> sessionRepository2Provider;
+  public Provider<feedbackparams.OutsideClickListener> outsideClickListener2Provider;
   public Provider<ru.yandex.med.implementation.mappers.DoctorMapper> doctorMapper3Provider;
   public Provider<LocalStorage> localStorageProvider;
   public Provider<CallRepository> callRepositoryProvider;
   public Provider<ChatHistoryApi> chatHistoryApiProvider;
   public Provider<StateObserver<StateUpdate>> stateObserverProvider;
-  public Provider<data.Repository> repository4Provider;
+  public Provider<data.Repository> repository5Provider;
   public Provider<PrescriptionPhotoApi> prescriptionPhotoApiProvider;
   public Provider<TelemedServiceStore> telemedServiceStoreProvider;
   public Provider<FavoriteDoctorApi> favoriteDoctorApiProvider;
-  public Provider<stores.Repository> repository5Provider;
+  public Provider<stores.Repository> repository6Provider;
   public Provider<ServiceProvider> serviceProviderProvider;
   public Provider<AppInitializer> appInitializerProvider;
-  public Provider<account.ProfileRepository> profileRepository3Provider;
+  public Provider<account.ProfileRepository> profileRepository4Provider;
   public Provider<auth.ConfigProvider> config2Provider2Provider;
   public Provider<subscriptions.SubscriptionRouter> subscriptionRouterProvider;
   public Provider<AccountRepository> accountRepositoryProvider;
   public Provider<LifecycleApi> lifecycleApiProvider;
   public Provider<PrescriptionPhotoStore> prescriptionPhotoStoreProvider;
-  public Provider<profile.Repository> repository6Provider;
   public Provider<UserRepository> userRepositoryProvider;
   public Provider<OperationRequirements> operationRequirementsProvider;
   public Provider<FeatureFlags> featureFlagsProvider;
@@ -858,18 +865,18 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<SurveyApi> surveyApiProvider;
   public Provider<CacheUpdater> cacheUpdaterProvider;
   public Provider<ConnectionApi> connectionApiProvider;
-  public Provider<EventStream<ChatEvent>> eventStreamProvider;
+  public Provider<EventSource<ChatEvent>> eventSource5Provider;
   public Provider<PlatformScreenStore> platformScreenStoreProvider;
   public Provider<RebrandingSheetStore> rebrandingSheetStoreProvider;
   public Provider<DocumentRepository> documentRepositoryProvider;
   public Provider<GarvavoSessionHistoryApi> garvavoSessionHistoryApiProvider;
   public Provider<BooleanFlagSource> booleanFlagSourceProvider;
-  public Provider<EventStream<ChatUpdate>> eventStream2Provider;
+  public Provider<EventSource<ChatUpdate>> eventSource6Provider;
   public Provider<InboxNotificationsFacadeImpl> inboxNotificationsFacadeImplProvider;
   public Provider<AuthRepository> authRepositoryProvider;
   public Provider<GarvavoSessionLookupApi> garvavoSessionLookupApiProvider;
 
-  private DaggerAppComponent(app.di6.AppModule appModuleParam, app.di6.AuthModule authModuleParam, app.di6.ClientModule clientModuleParam, app.di6.ClientModule2 clientModule2Param, app.di6.ClientModule3 clientModule3Param, app.di6.ImageModule imageModuleParam, app.di6.LocationModule locationModuleParam, app.di6.MapperModule mapperModuleParam, app.di6.MetricsModule metricsModuleParam, app.di6.NetworkModule networkModuleParam, app.di6.PipelineModule pipelineModuleParam, app.di6.PluginModule pluginModuleParam, app.di6.ResourceModule resourceModuleParam, app.di6.SchedulerProviders schedulerProvidersParam, app.di6.StorageModule storageModuleParam, app.di6.UpdateModule updateModuleParam, app.network.NetworkModule networkNetworkModuleParam) {
+  private DaggerAppComponent(app.di6.AppModule appModuleParam, app.di6.AuthModule authModuleParam, app.di6.ClientModule clientModuleParam, app.di6.ClientModule2 clientModule2Param, app.di6.ClientModule3 clientModule3Param, app.di6.ImageModule imageModuleParam, app.di6.LocationModule locationModuleParam, app.di6.MapperModule mapperModuleParam, app.di6.MetricsModule metricsModuleParam, app.di6.NetworkModule networkModuleParam, app.di6.PipelineModule pipelineModuleParam, app.di6.PluginModule pluginModuleParam, app.di6.ResourceModule resourceModuleParam, app.di6.SchedulerProviders schedulerProvidersParam, app.di6.ScreenModule screenModuleParam, app.di6.StorageModule storageModuleParam, app.di6.UpdateModule updateModuleParam, app.network.NetworkModule networkNetworkModuleParam) {
     this.appModule = appModuleParam;
     this.authModule = authModuleParam;
     this.clientModule = clientModuleParam;
@@ -884,6 +891,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.pluginModule = pluginModuleParam;
     this.resourceModule = resourceModuleParam;
     this.schedulerProviders = schedulerProvidersParam;
+    this.screenModule = screenModuleParam;
     this.storageModule = storageModuleParam;
     this.updateModule = updateModuleParam;
     this.networkNetworkModule = networkNetworkModuleParam;
@@ -1042,12 +1050,11 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.sessionMapperProvider = DoubleCheck.provider(SessionMapperFactory.create(chatUserModelMapperProvider, videoUserModelMapperProvider, sessionTaxonomyMapperProvider, patientMapperProvider));
     this.listItemDaoProvider = DoubleCheck.provider(CacheStoreFactory.create(clientModule3, appComponent2Provider));
     this.listCacheDaoProvider = DoubleCheck.provider(SettingsStoreFactory2.create(clientModule3, appComponent2Provider));
-    this.garvavoDataMapperProvider = null; // MISSING binding: GarvavoDataMapper (for DoctorFacadeFactory)
-    this.garvavoTaxonomyApiProvider = DoubleCheck.provider(DoctorFacadeFactory.create(garvavoBasicApiProvider, garvavoTaxonomyDaoProvider, listItemDaoProvider, listCacheDaoProvider, garvavoDataMapperProvider, (Provider) doctorRepositoryProvider));
+    this.garvavoTaxonomyApiProvider = DoubleCheck.provider(DoctorFacadeFactory.create(garvavoBasicApiProvider, garvavoTaxonomyDaoProvider, listItemDaoProvider, listCacheDaoProvider, garvavoMapperProvider, (Provider) doctorRepositoryProvider));
     this.mainRouterProvider = null; // MISSING binding: MainRouter (for MainPresenter2.injectRouter)
     this.appointmentsLoadTrackerProvider = DoubleCheck.provider(AppointmentsLoadTrackerFactory.create(trackerDispatcherProvider));
     this.profileRepositoryProvider = null; // MISSING binding: app.data.ProfileRepository (for GarvavoFacadeFactory)
-    this.garvavoSessionStateMapperProvider = null; // MISSING binding: GarvavoSessionStateMapper (for GarvavoFacadeFactory)
+    this.platformMapperHolderProvider = DoubleCheck.provider(PlatformMapperHolderFactory.create());
     this.chatUserEntityMapperProvider = DoubleCheck.provider(ChatUserEntityMapperFactory.create());
     this.videoUserEntityMapperProvider = DoubleCheck.provider(VideoUserEntityMapperFactory.create());
     this.patientEntityMapperProvider = DoubleCheck.provider(PatientEntityMapperFactory.create());
@@ -1055,22 +1062,21 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.doctorEntityMapperProvider = DoubleCheck.provider(DoctorEntityMapperFactory.create());
     this.garvavoSessionMapperProvider = DoubleCheck.provider(GarvavoSessionMapperFactory.create(chatUserEntityMapperProvider, videoUserEntityMapperProvider, patientEntityMapperProvider, taxonomyEntityMapperProvider, doctorEntityMapperProvider));
     this.list2Provider = DoubleCheck.provider(NetworkInterceptorsFactory.create(networkModule, etagInterceptorProvider, timezoneInterceptorProvider, interceptorsProvider));
-    this.stringProvider = null; // MISSING binding: String (for ScheduleRepositoryFactory)
+    this.stringProvider = InstanceFactory.create(networkModule.baseUrl);
     this.appComponentHolderProvider = DoubleCheck.provider(app.di6.ScheduleRepositoryFactory.create(clientModule2, contextProvider, apiConfigProvider, list2Provider, stringProvider, settingsStoreProvider, (Provider) scheduleRxFacadeImplProvider, scheduleLocalStoreProvider));
     this.garvavoComponentProvider = DoubleCheck.provider(ClientConfigFactory.create(clientModule2, appComponentHolderProvider));
     this.garvavoLookupApiProvider = DoubleCheck.provider(ClientPolicyFactory.create(clientModule2, garvavoComponentProvider));
     this.sessionRepositoryProvider = null; // MISSING binding: app.data.SessionRepository (for GarvavoFacadeFactory)
     this.errorMapperProvider = DoubleCheck.provider(ErrorMapper_Factory.create(gsonProvider));
-    this.sessionStartApiProvider = DoubleCheck.provider(GarvavoFacadeFactory.create(profileRepositoryProvider, garvavoSessionStateMapperProvider, garvavoSessionMapperProvider, garvavoLookupApiProvider, sessionRepositoryProvider, errorMapperProvider));
+    this.sessionStartApiProvider = DoubleCheck.provider(GarvavoFacadeFactory.create(profileRepositoryProvider, platformMapperHolderProvider, garvavoSessionMapperProvider, garvavoLookupApiProvider, sessionRepositoryProvider, errorMapperProvider));
     this.updateCheckServiceProvider = DoubleCheck.provider(UpdateCheckServiceFactory.create(updateModule));
     this.appointmentsProviderProvider = DoubleCheck.provider(AppointmentsProviderFactory.create(networkModule, appComponentProvider));
     this.appointmentsRepositoryImplProvider = DoubleCheck.provider(AppointmentsRepositoryFactory.create(appointmentsProviderProvider));
     this.prescriptionPhotoDaoProvider = DoubleCheck.provider(RepositoryProviderFactory.create(clientModule3, appComponent2Provider));
     this.prescriptionPhotoRepositoryImplProvider = DoubleCheck.provider(PrescriptionPhotoRepositoryFactory.create(prescriptionPhotoDaoProvider));
     this.appointmentsApiProvider = DoubleCheck.provider(ProfileUseCaseFactory.create((Provider) appointmentsRepositoryImplProvider, (Provider) prescriptionPhotoRepositoryImplProvider));
-    this.profileRepository2Provider = null; // MISSING binding: repository.ProfileRepository (for GarvavoWizardPresenter.injectProfileRepository)
+    this.profileRepository2Provider = null; // MISSING binding: mf.ProfileRepository (for GarvavoWizardPresenter.injectProfileRepository)
     this.subscriptionApi22Provider = DoubleCheck.provider(ReportServiceFactory.create((Provider) subscriptionRepositoryImplProvider));
-    this.repository3Provider = null; // MISSING binding: repository.Repository (for GarvavoWizardPresenter.injectAuthManager)
     this.checkoutRepositoryProvider = null; // MISSING binding: CheckoutRepository (for GarvavoWizardPresenter.injectCheckoutRepository)
     this.articlesProviderProvider = DoubleCheck.provider(ArticlesProviderFactory.create(networkModule, appComponentProvider));
     this.itemsStoreProvider = DoubleCheck.provider(ItemsStoreFactory.create());
@@ -1078,40 +1084,42 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.articlesRepositoryProvider = DoubleCheck.provider(ArticlesRepositoryFactory.create(articlesProviderProvider, itemsStoreProvider, (Provider) inMemoryArticleTimestampsProvider));
     this.notificationPreferencesProvider = DoubleCheck.provider(NotificationPreferencesFactory.create(prefsStorageProvider));
     this.articleSettingsApiProvider = DoubleCheck.provider(ScreenPresenterFactory.create((Provider) articlesRepositoryProvider, trackerDispatcherProvider, (Provider) notificationPreferencesProvider));
-    this.eventReceiverProvider = null; // MISSING binding: EventReceiver<AppEvent> (for PassportPresenter.setEventStream)
+    this.repository3Provider = null; // MISSING binding: repository.Repository (for PassportPresenter.setProfileRepository)
+    this.eventSourceProvider = AppEventSourceFactory.create(screenModule);
     this.localFilesApiProvider = DoubleCheck.provider(ProductPresenterFactory.create(settingsStoreProvider, fileLogDelegateProvider));
-    this.authRouterProvider = null; // MISSING binding: AuthRouter (for SubscriptionDetailsPresenter.injectAuthRouter)
-    this.deepLinkHandlerProvider = null; // MISSING binding: DeepLinkHandler (for MainActivity.injectCardRouter)
+    this.profileRequirementsRepositoryProvider = null; // MISSING binding: ProfileRequirementsRepository (for SubscriptionDetailsPresenter.injectAuthRouter)
+    this.deepLinkHandlerProvider = DoubleCheck.provider(AuthSessionStoreFactory.create(authModule, authComponentProvider));
     this.cityRepositoryProvider = null; // MISSING binding: CityRepository (for GarneZoPresenter.injectCityRepository)
     this.searchIndexProvider = null; // MISSING binding: SearchIndex (for SearchFactory)
     this.garvavoFeedbackApiProvider = DoubleCheck.provider(SearchFactory.create(feedbackSenderProvider, garvavoSessionDaoProvider, garvavoSessionInfoDaoProvider, jobListenerProvider, searchIndexProvider));
+    this.profileRepository3Provider = null; // MISSING binding: repository.ProfileRepository (for GarneZoPresenter.injectProfileRepository)
     this.errorObserverFactoryProvider = DoubleCheck.provider(ErrorObserverFactory_Factory.create(trackerDispatcherProvider));
-    this.eventSourceProvider = null; // MISSING binding: EventSource<LogoutEvent> (for GarneZoPresenter.injectAuthEventSource)
-    this.eventSource2Provider = null; // MISSING binding: EventSource<ProfileEvent> (for GarneZoPresenter.injectProfileEventSource)
-    this.eventSource3Provider = null; // MISSING binding: EventSource<RefreshEvent> (for GarneZoPresenter.injectRefreshEventSource)
-    this.sessionRepository2Provider = null; // MISSING binding: repository.SessionRepository (for SessionTypePresenter.setSessionRepository)
-    this.outsideClickListener2Provider = null; // MISSING binding: feedbackparams.OutsideClickListener (for GarvavoSessionPresenter.injectGarvavoRepository)
+    this.eventSource2Provider = LogoutEventSourceFactory.create(screenModule);
+    this.eventSource3Provider = ProfileEventSourceFactory.create(screenModule);
+    this.eventSource4Provider = RefreshEventSourceFactory.create(screenModule);
+    this.repository4Provider = null; // MISSING binding: profile.Repository (for PromoCodePresenter.injectProfileSource)
     this.promotionsRepositoryProvider = DoubleCheck.provider(AnalyticsFactory.create(networkModule));
     this.promotionsApi2Provider = DoubleCheck.provider(ErrorMapperFactory.create(promotionsRepositoryProvider));
+    this.sessionRepository2Provider = null; // MISSING binding: repository.SessionRepository (for SessionTypePresenter.setSessionRepository)
+    this.outsideClickListener2Provider = null; // MISSING binding: feedbackparams.OutsideClickListener (for GarvavoSessionPresenter.injectGarvavoRepository)
     this.doctorMapper3Provider = DoubleCheck.provider(app.di6.DoctorMapperFactory.create(mapperModule, garvavoMapperProvider));
     this.localStorageProvider = null; // MISSING binding: LocalStorage (for WalletPresenter.injectExternalPaymentLauncher)
     this.callRepositoryProvider = DoubleCheck.provider(CallRepositoryFactory.create((Provider) walletPaymentInfoRouterProvider));
     this.chatHistoryApiProvider = DoubleCheck.provider(AnalyticsFactory3.create(garvavoBasicApiProvider));
     this.stateObserverProvider = null; // MISSING binding: StateObserver<StateUpdate> (for MissedConsultationPresenter.injectStateObserver)
-    this.repository4Provider = null; // MISSING binding: data.Repository (for MissedConsultationPresenter.injectSessionRepository)
+    this.repository5Provider = null; // MISSING binding: data.Repository (for MissedConsultationPresenter.injectSessionRepository)
     this.prescriptionPhotoApiProvider = DoubleCheck.provider(UseCaseFactory.create((Provider) prescriptionPhotoRepositoryImplProvider));
     this.telemedServiceStoreProvider = null; // MISSING binding: TelemedServiceStore (for FavoriteDoctorInfoPresenter.injectGarvavoServiceStore)
     this.favoriteDoctorApiProvider = null; // MISSING binding: FavoriteDoctorApi (for FavoriteDoctorInfoPresenter.injectSessionStore)
-    this.repository5Provider = null; // MISSING binding: stores.Repository (for FavoriteDoctorInfoPresenter.injectConfigProvider)
+    this.repository6Provider = null; // MISSING binding: stores.Repository (for FavoriteDoctorInfoPresenter.injectConfigProvider)
     this.serviceProviderProvider = null; // MISSING binding: ServiceProvider (for FavoriteDoctorInfoPresenter.injectServiceProvider)
     this.appInitializerProvider = null; // MISSING binding: AppInitializer (for EnterCodePresenter.injectAppInitializer)
-    this.profileRepository3Provider = null; // MISSING binding: account.ProfileRepository (for EnterCodePresenter.injectProfileRepo)
+    this.profileRepository4Provider = null; // MISSING binding: account.ProfileRepository (for EnterCodePresenter.injectProfileRepo)
     this.config2Provider2Provider = null; // MISSING binding: auth.ConfigProvider (for PromoCodeEnterPresenter.injectConfigProvider)
     this.subscriptionRouterProvider = null; // MISSING binding: subscriptions.SubscriptionRouter (for CancelSubscriptionPresenter.injectRouter)
     this.accountRepositoryProvider = null; // MISSING binding: AccountRepository (for AccountPresenter.injectAccountRepository)
     this.lifecycleApiProvider = DoubleCheck.provider(ValidatorFactory.create(prefsStorageProvider));
     this.prescriptionPhotoStoreProvider = DoubleCheck.provider(() -> ImageProviderFactory.provideImageLoader(imageModule, contextProvider.get()));
-    this.repository6Provider = null; // MISSING binding: profile.Repository (for SubscriptionPresenter.injectRouter)
     this.userRepositoryProvider = null; // MISSING binding: UserRepository (for SubscriptionPresenter.injectDataSource)
     this.operationRequirementsProvider = null; // MISSING binding: OperationRequirements (for PlatformDoctorPresenter.injectSetOperationRequirements)
     this.featureFlagsProvider = FeatureFlags::getInstance;
@@ -1122,13 +1130,13 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.surveyApiProvider = DoubleCheck.provider(SpecialtyFacadeFactory.create(list3Provider));
     this.cacheUpdaterProvider = DoubleCheck.provider(DatabaseFactory3.create(resourceModule, contextProvider));
     this.connectionApiProvider = DoubleCheck.provider(NotificationFacadeFactory.create(contextProvider, cacheUpdaterProvider));
-    this.eventStreamProvider = null; // MISSING binding: EventStream<ChatEvent> (for MainPresenter.injectEventStream)
+    this.eventSource5Provider = ChatEventSourceFactory.create(screenModule);
     this.platformScreenStoreProvider = DoubleCheck.provider(PlatformScreenStoreFactory.create(prefsStorageProvider));
     this.rebrandingSheetStoreProvider = DoubleCheck.provider(RebrandingSheetStoreFactory.create(prefsStorageProvider));
     this.documentRepositoryProvider = null; // MISSING binding: DocumentRepository (for DomainServiceFactory)
     this.garvavoSessionHistoryApiProvider = DoubleCheck.provider(DomainServiceFactory.create(documentRepositoryProvider, garvavoSessionDaoProvider));
     this.booleanFlagSourceProvider = DoubleCheck.provider(DatabaseFactory2.create(appModule, contextProvider));
-    this.eventStream2Provider = null; // MISSING binding: EventStream<ChatUpdate> (for MainPresenter.injectChatsUpdates)
+    this.eventSource6Provider = ChatUpdateSourceFactory.create(screenModule);
     this.inboxNotificationsFacadeImplProvider = DoubleCheck.provider(InboxNotificationsFacadeFactory.create((Provider) deepLinkSectionFacadeImplProvider, (Provider) inboxRepositoryImplProvider));
     this.authRepositoryProvider = DoubleCheck.provider(RepositoryFactory2.create(authModule, authComponentProvider));
     this.garvavoSessionLookupApiProvider = DoubleCheck.provider(TrackerFactory.create(garvavoBasicApiProvider, (Provider) garvavoSessionRepositoryImplProvider, repositoryProvider));
@@ -1170,7 +1178,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   }
 
   @Override
-  public account.Repository getRepository() {
+  public domain.Repository getRepository() {
     return repositoryProvider.get();
   }
 
@@ -1439,6 +1447,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     private app.di6.PluginModule pluginModule;
     private app.di6.ResourceModule resourceModule;
     private app.di6.SchedulerProviders schedulerProviders;
+    private app.di6.ScreenModule screenModule;
     private app.di6.StorageModule storageModule;
     private app.di6.UpdateModule updateModule;
     private app.network.NetworkModule networkNetworkModule;
@@ -1501,6 +1510,9 @@ public final class DaggerAppComponent implements di.AppComponent {
         this.resourceModule = new app.di6.ResourceModule();
       }
       Preconditions.checkBuilderRequirement(schedulerProviders, app.di6.SchedulerProviders.class);
+      if (screenModule == null) {
+        this.screenModule = new app.di6.ScreenModule();
+      }
       if (storageModule == null) {
         this.storageModule = new app.di6.StorageModule();
       }
@@ -1510,7 +1522,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       if (networkNetworkModule == null) {
         this.networkNetworkModule = new app.network.NetworkModule();
       }
-      return new DaggerAppComponent(appModule, authModule, clientModule, clientModule2, clientModule3, imageModule, locationModule, mapperModule, metricsModule, networkModule, pipelineModule, pluginModule, resourceModule, schedulerProviders, storageModule, updateModule, networkNetworkModule);
+      return new DaggerAppComponent(appModule, authModule, clientModule, clientModule2, clientModule3, imageModule, locationModule, mapperModule, metricsModule, networkModule, pipelineModule, pluginModule, resourceModule, schedulerProviders, screenModule, storageModule, updateModule, networkNetworkModule);
     }
   }
 
@@ -1528,12 +1540,12 @@ public final class DaggerAppComponent implements di.AppComponent {
     public Provider<TaxonomyNavigator> taxonomyNavigatorProvider;
     public Provider<appointment2.AppointmentRouter> appointmentRouterProvider;
     public Provider<GarneZoRouter> garneZoRouterProvider;
+    public Provider<ConsultationView> consultationViewProvider;
     public Provider<TokenRouter> tokenRouterProvider;
     public Provider<SessionTypeRouter> sessionTypeRouterProvider;
     public Provider<CaldaLiaRouter> caldaLiaRouterProvider;
     public Provider<InboxNotificationView> inboxNotificationViewProvider;
     public Provider<GarvavoSessionListener> garvavoSessionListenerProvider;
-    public Provider<ConsultationView> consultationViewProvider;
     public Provider<garvavo.session.ui.GarvavoRouter> garvavoRouterProvider;
     public Provider<ScreenCloser> screenCloserProvider;
     public Provider<MissedConsultationRouter> missedConsultationRouterProvider;
@@ -1570,12 +1582,12 @@ public final class DaggerAppComponent implements di.AppComponent {
       this.taxonomyNavigatorProvider = ClientProviderFactory.create(componentModule);
       this.appointmentRouterProvider = CrashReporterFactory2.create(componentModule);
       this.garneZoRouterProvider = ConfigStoreFactory.create(componentModule);
+      this.consultationViewProvider = CoreServiceFactory2.create(componentModule);
       this.tokenRouterProvider = ProfileStoreFactory.create(componentModule);
       this.sessionTypeRouterProvider = RepositoryFactory.create(componentModule);
       this.caldaLiaRouterProvider = CaldaLiaRouterFactory.create(componentModule);
       this.inboxNotificationViewProvider = CacheFactory2.create(componentModule);
       this.garvavoSessionListenerProvider = SessionListenerFactory.create(componentModule);
-      this.consultationViewProvider = CoreServiceFactory2.create(componentModule);
       this.garvavoRouterProvider = ChatRepositoryFactory.create(componentModule, appComponent.doctorMapperProvider);
       this.screenCloserProvider = SettingsStoreFactory.create(componentModule);
       this.missedConsultationRouterProvider = ScheduleFactory.create(componentModule);
@@ -1696,7 +1708,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       GarvavoWizardPresenterMembersInjector.injectMainScheduler(instance, appComponent.schedulerUiProvider.get());
       GarvavoWizardPresenterMembersInjector.injectSubscriptionRepository(instance, appComponent.subscriptionApi22Provider.get());
       GarvavoWizardPresenterMembersInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
-      GarvavoWizardPresenterMembersInjector.injectAuthManager(instance, appComponent.repository3Provider.get());
+      GarvavoWizardPresenterMembersInjector.injectAuthManager(instance, appComponent.repositoryProvider.get());
       GarvavoWizardPresenterMembersInjector.injectTaxonomyRepository(instance, appComponent.garvavoTaxonomyApiProvider.get());
       GarvavoWizardPresenterMembersInjector.injectSessionTypeMapper(instance, appComponent.sessionMediaTypeMapperProvider.get());
       GarvavoWizardPresenterMembersInjector.injectCheckoutRepository(instance, appComponent.checkoutRepositoryProvider.get());
@@ -1730,7 +1742,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       PassportPresenterInjector.setDataSource(instance, appComponent.errorConsumerFactoryProvider.get());
       PassportPresenterInjector.setProfileRepository(instance, appComponent.repository3Provider.get());
       PassportPresenterInjector.setSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
-      PassportPresenterInjector.setEventStream(instance, appComponent.eventReceiverProvider.get());
+      PassportPresenterInjector.setEventStream(instance, appComponent.eventSourceProvider.get());
       PassportPresenterInjector.setRouter(instance, passportRouterProvider.get());
       PassportPresenterInjector.setEventBus(instance, appComponent.trackerDispatcherProvider.get());
       PassportPresenterInjector.setObserveScheduler(instance, appComponent.schedulerUiProvider.get());
@@ -1785,7 +1797,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     private SubscriptionDetailsPresenter injectSubscriptionDetailsPresenter2(SubscriptionDetailsPresenter instance) {
       SubscriptionDetailsPresenterInjector.injectOperationChecker(instance, appComponent.repositoryProvider.get());
       SubscriptionDetailsPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
-      SubscriptionDetailsPresenterInjector.injectAuthRouter(instance, appComponent.authRouterProvider.get());
+      SubscriptionDetailsPresenterInjector.injectAuthRouter(instance, appComponent.profileRequirementsRepositoryProvider.get());
       SubscriptionDetailsPresenterInjector.injectPaymentRouter(instance, doctorProfileViewProvider.get());
       SubscriptionDetailsPresenterInjector.injectResources(instance, appComponent.resourceStringProviderProvider.get());
       SubscriptionDetailsPresenterInjector.injectSubscriptionRepository(instance, appComponent.subscriptionApi22Provider.get());
@@ -1900,13 +1912,13 @@ public final class DaggerAppComponent implements di.AppComponent {
       GarneZoPresenterInjector.injectPlatformDoctorMapper(instance, appComponent.consultationModelMapperProvider.get());
       GarneZoPresenterInjector.injectAuthManager(instance, appComponent.repositoryProvider.get());
       GarneZoPresenterInjector.injectSessionsInteractor(instance, appComponent.garvavoFeedbackApiProvider.get());
-      GarneZoPresenterInjector.injectProfileRepository(instance, appComponent.profileRepository2Provider.get());
+      GarneZoPresenterInjector.injectProfileRepository(instance, appComponent.profileRepository3Provider.get());
       GarneZoPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       GarneZoPresenterInjector.injectTaxonomyInteractor(instance, appComponent.telveLia2Provider.get());
       GarneZoPresenterInjector.injectSessionMapper(instance, appComponent.monthNameMapperProvider.get());
       GarneZoPresenterInjector.injectResourceProvider(instance, appComponent.errorObserverFactoryProvider.get());
-      GarneZoPresenterInjector.injectAuthEventSource(instance, appComponent.eventSourceProvider.get());
-      GarneZoPresenterInjector.injectProfileEventSource(instance, appComponent.eventSource2Provider.get());
+      GarneZoPresenterInjector.injectAuthEventSource(instance, appComponent.eventSource2Provider.get());
+      GarneZoPresenterInjector.injectProfileEventSource(instance, appComponent.eventSource3Provider.get());
       GarneZoPresenterInjector.injectGarnezoAnalytics(instance, appComponent.scheduleRepositoryProvider.get());
       GarneZoPresenterInjector.injectDoctorInfoMapper(instance, appComponent.sessionMapperProvider.get());
       GarneZoPresenterInjector.injectPreferences(instance, appComponent.prefsStorageProvider.get());
@@ -1914,7 +1926,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       GarneZoPresenterInjector.injectRouter(instance, garneZoRouterProvider.get());
       GarneZoPresenterInjector.injectSubscriptionsInteractor(instance, appComponent.subscriptionApi22Provider.get());
       GarneZoPresenterInjector.injectAnalytics(instance, appComponent.sessionManager2Provider.get());
-      GarneZoPresenterInjector.injectRefreshEventSource(instance, appComponent.eventSource3Provider.get());
+      GarneZoPresenterInjector.injectRefreshEventSource(instance, appComponent.eventSource4Provider.get());
       GarneZoPresenterInjector.injectTaxonomyUseCase(instance, appComponent.garvavoTaxonomyApiProvider.get());
       GarneZoPresenterInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
       GarneZoPresenterInjector.injectMainScheduler(instance, appComponent.schedulerUiProvider.get());
@@ -1940,11 +1952,17 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     @Override
-    public void injectPromoCodePresenter(promocode.list.PromoCodePresenter target) {
-      injectPromocodeListPromoCodePresenter(target);
+    public void injectPromoCodePresenter(promocode2.PromoCodePresenter target) {
+      injectPromocode2PromoCodePresenter(target);
     }
 
-    private promocode.list.PromoCodePresenter injectPromocodeListPromoCodePresenter(promocode.list.PromoCodePresenter instance) {
+    private promocode2.PromoCodePresenter injectPromocode2PromoCodePresenter(promocode2.PromoCodePresenter instance) {
+      PromoCodePresenterInjector.injectProfileSource(instance, appComponent.repository4Provider.get());
+      PromoCodePresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
+      PromoCodePresenterInjector.injectRouter(instance, appComponent.promotionsApi2Provider.get());
+      PromoCodePresenterInjector.injectInteractor(instance, consultationViewProvider.get());
+      PromoCodePresenterInjector.injectAnalytics(instance, appComponent.trackerDispatcherProvider.get());
+      PromoCodePresenterInjector.injectUiScheduler(instance, appComponent.schedulerUiProvider.get());
       return instance;
     }
 
@@ -2129,7 +2147,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     private MissedConsultationPresenter injectMissedConsultationPresenter2(MissedConsultationPresenter instance) {
       MissedConsultationPresenterInjector.injectStateObserver(instance, appComponent.stateObserverProvider.get());
       MissedConsultationPresenterInjector.injectSessionStore(instance, appComponent.errorConsumerFactoryProvider.get());
-      MissedConsultationPresenterInjector.injectSessionRepository(instance, appComponent.repository4Provider.get());
+      MissedConsultationPresenterInjector.injectSessionRepository(instance, appComponent.repository5Provider.get());
       MissedConsultationPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       MissedConsultationPresenterInjector.injectAnalytics(instance, appComponent.photoStatusSourceProvider.get());
       MissedConsultationPresenterInjector.injectRouter(instance, missedConsultationRouterProvider.get());
@@ -2187,7 +2205,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       FavoriteDoctorInfoPresenterInjector.injectRouter(instance, appComponent.errorConsumerFactoryProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectSessionStore(instance, appComponent.favoriteDoctorApiProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectViewDataMapper(instance, appComponent.profileMapper2Provider.get());
-      FavoriteDoctorInfoPresenterInjector.injectConfigProvider(instance, appComponent.repository5Provider.get());
+      FavoriteDoctorInfoPresenterInjector.injectConfigProvider(instance, appComponent.repository6Provider.get());
       FavoriteDoctorInfoPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectAbTests(instance, appComponent.jobListenerProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectServiceProvider(instance, appComponent.serviceProviderProvider.get());
@@ -2209,7 +2227,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       EnterCodePresenterInjector.injectSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
       EnterCodePresenterInjector.injectAuthApi(instance, appComponent.scheduleRepositoryProvider.get());
       EnterCodePresenterInjector.injectAppInitializer(instance, appComponent.appInitializerProvider.get());
-      EnterCodePresenterInjector.injectProfileRepo(instance, appComponent.profileRepository3Provider.get());
+      EnterCodePresenterInjector.injectProfileRepo(instance, appComponent.profileRepository4Provider.get());
       EnterCodePresenterInjector.injectRouter(instance, enterCodeRouterProvider.get());
       EnterCodePresenterInjector.injectSessionStore(instance, appComponent.resourceStringProviderProvider.get());
       EnterCodePresenterInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
@@ -2470,7 +2488,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private SubscriptionPresenter injectSubscriptionPresenter2(SubscriptionPresenter instance) {
-      SubscriptionPresenterMembersInjector.injectRouter(instance, appComponent.repository6Provider.get());
+      SubscriptionPresenterMembersInjector.injectRouter(instance, appComponent.repository4Provider.get());
       SubscriptionPresenterMembersInjector.injectInteractor(instance, appComponent.schedulerIoProvider.get());
       SubscriptionPresenterMembersInjector.injectDataSource(instance, appComponent.userRepositoryProvider.get());
       SubscriptionPresenterMembersInjector.injectView(instance, doctorProfileViewProvider.get());
@@ -2648,7 +2666,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       MainPresenterMembersInjector.injectUpdateCheckService(instance, appComponent.updateCheckServiceProvider.get());
       MainPresenterMembersInjector.injectMainScheduler(instance, appComponent.schedulerUiProvider.get());
       MainPresenterMembersInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
-      MainPresenterMembersInjector.injectEventStream(instance, appComponent.eventStreamProvider.get());
+      MainPresenterMembersInjector.injectEventStream(instance, appComponent.eventSource5Provider.get());
       MainPresenterMembersInjector.injectRouter(instance, uiComponent.mainNavigationViewProvider.get());
       MainPresenterMembersInjector.injectClinicSettings(instance, appComponent.platformScreenStoreProvider.get());
       MainPresenterMembersInjector.injectAppInfo(instance, appComponent.remoteConfigManagerProvider.get());
@@ -2659,7 +2677,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       MainPresenterMembersInjector.injectNotificationsRepository(instance, appComponent.garvavoSessionHistoryApiProvider.get());
       MainPresenterMembersInjector.injectRemoteConfig(instance, appComponent.booleanFlagSourceProvider.get());
       MainPresenterMembersInjector.injectDeepLinkManager(instance, appComponent.deepLinkSectionFacadeImplProvider.get());
-      MainPresenterMembersInjector.injectChatsUpdates(instance, appComponent.eventStream2Provider.get());
+      MainPresenterMembersInjector.injectChatsUpdates(instance, appComponent.eventSource6Provider.get());
       MainPresenterMembersInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       MainPresenterMembersInjector.injectInboxInteractor(instance, appComponent.inboxNotificationsFacadeImplProvider.get());
       MainPresenterMembersInjector.injectAuthManager(instance, appComponent.repositoryProvider.get());
