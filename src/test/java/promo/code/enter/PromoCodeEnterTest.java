@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import account.Repository;
+import domain.Repository;
 import app.consultation.ConsultationView;
 import app.inbox.model.NotificationPayload;
 import app.promotions3.PromotionsRepository;
