@@ -7,6 +7,7 @@ import app.eventbus.EventBusObserverSix;
 import app.eventbus.EventBusObserverThree;
 import app.eventbus.EventBusObserverTwo;
 import app.eventbus.EventBusObserver;
+import cachedata.CacheData;
 import chat.ChatEvent;
 import chat.ChatUpdate;
 import events.AppEvent;
@@ -73,5 +74,9 @@ public class ScreenModule {
 
     public EventSource<AppEvent> createAppEventSource() {
         return new EventBusObserver<>(AppEvent.class);
+    }
+
+    public EventSource<CacheData> createCacheDataSource() {
+        return new EventBusObserver<>(CacheData.class);
     }
 }

@@ -11,7 +11,7 @@ import app.lifecycle.AppStateListener;
 
 import cachedata.CacheData;
 
-import source.DataSource;
+import source.EventSource;
 
 import error.ErrorConsumerFactory;
 
@@ -19,12 +19,12 @@ import error.ErrorConsumerFactory;
  * On first launch, clears the subscription cache each time the cache data source emits a value.
  */
 public class CacheClearTask implements AppStateListener {
-    public final DataSource<CacheData> cacheSourceProvider;
+    public final EventSource<CacheData> cacheSourceProvider;
     public final SubscriptionRepository cacheManager;
     public final Scheduler scheduler;
     public final ErrorConsumerFactory errorConsumer;
 
-    public CacheClearTask(DataSource<CacheData> cacheSourceProvider, SubscriptionRepository cacheManager, Scheduler scheduler, ErrorConsumerFactory errorConsumer) {
+    public CacheClearTask(EventSource<CacheData> cacheSourceProvider, SubscriptionRepository cacheManager, Scheduler scheduler, ErrorConsumerFactory errorConsumer) {
         this.cacheSourceProvider = cacheSourceProvider;
         this.cacheManager = cacheManager;
         this.scheduler = scheduler;

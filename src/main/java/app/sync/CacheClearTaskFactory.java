@@ -8,7 +8,7 @@ import cachedata.CacheData;
 
 import dagger.internal.Factory;
 
-import source.DataSource;
+import source.EventSource;
 
 import error.ErrorConsumerFactory;
 
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * is cached here, so any scoping must come from the providers or the caller.
  */
 public final class CacheClearTaskFactory implements Factory<CacheClearTask> {
-    public final Provider<DataSource<CacheData>> cacheSourceProviderField;
+    public final Provider<EventSource<CacheData>> cacheSourceProviderField;
 
     public final Provider<SubscriptionRepository> cacheManagerProvider;
 
@@ -27,7 +27,7 @@ public final class CacheClearTaskFactory implements Factory<CacheClearTask> {
 
     public final Provider<ErrorConsumerFactory> errorConsumerProvider;
 
-    public CacheClearTaskFactory(Provider<DataSource<CacheData>> cacheSourceProviderField, Provider<SubscriptionRepository> cacheManagerProvider, Provider<Scheduler> schedulerProvider, Provider<ErrorConsumerFactory> errorConsumerProvider) {
+    public CacheClearTaskFactory(Provider<EventSource<CacheData>> cacheSourceProviderField, Provider<SubscriptionRepository> cacheManagerProvider, Provider<Scheduler> schedulerProvider, Provider<ErrorConsumerFactory> errorConsumerProvider) {
         this.cacheSourceProviderField = cacheSourceProviderField;
         this.cacheManagerProvider = cacheManagerProvider;
         this.schedulerProvider = schedulerProvider;
@@ -37,14 +37,14 @@ public final class CacheClearTaskFactory implements Factory<CacheClearTask> {
     /**
      * The providers must be passed in the constructor's order.
      */
-    public static CacheClearTaskFactory create(Provider<DataSource<CacheData>> cacheSourceProvider, Provider<SubscriptionRepository> cacheManager, Provider<Scheduler> scheduler, Provider<ErrorConsumerFactory> errorConsumer) {
+    public static CacheClearTaskFactory create(Provider<EventSource<CacheData>> cacheSourceProvider, Provider<SubscriptionRepository> cacheManager, Provider<Scheduler> scheduler, Provider<ErrorConsumerFactory> errorConsumer) {
         return new CacheClearTaskFactory(cacheSourceProvider, cacheManager, scheduler, errorConsumer);
     }
 
     /**
      * Builds the task directly for callers that already hold the dependencies.
      */
-    public static CacheClearTask newInstance(DataSource<CacheData> cacheSourceProvider, SubscriptionRepository cacheManager, Scheduler scheduler, ErrorConsumerFactory errorConsumer) {
+    public static CacheClearTask newInstance(EventSource<CacheData> cacheSourceProvider, SubscriptionRepository cacheManager, Scheduler scheduler, ErrorConsumerFactory errorConsumer) {
         return new CacheClearTask(cacheSourceProvider, cacheManager, scheduler, errorConsumer);
     }
 

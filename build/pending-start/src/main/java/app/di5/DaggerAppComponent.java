@@ -67,6 +67,7 @@ import app.di6.AuthInterceptorsFactory;
 import app.di6.AuthServiceFactory;
 import app.di6.AuthServiceFactory2;
 import app.di6.AuthSessionStoreFactory;
+import app.di6.CacheDataSourceFactory;
 import app.di6.CacheFactory2;
 import app.di6.CacheStoreFactory;
 import app.di6.CaldaLiaRouterFactory;
@@ -578,7 +579,6 @@ import settings.account.AccountNavigator;
 import settings.account.AccountPresenter;
 import settings.account.AccountPresenterInjector;
 import slots.SlotRepository;
-import source.DataSource;
 import source.EventSource;
 import splash.SplashPresenterInjector;
 import splash.SplashView;
@@ -717,7 +717,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
   public Provider<CacheUpdateStarter> cacheUpdateStarterProvider;
   public Provider<NoOpSyncCallbacks> noOpSyncCallbacksProvider;
-  public Provider<DataSource<CacheData>> dataSourceProvider;
+  public Provider<EventSource<CacheData>> eventSourceProvider;
   public Provider<app.promotions3.SubscriptionApi2> subscriptionApi2Provider;
   public Provider<SubscriptionMapper> subscriptionMapperProvider;
   public Provider<SubscriptionRepositoryImpl> subscriptionRepositoryImplProvider;
@@ -820,7 +820,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<NotificationPreferences> notificationPreferencesProvider;
   public Provider<ArticleSettingsApi> articleSettingsApiProvider;
   public Provider<repository.Repository> repository3Provider;
-  public Provider<EventSource<AppEvent>> eventSourceProvider;
+  public Provider<EventSource<AppEvent>> eventSource2Provider;
   public Provider<LocalFilesApi> localFilesApiProvider;
   public Provider<ProfileRequirementsRepository> profileRequirementsRepositoryProvider;
   public Provider<DeepLinkHandler> deepLinkHandlerProvider;
@@ -829,9 +829,9 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<GarvavoFeedbackApi> garvavoFeedbackApiProvider;
   public Provider<repository.ProfileRepository> profileRepository3Provider;
   public Provider<ErrorObserverFactory> errorObserverFactoryProvider;
-  public Provider<EventSource<LogoutEvent>> eventSource2Provider;
-  public Provider<EventSource<ProfileEvent>> eventSource3Provider;
-  public Provider<EventSource<RefreshEvent>> eventSource4Provider;
+  public Provider<EventSource<LogoutEvent>> eventSource3Provider;
+  public Provider<EventSource<ProfileEvent>> eventSource4Provider;
+  public Provider<EventSource<RefreshEvent>> eventSource5Provider;
   public Provider<profile.Repository> repository4Provider;
   public Provider<PromotionsRepository> promotionsRepositoryProvider;
   public Provider<PromotionsApi2> promotionsApi2Provider;
@@ -865,13 +865,13 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<SurveyApi> surveyApiProvider;
   public Provider<CacheUpdater> cacheUpdaterProvider;
   public Provider<ConnectionApi> connectionApiProvider;
-  public Provider<EventSource<ChatEvent>> eventSource5Provider;
+  public Provider<EventSource<ChatEvent>> eventSource6Provider;
   public Provider<PlatformScreenStore> platformScreenStoreProvider;
   public Provider<RebrandingSheetStore> rebrandingSheetStoreProvider;
   public Provider<DocumentRepository> documentRepositoryProvider;
   public Provider<GarvavoSessionHistoryApi> garvavoSessionHistoryApiProvider;
   public Provider<BooleanFlagSource> booleanFlagSourceProvider;
-  public Provider<EventSource<ChatUpdate>> eventSource6Provider;
+  public Provider<EventSource<ChatUpdate>> eventSource7Provider;
   public Provider<InboxNotificationsFacadeImpl> inboxNotificationsFacadeImplProvider;
   public Provider<AuthRepository> authRepositoryProvider;
   public Provider<GarvavoSessionLookupApi> garvavoSessionLookupApiProvider;
@@ -982,11 +982,11 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.rxErrorHandlerProvider = DoubleCheck.provider((Provider) new RxErrorHandlerFactory());
     this.cacheUpdateStarterProvider = DoubleCheck.provider(CacheUpdateStarterFactory.create(contextProvider));
     this.noOpSyncCallbacksProvider = DoubleCheck.provider(NoOpSyncCallbacksFactory.create());
-    this.dataSourceProvider = null; // MISSING binding: DataSource<CacheData> (for CacheClearTaskFactory)
+    this.eventSourceProvider = CacheDataSourceFactory.create(screenModule);
     this.subscriptionApi2Provider = DoubleCheck.provider(PushClientFactory.create(networkModule));
     this.subscriptionMapperProvider = DoubleCheck.provider(SubscriptionMapperFactory.create(mapperModule));
     this.subscriptionRepositoryImplProvider = DoubleCheck.provider(SubscriptionRepositoryFactory.create(subscriptionApi2Provider, subscriptionMapperProvider));
-    this.cacheClearTaskProvider = DoubleCheck.provider(CacheClearTaskFactory.create(dataSourceProvider, (Provider) subscriptionRepositoryImplProvider, schedulerIoProvider, errorConsumerFactoryProvider));
+    this.cacheClearTaskProvider = DoubleCheck.provider(CacheClearTaskFactory.create(eventSourceProvider, (Provider) subscriptionRepositoryImplProvider, schedulerIoProvider, errorConsumerFactoryProvider));
     this.sessionManager2Provider = DoubleCheck.provider(SessionManagerFactory.create(appModule));
     this.sessionStarterProvider = DoubleCheck.provider(SessionStarterFactory.create(sessionManager2Provider, trackerDispatcherProvider));
     this.firstOpenTimeStoreProvider = DoubleCheck.provider(FirstOpenTimeStoreFactory.create(prefsStorageProvider));
@@ -1085,7 +1085,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.notificationPreferencesProvider = DoubleCheck.provider(NotificationPreferencesFactory.create(prefsStorageProvider));
     this.articleSettingsApiProvider = DoubleCheck.provider(ScreenPresenterFactory.create((Provider) articlesRepositoryProvider, trackerDispatcherProvider, (Provider) notificationPreferencesProvider));
     this.repository3Provider = null; // MISSING binding: repository.Repository (for PassportPresenter.setProfileRepository)
-    this.eventSourceProvider = AppEventSourceFactory.create(screenModule);
+    this.eventSource2Provider = AppEventSourceFactory.create(screenModule);
     this.localFilesApiProvider = DoubleCheck.provider(ProductPresenterFactory.create(settingsStoreProvider, fileLogDelegateProvider));
     this.profileRequirementsRepositoryProvider = null; // MISSING binding: ProfileRequirementsRepository (for SubscriptionDetailsPresenter.injectAuthRouter)
     this.deepLinkHandlerProvider = DoubleCheck.provider(AuthSessionStoreFactory.create(authModule, authComponentProvider));
@@ -1094,9 +1094,9 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.garvavoFeedbackApiProvider = DoubleCheck.provider(SearchFactory.create(feedbackSenderProvider, garvavoSessionDaoProvider, garvavoSessionInfoDaoProvider, jobListenerProvider, searchIndexProvider));
     this.profileRepository3Provider = null; // MISSING binding: repository.ProfileRepository (for GarneZoPresenter.injectProfileRepository)
     this.errorObserverFactoryProvider = DoubleCheck.provider(ErrorObserverFactory_Factory.create(trackerDispatcherProvider));
-    this.eventSource2Provider = LogoutEventSourceFactory.create(screenModule);
-    this.eventSource3Provider = ProfileEventSourceFactory.create(screenModule);
-    this.eventSource4Provider = RefreshEventSourceFactory.create(screenModule);
+    this.eventSource3Provider = LogoutEventSourceFactory.create(screenModule);
+    this.eventSource4Provider = ProfileEventSourceFactory.create(screenModule);
+    this.eventSource5Provider = RefreshEventSourceFactory.create(screenModule);
     this.repository4Provider = null; // MISSING binding: profile.Repository (for PromoCodePresenter.injectProfileSource)
     this.promotionsRepositoryProvider = DoubleCheck.provider(AnalyticsFactory.create(networkModule));
     this.promotionsApi2Provider = DoubleCheck.provider(ErrorMapperFactory.create(promotionsRepositoryProvider));
@@ -1130,13 +1130,13 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.surveyApiProvider = DoubleCheck.provider(SpecialtyFacadeFactory.create(list3Provider));
     this.cacheUpdaterProvider = DoubleCheck.provider(DatabaseFactory3.create(resourceModule, contextProvider));
     this.connectionApiProvider = DoubleCheck.provider(NotificationFacadeFactory.create(contextProvider, cacheUpdaterProvider));
-    this.eventSource5Provider = ChatEventSourceFactory.create(screenModule);
+    this.eventSource6Provider = ChatEventSourceFactory.create(screenModule);
     this.platformScreenStoreProvider = DoubleCheck.provider(PlatformScreenStoreFactory.create(prefsStorageProvider));
     this.rebrandingSheetStoreProvider = DoubleCheck.provider(RebrandingSheetStoreFactory.create(prefsStorageProvider));
     this.documentRepositoryProvider = null; // MISSING binding: DocumentRepository (for DomainServiceFactory)
     this.garvavoSessionHistoryApiProvider = DoubleCheck.provider(DomainServiceFactory.create(documentRepositoryProvider, garvavoSessionDaoProvider));
     this.booleanFlagSourceProvider = DoubleCheck.provider(DatabaseFactory2.create(appModule, contextProvider));
-    this.eventSource6Provider = ChatUpdateSourceFactory.create(screenModule);
+    this.eventSource7Provider = ChatUpdateSourceFactory.create(screenModule);
     this.inboxNotificationsFacadeImplProvider = DoubleCheck.provider(InboxNotificationsFacadeFactory.create((Provider) deepLinkSectionFacadeImplProvider, (Provider) inboxRepositoryImplProvider));
     this.authRepositoryProvider = DoubleCheck.provider(RepositoryFactory2.create(authModule, authComponentProvider));
     this.garvavoSessionLookupApiProvider = DoubleCheck.provider(TrackerFactory.create(garvavoBasicApiProvider, (Provider) garvavoSessionRepositoryImplProvider, repositoryProvider));
@@ -1742,7 +1742,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       PassportPresenterInjector.setDataSource(instance, appComponent.errorConsumerFactoryProvider.get());
       PassportPresenterInjector.setProfileRepository(instance, appComponent.repository3Provider.get());
       PassportPresenterInjector.setSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
-      PassportPresenterInjector.setEventStream(instance, appComponent.eventSourceProvider.get());
+      PassportPresenterInjector.setEventStream(instance, appComponent.eventSource2Provider.get());
       PassportPresenterInjector.setRouter(instance, passportRouterProvider.get());
       PassportPresenterInjector.setEventBus(instance, appComponent.trackerDispatcherProvider.get());
       PassportPresenterInjector.setObserveScheduler(instance, appComponent.schedulerUiProvider.get());
@@ -1917,8 +1917,8 @@ public final class DaggerAppComponent implements di.AppComponent {
       GarneZoPresenterInjector.injectTaxonomyInteractor(instance, appComponent.telveLia2Provider.get());
       GarneZoPresenterInjector.injectSessionMapper(instance, appComponent.monthNameMapperProvider.get());
       GarneZoPresenterInjector.injectResourceProvider(instance, appComponent.errorObserverFactoryProvider.get());
-      GarneZoPresenterInjector.injectAuthEventSource(instance, appComponent.eventSource2Provider.get());
-      GarneZoPresenterInjector.injectProfileEventSource(instance, appComponent.eventSource3Provider.get());
+      GarneZoPresenterInjector.injectAuthEventSource(instance, appComponent.eventSource3Provider.get());
+      GarneZoPresenterInjector.injectProfileEventSource(instance, appComponent.eventSource4Provider.get());
       GarneZoPresenterInjector.injectGarnezoAnalytics(instance, appComponent.scheduleRepositoryProvider.get());
       GarneZoPresenterInjector.injectDoctorInfoMapper(instance, appComponent.sessionMapperProvider.get());
       GarneZoPresenterInjector.injectPreferences(instance, appComponent.prefsStorageProvider.get());
@@ -1926,7 +1926,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       GarneZoPresenterInjector.injectRouter(instance, garneZoRouterProvider.get());
       GarneZoPresenterInjector.injectSubscriptionsInteractor(instance, appComponent.subscriptionApi22Provider.get());
       GarneZoPresenterInjector.injectAnalytics(instance, appComponent.sessionManager2Provider.get());
-      GarneZoPresenterInjector.injectRefreshEventSource(instance, appComponent.eventSource4Provider.get());
+      GarneZoPresenterInjector.injectRefreshEventSource(instance, appComponent.eventSource5Provider.get());
       GarneZoPresenterInjector.injectTaxonomyUseCase(instance, appComponent.garvavoTaxonomyApiProvider.get());
       GarneZoPresenterInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
       GarneZoPresenterInjector.injectMainScheduler(instance, appComponent.schedulerUiProvider.get());
@@ -2666,7 +2666,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       MainPresenterMembersInjector.injectUpdateCheckService(instance, appComponent.updateCheckServiceProvider.get());
       MainPresenterMembersInjector.injectMainScheduler(instance, appComponent.schedulerUiProvider.get());
       MainPresenterMembersInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
-      MainPresenterMembersInjector.injectEventStream(instance, appComponent.eventSource5Provider.get());
+      MainPresenterMembersInjector.injectEventStream(instance, appComponent.eventSource6Provider.get());
       MainPresenterMembersInjector.injectRouter(instance, uiComponent.mainNavigationViewProvider.get());
       MainPresenterMembersInjector.injectClinicSettings(instance, appComponent.platformScreenStoreProvider.get());
       MainPresenterMembersInjector.injectAppInfo(instance, appComponent.remoteConfigManagerProvider.get());
@@ -2677,7 +2677,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       MainPresenterMembersInjector.injectNotificationsRepository(instance, appComponent.garvavoSessionHistoryApiProvider.get());
       MainPresenterMembersInjector.injectRemoteConfig(instance, appComponent.booleanFlagSourceProvider.get());
       MainPresenterMembersInjector.injectDeepLinkManager(instance, appComponent.deepLinkSectionFacadeImplProvider.get());
-      MainPresenterMembersInjector.injectChatsUpdates(instance, appComponent.eventSource6Provider.get());
+      MainPresenterMembersInjector.injectChatsUpdates(instance, appComponent.eventSource7Provider.get());
       MainPresenterMembersInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       MainPresenterMembersInjector.injectInboxInteractor(instance, appComponent.inboxNotificationsFacadeImplProvider.get());
       MainPresenterMembersInjector.injectAuthManager(instance, appComponent.repositoryProvider.get());
