@@ -4,7 +4,6 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
-import subscriptions.SubscriptionRouter;
 
 import app.tracking2.TrackerDispatcher;
 
@@ -14,7 +13,7 @@ import app.tracking2.TrackerDispatcher;
 public final class CancelPresenterMembersInjector implements MembersInjector<CancelSubscriptionPresenter> {
 
 
-    public static void injectRouter(CancelSubscriptionPresenter presenter, SubscriptionRouter router) {
+    public static void injectRouter(CancelSubscriptionPresenter presenter, ui.subscriptions.cancel.CancelSubscriptionView router) {
         presenter.router = router;
     }
 

@@ -8,7 +8,6 @@ import app.ui.base2.SubscriptionPresenter;
 
 import app.models.parcel.OrderInfo;
 
-import subscriptions.SubscriptionRouter;
 
 import app.tracking2.TrackerDispatcher;
 
@@ -18,7 +17,7 @@ import app.tracking2.TrackerDispatcher;
  */
 public class CancelSubscriptionPresenter extends SubscriptionPresenter<CancelSubscriptionView> {
     public TrackerDispatcher eventBus;
-    public SubscriptionRouter router;
+    public ui.subscriptions.cancel.CancelSubscriptionView router;
     public String subscriptionId;
     public String activationId;
     public OrderInfo cancelData;

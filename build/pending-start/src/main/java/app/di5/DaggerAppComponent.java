@@ -312,6 +312,7 @@ import app.subscription.cancel2.SubscriptionCancelInjector;
 import app.subscription.cancel2.SubscriptionCancelPresenter;
 import app.subscription2.SubscriptionActivationPresenter;
 import app.subscription2.SubscriptionPresenterBinder;
+import app.subscription2.SubscriptionRouter;
 import app.sync.CacheClearTask;
 import app.sync.CacheClearTaskFactory;
 import app.sync.CacheUpdateStarter;
@@ -851,7 +852,6 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<AppInitializer> appInitializerProvider;
   public Provider<account.ProfileRepository> profileRepository4Provider;
   public Provider<auth.ConfigProvider> config2Provider2Provider;
-  public Provider<subscriptions.SubscriptionRouter> subscriptionRouterProvider;
   public Provider<AccountRepository> accountRepositoryProvider;
   public Provider<LifecycleApi> lifecycleApiProvider;
   public Provider<PrescriptionPhotoStore> prescriptionPhotoStoreProvider;
@@ -1116,7 +1116,6 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.appInitializerProvider = null; // MISSING binding: AppInitializer (for EnterCodePresenter.injectAppInitializer)
     this.profileRepository4Provider = null; // MISSING binding: account.ProfileRepository (for EnterCodePresenter.injectProfileRepo)
     this.config2Provider2Provider = null; // MISSING binding: auth.ConfigProvider (for PromoCodeEnterPresenter.injectConfigProvider)
-    this.subscriptionRouterProvider = null; // MISSING binding: subscriptions.SubscriptionRouter (for CancelSubscriptionPresenter.injectRouter)
     this.accountRepositoryProvider = null; // MISSING binding: AccountRepository (for AccountPresenter.injectAccountRepository)
     this.lifecycleApiProvider = DoubleCheck.provider(ValidatorFactory.create(prefsStorageProvider));
     this.prescriptionPhotoStoreProvider = DoubleCheck.provider(() -> ImageProviderFactory.provideImageLoader(imageModule, contextProvider.get()));
@@ -1555,7 +1554,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     public Provider<CancelSubscriptionView> cancelSubscriptionViewProvider;
     public Provider<ArticleTaxonomyActions> articleTaxonomyActionsProvider;
     public Provider<AccountNavigator> accountNavigatorProvider;
-    public Provider<app.subscription2.SubscriptionRouter> subscriptionRouter2Provider;
+    public Provider<SubscriptionRouter> subscriptionRouterProvider;
     public Provider<PhotoRouter> photoRouterProvider;
     public Provider<GarvavoResultView> garvavoResultViewProvider;
     public Provider<PrescriptionPhotoRouter> prescriptionPhotoRouterProvider;
@@ -1597,7 +1596,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       this.cancelSubscriptionViewProvider = LoggerFactory.create(componentModule);
       this.articleTaxonomyActionsProvider = ReminderStoreFactory.create(componentModule);
       this.accountNavigatorProvider = FeatureFactory.create(componentModule);
-      this.subscriptionRouter2Provider = StorageFactory3.create(componentModule);
+      this.subscriptionRouterProvider = StorageFactory3.create(componentModule);
       this.photoRouterProvider = PhotoRouterFactory.create(componentModule);
       this.garvavoResultViewProvider = DownloadManagerFactory.create(componentModule);
       this.prescriptionPhotoRouterProvider = ApiProviderFactory.create(componentModule);
@@ -2311,7 +2310,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private app.subscription.cancel.CancelSubscriptionPresenter injectAppSubscriptionCancelCancelSubscriptionPresenter(app.subscription.cancel.CancelSubscriptionPresenter instance) {
-      CancelPresenterMembersInjector.injectRouter(instance, appComponent.subscriptionRouterProvider.get());
+      CancelPresenterMembersInjector.injectRouter(instance, cancelSubscriptionViewProvider.get());
       CancelPresenterMembersInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
       return instance;
     }
@@ -2374,7 +2373,7 @@ public final class DaggerAppComponent implements di.AppComponent {
 
     private SubscriptionActivationPresenter injectSubscriptionActivationPresenter2(SubscriptionActivationPresenter instance) {
       SubscriptionPresenterBinder.injectSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
-      SubscriptionPresenterBinder.injectRouter(instance, subscriptionRouter2Provider.get());
+      SubscriptionPresenterBinder.injectRouter(instance, subscriptionRouterProvider.get());
       SubscriptionPresenterBinder.injectActivationUseCase(instance, appComponent.subscriptionRepositoryImplProvider.get());
       SubscriptionPresenterBinder.injectAnalytics(instance, appComponent.trackerDispatcherProvider.get());
       SubscriptionPresenterBinder.injectObserveScheduler(instance, appComponent.schedulerUiProvider.get());
