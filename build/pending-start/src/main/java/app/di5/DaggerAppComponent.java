@@ -656,7 +656,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<MedParams> medParamsProvider;
   public Provider<ServiceHub> serviceHubProvider;
   public Provider<AuthComponent> authComponentProvider;
-  public Provider<account.Repository> repositoryProvider;
+  public Provider<domain.Repository> repositoryProvider;
   public Provider<app.text.StringResolver> stringResolverProvider;
   public Provider<AuthDataSource> authDataSourceProvider;
   public Provider<SessionDataViewFactoryRegistry> sessionDataViewFactoryRegistryProvider;
@@ -1177,7 +1177,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   }
 
   @Override
-  public account.Repository getRepository() {
+  public domain.Repository getRepository() {
     return repositoryProvider.get();
   }
 

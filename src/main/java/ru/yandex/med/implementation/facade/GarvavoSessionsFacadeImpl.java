@@ -5,7 +5,7 @@ import io.reactivex.Single;
 
 import app.data.dao.GarvavoSessionDao;
 
-import data.ProfileRepository;
+import domain.AuthRepository;
 
 import io.reactivex.functions.Function;
 
@@ -27,10 +27,10 @@ public class GarvavoSessionsFacadeImpl implements GarvavoSessionHistoryApi {
      */
     private static final List<String> SUCCESS_STATUSES = Collections.unmodifiableList(Collections.singletonList("success"));
 
-    private final ProfileRepository profileRepository;
+    private final AuthRepository profileRepository;
     private final GarvavoSessionDao garvavoApi;
 
-    public GarvavoSessionsFacadeImpl(ProfileRepository profileRepository, GarvavoSessionDao garvavoApi) {
+    public GarvavoSessionsFacadeImpl(AuthRepository profileRepository, GarvavoSessionDao garvavoApi) {
         this.profileRepository = profileRepository;
         this.garvavoApi = garvavoApi;
     }
@@ -53,7 +53,7 @@ public class GarvavoSessionsFacadeImpl implements GarvavoSessionHistoryApi {
                         return value;
                     }
                 })
-                .filter(new ec.q_2<GarvavoSession>() {
+                .filter(new io.reactivex.functions.Predicate<GarvavoSession>() {
                     @Override
                     public boolean test(GarvavoSession runnable) {
                         return SUCCESS_STATUSES.contains(runnable.getStatus());
@@ -69,7 +69,7 @@ public class GarvavoSessionsFacadeImpl implements GarvavoSessionHistoryApi {
         public List<GarvavoSession> apply(List<GarvavoSession> list) {
             // Profile ids are read anew on each call. A session whose profile id is not among them
             // is dropped, so with no profiles the result is empty.
-            List<String> profileIds = profileRepository.observeProfiles()
+            List<String> profileIds = profileRepository.loadProfiles()
                     .flatMap(new Function<List<Profile>, Observable<Profile>>() {
                         @Override
                         public Observable<Profile> apply(List<Profile> value) {
@@ -82,7 +82,7 @@ public class GarvavoSessionsFacadeImpl implements GarvavoSessionHistoryApi {
                             return profile.getProfileId();
                         }
                     }).toList()
-                    .d();
+                    .blockingGet();
             List<GarvavoSession> sessions = new ArrayList<>();
             // The sessions that are kept stay in input order.
             for (GarvavoSession session : list) {
