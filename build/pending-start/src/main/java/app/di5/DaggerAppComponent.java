@@ -3,7 +3,6 @@ package app.di5;
 import account.AccountFacade;
 import account.CityRepository;
 import account.OperationRequirements;
-import am.SearchIndex;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -211,6 +210,8 @@ import app.entercode.EnterCodePresenterInjector;
 import app.entercode.EnterCodeRouter;
 import app.error.RxErrorHandler;
 import app.error.RxErrorHandlerFactory;
+import app.feedback.FeedbackMapper;
+import app.feedback.FeedbackMapperFactory;
 import app.flag.source.BooleanSource;
 import app.flag.source.CacheUpdater;
 import app.flags.BooleanFlagSource;
@@ -296,7 +297,6 @@ import app.presenter3.ProfileView;
 import app.promotions3.PromotionsRepository;
 import app.push.PushMessageListener;
 import app.push2.PushHandler;
-import app.repository.SettingsRepository;
 import app.request.AccountRequestSender;
 import app.sdk.ResultCallback;
 import app.session.SessionState2;
@@ -368,6 +368,7 @@ import component.AuthComponent;
 import config.ApiConfig;
 import config.AppConfigProvider;
 import config.AppConfigProviderFactory;
+import config.ConfigProvider;
 import config.ConfigResult;
 import di.JobComponent;
 import di.component.GarvavoComponent;
@@ -443,9 +444,7 @@ import logs.LogsSource;
 import medicine.MedicineScreen;
 import medicine.MedicineScreenMembersInjector;
 import mf.AccountRepository;
-import mf.AuthRepository;
 import mf.CheckoutRepository;
-import mf.DocumentRepository;
 import network.CookieInterceptor;
 import network.CookieInterceptor_Factory;
 import network.HeadersProvider;
@@ -471,11 +470,13 @@ import promo.code.enter.PromoCodeEnterPresenter;
 import promo.code.enter.PromoCodeEnterPresenterInjector;
 import promo.code.enter.PromoCodeFragment;
 import promocode.PromocodeProvider;
+import promocode2.PromoCodePresenter;
 import promocode2.PromoCodePresenterInjector;
 import rate.conditions.ConditionProvider;
 import receipt.ReceiptPresenter;
 import repository.CallRepository;
 import repository.CallRepositoryFactory;
+import repository.SessionRepository;
 import ru.yandex.med.auth.config.params.MedParams;
 import ru.yandex.med.core.update.UpdateCheckService;
 import ru.yandex.med.implementation.facade.AuthStateListener;
@@ -587,6 +588,7 @@ import state.StateUpdate;
 import storage.LocalStorage;
 import storage.PlatformScreenSource;
 import storage.RebrandingSheetSource;
+import storage.SubscriptionsConfigSource;
 import storage.memory.InMemoryArticleTimestamps;
 import storage.memory.InMemoryArticleTimestampsFactory;
 import stores.ServiceProvider;
@@ -775,10 +777,10 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<GarvavoSessionsPoller> garvavoSessionsPollerProvider;
   public Provider<ApiClient> apiClientProvider;
   public Provider<SubscriptionsProvider> subscriptionsProviderProvider;
-  public Provider<app.configuration.ConfigProvider> configProviderProvider;
+  public Provider<SubscriptionsConfigSource> subscriptionsConfigSourceProvider;
   public Provider<AuthStateStore> authStateStoreProvider;
   public Provider<SubscriptionsConfigApi> subscriptionsConfigApiProvider;
-  public Provider<SettingsRepository> settingsRepositoryProvider;
+  public Provider<domain.AuthRepository> authRepositoryProvider;
   public Provider<garvavo.api.TelveLia> telveLia2Provider;
   public Provider<suggestion.OutsideClickListener> outsideClickListenerProvider;
   public Provider<ru.yandex.med.implementation.mappers.ProfileMapper> profileMapper2Provider;
@@ -789,7 +791,6 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<GarvavoTaxonomyApi> garvavoTaxonomyApiProvider;
   public Provider<MainRouter> mainRouterProvider;
   public Provider<AppointmentsLoadTracker> appointmentsLoadTrackerProvider;
-  public Provider<app.data.ProfileRepository> profileRepositoryProvider;
   public Provider<PlatformMapperHolder> platformMapperHolderProvider;
   public Provider<ChatUserEntityMapper> chatUserEntityMapperProvider;
   public Provider<VideoUserEntityMapper> videoUserEntityMapperProvider;
@@ -802,7 +803,6 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<AppComponentHolder> appComponentHolderProvider;
   public Provider<GarvavoComponent> garvavoComponentProvider;
   public Provider<GarvavoLookupApi> garvavoLookupApiProvider;
-  public Provider<app.data.SessionRepository> sessionRepositoryProvider;
   public Provider<ErrorMapper> errorMapperProvider;
   public Provider<SessionStartApi> sessionStartApiProvider;
   public Provider<UpdateCheckService> updateCheckServiceProvider;
@@ -811,7 +811,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<PrescriptionPhotoDao> prescriptionPhotoDaoProvider;
   public Provider<PrescriptionPhotoRepositoryImpl> prescriptionPhotoRepositoryImplProvider;
   public Provider<AppointmentsApi> appointmentsApiProvider;
-  public Provider<mf.ProfileRepository> profileRepository2Provider;
+  public Provider<mf.ProfileRepository> profileRepositoryProvider;
   public Provider<garvavo.api.SubscriptionApi2> subscriptionApi22Provider;
   public Provider<CheckoutRepository> checkoutRepositoryProvider;
   public Provider<ArticlesProvider> articlesProviderProvider;
@@ -826,9 +826,9 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<ProfileRequirementsRepository> profileRequirementsRepositoryProvider;
   public Provider<DeepLinkHandler> deepLinkHandlerProvider;
   public Provider<CityRepository> cityRepositoryProvider;
-  public Provider<SearchIndex> searchIndexProvider;
+  public Provider<FeedbackMapper> feedbackMapperProvider;
   public Provider<GarvavoFeedbackApi> garvavoFeedbackApiProvider;
-  public Provider<repository.ProfileRepository> profileRepository3Provider;
+  public Provider<repository.ProfileRepository> profileRepository2Provider;
   public Provider<ErrorObserverFactory> errorObserverFactoryProvider;
   public Provider<EventSource<LogoutEvent>> eventSource3Provider;
   public Provider<EventSource<ProfileEvent>> eventSource4Provider;
@@ -836,7 +836,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<profile.Repository> repository4Provider;
   public Provider<PromotionsRepository> promotionsRepositoryProvider;
   public Provider<PromotionsApi2> promotionsApi2Provider;
-  public Provider<repository.SessionRepository> sessionRepository2Provider;
+  public Provider<SessionRepository> sessionRepositoryProvider;
   public Provider<feedbackparams.OutsideClickListener> outsideClickListener2Provider;
   public Provider<ru.yandex.med.implementation.mappers.DoctorMapper> doctorMapper3Provider;
   public Provider<LocalStorage> localStorageProvider;
@@ -850,8 +850,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<stores.Repository> repository6Provider;
   public Provider<ServiceProvider> serviceProviderProvider;
   public Provider<AppInitializer> appInitializerProvider;
-  public Provider<account.ProfileRepository> profileRepository4Provider;
-  public Provider<auth.ConfigProvider> config2Provider2Provider;
+  public Provider<account.ProfileRepository> profileRepository3Provider;
   public Provider<AccountRepository> accountRepositoryProvider;
   public Provider<LifecycleApi> lifecycleApiProvider;
   public Provider<PrescriptionPhotoStore> prescriptionPhotoStoreProvider;
@@ -868,12 +867,11 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<EventSource<ChatEvent>> eventSource6Provider;
   public Provider<PlatformScreenStore> platformScreenStoreProvider;
   public Provider<RebrandingSheetStore> rebrandingSheetStoreProvider;
-  public Provider<DocumentRepository> documentRepositoryProvider;
   public Provider<GarvavoSessionHistoryApi> garvavoSessionHistoryApiProvider;
   public Provider<BooleanFlagSource> booleanFlagSourceProvider;
   public Provider<EventSource<ChatUpdate>> eventSource7Provider;
   public Provider<InboxNotificationsFacadeImpl> inboxNotificationsFacadeImplProvider;
-  public Provider<AuthRepository> authRepositoryProvider;
+  public Provider<mf.AuthRepository> authRepository2Provider;
   public Provider<GarvavoSessionLookupApi> garvavoSessionLookupApiProvider;
 
   private DaggerAppComponent(app.di6.AppModule appModuleParam, app.di6.AuthModule authModuleParam, app.di6.ClientModule clientModuleParam, app.di6.ClientModule2 clientModule2Param, app.di6.ClientModule3 clientModule3Param, app.di6.ImageModule imageModuleParam, app.di6.LocationModule locationModuleParam, app.di6.MapperModule mapperModuleParam, app.di6.MetricsModule metricsModuleParam, app.di6.NetworkModule networkModuleParam, app.di6.PipelineModule pipelineModuleParam, app.di6.PluginModule pluginModuleParam, app.di6.ResourceModule resourceModuleParam, app.di6.SchedulerProviders schedulerProvidersParam, app.di6.ScreenModule screenModuleParam, app.di6.StorageModule storageModuleParam, app.di6.UpdateModule updateModuleParam, app.network.NetworkModule networkNetworkModuleParam) {
@@ -1039,11 +1037,11 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.garvavoSessionsPollerProvider = DoubleCheck.provider(new GarvavoSessionsPollerFactory(garvavoGarnezoApiProvider, schedulerIoProvider));
     this.apiClientProvider = DoubleCheck.provider(ServiceFactory.create(networkModule, apiConfigProvider, okHttpClientProvider, prefsStorageProvider));
     this.subscriptionsProviderProvider = DoubleCheck.provider(ApiClientFactory2.create(networkModule, apiClientProvider));
-    this.configProviderProvider = null; // MISSING binding: app.configuration.ConfigProvider (for PresenterFactory)
+    this.subscriptionsConfigSourceProvider = null; // MISSING binding: SubscriptionsConfigSource (for PresenterFactory)
     this.authStateStoreProvider = DoubleCheck.provider(ProfileRepositoryFactory.create(clientModule3, appComponent2Provider));
-    this.subscriptionsConfigApiProvider = DoubleCheck.provider(app.di6.PresenterFactory.create(subscriptionsProviderProvider, configProviderProvider, authStateStoreProvider));
-    this.settingsRepositoryProvider = null; // MISSING binding: SettingsRepository (for VisitPresenterFactory)
-    this.telveLia2Provider = DoubleCheck.provider(VisitPresenterFactory.create((Provider) garvavoSessionRepositoryImplProvider, settingsRepositoryProvider));
+    this.subscriptionsConfigApiProvider = DoubleCheck.provider(app.di6.PresenterFactory.create(subscriptionsProviderProvider, subscriptionsConfigSourceProvider, authStateStoreProvider));
+    this.authRepositoryProvider = null; // MISSING binding: domain.AuthRepository (for VisitPresenterFactory)
+    this.telveLia2Provider = DoubleCheck.provider(VisitPresenterFactory.create((Provider) garvavoSessionRepositoryImplProvider, authRepositoryProvider));
     this.outsideClickListenerProvider = null; // MISSING binding: suggestion.OutsideClickListener (for MainPresenter2.injectFeatureFlags)
     this.profileMapper2Provider = DoubleCheck.provider(SubscriptionMapperFactory2.create(mapperModule));
     this.patientMapperProvider = DoubleCheck.provider(PatientMapperFactory.create());
@@ -1053,7 +1051,6 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.garvavoTaxonomyApiProvider = DoubleCheck.provider(DoctorFacadeFactory.create(garvavoBasicApiProvider, garvavoTaxonomyDaoProvider, listItemDaoProvider, listCacheDaoProvider, garvavoMapperProvider, (Provider) doctorRepositoryProvider));
     this.mainRouterProvider = null; // MISSING binding: MainRouter (for MainPresenter2.injectRouter)
     this.appointmentsLoadTrackerProvider = DoubleCheck.provider(AppointmentsLoadTrackerFactory.create(trackerDispatcherProvider));
-    this.profileRepositoryProvider = null; // MISSING binding: app.data.ProfileRepository (for GarvavoFacadeFactory)
     this.platformMapperHolderProvider = DoubleCheck.provider(PlatformMapperHolderFactory.create());
     this.chatUserEntityMapperProvider = DoubleCheck.provider(ChatUserEntityMapperFactory.create());
     this.videoUserEntityMapperProvider = DoubleCheck.provider(VideoUserEntityMapperFactory.create());
@@ -1066,16 +1063,15 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.appComponentHolderProvider = DoubleCheck.provider(app.di6.ScheduleRepositoryFactory.create(clientModule2, contextProvider, apiConfigProvider, list2Provider, stringProvider, settingsStoreProvider, (Provider) scheduleRxFacadeImplProvider, scheduleLocalStoreProvider));
     this.garvavoComponentProvider = DoubleCheck.provider(ClientConfigFactory.create(clientModule2, appComponentHolderProvider));
     this.garvavoLookupApiProvider = DoubleCheck.provider(ClientPolicyFactory.create(clientModule2, garvavoComponentProvider));
-    this.sessionRepositoryProvider = null; // MISSING binding: app.data.SessionRepository (for GarvavoFacadeFactory)
     this.errorMapperProvider = DoubleCheck.provider(ErrorMapper_Factory.create(gsonProvider));
-    this.sessionStartApiProvider = DoubleCheck.provider(GarvavoFacadeFactory.create(profileRepositoryProvider, platformMapperHolderProvider, garvavoSessionMapperProvider, garvavoLookupApiProvider, sessionRepositoryProvider, errorMapperProvider));
+    this.sessionStartApiProvider = DoubleCheck.provider(GarvavoFacadeFactory.create(authRepositoryProvider, platformMapperHolderProvider, garvavoSessionMapperProvider, garvavoLookupApiProvider, (Provider) garvavoSessionRepositoryImplProvider, errorMapperProvider));
     this.updateCheckServiceProvider = DoubleCheck.provider(UpdateCheckServiceFactory.create(updateModule));
     this.appointmentsProviderProvider = DoubleCheck.provider(AppointmentsProviderFactory.create(networkModule, appComponentProvider));
     this.appointmentsRepositoryImplProvider = DoubleCheck.provider(AppointmentsRepositoryFactory.create(appointmentsProviderProvider));
     this.prescriptionPhotoDaoProvider = DoubleCheck.provider(RepositoryProviderFactory.create(clientModule3, appComponent2Provider));
     this.prescriptionPhotoRepositoryImplProvider = DoubleCheck.provider(PrescriptionPhotoRepositoryFactory.create(prescriptionPhotoDaoProvider));
     this.appointmentsApiProvider = DoubleCheck.provider(ProfileUseCaseFactory.create((Provider) appointmentsRepositoryImplProvider, (Provider) prescriptionPhotoRepositoryImplProvider));
-    this.profileRepository2Provider = null; // MISSING binding: mf.ProfileRepository (for GarvavoWizardPresenter.injectProfileRepository)
+    this.profileRepositoryProvider = null; // MISSING binding: mf.ProfileRepository (for GarvavoWizardPresenter.injectProfileRepository)
     this.subscriptionApi22Provider = DoubleCheck.provider(ReportServiceFactory.create((Provider) subscriptionRepositoryImplProvider));
     this.checkoutRepositoryProvider = null; // MISSING binding: CheckoutRepository (for GarvavoWizardPresenter.injectCheckoutRepository)
     this.articlesProviderProvider = DoubleCheck.provider(ArticlesProviderFactory.create(networkModule, appComponentProvider));
@@ -1090,9 +1086,9 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.profileRequirementsRepositoryProvider = null; // MISSING binding: ProfileRequirementsRepository (for SubscriptionDetailsPresenter.injectAuthRouter)
     this.deepLinkHandlerProvider = DoubleCheck.provider(AuthSessionStoreFactory.create(authModule, authComponentProvider));
     this.cityRepositoryProvider = null; // MISSING binding: CityRepository (for GarneZoPresenter.injectCityRepository)
-    this.searchIndexProvider = null; // MISSING binding: SearchIndex (for SearchFactory)
-    this.garvavoFeedbackApiProvider = DoubleCheck.provider(SearchFactory.create(feedbackSenderProvider, garvavoSessionDaoProvider, garvavoSessionInfoDaoProvider, jobListenerProvider, searchIndexProvider));
-    this.profileRepository3Provider = null; // MISSING binding: repository.ProfileRepository (for GarneZoPresenter.injectProfileRepository)
+    this.feedbackMapperProvider = DoubleCheck.provider(FeedbackMapperFactory.create());
+    this.garvavoFeedbackApiProvider = DoubleCheck.provider(SearchFactory.create(feedbackSenderProvider, garvavoSessionDaoProvider, garvavoSessionInfoDaoProvider, jobListenerProvider, feedbackMapperProvider));
+    this.profileRepository2Provider = null; // MISSING binding: repository.ProfileRepository (for GarneZoPresenter.injectProfileRepository)
     this.errorObserverFactoryProvider = DoubleCheck.provider(ErrorObserverFactory_Factory.create(trackerDispatcherProvider));
     this.eventSource3Provider = LogoutEventSourceFactory.create(screenModule);
     this.eventSource4Provider = ProfileEventSourceFactory.create(screenModule);
@@ -1100,7 +1096,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.repository4Provider = null; // MISSING binding: profile.Repository (for PromoCodePresenter.injectProfileSource)
     this.promotionsRepositoryProvider = DoubleCheck.provider(AnalyticsFactory.create(networkModule));
     this.promotionsApi2Provider = DoubleCheck.provider(ErrorMapperFactory.create(promotionsRepositoryProvider));
-    this.sessionRepository2Provider = null; // MISSING binding: repository.SessionRepository (for SessionTypePresenter.setSessionRepository)
+    this.sessionRepositoryProvider = null; // MISSING binding: SessionRepository (for SessionTypePresenter.setSessionRepository)
     this.outsideClickListener2Provider = null; // MISSING binding: feedbackparams.OutsideClickListener (for GarvavoSessionPresenter.injectGarvavoRepository)
     this.doctorMapper3Provider = DoubleCheck.provider(app.di6.DoctorMapperFactory.create(mapperModule, garvavoMapperProvider));
     this.localStorageProvider = null; // MISSING binding: LocalStorage (for WalletPresenter.injectExternalPaymentLauncher)
@@ -1114,8 +1110,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.repository6Provider = null; // MISSING binding: stores.Repository (for FavoriteDoctorInfoPresenter.injectConfigProvider)
     this.serviceProviderProvider = null; // MISSING binding: ServiceProvider (for FavoriteDoctorInfoPresenter.injectServiceProvider)
     this.appInitializerProvider = null; // MISSING binding: AppInitializer (for EnterCodePresenter.injectAppInitializer)
-    this.profileRepository4Provider = null; // MISSING binding: account.ProfileRepository (for EnterCodePresenter.injectProfileRepo)
-    this.config2Provider2Provider = null; // MISSING binding: auth.ConfigProvider (for PromoCodeEnterPresenter.injectConfigProvider)
+    this.profileRepository3Provider = null; // MISSING binding: account.ProfileRepository (for EnterCodePresenter.injectProfileRepo)
     this.accountRepositoryProvider = null; // MISSING binding: AccountRepository (for AccountPresenter.injectAccountRepository)
     this.lifecycleApiProvider = DoubleCheck.provider(ValidatorFactory.create(prefsStorageProvider));
     this.prescriptionPhotoStoreProvider = DoubleCheck.provider(() -> ImageProviderFactory.provideImageLoader(imageModule, contextProvider.get()));
@@ -1132,12 +1127,11 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.eventSource6Provider = ChatEventSourceFactory.create(screenModule);
     this.platformScreenStoreProvider = DoubleCheck.provider(PlatformScreenStoreFactory.create(prefsStorageProvider));
     this.rebrandingSheetStoreProvider = DoubleCheck.provider(RebrandingSheetStoreFactory.create(prefsStorageProvider));
-    this.documentRepositoryProvider = null; // MISSING binding: DocumentRepository (for DomainServiceFactory)
-    this.garvavoSessionHistoryApiProvider = DoubleCheck.provider(DomainServiceFactory.create(documentRepositoryProvider, garvavoSessionDaoProvider));
+    this.garvavoSessionHistoryApiProvider = DoubleCheck.provider(DomainServiceFactory.create(authRepositoryProvider, garvavoSessionDaoProvider));
     this.booleanFlagSourceProvider = DoubleCheck.provider(DatabaseFactory2.create(appModule, contextProvider));
     this.eventSource7Provider = ChatUpdateSourceFactory.create(screenModule);
     this.inboxNotificationsFacadeImplProvider = DoubleCheck.provider(InboxNotificationsFacadeFactory.create((Provider) deepLinkSectionFacadeImplProvider, (Provider) inboxRepositoryImplProvider));
-    this.authRepositoryProvider = DoubleCheck.provider(RepositoryFactory2.create(authModule, authComponentProvider));
+    this.authRepository2Provider = DoubleCheck.provider(RepositoryFactory2.create(authModule, authComponentProvider));
     this.garvavoSessionLookupApiProvider = DoubleCheck.provider(TrackerFactory.create(garvavoBasicApiProvider, (Provider) garvavoSessionRepositoryImplProvider, repositoryProvider));
   }
 
@@ -1702,7 +1696,7 @@ public final class DaggerAppComponent implements di.AppComponent {
 
     private GarvavoWizardPresenter injectGarvavoWizardPresenter2(GarvavoWizardPresenter instance) {
       GarvavoWizardPresenterMembersInjector.injectRouter(instance, garvavoWizardRouterProvider.get());
-      GarvavoWizardPresenterMembersInjector.injectProfileRepository(instance, appComponent.profileRepository2Provider.get());
+      GarvavoWizardPresenterMembersInjector.injectProfileRepository(instance, appComponent.profileRepositoryProvider.get());
       GarvavoWizardPresenterMembersInjector.injectFeatureToggles(instance, appComponent.settingsStoreProvider.get());
       GarvavoWizardPresenterMembersInjector.injectMainScheduler(instance, appComponent.schedulerUiProvider.get());
       GarvavoWizardPresenterMembersInjector.injectSubscriptionRepository(instance, appComponent.subscriptionApi22Provider.get());
@@ -1911,7 +1905,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       GarneZoPresenterInjector.injectPlatformDoctorMapper(instance, appComponent.consultationModelMapperProvider.get());
       GarneZoPresenterInjector.injectAuthManager(instance, appComponent.repositoryProvider.get());
       GarneZoPresenterInjector.injectSessionsInteractor(instance, appComponent.garvavoFeedbackApiProvider.get());
-      GarneZoPresenterInjector.injectProfileRepository(instance, appComponent.profileRepository3Provider.get());
+      GarneZoPresenterInjector.injectProfileRepository(instance, appComponent.profileRepository2Provider.get());
       GarneZoPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       GarneZoPresenterInjector.injectTaxonomyInteractor(instance, appComponent.telveLia2Provider.get());
       GarneZoPresenterInjector.injectSessionMapper(instance, appComponent.monthNameMapperProvider.get());
@@ -1951,11 +1945,11 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     @Override
-    public void injectPromoCodePresenter(promocode2.PromoCodePresenter target) {
-      injectPromocode2PromoCodePresenter(target);
+    public void injectPromoCodePresenter(PromoCodePresenter target) {
+      injectPromoCodePresenter2(target);
     }
 
-    private promocode2.PromoCodePresenter injectPromocode2PromoCodePresenter(promocode2.PromoCodePresenter instance) {
+    private PromoCodePresenter injectPromoCodePresenter2(PromoCodePresenter instance) {
       PromoCodePresenterInjector.injectProfileSource(instance, appComponent.repository4Provider.get());
       PromoCodePresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       PromoCodePresenterInjector.injectRouter(instance, appComponent.promotionsApi2Provider.get());
@@ -2013,7 +2007,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private SessionTypePresenter injectSessionTypePresenter2(SessionTypePresenter instance) {
-      SessionTypeInjector.setSessionRepository(instance, appComponent.sessionRepository2Provider.get());
+      SessionTypeInjector.setSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
       SessionTypeInjector.setDataSource(instance, appComponent.errorConsumerFactoryProvider.get());
       SessionTypeInjector.setProfileRepository(instance, appComponent.repository3Provider.get());
       SessionTypeInjector.setSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
@@ -2226,7 +2220,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       EnterCodePresenterInjector.injectSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
       EnterCodePresenterInjector.injectAuthApi(instance, appComponent.scheduleRepositoryProvider.get());
       EnterCodePresenterInjector.injectAppInitializer(instance, appComponent.appInitializerProvider.get());
-      EnterCodePresenterInjector.injectProfileRepo(instance, appComponent.profileRepository4Provider.get());
+      EnterCodePresenterInjector.injectProfileRepo(instance, appComponent.profileRepository3Provider.get());
       EnterCodePresenterInjector.injectRouter(instance, enterCodeRouterProvider.get());
       EnterCodePresenterInjector.injectSessionStore(instance, appComponent.resourceStringProviderProvider.get());
       EnterCodePresenterInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
@@ -2299,7 +2293,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       PromoCodeEnterPresenterInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
       PromoCodeEnterPresenterInjector.injectConnectivity(instance, appComponent.repositoryProvider.get());
       PromoCodeEnterPresenterInjector.injectEnvironment(instance, appComponent.promotionsApi2Provider.get());
-      PromoCodeEnterPresenterInjector.injectConfigProvider(instance, appComponent.config2Provider2Provider.get());
+      PromoCodeEnterPresenterInjector.injectConfigProvider(instance, appComponent.profileRequirementsRepositoryProvider.get());
       PromoCodeEnterPresenterInjector.injectPromoCodeRepository(instance, appComponent.errorMapperProvider.get());
       return instance;
     }
@@ -2377,15 +2371,6 @@ public final class DaggerAppComponent implements di.AppComponent {
       SubscriptionPresenterBinder.injectActivationUseCase(instance, appComponent.subscriptionRepositoryImplProvider.get());
       SubscriptionPresenterBinder.injectAnalytics(instance, appComponent.trackerDispatcherProvider.get());
       SubscriptionPresenterBinder.injectObserveScheduler(instance, appComponent.schedulerUiProvider.get());
-      return instance;
-    }
-
-    @Override
-    public void injectPromoCodePresenter(app.promocode.PromoCodePresenter target) {
-      injectAppPromocodePromoCodePresenter(target);
-    }
-
-    private app.promocode.PromoCodePresenter injectAppPromocodePromoCodePresenter(app.promocode.PromoCodePresenter instance) {
       return instance;
     }
 
@@ -2685,7 +2670,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       MainPresenterMembersInjector.injectJobScheduler(instance, appComponent.jobListenerProvider.get());
       MainPresenterMembersInjector.injectFeatureFlags(instance, appComponent.articleSettingsApiProvider.get());
       MainPresenterMembersInjector.injectProfileRepository(instance, appComponent.deepLinkHandlerProvider.get());
-      MainPresenterMembersInjector.injectAuthRepository(instance, appComponent.authRepositoryProvider.get());
+      MainPresenterMembersInjector.injectAuthRepository(instance, appComponent.authRepository2Provider.get());
       return instance;
     }
 
