@@ -3,7 +3,6 @@ package app.di5;
 import account.AccountFacade;
 import account.CityRepository;
 import account.OperationRequirements;
-import am.SearchIndex;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -67,6 +66,7 @@ import app.di6.AuthInterceptorsFactory;
 import app.di6.AuthServiceFactory;
 import app.di6.AuthServiceFactory2;
 import app.di6.AuthSessionStoreFactory;
+import app.di6.CacheDataSourceFactory;
 import app.di6.CacheFactory2;
 import app.di6.CacheStoreFactory;
 import app.di6.CaldaLiaRouterFactory;
@@ -210,6 +210,8 @@ import app.entercode.EnterCodePresenterInjector;
 import app.entercode.EnterCodeRouter;
 import app.error.RxErrorHandler;
 import app.error.RxErrorHandlerFactory;
+import app.feedback.FeedbackMapper;
+import app.feedback.FeedbackMapperFactory;
 import app.flag.source.BooleanSource;
 import app.flag.source.CacheUpdater;
 import app.flags.BooleanFlagSource;
@@ -295,7 +297,6 @@ import app.presenter3.ProfileView;
 import app.promotions3.PromotionsRepository;
 import app.push.PushMessageListener;
 import app.push2.PushHandler;
-import app.repository.SettingsRepository;
 import app.request.AccountRequestSender;
 import app.sdk.ResultCallback;
 import app.session.SessionState2;
@@ -311,6 +312,7 @@ import app.subscription.cancel2.SubscriptionCancelInjector;
 import app.subscription.cancel2.SubscriptionCancelPresenter;
 import app.subscription2.SubscriptionActivationPresenter;
 import app.subscription2.SubscriptionPresenterBinder;
+import app.subscription2.SubscriptionRouter;
 import app.sync.CacheClearTask;
 import app.sync.CacheClearTaskFactory;
 import app.sync.CacheUpdateStarter;
@@ -366,6 +368,7 @@ import component.AuthComponent;
 import config.ApiConfig;
 import config.AppConfigProvider;
 import config.AppConfigProviderFactory;
+import config.ConfigProvider;
 import config.ConfigResult;
 import di.JobComponent;
 import di.component.GarvavoComponent;
@@ -441,9 +444,7 @@ import logs.LogsSource;
 import medicine.MedicineScreen;
 import medicine.MedicineScreenMembersInjector;
 import mf.AccountRepository;
-import mf.AuthRepository;
 import mf.CheckoutRepository;
-import mf.DocumentRepository;
 import network.CookieInterceptor;
 import network.CookieInterceptor_Factory;
 import network.HeadersProvider;
@@ -469,11 +470,13 @@ import promo.code.enter.PromoCodeEnterPresenter;
 import promo.code.enter.PromoCodeEnterPresenterInjector;
 import promo.code.enter.PromoCodeFragment;
 import promocode.PromocodeProvider;
+import promocode2.PromoCodePresenter;
 import promocode2.PromoCodePresenterInjector;
 import rate.conditions.ConditionProvider;
 import receipt.ReceiptPresenter;
 import repository.CallRepository;
 import repository.CallRepositoryFactory;
+import repository.SessionRepository;
 import ru.yandex.med.auth.config.params.MedParams;
 import ru.yandex.med.core.update.UpdateCheckService;
 import ru.yandex.med.implementation.facade.AuthStateListener;
@@ -578,7 +581,6 @@ import settings.account.AccountNavigator;
 import settings.account.AccountPresenter;
 import settings.account.AccountPresenterInjector;
 import slots.SlotRepository;
-import source.DataSource;
 import source.EventSource;
 import splash.SplashPresenterInjector;
 import splash.SplashView;
@@ -586,6 +588,7 @@ import state.StateUpdate;
 import storage.LocalStorage;
 import storage.PlatformScreenSource;
 import storage.RebrandingSheetSource;
+import storage.SubscriptionsConfigSource;
 import storage.memory.InMemoryArticleTimestamps;
 import storage.memory.InMemoryArticleTimestampsFactory;
 import stores.ServiceProvider;
@@ -717,7 +720,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
   public Provider<CacheUpdateStarter> cacheUpdateStarterProvider;
   public Provider<NoOpSyncCallbacks> noOpSyncCallbacksProvider;
-  public Provider<DataSource<CacheData>> dataSourceProvider;
+  public Provider<EventSource<CacheData>> eventSourceProvider;
   public Provider<app.promotions3.SubscriptionApi2> subscriptionApi2Provider;
   public Provider<SubscriptionMapper> subscriptionMapperProvider;
   public Provider<SubscriptionRepositoryImpl> subscriptionRepositoryImplProvider;
@@ -774,10 +777,10 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<GarvavoSessionsPoller> garvavoSessionsPollerProvider;
   public Provider<ApiClient> apiClientProvider;
   public Provider<SubscriptionsProvider> subscriptionsProviderProvider;
-  public Provider<app.configuration.ConfigProvider> configProviderProvider;
+  public Provider<SubscriptionsConfigSource> subscriptionsConfigSourceProvider;
   public Provider<AuthStateStore> authStateStoreProvider;
   public Provider<SubscriptionsConfigApi> subscriptionsConfigApiProvider;
-  public Provider<SettingsRepository> settingsRepositoryProvider;
+  public Provider<domain.AuthRepository> authRepositoryProvider;
   public Provider<garvavo.api.TelveLia> telveLia2Provider;
   public Provider<suggestion.OutsideClickListener> outsideClickListenerProvider;
   public Provider<ru.yandex.med.implementation.mappers.ProfileMapper> profileMapper2Provider;
@@ -788,7 +791,6 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<GarvavoTaxonomyApi> garvavoTaxonomyApiProvider;
   public Provider<MainRouter> mainRouterProvider;
   public Provider<AppointmentsLoadTracker> appointmentsLoadTrackerProvider;
-  public Provider<app.data.ProfileRepository> profileRepositoryProvider;
   public Provider<PlatformMapperHolder> platformMapperHolderProvider;
   public Provider<ChatUserEntityMapper> chatUserEntityMapperProvider;
   public Provider<VideoUserEntityMapper> videoUserEntityMapperProvider;
@@ -801,7 +803,6 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<AppComponentHolder> appComponentHolderProvider;
   public Provider<GarvavoComponent> garvavoComponentProvider;
   public Provider<GarvavoLookupApi> garvavoLookupApiProvider;
-  public Provider<app.data.SessionRepository> sessionRepositoryProvider;
   public Provider<ErrorMapper> errorMapperProvider;
   public Provider<SessionStartApi> sessionStartApiProvider;
   public Provider<UpdateCheckService> updateCheckServiceProvider;
@@ -810,7 +811,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<PrescriptionPhotoDao> prescriptionPhotoDaoProvider;
   public Provider<PrescriptionPhotoRepositoryImpl> prescriptionPhotoRepositoryImplProvider;
   public Provider<AppointmentsApi> appointmentsApiProvider;
-  public Provider<mf.ProfileRepository> profileRepository2Provider;
+  public Provider<mf.ProfileRepository> profileRepositoryProvider;
   public Provider<garvavo.api.SubscriptionApi2> subscriptionApi22Provider;
   public Provider<CheckoutRepository> checkoutRepositoryProvider;
   public Provider<ArticlesProvider> articlesProviderProvider;
@@ -820,22 +821,22 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<NotificationPreferences> notificationPreferencesProvider;
   public Provider<ArticleSettingsApi> articleSettingsApiProvider;
   public Provider<repository.Repository> repository3Provider;
-  public Provider<EventSource<AppEvent>> eventSourceProvider;
+  public Provider<EventSource<AppEvent>> eventSource2Provider;
   public Provider<LocalFilesApi> localFilesApiProvider;
   public Provider<ProfileRequirementsRepository> profileRequirementsRepositoryProvider;
   public Provider<DeepLinkHandler> deepLinkHandlerProvider;
   public Provider<CityRepository> cityRepositoryProvider;
-  public Provider<SearchIndex> searchIndexProvider;
+  public Provider<FeedbackMapper> feedbackMapperProvider;
   public Provider<GarvavoFeedbackApi> garvavoFeedbackApiProvider;
-  public Provider<repository.ProfileRepository> profileRepository3Provider;
+  public Provider<repository.ProfileRepository> profileRepository2Provider;
   public Provider<ErrorObserverFactory> errorObserverFactoryProvider;
-  public Provider<EventSource<LogoutEvent>> eventSource2Provider;
-  public Provider<EventSource<ProfileEvent>> eventSource3Provider;
-  public Provider<EventSource<RefreshEvent>> eventSource4Provider;
+  public Provider<EventSource<LogoutEvent>> eventSource3Provider;
+  public Provider<EventSource<ProfileEvent>> eventSource4Provider;
+  public Provider<EventSource<RefreshEvent>> eventSource5Provider;
   public Provider<profile.Repository> repository4Provider;
   public Provider<PromotionsRepository> promotionsRepositoryProvider;
   public Provider<PromotionsApi2> promotionsApi2Provider;
-  public Provider<repository.SessionRepository> sessionRepository2Provider;
+  public Provider<SessionRepository> sessionRepositoryProvider;
   public Provider<feedbackparams.OutsideClickListener> outsideClickListener2Provider;
   public Provider<ru.yandex.med.implementation.mappers.DoctorMapper> doctorMapper3Provider;
   public Provider<LocalStorage> localStorageProvider;
@@ -849,9 +850,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<stores.Repository> repository6Provider;
   public Provider<ServiceProvider> serviceProviderProvider;
   public Provider<AppInitializer> appInitializerProvider;
-  public Provider<account.ProfileRepository> profileRepository4Provider;
-  public Provider<auth.ConfigProvider> config2Provider2Provider;
-  public Provider<subscriptions.SubscriptionRouter> subscriptionRouterProvider;
+  public Provider<account.ProfileRepository> profileRepository3Provider;
   public Provider<AccountRepository> accountRepositoryProvider;
   public Provider<LifecycleApi> lifecycleApiProvider;
   public Provider<PrescriptionPhotoStore> prescriptionPhotoStoreProvider;
@@ -865,15 +864,14 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<SurveyApi> surveyApiProvider;
   public Provider<CacheUpdater> cacheUpdaterProvider;
   public Provider<ConnectionApi> connectionApiProvider;
-  public Provider<EventSource<ChatEvent>> eventSource5Provider;
+  public Provider<EventSource<ChatEvent>> eventSource6Provider;
   public Provider<PlatformScreenStore> platformScreenStoreProvider;
   public Provider<RebrandingSheetStore> rebrandingSheetStoreProvider;
-  public Provider<DocumentRepository> documentRepositoryProvider;
   public Provider<GarvavoSessionHistoryApi> garvavoSessionHistoryApiProvider;
   public Provider<BooleanFlagSource> booleanFlagSourceProvider;
-  public Provider<EventSource<ChatUpdate>> eventSource6Provider;
+  public Provider<EventSource<ChatUpdate>> eventSource7Provider;
   public Provider<InboxNotificationsFacadeImpl> inboxNotificationsFacadeImplProvider;
-  public Provider<AuthRepository> authRepositoryProvider;
+  public Provider<mf.AuthRepository> authRepository2Provider;
   public Provider<GarvavoSessionLookupApi> garvavoSessionLookupApiProvider;
 
   private DaggerAppComponent(app.di6.AppModule appModuleParam, app.di6.AuthModule authModuleParam, app.di6.ClientModule clientModuleParam, app.di6.ClientModule2 clientModule2Param, app.di6.ClientModule3 clientModule3Param, app.di6.ImageModule imageModuleParam, app.di6.LocationModule locationModuleParam, app.di6.MapperModule mapperModuleParam, app.di6.MetricsModule metricsModuleParam, app.di6.NetworkModule networkModuleParam, app.di6.PipelineModule pipelineModuleParam, app.di6.PluginModule pluginModuleParam, app.di6.ResourceModule resourceModuleParam, app.di6.SchedulerProviders schedulerProvidersParam, app.di6.ScreenModule screenModuleParam, app.di6.StorageModule storageModuleParam, app.di6.UpdateModule updateModuleParam, app.network.NetworkModule networkNetworkModuleParam) {
@@ -982,11 +980,11 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.rxErrorHandlerProvider = DoubleCheck.provider((Provider) new RxErrorHandlerFactory());
     this.cacheUpdateStarterProvider = DoubleCheck.provider(CacheUpdateStarterFactory.create(contextProvider));
     this.noOpSyncCallbacksProvider = DoubleCheck.provider(NoOpSyncCallbacksFactory.create());
-    this.dataSourceProvider = null; // MISSING binding: DataSource<CacheData> (for CacheClearTaskFactory)
+    this.eventSourceProvider = CacheDataSourceFactory.create(screenModule);
     this.subscriptionApi2Provider = DoubleCheck.provider(PushClientFactory.create(networkModule));
     this.subscriptionMapperProvider = DoubleCheck.provider(SubscriptionMapperFactory.create(mapperModule));
     this.subscriptionRepositoryImplProvider = DoubleCheck.provider(SubscriptionRepositoryFactory.create(subscriptionApi2Provider, subscriptionMapperProvider));
-    this.cacheClearTaskProvider = DoubleCheck.provider(CacheClearTaskFactory.create(dataSourceProvider, (Provider) subscriptionRepositoryImplProvider, schedulerIoProvider, errorConsumerFactoryProvider));
+    this.cacheClearTaskProvider = DoubleCheck.provider(CacheClearTaskFactory.create(eventSourceProvider, (Provider) subscriptionRepositoryImplProvider, schedulerIoProvider, errorConsumerFactoryProvider));
     this.sessionManager2Provider = DoubleCheck.provider(SessionManagerFactory.create(appModule));
     this.sessionStarterProvider = DoubleCheck.provider(SessionStarterFactory.create(sessionManager2Provider, trackerDispatcherProvider));
     this.firstOpenTimeStoreProvider = DoubleCheck.provider(FirstOpenTimeStoreFactory.create(prefsStorageProvider));
@@ -1039,11 +1037,11 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.garvavoSessionsPollerProvider = DoubleCheck.provider(new GarvavoSessionsPollerFactory(garvavoGarnezoApiProvider, schedulerIoProvider));
     this.apiClientProvider = DoubleCheck.provider(ServiceFactory.create(networkModule, apiConfigProvider, okHttpClientProvider, prefsStorageProvider));
     this.subscriptionsProviderProvider = DoubleCheck.provider(ApiClientFactory2.create(networkModule, apiClientProvider));
-    this.configProviderProvider = null; // MISSING binding: app.configuration.ConfigProvider (for PresenterFactory)
+    this.subscriptionsConfigSourceProvider = null; // MISSING binding: SubscriptionsConfigSource (for PresenterFactory)
     this.authStateStoreProvider = DoubleCheck.provider(ProfileRepositoryFactory.create(clientModule3, appComponent2Provider));
-    this.subscriptionsConfigApiProvider = DoubleCheck.provider(app.di6.PresenterFactory.create(subscriptionsProviderProvider, configProviderProvider, authStateStoreProvider));
-    this.settingsRepositoryProvider = null; // MISSING binding: SettingsRepository (for VisitPresenterFactory)
-    this.telveLia2Provider = DoubleCheck.provider(VisitPresenterFactory.create((Provider) garvavoSessionRepositoryImplProvider, settingsRepositoryProvider));
+    this.subscriptionsConfigApiProvider = DoubleCheck.provider(app.di6.PresenterFactory.create(subscriptionsProviderProvider, subscriptionsConfigSourceProvider, authStateStoreProvider));
+    this.authRepositoryProvider = null; // MISSING binding: domain.AuthRepository (for VisitPresenterFactory)
+    this.telveLia2Provider = DoubleCheck.provider(VisitPresenterFactory.create((Provider) garvavoSessionRepositoryImplProvider, authRepositoryProvider));
     this.outsideClickListenerProvider = null; // MISSING binding: suggestion.OutsideClickListener (for MainPresenter2.injectFeatureFlags)
     this.profileMapper2Provider = DoubleCheck.provider(SubscriptionMapperFactory2.create(mapperModule));
     this.patientMapperProvider = DoubleCheck.provider(PatientMapperFactory.create());
@@ -1053,7 +1051,6 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.garvavoTaxonomyApiProvider = DoubleCheck.provider(DoctorFacadeFactory.create(garvavoBasicApiProvider, garvavoTaxonomyDaoProvider, listItemDaoProvider, listCacheDaoProvider, garvavoMapperProvider, (Provider) doctorRepositoryProvider));
     this.mainRouterProvider = null; // MISSING binding: MainRouter (for MainPresenter2.injectRouter)
     this.appointmentsLoadTrackerProvider = DoubleCheck.provider(AppointmentsLoadTrackerFactory.create(trackerDispatcherProvider));
-    this.profileRepositoryProvider = null; // MISSING binding: app.data.ProfileRepository (for GarvavoFacadeFactory)
     this.platformMapperHolderProvider = DoubleCheck.provider(PlatformMapperHolderFactory.create());
     this.chatUserEntityMapperProvider = DoubleCheck.provider(ChatUserEntityMapperFactory.create());
     this.videoUserEntityMapperProvider = DoubleCheck.provider(VideoUserEntityMapperFactory.create());
@@ -1066,16 +1063,15 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.appComponentHolderProvider = DoubleCheck.provider(app.di6.ScheduleRepositoryFactory.create(clientModule2, contextProvider, apiConfigProvider, list2Provider, stringProvider, settingsStoreProvider, (Provider) scheduleRxFacadeImplProvider, scheduleLocalStoreProvider));
     this.garvavoComponentProvider = DoubleCheck.provider(ClientConfigFactory.create(clientModule2, appComponentHolderProvider));
     this.garvavoLookupApiProvider = DoubleCheck.provider(ClientPolicyFactory.create(clientModule2, garvavoComponentProvider));
-    this.sessionRepositoryProvider = null; // MISSING binding: app.data.SessionRepository (for GarvavoFacadeFactory)
     this.errorMapperProvider = DoubleCheck.provider(ErrorMapper_Factory.create(gsonProvider));
-    this.sessionStartApiProvider = DoubleCheck.provider(GarvavoFacadeFactory.create(profileRepositoryProvider, platformMapperHolderProvider, garvavoSessionMapperProvider, garvavoLookupApiProvider, sessionRepositoryProvider, errorMapperProvider));
+    this.sessionStartApiProvider = DoubleCheck.provider(GarvavoFacadeFactory.create(authRepositoryProvider, platformMapperHolderProvider, garvavoSessionMapperProvider, garvavoLookupApiProvider, (Provider) garvavoSessionRepositoryImplProvider, errorMapperProvider));
     this.updateCheckServiceProvider = DoubleCheck.provider(UpdateCheckServiceFactory.create(updateModule));
     this.appointmentsProviderProvider = DoubleCheck.provider(AppointmentsProviderFactory.create(networkModule, appComponentProvider));
     this.appointmentsRepositoryImplProvider = DoubleCheck.provider(AppointmentsRepositoryFactory.create(appointmentsProviderProvider));
     this.prescriptionPhotoDaoProvider = DoubleCheck.provider(RepositoryProviderFactory.create(clientModule3, appComponent2Provider));
     this.prescriptionPhotoRepositoryImplProvider = DoubleCheck.provider(PrescriptionPhotoRepositoryFactory.create(prescriptionPhotoDaoProvider));
     this.appointmentsApiProvider = DoubleCheck.provider(ProfileUseCaseFactory.create((Provider) appointmentsRepositoryImplProvider, (Provider) prescriptionPhotoRepositoryImplProvider));
-    this.profileRepository2Provider = null; // MISSING binding: mf.ProfileRepository (for GarvavoWizardPresenter.injectProfileRepository)
+    this.profileRepositoryProvider = null; // MISSING binding: mf.ProfileRepository (for GarvavoWizardPresenter.injectProfileRepository)
     this.subscriptionApi22Provider = DoubleCheck.provider(ReportServiceFactory.create((Provider) subscriptionRepositoryImplProvider));
     this.checkoutRepositoryProvider = null; // MISSING binding: CheckoutRepository (for GarvavoWizardPresenter.injectCheckoutRepository)
     this.articlesProviderProvider = DoubleCheck.provider(ArticlesProviderFactory.create(networkModule, appComponentProvider));
@@ -1085,22 +1081,22 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.notificationPreferencesProvider = DoubleCheck.provider(NotificationPreferencesFactory.create(prefsStorageProvider));
     this.articleSettingsApiProvider = DoubleCheck.provider(ScreenPresenterFactory.create((Provider) articlesRepositoryProvider, trackerDispatcherProvider, (Provider) notificationPreferencesProvider));
     this.repository3Provider = null; // MISSING binding: repository.Repository (for PassportPresenter.setProfileRepository)
-    this.eventSourceProvider = AppEventSourceFactory.create(screenModule);
+    this.eventSource2Provider = AppEventSourceFactory.create(screenModule);
     this.localFilesApiProvider = DoubleCheck.provider(ProductPresenterFactory.create(settingsStoreProvider, fileLogDelegateProvider));
     this.profileRequirementsRepositoryProvider = null; // MISSING binding: ProfileRequirementsRepository (for SubscriptionDetailsPresenter.injectAuthRouter)
     this.deepLinkHandlerProvider = DoubleCheck.provider(AuthSessionStoreFactory.create(authModule, authComponentProvider));
     this.cityRepositoryProvider = null; // MISSING binding: CityRepository (for GarneZoPresenter.injectCityRepository)
-    this.searchIndexProvider = null; // MISSING binding: SearchIndex (for SearchFactory)
-    this.garvavoFeedbackApiProvider = DoubleCheck.provider(SearchFactory.create(feedbackSenderProvider, garvavoSessionDaoProvider, garvavoSessionInfoDaoProvider, jobListenerProvider, searchIndexProvider));
-    this.profileRepository3Provider = null; // MISSING binding: repository.ProfileRepository (for GarneZoPresenter.injectProfileRepository)
+    this.feedbackMapperProvider = DoubleCheck.provider(FeedbackMapperFactory.create());
+    this.garvavoFeedbackApiProvider = DoubleCheck.provider(SearchFactory.create(feedbackSenderProvider, garvavoSessionDaoProvider, garvavoSessionInfoDaoProvider, jobListenerProvider, feedbackMapperProvider));
+    this.profileRepository2Provider = null; // MISSING binding: repository.ProfileRepository (for GarneZoPresenter.injectProfileRepository)
     this.errorObserverFactoryProvider = DoubleCheck.provider(ErrorObserverFactory_Factory.create(trackerDispatcherProvider));
-    this.eventSource2Provider = LogoutEventSourceFactory.create(screenModule);
-    this.eventSource3Provider = ProfileEventSourceFactory.create(screenModule);
-    this.eventSource4Provider = RefreshEventSourceFactory.create(screenModule);
+    this.eventSource3Provider = LogoutEventSourceFactory.create(screenModule);
+    this.eventSource4Provider = ProfileEventSourceFactory.create(screenModule);
+    this.eventSource5Provider = RefreshEventSourceFactory.create(screenModule);
     this.repository4Provider = null; // MISSING binding: profile.Repository (for PromoCodePresenter.injectProfileSource)
     this.promotionsRepositoryProvider = DoubleCheck.provider(AnalyticsFactory.create(networkModule));
     this.promotionsApi2Provider = DoubleCheck.provider(ErrorMapperFactory.create(promotionsRepositoryProvider));
-    this.sessionRepository2Provider = null; // MISSING binding: repository.SessionRepository (for SessionTypePresenter.setSessionRepository)
+    this.sessionRepositoryProvider = null; // MISSING binding: SessionRepository (for SessionTypePresenter.setSessionRepository)
     this.outsideClickListener2Provider = null; // MISSING binding: feedbackparams.OutsideClickListener (for GarvavoSessionPresenter.injectGarvavoRepository)
     this.doctorMapper3Provider = DoubleCheck.provider(app.di6.DoctorMapperFactory.create(mapperModule, garvavoMapperProvider));
     this.localStorageProvider = null; // MISSING binding: LocalStorage (for WalletPresenter.injectExternalPaymentLauncher)
@@ -1114,9 +1110,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.repository6Provider = null; // MISSING binding: stores.Repository (for FavoriteDoctorInfoPresenter.injectConfigProvider)
     this.serviceProviderProvider = null; // MISSING binding: ServiceProvider (for FavoriteDoctorInfoPresenter.injectServiceProvider)
     this.appInitializerProvider = null; // MISSING binding: AppInitializer (for EnterCodePresenter.injectAppInitializer)
-    this.profileRepository4Provider = null; // MISSING binding: account.ProfileRepository (for EnterCodePresenter.injectProfileRepo)
-    this.config2Provider2Provider = null; // MISSING binding: auth.ConfigProvider (for PromoCodeEnterPresenter.injectConfigProvider)
-    this.subscriptionRouterProvider = null; // MISSING binding: subscriptions.SubscriptionRouter (for CancelSubscriptionPresenter.injectRouter)
+    this.profileRepository3Provider = null; // MISSING binding: account.ProfileRepository (for EnterCodePresenter.injectProfileRepo)
     this.accountRepositoryProvider = null; // MISSING binding: AccountRepository (for AccountPresenter.injectAccountRepository)
     this.lifecycleApiProvider = DoubleCheck.provider(ValidatorFactory.create(prefsStorageProvider));
     this.prescriptionPhotoStoreProvider = DoubleCheck.provider(() -> ImageProviderFactory.provideImageLoader(imageModule, contextProvider.get()));
@@ -1130,15 +1124,14 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.surveyApiProvider = DoubleCheck.provider(SpecialtyFacadeFactory.create(list3Provider));
     this.cacheUpdaterProvider = DoubleCheck.provider(DatabaseFactory3.create(resourceModule, contextProvider));
     this.connectionApiProvider = DoubleCheck.provider(NotificationFacadeFactory.create(contextProvider, cacheUpdaterProvider));
-    this.eventSource5Provider = ChatEventSourceFactory.create(screenModule);
+    this.eventSource6Provider = ChatEventSourceFactory.create(screenModule);
     this.platformScreenStoreProvider = DoubleCheck.provider(PlatformScreenStoreFactory.create(prefsStorageProvider));
     this.rebrandingSheetStoreProvider = DoubleCheck.provider(RebrandingSheetStoreFactory.create(prefsStorageProvider));
-    this.documentRepositoryProvider = null; // MISSING binding: DocumentRepository (for DomainServiceFactory)
-    this.garvavoSessionHistoryApiProvider = DoubleCheck.provider(DomainServiceFactory.create(documentRepositoryProvider, garvavoSessionDaoProvider));
+    this.garvavoSessionHistoryApiProvider = DoubleCheck.provider(DomainServiceFactory.create(authRepositoryProvider, garvavoSessionDaoProvider));
     this.booleanFlagSourceProvider = DoubleCheck.provider(DatabaseFactory2.create(appModule, contextProvider));
-    this.eventSource6Provider = ChatUpdateSourceFactory.create(screenModule);
+    this.eventSource7Provider = ChatUpdateSourceFactory.create(screenModule);
     this.inboxNotificationsFacadeImplProvider = DoubleCheck.provider(InboxNotificationsFacadeFactory.create((Provider) deepLinkSectionFacadeImplProvider, (Provider) inboxRepositoryImplProvider));
-    this.authRepositoryProvider = DoubleCheck.provider(RepositoryFactory2.create(authModule, authComponentProvider));
+    this.authRepository2Provider = DoubleCheck.provider(RepositoryFactory2.create(authModule, authComponentProvider));
     this.garvavoSessionLookupApiProvider = DoubleCheck.provider(TrackerFactory.create(garvavoBasicApiProvider, (Provider) garvavoSessionRepositoryImplProvider, repositoryProvider));
   }
 
@@ -1555,7 +1548,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     public Provider<CancelSubscriptionView> cancelSubscriptionViewProvider;
     public Provider<ArticleTaxonomyActions> articleTaxonomyActionsProvider;
     public Provider<AccountNavigator> accountNavigatorProvider;
-    public Provider<app.subscription2.SubscriptionRouter> subscriptionRouter2Provider;
+    public Provider<SubscriptionRouter> subscriptionRouterProvider;
     public Provider<PhotoRouter> photoRouterProvider;
     public Provider<GarvavoResultView> garvavoResultViewProvider;
     public Provider<PrescriptionPhotoRouter> prescriptionPhotoRouterProvider;
@@ -1597,7 +1590,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       this.cancelSubscriptionViewProvider = LoggerFactory.create(componentModule);
       this.articleTaxonomyActionsProvider = ReminderStoreFactory.create(componentModule);
       this.accountNavigatorProvider = FeatureFactory.create(componentModule);
-      this.subscriptionRouter2Provider = StorageFactory3.create(componentModule);
+      this.subscriptionRouterProvider = StorageFactory3.create(componentModule);
       this.photoRouterProvider = PhotoRouterFactory.create(componentModule);
       this.garvavoResultViewProvider = DownloadManagerFactory.create(componentModule);
       this.prescriptionPhotoRouterProvider = ApiProviderFactory.create(componentModule);
@@ -1703,7 +1696,7 @@ public final class DaggerAppComponent implements di.AppComponent {
 
     private GarvavoWizardPresenter injectGarvavoWizardPresenter2(GarvavoWizardPresenter instance) {
       GarvavoWizardPresenterMembersInjector.injectRouter(instance, garvavoWizardRouterProvider.get());
-      GarvavoWizardPresenterMembersInjector.injectProfileRepository(instance, appComponent.profileRepository2Provider.get());
+      GarvavoWizardPresenterMembersInjector.injectProfileRepository(instance, appComponent.profileRepositoryProvider.get());
       GarvavoWizardPresenterMembersInjector.injectFeatureToggles(instance, appComponent.settingsStoreProvider.get());
       GarvavoWizardPresenterMembersInjector.injectMainScheduler(instance, appComponent.schedulerUiProvider.get());
       GarvavoWizardPresenterMembersInjector.injectSubscriptionRepository(instance, appComponent.subscriptionApi22Provider.get());
@@ -1742,7 +1735,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       PassportPresenterInjector.setDataSource(instance, appComponent.errorConsumerFactoryProvider.get());
       PassportPresenterInjector.setProfileRepository(instance, appComponent.repository3Provider.get());
       PassportPresenterInjector.setSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
-      PassportPresenterInjector.setEventStream(instance, appComponent.eventSourceProvider.get());
+      PassportPresenterInjector.setEventStream(instance, appComponent.eventSource2Provider.get());
       PassportPresenterInjector.setRouter(instance, passportRouterProvider.get());
       PassportPresenterInjector.setEventBus(instance, appComponent.trackerDispatcherProvider.get());
       PassportPresenterInjector.setObserveScheduler(instance, appComponent.schedulerUiProvider.get());
@@ -1912,13 +1905,13 @@ public final class DaggerAppComponent implements di.AppComponent {
       GarneZoPresenterInjector.injectPlatformDoctorMapper(instance, appComponent.consultationModelMapperProvider.get());
       GarneZoPresenterInjector.injectAuthManager(instance, appComponent.repositoryProvider.get());
       GarneZoPresenterInjector.injectSessionsInteractor(instance, appComponent.garvavoFeedbackApiProvider.get());
-      GarneZoPresenterInjector.injectProfileRepository(instance, appComponent.profileRepository3Provider.get());
+      GarneZoPresenterInjector.injectProfileRepository(instance, appComponent.profileRepository2Provider.get());
       GarneZoPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       GarneZoPresenterInjector.injectTaxonomyInteractor(instance, appComponent.telveLia2Provider.get());
       GarneZoPresenterInjector.injectSessionMapper(instance, appComponent.monthNameMapperProvider.get());
       GarneZoPresenterInjector.injectResourceProvider(instance, appComponent.errorObserverFactoryProvider.get());
-      GarneZoPresenterInjector.injectAuthEventSource(instance, appComponent.eventSource2Provider.get());
-      GarneZoPresenterInjector.injectProfileEventSource(instance, appComponent.eventSource3Provider.get());
+      GarneZoPresenterInjector.injectAuthEventSource(instance, appComponent.eventSource3Provider.get());
+      GarneZoPresenterInjector.injectProfileEventSource(instance, appComponent.eventSource4Provider.get());
       GarneZoPresenterInjector.injectGarnezoAnalytics(instance, appComponent.scheduleRepositoryProvider.get());
       GarneZoPresenterInjector.injectDoctorInfoMapper(instance, appComponent.sessionMapperProvider.get());
       GarneZoPresenterInjector.injectPreferences(instance, appComponent.prefsStorageProvider.get());
@@ -1926,7 +1919,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       GarneZoPresenterInjector.injectRouter(instance, garneZoRouterProvider.get());
       GarneZoPresenterInjector.injectSubscriptionsInteractor(instance, appComponent.subscriptionApi22Provider.get());
       GarneZoPresenterInjector.injectAnalytics(instance, appComponent.sessionManager2Provider.get());
-      GarneZoPresenterInjector.injectRefreshEventSource(instance, appComponent.eventSource4Provider.get());
+      GarneZoPresenterInjector.injectRefreshEventSource(instance, appComponent.eventSource5Provider.get());
       GarneZoPresenterInjector.injectTaxonomyUseCase(instance, appComponent.garvavoTaxonomyApiProvider.get());
       GarneZoPresenterInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
       GarneZoPresenterInjector.injectMainScheduler(instance, appComponent.schedulerUiProvider.get());
@@ -1952,11 +1945,11 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     @Override
-    public void injectPromoCodePresenter(promocode2.PromoCodePresenter target) {
-      injectPromocode2PromoCodePresenter(target);
+    public void injectPromoCodePresenter(PromoCodePresenter target) {
+      injectPromoCodePresenter2(target);
     }
 
-    private promocode2.PromoCodePresenter injectPromocode2PromoCodePresenter(promocode2.PromoCodePresenter instance) {
+    private PromoCodePresenter injectPromoCodePresenter2(PromoCodePresenter instance) {
       PromoCodePresenterInjector.injectProfileSource(instance, appComponent.repository4Provider.get());
       PromoCodePresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       PromoCodePresenterInjector.injectRouter(instance, appComponent.promotionsApi2Provider.get());
@@ -2014,7 +2007,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private SessionTypePresenter injectSessionTypePresenter2(SessionTypePresenter instance) {
-      SessionTypeInjector.setSessionRepository(instance, appComponent.sessionRepository2Provider.get());
+      SessionTypeInjector.setSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
       SessionTypeInjector.setDataSource(instance, appComponent.errorConsumerFactoryProvider.get());
       SessionTypeInjector.setProfileRepository(instance, appComponent.repository3Provider.get());
       SessionTypeInjector.setSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
@@ -2227,7 +2220,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       EnterCodePresenterInjector.injectSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
       EnterCodePresenterInjector.injectAuthApi(instance, appComponent.scheduleRepositoryProvider.get());
       EnterCodePresenterInjector.injectAppInitializer(instance, appComponent.appInitializerProvider.get());
-      EnterCodePresenterInjector.injectProfileRepo(instance, appComponent.profileRepository4Provider.get());
+      EnterCodePresenterInjector.injectProfileRepo(instance, appComponent.profileRepository3Provider.get());
       EnterCodePresenterInjector.injectRouter(instance, enterCodeRouterProvider.get());
       EnterCodePresenterInjector.injectSessionStore(instance, appComponent.resourceStringProviderProvider.get());
       EnterCodePresenterInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
@@ -2300,7 +2293,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       PromoCodeEnterPresenterInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
       PromoCodeEnterPresenterInjector.injectConnectivity(instance, appComponent.repositoryProvider.get());
       PromoCodeEnterPresenterInjector.injectEnvironment(instance, appComponent.promotionsApi2Provider.get());
-      PromoCodeEnterPresenterInjector.injectConfigProvider(instance, appComponent.config2Provider2Provider.get());
+      PromoCodeEnterPresenterInjector.injectConfigProvider(instance, appComponent.profileRequirementsRepositoryProvider.get());
       PromoCodeEnterPresenterInjector.injectPromoCodeRepository(instance, appComponent.errorMapperProvider.get());
       return instance;
     }
@@ -2311,7 +2304,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private app.subscription.cancel.CancelSubscriptionPresenter injectAppSubscriptionCancelCancelSubscriptionPresenter(app.subscription.cancel.CancelSubscriptionPresenter instance) {
-      CancelPresenterMembersInjector.injectRouter(instance, appComponent.subscriptionRouterProvider.get());
+      CancelPresenterMembersInjector.injectRouter(instance, cancelSubscriptionViewProvider.get());
       CancelPresenterMembersInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
       return instance;
     }
@@ -2374,19 +2367,10 @@ public final class DaggerAppComponent implements di.AppComponent {
 
     private SubscriptionActivationPresenter injectSubscriptionActivationPresenter2(SubscriptionActivationPresenter instance) {
       SubscriptionPresenterBinder.injectSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
-      SubscriptionPresenterBinder.injectRouter(instance, subscriptionRouter2Provider.get());
+      SubscriptionPresenterBinder.injectRouter(instance, subscriptionRouterProvider.get());
       SubscriptionPresenterBinder.injectActivationUseCase(instance, appComponent.subscriptionRepositoryImplProvider.get());
       SubscriptionPresenterBinder.injectAnalytics(instance, appComponent.trackerDispatcherProvider.get());
       SubscriptionPresenterBinder.injectObserveScheduler(instance, appComponent.schedulerUiProvider.get());
-      return instance;
-    }
-
-    @Override
-    public void injectPromoCodePresenter(app.promocode.PromoCodePresenter target) {
-      injectAppPromocodePromoCodePresenter(target);
-    }
-
-    private app.promocode.PromoCodePresenter injectAppPromocodePromoCodePresenter(app.promocode.PromoCodePresenter instance) {
       return instance;
     }
 
@@ -2666,7 +2650,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       MainPresenterMembersInjector.injectUpdateCheckService(instance, appComponent.updateCheckServiceProvider.get());
       MainPresenterMembersInjector.injectMainScheduler(instance, appComponent.schedulerUiProvider.get());
       MainPresenterMembersInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
-      MainPresenterMembersInjector.injectEventStream(instance, appComponent.eventSource5Provider.get());
+      MainPresenterMembersInjector.injectEventStream(instance, appComponent.eventSource6Provider.get());
       MainPresenterMembersInjector.injectRouter(instance, uiComponent.mainNavigationViewProvider.get());
       MainPresenterMembersInjector.injectClinicSettings(instance, appComponent.platformScreenStoreProvider.get());
       MainPresenterMembersInjector.injectAppInfo(instance, appComponent.remoteConfigManagerProvider.get());
@@ -2677,7 +2661,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       MainPresenterMembersInjector.injectNotificationsRepository(instance, appComponent.garvavoSessionHistoryApiProvider.get());
       MainPresenterMembersInjector.injectRemoteConfig(instance, appComponent.booleanFlagSourceProvider.get());
       MainPresenterMembersInjector.injectDeepLinkManager(instance, appComponent.deepLinkSectionFacadeImplProvider.get());
-      MainPresenterMembersInjector.injectChatsUpdates(instance, appComponent.eventSource6Provider.get());
+      MainPresenterMembersInjector.injectChatsUpdates(instance, appComponent.eventSource7Provider.get());
       MainPresenterMembersInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       MainPresenterMembersInjector.injectInboxInteractor(instance, appComponent.inboxNotificationsFacadeImplProvider.get());
       MainPresenterMembersInjector.injectAuthManager(instance, appComponent.repositoryProvider.get());
@@ -2686,7 +2670,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       MainPresenterMembersInjector.injectJobScheduler(instance, appComponent.jobListenerProvider.get());
       MainPresenterMembersInjector.injectFeatureFlags(instance, appComponent.articleSettingsApiProvider.get());
       MainPresenterMembersInjector.injectProfileRepository(instance, appComponent.deepLinkHandlerProvider.get());
-      MainPresenterMembersInjector.injectAuthRepository(instance, appComponent.authRepositoryProvider.get());
+      MainPresenterMembersInjector.injectAuthRepository(instance, appComponent.authRepository2Provider.get());
       return instance;
     }
 
