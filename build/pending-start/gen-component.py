@@ -143,6 +143,9 @@ BINDS.update({
  'storage.FirstOpenTimeSource':'app.prefs.FirstOpenTimeStore',
  'app.auth.api.AuthStateHolder':'auth.repository.AuthStateStream',
  'ru.yandex.med.schedule.ScheduleRxFacade':'ru.yandex.med.schedule.ScheduleRxFacadeImpl',
+ 'storage.TaxonomyPopupSource':'app.prefs.TaxonomyPopupStore',
+ 'storage.SubscriptionsConfigSource':'app.prefs.SubscriptionsConfigStore',
+ 'storage.LocalStorage':'payment.view.ExternalPaymentLauncherImpl',
 })
 # the API base URL (ClientModule2.createClient's url): the one NetworkModule was built with
 SPECIAL['java.lang.String']=('InstanceFactory.create(networkModule.baseUrl)',)

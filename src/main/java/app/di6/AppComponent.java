@@ -63,7 +63,7 @@ import garvavo.suggestion.TaxonomyNavigator;
 import app.taxonomy.ui.TaxonomyRouter;
 import garvavo.GarvavoRouter;
 import garvavo.GarvavoRouterImpl;
-import ui.home.HomeRouter;
+import app.garvavo.main.MainRouter;
 import app.token.TokenRouter;
 import garvavo.price.GarvavoWizardRouter;
 
@@ -176,9 +176,9 @@ public class AppComponent {
 	}
 	
 	/**
-	 * Used by SchedulerFactory to supply HomeRouter.
+	 * Used by SchedulerFactory to supply MainRouter.
 	 */
-	public HomeRouter createGarvavoMainRouter() {
+	public MainRouter createGarvavoMainRouter() {
 		return new MainScreenRouter(appDependencies);
 	}
 	

@@ -2,13 +2,13 @@ package app.di6;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import ui.home.HomeRouter;
+import app.garvavo.main.MainRouter;
 
 /**
- * Supplies HomeRouter through AppComponent.createGarvavoMainRouter, which builds a new
+ * Supplies MainRouter through AppComponent.createGarvavoMainRouter, which builds a new
  * MainScreenRouter on every call.
  */
-public final class SchedulerFactory implements Factory<HomeRouter> {
+public final class SchedulerFactory implements Factory<MainRouter> {
   public final AppComponent component;
 
   public SchedulerFactory(AppComponent component) {
@@ -19,12 +19,12 @@ public final class SchedulerFactory implements Factory<HomeRouter> {
       return new SchedulerFactory(component);
   }
 
-  public static HomeRouter provideScheduler(AppComponent component) {
+  public static MainRouter provideScheduler(AppComponent component) {
     return Preconditions.checkNotNullFromProvides(component.createGarvavoMainRouter());
   }
 
   @Override
-  public HomeRouter get() {
+  public MainRouter get() {
     return provideScheduler(component);
   }
 }

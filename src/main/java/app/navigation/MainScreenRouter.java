@@ -9,13 +9,13 @@ import app.model.media.ConsultationModel;
 import app.ui.base2.BaseActivity;
 
 import app.dto.DoctorDto;
-import app.garvavo.items.ListItem;
+import app.dto.ListItem;
 
 import garvavo.suggestion.SuggestedTaxonomyDialog;
 
 import app.schedule.DoctorScheduleAppointment;
 
-import ui.home.HomeRouter;
+import app.garvavo.main.MainRouter;
 
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 import ru.yandex.med.ui.checkout.CheckoutActivity;
@@ -36,7 +36,7 @@ import app.sdk.GarvavoSdk;
  * Home-screen routes. Request code 90190 is used for chat and taxonomy booking, and 101 for doctor
  * info.
  */
-public class MainScreenRouter extends BaseNavigator implements HomeRouter {
+public class MainScreenRouter extends BaseNavigator implements MainRouter {
 
     public MainScreenRouter(BaseActivity activity) {
         super(activity);
@@ -49,7 +49,7 @@ public class MainScreenRouter extends BaseNavigator implements HomeRouter {
     }
 
     @Override
-    public void openMain() {
+    public void openProfile() {
         // Always opens the "covid" subscription detail, the same id AppNavigationRouter.showPair
         // treats separately.
         Intent intent = SubscriptionDetailActivity.newSubscriptionDetailIntent(getActivity(), "covid");
@@ -57,7 +57,7 @@ public class MainScreenRouter extends BaseNavigator implements HomeRouter {
     }
 
     @Override
-    public void openLocationScreen(DoctorDto doctorDto) {
+    public void openDoctor(DoctorDto doctorDto) {
         GarvavoTaxonomy taxonomy = new GarvavoTaxonomy();
         // Uses the specialty id, where GarvavoRouter.openDoctor uses the taxonomy id.
         taxonomy.setId(doctorDto.getTaxonomyId());
@@ -85,7 +85,7 @@ public class MainScreenRouter extends BaseNavigator implements HomeRouter {
     }
 
     @Override
-    public void openTaxonomyDetails(DoctorScheduleAppointment schedule) {
+    public void openAppointmentDetails(DoctorScheduleAppointment schedule) {
         // Opens checkout in appointment-edit mode for the given schedule.
         final CheckoutArguments.AppointmentEditArguments arguments = new CheckoutArguments.AppointmentEditArguments(schedule);
         Intent intent = CheckoutActivity.createIntent(this.getActivity(), arguments);
@@ -110,8 +110,8 @@ public class MainScreenRouter extends BaseNavigator implements HomeRouter {
     }
 
     @Override
-    public void showSessionWithTaxonomy(final ContactInfo contactInfo,
-                                        final GarvavoTaxonomy taxonomy) {
+    public void openSuggestedTaxonomy(final ContactInfo contactInfo,
+                                      final GarvavoTaxonomy taxonomy) {
         // DialogFragment.show commits this transaction itself, so the fade set here applies to the
         // dialog.
         FragmentTransaction transaction = getActivity().getSupportFragmentManager()

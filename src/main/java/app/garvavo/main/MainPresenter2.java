@@ -21,7 +21,7 @@ import java.util.Map;
 
 import app.ui.base2.SubscriptionPresenter;
 
-import suggestion.OutsideClickListener;
+import storage.TaxonomyPopupSource;
 
 import mainevents.LocationSelectedEvent;
 import mainevents.SupportClickedEvent;
@@ -115,7 +115,7 @@ public class MainPresenter2 extends SubscriptionPresenter<AppointmentsView> {
     public TrackerDispatcher eventBus;
     public Category selectedLocation;
     public MainRouter router;
-    public OutsideClickListener featureFlags;
+    public TaxonomyPopupSource featureFlags;
     public UpdateCheckService updateChecker;
     public ContactInfo selectedSession;
     public ErrorConsumerFactory notifier;
@@ -298,7 +298,7 @@ public class MainPresenter2 extends SubscriptionPresenter<AppointmentsView> {
 
     public final void updateSessionView(ContactInfo contactInfo) {
         // The second argument is 1 until the suggestion has been clicked, then 0.
-        getViewState().showSuggestedTaxonomy(contactInfo, !this.featureFlags.wasSuggestionClicked() ? 1 : 0);
+        getViewState().showSuggestedTaxonomy(contactInfo, !this.featureFlags.wasTaxonomyPopupShown() ? 1 : 0);
     }
 
     public final void showSectionState(GarvavoSectionState garvavoSectionState) {
@@ -508,7 +508,7 @@ public class MainPresenter2 extends SubscriptionPresenter<AppointmentsView> {
             this.eventBus.dispatchEvent(new MainScreenSuggestTaxonomyClickedEvent());
             this.eventBus.dispatchEvent(new SuggestTaxonomyPopupShownEvent());
             // The suggestion is marked clicked before updateSessionView, so the view receives 0.
-            this.featureFlags.markSuggestionClicked();
+            this.featureFlags.markTaxonomyPopupShown();
             updateSessionView(this.selectedSession);
             // The taxonomy is looked up by getFirstName() and may be null when nothing matches.
             this.router.openSuggestedTaxonomy(contactInfo, findTaxonomyById(this.selectedSession.getFirstName()));

@@ -12,7 +12,7 @@ import garvavo.api.GarvavoApi2;
 import garvavo.api.TelveLia;
 import garvavo.api.GarvavoTaxonomyApi;
 
-import suggestion.OutsideClickListener;
+import storage.TaxonomyPopupSource;
 
 import app.config.RemoteConfigManager;
 
@@ -41,7 +41,7 @@ public final class MainPresenterInjector implements MembersInjector<MainPresente
     private final Provider<SubscriptionsConfigApi> vkChatRepositoryProvider;
     private final Provider<TelveLia> telveLiaProvider;
     private final Provider<TrackerDispatcher> trackerDispatcherProvider;
-    private final Provider<OutsideClickListener> featureFlagsTogglesProvider;
+    private final Provider<TaxonomyPopupSource> featureFlagsTogglesProvider;
     private final Provider<Scheduler> schedulerProvider;
     private final Provider<GarvavoRepository> garvavoRepositoryProvider;
     private final Provider<Scheduler> schedulerProvider2;
@@ -59,7 +59,7 @@ public final class MainPresenterInjector implements MembersInjector<MainPresente
     private final Provider<RemoteConfigManager> remoteConfigManagerProvider;
     private final Provider<Repository> userManagerProvider;
 
-    public MainPresenterInjector(Provider<SubscriptionsConfigApi> vkChatRepositoryProvider, Provider<TelveLia> telveLiaProvider, Provider<TrackerDispatcher> trackerDispatcherProvider, Provider<OutsideClickListener> featureFlagsTogglesProvider, Provider<Scheduler> schedulerProvider, Provider<GarvavoRepository> garvavoRepositoryProvider, Provider<Scheduler> schedulerProvider2, Provider<ProfileMapper> profileMapperProvider, Provider<ErrorConsumerFactory> errorConsumerFactoryProvider, Provider<SessionMapper> sessionMapperProvider, Provider<ConsultationModelMapper> consultationModelMapperProvider, Provider<GarvavoTaxonomyApi> garvavoTaxonomyApiProvider, Provider<MainRouter> mainRouterProvider, Provider<ScheduleRxFacade> scheduleRxFacadeProvider, Provider<AppointmentsLoadTracker> appointmentsLoadTrackerProvider, Provider<SessionStartApi> sessionStartApiProvider, Provider<GarvavoApi2> garvavoApi2Provider, Provider<UpdateCheckService> updateCheckServiceProvider, Provider<RemoteConfigManager> remoteConfigManagerProvider, Provider<Repository> userManagerProvider) {
+    public MainPresenterInjector(Provider<SubscriptionsConfigApi> vkChatRepositoryProvider, Provider<TelveLia> telveLiaProvider, Provider<TrackerDispatcher> trackerDispatcherProvider, Provider<TaxonomyPopupSource> featureFlagsTogglesProvider, Provider<Scheduler> schedulerProvider, Provider<GarvavoRepository> garvavoRepositoryProvider, Provider<Scheduler> schedulerProvider2, Provider<ProfileMapper> profileMapperProvider, Provider<ErrorConsumerFactory> errorConsumerFactoryProvider, Provider<SessionMapper> sessionMapperProvider, Provider<ConsultationModelMapper> consultationModelMapperProvider, Provider<GarvavoTaxonomyApi> garvavoTaxonomyApiProvider, Provider<MainRouter> mainRouterProvider, Provider<ScheduleRxFacade> scheduleRxFacadeProvider, Provider<AppointmentsLoadTracker> appointmentsLoadTrackerProvider, Provider<SessionStartApi> sessionStartApiProvider, Provider<GarvavoApi2> garvavoApi2Provider, Provider<UpdateCheckService> updateCheckServiceProvider, Provider<RemoteConfigManager> remoteConfigManagerProvider, Provider<Repository> userManagerProvider) {
         this.vkChatRepositoryProvider = vkChatRepositoryProvider;
         this.telveLiaProvider = telveLiaProvider;
         this.trackerDispatcherProvider = trackerDispatcherProvider;
@@ -121,7 +121,7 @@ public final class MainPresenterInjector implements MembersInjector<MainPresente
         mainPresenter2.eventBus = trackerDispatcher;
     }
 
-    public static void injectFeatureFlags(MainPresenter2 mainPresenter2, OutsideClickListener featureFlagsToggles) {
+    public static void injectFeatureFlags(MainPresenter2 mainPresenter2, TaxonomyPopupSource featureFlagsToggles) {
         mainPresenter2.featureFlags = featureFlagsToggles;
     }
 

@@ -171,6 +171,7 @@ import app.di6.RequestBuilderFactory;
 import app.di6.RequestHandlersFactory;
 import app.di6.RouteFactory;
 import app.di6.ScheduleFactory;
+import app.di6.SchedulerFactory;
 import app.di6.ScreenPresenterFactory;
 import app.di6.SearchFactory;
 import app.di6.SearchIndexFactory;
@@ -285,6 +286,10 @@ import app.prefs.PlatformScreenStore;
 import app.prefs.PlatformScreenStoreFactory;
 import app.prefs.RebrandingSheetStore;
 import app.prefs.RebrandingSheetStoreFactory;
+import app.prefs.SubscriptionsConfigStore;
+import app.prefs.SubscriptionsConfigStoreFactory;
+import app.prefs.TaxonomyPopupStore;
+import app.prefs.TaxonomyPopupStoreFactory;
 import app.prescription.PhotoStatusSource;
 import app.prescription.PrescriptionPhotoStore;
 import app.prescription2.PrescriptionPresenter;
@@ -387,6 +392,7 @@ import events.AppEvent;
 import events.LogoutEvent;
 import events.ProfileEvent;
 import events.RefreshEvent;
+import feedbackparams.OutsideClickListener;
 import flags.FeatureFlags;
 import garvavo.GarvavoPresenter;
 import garvavo.GarvavoPresenterBinder;
@@ -456,6 +462,8 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import passport.PassportApi;
 import payment.PaymentGateway;
 import payment.PaymentMethodHolder;
+import payment.view.ExternalPaymentLauncherImpl;
+import payment.view.ExternalPaymentLauncherImplFactory;
 import payment.view.WalletFragment;
 import payment.view.WalletPresenter;
 import payment.view.WalletPresenterFieldInjector;
@@ -588,7 +596,7 @@ import state.StateUpdate;
 import storage.LocalStorage;
 import storage.PlatformScreenSource;
 import storage.RebrandingSheetSource;
-import storage.SubscriptionsConfigSource;
+import storage.TaxonomyPopupSource;
 import storage.memory.InMemoryArticleTimestamps;
 import storage.memory.InMemoryArticleTimestampsFactory;
 import stores.ServiceProvider;
@@ -777,19 +785,18 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<GarvavoSessionsPoller> garvavoSessionsPollerProvider;
   public Provider<ApiClient> apiClientProvider;
   public Provider<SubscriptionsProvider> subscriptionsProviderProvider;
-  public Provider<SubscriptionsConfigSource> subscriptionsConfigSourceProvider;
+  public Provider<SubscriptionsConfigStore> subscriptionsConfigStoreProvider;
   public Provider<AuthStateStore> authStateStoreProvider;
   public Provider<SubscriptionsConfigApi> subscriptionsConfigApiProvider;
   public Provider<domain.AuthRepository> authRepositoryProvider;
   public Provider<garvavo.api.TelveLia> telveLia2Provider;
-  public Provider<suggestion.OutsideClickListener> outsideClickListenerProvider;
+  public Provider<TaxonomyPopupStore> taxonomyPopupStoreProvider;
   public Provider<ru.yandex.med.implementation.mappers.ProfileMapper> profileMapper2Provider;
   public Provider<PatientMapper> patientMapperProvider;
   public Provider<SessionMapper> sessionMapperProvider;
   public Provider<ListItemDao> listItemDaoProvider;
   public Provider<ListCacheDao> listCacheDaoProvider;
   public Provider<GarvavoTaxonomyApi> garvavoTaxonomyApiProvider;
-  public Provider<MainRouter> mainRouterProvider;
   public Provider<AppointmentsLoadTracker> appointmentsLoadTrackerProvider;
   public Provider<PlatformMapperHolder> platformMapperHolderProvider;
   public Provider<ChatUserEntityMapper> chatUserEntityMapperProvider;
@@ -837,9 +844,9 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<PromotionsRepository> promotionsRepositoryProvider;
   public Provider<PromotionsApi2> promotionsApi2Provider;
   public Provider<SessionRepository> sessionRepositoryProvider;
-  public Provider<feedbackparams.OutsideClickListener> outsideClickListener2Provider;
+  public Provider<OutsideClickListener> outsideClickListenerProvider;
   public Provider<ru.yandex.med.implementation.mappers.DoctorMapper> doctorMapper3Provider;
-  public Provider<LocalStorage> localStorageProvider;
+  public Provider<ExternalPaymentLauncherImpl> externalPaymentLauncherImplProvider;
   public Provider<CallRepository> callRepositoryProvider;
   public Provider<ChatHistoryApi> chatHistoryApiProvider;
   public Provider<StateObserver<StateUpdate>> stateObserverProvider;
@@ -1037,19 +1044,18 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.garvavoSessionsPollerProvider = DoubleCheck.provider(new GarvavoSessionsPollerFactory(garvavoGarnezoApiProvider, schedulerIoProvider));
     this.apiClientProvider = DoubleCheck.provider(ServiceFactory.create(networkModule, apiConfigProvider, okHttpClientProvider, prefsStorageProvider));
     this.subscriptionsProviderProvider = DoubleCheck.provider(ApiClientFactory2.create(networkModule, apiClientProvider));
-    this.subscriptionsConfigSourceProvider = null; // MISSING binding: SubscriptionsConfigSource (for PresenterFactory)
+    this.subscriptionsConfigStoreProvider = DoubleCheck.provider(SubscriptionsConfigStoreFactory.create(prefsStorageProvider));
     this.authStateStoreProvider = DoubleCheck.provider(ProfileRepositoryFactory.create(clientModule3, appComponent2Provider));
-    this.subscriptionsConfigApiProvider = DoubleCheck.provider(app.di6.PresenterFactory.create(subscriptionsProviderProvider, subscriptionsConfigSourceProvider, authStateStoreProvider));
+    this.subscriptionsConfigApiProvider = DoubleCheck.provider(app.di6.PresenterFactory.create(subscriptionsProviderProvider, (Provider) subscriptionsConfigStoreProvider, authStateStoreProvider));
     this.authRepositoryProvider = null; // MISSING binding: domain.AuthRepository (for VisitPresenterFactory)
     this.telveLia2Provider = DoubleCheck.provider(VisitPresenterFactory.create((Provider) garvavoSessionRepositoryImplProvider, authRepositoryProvider));
-    this.outsideClickListenerProvider = null; // MISSING binding: suggestion.OutsideClickListener (for MainPresenter2.injectFeatureFlags)
+    this.taxonomyPopupStoreProvider = DoubleCheck.provider(TaxonomyPopupStoreFactory.create(prefsStorageProvider));
     this.profileMapper2Provider = DoubleCheck.provider(SubscriptionMapperFactory2.create(mapperModule));
     this.patientMapperProvider = DoubleCheck.provider(PatientMapperFactory.create());
     this.sessionMapperProvider = DoubleCheck.provider(SessionMapperFactory.create(chatUserModelMapperProvider, videoUserModelMapperProvider, sessionTaxonomyMapperProvider, patientMapperProvider));
     this.listItemDaoProvider = DoubleCheck.provider(CacheStoreFactory.create(clientModule3, appComponent2Provider));
     this.listCacheDaoProvider = DoubleCheck.provider(SettingsStoreFactory2.create(clientModule3, appComponent2Provider));
     this.garvavoTaxonomyApiProvider = DoubleCheck.provider(DoctorFacadeFactory.create(garvavoBasicApiProvider, garvavoTaxonomyDaoProvider, listItemDaoProvider, listCacheDaoProvider, garvavoMapperProvider, (Provider) doctorRepositoryProvider));
-    this.mainRouterProvider = null; // MISSING binding: MainRouter (for MainPresenter2.injectRouter)
     this.appointmentsLoadTrackerProvider = DoubleCheck.provider(AppointmentsLoadTrackerFactory.create(trackerDispatcherProvider));
     this.platformMapperHolderProvider = DoubleCheck.provider(PlatformMapperHolderFactory.create());
     this.chatUserEntityMapperProvider = DoubleCheck.provider(ChatUserEntityMapperFactory.create());
@@ -1097,9 +1103,9 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.promotionsRepositoryProvider = DoubleCheck.provider(AnalyticsFactory.create(networkModule));
     this.promotionsApi2Provider = DoubleCheck.provider(ErrorMapperFactory.create(promotionsRepositoryProvider));
     this.sessionRepositoryProvider = null; // MISSING binding: SessionRepository (for SessionTypePresenter.setSessionRepository)
-    this.outsideClickListener2Provider = null; // MISSING binding: feedbackparams.OutsideClickListener (for GarvavoSessionPresenter.injectGarvavoRepository)
+    this.outsideClickListenerProvider = null; // MISSING binding: OutsideClickListener (for GarvavoSessionPresenter.injectGarvavoRepository)
     this.doctorMapper3Provider = DoubleCheck.provider(app.di6.DoctorMapperFactory.create(mapperModule, garvavoMapperProvider));
-    this.localStorageProvider = null; // MISSING binding: LocalStorage (for WalletPresenter.injectExternalPaymentLauncher)
+    this.externalPaymentLauncherImplProvider = DoubleCheck.provider(ExternalPaymentLauncherImplFactory.create(contextProvider));
     this.callRepositoryProvider = DoubleCheck.provider(CallRepositoryFactory.create((Provider) walletPaymentInfoRouterProvider));
     this.chatHistoryApiProvider = DoubleCheck.provider(AnalyticsFactory3.create(garvavoBasicApiProvider));
     this.stateObserverProvider = null; // MISSING binding: StateObserver<StateUpdate> (for MissedConsultationPresenter.injectStateObserver)
@@ -1522,6 +1528,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   private static final class UiComponentImpl implements UiComponent {
     private final DaggerAppComponent appComponent;
     private final app.di6.AppComponent componentModule;
+    public Provider<MainRouter> mainRouterProvider;
     public Provider<AppointmentsRouter> appointmentsRouterProvider;
     public Provider<GarvavoWizardRouter> garvavoWizardRouterProvider;
     public Provider<ArticleRouter> articleRouterProvider;
@@ -1564,6 +1571,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private void initialize() {
+      this.mainRouterProvider = SchedulerFactory.create(componentModule);
       this.appointmentsRouterProvider = NotificationStoreFactory.create(componentModule);
       this.garvavoWizardRouterProvider = MapperFactory2.create(componentModule, appComponent.garvavoMapperProvider);
       this.articleRouterProvider = AuthServiceFactory2.create(componentModule);
@@ -1646,7 +1654,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       MainPresenterInjector.injectChatRepository(instance, appComponent.subscriptionsConfigApiProvider.get());
       MainPresenterInjector.injectClinicRepository(instance, appComponent.telveLia2Provider.get());
       MainPresenterInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
-      MainPresenterInjector.injectFeatureFlags(instance, appComponent.outsideClickListenerProvider.get());
+      MainPresenterInjector.injectFeatureFlags(instance, appComponent.taxonomyPopupStoreProvider.get());
       MainPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       MainPresenterInjector.injectLocationProvider(instance, appComponent.scheduleRepositoryProvider.get());
       MainPresenterInjector.injectMainScheduler(instance, appComponent.schedulerUiProvider.get());
@@ -1655,7 +1663,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       MainPresenterInjector.injectPlatformInfoMapper(instance, appComponent.sessionMapperProvider.get());
       MainPresenterInjector.injectPlatformMapper(instance, appComponent.consultationModelMapperProvider.get());
       MainPresenterInjector.injectProfileStore(instance, appComponent.garvavoTaxonomyApiProvider.get());
-      MainPresenterInjector.injectRouter(instance, appComponent.mainRouterProvider.get());
+      MainPresenterInjector.injectRouter(instance, mainRouterProvider.get());
       MainPresenterInjector.injectScheduleRepository(instance, appComponent.scheduleRxFacadeImplProvider.get());
       MainPresenterInjector.injectSessionsStore(instance, appComponent.appointmentsLoadTrackerProvider.get());
       MainPresenterInjector.injectSubscriptionRepository(instance, appComponent.sessionStartApiProvider.get());
@@ -2058,7 +2066,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       GarvavoSessionInjector.injectChatRepository(instance, appComponent.errorConsumerFactoryProvider.get());
       GarvavoSessionInjector.injectClinicMapper(instance, appComponent.dayNameMapperProvider.get());
       GarvavoSessionInjector.injectSessionRepository(instance, appComponent.garvavoFeedbackApiProvider.get());
-      GarvavoSessionInjector.injectGarvavoRepository(instance, appComponent.outsideClickListener2Provider.get());
+      GarvavoSessionInjector.injectGarvavoRepository(instance, appComponent.outsideClickListenerProvider.get());
       GarvavoSessionInjector.injectFeedbackRepository(instance, garvavoSessionListenerProvider.get());
       GarvavoSessionInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       GarvavoSessionInjector.injectDoctorRepository(instance, appComponent.telveLia2Provider.get());
@@ -2091,7 +2099,7 @@ public final class DaggerAppComponent implements di.AppComponent {
 
     private WalletPresenter injectWalletPresenter2(WalletPresenter instance) {
       WalletPresenterFieldInjector.injectRouter(instance, appComponent.schedulerIoProvider.get());
-      WalletPresenterFieldInjector.injectExternalPaymentLauncher(instance, appComponent.localStorageProvider.get());
+      WalletPresenterFieldInjector.injectExternalPaymentLauncher(instance, appComponent.externalPaymentLauncherImplProvider.get());
       WalletPresenterFieldInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
       WalletPresenterFieldInjector.injectSecondaryRouter(instance, appComponent.schedulerIoProvider.get());
       WalletPresenterFieldInjector.injectRepository(instance, appComponent.callRepositoryProvider.get());
