@@ -63,7 +63,6 @@ import garvavo.suggestion.TaxonomyNavigator;
 import app.taxonomy.ui.TaxonomyRouter;
 import garvavo.GarvavoRouter;
 import garvavo.GarvavoRouterImpl;
-import app.garvavo.main.MainRouter;
 import app.token.TokenRouter;
 import garvavo.price.GarvavoWizardRouter;
 
@@ -178,7 +177,7 @@ public class AppComponent {
 	/**
 	 * Used by SchedulerFactory to supply MainRouter.
 	 */
-	public MainRouter createGarvavoMainRouter() {
+	public app.garvavo.main.MainRouter createGarvavoMainRouter() {
 		return new MainScreenRouter(appDependencies);
 	}
 	
