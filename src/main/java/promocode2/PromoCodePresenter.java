@@ -14,7 +14,7 @@ import referral.SwitchPromocodeEvent;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
-import profile.Repository;
+import domain.Repository;
 
 import moxy.MvpPresenter;
 
@@ -165,7 +165,7 @@ public class PromoCodePresenter extends MvpPresenter<PromoCodeScreenView> implem
 
     public void confirmChangePromoCode() {
         // blockingFirst blocks the calling thread until the profile source emits.
-        String accountId = profileProvider.getProfile().blockingFirst().get().getId();
+        String accountId = profileProvider.observeAccount().blockingFirst().get().getAccountId();
         // The event is dispatched before POSITIVE is emitted, so it goes out even if nobody is
         // waiting for the result.
         analytics.dispatchEvent(new SwitchPromocodeEvent(stateMachineDataStore.getResult().getPromoCode().getCode(), accountId));

@@ -5,7 +5,7 @@ import io.reactivex.Scheduler;
 import app.consultation.ConsultationView;
 import app.tracking2.TrackerDispatcher;
 
-import profile.Repository;
+import domain.Repository;
 
 import dagger.MembersInjector;
 

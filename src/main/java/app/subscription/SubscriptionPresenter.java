@@ -33,7 +33,7 @@ import app.analytics.subscription.SubscriptionScreenEnterEvent;
 import app.analytics.subscription.SubscriptionUnsubscribeClickedEvent;
 
 import domain.Repository;
-import mf.UserRepository;
+import domain.ProfileRequirementsRepository;
 
 import ru.yandex.med.auth.entity.AuthReqOperation;
 import ru.yandex.med.auth.utils.constants.ProfileDataDescriptor;
@@ -56,7 +56,7 @@ public class SubscriptionPresenter extends app.ui.base2.SubscriptionPresenter<Su
 
     public static final String TAG = "ps.r";
 
-    public UserRepository userRepository;
+    public ProfileRequirementsRepository userRepository;
     public Repository profileRepository;
     public TrackerDispatcher analytics;
     public SubscriptionApi2 subscriptionRepository;
@@ -142,7 +142,7 @@ public class SubscriptionPresenter extends app.ui.base2.SubscriptionPresenter<Su
         }
         // With an incomplete profile the click does not act on the item; the list is cleared and
         // loading shown.
-        final boolean profileComplete = profileRepository.isProfileComplete();
+        final boolean profileComplete = profileRepository.isOnboardingComplete();
         if (profileComplete) {
             handleSelectedAction();
         }
@@ -275,7 +275,7 @@ public class SubscriptionPresenter extends app.ui.base2.SubscriptionPresenter<Su
     private void checkRequiredOperation() {
         // A failure here is only logged under TAG; the screen is left as it is.
         subscribe(REQUIRED_OPERATION,
-                userRepository.getRequiredOperation(ProfileDataDescriptor.defaultFieldsAlias)
+                userRepository.requiredOperation(ProfileDataDescriptor.defaultFieldsAlias)
                         .subscribeOn(ioScheduler)
                         .observeOn(uiScheduler)
                         .subscribe(this::handleRequiredOperation,

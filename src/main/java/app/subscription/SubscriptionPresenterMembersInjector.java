@@ -1,7 +1,7 @@
 package app.subscription;
 
-import profile.Repository;
-import profile.UserRepository;
+import domain.Repository;
+import domain.ProfileRequirementsRepository;
 
 import app.tracking2.TrackerDispatcher;
 
@@ -25,7 +25,7 @@ public final class SubscriptionPresenterMembersInjector implements dagger.Member
         instance.ioScheduler = ioScheduler;
     }
 
-    public static void injectDataSource(SubscriptionPresenter instance, UserRepository userRepository) {
+    public static void injectDataSource(SubscriptionPresenter instance, ProfileRequirementsRepository userRepository) {
         instance.userRepository = userRepository;
     }
 

@@ -13,7 +13,7 @@ import error.ErrorConsumerFactory;
 import events.AppEvent;
 import passport.session.TokenInfo;
 import source.EventSource;
-import repository.Repository;
+import domain.Repository;
 
 public class PassportPresenter extends SubscriptionPresenter<PassportView> {
 
@@ -92,7 +92,7 @@ public class PassportPresenter extends SubscriptionPresenter<PassportView> {
     }
 
     public final void checkProfile() {
-        if (profileRepository.hasProfile()) {
+        if (profileRepository.isAccountReady()) {
             router.navigateToProfile();
         }
     }
@@ -122,9 +122,9 @@ public class PassportPresenter extends SubscriptionPresenter<PassportView> {
      * as the third handler and resets passportData to null.
      */
     public final void subscribeToPassportData() {
-        this.subscribe(0, profileRepository.getTokenInfo()
-                .t(subscribeScheduler)
-                .n(observeScheduler)
-                .r(this::onPassportLoaded, dataSource.createErrorConsumer(), this::onPassportCleared));
+        this.subscribe(0, profileRepository.observeToken()
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler)
+                .subscribe(this::onPassportLoaded, dataSource.createErrorConsumer(), this::onPassportCleared));
     }
 }

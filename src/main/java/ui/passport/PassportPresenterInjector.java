@@ -7,7 +7,7 @@ import app.tracking2.TrackerDispatcher;
 import error.ErrorConsumerFactory;
 import events.AppEvent;
 import source.EventSource;
-import repository.Repository;
+import domain.Repository;
 
 /**
  * Static setters fill the presenter's public fields one at a time. None of them touches

@@ -5,7 +5,7 @@ import io.reactivex.ObservableSource;
 
 import api.GarvavoRepository;
 
-import data.Repository;
+import domain.Repository;
 
 import io.reactivex.functions.Function;
 
@@ -43,7 +43,7 @@ public class GarvavoTrackingService implements GarvavoGarnezoApi {
         return Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return garvavoEnabledSource.isGarvavoEnabled();
+                return garvavoEnabledSource.isAvailable();
             }
         })
                 .filter(new io.reactivex.functions.Predicate<Boolean>() {
