@@ -29,7 +29,7 @@ import analytics.platform.PlatformSessionEvent;
 
 import io.reactivex.functions.Function;
 
-import data.Repository;
+import domain.Repository;
 
 import prefs.PrefsStorage;
 
@@ -161,7 +161,7 @@ public class GarvavoSessionRepositoryImpl implements GarvavoRepository {
         // read the stored sessions, so they must run before cacheSessions. Once the new sessions
         // are saved, a status change to "success" would no longer be detected and visited flags
         // would be lost.
-        return Observable.fromCallable(sourceProvider::shouldRefresh)
+        return Observable.fromCallable(sourceProvider::isAvailable)
                 .filter(b -> b)
                 .flatMap(b -> loadSessions(b))
                 .filter(r -> !r.getSessions().equals(currentSessions))
@@ -220,7 +220,7 @@ public class GarvavoSessionRepositoryImpl implements GarvavoRepository {
     }
 
     public final Observable<GarvavoSessionInfo> loadSessionInfo(String sessionId) {
-        return Observable.fromCallable(sourceProvider::shouldRefresh)
+        return Observable.fromCallable(sourceProvider::isAvailable)
                 .flatMap((Boolean forceRefresh) -> fetchSessionInfo(sessionId, forceRefresh));
     }
 

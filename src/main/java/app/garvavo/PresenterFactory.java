@@ -1,6 +1,6 @@
 package app.garvavo;
 
-import core.Repository;
+import domain.Repository;
 
 import dagger.internal.Factory;
 
