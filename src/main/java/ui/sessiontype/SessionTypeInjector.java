@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import io.reactivex.Scheduler;
 import app.tracking2.TrackerDispatcher;
 import error.ErrorConsumerFactory;
-import repository.Repository;
+import domain.Repository;
 import repository.SessionRepository;
 
 /**

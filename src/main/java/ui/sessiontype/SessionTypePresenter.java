@@ -6,7 +6,7 @@ import app.tracking2.TrackerDispatcher;
 import app.ui.base2.SubscriptionPresenter;
 import com.fernandocejas.arrow.optional.Optional;
 import error.ErrorConsumerFactory;
-import repository.Repository;
+import domain.Repository;
 import repository.SessionRepository;
 import ru.yandex.med.entity.SessionType;
 
