@@ -14,7 +14,7 @@ import app.doctor.mapping.MediaTypeMapper;
 import jsonapi.JsonApiData;
 import jsonapi.JsonApiResource;
 
-import response.ChatSessionResponse;
+import chatsession.SessionAttributes;
 
 import session2.Session2;
 
@@ -68,7 +68,7 @@ public class ChatMapper {
             if (isChatSession && ObjectsCompat.equals(resource.getId(), id) && attributes != null) {
                 return buildChatSession(included, resource,
                         resource.getRelationships(),
-                        gson.getAdapter(ChatSessionResponse.class).fromJsonTree(attributes), token);
+                        gson.getAdapter(SessionAttributes.class).fromJsonTree(attributes), token);
             }
         }
 
@@ -83,7 +83,7 @@ public class ChatMapper {
     public Session2 buildChatSession(List<JsonApiResource> included,
                                     JsonApiResource session,
                                     JsonElement relationships,
-                                    ChatSessionResponse chatSessionResponse,
+                                    SessionAttributes chatSessionResponse,
                                     String token) {
 
         // Every sub-mapper reads the same relationships against the same included list.

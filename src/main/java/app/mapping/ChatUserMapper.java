@@ -12,7 +12,7 @@ import jsonapi.JsonApiResource;
 
 import network.model.ChatCredentials;
 
-import response.IncludedResponse;
+import app.schedule.json.ResourceRelationships;
 
 import session2.Classifier;
 
@@ -58,11 +58,11 @@ public class ChatUserMapper {
     }
 
     /**
-     * Parses json as IncludedResponse and resolves its chat user reference.
+     * Parses json as ResourceRelationships and resolves its chat user reference.
      */
     public Classifier mapChatUserFromJson(JsonElement json, List<JsonApiResource> included) {
-        final IncludedResponse doctor =
-                gson.getAdapter(IncludedResponse.class).fromJsonTree(json);
+        final ResourceRelationships doctor =
+                gson.getAdapter(ResourceRelationships.class).fromJsonTree(json);
         return mapChatUser(doctor.getChatUser(), included);
     }
 

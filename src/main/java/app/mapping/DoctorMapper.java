@@ -7,14 +7,12 @@ import com.google.gson.JsonElement;
 
 import java.util.List;
 
-import app.doctor.mapping.DoctorProfileMapper;
-
 import jsonapi.JsonApiData;
 import jsonapi.JsonApiResource;
 
 import network.model.DoctorProfile;
 
-import response.IncludedResponse;
+import app.schedule.json.ResourceRelationships;
 
 import session2.DoctorDetails;
 
@@ -24,19 +22,19 @@ import session2.DoctorDetails;
 public class DoctorMapper {
 
     public final Gson gson;
-    public final DoctorProfileMapper mapper;
+    public final app.doctor.mapping.DoctorMapper mapper;
 
-    public DoctorMapper(Gson gson, DoctorProfileMapper mapper) {
+    public DoctorMapper(Gson gson, app.doctor.mapping.DoctorMapper mapper) {
         this.gson = gson;
         this.mapper = mapper;
     }
 
     /**
-     * Parses json as IncludedResponse and resolves its doctor reference.
+     * Parses json as ResourceRelationships and resolves its doctor reference.
      */
     public DoctorDetails mapDoctorFromJson(JsonElement json, List<JsonApiResource> included) {
-        final IncludedResponse doctor =
-                gson.getAdapter(IncludedResponse.class).fromJsonTree(json);
+        final ResourceRelationships doctor =
+                gson.getAdapter(ResourceRelationships.class).fromJsonTree(json);
         return mapDoctor(doctor.getDoctor(), included);
     }
 

@@ -6,8 +6,6 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.doctor.mapping.DoctorProfileMapper;
-
 /**
  * Each get() builds a new DoctorMapper from whatever the gson and mapper providers return at that
  * time.
@@ -15,10 +13,10 @@ import app.doctor.mapping.DoctorProfileMapper;
 public final class DoctorMapperFactory implements Factory<DoctorMapper> {
 
   public final Provider<Gson> gsonProvider;
-  public final Provider<DoctorProfileMapper> mapperProvider;
+  public final Provider<app.doctor.mapping.DoctorMapper> mapperProvider;
 
   public DoctorMapperFactory(Provider<Gson> gsonProvider,
-      Provider<DoctorProfileMapper> mapperProvider) {
+      Provider<app.doctor.mapping.DoctorMapper> mapperProvider) {
     this.gsonProvider = gsonProvider;
     this.mapperProvider = mapperProvider;
   }
@@ -29,11 +27,11 @@ public final class DoctorMapperFactory implements Factory<DoctorMapper> {
   }
 
   public static DoctorMapperFactory create(Provider<Gson> gsonProvider,
-      Provider<DoctorProfileMapper> mapperProvider) {
+      Provider<app.doctor.mapping.DoctorMapper> mapperProvider) {
     return new DoctorMapperFactory(gsonProvider, mapperProvider);
   }
 
-  public static DoctorMapper newInstance(Gson gson, DoctorProfileMapper mapper) {
+  public static DoctorMapper newInstance(Gson gson, app.doctor.mapping.DoctorMapper mapper) {
     return new DoctorMapper(gson, mapper);
   }
 }

@@ -14,7 +14,7 @@ import jsonapi.JsonApiResource;
 
 import network.model.PersonalInfo;
 
-import response.IncludedResponse;
+import app.schedule.json.ResourceRelationships;
 
 import session2.ChatUser2;
 
@@ -59,11 +59,11 @@ public class PatientMapper {
     }
 
     /**
-     * Parses json as IncludedResponse and resolves its patient reference.
+     * Parses json as ResourceRelationships and resolves its patient reference.
      */
     public ChatUser2 mapPatientFromJson(JsonElement json, List<JsonApiResource> included) {
-        final IncludedResponse doctor =
-                gson.getAdapter(IncludedResponse.class).fromJsonTree(json);
+        final ResourceRelationships doctor =
+                gson.getAdapter(ResourceRelationships.class).fromJsonTree(json);
         return mapPatient(doctor.getPatient(), included);
     }
 

@@ -7,7 +7,7 @@ import com.google.gson.JsonElement;
 
 import java.util.List;
 
-import app.doctor.mapping.ServiceCategoryMapper;
+import app.doctor.mapping.PatientMapper;
 
 import app.ui.display.DensityUtils;
 
@@ -17,7 +17,7 @@ import jsonapi.JsonApiResource;
 import network.model.ImageSizes;
 import network.model.ServiceCategory;
 
-import response.IncludedResponse;
+import app.schedule.json.ResourceRelationships;
 
 import session2.SpecialtyInfo;
 
@@ -29,9 +29,9 @@ public class TaxonomyMapper {
 
     public final Context context;
     public final Gson gson;
-    public final ServiceCategoryMapper mapper;
+    public final PatientMapper mapper;
 
-    public TaxonomyMapper(Context context, Gson gson, ServiceCategoryMapper mapper) {
+    public TaxonomyMapper(Context context, Gson gson, PatientMapper mapper) {
         this.context = context;
         this.gson = gson;
         this.mapper = mapper;
@@ -82,11 +82,11 @@ public class TaxonomyMapper {
     }
 
     /**
-     * Parses json as IncludedResponse and resolves its taxonomy reference.
+     * Parses json as ResourceRelationships and resolves its taxonomy reference.
      */
     public SpecialtyInfo mapTaxonomyFromJson(JsonElement json, List<JsonApiResource> included) {
-        final IncludedResponse clinic =
-                gson.getAdapter(IncludedResponse.class).fromJsonTree(json);
+        final ResourceRelationships clinic =
+                gson.getAdapter(ResourceRelationships.class).fromJsonTree(json);
         return mapTaxonomy(clinic.getTaxonomy(), included);
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.doctor.mapping.ServiceCategoryMapper;
+import app.doctor.mapping.PatientMapper;
 
 /**
  * Each get() fetches context, gson and mapper from their providers and builds a new
@@ -18,10 +18,10 @@ public final class TaxonomyMapperFactory implements Factory<TaxonomyMapper> {
 
   public final Provider<Context> contextProvider;
   public final Provider<Gson> gsonProvider;
-  public final Provider<ServiceCategoryMapper> mapperProvider;
+  public final Provider<PatientMapper> mapperProvider;
 
   public TaxonomyMapperFactory(Provider<Context> contextProvider, Provider<Gson> gsonProvider,
-      Provider<ServiceCategoryMapper> mapperProvider) {
+      Provider<PatientMapper> mapperProvider) {
     this.contextProvider = contextProvider;
     this.gsonProvider = gsonProvider;
     this.mapperProvider = mapperProvider;
@@ -33,11 +33,11 @@ public final class TaxonomyMapperFactory implements Factory<TaxonomyMapper> {
   }
 
   public static TaxonomyMapperFactory create(Provider<Context> contextProvider,
-      Provider<Gson> gsonProvider, Provider<ServiceCategoryMapper> mapperProvider) {
+      Provider<Gson> gsonProvider, Provider<PatientMapper> mapperProvider) {
     return new TaxonomyMapperFactory(contextProvider, gsonProvider, mapperProvider);
   }
 
-  public static TaxonomyMapper newInstance(Context context, Gson gson, ServiceCategoryMapper mapper) {
+  public static TaxonomyMapper newInstance(Context context, Gson gson, PatientMapper mapper) {
     return new TaxonomyMapper(context, gson, mapper);
   }
 }

@@ -11,6 +11,9 @@ public class ResourceRelationships {
     @SerializedName("chat_session")
     private JsonApiData chatSession;
 
+    @SerializedName("chat_user")
+    private JsonApiData chatUser;
+
     @SerializedName("clinic_group")
     private JsonApiData clinicGroup;
 
@@ -25,6 +28,10 @@ public class ResourceRelationships {
 
     public JsonApiData getChatSession() {
         return chatSession;
+    }
+
+    public JsonApiData getChatUser() {
+        return chatUser;
     }
 
     public JsonApiData getClinicGroup() {
