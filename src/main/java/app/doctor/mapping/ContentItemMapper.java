@@ -57,7 +57,7 @@ public class ContentItemMapper implements Mapper<OfferDocument, Product> {
 
         ResourceData source = offerDocument.getData();
         Product.Builder builder = new Product.Builder()
-                .name(source.getName());
+                .name(source.getId());
 
         OfferAttributes attrs = source.getAttributes();
 
