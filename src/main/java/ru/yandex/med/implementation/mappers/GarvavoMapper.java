@@ -157,7 +157,7 @@ public class GarvavoMapper {
         return new GarvavoConfig(taxonomies, subjects, categories);
     }
 
-    public GarvavoScheduleAvailability mapAvailabilityFromCore(ru.yandex.garvavo.core.entity.GarvavoScheduleAvailability object) {
+    public GarvavoScheduleAvailability mapAvailabilityFromCore(GarvavoScheduleAvailability object) {
         if (object == null) {
             return null;
         }
