@@ -159,8 +159,8 @@ public class GarvavoServicesFacadeImpl implements GarvavoApi2 {
         // Services are always mapped first and then filtered for availability, so callers of this
         // helper never get unavailable services.
         return doctorRepository.getDoctorServices(id)
-                .w(servicesMapper::mapServicesData)
-                .w(new Function<GarvavoServicesData, GarvavoServicesData>() {
+                .map(servicesMapper::mapServicesData)
+                .map(new Function<GarvavoServicesData, GarvavoServicesData>() {
                     @Override
                     public GarvavoServicesData apply(GarvavoServicesData data) {
                         return filterAvailableServices(data);
