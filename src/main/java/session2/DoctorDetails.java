@@ -20,6 +20,11 @@ public class DoctorDetails {
   private final String avatarUrl;
   private final Double rate;
   private final String ratingDescription;
+  private final String garvavoDoctorId;
+  private final String personalInfo;
+  private final String professionalInfo;
+  private final Integer age;
+  private final String videoUrl;
 
   private DoctorDetails(DoctorDetailsBuilder b) {
     id = b.id;
@@ -35,6 +40,11 @@ public class DoctorDetails {
     avatarUrl = b.avatarUrl;
     rate = b.rate;
     ratingDescription = b.ratingDescription;
+    garvavoDoctorId = b.garvavoDoctorId;
+    personalInfo = b.personalInfo;
+    professionalInfo = b.professionalInfo;
+    age = b.age;
+    videoUrl = b.videoUrl;
   }
 
   public String getGarvavoId() {
@@ -104,6 +114,26 @@ public class DoctorDetails {
     return ratingDescription;
   }
 
+  public String getGarvavoDoctorId() {
+    return garvavoDoctorId;
+  }
+
+  public String getPersonalInfo() {
+    return personalInfo;
+  }
+
+  public String getProfessionalInfo() {
+    return professionalInfo;
+  }
+
+  public Integer getAge() {
+    return age;
+  }
+
+  public String getVideoUrl() {
+    return videoUrl;
+  }
+
   public static final class DoctorDetailsBuilder {
     private String id;
     private String fullName;
@@ -118,6 +148,11 @@ public class DoctorDetails {
     private String avatarUrl;
     private Double rate;
     private String ratingDescription;
+    private String garvavoDoctorId;
+    private String personalInfo;
+    private String professionalInfo;
+    private Integer age;
+    private String videoUrl;
 
     public DoctorDetailsBuilder id(String id) {
       this.id = id;
@@ -181,6 +216,31 @@ public class DoctorDetails {
 
     public DoctorDetailsBuilder ratingDescription(String ratingDescription) {
       this.ratingDescription = ratingDescription;
+      return this;
+    }
+
+    public DoctorDetailsBuilder garvavoDoctorId(String garvavoDoctorId) {
+      this.garvavoDoctorId = garvavoDoctorId;
+      return this;
+    }
+
+    public DoctorDetailsBuilder personalInfo(String personalInfo) {
+      this.personalInfo = personalInfo;
+      return this;
+    }
+
+    public DoctorDetailsBuilder professionalInfo(String professionalInfo) {
+      this.professionalInfo = professionalInfo;
+      return this;
+    }
+
+    public DoctorDetailsBuilder age(Integer age) {
+      this.age = age;
+      return this;
+    }
+
+    public DoctorDetailsBuilder videoUrl(String videoUrl) {
+      this.videoUrl = videoUrl;
       return this;
     }
 

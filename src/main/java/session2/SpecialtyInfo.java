@@ -11,6 +11,7 @@ public class SpecialtyInfo {
   private final String caption;
   private final String image;
   private final Boolean platformOnly;
+  private final Boolean primary;
 
   private SpecialtyInfo(SpecialtyInfoBuilder b) {
     id = b.id;
@@ -18,6 +19,7 @@ public class SpecialtyInfo {
     caption = b.caption;
     image = b.image;
     platformOnly = b.platformOnly;
+    primary = b.primary;
   }
 
   public String getId() {
@@ -40,12 +42,17 @@ public class SpecialtyInfo {
     return platformOnly;
   }
 
+  public Boolean isPrimary() {
+    return primary;
+  }
+
   public static final class SpecialtyInfoBuilder {
     private String id;
     private String code;
     private String caption;
     private String image;
     private Boolean platformOnly;
+    private Boolean primary;
 
     public SpecialtyInfoBuilder id(String id) {
       this.id = id;
@@ -72,6 +79,11 @@ public class SpecialtyInfo {
 
     public SpecialtyInfoBuilder platformOnly(Boolean platformOnly) {
       this.platformOnly = platformOnly;
+      return this;
+    }
+
+    public SpecialtyInfoBuilder primary(Boolean primary) {
+      this.primary = primary;
       return this;
     }
 

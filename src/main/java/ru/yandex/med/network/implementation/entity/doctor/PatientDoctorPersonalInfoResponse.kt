@@ -3,7 +3,7 @@ package ru.yandex.med.network.implementation.entity.doctor
 import com.google.gson.annotations.SerializedName
 
 /**
- * All three are nullable; only avatar is readable outside this class.
+ * All are nullable; only avatar and description are readable outside this class.
  */
 data class PatientDoctorPersonalInfoResponse(
     @SerializedName("image")
@@ -12,4 +12,6 @@ data class PatientDoctorPersonalInfoResponse(
     private val yandexLogin: String?,
     @SerializedName("phone")
     private val phone: String?,
+    @SerializedName("description")
+    val description: String?,
 )

@@ -13,5 +13,9 @@ data class PatientDoctorProfessionalInfoResponse(
     @SerializedName("skills_upgrade")
     val skillsUpgrade: String?,
     @SerializedName("works_since")
-    val worksSince: Int?
+    val worksSince: Int?,
+    @SerializedName("birth_year")
+    val birthYear: Int?,
+    @SerializedName("experience")
+    val experience: Int?
 )
