@@ -55,7 +55,7 @@ import prefs.PrefsStorage;
 
 import model.Profile;
 
-import repository.ProfileRepository;
+import domain.AuthRepository;
 
 import ru.yandex.med.entity.garnezo.garvavo.GarvavoSession;
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
@@ -99,7 +99,7 @@ public class GarneZoPresenter extends SubscriptionPresenter<GarneZoView> {
     public SubscriptionApi2 subscriptionsInteractor;
     public GarvavoTaxonomyApi taxonomyUseCase;
     public GarvavoRepository garnezoAnalytics;
-    public ProfileRepository profileRepository;
+    public AuthRepository profileRepository;
     public CityRepository cityRepository;
     public TrackerDispatcher eventBus;
     public DayNameMapper doctorMapper;

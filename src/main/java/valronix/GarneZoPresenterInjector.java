@@ -28,7 +28,7 @@ import dagger.MembersInjector;
 
 import prefs.PrefsStorage;
 
-import repository.ProfileRepository;
+import domain.AuthRepository;
 
 import ru.yandex.med.implementation.mappers.DayNameMapper;
 import ru.yandex.med.implementation.mappers.MonthNameMapper;
@@ -52,7 +52,7 @@ public final class GarneZoPresenterInjector implements MembersInjector<GarneZoPr
   private final Provider<ConsultationModelMapper> platformDoctorMapperProvider;
   private final Provider<Repository> authManagerProvider;
   private final Provider<GarvavoFeedbackApi> sessionsInteractorProvider;
-  private final Provider<ProfileRepository> profileRepositoryProvider;
+  private final Provider<AuthRepository> profileRepositoryProvider;
   private final Provider<Scheduler> ioSchedulerProvider;
   private final Provider<TelveLia> taxonomyInteractorProvider;
   private final Provider<MonthNameMapper> sessionMapperProvider;
@@ -71,7 +71,7 @@ public final class GarneZoPresenterInjector implements MembersInjector<GarneZoPr
   private final Provider<TrackerDispatcher> eventBusProvider;
   private final Provider<Scheduler> mainSchedulerProvider;
 
-  public GarneZoPresenterInjector(Provider<CityRepository> cityRepositoryProvider, Provider<ErrorConsumerFactory> errorConsumerProvider, Provider<DayNameMapper> doctorMapperProvider, Provider<GarvavoApi2> platformDoctorsInteractorProvider, Provider<ConsultationModelMapper> platformDoctorMapperProvider, Provider<Repository> authManagerProvider, Provider<GarvavoFeedbackApi> sessionsInteractorProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<Scheduler> ioSchedulerProvider, Provider<TelveLia> taxonomyInteractorProvider, Provider<MonthNameMapper> sessionMapperProvider, Provider<ErrorObserverFactory> resourceProviderProvider, Provider<EventSource<LogoutEvent>> authEventSourceProvider, Provider<EventSource<ProfileEvent>> profileEventSourceProvider, Provider<GarvavoRepository> garnezoAnalyticsProvider, Provider<SessionMapper> doctorInfoMapperProvider, Provider<PrefsStorage> preferencesProvider, Provider<PhotoStatusSource> garvavoRepositoryProvider, Provider<GarneZoRouter> routerProvider, Provider<SubscriptionApi2> subscriptionsInteractorProvider, Provider<SessionManager2> analyticsProvider, Provider<EventSource<RefreshEvent>> refreshEventSourceProvider, Provider<GarvavoTaxonomyApi> taxonomyUseCaseProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> mainSchedulerProvider) {
+  public GarneZoPresenterInjector(Provider<CityRepository> cityRepositoryProvider, Provider<ErrorConsumerFactory> errorConsumerProvider, Provider<DayNameMapper> doctorMapperProvider, Provider<GarvavoApi2> platformDoctorsInteractorProvider, Provider<ConsultationModelMapper> platformDoctorMapperProvider, Provider<Repository> authManagerProvider, Provider<GarvavoFeedbackApi> sessionsInteractorProvider, Provider<AuthRepository> profileRepositoryProvider, Provider<Scheduler> ioSchedulerProvider, Provider<TelveLia> taxonomyInteractorProvider, Provider<MonthNameMapper> sessionMapperProvider, Provider<ErrorObserverFactory> resourceProviderProvider, Provider<EventSource<LogoutEvent>> authEventSourceProvider, Provider<EventSource<ProfileEvent>> profileEventSourceProvider, Provider<GarvavoRepository> garnezoAnalyticsProvider, Provider<SessionMapper> doctorInfoMapperProvider, Provider<PrefsStorage> preferencesProvider, Provider<PhotoStatusSource> garvavoRepositoryProvider, Provider<GarneZoRouter> routerProvider, Provider<SubscriptionApi2> subscriptionsInteractorProvider, Provider<SessionManager2> analyticsProvider, Provider<EventSource<RefreshEvent>> refreshEventSourceProvider, Provider<GarvavoTaxonomyApi> taxonomyUseCaseProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> mainSchedulerProvider) {
     this.cityRepositoryProvider = cityRepositoryProvider;
     this.errorConsumerProvider = errorConsumerProvider;
     this.doctorMapperProvider = doctorMapperProvider;
@@ -99,7 +99,7 @@ public final class GarneZoPresenterInjector implements MembersInjector<GarneZoPr
     this.mainSchedulerProvider = mainSchedulerProvider;
   }
 
-  public static dagger.MembersInjector<GarneZoPresenter> create(Provider<CityRepository> cityRepositoryProvider, Provider<ErrorConsumerFactory> errorConsumerProvider, Provider<DayNameMapper> doctorMapperProvider, Provider<GarvavoApi2> platformDoctorsInteractorProvider, Provider<ConsultationModelMapper> platformDoctorMapperProvider, Provider<Repository> authManagerProvider, Provider<GarvavoFeedbackApi> sessionsInteractorProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<Scheduler> ioSchedulerProvider, Provider<TelveLia> taxonomyInteractorProvider, Provider<MonthNameMapper> sessionMapperProvider, Provider<ErrorObserverFactory> resourceProviderProvider, Provider<EventSource<LogoutEvent>> authEventSourceProvider, Provider<EventSource<ProfileEvent>> profileEventSourceProvider, Provider<GarvavoRepository> garnezoAnalyticsProvider, Provider<SessionMapper> doctorInfoMapperProvider, Provider<PrefsStorage> preferencesProvider, Provider<PhotoStatusSource> garvavoRepositoryProvider, Provider<GarneZoRouter> routerProvider, Provider<SubscriptionApi2> subscriptionsInteractorProvider, Provider<SessionManager2> analyticsProvider, Provider<EventSource<RefreshEvent>> refreshEventSourceProvider, Provider<GarvavoTaxonomyApi> taxonomyUseCaseProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> mainSchedulerProvider) {
+  public static dagger.MembersInjector<GarneZoPresenter> create(Provider<CityRepository> cityRepositoryProvider, Provider<ErrorConsumerFactory> errorConsumerProvider, Provider<DayNameMapper> doctorMapperProvider, Provider<GarvavoApi2> platformDoctorsInteractorProvider, Provider<ConsultationModelMapper> platformDoctorMapperProvider, Provider<Repository> authManagerProvider, Provider<GarvavoFeedbackApi> sessionsInteractorProvider, Provider<AuthRepository> profileRepositoryProvider, Provider<Scheduler> ioSchedulerProvider, Provider<TelveLia> taxonomyInteractorProvider, Provider<MonthNameMapper> sessionMapperProvider, Provider<ErrorObserverFactory> resourceProviderProvider, Provider<EventSource<LogoutEvent>> authEventSourceProvider, Provider<EventSource<ProfileEvent>> profileEventSourceProvider, Provider<GarvavoRepository> garnezoAnalyticsProvider, Provider<SessionMapper> doctorInfoMapperProvider, Provider<PrefsStorage> preferencesProvider, Provider<PhotoStatusSource> garvavoRepositoryProvider, Provider<GarneZoRouter> routerProvider, Provider<SubscriptionApi2> subscriptionsInteractorProvider, Provider<SessionManager2> analyticsProvider, Provider<EventSource<RefreshEvent>> refreshEventSourceProvider, Provider<GarvavoTaxonomyApi> taxonomyUseCaseProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> mainSchedulerProvider) {
     return new GarneZoPresenterInjector(cityRepositoryProvider, errorConsumerProvider, doctorMapperProvider, platformDoctorsInteractorProvider, platformDoctorMapperProvider, authManagerProvider, sessionsInteractorProvider, profileRepositoryProvider, ioSchedulerProvider, taxonomyInteractorProvider, sessionMapperProvider, resourceProviderProvider, authEventSourceProvider, profileEventSourceProvider, garnezoAnalyticsProvider, doctorInfoMapperProvider, preferencesProvider, garvavoRepositoryProvider, routerProvider, subscriptionsInteractorProvider, analyticsProvider, refreshEventSourceProvider, taxonomyUseCaseProvider, eventBusProvider, mainSchedulerProvider);
   }
 
@@ -165,7 +165,7 @@ public final class GarneZoPresenterInjector implements MembersInjector<GarneZoPr
         garneZoPresenter.sessionsInteractor = garvavoFeedbackApi;
     }
 
-    public static void injectProfileRepository(GarneZoPresenter garneZoPresenter, ProfileRepository profileRepository2) {
+    public static void injectProfileRepository(GarneZoPresenter garneZoPresenter, AuthRepository profileRepository2) {
         garneZoPresenter.profileRepository = profileRepository2;
     }
 

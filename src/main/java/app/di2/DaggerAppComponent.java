@@ -51,15 +51,15 @@ import app.config.mapping.CaptionsResponseMapper;
 import app.config.mapping.SubscriptionsConfigMapper;
 import app.config.mapping.SuggestedTaxonomyMapper;
 
-import app.responses.InboxDataSource;
-import app.responses.NotificationStore;
+import app.responses.ArticleListLoader;
+import app.responses.InboxNotificationsLoader;
 
 import app.garvavo.mapping.ClinicMapper;
-import app.garvavo.mapping.GarvavoDoctorMapper;
+import app.garvavo.mapping.DoctorMapper;
 import app.garvavo.mapping.GarvavoGarneZoMapper;
 import app.garvavo.mapping.GarvavoSessionMapper2;
 
-import network.mapper.CacheStoreImpl;
+import network.mapper.AppointmentMapper;
 import network.mapper.FeedbackMapper;
 import network.mapper.RequestBodyFactory;
 import network.mapper.RequestBodyFactoryProvider;
@@ -71,7 +71,6 @@ import ru.yandex.med.network.implementation.api.InboxNotificationApi;
 import ru.yandex.med.network.implementation.api.LogsApi;
 import ru.yandex.med.network.implementation.api.GarneZoApi;
 
-import garvavo.mapping.SessionMapper;
 
 import okhttp3.OkHttpClient;
 
@@ -118,27 +117,27 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Field names don't follow their types. For example, articleRepository holds a
-     * NotificationStore and patientRepository holds a SubscriptionsProvider. Check the type before
+     * Field names don't follow their types. For example, articleRepository holds an
+     * ArticleListLoader and patientRepository holds a SubscriptionsProvider. Check the type before
      * reusing a field.
      */
     public static final class AppComponentImpl implements AppComponent {
 
         public Provider<Context> context;
-        public Provider<NotificationStore> articleRepository;
+        public Provider<ArticleListLoader> articleRepository;
         public Provider<ArticleApi> articleApi;
         public Provider<InboxNotificationApi> inboxNotificationApi;
-        public Provider<InboxDataSource> inboxStore;
+        public Provider<InboxNotificationsLoader> inboxStore;
         public Provider<LogsApi> logsApi;
         public Provider<AppointmentApi> appointmentApi;
-        public Provider<CacheStoreImpl> sessionStore;
+        public Provider<AppointmentMapper> sessionStore;
         public Provider<AppointmentsProvider> appointmentRepository;
         public Provider<GarneZoApi> garneZoApi;
-        public Provider<GarvavoDoctorMapper> authRepository;
+        public Provider<DoctorMapper> authRepository;
         public Provider<GarvavoSessionMapper2> preferences;
         public Provider<ClinicMapper> tokenStorage;
         public Provider<GarvavoGarneZoMapper> credentialsStore;
-        public Provider<SessionMapper> userRepository;
+        public Provider<garvavo.mapping.GarvavoSessionMapper2> userRepository;
         public Provider<TelveLia> chatRepository;
         public Provider<FeedbackMapper> sessionProvider;
         public Provider<FeedbackSender> doctorRepository;
@@ -300,7 +299,7 @@ public final class DaggerAppComponent {
             this.articleApi =
                     ArticleApiFactory.create(
                             appModuleParam, deviceId, okHttpClient);
-            // This field holds a NotificationStore. It needs context from above.
+            // This field holds an ArticleListLoader. It needs context from above.
             this.articleRepository = NotificationStoreFactory.create(dataModuleParam, context);
             this.inboxRepository =
                     DoubleCheck.provider(

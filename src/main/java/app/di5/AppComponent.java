@@ -69,7 +69,7 @@ import app.preferences.SettingsStore;
 
 import domain.Repository;
 
-import app.ui.base.PolicyHolder;
+import app.config.RemoteConfigStrings;
 
 
 import chat2.ChatState;
@@ -110,7 +110,7 @@ public interface AppComponent {
 
     ScheduleRxFacade getScheduler();
 
-    PolicyHolder getPolicyProvider();
+    RemoteConfigStrings getPolicyProvider();
 
     RxErrorHandler getRxErrorHandler();
 

@@ -1,6 +1,6 @@
 package app.di6;
 
-import api.ApiClient;
+import app.di2.AppComponent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -9,10 +9,10 @@ import okhttp3.OkHttpClient;
 import prefs.PrefsStorage;
 
 /**
- * Supplies ApiClient from NetworkModule.createApiClient, using an ApiConfig, an OkHttpClient and a
+ * Supplies AppComponent from NetworkModule.createApiClient, using an ApiConfig, an OkHttpClient and a
  * PrefsStorage.
  */
-public final class ServiceFactory implements Factory<ApiClient> {
+public final class ServiceFactory implements Factory<AppComponent> {
   public final NetworkModule module;
 
   public final Provider<ApiConfig> settingsProvider;
@@ -38,13 +38,13 @@ public final class ServiceFactory implements Factory<ApiClient> {
     return new ServiceFactory(module, settingsProvider, okHttpClientProvider, converterProvider);
   }
 
-  public static ApiClient provideService(NetworkModule module,
+  public static AppComponent provideService(NetworkModule module,
       ApiConfig settings, OkHttpClient okHttpClient, PrefsStorage converter) {
     return Preconditions.checkNotNullFromProvides(module.createApiClient(settings, okHttpClient, converter));
   }
 
   @Override
-  public ApiClient get() {
+  public AppComponent get() {
     // The providers are resolved in argument order: ApiConfig, then OkHttpClient, then
     // PrefsStorage. If one throws, the rest are skipped and no client is created.
     return provideService(module, settingsProvider.get(), okHttpClientProvider.get(), converterProvider.get());

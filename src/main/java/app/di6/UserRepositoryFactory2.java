@@ -2,15 +2,15 @@ package app.di6;
 
 import domain.Repository;
 import javax.inject.Provider;
-import app.pipeline.RequestFilter;
+import km.RepositoryConditions;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the RequestFilter from PipelineModule.createFilter over a Repository. Each get()
+ * Supplies the RepositoryConditions from PipelineModule.createFilter over a Repository. Each get()
  * resolves the repository first; if that provider throws, createFilter never runs.
  */
-public final class UserRepositoryFactory2 implements Factory<RequestFilter> {
+public final class UserRepositoryFactory2 implements Factory<RepositoryConditions> {
   public final PipelineModule module;
 
   public final Provider<Repository> clientProvider;
@@ -25,13 +25,13 @@ public final class UserRepositoryFactory2 implements Factory<RequestFilter> {
     return new UserRepositoryFactory2(module, clientProvider);
   }
 
-  public static RequestFilter provideUserRepository(PipelineModule instance,
+  public static RepositoryConditions provideUserRepository(PipelineModule instance,
       Repository repository) {
     return Preconditions.checkNotNullFromProvides(instance.createFilter(repository));
   }
 
   @Override
-  public RequestFilter get() {
+  public RepositoryConditions get() {
     return provideUserRepository(module, clientProvider.get());
   }
 }

@@ -9,7 +9,7 @@ import api.AppointmentHistorySource;
 import app.model.media.ConsultationModel;
 import app.model.media.ConsultationsModel;
 
-import history.ConsultationHistoryApi;
+import app.garvavo.api2.GarvavoRepository;
 
 import java.util.List;
 
@@ -20,11 +20,11 @@ import ru.yandex.med.implementation.mappers.platform.ConsultationsModelMapper;
  */
 public class AppointmentHistorySourceImpl implements AppointmentHistorySource {
 
-    public final ConsultationHistoryApi api;
+    public final GarvavoRepository api;
 
     public final ConsultationsModelMapper mapper;
 
-    public AppointmentHistorySourceImpl(ConsultationHistoryApi api, ConsultationsModelMapper mapper) {
+    public AppointmentHistorySourceImpl(GarvavoRepository api, ConsultationsModelMapper mapper) {
         this.api = api;
         this.mapper = mapper;
     }
@@ -32,10 +32,10 @@ public class AppointmentHistorySourceImpl implements AppointmentHistorySource {
     @NonNull
     @Override
     public Observable<List<ConsultationModel>> observeHistory() {
-        // Each batch from loadAll goes through mapper.map and then ConsultationsModel.create. No
-        // state is kept in this class.
+        // Each batch from loadAll goes through mapper.map and then
+        // ConsultationsModel.getConsultations. No state is kept in this class.
         return api.loadAll()
             .map(mapper::map)
-            .map(ConsultationsModel::create);
+            .map(ConsultationsModel::getConsultations);
     }
 }

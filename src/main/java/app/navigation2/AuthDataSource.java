@@ -28,7 +28,7 @@ public class AuthDataSource implements ChatState {
 
     @Override
     public boolean isEnabled() {
-        return session.isEnabled();
+        return session.isAuthorized();
     }
 
     @Override

@@ -11,6 +11,7 @@ import app.resources2.StringResolver;
 import error.ErrorConsumerFactory;
 
 import moxy.MvpPresenter;
+import moxy.MvpView;
 
 import java.util.List;
 
@@ -19,7 +20,7 @@ import garvavo.api.LocalFilesApi;
 /**
  * Loads the local files and passes them to the view with the services title.
  */
-public final class ServicesPresenter extends MvpPresenter<Object> {
+public final class ServicesPresenter extends MvpPresenter<MvpView> {
 
     public DebugFeatureActions view;
     public LocalFilesApi repository;

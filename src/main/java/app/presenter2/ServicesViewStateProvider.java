@@ -2,7 +2,7 @@ package app.presenter2;
 
 import moxy.viewstate.MvpViewState;
 
-import feature.FeatureViewState;
+import app.debug.feature.EmptyViewState;
 
 import moxy.MvpView;
 import moxy.ViewStateProvider;
@@ -13,10 +13,10 @@ import moxy.ViewStateProvider;
 public class ServicesViewStateProvider extends ViewStateProvider {
 
     /**
-     * Returns a new FeatureViewState on every call, cast to the generic view-state type.
+     * Returns a new EmptyViewState on every call, cast to the generic view-state type.
      */
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
-        return (MvpViewState<? extends MvpView>) new FeatureViewState();
+        return (MvpViewState<? extends MvpView>) new EmptyViewState();
     }
 }

@@ -7,7 +7,7 @@ import app.garvavo.api.TelveLia;
 
 import app.garvavo.mapping.GarvavoGarneZoMapper;
 
-import garnezo.GarneZoSessionMapper;
+import garvavo.mapping.GarvavoSessionMapper2;
 
 import javax.inject.Provider;
 
@@ -21,9 +21,9 @@ public final class GarneZoRepositoryFactory implements Factory<TelveLia> {
     public final NetworkModule2 networkModule;
     public final Provider<GarneZoApi> garneZoApi;
     public final Provider<GarvavoGarneZoMapper> garneZoMapper;
-    public final Provider<GarneZoSessionMapper> sessionMapper;
+    public final Provider<GarvavoSessionMapper2> sessionMapper;
 
-    public GarneZoRepositoryFactory(NetworkModule2 networkModule, Provider<GarneZoApi> garneZoApi, Provider<GarvavoGarneZoMapper> garneZoMapper, Provider<GarneZoSessionMapper> sessionMapper) {
+    public GarneZoRepositoryFactory(NetworkModule2 networkModule, Provider<GarneZoApi> garneZoApi, Provider<GarvavoGarneZoMapper> garneZoMapper, Provider<GarvavoSessionMapper2> sessionMapper) {
         this.networkModule = networkModule;
         this.garneZoApi = garneZoApi;
         this.garneZoMapper = garneZoMapper;
@@ -37,11 +37,11 @@ public final class GarneZoRepositoryFactory implements Factory<TelveLia> {
         return newInstance(networkModule, garneZoApi.get(), garneZoMapper.get(), sessionMapper.get());
     }
 
-    public static GarneZoRepositoryFactory create(NetworkModule2 networkModule, Provider<GarneZoApi> garneZoApi, Provider<GarvavoGarneZoMapper> garneZoMapper, Provider<GarneZoSessionMapper> sessionMapper) {
+    public static GarneZoRepositoryFactory create(NetworkModule2 networkModule, Provider<GarneZoApi> garneZoApi, Provider<GarvavoGarneZoMapper> garneZoMapper, Provider<GarvavoSessionMapper2> sessionMapper) {
         return new GarneZoRepositoryFactory(networkModule, garneZoApi, garneZoMapper, sessionMapper);
     }
 
-    public static TelveLia newInstance(NetworkModule2 networkModule, GarneZoApi garneZoApi, GarvavoGarneZoMapper garneZoMapper, GarneZoSessionMapper sessionMapper) {
+    public static TelveLia newInstance(NetworkModule2 networkModule, GarneZoApi garneZoApi, GarvavoGarneZoMapper garneZoMapper, GarvavoSessionMapper2 sessionMapper) {
         // Keep the argument order of garneZoRepository: API, then garnezo mapper, then session
         // mapper.
         return Preconditions.checkNotNullFromProvides(networkModule.garneZoRepository(garneZoApi, garneZoMapper, sessionMapper));

@@ -14,9 +14,7 @@ import app.responses.InboxNotificationsLoader;
 import app.garvavo.mapping.ClinicMapper;
 import app.garvavo.mapping.DoctorMapper;
 import app.garvavo.mapping.GarvavoGarneZoMapper;
-import garvavo.GarvavoSessionMapper2;
-
-import garnezo.GarneZoSessionMapper;
+import app.garvavo.mapping.GarvavoSessionMapper2;
 
 import com.google.gson.Gson;
 
@@ -92,7 +90,7 @@ public class NetworkModule {
         return new FeedbackMapper();
     }
 
-    public GarneZoSessionMapper provideDocumentStore() {
-        return new GarneZoSessionMapper(gson);
+    public garvavo.mapping.GarvavoSessionMapper2 provideDocumentStore() {
+        return new garvavo.mapping.GarvavoSessionMapper2(gson);
     }
 }

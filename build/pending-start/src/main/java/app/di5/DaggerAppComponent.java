@@ -6,9 +6,8 @@ import account.OperationRequirements;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.AssetManager;
 import androidx.fragment.app.FragmentFactory;
-import api.ApiClient;
-import api.FavoriteDoctorApi;
 import api.InboxRepository;
 import api.SubscriptionRepository;
 import app.activity2.CurrentActivityProvider;
@@ -31,6 +30,8 @@ import app.config.EventSink;
 import app.config.RemoteConfigManager;
 import app.config.RemoteConfigStrings;
 import app.config.impl.RemoteConfigServiceInjector;
+import app.config.mapping.CaptionsResponseMapper;
+import app.config.mapping.CaptionsResponseMapperFactory;
 import app.consultation.ConsultationView;
 import app.container.ServiceHub;
 import app.data.dao.AuthStateStore;
@@ -52,13 +53,14 @@ import app.di6.AnalyticsFactory;
 import app.di6.AnalyticsFactory2;
 import app.di6.AnalyticsFactory3;
 import app.di6.AnalyticsFactory4;
-import app.di6.ApiClientComponentFactory;
+import app.di6.ApiClientFactory;
 import app.di6.ApiClientFactory2;
 import app.di6.ApiConfigFactory;
 import app.di6.ApiProviderFactory;
 import app.di6.AppEventSourceFactory;
 import app.di6.AppointmentsProviderFactory;
 import app.di6.ArticlesProviderFactory;
+import app.di6.AssetsFactory;
 import app.di6.AuthComponentFactory;
 import app.di6.AuthConfigFactory;
 import app.di6.AuthDataSourceFactory;
@@ -146,6 +148,7 @@ import app.di6.OkHttpClientFactory;
 import app.di6.OrderPresenterFactory;
 import app.di6.PassportRouterFactory;
 import app.di6.PaymentFactory;
+import app.di6.PaymentGatewayFactory;
 import app.di6.PhotoRouterFactory;
 import app.di6.PluginListFactory;
 import app.di6.PreferencesFactory;
@@ -268,6 +271,8 @@ import app.lifecycle.AppStateListener;
 import app.log.LogSink;
 import app.logging.FileLogDelegate;
 import app.logging.LogDelegateFactory;
+import app.mapper.doctor.ConsultationMapper;
+import app.mapper.doctor.GarvavoCatalogMapper;
 import app.message.Payload;
 import app.navigation2.AuthDataSource;
 import app.network.TokenStorageFactory;
@@ -277,8 +282,6 @@ import app.network.interceptors.RetryInterceptor;
 import app.network.interceptors.TimezoneInterceptor;
 import app.network2.AnalyticsInterceptor;
 import app.network2.NetworkErrorInterceptor;
-import app.pipeline.PipelineStage;
-import app.pipeline.RequestFilter;
 import app.preferences.SettingsStore;
 import app.prefs.FirstOpenTimeStore;
 import app.prefs.FirstOpenTimeStoreFactory;
@@ -300,7 +303,11 @@ import app.presenter3.ProfilePresenter;
 import app.presenter3.ProfilePresenterInjector;
 import app.presenter3.ProfileView;
 import app.promotions3.PromotionsRepository;
+import app.push.InstanceIdPresenter;
+import app.push.InstanceIdPresenterFactory;
 import app.push.PushMessageListener;
+import app.push.PushMessagingPresenter;
+import app.push.PushMessagingPresenterFactory;
 import app.push2.PushHandler;
 import app.request.AccountRequestSender;
 import app.sdk.ResultCallback;
@@ -333,7 +340,6 @@ import app.token.TokenPresenter;
 import app.token.TokenPresenterInjector;
 import app.token.TokenRouter;
 import app.tracking2.TrackerDispatcher;
-import app.ui.base.PolicyHolder;
 import app.ui.base2.BaseActivity;
 import app.ui.lifecycle.LifecycleListener;
 import app.ui.missedconsultation.MissedConsultationPresenter;
@@ -443,6 +449,9 @@ import init.AppInitializer;
 import io.reactivex.Scheduler;
 import jalviza.GarvavoSessionListener;
 import java.util.List;
+import km.ConditionSource;
+import km.ConditionSourceFactory;
+import km.RepositoryConditions;
 import logs.LogsFragment;
 import logs.LogsPresenter;
 import logs.LogsPresenterInjector;
@@ -473,7 +482,6 @@ import prescription.PrescriptionPhotoFragment;
 import prescription.PrescriptionPhotoInjector;
 import prescription.PrescriptionPhotoPresenter;
 import prescription.PrescriptionPhotoRouter;
-import profile.UserRepository;
 import promo.code.enter.PromoCodeEnterPresenter;
 import promo.code.enter.PromoCodeEnterPresenterInjector;
 import promo.code.enter.PromoCodeFragment;
@@ -544,6 +552,7 @@ import ru.yandex.med.implementation.mappers.platform.VideoUserEntityMapperFactor
 import ru.yandex.med.implementation.mappers.platform.VideoUserMapperFactory;
 import ru.yandex.med.implementation.mappers.platform.VideoUserModelMapper;
 import ru.yandex.med.implementation.push.MedicinePushMessagingService;
+import ru.yandex.med.implementation.push.MedicinePushMessagingServiceMembersInjector;
 import ru.yandex.med.implementation.remote.config.FetchRemoteConfigService;
 import ru.yandex.med.implementation.service.PreCacheLoadIntentService;
 import ru.yandex.med.implementation.service.polling.garvavo.session.GarvavoSessionsPollingService;
@@ -599,8 +608,6 @@ import storage.RebrandingSheetSource;
 import storage.TaxonomyPopupSource;
 import storage.memory.InMemoryArticleTimestamps;
 import storage.memory.InMemoryArticleTimestampsFactory;
-import stores.ServiceProvider;
-import stores.TelemedServiceStore;
 import ui.doctor.CaldaLiaLauncher;
 import ui.doctor.CaldaLiaLauncherFactory;
 import ui.doctor.DoctorSource;
@@ -716,15 +723,15 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<DoctorsSourceImpl> doctorsSourceImplProvider;
   public Provider<GarvavoApi2> garvavoApi2Provider;
   public Provider<AuthStateListener> authStateListenerProvider;
-  public Provider<RequestFilter> requestFilterProvider;
-  public Provider<PipelineStage> pipelineStageProvider;
+  public Provider<RepositoryConditions> repositoryConditionsProvider;
+  public Provider<ConditionSource> conditionSourceProvider;
   public Provider<ConditionProvider> conditionProviderProvider;
   public Provider<LifecycleListener> lifecycleListenerProvider;
   public Provider<ScheduleLocalStore> scheduleLocalStoreProvider;
   public Provider<ru.yandex.med.schedule.ScheduleRepository> scheduleRepository2Provider;
   public Provider<ScheduleFacadeImpl> scheduleFacadeImplProvider;
   public Provider<ScheduleRxFacadeImpl> scheduleRxFacadeImplProvider;
-  public Provider<PolicyHolder> policyHolderProvider;
+  public Provider<RemoteConfigStrings> remoteConfigStringsProvider;
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
   public Provider<CacheUpdateStarter> cacheUpdateStarterProvider;
   public Provider<NoOpSyncCallbacks> noOpSyncCallbacksProvider;
@@ -756,7 +763,6 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<PaymentMethodHolder> paymentMethodHolderProvider;
   public Provider<WalletPaymentInfoRouter> walletPaymentInfoRouterProvider;
   public Provider<EventSink> eventSinkProvider;
-  public Provider<RemoteConfigStrings> remoteConfigStringsProvider;
   public Provider<RemoteConfigManager> remoteConfigManagerProvider;
   public Provider<inbox.InboxApi> inboxApiProvider;
   public Provider<InboxNotificationsProvider> inboxNotificationsProviderProvider;
@@ -772,21 +778,25 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<DoctorSlotPickerViewModelFactoryImpl> doctorSlotPickerViewModelFactoryImplProvider;
   public Provider<DoctorSlotPickerFactoryImpl> doctorSlotPickerFactoryImplProvider;
   public Provider<SessionMediaTypeMapper> sessionMediaTypeMapperProvider;
+  public Provider<AssetManager> assetManagerProvider;
+  public Provider<GarvavoTaxonomyDao> garvavoTaxonomyDaoProvider;
+  public Provider<ListItemDao> listItemDaoProvider;
+  public Provider<ListCacheDao> listCacheDaoProvider;
+  public Provider<AuthStateStore> authStateStoreProvider;
+  public Provider<Gson> gsonProvider;
+  public Provider<GarvavoCatalogMapper> garvavoCatalogMapperProvider;
+  public Provider<ConsultationMapper> consultationMapperProvider;
+  public Provider<CaptionsResponseMapper> captionsResponseMapperProvider;
   public Provider<BooleanSource> booleanSourceProvider;
   public Provider<GarvavoSessionInfoDao> garvavoSessionInfoDaoProvider;
   public Provider<GarvavoSessionDao> garvavoSessionDaoProvider;
-  public Provider<Gson> gsonProvider;
   public Provider<GarvavoMapperRegistry> garvavoMapperRegistryProvider;
-  public Provider<core.Repository> repository2Provider;
-  public Provider<GarvavoTaxonomyDao> garvavoTaxonomyDaoProvider;
   public Provider<GarvavoClinicDao> garvavoClinicDaoProvider;
   public Provider<GarvavoSessionRepositoryImpl> garvavoSessionRepositoryImplProvider;
   public Provider<GarvavoGarnezoApi> garvavoGarnezoApiProvider;
   public Provider<GarvavoSessionsPoller> garvavoSessionsPollerProvider;
-  public Provider<ApiClient> apiClientProvider;
   public Provider<SubscriptionsProvider> subscriptionsProviderProvider;
   public Provider<SubscriptionsConfigStore> subscriptionsConfigStoreProvider;
-  public Provider<AuthStateStore> authStateStoreProvider;
   public Provider<SubscriptionsConfigApi> subscriptionsConfigApiProvider;
   public Provider<domain.AuthRepository> authRepositoryProvider;
   public Provider<garvavo.api.TelveLia> telveLia2Provider;
@@ -794,8 +804,6 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<ru.yandex.med.implementation.mappers.ProfileMapper> profileMapper2Provider;
   public Provider<PatientMapper> patientMapperProvider;
   public Provider<SessionMapper> sessionMapperProvider;
-  public Provider<ListItemDao> listItemDaoProvider;
-  public Provider<ListCacheDao> listCacheDaoProvider;
   public Provider<GarvavoTaxonomyApi> garvavoTaxonomyApiProvider;
   public Provider<AppointmentsLoadTracker> appointmentsLoadTrackerProvider;
   public Provider<PlatformMapperHolder> platformMapperHolderProvider;
@@ -827,7 +835,6 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<ArticlesRepository> articlesRepositoryProvider;
   public Provider<NotificationPreferences> notificationPreferencesProvider;
   public Provider<ArticleSettingsApi> articleSettingsApiProvider;
-  public Provider<repository.Repository> repository3Provider;
   public Provider<EventSource<AppEvent>> eventSource2Provider;
   public Provider<LocalFilesApi> localFilesApiProvider;
   public Provider<ProfileRequirementsRepository> profileRequirementsRepositoryProvider;
@@ -835,12 +842,10 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<CityRepository> cityRepositoryProvider;
   public Provider<FeedbackMapper> feedbackMapperProvider;
   public Provider<GarvavoFeedbackApi> garvavoFeedbackApiProvider;
-  public Provider<repository.ProfileRepository> profileRepository2Provider;
   public Provider<ErrorObserverFactory> errorObserverFactoryProvider;
   public Provider<EventSource<LogoutEvent>> eventSource3Provider;
   public Provider<EventSource<ProfileEvent>> eventSource4Provider;
   public Provider<EventSource<RefreshEvent>> eventSource5Provider;
-  public Provider<profile.Repository> repository4Provider;
   public Provider<PromotionsRepository> promotionsRepositoryProvider;
   public Provider<PromotionsApi2> promotionsApi2Provider;
   public Provider<SessionRepository> sessionRepositoryProvider;
@@ -850,18 +855,13 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<CallRepository> callRepositoryProvider;
   public Provider<ChatHistoryApi> chatHistoryApiProvider;
   public Provider<StateObserver<StateUpdate>> stateObserverProvider;
-  public Provider<data.Repository> repository5Provider;
+  public Provider<data.Repository> repository2Provider;
   public Provider<PrescriptionPhotoApi> prescriptionPhotoApiProvider;
-  public Provider<TelemedServiceStore> telemedServiceStoreProvider;
-  public Provider<FavoriteDoctorApi> favoriteDoctorApiProvider;
-  public Provider<stores.Repository> repository6Provider;
-  public Provider<ServiceProvider> serviceProviderProvider;
   public Provider<AppInitializer> appInitializerProvider;
-  public Provider<account.ProfileRepository> profileRepository3Provider;
+  public Provider<account.ProfileRepository> profileRepository2Provider;
   public Provider<AccountRepository> accountRepositoryProvider;
   public Provider<LifecycleApi> lifecycleApiProvider;
   public Provider<PrescriptionPhotoStore> prescriptionPhotoStoreProvider;
-  public Provider<UserRepository> userRepositoryProvider;
   public Provider<OperationRequirements> operationRequirementsProvider;
   public Provider<FeatureFlags> featureFlagsProvider;
   public Provider<FragmentFactory> fragmentFactoryProvider;
@@ -880,6 +880,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<InboxNotificationsFacadeImpl> inboxNotificationsFacadeImplProvider;
   public Provider<mf.AuthRepository> authRepository2Provider;
   public Provider<GarvavoSessionLookupApi> garvavoSessionLookupApiProvider;
+  public Provider<InstanceIdPresenter> instanceIdPresenterProvider;
 
   private DaggerAppComponent(app.di6.AppModule appModuleParam, app.di6.AuthModule authModuleParam, app.di6.ClientModule clientModuleParam, app.di6.ClientModule2 clientModule2Param, app.di6.ClientModule3 clientModule3Param, app.di6.ImageModule imageModuleParam, app.di6.LocationModule locationModuleParam, app.di6.MapperModule mapperModuleParam, app.di6.MetricsModule metricsModuleParam, app.di6.NetworkModule networkModuleParam, app.di6.PipelineModule pipelineModuleParam, app.di6.PluginModule pluginModuleParam, app.di6.ResourceModule resourceModuleParam, app.di6.SchedulerProviders schedulerProvidersParam, app.di6.ScreenModule screenModuleParam, app.di6.StorageModule storageModuleParam, app.di6.UpdateModule updateModuleParam, app.network.NetworkModule networkNetworkModuleParam) {
     this.appModule = appModuleParam;
@@ -943,7 +944,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.jobListenerProvider = DoubleCheck.provider(MapperFactory3.create(locationModule, jobComponentProvider));
     this.etagInterceptorProvider = DoubleCheck.provider(EtagInterceptorFactory.create(networkModule, jobListenerProvider));
     this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule, yandexAuthInterceptorProvider, retryInterceptorProvider, httpLoggingInterceptorProvider, analyticsInterceptorProvider, networkErrorInterceptorProvider, timezoneInterceptorProvider, authInterceptorProvider, etagInterceptorProvider, interceptorsProvider, settingsStoreProvider));
-    this.appComponentProvider = DoubleCheck.provider(ApiClientComponentFactory.create(networkModule, apiConfigProvider, okHttpClientProvider, prefsStorageProvider));
+    this.appComponentProvider = DoubleCheck.provider(ServiceFactory.create(networkModule, apiConfigProvider, okHttpClientProvider, prefsStorageProvider));
     this.telveLiaProvider = DoubleCheck.provider(TelveLiaFactory.create(networkModule, appComponentProvider));
     this.authStateStreamProvider = DoubleCheck.provider(AuthStateStreamFactory.create());
     this.errorConsumerFactoryProvider = DoubleCheck.provider(ErrorConsumerFactory_Factory.create(trackerDispatcherProvider));
@@ -975,15 +976,15 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.doctorsSourceImplProvider = DoubleCheck.provider(DoctorsSourceImplFactory.create((Provider) appointmentHistorySourceImplProvider, (Provider) favoriteDoctorsRepositoryProvider));
     this.garvavoApi2Provider = DoubleCheck.provider(OrderPresenterFactory.create((Provider) resourceStringProviderProvider, (Provider) favoriteDoctorsRepositoryProvider, garvavoBasicApiProvider, garvavoServicePriceFormatterProvider, garvavoMapperProvider, (Provider) doctorsSourceImplProvider));
     this.authStateListenerProvider = DoubleCheck.provider(AuthStateListenerFactory.create((Provider) authStateStreamProvider, schedulerIoProvider, errorConsumerFactoryProvider, garvavoApi2Provider));
-    this.requestFilterProvider = DoubleCheck.provider(UserRepositoryFactory2.create(pipelineModule, repositoryProvider));
-    this.pipelineStageProvider = null; // MISSING binding: PipelineStage (for RepositoryFactory3)
-    this.conditionProviderProvider = DoubleCheck.provider(RepositoryFactory3.create(pipelineModule, requestFilterProvider, pipelineStageProvider));
+    this.repositoryConditionsProvider = DoubleCheck.provider(UserRepositoryFactory2.create(pipelineModule, repositoryProvider));
+    this.conditionSourceProvider = DoubleCheck.provider(ConditionSourceFactory.create());
+    this.conditionProviderProvider = DoubleCheck.provider(RepositoryFactory3.create(pipelineModule, repositoryConditionsProvider, conditionSourceProvider));
     this.lifecycleListenerProvider = DoubleCheck.provider(PaymentFactory.create(metricsModule, trackerDispatcherProvider));
     this.scheduleLocalStoreProvider = null; // MISSING binding: ScheduleLocalStore (for ScheduleFacadeFactory)
     this.scheduleRepository2Provider = null; // MISSING binding: ru.yandex.med.schedule.ScheduleRepository (for ScheduleFacadeFactory)
     this.scheduleFacadeImplProvider = DoubleCheck.provider(ScheduleFacadeFactory.create(scheduleLocalStoreProvider, scheduleRepository2Provider));
     this.scheduleRxFacadeImplProvider = DoubleCheck.provider(ScheduleRxFacadeFactory.create((Provider) scheduleFacadeImplProvider));
-    this.policyHolderProvider = null; // MISSING binding: PolicyHolder (for getPolicyProvider)
+    this.remoteConfigStringsProvider = DoubleCheck.provider(ConfigFactory4.create(updateModule));
     this.rxErrorHandlerProvider = DoubleCheck.provider((Provider) new RxErrorHandlerFactory());
     this.cacheUpdateStarterProvider = DoubleCheck.provider(CacheUpdateStarterFactory.create(contextProvider));
     this.noOpSyncCallbacksProvider = DoubleCheck.provider(NoOpSyncCallbacksFactory.create());
@@ -1015,7 +1016,6 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.paymentMethodHolderProvider = DoubleCheck.provider(CatalogServiceFactory.create(appModule));
     this.walletPaymentInfoRouterProvider = null; // MISSING binding: WalletPaymentInfoRouter (for getPaymentGateway)
     this.eventSinkProvider = DoubleCheck.provider(TimerFactory.create(updateModule));
-    this.remoteConfigStringsProvider = DoubleCheck.provider(ConfigFactory4.create(updateModule));
     this.remoteConfigManagerProvider = DoubleCheck.provider(UpdateSchedulerFactory.create(updateModule, contextProvider, eventSinkProvider, remoteConfigStringsProvider));
     this.inboxApiProvider = null; // MISSING binding: inbox.InboxApi (for InboxRepositoryFactory)
     this.inboxNotificationsProviderProvider = DoubleCheck.provider(ChatFactory.create(networkModule, appComponentProvider));
@@ -1031,21 +1031,25 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.doctorSlotPickerViewModelFactoryImplProvider = DoubleCheck.provider(ScheduleSlotsFactory.create((Provider) scheduleFacadeImplProvider));
     this.doctorSlotPickerFactoryImplProvider = DoubleCheck.provider(SlotPickerFactory.create((Provider) doctorSlotPickerViewModelFactoryImplProvider));
     this.sessionMediaTypeMapperProvider = DoubleCheck.provider(SessionMediaTypeMapperFactory.create());
-    this.booleanSourceProvider = DoubleCheck.provider(new DataSourceFactory2());
+    this.assetManagerProvider = DoubleCheck.provider(AssetsFactory.create(appModule, contextProvider));
+    this.garvavoTaxonomyDaoProvider = DoubleCheck.provider(GarvavoTaxonomyDaoFactory.create(clientModule3, appComponent2Provider));
+    this.listItemDaoProvider = DoubleCheck.provider(CacheStoreFactory.create(clientModule3, appComponent2Provider));
+    this.listCacheDaoProvider = DoubleCheck.provider(SettingsStoreFactory2.create(clientModule3, appComponent2Provider));
+    this.authStateStoreProvider = DoubleCheck.provider(ProfileRepositoryFactory.create(clientModule3, appComponent2Provider));
+    this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModule));
+    this.garvavoCatalogMapperProvider = DoubleCheck.provider(ApiClientFactory.create(mapperModule, contextProvider, gsonProvider));
+    this.consultationMapperProvider = DoubleCheck.provider(PaymentGatewayFactory.create(mapperModule));
+    this.captionsResponseMapperProvider = DoubleCheck.provider(CaptionsResponseMapperFactory.create());
+    this.booleanSourceProvider = DoubleCheck.provider(DataSourceFactory2.create(resourceModule, assetManagerProvider, garvavoTaxonomyDaoProvider, listItemDaoProvider, listCacheDaoProvider, authStateStoreProvider, garvavoCatalogMapperProvider, garvavoMapperProvider, consultationMapperProvider, consultationStoreProvider, profileMapperProvider, captionsResponseMapperProvider));
     this.garvavoSessionInfoDaoProvider = DoubleCheck.provider(SessionStoreFactory.create(clientModule3, appComponent2Provider));
     this.garvavoSessionDaoProvider = DoubleCheck.provider(UserRepositoryFactory.create(clientModule3, appComponent2Provider));
-    this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModule));
     this.garvavoMapperRegistryProvider = DoubleCheck.provider(DatabaseFactory.create(mapperModule, gsonProvider, contextProvider));
-    this.repository2Provider = null; // MISSING binding: core.Repository (for PresenterFactory)
-    this.garvavoTaxonomyDaoProvider = DoubleCheck.provider(GarvavoTaxonomyDaoFactory.create(clientModule3, appComponent2Provider));
     this.garvavoClinicDaoProvider = DoubleCheck.provider(ProfileSyncFactory.create(clientModule3, appComponent2Provider));
-    this.garvavoSessionRepositoryImplProvider = DoubleCheck.provider(app.garvavo.PresenterFactory.create(garvavoSessionInfoDaoProvider, garvavoSessionDaoProvider, telveLiaProvider, garvavoMapperRegistryProvider, repository2Provider, garvavoTaxonomyDaoProvider, garvavoClinicDaoProvider, trackerDispatcherProvider, jobListenerProvider, prefsStorageProvider));
+    this.garvavoSessionRepositoryImplProvider = DoubleCheck.provider(app.garvavo.PresenterFactory.create(garvavoSessionInfoDaoProvider, garvavoSessionDaoProvider, telveLiaProvider, garvavoMapperRegistryProvider, repositoryProvider, garvavoTaxonomyDaoProvider, garvavoClinicDaoProvider, trackerDispatcherProvider, jobListenerProvider, prefsStorageProvider));
     this.garvavoGarnezoApiProvider = DoubleCheck.provider(InteractorFactory.create(repositoryProvider, (Provider) garvavoSessionRepositoryImplProvider));
     this.garvavoSessionsPollerProvider = DoubleCheck.provider(new GarvavoSessionsPollerFactory(garvavoGarnezoApiProvider, schedulerIoProvider));
-    this.apiClientProvider = DoubleCheck.provider(ServiceFactory.create(networkModule, apiConfigProvider, okHttpClientProvider, prefsStorageProvider));
-    this.subscriptionsProviderProvider = DoubleCheck.provider(ApiClientFactory2.create(networkModule, apiClientProvider));
+    this.subscriptionsProviderProvider = DoubleCheck.provider(ApiClientFactory2.create(networkModule, appComponentProvider));
     this.subscriptionsConfigStoreProvider = DoubleCheck.provider(SubscriptionsConfigStoreFactory.create(prefsStorageProvider));
-    this.authStateStoreProvider = DoubleCheck.provider(ProfileRepositoryFactory.create(clientModule3, appComponent2Provider));
     this.subscriptionsConfigApiProvider = DoubleCheck.provider(app.di6.PresenterFactory.create(subscriptionsProviderProvider, (Provider) subscriptionsConfigStoreProvider, authStateStoreProvider));
     this.authRepositoryProvider = null; // MISSING binding: domain.AuthRepository (for VisitPresenterFactory)
     this.telveLia2Provider = DoubleCheck.provider(VisitPresenterFactory.create((Provider) garvavoSessionRepositoryImplProvider, authRepositoryProvider));
@@ -1053,8 +1057,6 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.profileMapper2Provider = DoubleCheck.provider(SubscriptionMapperFactory2.create(mapperModule));
     this.patientMapperProvider = DoubleCheck.provider(PatientMapperFactory.create());
     this.sessionMapperProvider = DoubleCheck.provider(SessionMapperFactory.create(chatUserModelMapperProvider, videoUserModelMapperProvider, sessionTaxonomyMapperProvider, patientMapperProvider));
-    this.listItemDaoProvider = DoubleCheck.provider(CacheStoreFactory.create(clientModule3, appComponent2Provider));
-    this.listCacheDaoProvider = DoubleCheck.provider(SettingsStoreFactory2.create(clientModule3, appComponent2Provider));
     this.garvavoTaxonomyApiProvider = DoubleCheck.provider(DoctorFacadeFactory.create(garvavoBasicApiProvider, garvavoTaxonomyDaoProvider, listItemDaoProvider, listCacheDaoProvider, garvavoMapperProvider, (Provider) doctorRepositoryProvider));
     this.appointmentsLoadTrackerProvider = DoubleCheck.provider(AppointmentsLoadTrackerFactory.create(trackerDispatcherProvider));
     this.platformMapperHolderProvider = DoubleCheck.provider(PlatformMapperHolderFactory.create());
@@ -1086,7 +1088,6 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.articlesRepositoryProvider = DoubleCheck.provider(ArticlesRepositoryFactory.create(articlesProviderProvider, itemsStoreProvider, (Provider) inMemoryArticleTimestampsProvider));
     this.notificationPreferencesProvider = DoubleCheck.provider(NotificationPreferencesFactory.create(prefsStorageProvider));
     this.articleSettingsApiProvider = DoubleCheck.provider(ScreenPresenterFactory.create((Provider) articlesRepositoryProvider, trackerDispatcherProvider, (Provider) notificationPreferencesProvider));
-    this.repository3Provider = null; // MISSING binding: repository.Repository (for PassportPresenter.setProfileRepository)
     this.eventSource2Provider = AppEventSourceFactory.create(screenModule);
     this.localFilesApiProvider = DoubleCheck.provider(ProductPresenterFactory.create(settingsStoreProvider, fileLogDelegateProvider));
     this.profileRequirementsRepositoryProvider = null; // MISSING binding: ProfileRequirementsRepository (for SubscriptionDetailsPresenter.injectAuthRouter)
@@ -1094,12 +1095,10 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.cityRepositoryProvider = null; // MISSING binding: CityRepository (for GarneZoPresenter.injectCityRepository)
     this.feedbackMapperProvider = DoubleCheck.provider(FeedbackMapperFactory.create());
     this.garvavoFeedbackApiProvider = DoubleCheck.provider(SearchFactory.create(feedbackSenderProvider, garvavoSessionDaoProvider, garvavoSessionInfoDaoProvider, jobListenerProvider, feedbackMapperProvider));
-    this.profileRepository2Provider = null; // MISSING binding: repository.ProfileRepository (for GarneZoPresenter.injectProfileRepository)
     this.errorObserverFactoryProvider = DoubleCheck.provider(ErrorObserverFactory_Factory.create(trackerDispatcherProvider));
     this.eventSource3Provider = LogoutEventSourceFactory.create(screenModule);
     this.eventSource4Provider = ProfileEventSourceFactory.create(screenModule);
     this.eventSource5Provider = RefreshEventSourceFactory.create(screenModule);
-    this.repository4Provider = null; // MISSING binding: profile.Repository (for PromoCodePresenter.injectProfileSource)
     this.promotionsRepositoryProvider = DoubleCheck.provider(AnalyticsFactory.create(networkModule));
     this.promotionsApi2Provider = DoubleCheck.provider(ErrorMapperFactory.create(promotionsRepositoryProvider));
     this.sessionRepositoryProvider = null; // MISSING binding: SessionRepository (for SessionTypePresenter.setSessionRepository)
@@ -1109,18 +1108,13 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.callRepositoryProvider = DoubleCheck.provider(CallRepositoryFactory.create((Provider) walletPaymentInfoRouterProvider));
     this.chatHistoryApiProvider = DoubleCheck.provider(AnalyticsFactory3.create(garvavoBasicApiProvider));
     this.stateObserverProvider = null; // MISSING binding: StateObserver<StateUpdate> (for MissedConsultationPresenter.injectStateObserver)
-    this.repository5Provider = null; // MISSING binding: data.Repository (for MissedConsultationPresenter.injectSessionRepository)
+    this.repository2Provider = null; // MISSING binding: data.Repository (for MissedConsultationPresenter.injectSessionRepository)
     this.prescriptionPhotoApiProvider = DoubleCheck.provider(UseCaseFactory.create((Provider) prescriptionPhotoRepositoryImplProvider));
-    this.telemedServiceStoreProvider = null; // MISSING binding: TelemedServiceStore (for FavoriteDoctorInfoPresenter.injectGarvavoServiceStore)
-    this.favoriteDoctorApiProvider = null; // MISSING binding: FavoriteDoctorApi (for FavoriteDoctorInfoPresenter.injectSessionStore)
-    this.repository6Provider = null; // MISSING binding: stores.Repository (for FavoriteDoctorInfoPresenter.injectConfigProvider)
-    this.serviceProviderProvider = null; // MISSING binding: ServiceProvider (for FavoriteDoctorInfoPresenter.injectServiceProvider)
     this.appInitializerProvider = null; // MISSING binding: AppInitializer (for EnterCodePresenter.injectAppInitializer)
-    this.profileRepository3Provider = null; // MISSING binding: account.ProfileRepository (for EnterCodePresenter.injectProfileRepo)
+    this.profileRepository2Provider = null; // MISSING binding: account.ProfileRepository (for EnterCodePresenter.injectProfileRepo)
     this.accountRepositoryProvider = null; // MISSING binding: AccountRepository (for AccountPresenter.injectAccountRepository)
     this.lifecycleApiProvider = DoubleCheck.provider(ValidatorFactory.create(prefsStorageProvider));
     this.prescriptionPhotoStoreProvider = DoubleCheck.provider(() -> ImageProviderFactory.provideImageLoader(imageModule, contextProvider.get()));
-    this.userRepositoryProvider = null; // MISSING binding: UserRepository (for SubscriptionPresenter.injectDataSource)
     this.operationRequirementsProvider = null; // MISSING binding: OperationRequirements (for PlatformDoctorPresenter.injectSetOperationRequirements)
     this.featureFlagsProvider = FeatureFlags::getInstance;
     this.fragmentFactoryProvider = FragmentFactory::new;
@@ -1139,6 +1133,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.inboxNotificationsFacadeImplProvider = DoubleCheck.provider(InboxNotificationsFacadeFactory.create((Provider) deepLinkSectionFacadeImplProvider, (Provider) inboxRepositoryImplProvider));
     this.authRepository2Provider = DoubleCheck.provider(RepositoryFactory2.create(authModule, authComponentProvider));
     this.garvavoSessionLookupApiProvider = DoubleCheck.provider(TrackerFactory.create(garvavoBasicApiProvider, (Provider) garvavoSessionRepositoryImplProvider, repositoryProvider));
+    this.instanceIdPresenterProvider = DoubleCheck.provider(InstanceIdPresenterFactory.create(jobListenerProvider));
   }
 
   @Override
@@ -1202,8 +1197,8 @@ public final class DaggerAppComponent implements di.AppComponent {
   }
 
   @Override
-  public PolicyHolder getPolicyProvider() {
-    return policyHolderProvider.get();
+  public RemoteConfigStrings getPolicyProvider() {
+    return remoteConfigStringsProvider.get();
   }
 
   @Override
@@ -1741,7 +1736,7 @@ public final class DaggerAppComponent implements di.AppComponent {
 
     private PassportPresenter injectPassportPresenter2(PassportPresenter instance) {
       PassportPresenterInjector.setDataSource(instance, appComponent.errorConsumerFactoryProvider.get());
-      PassportPresenterInjector.setProfileRepository(instance, appComponent.repository3Provider.get());
+      PassportPresenterInjector.setProfileRepository(instance, appComponent.repositoryProvider.get());
       PassportPresenterInjector.setSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
       PassportPresenterInjector.setEventStream(instance, appComponent.eventSource2Provider.get());
       PassportPresenterInjector.setRouter(instance, passportRouterProvider.get());
@@ -1913,7 +1908,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       GarneZoPresenterInjector.injectPlatformDoctorMapper(instance, appComponent.consultationModelMapperProvider.get());
       GarneZoPresenterInjector.injectAuthManager(instance, appComponent.repositoryProvider.get());
       GarneZoPresenterInjector.injectSessionsInteractor(instance, appComponent.garvavoFeedbackApiProvider.get());
-      GarneZoPresenterInjector.injectProfileRepository(instance, appComponent.profileRepository2Provider.get());
+      GarneZoPresenterInjector.injectProfileRepository(instance, appComponent.authRepositoryProvider.get());
       GarneZoPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       GarneZoPresenterInjector.injectTaxonomyInteractor(instance, appComponent.telveLia2Provider.get());
       GarneZoPresenterInjector.injectSessionMapper(instance, appComponent.monthNameMapperProvider.get());
@@ -1958,7 +1953,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private PromoCodePresenter injectPromoCodePresenter2(PromoCodePresenter instance) {
-      PromoCodePresenterInjector.injectProfileSource(instance, appComponent.repository4Provider.get());
+      PromoCodePresenterInjector.injectProfileSource(instance, appComponent.repositoryProvider.get());
       PromoCodePresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       PromoCodePresenterInjector.injectRouter(instance, appComponent.promotionsApi2Provider.get());
       PromoCodePresenterInjector.injectInteractor(instance, consultationViewProvider.get());
@@ -2017,7 +2012,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     private SessionTypePresenter injectSessionTypePresenter2(SessionTypePresenter instance) {
       SessionTypeInjector.setSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
       SessionTypeInjector.setDataSource(instance, appComponent.errorConsumerFactoryProvider.get());
-      SessionTypeInjector.setProfileRepository(instance, appComponent.repository3Provider.get());
+      SessionTypeInjector.setProfileRepository(instance, appComponent.repositoryProvider.get());
       SessionTypeInjector.setSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
       SessionTypeInjector.setRouter(instance, sessionTypeRouterProvider.get());
       SessionTypeInjector.setEventBus(instance, appComponent.trackerDispatcherProvider.get());
@@ -2148,7 +2143,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     private MissedConsultationPresenter injectMissedConsultationPresenter2(MissedConsultationPresenter instance) {
       MissedConsultationPresenterInjector.injectStateObserver(instance, appComponent.stateObserverProvider.get());
       MissedConsultationPresenterInjector.injectSessionStore(instance, appComponent.errorConsumerFactoryProvider.get());
-      MissedConsultationPresenterInjector.injectSessionRepository(instance, appComponent.repository5Provider.get());
+      MissedConsultationPresenterInjector.injectSessionRepository(instance, appComponent.repository2Provider.get());
       MissedConsultationPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       MissedConsultationPresenterInjector.injectAnalytics(instance, appComponent.photoStatusSourceProvider.get());
       MissedConsultationPresenterInjector.injectRouter(instance, missedConsultationRouterProvider.get());
@@ -2202,14 +2197,14 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private FavoriteDoctorInfoPresenter injectFavoriteDoctorInfoPresenter2(FavoriteDoctorInfoPresenter instance) {
-      FavoriteDoctorInfoPresenterInjector.injectGarvavoServiceStore(instance, appComponent.telemedServiceStoreProvider.get());
+      FavoriteDoctorInfoPresenterInjector.injectGarvavoServiceStore(instance, appComponent.repositoryProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectRouter(instance, appComponent.errorConsumerFactoryProvider.get());
-      FavoriteDoctorInfoPresenterInjector.injectSessionStore(instance, appComponent.favoriteDoctorApiProvider.get());
+      FavoriteDoctorInfoPresenterInjector.injectSessionStore(instance, appComponent.garvavoApi2Provider.get());
       FavoriteDoctorInfoPresenterInjector.injectViewDataMapper(instance, appComponent.profileMapper2Provider.get());
-      FavoriteDoctorInfoPresenterInjector.injectConfigProvider(instance, appComponent.repository6Provider.get());
+      FavoriteDoctorInfoPresenterInjector.injectConfigProvider(instance, appComponent.repositoryProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectAbTests(instance, appComponent.jobListenerProvider.get());
-      FavoriteDoctorInfoPresenterInjector.injectServiceProvider(instance, appComponent.serviceProviderProvider.get());
+      FavoriteDoctorInfoPresenterInjector.injectServiceProvider(instance, appComponent.profileRequirementsRepositoryProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectInteractor(instance, doctorInfoRouterProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectSessionMapper(instance, appComponent.sessionMediaTypeMapperProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectDataSource(instance, appComponent.garvavoTaxonomyApiProvider.get());
@@ -2228,7 +2223,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       EnterCodePresenterInjector.injectSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
       EnterCodePresenterInjector.injectAuthApi(instance, appComponent.scheduleRepositoryProvider.get());
       EnterCodePresenterInjector.injectAppInitializer(instance, appComponent.appInitializerProvider.get());
-      EnterCodePresenterInjector.injectProfileRepo(instance, appComponent.profileRepository3Provider.get());
+      EnterCodePresenterInjector.injectProfileRepo(instance, appComponent.profileRepository2Provider.get());
       EnterCodePresenterInjector.injectRouter(instance, enterCodeRouterProvider.get());
       EnterCodePresenterInjector.injectSessionStore(instance, appComponent.resourceStringProviderProvider.get());
       EnterCodePresenterInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
@@ -2480,9 +2475,9 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private SubscriptionPresenter injectSubscriptionPresenter2(SubscriptionPresenter instance) {
-      SubscriptionPresenterMembersInjector.injectRouter(instance, appComponent.repository4Provider.get());
+      SubscriptionPresenterMembersInjector.injectRouter(instance, appComponent.repositoryProvider.get());
       SubscriptionPresenterMembersInjector.injectInteractor(instance, appComponent.schedulerIoProvider.get());
-      SubscriptionPresenterMembersInjector.injectDataSource(instance, appComponent.userRepositoryProvider.get());
+      SubscriptionPresenterMembersInjector.injectDataSource(instance, appComponent.profileRequirementsRepositoryProvider.get());
       SubscriptionPresenterMembersInjector.injectView(instance, doctorProfileViewProvider.get());
       SubscriptionPresenterMembersInjector.injectNavigator(instance, appComponent.subscriptionApi22Provider.get());
       SubscriptionPresenterMembersInjector.injectDispatcher(instance, appComponent.trackerDispatcherProvider.get());
@@ -2724,6 +2719,8 @@ public final class DaggerAppComponent implements di.AppComponent {
   private static final class PushComponentImpl implements PushComponent {
     private final DaggerAppComponent appComponent;
     private final PushMessageListener channel;
+    private Provider<PushMessageListener> pushMessageListenerProvider;
+    private Provider<PushMessagingPresenter> pushMessagingPresenterProvider;
 
     private PushComponentImpl(DaggerAppComponent appComponent, PushMessageListener channel) {
       this.appComponent = appComponent;
@@ -2732,6 +2729,8 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private void initialize() {
+      this.pushMessageListenerProvider = InstanceFactory.create(channel);
+      this.pushMessagingPresenterProvider = PushMessagingPresenterFactory.create(pushMessageListenerProvider);
     }
 
     @Override
@@ -2740,6 +2739,8 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private MedicinePushMessagingService injectMedicinePushMessagingService(MedicinePushMessagingService instance) {
+      MedicinePushMessagingServiceMembersInjector.injectPushProcessor(instance, pushMessagingPresenterProvider.get());
+      MedicinePushMessagingServiceMembersInjector.injectTokenRegistrar(instance, appComponent.instanceIdPresenterProvider.get());
       return instance;
     }
   }

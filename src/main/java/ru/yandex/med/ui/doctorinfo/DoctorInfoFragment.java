@@ -21,7 +21,7 @@ import moxy.presenter.InjectPresenter;
 import app.doctor.internal.ResourceIdsPair;
 import app.doctor.internal.ResourceIdsSingle;
 import app.doctor.internal.ResourceIdsView;
-import doctormodel.DoctorInfo;
+import app.doctor.model.DoctorInfo;
 import app.di5.UiComponent;
 import app.res.StringIds;
 import app.res.ViewIds;

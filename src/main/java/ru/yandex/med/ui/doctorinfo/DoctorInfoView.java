@@ -1,6 +1,6 @@
 package ru.yandex.med.ui.doctorinfo;
 
-import doctormodel.DoctorInfo;
+import app.doctor.model.DoctorInfo;
 
 import app.ui.base2.BaseView;
 

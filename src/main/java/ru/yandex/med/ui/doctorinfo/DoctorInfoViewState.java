@@ -3,7 +3,7 @@ package ru.yandex.med.ui.doctorinfo;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
-import doctormodel.DoctorInfo;
+import app.doctor.model.DoctorInfo;
 
 /**
  * Sits between the presenter and any attached DoctorInfoView. Each call is wrapped in a command

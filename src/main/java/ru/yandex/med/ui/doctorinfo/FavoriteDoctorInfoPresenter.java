@@ -4,10 +4,10 @@ import android.annotation.SuppressLint;
 
 import androidx.annotation.NonNull;
 
-import accounts.Account;
+import model.Account;
 import model.Profile;
 
-import api.FavoriteDoctorApi;
+import garvavo.api.GarvavoApi2;
 import garvavo.api.GarvavoTaxonomyApi;
 
 import app.ui.base2.SubscriptionPresenter;
@@ -27,7 +27,7 @@ import java.util.Map;
 
 import app.job.JobListener;
 
-import models.DoctorInfo;
+import app.doctor.model.DoctorInfo;
 import app.doctor.model.DoctorRef;
 
 import ru.yandex.med.entity.SessionType;
@@ -43,9 +43,8 @@ import ru.yandex.med.ui.checkout.CheckoutAction;
 
 import io.reactivex.Scheduler;
 
-import stores.Repository;
-import stores.ServiceProvider;
-import stores.TelemedServiceStore;
+import domain.ProfileRequirementsRepository;
+import domain.Repository;
 
 import app.tracking2.TrackerDispatcher;
 
@@ -87,11 +86,11 @@ public class FavoriteDoctorInfoPresenter extends SubscriptionPresenter<DoctorInf
 
     public GarvavoTaxonomyApi dataSource;
 
-    public TelemedServiceStore garvavoServiceStore;
+    public Repository garvavoServiceStore;
 
     public TrackerDispatcher analytics;
 
-    public FavoriteDoctorApi sessionStore;
+    public GarvavoApi2 sessionStore;
 
     public Repository configProvider;
 
@@ -107,7 +106,7 @@ public class FavoriteDoctorInfoPresenter extends SubscriptionPresenter<DoctorInf
 
     public DoctorInfoRouter interactor;
 
-    public ServiceProvider serviceProvider;
+    public ProfileRequirementsRepository serviceProvider;
 
     public SessionMediaTypeMapper sessionMapper;
 
@@ -274,7 +273,7 @@ public class FavoriteDoctorInfoPresenter extends SubscriptionPresenter<DoctorInf
     }
 
     public final void subscribeServiceOptions(GarvavoService garvavoService, GarvavoServiceViewData viewParams) {
-        subscribe(5, serviceProvider.getCurrentProfile()
+        subscribe(5, serviceProvider.observeProfile()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
                 .subscribe(
@@ -296,7 +295,7 @@ public class FavoriteDoctorInfoPresenter extends SubscriptionPresenter<DoctorInf
      * Uses key 5, the same key as the other profile lookups.
      */
     public final void subscribeSessionType(@NonNull WalletResult walletResult) {
-        subscribe(5, serviceProvider.getCurrentProfile()
+        subscribe(5, serviceProvider.observeProfile()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
                 .subscribe(
@@ -555,7 +554,7 @@ public class FavoriteDoctorInfoPresenter extends SubscriptionPresenter<DoctorInf
         if (this.garvavoService == null) {
             return;
         }
-        subscribe(5, serviceProvider.getCurrentProfile()
+        subscribe(5, serviceProvider.observeProfile()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
                 .subscribe(
@@ -579,7 +578,7 @@ public class FavoriteDoctorInfoPresenter extends SubscriptionPresenter<DoctorInf
             String doctorId = doctor.getId();
             garvavoServiceStore.observeAccount()
                     .filter(Optional::isPresent)
-                    .map(optional -> ((Account) optional.get()).getId())
+                    .map(optional -> ((Account) optional.get()).getAccountId())
                     .map(it -> new FavTorroRelOpenEvent(doctorId, it))
                     .subscribeOn(ioScheduler)
                     .observeOn(mainScheduler)

@@ -2,7 +2,7 @@ package ru.yandex.med.ui.doctorinfo;
 
 import javax.inject.Provider;
 
-import api.FavoriteDoctorApi;
+import garvavo.api.GarvavoApi2;
 import garvavo.api.GarvavoTaxonomyApi;
 
 import error.ErrorConsumerFactory;
@@ -16,9 +16,8 @@ import ru.yandex.med.implementation.mappers.SessionMediaTypeMapper;
 
 import io.reactivex.Scheduler;
 
-import stores.Repository;
-import stores.ServiceProvider;
-import stores.TelemedServiceStore;
+import domain.ProfileRequirementsRepository;
+import domain.Repository;
 
 import app.tracking2.TrackerDispatcher;
 
@@ -29,21 +28,21 @@ import app.tracking2.TrackerDispatcher;
  */
 public final class FavoriteDoctorInfoPresenterInjector implements MembersInjector<FavoriteDoctorInfoPresenter> {
 
-  private final Provider<TelemedServiceStore> garvavoServiceStoreProvider;
+  private final Provider<Repository> garvavoServiceStoreProvider;
   private final Provider<ErrorConsumerFactory> routerProvider;
-  private final Provider<FavoriteDoctorApi> sessionStoreProvider;
+  private final Provider<GarvavoApi2> sessionStoreProvider;
   private final Provider<ProfileMapper> viewDataMapperProvider;
   private final Provider<Repository> configProviderProvider;
   private final Provider<Scheduler> ioSchedulerProvider;
   private final Provider<JobListener> abTestsProvider;
-  private final Provider<ServiceProvider> serviceProviderProvider;
+  private final Provider<ProfileRequirementsRepository> serviceProviderProvider;
   private final Provider<DoctorInfoRouter> interactorProvider;
   private final Provider<SessionMediaTypeMapper> sessionMapperProvider;
   private final Provider<GarvavoTaxonomyApi> dataSourceProvider;
   private final Provider<TrackerDispatcher> analyticsProvider;
   private final Provider<Scheduler> mainSchedulerProvider;
 
-  public FavoriteDoctorInfoPresenterInjector(Provider<TelemedServiceStore> garvavoServiceStoreProvider, Provider<ErrorConsumerFactory> routerProvider, Provider<FavoriteDoctorApi> sessionStoreProvider, Provider<ProfileMapper> viewDataMapperProvider, Provider<Repository> configProviderProvider, Provider<Scheduler> ioSchedulerProvider, Provider<JobListener> abTestsProvider, Provider<ServiceProvider> serviceProviderProvider, Provider<DoctorInfoRouter> interactorProvider, Provider<SessionMediaTypeMapper> sessionMapperProvider, Provider<GarvavoTaxonomyApi> dataSourceProvider, Provider<TrackerDispatcher> analyticsProvider, Provider<Scheduler> mainSchedulerProvider) {
+  public FavoriteDoctorInfoPresenterInjector(Provider<Repository> garvavoServiceStoreProvider, Provider<ErrorConsumerFactory> routerProvider, Provider<GarvavoApi2> sessionStoreProvider, Provider<ProfileMapper> viewDataMapperProvider, Provider<Repository> configProviderProvider, Provider<Scheduler> ioSchedulerProvider, Provider<JobListener> abTestsProvider, Provider<ProfileRequirementsRepository> serviceProviderProvider, Provider<DoctorInfoRouter> interactorProvider, Provider<SessionMediaTypeMapper> sessionMapperProvider, Provider<GarvavoTaxonomyApi> dataSourceProvider, Provider<TrackerDispatcher> analyticsProvider, Provider<Scheduler> mainSchedulerProvider) {
     this.garvavoServiceStoreProvider = garvavoServiceStoreProvider;
     this.routerProvider = routerProvider;
     this.sessionStoreProvider = sessionStoreProvider;
@@ -59,7 +58,7 @@ public final class FavoriteDoctorInfoPresenterInjector implements MembersInjecto
     this.mainSchedulerProvider = mainSchedulerProvider;
   }
 
-  public static dagger.MembersInjector<FavoriteDoctorInfoPresenter> create(Provider<TelemedServiceStore> garvavoServiceStoreProvider, Provider<ErrorConsumerFactory> routerProvider, Provider<FavoriteDoctorApi> sessionStoreProvider, Provider<ProfileMapper> viewDataMapperProvider, Provider<Repository> configProviderProvider, Provider<Scheduler> ioSchedulerProvider, Provider<JobListener> abTestsProvider, Provider<ServiceProvider> serviceProviderProvider, Provider<DoctorInfoRouter> interactorProvider, Provider<SessionMediaTypeMapper> sessionMapperProvider, Provider<GarvavoTaxonomyApi> dataSourceProvider, Provider<TrackerDispatcher> analyticsProvider, Provider<Scheduler> mainSchedulerProvider) {
+  public static dagger.MembersInjector<FavoriteDoctorInfoPresenter> create(Provider<Repository> garvavoServiceStoreProvider, Provider<ErrorConsumerFactory> routerProvider, Provider<GarvavoApi2> sessionStoreProvider, Provider<ProfileMapper> viewDataMapperProvider, Provider<Repository> configProviderProvider, Provider<Scheduler> ioSchedulerProvider, Provider<JobListener> abTestsProvider, Provider<ProfileRequirementsRepository> serviceProviderProvider, Provider<DoctorInfoRouter> interactorProvider, Provider<SessionMediaTypeMapper> sessionMapperProvider, Provider<GarvavoTaxonomyApi> dataSourceProvider, Provider<TrackerDispatcher> analyticsProvider, Provider<Scheduler> mainSchedulerProvider) {
     return new FavoriteDoctorInfoPresenterInjector(garvavoServiceStoreProvider, routerProvider, sessionStoreProvider, viewDataMapperProvider, configProviderProvider, ioSchedulerProvider, abTestsProvider, serviceProviderProvider, interactorProvider, sessionMapperProvider, dataSourceProvider, analyticsProvider, mainSchedulerProvider);
   }
 
@@ -85,7 +84,7 @@ public final class FavoriteDoctorInfoPresenterInjector implements MembersInjecto
      * Read only by the push-open tracking.
      */
     public static void injectGarvavoServiceStore(FavoriteDoctorInfoPresenter instance,
-                                                 TelemedServiceStore garvavoServiceStore) {
+                                                 Repository garvavoServiceStore) {
         instance.garvavoServiceStore = garvavoServiceStore;
     }
 
@@ -98,7 +97,7 @@ public final class FavoriteDoctorInfoPresenterInjector implements MembersInjecto
     }
 
     public static void injectSessionStore(FavoriteDoctorInfoPresenter instance,
-                                          FavoriteDoctorApi sessionStore) {
+                                          GarvavoApi2 sessionStore) {
         instance.sessionStore = sessionStore;
     }
 
@@ -124,7 +123,7 @@ public final class FavoriteDoctorInfoPresenterInjector implements MembersInjecto
     }
 
     public static void injectServiceProvider(FavoriteDoctorInfoPresenter instance,
-                                             ServiceProvider serviceProvider) {
+                                             ProfileRequirementsRepository serviceProvider) {
         instance.serviceProvider = serviceProvider;
     }
 

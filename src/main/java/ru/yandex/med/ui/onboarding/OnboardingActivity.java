@@ -27,7 +27,7 @@ public final class OnboardingActivity extends SingleFragmentActivity<OnboardingF
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setHomeAsUpEnabled(false);
+		setBackEnabled(false);
 	}
 
 	/**

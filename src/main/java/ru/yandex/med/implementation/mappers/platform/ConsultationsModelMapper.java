@@ -1,6 +1,6 @@
 package ru.yandex.med.implementation.mappers.platform;
 
-import mapping.TypeMapper;
+import mapping.Mapper;
 import app.model.media.ConsultationsModel;
 import session2.Catalog;
 
@@ -8,7 +8,7 @@ import session2.Catalog;
  * The catalog is read without a check, so it must be non-null; the total is passed through as
  * given.
  */
-public class ConsultationsModelMapper implements TypeMapper<Catalog, ConsultationsModel> {
+public class ConsultationsModelMapper implements Mapper<Catalog, ConsultationsModel> {
 
     public final ConsultationModelMapper consultationModelMapper;
 

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import app.di5.UiComponent;
 import app.doctor.internal.ResourceIdsSingleton;
 import app.doctor.internal.ResourceIdsString;
-import info.DoctorInfo;
+import app.doctor.model.DoctorInfo;
 import app.model.media.ConsultationModel;
 import app.model.media.MediaSubtitle;
 import app.model.media.PlatformDoctorSlots;
