@@ -36,12 +36,12 @@ public class RemoteConfigManagerImpl implements RemoteConfigManager {
 
     @Override
     public void runWhenFetched(Runnable runnable) {
-        // With no fetch started, or when fetchTask.p() holds, the runnable runs at once on the
-        // caller's thread; otherwise it is passed to fetchTask.c.
-        if (this.fetchTask == null || this.fetchTask.p()) {
+        // With no fetch started, or when the fetch is complete, the runnable runs at once on the
+        // caller's thread; otherwise it runs when the fetch completes.
+        if (this.fetchTask == null || this.fetchTask.isComplete()) {
             runnable.run();
         } else {
-            this.fetchTask.c(task -> runnable.run());
+            this.fetchTask.addOnCompleteListener(task -> runnable.run());
         }
     }
 
@@ -49,12 +49,12 @@ public class RemoteConfigManagerImpl implements RemoteConfigManager {
     public void fetchAndActivate() {
         // Settings are rebuilt from a fresh builder on every call.
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
-        config.r(new FirebaseRemoteConfigSettings.Builder().build());
+        config.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().build());
 
         // Each call replaces fetchTask; runWhenFetched and isFetchCompleted look only at the
         // latest one.
-        this.fetchTask = config.i();
-        this.fetchTask.c(task -> this.onFetchComplete(task));
+        this.fetchTask = config.fetchAndActivate();
+        this.fetchTask.addOnCompleteListener(task -> this.onFetchComplete(task));
     }
 
     @Override
@@ -74,7 +74,7 @@ public class RemoteConfigManagerImpl implements RemoteConfigManager {
     @Override
     public boolean isFetchCompleted() {
         // False until fetchAndActivate has been called at least once.
-        return this.fetchTask != null && this.fetchTask.p();
+        return this.fetchTask != null && this.fetchTask.isComplete();
     }
 
     @Override
@@ -83,10 +83,10 @@ public class RemoteConfigManagerImpl implements RemoteConfigManager {
     }
 
     public final void onFetchComplete(Task task) {
-        if (task.q()) {
-            Objects.toString(task.m());
+        if (task.isSuccessful()) {
+            Objects.toString(task.getResult());
         } else {
-            SentryLogcatAdapter.w("RemoteConfigManagerImpl", "fetchAndActivateEarly: failed", task.l());
+            SentryLogcatAdapter.w("RemoteConfigManagerImpl", "fetchAndActivateEarly: failed", task.getException());
         }
         // Runs on both branches, so the sink starts even after a failed fetch.
         this.listener.start();

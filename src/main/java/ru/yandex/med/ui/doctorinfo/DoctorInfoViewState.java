@@ -5,6 +5,8 @@ import moxy.viewstate.strategy.SkipStrategy;
 
 import app.doctor.model.DoctorInfo;
 
+import ru.yandex.med.kit.ui.base.Callback2;
+
 /**
  * Sits between the presenter and any attached DoctorInfoView. Each call is wrapped in a command
  * and handed to viewCommands, so a view that attaches later can receive state set while it was
@@ -324,6 +326,136 @@ public class DoctorInfoViewState extends moxy.viewstate.MvpViewState<DoctorInfoV
         @Override
         public void apply(DoctorInfoView mvpView) {
             mvpView.showError(error);
+        }
+    }
+
+    @Override
+    public void showError(Throwable error, Callback2 errorAction) {
+        ShowErrorWithActionCommand showErrorWithActionCommand = new ShowErrorWithActionCommand(error, errorAction);
+        viewCommands.beforeApply(showErrorWithActionCommand);
+
+        if (views == null || views.isEmpty()) {
+            return;
+        }
+
+        for (DoctorInfoView view : views) {
+            view.showError(error, errorAction);
+        }
+
+        viewCommands.afterApply(showErrorWithActionCommand);
+    }
+
+    public class ShowErrorWithActionCommand extends moxy.viewstate.ViewCommand<DoctorInfoView> {
+        public final Throwable error;
+        public final Callback2 errorAction;
+
+        public ShowErrorWithActionCommand(Throwable error, Callback2 errorAction) {
+            super("showError", SkipStrategy.class);
+            this.error = error;
+            this.errorAction = errorAction;
+        }
+
+        @Override
+        public void apply(DoctorInfoView mvpView) {
+            mvpView.showError(error, errorAction);
+        }
+    }
+
+    @Override
+    public void showErrorWithRetryFunc(Throwable error, Callback2 retryCallback) {
+        ShowErrorWithRetryFuncCommand command = new ShowErrorWithRetryFuncCommand(error, retryCallback);
+        viewCommands.beforeApply(command);
+
+        if (views == null || views.isEmpty()) {
+            return;
+        }
+
+        for (DoctorInfoView view : views) {
+            view.showErrorWithRetryFunc(error, retryCallback);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowErrorWithRetryFuncCommand extends moxy.viewstate.ViewCommand<DoctorInfoView> {
+        public final Throwable error;
+        public final Callback2 retryCallback;
+
+        public ShowErrorWithRetryFuncCommand(Throwable error, Callback2 retryCallback) {
+            super("showErrorWithRetryFunc", SkipStrategy.class);
+            this.error = error;
+            this.retryCallback = retryCallback;
+        }
+
+        @Override
+        public void apply(DoctorInfoView mvpView) {
+            mvpView.showErrorWithRetryFunc(error, retryCallback);
+        }
+    }
+
+    @Override
+    public void showMessage(String title, String message, Callback2 callback) {
+        ShowMessageWithTitleCommand command = new ShowMessageWithTitleCommand(title, message, callback);
+        viewCommands.beforeApply(command);
+
+        if (views == null || views.isEmpty()) {
+            return;
+        }
+
+        for (DoctorInfoView view : views) {
+            view.showMessage(title, message, callback);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowMessageWithTitleCommand extends moxy.viewstate.ViewCommand<DoctorInfoView> {
+        public final String title;
+        public final String message;
+        public final Callback2 callback;
+
+        public ShowMessageWithTitleCommand(String title, String message, Callback2 callback) {
+            super("showMessage", AddToEndSingleStrategy.class);
+            this.title = title;
+            this.message = message;
+            this.callback = callback;
+        }
+
+        @Override
+        public void apply(DoctorInfoView mvpView) {
+            mvpView.showMessage(title, message, callback);
+        }
+    }
+
+    @Override
+    public void showMessage(String message, Callback2 callback) {
+        ShowMessageCommand command = new ShowMessageCommand(message, callback);
+        viewCommands.beforeApply(command);
+
+        if (views == null || views.isEmpty()) {
+            return;
+        }
+
+        for (DoctorInfoView view : views) {
+            view.showMessage(message, callback);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowMessageCommand extends moxy.viewstate.ViewCommand<DoctorInfoView> {
+        public final String message;
+        public final Callback2 callback;
+
+        public ShowMessageCommand(String message, Callback2 callback) {
+            super("showMessage", AddToEndSingleStrategy.class);
+            this.message = message;
+            this.callback = callback;
+        }
+
+        @Override
+        public void apply(DoctorInfoView mvpView) {
+            mvpView.showMessage(message, callback);
         }
     }
 

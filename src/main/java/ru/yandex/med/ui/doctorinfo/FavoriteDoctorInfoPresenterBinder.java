@@ -1,5 +1,6 @@
 package ru.yandex.med.ui.doctorinfo;
 
+import com.arellomobile.mvp.presenter.PresenterField;
 import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
@@ -13,9 +14,9 @@ import com.arellomobile.mvp.PresenterBinder;
  */
 public class FavoriteDoctorInfoPresenterBinder extends PresenterBinder<DoctorInfoFragment> {
 
-    public class PresenterField extends ru.yandex.med.ui.doctorinfo.PresenterField<DoctorInfoFragment> {
+    public class FavoriteDoctorInfoPresenterField extends PresenterField<DoctorInfoFragment> {
 
-        public PresenterField() {
+        public FavoriteDoctorInfoPresenterField() {
             // LOCAL type with no tag, so each fragment gets its own presenter from
             // providePresenter.
             super("presenter", PresenterType.LOCAL, null, FavoriteDoctorInfoPresenter.class);
@@ -34,9 +35,9 @@ public class FavoriteDoctorInfoPresenterBinder extends PresenterBinder<DoctorInf
     }
 
     @Override
-    public List<ru.yandex.med.ui.doctorinfo.PresenterField<DoctorInfoFragment>> getPresenterFields() {
-        List<ru.yandex.med.ui.doctorinfo.PresenterField<DoctorInfoFragment>> result = new ArrayList<>();
-        result.add(new PresenterField());
+    public List<PresenterField<DoctorInfoFragment>> getPresenterFields() {
+        List<PresenterField<DoctorInfoFragment>> result = new ArrayList<>();
+        result.add(new FavoriteDoctorInfoPresenterField());
         return result;
     }
 }

@@ -66,10 +66,10 @@ public class FetchRemoteConfigService extends Service {
         public void onComplete(@NonNull Task<Void> task) {
             task.isSuccessful();
             if (task.isSuccessful()) {
-                // notifyListener runs right after activate is called. It does not wait for the
+                // The listener starts right after activate is called. It does not wait for the
                 // task that activate returns.
                 remoteConfig.activate();
-                cacheStore.getListener().notifyListener();
+                cacheStore.getListener().start();
 
                 final Map<String, FirebaseRemoteConfigValue> all = remoteConfig.getAll();
                 all.size();
