@@ -7,6 +7,7 @@ import app.garvavo.api.FileUploader2;
 import app.garvavo.api.InboxNotificationsProvider;
 import app.garvavo.api.SubscriptionsProvider;
 import app.garvavo.api.TelveLia;
+import ru.yandex.med.network.implementation.api.AccountApi;
 
 /**
  * Go by return types, not getter names. For example, getDoctorRepository returns
@@ -21,5 +22,6 @@ public interface AppComponent {
     InboxNotificationsProvider getGarneZoRepository();
     ArticlesProvider getPatientRepository();
     FileUploader2 getClinicRepository();
+    AccountApi getAccountApi();
 
 }

@@ -14,6 +14,7 @@ import app.garvavo.api.InboxNotificationsProvider;
 import app.garvavo.api.SubscriptionsProvider;
 import app.garvavo.api.TelveLia;
 
+import app.di.network.AccountApiFactory;
 import app.di.network.AppointmentApiFactory;
 import app.di.network.ApiUrlFactory;
 import app.di.network.ArticleApiFactory;
@@ -64,6 +65,7 @@ import network.mapper.FeedbackMapper;
 import network.mapper.RequestBodyFactory;
 import network.mapper.RequestBodyFactoryProvider;
 
+import ru.yandex.med.network.implementation.api.AccountApi;
 import ru.yandex.med.network.implementation.api.AppointmentApi;
 import ru.yandex.med.network.implementation.api.ArticleApi;
 import ru.yandex.med.network.implementation.api.ConfigApi;
@@ -131,6 +133,7 @@ public final class DaggerAppComponent {
         public Provider<InboxDataSource> inboxStore;
         public Provider<LogsApi> logsApi;
         public Provider<AppointmentApi> appointmentApi;
+        public Provider<AccountApi> accountApi;
         public Provider<CacheStoreImpl> sessionStore;
         public Provider<AppointmentsProvider> appointmentRepository;
         public Provider<GarneZoApi> garneZoApi;
@@ -216,6 +219,14 @@ public final class DaggerAppComponent {
         @Override
         public FileUploader2 getClinicRepository() {
             return clinicRepository.get();
+        }
+
+        /**
+         * Backed by accountApi, which AccountApiFactory builds.
+         */
+        @Override
+        public AccountApi getAccountApi() {
+            return accountApi.get();
         }
 
         /**
@@ -315,6 +326,9 @@ public final class DaggerAppComponent {
                     DoubleCheck.provider(
                             InboxRepositoryFactory.create(
                                     networkModuleParam, inboxNotificationApi, inboxStore));
+            this.accountApi =
+                    AccountApiFactory.create(
+                            appModuleParam, baseUrl, okHttpClient);
         }
 
     }

@@ -46,6 +46,7 @@ import config.ApiConfig;
 import network.CookieInterceptor;
 import network.HeadersProvider;
 import network.Interceptors;
+import ru.yandex.med.network.implementation.api.AccountApi;
 import ru.yandex.med.network.implementation.cookie.CookieManagerImpl;
 
 /**
@@ -278,5 +279,9 @@ public class NetworkModule {
 
   public InboxNotificationsProvider provideAccount(AppComponent component) {
     return component.getGarneZoRepository();
+  }
+
+  public AccountApi provideAccountApi(AppComponent component) {
+    return component.getAccountApi();
   }
 }

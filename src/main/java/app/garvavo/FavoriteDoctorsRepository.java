@@ -9,7 +9,7 @@ import ui.doctor.CaldaLiaLauncher;
 import app.data.dao.ReferralDao;
 import app.doctor.DoctorMapper;
 import app.tracking2.TrackerDispatcher;
-import cache.SessionCache;
+import domain.Repository;
 import app.dto.DoctorDto;
 import java.util.List;
 import prefs.PrefsStorage;
@@ -26,7 +26,7 @@ public class FavoriteDoctorsRepository implements api.FavoriteDoctorsRepository 
 
   public final GarvavoBasicApi client;
 
-  public final SessionCache doctorCache;
+  public final Repository doctorCache;
 
   public final ReferralDao localStore;
 
@@ -37,7 +37,7 @@ public class FavoriteDoctorsRepository implements api.FavoriteDoctorsRepository 
   public final TrackerDispatcher eventBus;
 
   public FavoriteDoctorsRepository(FavoriteDoctorsApi remoteSource, GarvavoBasicApi client,
-      SessionCache doctorCache, ReferralDao localStore, DoctorMapper doctorMapper,
+      Repository doctorCache, ReferralDao localStore, DoctorMapper doctorMapper,
       PrefsStorage preferences, TrackerDispatcher eventBus, CaldaLiaLauncher analytics) {
     this.remoteSource = remoteSource;
     this.client = client;
@@ -188,9 +188,9 @@ public class FavoriteDoctorsRepository implements api.FavoriteDoctorsRepository 
   }
 
   public final void publishFavoriteEvent(String doctorId) {
-    // Blocks until the session cache emits; the account id sent with the event comes from the
-    // session, not the caller.
-    String accountId = doctorCache.observeSession().blockingFirst().getAccount().getId();
+    // Blocks until the account session emits; the account id sent with the event comes from the
+    // stored account, not the caller.
+    String accountId = doctorCache.observeAccount().blockingFirst().get().getAccountId();
     AddFavDoctorCaldaLiaEvent event = new AddFavDoctorCaldaLiaEvent(accountId, doctorId);
     eventBus.dispatchEvent(event);
   }

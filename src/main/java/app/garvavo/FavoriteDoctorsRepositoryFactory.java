@@ -4,7 +4,7 @@ import ui.doctor.CaldaLiaLauncher;
 import app.data.dao.ReferralDao;
 import app.doctor.DoctorMapper;
 import app.tracking2.TrackerDispatcher;
-import cache.SessionCache;
+import domain.Repository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import prefs.PrefsStorage;
@@ -20,7 +20,7 @@ public final class FavoriteDoctorsRepositoryFactory implements Factory<FavoriteD
 
   public final Provider<GarvavoBasicApi> clientProvider;
 
-  public final Provider<SessionCache> doctorCacheProvider;
+  public final Provider<Repository> doctorCacheProvider;
 
   public final Provider<ReferralDao> localStoreProvider;
 
@@ -37,7 +37,7 @@ public final class FavoriteDoctorsRepositoryFactory implements Factory<FavoriteD
    * repository declares that field first.
    */
   public FavoriteDoctorsRepositoryFactory(Provider<FavoriteDoctorsApi> remoteSourceProvider,
-      Provider<GarvavoBasicApi> clientProvider, Provider<SessionCache> doctorCacheProvider,
+      Provider<GarvavoBasicApi> clientProvider, Provider<Repository> doctorCacheProvider,
       Provider<ReferralDao> localStoreProvider, Provider<DoctorMapper> doctorMapperProvider,
       Provider<PrefsStorage> preferencesProvider, Provider<TrackerDispatcher> eventBusProvider,
       Provider<CaldaLiaLauncher> analyticsProvider) {
@@ -62,7 +62,7 @@ public final class FavoriteDoctorsRepositoryFactory implements Factory<FavoriteD
 
   public static FavoriteDoctorsRepositoryFactory create(
       Provider<FavoriteDoctorsApi> remoteSourceProvider, Provider<GarvavoBasicApi> clientProvider,
-      Provider<SessionCache> doctorCacheProvider, Provider<ReferralDao> localStoreProvider,
+      Provider<Repository> doctorCacheProvider, Provider<ReferralDao> localStoreProvider,
       Provider<DoctorMapper> doctorMapperProvider, Provider<PrefsStorage> preferencesProvider,
       Provider<TrackerDispatcher> eventBusProvider,
       Provider<CaldaLiaLauncher> analyticsProvider) {
@@ -76,7 +76,7 @@ public final class FavoriteDoctorsRepositoryFactory implements Factory<FavoriteD
    * constructor in the same order.
    */
   public static FavoriteDoctorsRepository newInstance(FavoriteDoctorsApi remoteSource,
-      GarvavoBasicApi client, SessionCache doctorCache, ReferralDao localStore,
+      GarvavoBasicApi client, Repository doctorCache, ReferralDao localStore,
       DoctorMapper doctorMapper, PrefsStorage preferences, TrackerDispatcher eventBus,
       CaldaLiaLauncher analytics) {
     return new FavoriteDoctorsRepository(remoteSource, client, doctorCache, localStore, doctorMapper,

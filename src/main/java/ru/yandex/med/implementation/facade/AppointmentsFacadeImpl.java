@@ -57,8 +57,8 @@ public class AppointmentsFacadeImpl implements AppointmentsApi {
             for(AppointmentInfo info: appointments) {
                 List<PrescriptionPhoto> prescriptionPhotos =
                         getPhotoRepository(AppointmentsFacadeImpl.this).getPhotos(info.getId()).blockingGet();
-                AppointmentInfo update = new AppointmentInfo.AppointmentBuilder(info)
-                        .withPrescriptionPhotos(prescriptionPhotos)
+                AppointmentInfo update = new AppointmentInfo.AppointmentInfoBuilder(info)
+                        .setPrescriptionPhotos(prescriptionPhotos)
                         .build();
                 result.add(update);
             }

@@ -10,8 +10,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import jobs.JobEnqueuer;
-import jobs.JobWorkerService;
+import androidx.core.app.JobIntentService;
 
 import app.log.Logger2;
 import app.log.Logs;
@@ -26,7 +25,7 @@ import medicine.ComponentScreen;
  * Background job that refreshes screens. Requests travel in the Intent as class names, since the
  * screen objects themselves can't go into an extra.
  */
-public class CacheUpdateService extends JobWorkerService {
+public class CacheUpdateService extends JobIntentService {
 
     public static final Logger2 logger = Logs.createLogger("CacheUpdateService");
 
@@ -41,7 +40,7 @@ public class CacheUpdateService extends JobWorkerService {
                 ? Arrays.asList(request)
                 : InterceptorModule.interceptors;
         intent.putStringArrayListExtra("requests", new ArrayList<>(getClassNames(reqList)));
-        JobEnqueuer.enqueue(appContext, CacheUpdateService.class, 12580, intent);
+        JobIntentService.enqueueWork(appContext, CacheUpdateService.class, 12580, intent);
     }
 
     /**
