@@ -1,16 +1,16 @@
 package app.state
 
 import io.reactivex.Single as z_2
+import app.payment.ErrorType
 import app.payment.PaymentInfo
 import app.payment.PaymentStatus
-import app.payment.WalletPaymentStatusData
 import payment.PaymentGateway
-import payment.view.WalletData
+import payment.view.PaymentPayloads
 import ru.yandex.med.implementation.wallet.provider.info.PlatformDoctorPaymentInfoProvider
 import ru.yandex.med.implementation.wallet.provider.info.SubscriptionPurchasePaymentInfoProvider
 import ru.yandex.med.implementation.wallet.provider.info.SubscriptionResumePaymentInfoProvider
 import ru.yandex.med.implementation.wallet.provider.info.GarvavoDoctorPaymentInfoProvider
-import ru.yandex.med.implementation.wallet.provider.info.WalletPaymentInfoProvider
+import ru.yandex.med.implementation.wallet.provider.info.StatusInfoProvider
 
 internal class WalletPaymentInfoRouter(
     val subscriptionPurchasePaymentInfoProvider: SubscriptionPurchasePaymentInfoProvider,
@@ -19,26 +19,27 @@ internal class WalletPaymentInfoRouter(
     val platformDoctorPaymentInfoProvider: PlatformDoctorPaymentInfoProvider
 ) : PaymentGateway {
 
-    override fun createPayment(walletData: WalletData, statusData: WalletPaymentStatusData): z_2<PaymentStatus> {
+    override fun createPayment(walletData: PaymentPayloads, statusData: ErrorType): z_2<PaymentStatus> {
         // createPayment goes through buildInfo and getPaymentMethods through fetchStatus, both on
         // the provider chosen by the wallet data's concrete type.
         return getProvider(walletData).buildInfo(walletData, statusData)
     }
 
-    override fun getPaymentMethods(walletData: WalletData): z_2<PaymentInfo<WalletPaymentStatusData>> {
+    override fun getPaymentMethods(walletData: PaymentPayloads): z_2<PaymentInfo<ErrorType>> {
         return getProvider(walletData).fetchStatus(walletData)
     }
 
     // Picks the provider matching the kind of wallet data.
-    fun getProvider(walletData: WalletData): WalletPaymentInfoProvider<WalletData, WalletPaymentStatusData> {
-        // This when has no else branch, so it compiles only while every WalletData variant is
-        // listed. The unchecked cast widens each provider's type parameters; it holds because each
-        // provider only receives the variant routed to it.
+    fun getProvider(walletData: PaymentPayloads): StatusInfoProvider<PaymentPayloads, ErrorType> {
+        // PaymentPayloads is not sealed: a kind with no provider here fails with
+        // IllegalArgumentException. The unchecked cast widens each provider's type parameters; it
+        // holds because each provider only receives the variant routed to it.
         return when (walletData) {
-            is WalletData.SubscriptionData.SubscriptionPurchaseData -> subscriptionPurchasePaymentInfoProvider
-            is WalletData.SubscriptionData.SubscriptionResumeData -> subscriptionResumePaymentInfoProvider
-            is WalletData.GarvavoDoctorData -> garvavoDoctorPaymentInfoProvider
-            is WalletData.PlatformDoctorData -> platformDoctorPaymentInfoProvider
-        } as WalletPaymentInfoProvider<WalletData, WalletPaymentStatusData>
+            is PaymentPayloads.SubscriptionData.SubscriptionPurchaseData -> subscriptionPurchasePaymentInfoProvider
+            is PaymentPayloads.SubscriptionData.SubscriptionResumeData -> subscriptionResumePaymentInfoProvider
+            is PaymentPayloads.GarvavoDoctorData -> garvavoDoctorPaymentInfoProvider
+            is PaymentPayloads.PlatformDoctorData -> platformDoctorPaymentInfoProvider
+            else -> throw IllegalArgumentException("no payment info provider for $walletData")
+        } as StatusInfoProvider<PaymentPayloads, ErrorType>
     }
 }

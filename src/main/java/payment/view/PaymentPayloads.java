@@ -3,6 +3,8 @@ package payment.view;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.schedule.DoctorScheduleSlot;
+
 /**
  * What is being paid for on the wallet screen: a consultation with a doctor or a subscription.
  * The payment gateway picks the payment page and the status check by its kind.
@@ -71,6 +73,53 @@ public abstract class PaymentPayloads implements Parcelable {
             @Override
             public GarvavoDoctorData[] newArray(int size) {
                 return new GarvavoDoctorData[size];
+            }
+        };
+    }
+
+    /**
+     * An appointment with a platform doctor: the contract draft, the chosen slot and the payment
+     * method it is paid with.
+     */
+    public static final class PlatformDoctorData extends PaymentPayloads {
+        public final String contractId;
+        public final DoctorScheduleSlot slot;
+        public final String paymentMethodId;
+
+        public PlatformDoctorData(String contractId, DoctorScheduleSlot slot, String paymentMethodId) {
+            this.contractId = contractId;
+            this.slot = slot;
+            this.paymentMethodId = paymentMethodId;
+        }
+
+        public String getContractId() {
+            return contractId;
+        }
+
+        public DoctorScheduleSlot getSlot() {
+            return slot;
+        }
+
+        public String getPaymentMethodId() {
+            return paymentMethodId;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(contractId);
+            dest.writeParcelable(slot, flags);
+            dest.writeString(paymentMethodId);
+        }
+
+        public static final Creator<PlatformDoctorData> CREATOR = new Creator<PlatformDoctorData>() {
+            @Override
+            public PlatformDoctorData createFromParcel(Parcel in) {
+                return new PlatformDoctorData(in.readString(), in.readParcelable(DoctorScheduleSlot.class.getClassLoader()), in.readString());
+            }
+
+            @Override
+            public PlatformDoctorData[] newArray(int size) {
+                return new PlatformDoctorData[size];
             }
         };
     }

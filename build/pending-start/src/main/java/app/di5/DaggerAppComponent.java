@@ -309,6 +309,7 @@ import app.settings.notifications.NotificationSettingsPresenter;
 import app.settings.notifications.NotificationSettingsPresenterMembersInjector;
 import app.settings.notifications.NotificationSettingsView;
 import app.state.WalletPaymentInfoRouter;
+import app.state.WalletPaymentInfoRouterFactory;
 import app.subscription.DoctorProfileView;
 import app.subscription.SubscriptionPresenter;
 import app.subscription.SubscriptionPresenterMembersInjector;
@@ -473,7 +474,6 @@ import prescription.PrescriptionPhotoFragment;
 import prescription.PrescriptionPhotoInjector;
 import prescription.PrescriptionPhotoPresenter;
 import prescription.PrescriptionPhotoRouter;
-import profile.UserRepository;
 import promo.code.enter.PromoCodeEnterPresenter;
 import promo.code.enter.PromoCodeEnterPresenterInjector;
 import promo.code.enter.PromoCodeFragment;
@@ -547,6 +547,14 @@ import ru.yandex.med.implementation.push.MedicinePushMessagingService;
 import ru.yandex.med.implementation.remote.config.FetchRemoteConfigService;
 import ru.yandex.med.implementation.service.PreCacheLoadIntentService;
 import ru.yandex.med.implementation.service.polling.garvavo.session.GarvavoSessionsPollingService;
+import ru.yandex.med.implementation.wallet.provider.info.GarvavoDoctorPaymentInfoProvider;
+import ru.yandex.med.implementation.wallet.provider.info.GarvavoDoctorPaymentInfoProviderFactory;
+import ru.yandex.med.implementation.wallet.provider.info.PlatformDoctorPaymentInfoProvider;
+import ru.yandex.med.implementation.wallet.provider.info.PlatformDoctorPaymentInfoProviderFactory;
+import ru.yandex.med.implementation.wallet.provider.info.SubscriptionPurchasePaymentInfoProvider;
+import ru.yandex.med.implementation.wallet.provider.info.SubscriptionPurchasePaymentInfoProviderFactory;
+import ru.yandex.med.implementation.wallet.provider.info.SubscriptionResumePaymentInfoProvider;
+import ru.yandex.med.implementation.wallet.provider.info.SubscriptionResumePaymentInfoProviderFactory;
 import ru.yandex.med.network.implementation.api.AccountApi;
 import ru.yandex.med.schedule.ScheduleDataSource;
 import ru.yandex.med.schedule.ScheduleFacadeFactory;
@@ -754,6 +762,32 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<ResultCallback> resultCallbackProvider;
   public Provider<LogSink> logSinkProvider;
   public Provider<PaymentMethodHolder> paymentMethodHolderProvider;
+  public Provider<SubscriptionPurchasePaymentInfoProvider> subscriptionPurchasePaymentInfoProviderProvider;
+  public Provider<SubscriptionResumePaymentInfoProvider> subscriptionResumePaymentInfoProviderProvider;
+  public Provider<domain.AuthRepository> authRepositoryProvider;
+  public Provider<PlatformMapperHolder> platformMapperHolderProvider;
+  public Provider<ChatUserEntityMapper> chatUserEntityMapperProvider;
+  public Provider<VideoUserEntityMapper> videoUserEntityMapperProvider;
+  public Provider<PatientEntityMapper> patientEntityMapperProvider;
+  public Provider<TaxonomyEntityMapper> taxonomyEntityMapperProvider;
+  public Provider<DoctorEntityMapper> doctorEntityMapperProvider;
+  public Provider<GarvavoSessionMapper> garvavoSessionMapperProvider;
+  public Provider<List<Interceptor>> list2Provider;
+  public Provider<String> stringProvider;
+  public Provider<AppComponentHolder> appComponentHolderProvider;
+  public Provider<GarvavoComponent> garvavoComponentProvider;
+  public Provider<GarvavoLookupApi> garvavoLookupApiProvider;
+  public Provider<GarvavoSessionInfoDao> garvavoSessionInfoDaoProvider;
+  public Provider<GarvavoSessionDao> garvavoSessionDaoProvider;
+  public Provider<Gson> gsonProvider;
+  public Provider<GarvavoMapperRegistry> garvavoMapperRegistryProvider;
+  public Provider<GarvavoTaxonomyDao> garvavoTaxonomyDaoProvider;
+  public Provider<GarvavoClinicDao> garvavoClinicDaoProvider;
+  public Provider<GarvavoSessionRepositoryImpl> garvavoSessionRepositoryImplProvider;
+  public Provider<ErrorMapper> errorMapperProvider;
+  public Provider<SessionStartApi> sessionStartApiProvider;
+  public Provider<GarvavoDoctorPaymentInfoProvider> garvavoDoctorPaymentInfoProviderProvider;
+  public Provider<PlatformDoctorPaymentInfoProvider> platformDoctorPaymentInfoProviderProvider;
   public Provider<WalletPaymentInfoRouter> walletPaymentInfoRouterProvider;
   public Provider<EventSink> eventSinkProvider;
   public Provider<RemoteConfigStrings> remoteConfigStringsProvider;
@@ -773,14 +807,6 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<DoctorSlotPickerFactoryImpl> doctorSlotPickerFactoryImplProvider;
   public Provider<SessionMediaTypeMapper> sessionMediaTypeMapperProvider;
   public Provider<BooleanSource> booleanSourceProvider;
-  public Provider<GarvavoSessionInfoDao> garvavoSessionInfoDaoProvider;
-  public Provider<GarvavoSessionDao> garvavoSessionDaoProvider;
-  public Provider<Gson> gsonProvider;
-  public Provider<GarvavoMapperRegistry> garvavoMapperRegistryProvider;
-  public Provider<core.Repository> repository2Provider;
-  public Provider<GarvavoTaxonomyDao> garvavoTaxonomyDaoProvider;
-  public Provider<GarvavoClinicDao> garvavoClinicDaoProvider;
-  public Provider<GarvavoSessionRepositoryImpl> garvavoSessionRepositoryImplProvider;
   public Provider<GarvavoGarnezoApi> garvavoGarnezoApiProvider;
   public Provider<GarvavoSessionsPoller> garvavoSessionsPollerProvider;
   public Provider<ApiClient> apiClientProvider;
@@ -788,7 +814,6 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<SubscriptionsConfigStore> subscriptionsConfigStoreProvider;
   public Provider<AuthStateStore> authStateStoreProvider;
   public Provider<SubscriptionsConfigApi> subscriptionsConfigApiProvider;
-  public Provider<domain.AuthRepository> authRepositoryProvider;
   public Provider<garvavo.api.TelveLia> telveLia2Provider;
   public Provider<TaxonomyPopupStore> taxonomyPopupStoreProvider;
   public Provider<ru.yandex.med.implementation.mappers.ProfileMapper> profileMapper2Provider;
@@ -798,20 +823,6 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<ListCacheDao> listCacheDaoProvider;
   public Provider<GarvavoTaxonomyApi> garvavoTaxonomyApiProvider;
   public Provider<AppointmentsLoadTracker> appointmentsLoadTrackerProvider;
-  public Provider<PlatformMapperHolder> platformMapperHolderProvider;
-  public Provider<ChatUserEntityMapper> chatUserEntityMapperProvider;
-  public Provider<VideoUserEntityMapper> videoUserEntityMapperProvider;
-  public Provider<PatientEntityMapper> patientEntityMapperProvider;
-  public Provider<TaxonomyEntityMapper> taxonomyEntityMapperProvider;
-  public Provider<DoctorEntityMapper> doctorEntityMapperProvider;
-  public Provider<GarvavoSessionMapper> garvavoSessionMapperProvider;
-  public Provider<List<Interceptor>> list2Provider;
-  public Provider<String> stringProvider;
-  public Provider<AppComponentHolder> appComponentHolderProvider;
-  public Provider<GarvavoComponent> garvavoComponentProvider;
-  public Provider<GarvavoLookupApi> garvavoLookupApiProvider;
-  public Provider<ErrorMapper> errorMapperProvider;
-  public Provider<SessionStartApi> sessionStartApiProvider;
   public Provider<UpdateCheckService> updateCheckServiceProvider;
   public Provider<AppointmentsProvider> appointmentsProviderProvider;
   public Provider<AppointmentsRepositoryImpl> appointmentsRepositoryImplProvider;
@@ -827,7 +838,6 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<ArticlesRepository> articlesRepositoryProvider;
   public Provider<NotificationPreferences> notificationPreferencesProvider;
   public Provider<ArticleSettingsApi> articleSettingsApiProvider;
-  public Provider<repository.Repository> repository3Provider;
   public Provider<EventSource<AppEvent>> eventSource2Provider;
   public Provider<LocalFilesApi> localFilesApiProvider;
   public Provider<ProfileRequirementsRepository> profileRequirementsRepositoryProvider;
@@ -840,7 +850,6 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<EventSource<LogoutEvent>> eventSource3Provider;
   public Provider<EventSource<ProfileEvent>> eventSource4Provider;
   public Provider<EventSource<RefreshEvent>> eventSource5Provider;
-  public Provider<profile.Repository> repository4Provider;
   public Provider<PromotionsRepository> promotionsRepositoryProvider;
   public Provider<PromotionsApi2> promotionsApi2Provider;
   public Provider<SessionRepository> sessionRepositoryProvider;
@@ -850,18 +859,17 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<CallRepository> callRepositoryProvider;
   public Provider<ChatHistoryApi> chatHistoryApiProvider;
   public Provider<StateObserver<StateUpdate>> stateObserverProvider;
-  public Provider<data.Repository> repository5Provider;
+  public Provider<data.Repository> repository2Provider;
   public Provider<PrescriptionPhotoApi> prescriptionPhotoApiProvider;
   public Provider<TelemedServiceStore> telemedServiceStoreProvider;
   public Provider<FavoriteDoctorApi> favoriteDoctorApiProvider;
-  public Provider<stores.Repository> repository6Provider;
+  public Provider<stores.Repository> repository3Provider;
   public Provider<ServiceProvider> serviceProviderProvider;
   public Provider<AppInitializer> appInitializerProvider;
   public Provider<account.ProfileRepository> profileRepository3Provider;
   public Provider<AccountRepository> accountRepositoryProvider;
   public Provider<LifecycleApi> lifecycleApiProvider;
   public Provider<PrescriptionPhotoStore> prescriptionPhotoStoreProvider;
-  public Provider<UserRepository> userRepositoryProvider;
   public Provider<OperationRequirements> operationRequirementsProvider;
   public Provider<FeatureFlags> featureFlagsProvider;
   public Provider<FragmentFactory> fragmentFactoryProvider;
@@ -1013,7 +1021,33 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.resultCallbackProvider = DoubleCheck.provider(AnalyticsFactory4.create(appModule));
     this.logSinkProvider = DoubleCheck.provider(PrescriptionRepositoryFactory.create(appModule, logDelegateFactoryProvider));
     this.paymentMethodHolderProvider = DoubleCheck.provider(CatalogServiceFactory.create(appModule));
-    this.walletPaymentInfoRouterProvider = null; // MISSING binding: WalletPaymentInfoRouter (for getPaymentGateway)
+    this.subscriptionPurchasePaymentInfoProviderProvider = DoubleCheck.provider(SubscriptionPurchasePaymentInfoProviderFactory.create(subscriptionApi2Provider));
+    this.subscriptionResumePaymentInfoProviderProvider = DoubleCheck.provider(SubscriptionResumePaymentInfoProviderFactory.create(subscriptionApi2Provider));
+    this.authRepositoryProvider = null; // MISSING binding: domain.AuthRepository (for GarvavoFacadeFactory)
+    this.platformMapperHolderProvider = DoubleCheck.provider(PlatformMapperHolderFactory.create());
+    this.chatUserEntityMapperProvider = DoubleCheck.provider(ChatUserEntityMapperFactory.create());
+    this.videoUserEntityMapperProvider = DoubleCheck.provider(VideoUserEntityMapperFactory.create());
+    this.patientEntityMapperProvider = DoubleCheck.provider(PatientEntityMapperFactory.create());
+    this.taxonomyEntityMapperProvider = DoubleCheck.provider(TaxonomyEntityMapperFactory.create());
+    this.doctorEntityMapperProvider = DoubleCheck.provider(DoctorEntityMapperFactory.create());
+    this.garvavoSessionMapperProvider = DoubleCheck.provider(GarvavoSessionMapperFactory.create(chatUserEntityMapperProvider, videoUserEntityMapperProvider, patientEntityMapperProvider, taxonomyEntityMapperProvider, doctorEntityMapperProvider));
+    this.list2Provider = DoubleCheck.provider(NetworkInterceptorsFactory.create(networkModule, etagInterceptorProvider, timezoneInterceptorProvider, interceptorsProvider));
+    this.stringProvider = InstanceFactory.create(networkModule.baseUrl);
+    this.appComponentHolderProvider = DoubleCheck.provider(app.di6.ScheduleRepositoryFactory.create(clientModule2, contextProvider, apiConfigProvider, list2Provider, stringProvider, settingsStoreProvider, (Provider) scheduleRxFacadeImplProvider, scheduleLocalStoreProvider));
+    this.garvavoComponentProvider = DoubleCheck.provider(ClientConfigFactory.create(clientModule2, appComponentHolderProvider));
+    this.garvavoLookupApiProvider = DoubleCheck.provider(ClientPolicyFactory.create(clientModule2, garvavoComponentProvider));
+    this.garvavoSessionInfoDaoProvider = DoubleCheck.provider(SessionStoreFactory.create(clientModule3, appComponent2Provider));
+    this.garvavoSessionDaoProvider = DoubleCheck.provider(UserRepositoryFactory.create(clientModule3, appComponent2Provider));
+    this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModule));
+    this.garvavoMapperRegistryProvider = DoubleCheck.provider(DatabaseFactory.create(mapperModule, gsonProvider, contextProvider));
+    this.garvavoTaxonomyDaoProvider = DoubleCheck.provider(GarvavoTaxonomyDaoFactory.create(clientModule3, appComponent2Provider));
+    this.garvavoClinicDaoProvider = DoubleCheck.provider(ProfileSyncFactory.create(clientModule3, appComponent2Provider));
+    this.garvavoSessionRepositoryImplProvider = DoubleCheck.provider(app.garvavo.PresenterFactory.create(garvavoSessionInfoDaoProvider, garvavoSessionDaoProvider, telveLiaProvider, garvavoMapperRegistryProvider, repositoryProvider, garvavoTaxonomyDaoProvider, garvavoClinicDaoProvider, trackerDispatcherProvider, jobListenerProvider, prefsStorageProvider));
+    this.errorMapperProvider = DoubleCheck.provider(ErrorMapper_Factory.create(gsonProvider));
+    this.sessionStartApiProvider = DoubleCheck.provider(GarvavoFacadeFactory.create(authRepositoryProvider, platformMapperHolderProvider, garvavoSessionMapperProvider, garvavoLookupApiProvider, (Provider) garvavoSessionRepositoryImplProvider, errorMapperProvider));
+    this.garvavoDoctorPaymentInfoProviderProvider = DoubleCheck.provider(GarvavoDoctorPaymentInfoProviderFactory.create(garvavoBasicApiProvider, sessionStartApiProvider));
+    this.platformDoctorPaymentInfoProviderProvider = DoubleCheck.provider(PlatformDoctorPaymentInfoProviderFactory.create(scheduleRepository2Provider, sessionStartApiProvider));
+    this.walletPaymentInfoRouterProvider = DoubleCheck.provider(WalletPaymentInfoRouterFactory.create(subscriptionPurchasePaymentInfoProviderProvider, subscriptionResumePaymentInfoProviderProvider, garvavoDoctorPaymentInfoProviderProvider, platformDoctorPaymentInfoProviderProvider));
     this.eventSinkProvider = DoubleCheck.provider(TimerFactory.create(updateModule));
     this.remoteConfigStringsProvider = DoubleCheck.provider(ConfigFactory4.create(updateModule));
     this.remoteConfigManagerProvider = DoubleCheck.provider(UpdateSchedulerFactory.create(updateModule, contextProvider, eventSinkProvider, remoteConfigStringsProvider));
@@ -1032,14 +1066,6 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.doctorSlotPickerFactoryImplProvider = DoubleCheck.provider(SlotPickerFactory.create((Provider) doctorSlotPickerViewModelFactoryImplProvider));
     this.sessionMediaTypeMapperProvider = DoubleCheck.provider(SessionMediaTypeMapperFactory.create());
     this.booleanSourceProvider = DoubleCheck.provider(new DataSourceFactory2());
-    this.garvavoSessionInfoDaoProvider = DoubleCheck.provider(SessionStoreFactory.create(clientModule3, appComponent2Provider));
-    this.garvavoSessionDaoProvider = DoubleCheck.provider(UserRepositoryFactory.create(clientModule3, appComponent2Provider));
-    this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModule));
-    this.garvavoMapperRegistryProvider = DoubleCheck.provider(DatabaseFactory.create(mapperModule, gsonProvider, contextProvider));
-    this.repository2Provider = null; // MISSING binding: core.Repository (for PresenterFactory)
-    this.garvavoTaxonomyDaoProvider = DoubleCheck.provider(GarvavoTaxonomyDaoFactory.create(clientModule3, appComponent2Provider));
-    this.garvavoClinicDaoProvider = DoubleCheck.provider(ProfileSyncFactory.create(clientModule3, appComponent2Provider));
-    this.garvavoSessionRepositoryImplProvider = DoubleCheck.provider(app.garvavo.PresenterFactory.create(garvavoSessionInfoDaoProvider, garvavoSessionDaoProvider, telveLiaProvider, garvavoMapperRegistryProvider, repository2Provider, garvavoTaxonomyDaoProvider, garvavoClinicDaoProvider, trackerDispatcherProvider, jobListenerProvider, prefsStorageProvider));
     this.garvavoGarnezoApiProvider = DoubleCheck.provider(InteractorFactory.create(repositoryProvider, (Provider) garvavoSessionRepositoryImplProvider));
     this.garvavoSessionsPollerProvider = DoubleCheck.provider(new GarvavoSessionsPollerFactory(garvavoGarnezoApiProvider, schedulerIoProvider));
     this.apiClientProvider = DoubleCheck.provider(ServiceFactory.create(networkModule, apiConfigProvider, okHttpClientProvider, prefsStorageProvider));
@@ -1047,7 +1073,6 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.subscriptionsConfigStoreProvider = DoubleCheck.provider(SubscriptionsConfigStoreFactory.create(prefsStorageProvider));
     this.authStateStoreProvider = DoubleCheck.provider(ProfileRepositoryFactory.create(clientModule3, appComponent2Provider));
     this.subscriptionsConfigApiProvider = DoubleCheck.provider(app.di6.PresenterFactory.create(subscriptionsProviderProvider, (Provider) subscriptionsConfigStoreProvider, authStateStoreProvider));
-    this.authRepositoryProvider = null; // MISSING binding: domain.AuthRepository (for VisitPresenterFactory)
     this.telveLia2Provider = DoubleCheck.provider(VisitPresenterFactory.create((Provider) garvavoSessionRepositoryImplProvider, authRepositoryProvider));
     this.taxonomyPopupStoreProvider = DoubleCheck.provider(TaxonomyPopupStoreFactory.create(prefsStorageProvider));
     this.profileMapper2Provider = DoubleCheck.provider(SubscriptionMapperFactory2.create(mapperModule));
@@ -1057,20 +1082,6 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.listCacheDaoProvider = DoubleCheck.provider(SettingsStoreFactory2.create(clientModule3, appComponent2Provider));
     this.garvavoTaxonomyApiProvider = DoubleCheck.provider(DoctorFacadeFactory.create(garvavoBasicApiProvider, garvavoTaxonomyDaoProvider, listItemDaoProvider, listCacheDaoProvider, garvavoMapperProvider, (Provider) doctorRepositoryProvider));
     this.appointmentsLoadTrackerProvider = DoubleCheck.provider(AppointmentsLoadTrackerFactory.create(trackerDispatcherProvider));
-    this.platformMapperHolderProvider = DoubleCheck.provider(PlatformMapperHolderFactory.create());
-    this.chatUserEntityMapperProvider = DoubleCheck.provider(ChatUserEntityMapperFactory.create());
-    this.videoUserEntityMapperProvider = DoubleCheck.provider(VideoUserEntityMapperFactory.create());
-    this.patientEntityMapperProvider = DoubleCheck.provider(PatientEntityMapperFactory.create());
-    this.taxonomyEntityMapperProvider = DoubleCheck.provider(TaxonomyEntityMapperFactory.create());
-    this.doctorEntityMapperProvider = DoubleCheck.provider(DoctorEntityMapperFactory.create());
-    this.garvavoSessionMapperProvider = DoubleCheck.provider(GarvavoSessionMapperFactory.create(chatUserEntityMapperProvider, videoUserEntityMapperProvider, patientEntityMapperProvider, taxonomyEntityMapperProvider, doctorEntityMapperProvider));
-    this.list2Provider = DoubleCheck.provider(NetworkInterceptorsFactory.create(networkModule, etagInterceptorProvider, timezoneInterceptorProvider, interceptorsProvider));
-    this.stringProvider = InstanceFactory.create(networkModule.baseUrl);
-    this.appComponentHolderProvider = DoubleCheck.provider(app.di6.ScheduleRepositoryFactory.create(clientModule2, contextProvider, apiConfigProvider, list2Provider, stringProvider, settingsStoreProvider, (Provider) scheduleRxFacadeImplProvider, scheduleLocalStoreProvider));
-    this.garvavoComponentProvider = DoubleCheck.provider(ClientConfigFactory.create(clientModule2, appComponentHolderProvider));
-    this.garvavoLookupApiProvider = DoubleCheck.provider(ClientPolicyFactory.create(clientModule2, garvavoComponentProvider));
-    this.errorMapperProvider = DoubleCheck.provider(ErrorMapper_Factory.create(gsonProvider));
-    this.sessionStartApiProvider = DoubleCheck.provider(GarvavoFacadeFactory.create(authRepositoryProvider, platformMapperHolderProvider, garvavoSessionMapperProvider, garvavoLookupApiProvider, (Provider) garvavoSessionRepositoryImplProvider, errorMapperProvider));
     this.updateCheckServiceProvider = DoubleCheck.provider(UpdateCheckServiceFactory.create(updateModule));
     this.appointmentsProviderProvider = DoubleCheck.provider(AppointmentsProviderFactory.create(networkModule, appComponentProvider));
     this.appointmentsRepositoryImplProvider = DoubleCheck.provider(AppointmentsRepositoryFactory.create(appointmentsProviderProvider));
@@ -1086,7 +1097,6 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.articlesRepositoryProvider = DoubleCheck.provider(ArticlesRepositoryFactory.create(articlesProviderProvider, itemsStoreProvider, (Provider) inMemoryArticleTimestampsProvider));
     this.notificationPreferencesProvider = DoubleCheck.provider(NotificationPreferencesFactory.create(prefsStorageProvider));
     this.articleSettingsApiProvider = DoubleCheck.provider(ScreenPresenterFactory.create((Provider) articlesRepositoryProvider, trackerDispatcherProvider, (Provider) notificationPreferencesProvider));
-    this.repository3Provider = null; // MISSING binding: repository.Repository (for PassportPresenter.setProfileRepository)
     this.eventSource2Provider = AppEventSourceFactory.create(screenModule);
     this.localFilesApiProvider = DoubleCheck.provider(ProductPresenterFactory.create(settingsStoreProvider, fileLogDelegateProvider));
     this.profileRequirementsRepositoryProvider = null; // MISSING binding: ProfileRequirementsRepository (for SubscriptionDetailsPresenter.injectAuthRouter)
@@ -1099,7 +1109,6 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.eventSource3Provider = LogoutEventSourceFactory.create(screenModule);
     this.eventSource4Provider = ProfileEventSourceFactory.create(screenModule);
     this.eventSource5Provider = RefreshEventSourceFactory.create(screenModule);
-    this.repository4Provider = null; // MISSING binding: profile.Repository (for PromoCodePresenter.injectProfileSource)
     this.promotionsRepositoryProvider = DoubleCheck.provider(AnalyticsFactory.create(networkModule));
     this.promotionsApi2Provider = DoubleCheck.provider(ErrorMapperFactory.create(promotionsRepositoryProvider));
     this.sessionRepositoryProvider = null; // MISSING binding: SessionRepository (for SessionTypePresenter.setSessionRepository)
@@ -1109,18 +1118,17 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.callRepositoryProvider = DoubleCheck.provider(CallRepositoryFactory.create((Provider) walletPaymentInfoRouterProvider));
     this.chatHistoryApiProvider = DoubleCheck.provider(AnalyticsFactory3.create(garvavoBasicApiProvider));
     this.stateObserverProvider = null; // MISSING binding: StateObserver<StateUpdate> (for MissedConsultationPresenter.injectStateObserver)
-    this.repository5Provider = null; // MISSING binding: data.Repository (for MissedConsultationPresenter.injectSessionRepository)
+    this.repository2Provider = null; // MISSING binding: data.Repository (for MissedConsultationPresenter.injectSessionRepository)
     this.prescriptionPhotoApiProvider = DoubleCheck.provider(UseCaseFactory.create((Provider) prescriptionPhotoRepositoryImplProvider));
     this.telemedServiceStoreProvider = null; // MISSING binding: TelemedServiceStore (for FavoriteDoctorInfoPresenter.injectGarvavoServiceStore)
     this.favoriteDoctorApiProvider = null; // MISSING binding: FavoriteDoctorApi (for FavoriteDoctorInfoPresenter.injectSessionStore)
-    this.repository6Provider = null; // MISSING binding: stores.Repository (for FavoriteDoctorInfoPresenter.injectConfigProvider)
+    this.repository3Provider = null; // MISSING binding: stores.Repository (for FavoriteDoctorInfoPresenter.injectConfigProvider)
     this.serviceProviderProvider = null; // MISSING binding: ServiceProvider (for FavoriteDoctorInfoPresenter.injectServiceProvider)
     this.appInitializerProvider = null; // MISSING binding: AppInitializer (for EnterCodePresenter.injectAppInitializer)
     this.profileRepository3Provider = null; // MISSING binding: account.ProfileRepository (for EnterCodePresenter.injectProfileRepo)
     this.accountRepositoryProvider = null; // MISSING binding: AccountRepository (for AccountPresenter.injectAccountRepository)
     this.lifecycleApiProvider = DoubleCheck.provider(ValidatorFactory.create(prefsStorageProvider));
     this.prescriptionPhotoStoreProvider = DoubleCheck.provider(() -> ImageProviderFactory.provideImageLoader(imageModule, contextProvider.get()));
-    this.userRepositoryProvider = null; // MISSING binding: UserRepository (for SubscriptionPresenter.injectDataSource)
     this.operationRequirementsProvider = null; // MISSING binding: OperationRequirements (for PlatformDoctorPresenter.injectSetOperationRequirements)
     this.featureFlagsProvider = FeatureFlags::getInstance;
     this.fragmentFactoryProvider = FragmentFactory::new;
@@ -1741,7 +1749,7 @@ public final class DaggerAppComponent implements di.AppComponent {
 
     private PassportPresenter injectPassportPresenter2(PassportPresenter instance) {
       PassportPresenterInjector.setDataSource(instance, appComponent.errorConsumerFactoryProvider.get());
-      PassportPresenterInjector.setProfileRepository(instance, appComponent.repository3Provider.get());
+      PassportPresenterInjector.setProfileRepository(instance, appComponent.repositoryProvider.get());
       PassportPresenterInjector.setSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
       PassportPresenterInjector.setEventStream(instance, appComponent.eventSource2Provider.get());
       PassportPresenterInjector.setRouter(instance, passportRouterProvider.get());
@@ -1958,7 +1966,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private PromoCodePresenter injectPromoCodePresenter2(PromoCodePresenter instance) {
-      PromoCodePresenterInjector.injectProfileSource(instance, appComponent.repository4Provider.get());
+      PromoCodePresenterInjector.injectProfileSource(instance, appComponent.repositoryProvider.get());
       PromoCodePresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       PromoCodePresenterInjector.injectRouter(instance, appComponent.promotionsApi2Provider.get());
       PromoCodePresenterInjector.injectInteractor(instance, consultationViewProvider.get());
@@ -2017,7 +2025,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     private SessionTypePresenter injectSessionTypePresenter2(SessionTypePresenter instance) {
       SessionTypeInjector.setSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
       SessionTypeInjector.setDataSource(instance, appComponent.errorConsumerFactoryProvider.get());
-      SessionTypeInjector.setProfileRepository(instance, appComponent.repository3Provider.get());
+      SessionTypeInjector.setProfileRepository(instance, appComponent.repositoryProvider.get());
       SessionTypeInjector.setSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
       SessionTypeInjector.setRouter(instance, sessionTypeRouterProvider.get());
       SessionTypeInjector.setEventBus(instance, appComponent.trackerDispatcherProvider.get());
@@ -2148,7 +2156,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     private MissedConsultationPresenter injectMissedConsultationPresenter2(MissedConsultationPresenter instance) {
       MissedConsultationPresenterInjector.injectStateObserver(instance, appComponent.stateObserverProvider.get());
       MissedConsultationPresenterInjector.injectSessionStore(instance, appComponent.errorConsumerFactoryProvider.get());
-      MissedConsultationPresenterInjector.injectSessionRepository(instance, appComponent.repository5Provider.get());
+      MissedConsultationPresenterInjector.injectSessionRepository(instance, appComponent.repository2Provider.get());
       MissedConsultationPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       MissedConsultationPresenterInjector.injectAnalytics(instance, appComponent.photoStatusSourceProvider.get());
       MissedConsultationPresenterInjector.injectRouter(instance, missedConsultationRouterProvider.get());
@@ -2206,7 +2214,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       FavoriteDoctorInfoPresenterInjector.injectRouter(instance, appComponent.errorConsumerFactoryProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectSessionStore(instance, appComponent.favoriteDoctorApiProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectViewDataMapper(instance, appComponent.profileMapper2Provider.get());
-      FavoriteDoctorInfoPresenterInjector.injectConfigProvider(instance, appComponent.repository6Provider.get());
+      FavoriteDoctorInfoPresenterInjector.injectConfigProvider(instance, appComponent.repository3Provider.get());
       FavoriteDoctorInfoPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectAbTests(instance, appComponent.jobListenerProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectServiceProvider(instance, appComponent.serviceProviderProvider.get());
@@ -2480,9 +2488,9 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private SubscriptionPresenter injectSubscriptionPresenter2(SubscriptionPresenter instance) {
-      SubscriptionPresenterMembersInjector.injectRouter(instance, appComponent.repository4Provider.get());
+      SubscriptionPresenterMembersInjector.injectRouter(instance, appComponent.repositoryProvider.get());
       SubscriptionPresenterMembersInjector.injectInteractor(instance, appComponent.schedulerIoProvider.get());
-      SubscriptionPresenterMembersInjector.injectDataSource(instance, appComponent.userRepositoryProvider.get());
+      SubscriptionPresenterMembersInjector.injectDataSource(instance, appComponent.profileRequirementsRepositoryProvider.get());
       SubscriptionPresenterMembersInjector.injectView(instance, doctorProfileViewProvider.get());
       SubscriptionPresenterMembersInjector.injectNavigator(instance, appComponent.subscriptionApi22Provider.get());
       SubscriptionPresenterMembersInjector.injectDispatcher(instance, appComponent.trackerDispatcherProvider.get());

@@ -13,35 +13,34 @@ class GarvavoDoctorPaymentInfoProvider(
     private val garvavoNetworkRepository: GarvavoBasicApi,
     private val sessionFacade: SessionStartApi
 ) :
-    StatusInfoProvider<GarvavoDoctorData, ErrorType.StatusData> {
+    StatusInfoProvider<GarvavoDoctorData, ErrorType.Payload> {
 
     /**
-     * Only these seven payload fields are copied into the Doctor2 sent to getPaymentUrl.
+     * The payload's fields go into the session request's fields as ProfileMapper reads them:
+     * service, price, media type, doctor; the profile id goes in the one it does not read.
      */
-    override fun getPaymentUrl2(payload: GarvavoDoctorData): Single<PaymentInfo<ErrorType.StatusData>> {
-        return garvavoNetworkRepository.getPaymentUrl(Doctor2().apply {
-            specialization = payload.specialization
-            rating = payload.rating
-            middleName = payload.middleName
-            email = payload.email
-            firstName = payload.firstName
-            phone = payload.phone
-            city = payload.city
+    override fun fetchStatus(payload: GarvavoDoctorData): Single<PaymentInfo<ErrorType.Payload>> {
+        return garvavoNetworkRepository.getSessionDocuments(Doctor2().apply {
+            specialization = payload.serviceId
+            rating = payload.amount
+            email = payload.profileId
+            setFirstName(payload.sessionType)
+            phone = payload.doctorId
         })
     }
 
-    override fun getPaymentStatus(
+    override fun buildInfo(
         payload: GarvavoDoctorData,
-        statusData: ErrorType.StatusData
+        statusData: ErrorType.Payload
     ): Single<PaymentStatus> {
         return sessionFacade.startSession(statusData.sessionId, statusData.doctorId, null)
             .map {
                 // Only the status "new" counts as unpaid. Any other value, including one this code
                 // does not know, maps to Paid.
                 if (it.status == "new") {
-                    PaymentStatus.NotPaid
+                    PaymentStatus.NotPaid.INSTANCE
                 } else {
-                    PaymentStatus.Paid
+                    PaymentStatus.Paid.INSTANCE
                 }
             }
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.rx2.rxSingle
 import payment.view.PaymentPayloads.PlatformDoctorData
 import app.payment.PaymentInfo
 import app.payment.PaymentStatus
-import payment.PaymentStatusData.PlatformDoctorStatusData
+import app.payment.ErrorType.PlatformDoctorStatusData
 import ru.yandex.med.schedule.ScheduleRepository
 import garvavo.api.SessionStartApi
 
@@ -14,32 +14,32 @@ class PlatformDoctorPaymentInfoProvider(
     private val sessionFacade: SessionStartApi
 ) : StatusInfoProvider<PlatformDoctorData, PlatformDoctorStatusData> {
 
-    override fun getPaymentInfo(payload: PlatformDoctorData): Single<PaymentInfo<PlatformDoctorStatusData>> {
+    override fun fetchStatus(payload: PlatformDoctorData): Single<PaymentInfo<PlatformDoctorStatusData>> {
         return rxSingle {
             scheduleRepository.requestAppointmentChange(
-                appointmentId = payload.appointmentId,
-                slot = payload.slot,
-                note = payload.note
+                payload.contractId,
+                payload.slot,
+                payload.paymentMethodId
             )
         }
     }
 
-    override fun getPaymentStatus(
+    override fun buildInfo(
         payload: PlatformDoctorData,
         statusData: PlatformDoctorStatusData
     ): Single<PaymentStatus> {
         val sessionSingle = sessionFacade.startSession(
             statusData.sessionId,
-            statusData.doctorId,
-            statusData.clientId
+            statusData.appointmentId,
+            statusData.patientId
         )
 
         return sessionSingle.map { session ->
             val status = session.status
             if (status == "new") {
-                PaymentStatus.NotPaid
+                PaymentStatus.NotPaid.INSTANCE
             } else {
-                PaymentStatus.Paid
+                PaymentStatus.Paid.INSTANCE
             }
         }
     }

@@ -5,23 +5,23 @@ import kotlinx.coroutines.rx2.rxSingle
 import payment.view.PaymentPayloads.SubscriptionData
 import app.payment.PaymentInfo
 import app.payment.PaymentStatus
-import payment.PaymentStatusData.SubscriptionStatusData
-import subscriptions.SubscriptionsRepository
+import app.payment.ErrorType.SubscriptionStatusData
+import app.promotions3.SubscriptionApi2
 
 class SubscriptionPurchasePaymentInfoProvider(
-    private val subscriptionsRepository: SubscriptionsRepository
+    private val subscriptionsRepository: SubscriptionApi2
 ) : StatusInfoProvider<SubscriptionData.SubscriptionPurchaseData, SubscriptionStatusData> {
 
-    override fun getPaymentInfo(payload: SubscriptionData.SubscriptionPurchaseData): Single<PaymentInfo<SubscriptionStatusData>> {
-        return subscriptionsRepository.getPurchasePaymentUrl(payload.subscriptionId, payload.autoRenew)
+    override fun fetchStatus(payload: SubscriptionData.SubscriptionPurchaseData): Single<PaymentInfo<SubscriptionStatusData>> {
+        return subscriptionsRepository.setAutoRenew(payload.subscriptionId, payload.autoRenew)
     }
 
-    override fun getPaymentStatus(
+    override fun buildInfo(
         payload: SubscriptionData.SubscriptionPurchaseData,
         statusData: SubscriptionStatusData
     ): Single<PaymentStatus> {
         return rxSingle {
-            PaymentStatus.Paid
+            PaymentStatus.Paid.INSTANCE
         }
     }
 }

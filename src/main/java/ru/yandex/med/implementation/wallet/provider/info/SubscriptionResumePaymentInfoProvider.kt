@@ -5,23 +5,23 @@ import kotlinx.coroutines.rx2.rxSingle
 import payment.view.PaymentPayloads.SubscriptionData
 import app.payment.PaymentInfo
 import app.payment.PaymentStatus
-import payment.PaymentStatusData.SubscriptionStatusData
-import subscriptions.SubscriptionsRepository
+import app.payment.ErrorType.SubscriptionStatusData
+import app.promotions3.SubscriptionApi2
 
 class SubscriptionResumePaymentInfoProvider(
-    private val subscriptionsRepository: SubscriptionsRepository
+    private val subscriptionsRepository: SubscriptionApi2
 ) : StatusInfoProvider<SubscriptionData.SubscriptionResumeData, SubscriptionStatusData> {
 
-    override fun getPaymentInfo(payload: SubscriptionData.SubscriptionResumeData): Single<PaymentInfo<SubscriptionStatusData>> {
-        return subscriptionsRepository.getResumePaymentUrl(payload.subscriptionId)
+    override fun fetchStatus(payload: SubscriptionData.SubscriptionResumeData): Single<PaymentInfo<SubscriptionStatusData>> {
+        return subscriptionsRepository.getPromoOptions(payload.subscriptionId)
     }
 
-    override fun getPaymentStatus(
+    override fun buildInfo(
         payload: SubscriptionData.SubscriptionResumeData,
         statusData: SubscriptionStatusData
     ): Single<PaymentStatus> {
         return rxSingle {
-            PaymentStatus.Paid
+            PaymentStatus.Paid.INSTANCE
         }
     }
 }
