@@ -18,7 +18,7 @@ import app.models.parcel.OrderInfo;
 import app.res.ViewIds;
 import app.res.ViewIds2;
 import app.ui.base2.BaseDialogFragment;
-import util.Preconditions;
+import checks.Preconditions;
 
 /**
  * Dialog that shows the cancellation labels and passes the confirm tap to the presenter. It needs

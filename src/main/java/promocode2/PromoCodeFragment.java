@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 
 import ui.banner.AuthorizedContent;
 import app.ui.base2.BaseFragment;
-import check.Preconditions;
+import checks.Preconditions;
 import app.di5.UiComponent;
 import app.inbox.model.NotificationPayload;
 import app.parcel.model.ServiceCatalog;
@@ -88,7 +88,7 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeScreenVi
 
     private void setupToolbar() {
         toolbar.setNavigationOnClickListener(this::onNavigationClick);
-        toolbar.x(ColorIds2.colorPrimary);
+        toolbar.inflateMenu(ColorIds2.colorPrimary);
         toolbar.setOnMenuItemClickListener(this::onMenuItemClick);
     }
 
@@ -99,18 +99,18 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeScreenVi
             presenter.completeScreen();
             return true;
         }
-        return super.g5(menuItem);
+        return super.onOptionsItemSelected(menuItem);
     }
 
     private void onNavigationClick(View view) {
-        F3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     @Override
-    public void S4(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Arguments are read before the presenter setters, so the presenter gets the bundle values
         // rather than the field defaults.
-        super.S4(savedInstanceState);
+        super.onCreate(savedInstanceState);
         readArguments();
         presenter.setStateMachineDataStore(stateMachineDataStore);
         presenter.setScreenState(promoCodeScreenState);
@@ -123,7 +123,7 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeScreenVi
      * and a missing boolean gives false.
      */
     private void readArguments() {
-        Bundle args = K3();
+        Bundle args = getArguments();
         // A fragment created without arguments fails here rather than later.
         Preconditions.checkNotNull(args, "Extras should be passed");
 
@@ -158,7 +158,7 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeScreenVi
         args.putString("ARGUMENT_PREDEFINED_PROMO_CODE_VALUE", predefinedPromoCode);
         args.putBoolean("ARGUMENT_AUTO_APPLY", autoApply);
         PromoCodeFragment fragment = new PromoCodeFragment();
-        fragment.d6(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -166,12 +166,12 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeScreenVi
     public void showChangePromoCodeDialog() {
         // Positive and negative buttons call confirmChangePromoCode and cancelChangePromoCode
         // respectively.
-        AlertDialog alertDialog = new AlertDialog.Builder(F3())
-                .o(StringIds.changePromoCodeDialogTitle)
-                .g(StringIds.changePromoCodeDialogMessage)
-                .l(StringIds.changePromoCodeDialogPositive, this::onPositiveButtonClick)
-                .i(StringIds.changePromoCodeDialogNegative, this::onNegativeButtonClick)
-                .a();
+        AlertDialog alertDialog = new AlertDialog.Builder(requireActivity())
+                .setTitle(StringIds.changePromoCodeDialogTitle)
+                .setMessage(StringIds.changePromoCodeDialogMessage)
+                .setPositiveButton(StringIds.changePromoCodeDialogPositive, this::onPositiveButtonClick)
+                .setNegativeButton(StringIds.changePromoCodeDialogNegative, this::onNegativeButtonClick)
+                .create();
         TextViewUtils.showSafely(alertDialog);
     }
 

@@ -77,8 +77,8 @@ public class PromoCodePresenter extends MvpPresenter<PromoCodeScreenView> implem
         // autoApply.
         if (state instanceof ApplyCodeState) {
             PromoCodeScreenView view = getViewState();
-            view.showPromoCode(stateMachineDataStore.getResult().getPromoCode());
-            view.showReferralInfo(stateMachineDataStore.getResult().getReferralInfo());
+            view.showPromoCode(stateMachineDataStore.getResult().getNotification());
+            view.showReferralInfo(stateMachineDataStore.getResult().getExtras());
         } else if (state instanceof ChangeConfirmState) {
             PromoCodeScreenView view = getViewState();
             view.showChangePromoCodeDialog();
@@ -168,7 +168,7 @@ public class PromoCodePresenter extends MvpPresenter<PromoCodeScreenView> implem
         String accountId = profileProvider.observeAccount().blockingFirst().get().getAccountId();
         // The event is dispatched before POSITIVE is emitted, so it goes out even if nobody is
         // waiting for the result.
-        analytics.dispatchEvent(new SwitchPromocodeEvent(stateMachineDataStore.getResult().getPromoCode().getCode(), accountId));
+        analytics.dispatchEvent(new SwitchPromocodeEvent(stateMachineDataStore.getResult().getNotification().message, accountId));
         dialogResultSubject.onNext(ChangePromoCodeDialogResult.POSITIVE);
     }
 

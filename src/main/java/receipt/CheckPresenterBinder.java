@@ -31,7 +31,7 @@ public class CheckPresenterBinder extends com.arellomobile.mvp.PresenterBinder<C
         @Override
         public void bind(CheckActivity target, MvpPresenter presenter) {
             // Cast throws ClassCastException if the presenter is not a ReceiptPresenter.
-            target.presenter = (ReceiptPresenter) presenter;
+            target.presenter3 = (ReceiptPresenter) presenter;
         }
 
         @Override

@@ -13,6 +13,39 @@ import garvavo.api.SubscriptionApi2;
  */
 public final class SubscriptionPresenterMembersInjector implements dagger.MembersInjector<SubscriptionPresenter> {
 
+    private final javax.inject.Provider<Repository> profileRepositoryProvider;
+    private final javax.inject.Provider<io.reactivex.Scheduler> ioSchedulerProvider;
+    private final javax.inject.Provider<ProfileRequirementsRepository> userRepositoryProvider;
+    private final javax.inject.Provider<DoctorProfileView> routerProvider;
+    private final javax.inject.Provider<SubscriptionApi2> subscriptionRepositoryProvider;
+    private final javax.inject.Provider<TrackerDispatcher> analyticsProvider;
+    private final javax.inject.Provider<io.reactivex.Scheduler> uiSchedulerProvider;
+
+    public SubscriptionPresenterMembersInjector(javax.inject.Provider<Repository> profileRepositoryProvider, javax.inject.Provider<io.reactivex.Scheduler> ioSchedulerProvider, javax.inject.Provider<ProfileRequirementsRepository> userRepositoryProvider, javax.inject.Provider<DoctorProfileView> routerProvider, javax.inject.Provider<SubscriptionApi2> subscriptionRepositoryProvider, javax.inject.Provider<TrackerDispatcher> analyticsProvider, javax.inject.Provider<io.reactivex.Scheduler> uiSchedulerProvider) {
+        this.profileRepositoryProvider = profileRepositoryProvider;
+        this.ioSchedulerProvider = ioSchedulerProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.routerProvider = routerProvider;
+        this.subscriptionRepositoryProvider = subscriptionRepositoryProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.uiSchedulerProvider = uiSchedulerProvider;
+    }
+
+    public static SubscriptionPresenterMembersInjector create(javax.inject.Provider<Repository> profileRepositoryProvider, javax.inject.Provider<io.reactivex.Scheduler> ioSchedulerProvider, javax.inject.Provider<ProfileRequirementsRepository> userRepositoryProvider, javax.inject.Provider<DoctorProfileView> routerProvider, javax.inject.Provider<SubscriptionApi2> subscriptionRepositoryProvider, javax.inject.Provider<TrackerDispatcher> analyticsProvider, javax.inject.Provider<io.reactivex.Scheduler> uiSchedulerProvider) {
+        return new SubscriptionPresenterMembersInjector(profileRepositoryProvider, ioSchedulerProvider, userRepositoryProvider, routerProvider, subscriptionRepositoryProvider, analyticsProvider, uiSchedulerProvider);
+    }
+
+    @Override
+    public void injectMembers(SubscriptionPresenter instance) {
+        injectRouter(instance, profileRepositoryProvider.get());
+        injectInteractor(instance, ioSchedulerProvider.get());
+        injectDataSource(instance, userRepositoryProvider.get());
+        injectView(instance, routerProvider.get());
+        injectNavigator(instance, subscriptionRepositoryProvider.get());
+        injectDispatcher(instance, analyticsProvider.get());
+        injectScheduler(instance, uiSchedulerProvider.get());
+    }
+
     public static void injectRouter(SubscriptionPresenter instance, Repository profileRepository) {
         instance.profileRepository = profileRepository;
     }
