@@ -89,7 +89,6 @@ BINDS={
  'api.MedstatusRepository':'app.garvavo.DoctorRepository',
  'api.PrescriptionPhotoRepository':'app.garvavo.PrescriptionPhotoRepositoryImpl',
  'api.SubscriptionRepository':'app.garvavo.SubscriptionRepositoryImpl',
- 'app.garvavo.api2.GarvavoRepository':'garvavo.schedule.ScheduleRepository',
  'garvavo.api.ServiceSearchApi':'ru.yandex.med.implementation.facade.DeepLinkSectionFacadeImpl',
  'garvavo.api.SyncTrigger':'ru.yandex.med.implementation.facade.AuthStateListener',
  'app.request.AccountRequestSender':'ui.doctor.DoctorSource',
@@ -146,6 +145,13 @@ BINDS.update({
  'storage.TaxonomyPopupSource':'app.prefs.TaxonomyPopupStore',
  'storage.SubscriptionsConfigSource':'app.prefs.SubscriptionsConfigStore',
  'storage.LocalStorage':'payment.view.ExternalPaymentLauncherImpl',
+})
+# doctors: the schedule's slot cache (one per app: the network repository writes it, the facade
+# reads it) and its network repository; GarvavoRepository comes from the GarvavoComponent
+# (ClientModule2.provideApiClient, its GarvavoSessionClient), which builds the slot stack itself
+BINDS.update({
+ 'ru.yandex.med.schedule.ScheduleLocalStore':'ru.yandex.med.schedule.InMemorySlotCache',
+ 'ru.yandex.med.schedule.ScheduleRepository':'ru.yandex.med.schedule.network.ScheduleNetworkRepository',
 })
 # the API base URL (ClientModule2.createClient's url): the one NetworkModule was built with
 SPECIAL['java.lang.String']=('InstanceFactory.create(networkModule.baseUrl)',)

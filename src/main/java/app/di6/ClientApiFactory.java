@@ -1,17 +1,17 @@
 package app.di6;
 
 import javax.inject.Provider;
-import app.garvavo.api2.GarvavoSessionClient;
+import app.garvavo.api2.GarvavoRepository;
 import di.component.GarvavoComponent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the GarvavoSessionClient by reading sessionComponent from a GarvavoComponent. The
+ * Supplies the GarvavoRepository by reading sessionComponent from a GarvavoComponent. The
  * component is resolved from configProvider on every get(), so the client comes from whatever that
  * provider returns at the time.
  */
-public final class ClientApiFactory implements Factory<GarvavoSessionClient> {
+public final class ClientApiFactory implements Factory<GarvavoRepository> {
   public final ClientModule2 module;
 
   public final Provider<GarvavoComponent> configProvider;
@@ -26,13 +26,13 @@ public final class ClientApiFactory implements Factory<GarvavoSessionClient> {
     return new ClientApiFactory(module, configProvider);
   }
 
-  public static GarvavoSessionClient provideClientApi(ClientModule2 instance,
+  public static GarvavoRepository provideClientApi(ClientModule2 instance,
       GarvavoComponent component) {
     return Preconditions.checkNotNullFromProvides(instance.provideApiClient(component));
   }
 
   @Override
-  public GarvavoSessionClient get() {
+  public GarvavoRepository get() {
     return provideClientApi(module, configProvider.get());
   }
 }

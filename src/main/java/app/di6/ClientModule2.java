@@ -10,10 +10,10 @@ import app.network.component.AppComponentHolder;
 import config.ApiConfig;
 import app.preferences.SettingsStore;
 import app.garvavo.api2.GarvavoLookupApi;
-import app.garvavo.api2.GarvavoSessionClient;
+import app.garvavo.api2.GarvavoRepository;
 import di.component.GarvavoComponent;
 import ru.yandex.med.schedule.ScheduleLocalStore;
-import ru.yandex.med.schedule.ScheduleRemoteSource;
+import ru.yandex.med.schedule.ScheduleRxFacade;
 
 public class ClientModule2 {
 
@@ -24,7 +24,7 @@ public class ClientModule2 {
      */
     public AppComponentHolder createClient(Context context, ApiConfig config, List<Interceptor> interceptors,
                                            String platform, SettingsStore prefs,
-                                           ScheduleRemoteSource credentials,
+                                           ScheduleRxFacade credentials,
                                            ScheduleLocalStore userRepository) {
         return AppComponentHolder.getInstance(
                 context,
@@ -45,7 +45,7 @@ public class ClientModule2 {
         return grpcChannel.getComponent();
     }
 
-    public GarvavoSessionClient provideApiClient(GarvavoComponent manager) {
+    public GarvavoRepository provideApiClient(GarvavoComponent manager) {
         return manager.sessionComponent();
     }
 

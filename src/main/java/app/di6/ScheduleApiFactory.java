@@ -28,7 +28,7 @@ public final class ScheduleApiFactory implements Factory<ScheduleApi> {
   }
 
   public static ScheduleApi provideScheduleApi(ApiConfig settings, OkHttpClient okHttpClient) {
-    return Preconditions.checkNotNullFromProvides(ScheduleApiModule.INSTANCE.createScheduleApi(settings, okHttpClient));
+    return Preconditions.checkNotNullFromProvides(NetworkModule2.RetrofitFactory2.provideScheduleApi(settings, okHttpClient));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.doctor3;
 
+import io.reactivex.Maybe;
 import io.reactivex.Scheduler;
-import io.reactivex.Single;
 
 import app.usecase.ParamMaybeUseCase;
 
@@ -27,7 +27,7 @@ public class DoctorLoader extends ParamMaybeUseCase<Doctor, String> {
     }
 
     @Override
-    public Single<Doctor> create(String doctorId) {
-        return doctorRepository.getDoctor(doctorId);
+    public Maybe<Doctor> create(String doctorId) {
+        return doctorRepository.getDoctor(doctorId).toMaybe();
     }
 }

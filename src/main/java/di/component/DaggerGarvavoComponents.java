@@ -79,7 +79,7 @@ import app.network.PlatformApiFactory;
 import app.network.PlatformPatientApiFactory;
 import app.network.TokenStorageFactory;
 
-import app.auth.AuthInterceptor;
+import auth.AuthInterceptor;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -293,20 +293,20 @@ public final class DaggerGarvavoComponents {
             // The nested assignments fill apiProvider, taskProvider, taskServiceProvider and
             // cacheProvider from inner to outer. The scheduler and schedule providers must already
             // be set.
-            sessionFactoryProvider = ScheduleRepositoryFactory.create(cacheProvider = DoubleCheck.provider(taskServiceProvider = ForwardingDataSourceFactory.create(taskProvider = DoubleCheck.provider(apiProvider = ScheduleServiceFactory.create(this.platformApiProvider, this.platformPatientApiProvider, sessionProvider, policyProvider, PlatformPairMapperFactory.create(), ActivationRequestMapperFactory.create(), workerProvider, schedulerProvider, scheduleSourceProvider)))));
-            sessionComponentProvider = DoubleCheck.provider(sessionFactoryProvider);
+            sessionFactoryProvider = ScheduleRepositoryFactory.create(cacheProvider = DoubleCheck.provider((Provider) (taskServiceProvider = ForwardingDataSourceFactory.create(taskProvider = DoubleCheck.provider((Provider) (apiProvider = ScheduleServiceFactory.create(this.platformApiProvider, this.platformPatientApiProvider, sessionProvider, policyProvider, PlatformPairMapperFactory.create(), ActivationRequestMapperFactory.create(), workerProvider, schedulerProvider, scheduleSourceProvider)))))));
+            sessionComponentProvider = DoubleCheck.provider((Provider) sessionFactoryProvider);
             // handlerProvider is assigned before listenerProvider, and both take policyProvider,
             // which is set above.
-            jobProvider = ForwardingRepositoryFactory.create(listenerProvider = DoubleCheck.provider(handlerProvider = PlatformDataSourceFactory.create(this.platformApiProvider, policyProvider)));
-            jobListenerProvider = DoubleCheck.provider(jobProvider);
+            jobProvider = ForwardingRepositoryFactory.create(listenerProvider = DoubleCheck.provider((Provider) (handlerProvider = PlatformDataSourceFactory.create(this.platformApiProvider, policyProvider))));
+            jobListenerProvider = DoubleCheck.provider((Provider) jobProvider);
             jobsProvider = ConsultationApiHolderFactory.create(jobListenerProvider);
-            lazyProvider = DoubleCheck.provider(jobsProvider);
+            lazyProvider = DoubleCheck.provider((Provider) jobsProvider);
             // queueProvider wraps workerProvider, the same source the schedule service receives.
-            dispatcherProvider = ForwardingSessionSourceFactory.create(queueProvider = DoubleCheck.provider(workerProvider));
-            executorProvider = DoubleCheck.provider(dispatcherProvider);
+            dispatcherProvider = ForwardingSessionSourceFactory.create(queueProvider = DoubleCheck.provider((Provider) workerProvider));
+            executorProvider = DoubleCheck.provider((Provider) dispatcherProvider);
             eventsProvider = GarvavoOrderGatewayFactory.create(executorProvider);
             // This is assigned last and is what eventComponent reads.
-            eventComponentProvider = DoubleCheck.provider(eventsProvider);
+            eventComponentProvider = DoubleCheck.provider((Provider) eventsProvider);
         }
     }
 }

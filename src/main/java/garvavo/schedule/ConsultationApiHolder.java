@@ -1,14 +1,14 @@
 package garvavo.schedule;
 
-import slots.ConsultationApi;
+import slots.SlotDataSource;
 
 /**
- * Only holds the ConsultationApi reference and adds no behaviour.
+ * Only holds the SlotDataSource reference and adds no behaviour.
  */
 public class ConsultationApiHolder {
-    public final ConsultationApi api;
+    public final SlotDataSource api;
 
-    public ConsultationApiHolder(ConsultationApi api) {
+    public ConsultationApiHolder(SlotDataSource api) {
         this.api = api;
     }
 }

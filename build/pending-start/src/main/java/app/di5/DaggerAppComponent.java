@@ -77,6 +77,7 @@ import app.di6.ChatEventSourceFactory;
 import app.di6.ChatFactory;
 import app.di6.ChatRepositoryFactory;
 import app.di6.ChatUpdateSourceFactory;
+import app.di6.ClientApiFactory;
 import app.di6.ClientBuilderFactory;
 import app.di6.ClientConfigFactory;
 import app.di6.ClientFactory;
@@ -170,7 +171,9 @@ import app.di6.RepositoryProviderFactory;
 import app.di6.RequestBuilderFactory;
 import app.di6.RequestHandlersFactory;
 import app.di6.RouteFactory;
+import app.di6.ScheduleApiFactory;
 import app.di6.ScheduleFactory;
+import app.di6.ScheduleRepositoryFactory;
 import app.di6.SchedulerFactory;
 import app.di6.ScreenPresenterFactory;
 import app.di6.SearchFactory;
@@ -473,7 +476,6 @@ import prescription.PrescriptionPhotoFragment;
 import prescription.PrescriptionPhotoInjector;
 import prescription.PrescriptionPhotoPresenter;
 import prescription.PrescriptionPhotoRouter;
-import profile.UserRepository;
 import promo.code.enter.PromoCodeEnterPresenter;
 import promo.code.enter.PromoCodeEnterPresenterInjector;
 import promo.code.enter.PromoCodeFragment;
@@ -548,13 +550,17 @@ import ru.yandex.med.implementation.remote.config.FetchRemoteConfigService;
 import ru.yandex.med.implementation.service.PreCacheLoadIntentService;
 import ru.yandex.med.implementation.service.polling.garvavo.session.GarvavoSessionsPollingService;
 import ru.yandex.med.network.implementation.api.AccountApi;
+import ru.yandex.med.schedule.InMemorySlotCache;
+import ru.yandex.med.schedule.InMemorySlotCacheFactory;
 import ru.yandex.med.schedule.ScheduleDataSource;
 import ru.yandex.med.schedule.ScheduleFacadeFactory;
 import ru.yandex.med.schedule.ScheduleFacadeImpl;
-import ru.yandex.med.schedule.ScheduleLocalStore;
 import ru.yandex.med.schedule.ScheduleRxFacade;
 import ru.yandex.med.schedule.ScheduleRxFacadeFactory;
 import ru.yandex.med.schedule.ScheduleRxFacadeImpl;
+import ru.yandex.med.schedule.network.ScheduleApi;
+import ru.yandex.med.schedule.network.ScheduleNetworkRepository;
+import ru.yandex.med.schedule.network.ScheduleNetworkRepositoryFactory;
 import ru.yandex.med.schedule.ui.slots.DoctorSlotPickerFactory;
 import ru.yandex.med.schedule.ui.slots.DoctorSlotPickerFactoryImpl;
 import ru.yandex.med.schedule.ui.slots.DoctorSlotPickerViewModelFactoryImpl;
@@ -588,7 +594,6 @@ import settings.SettingsView;
 import settings.account.AccountNavigator;
 import settings.account.AccountPresenter;
 import settings.account.AccountPresenterInjector;
-import slots.SlotRepository;
 import source.EventSource;
 import splash.SplashPresenterInjector;
 import splash.SplashView;
@@ -699,8 +704,18 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<FavoriteDoctorsRepository> favoriteDoctorsRepositoryProvider;
   public Provider<GarvavoServicePriceFormatter> garvavoServicePriceFormatterProvider;
   public Provider<GarvavoMapper> garvavoMapperProvider;
-  public Provider<SlotRepository> slotRepositoryProvider;
-  public Provider<garvavo.schedule.ScheduleRepository> scheduleRepositoryProvider;
+  public Provider<List<Interceptor>> listProvider;
+  public Provider<String> stringProvider;
+  public Provider<InMemorySlotCache> inMemorySlotCacheProvider;
+  public Provider<ScheduleApi> scheduleApiProvider;
+  public Provider<Gson> gsonProvider;
+  public Provider<ErrorMapper> errorMapperProvider;
+  public Provider<ScheduleNetworkRepository> scheduleNetworkRepositoryProvider;
+  public Provider<ScheduleFacadeImpl> scheduleFacadeImplProvider;
+  public Provider<ScheduleRxFacadeImpl> scheduleRxFacadeImplProvider;
+  public Provider<AppComponentHolder> appComponentHolderProvider;
+  public Provider<GarvavoComponent> garvavoComponentProvider;
+  public Provider<app.garvavo.api2.GarvavoRepository> garvavoRepositoryProvider;
   public Provider<ru.yandex.med.implementation.mappers.platform.DoctorMapper> doctorMapper2Provider;
   public Provider<ChatUserModelMapper> chatUserModelMapperProvider;
   public Provider<VideoUserModelMapper> videoUserModelMapperProvider;
@@ -720,10 +735,6 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<PipelineStage> pipelineStageProvider;
   public Provider<ConditionProvider> conditionProviderProvider;
   public Provider<LifecycleListener> lifecycleListenerProvider;
-  public Provider<ScheduleLocalStore> scheduleLocalStoreProvider;
-  public Provider<ru.yandex.med.schedule.ScheduleRepository> scheduleRepository2Provider;
-  public Provider<ScheduleFacadeImpl> scheduleFacadeImplProvider;
-  public Provider<ScheduleRxFacadeImpl> scheduleRxFacadeImplProvider;
   public Provider<PolicyHolder> policyHolderProvider;
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
   public Provider<CacheUpdateStarter> cacheUpdateStarterProvider;
@@ -738,7 +749,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<FirstOpenTimeStore> firstOpenTimeStoreProvider;
   public Provider<TimestampInitializer> timestampInitializerProvider;
   public Provider<NotificationsLoader> notificationsLoaderProvider;
-  public Provider<List<AppStateListener>> listProvider;
+  public Provider<List<AppStateListener>> list2Provider;
   public Provider<AppForegroundTracker> appForegroundTrackerProvider;
   public Provider<SessionState2> sessionState2Provider;
   public Provider<DoctorSource> doctorSourceProvider;
@@ -775,9 +786,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<BooleanSource> booleanSourceProvider;
   public Provider<GarvavoSessionInfoDao> garvavoSessionInfoDaoProvider;
   public Provider<GarvavoSessionDao> garvavoSessionDaoProvider;
-  public Provider<Gson> gsonProvider;
   public Provider<GarvavoMapperRegistry> garvavoMapperRegistryProvider;
-  public Provider<core.Repository> repository2Provider;
   public Provider<GarvavoTaxonomyDao> garvavoTaxonomyDaoProvider;
   public Provider<GarvavoClinicDao> garvavoClinicDaoProvider;
   public Provider<GarvavoSessionRepositoryImpl> garvavoSessionRepositoryImplProvider;
@@ -805,12 +814,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<TaxonomyEntityMapper> taxonomyEntityMapperProvider;
   public Provider<DoctorEntityMapper> doctorEntityMapperProvider;
   public Provider<GarvavoSessionMapper> garvavoSessionMapperProvider;
-  public Provider<List<Interceptor>> list2Provider;
-  public Provider<String> stringProvider;
-  public Provider<AppComponentHolder> appComponentHolderProvider;
-  public Provider<GarvavoComponent> garvavoComponentProvider;
   public Provider<GarvavoLookupApi> garvavoLookupApiProvider;
-  public Provider<ErrorMapper> errorMapperProvider;
   public Provider<SessionStartApi> sessionStartApiProvider;
   public Provider<UpdateCheckService> updateCheckServiceProvider;
   public Provider<AppointmentsProvider> appointmentsProviderProvider;
@@ -827,7 +831,6 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<ArticlesRepository> articlesRepositoryProvider;
   public Provider<NotificationPreferences> notificationPreferencesProvider;
   public Provider<ArticleSettingsApi> articleSettingsApiProvider;
-  public Provider<repository.Repository> repository3Provider;
   public Provider<EventSource<AppEvent>> eventSource2Provider;
   public Provider<LocalFilesApi> localFilesApiProvider;
   public Provider<ProfileRequirementsRepository> profileRequirementsRepositoryProvider;
@@ -840,7 +843,6 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<EventSource<LogoutEvent>> eventSource3Provider;
   public Provider<EventSource<ProfileEvent>> eventSource4Provider;
   public Provider<EventSource<RefreshEvent>> eventSource5Provider;
-  public Provider<profile.Repository> repository4Provider;
   public Provider<PromotionsRepository> promotionsRepositoryProvider;
   public Provider<PromotionsApi2> promotionsApi2Provider;
   public Provider<SessionRepository> sessionRepositoryProvider;
@@ -850,18 +852,17 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<CallRepository> callRepositoryProvider;
   public Provider<ChatHistoryApi> chatHistoryApiProvider;
   public Provider<StateObserver<StateUpdate>> stateObserverProvider;
-  public Provider<data.Repository> repository5Provider;
+  public Provider<data.Repository> repository2Provider;
   public Provider<PrescriptionPhotoApi> prescriptionPhotoApiProvider;
   public Provider<TelemedServiceStore> telemedServiceStoreProvider;
   public Provider<FavoriteDoctorApi> favoriteDoctorApiProvider;
-  public Provider<stores.Repository> repository6Provider;
+  public Provider<stores.Repository> repository3Provider;
   public Provider<ServiceProvider> serviceProviderProvider;
   public Provider<AppInitializer> appInitializerProvider;
   public Provider<account.ProfileRepository> profileRepository3Provider;
   public Provider<AccountRepository> accountRepositoryProvider;
   public Provider<LifecycleApi> lifecycleApiProvider;
   public Provider<PrescriptionPhotoStore> prescriptionPhotoStoreProvider;
-  public Provider<UserRepository> userRepositoryProvider;
   public Provider<OperationRequirements> operationRequirementsProvider;
   public Provider<FeatureFlags> featureFlagsProvider;
   public Provider<FragmentFactory> fragmentFactoryProvider;
@@ -958,8 +959,18 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.favoriteDoctorsRepositoryProvider = DoubleCheck.provider(FavoriteDoctorsRepositoryFactory.create(favoriteDoctorsApiProvider, garvavoBasicApiProvider, sessionCacheProvider, referralDaoProvider, doctorMapperProvider, prefsStorageProvider, trackerDispatcherProvider, caldaLiaLauncherProvider));
     this.garvavoServicePriceFormatterProvider = DoubleCheck.provider(StorageFactory2.create(storageModule, contextProvider));
     this.garvavoMapperProvider = DoubleCheck.provider(MapperRegistryFactory.create(mapperModule));
-    this.slotRepositoryProvider = null; // MISSING binding: SlotRepository (for ScheduleRepositoryFactory)
-    this.scheduleRepositoryProvider = DoubleCheck.provider(garvavo.schedule.ScheduleRepositoryFactory.create(slotRepositoryProvider));
+    this.listProvider = DoubleCheck.provider(NetworkInterceptorsFactory.create(networkModule, etagInterceptorProvider, timezoneInterceptorProvider, interceptorsProvider));
+    this.stringProvider = InstanceFactory.create(networkModule.baseUrl);
+    this.inMemorySlotCacheProvider = DoubleCheck.provider(InMemorySlotCacheFactory.create());
+    this.scheduleApiProvider = DoubleCheck.provider(ScheduleApiFactory.create(apiConfigProvider, okHttpClientProvider));
+    this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModule));
+    this.errorMapperProvider = DoubleCheck.provider(ErrorMapper_Factory.create(gsonProvider));
+    this.scheduleNetworkRepositoryProvider = DoubleCheck.provider(ScheduleNetworkRepositoryFactory.create((Provider) inMemorySlotCacheProvider, scheduleApiProvider, errorMapperProvider));
+    this.scheduleFacadeImplProvider = DoubleCheck.provider(ScheduleFacadeFactory.create((Provider) inMemorySlotCacheProvider, (Provider) scheduleNetworkRepositoryProvider));
+    this.scheduleRxFacadeImplProvider = DoubleCheck.provider(ScheduleRxFacadeFactory.create((Provider) scheduleFacadeImplProvider));
+    this.appComponentHolderProvider = DoubleCheck.provider(ScheduleRepositoryFactory.create(clientModule2, contextProvider, apiConfigProvider, listProvider, stringProvider, settingsStoreProvider, (Provider) scheduleRxFacadeImplProvider, (Provider) inMemorySlotCacheProvider));
+    this.garvavoComponentProvider = DoubleCheck.provider(ClientConfigFactory.create(clientModule2, appComponentHolderProvider));
+    this.garvavoRepositoryProvider = DoubleCheck.provider(ClientApiFactory.create(clientModule2, garvavoComponentProvider));
     this.doctorMapper2Provider = DoubleCheck.provider(ru.yandex.med.implementation.mappers.platform.DoctorMapperFactory.create());
     this.chatUserModelMapperProvider = DoubleCheck.provider(ChatUserModelMapperFactory.create());
     this.videoUserModelMapperProvider = DoubleCheck.provider(VideoUserMapperFactory.create());
@@ -971,7 +982,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.annotatedPriceListMapperProvider = DoubleCheck.provider(AnnotatedPriceListMapperFactory.create());
     this.consultationModelMapperProvider = DoubleCheck.provider(DoctorMapperProviderFactory.create(doctorMapper2Provider, sessionModelMapperProvider, chatAccessModelMapperProvider, garvavoTaxonomyMapperProvider, userMapperProvider, annotatedPriceListMapperProvider));
     this.consultationsModelMapperProvider = DoubleCheck.provider(ConsultationsModelMapperFactory.create(consultationModelMapperProvider));
-    this.appointmentHistorySourceImplProvider = DoubleCheck.provider(ArticleMapperFactory.create((Provider) scheduleRepositoryProvider, consultationsModelMapperProvider));
+    this.appointmentHistorySourceImplProvider = DoubleCheck.provider(ArticleMapperFactory.create(garvavoRepositoryProvider, consultationsModelMapperProvider));
     this.doctorsSourceImplProvider = DoubleCheck.provider(DoctorsSourceImplFactory.create((Provider) appointmentHistorySourceImplProvider, (Provider) favoriteDoctorsRepositoryProvider));
     this.garvavoApi2Provider = DoubleCheck.provider(OrderPresenterFactory.create((Provider) resourceStringProviderProvider, (Provider) favoriteDoctorsRepositoryProvider, garvavoBasicApiProvider, garvavoServicePriceFormatterProvider, garvavoMapperProvider, (Provider) doctorsSourceImplProvider));
     this.authStateListenerProvider = DoubleCheck.provider(AuthStateListenerFactory.create((Provider) authStateStreamProvider, schedulerIoProvider, errorConsumerFactoryProvider, garvavoApi2Provider));
@@ -979,10 +990,6 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.pipelineStageProvider = null; // MISSING binding: PipelineStage (for RepositoryFactory3)
     this.conditionProviderProvider = DoubleCheck.provider(RepositoryFactory3.create(pipelineModule, requestFilterProvider, pipelineStageProvider));
     this.lifecycleListenerProvider = DoubleCheck.provider(PaymentFactory.create(metricsModule, trackerDispatcherProvider));
-    this.scheduleLocalStoreProvider = null; // MISSING binding: ScheduleLocalStore (for ScheduleFacadeFactory)
-    this.scheduleRepository2Provider = null; // MISSING binding: ru.yandex.med.schedule.ScheduleRepository (for ScheduleFacadeFactory)
-    this.scheduleFacadeImplProvider = DoubleCheck.provider(ScheduleFacadeFactory.create(scheduleLocalStoreProvider, scheduleRepository2Provider));
-    this.scheduleRxFacadeImplProvider = DoubleCheck.provider(ScheduleRxFacadeFactory.create((Provider) scheduleFacadeImplProvider));
     this.policyHolderProvider = null; // MISSING binding: PolicyHolder (for getPolicyProvider)
     this.rxErrorHandlerProvider = DoubleCheck.provider((Provider) new RxErrorHandlerFactory());
     this.cacheUpdateStarterProvider = DoubleCheck.provider(CacheUpdateStarterFactory.create(contextProvider));
@@ -997,8 +1004,8 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.firstOpenTimeStoreProvider = DoubleCheck.provider(FirstOpenTimeStoreFactory.create(prefsStorageProvider));
     this.timestampInitializerProvider = DoubleCheck.provider(TimestampInitializerFactory.create((Provider) firstOpenTimeStoreProvider));
     this.notificationsLoaderProvider = DoubleCheck.provider(NotificationsLoaderFactory.create(jobListenerProvider));
-    this.listProvider = DoubleCheck.provider(RequestHandlersFactory.create(appModule, cacheUpdateStarterProvider, noOpSyncCallbacksProvider, cacheClearTaskProvider, sessionStarterProvider, timestampInitializerProvider, notificationsLoaderProvider));
-    this.appForegroundTrackerProvider = DoubleCheck.provider(HttpClientFactory.create(appModule, contextProvider, listProvider));
+    this.list2Provider = DoubleCheck.provider(RequestHandlersFactory.create(appModule, cacheUpdateStarterProvider, noOpSyncCallbacksProvider, cacheClearTaskProvider, sessionStarterProvider, timestampInitializerProvider, notificationsLoaderProvider));
+    this.appForegroundTrackerProvider = DoubleCheck.provider(HttpClientFactory.create(appModule, contextProvider, list2Provider));
     this.sessionState2Provider = DoubleCheck.provider(SyncFactory2.create(appModule, repositoryProvider, stringResolverProvider));
     this.doctorSourceProvider = DoubleCheck.provider(new DoctorSourceFactory());
     this.listNetworkProvider = DoubleCheck.provider(InterceptorsProviderFactory.create(networkModule, yandexAuthInterceptorProvider, retryInterceptorProvider, analyticsInterceptorProvider, networkErrorInterceptorProvider, timezoneInterceptorProvider, etagInterceptorProvider, interceptorsProvider));
@@ -1034,12 +1041,10 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.booleanSourceProvider = DoubleCheck.provider(new DataSourceFactory2());
     this.garvavoSessionInfoDaoProvider = DoubleCheck.provider(SessionStoreFactory.create(clientModule3, appComponent2Provider));
     this.garvavoSessionDaoProvider = DoubleCheck.provider(UserRepositoryFactory.create(clientModule3, appComponent2Provider));
-    this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModule));
     this.garvavoMapperRegistryProvider = DoubleCheck.provider(DatabaseFactory.create(mapperModule, gsonProvider, contextProvider));
-    this.repository2Provider = null; // MISSING binding: core.Repository (for PresenterFactory)
     this.garvavoTaxonomyDaoProvider = DoubleCheck.provider(GarvavoTaxonomyDaoFactory.create(clientModule3, appComponent2Provider));
     this.garvavoClinicDaoProvider = DoubleCheck.provider(ProfileSyncFactory.create(clientModule3, appComponent2Provider));
-    this.garvavoSessionRepositoryImplProvider = DoubleCheck.provider(app.garvavo.PresenterFactory.create(garvavoSessionInfoDaoProvider, garvavoSessionDaoProvider, telveLiaProvider, garvavoMapperRegistryProvider, repository2Provider, garvavoTaxonomyDaoProvider, garvavoClinicDaoProvider, trackerDispatcherProvider, jobListenerProvider, prefsStorageProvider));
+    this.garvavoSessionRepositoryImplProvider = DoubleCheck.provider(app.garvavo.PresenterFactory.create(garvavoSessionInfoDaoProvider, garvavoSessionDaoProvider, telveLiaProvider, garvavoMapperRegistryProvider, repositoryProvider, garvavoTaxonomyDaoProvider, garvavoClinicDaoProvider, trackerDispatcherProvider, jobListenerProvider, prefsStorageProvider));
     this.garvavoGarnezoApiProvider = DoubleCheck.provider(InteractorFactory.create(repositoryProvider, (Provider) garvavoSessionRepositoryImplProvider));
     this.garvavoSessionsPollerProvider = DoubleCheck.provider(new GarvavoSessionsPollerFactory(garvavoGarnezoApiProvider, schedulerIoProvider));
     this.apiClientProvider = DoubleCheck.provider(ServiceFactory.create(networkModule, apiConfigProvider, okHttpClientProvider, prefsStorageProvider));
@@ -1064,12 +1069,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.taxonomyEntityMapperProvider = DoubleCheck.provider(TaxonomyEntityMapperFactory.create());
     this.doctorEntityMapperProvider = DoubleCheck.provider(DoctorEntityMapperFactory.create());
     this.garvavoSessionMapperProvider = DoubleCheck.provider(GarvavoSessionMapperFactory.create(chatUserEntityMapperProvider, videoUserEntityMapperProvider, patientEntityMapperProvider, taxonomyEntityMapperProvider, doctorEntityMapperProvider));
-    this.list2Provider = DoubleCheck.provider(NetworkInterceptorsFactory.create(networkModule, etagInterceptorProvider, timezoneInterceptorProvider, interceptorsProvider));
-    this.stringProvider = InstanceFactory.create(networkModule.baseUrl);
-    this.appComponentHolderProvider = DoubleCheck.provider(app.di6.ScheduleRepositoryFactory.create(clientModule2, contextProvider, apiConfigProvider, list2Provider, stringProvider, settingsStoreProvider, (Provider) scheduleRxFacadeImplProvider, scheduleLocalStoreProvider));
-    this.garvavoComponentProvider = DoubleCheck.provider(ClientConfigFactory.create(clientModule2, appComponentHolderProvider));
     this.garvavoLookupApiProvider = DoubleCheck.provider(ClientPolicyFactory.create(clientModule2, garvavoComponentProvider));
-    this.errorMapperProvider = DoubleCheck.provider(ErrorMapper_Factory.create(gsonProvider));
     this.sessionStartApiProvider = DoubleCheck.provider(GarvavoFacadeFactory.create(authRepositoryProvider, platformMapperHolderProvider, garvavoSessionMapperProvider, garvavoLookupApiProvider, (Provider) garvavoSessionRepositoryImplProvider, errorMapperProvider));
     this.updateCheckServiceProvider = DoubleCheck.provider(UpdateCheckServiceFactory.create(updateModule));
     this.appointmentsProviderProvider = DoubleCheck.provider(AppointmentsProviderFactory.create(networkModule, appComponentProvider));
@@ -1086,7 +1086,6 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.articlesRepositoryProvider = DoubleCheck.provider(ArticlesRepositoryFactory.create(articlesProviderProvider, itemsStoreProvider, (Provider) inMemoryArticleTimestampsProvider));
     this.notificationPreferencesProvider = DoubleCheck.provider(NotificationPreferencesFactory.create(prefsStorageProvider));
     this.articleSettingsApiProvider = DoubleCheck.provider(ScreenPresenterFactory.create((Provider) articlesRepositoryProvider, trackerDispatcherProvider, (Provider) notificationPreferencesProvider));
-    this.repository3Provider = null; // MISSING binding: repository.Repository (for PassportPresenter.setProfileRepository)
     this.eventSource2Provider = AppEventSourceFactory.create(screenModule);
     this.localFilesApiProvider = DoubleCheck.provider(ProductPresenterFactory.create(settingsStoreProvider, fileLogDelegateProvider));
     this.profileRequirementsRepositoryProvider = null; // MISSING binding: ProfileRequirementsRepository (for SubscriptionDetailsPresenter.injectAuthRouter)
@@ -1099,7 +1098,6 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.eventSource3Provider = LogoutEventSourceFactory.create(screenModule);
     this.eventSource4Provider = ProfileEventSourceFactory.create(screenModule);
     this.eventSource5Provider = RefreshEventSourceFactory.create(screenModule);
-    this.repository4Provider = null; // MISSING binding: profile.Repository (for PromoCodePresenter.injectProfileSource)
     this.promotionsRepositoryProvider = DoubleCheck.provider(AnalyticsFactory.create(networkModule));
     this.promotionsApi2Provider = DoubleCheck.provider(ErrorMapperFactory.create(promotionsRepositoryProvider));
     this.sessionRepositoryProvider = null; // MISSING binding: SessionRepository (for SessionTypePresenter.setSessionRepository)
@@ -1109,18 +1107,17 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.callRepositoryProvider = DoubleCheck.provider(CallRepositoryFactory.create((Provider) walletPaymentInfoRouterProvider));
     this.chatHistoryApiProvider = DoubleCheck.provider(AnalyticsFactory3.create(garvavoBasicApiProvider));
     this.stateObserverProvider = null; // MISSING binding: StateObserver<StateUpdate> (for MissedConsultationPresenter.injectStateObserver)
-    this.repository5Provider = null; // MISSING binding: data.Repository (for MissedConsultationPresenter.injectSessionRepository)
+    this.repository2Provider = null; // MISSING binding: data.Repository (for MissedConsultationPresenter.injectSessionRepository)
     this.prescriptionPhotoApiProvider = DoubleCheck.provider(UseCaseFactory.create((Provider) prescriptionPhotoRepositoryImplProvider));
     this.telemedServiceStoreProvider = null; // MISSING binding: TelemedServiceStore (for FavoriteDoctorInfoPresenter.injectGarvavoServiceStore)
     this.favoriteDoctorApiProvider = null; // MISSING binding: FavoriteDoctorApi (for FavoriteDoctorInfoPresenter.injectSessionStore)
-    this.repository6Provider = null; // MISSING binding: stores.Repository (for FavoriteDoctorInfoPresenter.injectConfigProvider)
+    this.repository3Provider = null; // MISSING binding: stores.Repository (for FavoriteDoctorInfoPresenter.injectConfigProvider)
     this.serviceProviderProvider = null; // MISSING binding: ServiceProvider (for FavoriteDoctorInfoPresenter.injectServiceProvider)
     this.appInitializerProvider = null; // MISSING binding: AppInitializer (for EnterCodePresenter.injectAppInitializer)
     this.profileRepository3Provider = null; // MISSING binding: account.ProfileRepository (for EnterCodePresenter.injectProfileRepo)
     this.accountRepositoryProvider = null; // MISSING binding: AccountRepository (for AccountPresenter.injectAccountRepository)
     this.lifecycleApiProvider = DoubleCheck.provider(ValidatorFactory.create(prefsStorageProvider));
     this.prescriptionPhotoStoreProvider = DoubleCheck.provider(() -> ImageProviderFactory.provideImageLoader(imageModule, contextProvider.get()));
-    this.userRepositoryProvider = null; // MISSING binding: UserRepository (for SubscriptionPresenter.injectDataSource)
     this.operationRequirementsProvider = null; // MISSING binding: OperationRequirements (for PlatformDoctorPresenter.injectSetOperationRequirements)
     this.featureFlagsProvider = FeatureFlags::getInstance;
     this.fragmentFactoryProvider = FragmentFactory::new;
@@ -1656,7 +1653,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       MainPresenterInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
       MainPresenterInjector.injectFeatureFlags(instance, appComponent.taxonomyPopupStoreProvider.get());
       MainPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
-      MainPresenterInjector.injectLocationProvider(instance, appComponent.scheduleRepositoryProvider.get());
+      MainPresenterInjector.injectLocationProvider(instance, appComponent.garvavoRepositoryProvider.get());
       MainPresenterInjector.injectMainScheduler(instance, appComponent.schedulerUiProvider.get());
       MainPresenterInjector.injectMapper(instance, appComponent.profileMapper2Provider.get());
       MainPresenterInjector.injectNotifier(instance, appComponent.errorConsumerFactoryProvider.get());
@@ -1741,7 +1738,7 @@ public final class DaggerAppComponent implements di.AppComponent {
 
     private PassportPresenter injectPassportPresenter2(PassportPresenter instance) {
       PassportPresenterInjector.setDataSource(instance, appComponent.errorConsumerFactoryProvider.get());
-      PassportPresenterInjector.setProfileRepository(instance, appComponent.repository3Provider.get());
+      PassportPresenterInjector.setProfileRepository(instance, appComponent.repositoryProvider.get());
       PassportPresenterInjector.setSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
       PassportPresenterInjector.setEventStream(instance, appComponent.eventSource2Provider.get());
       PassportPresenterInjector.setRouter(instance, passportRouterProvider.get());
@@ -1882,7 +1879,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     private DoctorsPresenter injectDoctorsPresenter2(DoctorsPresenter instance) {
       DoctorsPresenterInjector.injectSlotMapper(instance, appComponent.consultationModelMapperProvider.get());
       DoctorsPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
-      DoctorsPresenterInjector.injectSlotInteractor(instance, appComponent.scheduleRepositoryProvider.get());
+      DoctorsPresenterInjector.injectSlotInteractor(instance, appComponent.garvavoRepositoryProvider.get());
       DoctorsPresenterInjector.injectRouter(instance, appointmentRouterProvider.get());
       DoctorsPresenterInjector.injectPlatformHelper(instance, appComponent.sessionMapperProvider.get());
       DoctorsPresenterInjector.injectSlotFormatter(instance, appComponent.scheduleRxFacadeImplProvider.get());
@@ -1920,7 +1917,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       GarneZoPresenterInjector.injectResourceProvider(instance, appComponent.errorObserverFactoryProvider.get());
       GarneZoPresenterInjector.injectAuthEventSource(instance, appComponent.eventSource3Provider.get());
       GarneZoPresenterInjector.injectProfileEventSource(instance, appComponent.eventSource4Provider.get());
-      GarneZoPresenterInjector.injectGarnezoAnalytics(instance, appComponent.scheduleRepositoryProvider.get());
+      GarneZoPresenterInjector.injectGarnezoAnalytics(instance, appComponent.garvavoRepositoryProvider.get());
       GarneZoPresenterInjector.injectDoctorInfoMapper(instance, appComponent.sessionMapperProvider.get());
       GarneZoPresenterInjector.injectPreferences(instance, appComponent.prefsStorageProvider.get());
       GarneZoPresenterInjector.injectGarvavoRepository(instance, appComponent.photoStatusSourceProvider.get());
@@ -1958,7 +1955,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private PromoCodePresenter injectPromoCodePresenter2(PromoCodePresenter instance) {
-      PromoCodePresenterInjector.injectProfileSource(instance, appComponent.repository4Provider.get());
+      PromoCodePresenterInjector.injectProfileSource(instance, appComponent.repositoryProvider.get());
       PromoCodePresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       PromoCodePresenterInjector.injectRouter(instance, appComponent.promotionsApi2Provider.get());
       PromoCodePresenterInjector.injectInteractor(instance, consultationViewProvider.get());
@@ -2017,7 +2014,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     private SessionTypePresenter injectSessionTypePresenter2(SessionTypePresenter instance) {
       SessionTypeInjector.setSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
       SessionTypeInjector.setDataSource(instance, appComponent.errorConsumerFactoryProvider.get());
-      SessionTypeInjector.setProfileRepository(instance, appComponent.repository3Provider.get());
+      SessionTypeInjector.setProfileRepository(instance, appComponent.repositoryProvider.get());
       SessionTypeInjector.setSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
       SessionTypeInjector.setRouter(instance, sessionTypeRouterProvider.get());
       SessionTypeInjector.setEventBus(instance, appComponent.trackerDispatcherProvider.get());
@@ -2148,7 +2145,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     private MissedConsultationPresenter injectMissedConsultationPresenter2(MissedConsultationPresenter instance) {
       MissedConsultationPresenterInjector.injectStateObserver(instance, appComponent.stateObserverProvider.get());
       MissedConsultationPresenterInjector.injectSessionStore(instance, appComponent.errorConsumerFactoryProvider.get());
-      MissedConsultationPresenterInjector.injectSessionRepository(instance, appComponent.repository5Provider.get());
+      MissedConsultationPresenterInjector.injectSessionRepository(instance, appComponent.repository2Provider.get());
       MissedConsultationPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       MissedConsultationPresenterInjector.injectAnalytics(instance, appComponent.photoStatusSourceProvider.get());
       MissedConsultationPresenterInjector.injectRouter(instance, missedConsultationRouterProvider.get());
@@ -2206,7 +2203,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       FavoriteDoctorInfoPresenterInjector.injectRouter(instance, appComponent.errorConsumerFactoryProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectSessionStore(instance, appComponent.favoriteDoctorApiProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectViewDataMapper(instance, appComponent.profileMapper2Provider.get());
-      FavoriteDoctorInfoPresenterInjector.injectConfigProvider(instance, appComponent.repository6Provider.get());
+      FavoriteDoctorInfoPresenterInjector.injectConfigProvider(instance, appComponent.repository3Provider.get());
       FavoriteDoctorInfoPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectAbTests(instance, appComponent.jobListenerProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectServiceProvider(instance, appComponent.serviceProviderProvider.get());
@@ -2226,7 +2223,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     private EnterCodePresenter injectEnterCodePresenter2(EnterCodePresenter instance) {
       EnterCodePresenterInjector.injectNetworkStatus(instance, appComponent.repositoryProvider.get());
       EnterCodePresenterInjector.injectSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
-      EnterCodePresenterInjector.injectAuthApi(instance, appComponent.scheduleRepositoryProvider.get());
+      EnterCodePresenterInjector.injectAuthApi(instance, appComponent.garvavoRepositoryProvider.get());
       EnterCodePresenterInjector.injectAppInitializer(instance, appComponent.appInitializerProvider.get());
       EnterCodePresenterInjector.injectProfileRepo(instance, appComponent.profileRepository3Provider.get());
       EnterCodePresenterInjector.injectRouter(instance, enterCodeRouterProvider.get());
@@ -2480,9 +2477,9 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private SubscriptionPresenter injectSubscriptionPresenter2(SubscriptionPresenter instance) {
-      SubscriptionPresenterMembersInjector.injectRouter(instance, appComponent.repository4Provider.get());
+      SubscriptionPresenterMembersInjector.injectRouter(instance, appComponent.repositoryProvider.get());
       SubscriptionPresenterMembersInjector.injectInteractor(instance, appComponent.schedulerIoProvider.get());
-      SubscriptionPresenterMembersInjector.injectDataSource(instance, appComponent.userRepositoryProvider.get());
+      SubscriptionPresenterMembersInjector.injectDataSource(instance, appComponent.profileRequirementsRepositoryProvider.get());
       SubscriptionPresenterMembersInjector.injectView(instance, doctorProfileViewProvider.get());
       SubscriptionPresenterMembersInjector.injectNavigator(instance, appComponent.subscriptionApi22Provider.get());
       SubscriptionPresenterMembersInjector.injectDispatcher(instance, appComponent.trackerDispatcherProvider.get());
@@ -2515,7 +2512,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       PlatformDoctorPresenterInjector.injectSetConnectionChecker(instance, appComponent.repositoryProvider.get());
       PlatformDoctorPresenterInjector.injectSetIoScheduler(instance, appComponent.schedulerIoProvider.get());
       PlatformDoctorPresenterInjector.injectSetAppointmentStore(instance, appComponent.jobListenerProvider.get());
-      PlatformDoctorPresenterInjector.injectSetSlotsLoader(instance, appComponent.scheduleRepositoryProvider.get());
+      PlatformDoctorPresenterInjector.injectSetSlotsLoader(instance, appComponent.garvavoRepositoryProvider.get());
       PlatformDoctorPresenterInjector.injectSetRouter(instance, appointmentRouterProvider.get());
       PlatformDoctorPresenterInjector.injectSetOperationRequirements(instance, appComponent.operationRequirementsProvider.get());
       PlatformDoctorPresenterInjector.injectSetScheduleHelper(instance, appComponent.scheduleRxFacadeImplProvider.get());
@@ -2665,7 +2662,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       MainPresenterMembersInjector.injectPromptState(instance, appComponent.rebrandingSheetStoreProvider.get());
       MainPresenterMembersInjector.injectSettingsStore(instance, appComponent.photoStatusSourceProvider.get());
       MainPresenterMembersInjector.injectDynamicLinkProvider(instance, promocodeProviderProvider.get());
-      MainPresenterMembersInjector.injectAsyncSource(instance, appComponent.scheduleRepositoryProvider.get());
+      MainPresenterMembersInjector.injectAsyncSource(instance, appComponent.garvavoRepositoryProvider.get());
       MainPresenterMembersInjector.injectNotificationsRepository(instance, appComponent.garvavoSessionHistoryApiProvider.get());
       MainPresenterMembersInjector.injectRemoteConfig(instance, appComponent.booleanFlagSourceProvider.get());
       MainPresenterMembersInjector.injectDeepLinkManager(instance, appComponent.deepLinkSectionFacadeImplProvider.get());
