@@ -63,7 +63,7 @@ public class AppointmentDetailsFragment extends BaseFragment implements Appointm
         super.onViewReady(savedInstanceState);
         // The controllers are created in initControllers, which only S4 calls. They must already
         // exist here, or these calls throw NullPointerException.
-        headerController.initialize(u4());
+        headerController.initialize(requireView());
         infoController.initialize(headerView);
         statusController.initialize(dateView);
         dateController.initialize(doctorView);
@@ -77,7 +77,7 @@ public class AppointmentDetailsFragment extends BaseFragment implements Appointm
         super.setupComponent(component);
         // inject(this) sets appointmentMapper. initControllers hands that mapper to
         // DescriptionCardHolder, so it must be set by then.
-        component.injectPresenter(presenter);
+        component.injectAppointmentPresenter(presenter);
         component.injectAppointmentDetailsFragment(this);
     }
 
@@ -137,11 +137,11 @@ public class AppointmentDetailsFragment extends BaseFragment implements Appointm
         presenter.setAppointment(appointment);
         // The same appointment object goes to every controller. The title is set last, from that
         // object's status.
-        headerController.bindData(appointment);
-        infoController.bindData(appointment);
+        headerController.receive(appointment);
+        infoController.receive(appointment);
         statusController.bindData(appointment);
-        dateController.bindData(appointment);
-        actionController.bindData(appointment);
+        dateController.receive(appointment);
+        actionController.receive(appointment);
         showTitle(appointment);
     }
 

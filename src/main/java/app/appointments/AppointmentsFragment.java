@@ -58,7 +58,7 @@ public class AppointmentsFragment extends BaseFragment implements AppointmentsVi
         super.setupComponent(component);
         // The presenter must already be bound here, because injection writes into that existing
         // instance.
-        component.inject(presenter);
+        component.injectAppointmentsPresenter(presenter);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class AppointmentsFragment extends BaseFragment implements AppointmentsVi
                         ? View.VISIBLE
                         : View.GONE
         );
-        adapter.setItems(appointments);
+        adapter.submitList(appointments);
     }
 
     @Override

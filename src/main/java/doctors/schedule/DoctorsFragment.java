@@ -130,7 +130,7 @@ public class DoctorsFragment extends BaseFragment implements DoctorsView {
         final String message = getString(StringIds.networkErrorMessage);
         final String retryText = getString(StringIds.retry);
         final String cancelText = getString(StringIds.cancel);
-        errorDialog = getDialogDelegate().showDialog(title, message, new ErrorDialogClickListener(), retryText, cancelText, true);
+        errorDialog = getDialogDelegate().createSimpleConfirmDialog(title, message, new ErrorDialogClickListener(), retryText, cancelText, true);
     }
 
     @Override

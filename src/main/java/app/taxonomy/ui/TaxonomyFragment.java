@@ -121,7 +121,7 @@ public final class TaxonomyFragment extends BaseFragment implements TaxonomyView
         builder.setView(view);
         builder.setCancelable(true);
         this.dialog = builder.create();
-        getDialogDelegate().show(dialog);
+        getDialogDelegate().showDialogSafely(dialog);
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class TaxonomyFragment extends BaseFragment implements TaxonomyView
         builder.setView(view);
         builder.setCancelable(true);
         this.dialog = builder.create();
-        getDialogDelegate().show(dialog);
+        getDialogDelegate().showDialogSafely(dialog);
     }
 
     @SuppressLint("InflateParams")

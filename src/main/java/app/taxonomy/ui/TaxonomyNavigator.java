@@ -26,7 +26,7 @@ public class TaxonomyNavigator extends BaseNavigator implements TaxonomyRouter {
         // The cast selects the Parcelable overload of putExtra, so the receiver must read this
         // extra as a Parcelable.
         data.putExtra("RESULT_SELECTED_SERVICE", (Parcelable) service);
-        data.putExtra("RESULT_SELECTED_SERVICE_VIEW_DATA", viewData);
+        data.putExtra("RESULT_SELECTED_SERVICE_VIEW_DATA", (Parcelable) viewData);
         getActivity().setResult(Activity.RESULT_OK, data);
         getActivity().finish();
     }

@@ -551,7 +551,7 @@ import ru.yandex.med.implementation.service.PreCacheLoadIntentService;
 import ru.yandex.med.implementation.service.polling.garvavo.session.GarvavoSessionsPollingService;
 import ru.yandex.med.network.implementation.api.AccountApi;
 import ru.yandex.med.schedule.InMemorySlotCache;
-import ru.yandex.med.schedule.InMemorySlotCacheFactory;
+import ru.yandex.med.schedule.ScheduleCoordinatorFactory;
 import ru.yandex.med.schedule.ScheduleDataSource;
 import ru.yandex.med.schedule.ScheduleFacadeFactory;
 import ru.yandex.med.schedule.ScheduleFacadeImpl;
@@ -961,7 +961,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.garvavoMapperProvider = DoubleCheck.provider(MapperRegistryFactory.create(mapperModule));
     this.listProvider = DoubleCheck.provider(NetworkInterceptorsFactory.create(networkModule, etagInterceptorProvider, timezoneInterceptorProvider, interceptorsProvider));
     this.stringProvider = InstanceFactory.create(networkModule.baseUrl);
-    this.inMemorySlotCacheProvider = DoubleCheck.provider(InMemorySlotCacheFactory.create());
+    this.inMemorySlotCacheProvider = DoubleCheck.provider(ScheduleCoordinatorFactory.create());
     this.scheduleApiProvider = DoubleCheck.provider(ScheduleApiFactory.create(apiConfigProvider, okHttpClientProvider));
     this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModule));
     this.errorMapperProvider = DoubleCheck.provider(ErrorMapper_Factory.create(gsonProvider));

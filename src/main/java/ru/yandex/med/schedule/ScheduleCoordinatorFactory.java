@@ -2,7 +2,7 @@ package ru.yandex.med.schedule;
 
 import dagger.internal.Factory;
 
-public final class ScheduleCoordinatorFactory implements Factory<ScheduleCoordinator> {
+public final class ScheduleCoordinatorFactory implements Factory<InMemorySlotCache> {
 
     /**
      * Holder class: INSTANCE is created when the holder is first initialised, on the first
@@ -21,12 +21,12 @@ public final class ScheduleCoordinatorFactory implements Factory<ScheduleCoordin
         return InstanceHolder.getInstance();
     }
 
-    public static ScheduleCoordinator newInstance() {
-        return new ScheduleCoordinator();
+    public static InMemorySlotCache newInstance() {
+        return new InMemorySlotCache();
     }
 
     @Override
-    public ScheduleCoordinator get() {
+    public InMemorySlotCache get() {
         // The factory is shared, but every get() creates a new coordinator.
         return newInstance();
     }

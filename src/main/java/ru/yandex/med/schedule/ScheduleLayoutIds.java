@@ -37,4 +37,8 @@ public final class ScheduleLayoutIds {
   public static int ITEM_VERTICAL_SLOT_PICKER = R.layout.item_vertical_slot_picker;
 
   public static int timeSlotListItem = R.layout.time_slot_list_item;
+
+  public static int appointmentList = R.layout.schedule_appointment_list;
+
+  public static int appointmentItem = R.layout.schedule_appointment_item;
 }

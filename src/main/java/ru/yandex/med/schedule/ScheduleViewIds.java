@@ -65,4 +65,20 @@ public final class ScheduleViewIds {
   public static int SLOT_PICKER_CONTAINER = R.id.slot_picker_container;
 
   public static int timeSlotTime = R.id.time_slot_time;
+
+  public static int appointmentsRecycler = R.id.schedule_appointments_recycler;
+
+  public static int doctorAvatar = R.id.schedule_appointment_doctor_avatar;
+
+  public static int doctorSpecialty = R.id.schedule_appointment_doctor_specialty;
+
+  public static int doctorName = R.id.schedule_appointment_doctor_name;
+
+  public static int priceContainer = R.id.schedule_appointment_price_container;
+
+  public static int appointmentDate = R.id.schedule_appointment_date;
+
+  public static int chatButton = R.id.schedule_appointment_chat_button;
+
+  public static int editButton = R.id.schedule_appointment_edit_button;
 }
