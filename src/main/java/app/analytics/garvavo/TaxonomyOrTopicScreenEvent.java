@@ -2,8 +2,8 @@ package app.analytics.garvavo;
 
 import io.reactivex.Observable;
 
-import topic.Category;
-import topic.ListItem;
+import app.dto.Category;
+import app.dto.ListItem;
 
 import common.util.CollectionUtils;
 
@@ -50,7 +50,7 @@ public class TaxonomyOrTopicScreenEvent extends TrackingEvent {
      */
     public final void addTopicParams(final HashMap<String, Object> params) {
         Iterable<String> categoriesCodes = Observable.fromIterable(topic.getCategories())
-                .map(Category::getCode)
+                .map(Category::getKey)
                 .blockingIterable();
         // Category codes are joined with commas: codes A and B give "A,B".
         params.put("Topic_Category_Code", StringUtils.on(",").join(categoriesCodes));

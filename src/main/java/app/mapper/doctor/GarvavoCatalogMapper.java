@@ -214,14 +214,14 @@ public class GarvavoCatalogMapper extends AbstractMapper<TaxonomyListDocument, G
 
         // getTaxonomy() must be non-null; only its data may be missing. An id absent from
         // taxonomiesMap sets a null taxonomy.
-        ResourceIdentifier taxonomyId = garvavoTopicRelationships.getTaxonomy().getData();
+        ResourceIdentifier taxonomyId = garvavoTopicRelationships.getTaxonomy().getTaxonomyData();
         if (taxonomyId != null) {
             GarvavoTaxonomy taxonomy = taxonomiesMap.get(taxonomyId.getId());
             subject.setGarvavoTaxonomy(taxonomy);
         }
 
         List<Option> options = new ArrayList<>();
-        List<ResourceIdentifier> categories = garvavoTopicRelationships.getCategory().getData();
+        List<ResourceIdentifier> categories = garvavoTopicRelationships.getCategory().getCategoryData();
         if (categories != null) {
             // An id with no collected category adds null, so the list has one entry per
             // relationship entry, some possibly null.
@@ -275,8 +275,8 @@ public class GarvavoCatalogMapper extends AbstractMapper<TaxonomyListDocument, G
         garvavoTaxonomy.setBigImage(pickByDensity(taxonomyAttributes.getGarvavoBigImages(), ratio));
 
         // The caption stays unset unless both messages and consultation are present.
-        if (taxonomyAttributes.getMessages() != null && taxonomyAttributes.getMessages().getConsultation() != null) {
-            garvavoTaxonomy.setConsultationWithCaption(taxonomyAttributes.getMessages().getConsultation().getCaption());
+        if (taxonomyAttributes.getMessages() != null && taxonomyAttributes.getMessages().getTaxonomyNames() != null) {
+            garvavoTaxonomy.setConsultationWithCaption(taxonomyAttributes.getMessages().getTaxonomyNames().getConsultationWith());
         }
 
         return garvavoTaxonomy;
@@ -325,7 +325,7 @@ public class GarvavoCatalogMapper extends AbstractMapper<TaxonomyListDocument, G
         // them up; types other than taxonomy and clinic_group are skipped.
         for (JsonElement failableItem : document.getIncluded()) {
             JsonObject item = failableItem.getAsJsonObject();
-            String type = item.D("type").getAsString();
+            String type = item.get("type").getAsString();
             switch (type) {
                 case "taxonomy":
                     parseTaxonomy(taxonomies, failableItem);
@@ -472,7 +472,7 @@ public class GarvavoCatalogMapper extends AbstractMapper<TaxonomyListDocument, G
                 .setSubscriptions(subscriptions)
                 .setServicesBySubscription(servicesBySubscriptions)
                 .setSubscriptionFlags(isRenewableBySubscriptions)
-                .setEnabled(response.getMeta().isEnabled())
+                .setEnabled(response.getMeta().isShouldSelectService())
                 .build();
     }
 
@@ -806,12 +806,10 @@ public class GarvavoCatalogMapper extends AbstractMapper<TaxonomyListDocument, G
             clinicGroupId = dataFailable.getRelationships().getClinicGroup().getData().getId();
             if (clinicGroups.containsKey(clinicGroupId)) {
                 ClinicResource item = clinicGroups.get(clinicGroupId);
-                ClinicGroup clinicGroup = new ClinicGroup.ClinicGroupBuilder()
-                        .setId(item.getClinicId())
-                        .setName(item.getAttributes().getName())
-                        .setAddress(item.getAttributes().getAddress())
-                        .setPhone(item.getAttributes().getPhone())
-                        .setDescription(item.getAttributes().getDescription())
+                ClinicGroup clinicGroup = new ClinicGroup.Builder()
+                        .id(item.getClinicId())
+                        .name(item.getAttributes().getName())
+                        .logo(item.getAttributes().getLogo_url())
                         .build();
                 doctor.setClinicGroup(clinicGroup);
             }

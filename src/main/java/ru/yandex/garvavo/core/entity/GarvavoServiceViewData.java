@@ -3,8 +3,6 @@ package ru.yandex.garvavo.core.entity;
 import java.util.Collections;
 import java.util.List;
 
-import ru.yandex.med.entity.SessionType;
-
 /**
  * How one offer of the catalog (a service or a subscription) is shown: its texts, colours, price
  * fragments, bullets and position. Immutable; built through GarvavoServiceViewDataBuilder. Used as
@@ -12,9 +10,6 @@ import ru.yandex.med.entity.SessionType;
  */
 public final class GarvavoServiceViewData {
 
-    private final String id;
-    private final String title;
-    private final String subtitle;
     private final String header;
     private final String note;
     private final String actionTitle;
@@ -22,15 +17,7 @@ public final class GarvavoServiceViewData {
     private final String fullPrice;
     private final String discountPercentText;
     private final String priceDescription;
-    private final String campaignId;
-    private final String campaignType;
-    private final String icon;
     private final int position;
-    private final boolean available;
-    private final String redirectUrl;
-    private final boolean selected;
-    private final SessionType mediaType;
-    private final String subscriptionId;
     private final String buttonFontColor;
     private final String buttonBackgroundColor;
     private final String buttonActiveFontColor;
@@ -42,9 +29,6 @@ public final class GarvavoServiceViewData {
     private final Type type;
 
     public GarvavoServiceViewData(GarvavoServiceViewDataBuilder builder) {
-        this.id = builder.id;
-        this.title = builder.title;
-        this.subtitle = builder.subtitle;
         this.header = builder.header;
         this.note = builder.note;
         this.actionTitle = builder.actionTitle;
@@ -52,15 +36,7 @@ public final class GarvavoServiceViewData {
         this.fullPrice = builder.fullPrice;
         this.discountPercentText = builder.discountPercentText;
         this.priceDescription = builder.priceDescription;
-        this.campaignId = builder.campaignId;
-        this.campaignType = builder.campaignType;
-        this.icon = builder.icon;
         this.position = builder.position;
-        this.available = builder.available;
-        this.redirectUrl = builder.redirectUrl;
-        this.selected = builder.selected;
-        this.mediaType = builder.mediaType;
-        this.subscriptionId = builder.subscriptionId;
         this.buttonFontColor = builder.buttonFontColor;
         this.buttonBackgroundColor = builder.buttonBackgroundColor;
         this.buttonActiveFontColor = builder.buttonActiveFontColor;
@@ -72,16 +48,20 @@ public final class GarvavoServiceViewData {
         this.type = builder.type;
     }
 
-    public String getId() {
-        return id;
+    public String getHeader() {
+        return header;
     }
 
-    public String getTitle() {
-        return title;
+    public String getNote() {
+        return note;
     }
 
-    public String getSubtitle() {
-        return subtitle;
+    public String getActionTitle() {
+        return actionTitle;
+    }
+
+    public String getFullPrice() {
+        return fullPrice;
     }
 
     public String getPrice() {
@@ -92,40 +72,8 @@ public final class GarvavoServiceViewData {
         return priceDescription;
     }
 
-    public String getCampaignId() {
-        return campaignId;
-    }
-
-    public String getCampaignType() {
-        return campaignType;
-    }
-
-    public String getIcon() {
-        return icon;
-    }
-
     public int getPosition() {
         return position;
-    }
-
-    public boolean isAvailable() {
-        return available;
-    }
-
-    public String getRedirectUrl() {
-        return redirectUrl;
-    }
-
-    public boolean isSelected() {
-        return selected;
-    }
-
-    public SessionType getMediaType() {
-        return mediaType;
-    }
-
-    public String getSubscriptionId() {
-        return subscriptionId;
     }
 
     public List<GarvavoServiceBullet> getBullets() {
@@ -145,9 +93,6 @@ public final class GarvavoServiceViewData {
     }
 
     public static final class GarvavoServiceViewDataBuilder {
-        public String id;
-        public String title;
-        public String subtitle;
         public String header;
         public String note;
         public String actionTitle;
@@ -155,15 +100,7 @@ public final class GarvavoServiceViewData {
         public String fullPrice;
         public String discountPercentText;
         public String priceDescription;
-        public String campaignId;
-        public String campaignType;
-        public String icon;
         public int position;
-        public boolean available;
-        public String redirectUrl;
-        public boolean selected;
-        public SessionType mediaType;
-        public String subscriptionId;
         public String buttonFontColor;
         public String buttonBackgroundColor;
         public String buttonActiveFontColor;

@@ -40,6 +40,10 @@ public class GarvavoTaxonomy implements Parcelable, Serializable {
     private boolean active;
     private boolean visible;
     private boolean platformOnly;
+    // The catalog's taxonomy group, garvavo description and "consultation with" title (GarvavoCatalogMapper).
+    private String taxonomyType;
+    private String additionalDescription;
+    private String consultationWithCaption;
 
     public GarvavoTaxonomy() {
     }
@@ -204,6 +208,18 @@ public class GarvavoTaxonomy implements Parcelable, Serializable {
 
     public void setPlatformOnly(boolean platformOnly) {
         this.platformOnly = platformOnly;
+    }
+
+    public void setTaxonomyType(String taxonomyType) {
+        this.taxonomyType = taxonomyType;
+    }
+
+    public void setAdditionalDescription(String additionalDescription) {
+        this.additionalDescription = additionalDescription;
+    }
+
+    public void setConsultationWithCaption(String consultationWithCaption) {
+        this.consultationWithCaption = consultationWithCaption;
     }
 
 }
