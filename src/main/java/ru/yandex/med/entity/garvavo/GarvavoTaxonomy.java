@@ -40,6 +40,7 @@ public class GarvavoTaxonomy implements Parcelable, Serializable {
     private boolean active;
     private boolean visible;
     private boolean platformOnly;
+    // The catalog's taxonomy group, garvavo description and "consultation with" title (GarvavoCatalogMapper).
     private String taxonomyType;
     private String additionalDescription;
     private String consultationWithCaption;
