@@ -27,6 +27,9 @@ import app.data.repository.InboxNotificationRepository;
 import app.di.network.RetrofitApiFactory;
 import app.di8.DatabaseModule;
 import app.garvavo.InboxRepositoryImpl;
+import app.prefs.FirstOpenTimeStore;
+import app.prefs2.PreferenceStorage;
+import app.sync.TimestampInitializer;
 import app.garvavo.convert.InboxNotificationMapper;
 import app.inbox.notification.InboxNotificationPresenter;
 import app.inbox.notification.InboxNotificationView;
@@ -42,8 +45,8 @@ import ru.yandex.med.network.implementation.api.InboxNotificationApi;
 import state.events.StateEvent;
 
 /**
- * Inbox: notifications fetched from the backend at the med.api.host setting are stored, the inbox
- * lists the popups whose deep link the app supports, one opens as a popup, and once read it is no
+ * Inbox: notifications since the app's first open (the time stored at first launch), fetched from
+ * the backend at the med.api.host setting, are stored, the inbox lists the popups whose deep link the app supports, one opens as a popup, and once read it is no
  * longer listed, not even after the next fetch.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +78,9 @@ public class InboxTest {
         InboxNotificationApi api = new RetrofitApiFactory().createApi(InboxNotificationApi.class,
                 NetworkLibModule.apiUrls.get("prod"), new OkHttpClient());
         MedDatabase db = new DatabaseModule(RuntimeEnvironment.getApplication()).buildDatabase(Collections.emptySet());
-        InboxRepositoryImpl repository = new InboxRepositoryImpl(() -> 1L,
+        FirstOpenTimeStore firstOpen = new FirstOpenTimeStore(new PreferenceStorage(RuntimeEnvironment.getApplication()));
+        new TimestampInitializer(firstOpen).onFirstLaunch();
+        InboxRepositoryImpl repository = new InboxRepositoryImpl(firstOpen,
                 new app.repository.InboxRepositoryImpl(api, new app.inbox.mapper.InboxNotificationMapper()),
                 new InboxNotificationRepository(db.getPreferenceStore(), new InboxNotificationMapper()));
         InboxNotificationsFacadeImpl inbox = new InboxNotificationsFacadeImpl(new ServiceSearchApi() {
@@ -92,7 +97,7 @@ public class InboxTest {
         try {
             List<InboxNotification> fetched = io.submit(() -> repository.getNotifications().blockingGet()).get();
             assertEquals(2, fetched.size());
-            assertEquals("/api/v6/patients/inbox?init=1", server.takeRequest().getPath());
+            assertEquals("/api/v6/patients/inbox?init=" + firstOpen.getFirstOpenTime(), server.takeRequest().getPath());
 
             List<InboxNotification> listed = io.submit(() -> inbox.getNotifications().blockingGet()).get();
             assertEquals(1, listed.size());

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import inbox.InboxApi;
+import storage.FirstOpenTimeSource;
 
 import app.data.dao.InboxNotificationDao;
 import app.garvavo.api.InboxNotificationsProvider;
@@ -14,13 +14,13 @@ import app.garvavo.api.InboxNotificationsProvider;
  * its three dependencies.
  */
 public final class InboxRepositoryFactory implements Factory<InboxRepositoryImpl> {
-    public final Provider<InboxApi> apiProvider;
+    public final Provider<FirstOpenTimeSource> apiProvider;
 
     public final Provider<InboxNotificationsProvider> remoteSourceProvider;
 
     public final Provider<InboxNotificationDao> localStorageProvider;
 
-    public InboxRepositoryFactory(Provider<InboxApi> apiProvider,
+    public InboxRepositoryFactory(Provider<FirstOpenTimeSource> apiProvider,
         Provider<InboxNotificationsProvider> remoteSourceProvider,
         Provider<InboxNotificationDao> localStorageProvider) {
         this.apiProvider = apiProvider;
@@ -33,7 +33,7 @@ public final class InboxRepositoryFactory implements Factory<InboxRepositoryImpl
         return newInstance(apiProvider.get(), remoteSourceProvider.get(), localStorageProvider.get());
     }
 
-    public static InboxRepositoryFactory create(Provider<InboxApi> apiProvider,
+    public static InboxRepositoryFactory create(Provider<FirstOpenTimeSource> apiProvider,
         Provider<InboxNotificationsProvider> remoteSourceProvider,
         Provider<InboxNotificationDao> localStorageProvider) {
         return new InboxRepositoryFactory(apiProvider, remoteSourceProvider, localStorageProvider);
@@ -42,7 +42,7 @@ public final class InboxRepositoryFactory implements Factory<InboxRepositoryImpl
     /**
      * Argument order is api, remote source, then local storage, the same as the constructor.
      */
-    public static InboxRepositoryImpl newInstance(InboxApi api,
+    public static InboxRepositoryImpl newInstance(FirstOpenTimeSource api,
         InboxNotificationsProvider remoteSource, InboxNotificationDao localStorage) {
         return new InboxRepositoryImpl(api, remoteSource, localStorage);
     }

@@ -12,7 +12,7 @@ import app.data.dao.InboxNotificationDao;
 
 import io.reactivex.functions.Consumer;
 
-import inbox.InboxApi;
+import storage.FirstOpenTimeSource;
 
 import java.util.Collections;
 import java.util.List;
@@ -26,13 +26,13 @@ import ru.yandex.med.entity.inbox.notification.InboxNotification;
  */
 public class InboxRepositoryImpl implements InboxRepository {
 
-    public final InboxApi api;
+    public final FirstOpenTimeSource api;
 
     public final InboxNotificationsProvider remoteSource;
 
     public final InboxNotificationDao localStorage;
 
-    public InboxRepositoryImpl(InboxApi api, InboxNotificationsProvider remoteSource, InboxNotificationDao localStorage) {
+    public InboxRepositoryImpl(FirstOpenTimeSource api, InboxNotificationsProvider remoteSource, InboxNotificationDao localStorage) {
         this.api = api;
         this.remoteSource = remoteSource;
         this.localStorage = localStorage;
@@ -40,9 +40,9 @@ public class InboxRepositoryImpl implements InboxRepository {
 
     @Override
     public @NonNull Single<List<InboxNotification>> getNotifications() {
-        // Fetches for the current user and stores only new notifications. It then returns
+        // Fetches the notifications since the app's first open and stores only new ones. It then returns
         // everything in local storage rather than the fetched list.
-        return remoteSource.getInboxNotifications(api.getUserId())
+        return remoteSource.getInboxNotifications(api.getFirstOpenTime())
                 .doOnSuccess(new Consumer<List<InboxNotification>>() {
 
                     // сохраняет только уведомления, которых ещё нет в локальном хранилище

@@ -21,11 +21,11 @@ public class InboxRepositoryImpl implements InboxNotificationsProvider {
     }
 
     /**
-     * count goes to the API unchecked, so zero or negative values are sent as given; the result is
-     * handed to w with mapper.map.
+     * firstOpenTime goes to the API unchecked, so zero or negative values are sent as given; the
+     * result is handed to w with mapper.map.
      */
-    @Override public Single<List<InboxNotification>> getInboxNotifications(long count) {
-        return api.getInboxNotifications(count)
+    @Override public Single<List<InboxNotification>> getInboxNotifications(long firstOpenTime) {
+        return api.getInboxNotifications(firstOpenTime)
                 .map(mapper::map);
     }
 }

@@ -7,8 +7,8 @@ import java.util.List;
 import ru.yandex.med.entity.inbox.notification.InboxNotification;
 
 /**
- * Lists inbox notifications belonging to the given profile id.
+ * Lists inbox notifications since the given time of the app's first open (Unix seconds).
  */
 public interface InboxNotificationsProvider {
-    Single<List<InboxNotification>> getInboxNotifications(long profileId);
+    Single<List<InboxNotification>> getInboxNotifications(long firstOpenTime);
 }

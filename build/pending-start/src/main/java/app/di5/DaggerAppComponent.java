@@ -408,6 +408,7 @@ import garvavo.api.GarvavoGarnezoApi;
 import garvavo.api.GarvavoSessionHistoryApi;
 import garvavo.api.GarvavoSessionLookupApi;
 import garvavo.api.GarvavoTaxonomyApi;
+import garvavo.api.InboxApi;
 import garvavo.api.LifecycleApi;
 import garvavo.api.LocalFilesApi;
 import garvavo.api.PrescriptionPhotoApi;
@@ -473,7 +474,6 @@ import prescription.PrescriptionPhotoFragment;
 import prescription.PrescriptionPhotoInjector;
 import prescription.PrescriptionPhotoPresenter;
 import prescription.PrescriptionPhotoRouter;
-import profile.UserRepository;
 import promo.code.enter.PromoCodeEnterPresenter;
 import promo.code.enter.PromoCodeEnterPresenterInjector;
 import promo.code.enter.PromoCodeFragment;
@@ -758,7 +758,6 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<EventSink> eventSinkProvider;
   public Provider<RemoteConfigStrings> remoteConfigStringsProvider;
   public Provider<RemoteConfigManager> remoteConfigManagerProvider;
-  public Provider<inbox.InboxApi> inboxApiProvider;
   public Provider<InboxNotificationsProvider> inboxNotificationsProviderProvider;
   public Provider<InboxNotificationDao> inboxNotificationDaoProvider;
   public Provider<InboxRepositoryImpl> inboxRepositoryImplProvider;
@@ -777,7 +776,6 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<GarvavoSessionDao> garvavoSessionDaoProvider;
   public Provider<Gson> gsonProvider;
   public Provider<GarvavoMapperRegistry> garvavoMapperRegistryProvider;
-  public Provider<core.Repository> repository2Provider;
   public Provider<GarvavoTaxonomyDao> garvavoTaxonomyDaoProvider;
   public Provider<GarvavoClinicDao> garvavoClinicDaoProvider;
   public Provider<GarvavoSessionRepositoryImpl> garvavoSessionRepositoryImplProvider;
@@ -827,7 +825,6 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<ArticlesRepository> articlesRepositoryProvider;
   public Provider<NotificationPreferences> notificationPreferencesProvider;
   public Provider<ArticleSettingsApi> articleSettingsApiProvider;
-  public Provider<repository.Repository> repository3Provider;
   public Provider<EventSource<AppEvent>> eventSource2Provider;
   public Provider<LocalFilesApi> localFilesApiProvider;
   public Provider<ProfileRequirementsRepository> profileRequirementsRepositoryProvider;
@@ -840,7 +837,6 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<EventSource<LogoutEvent>> eventSource3Provider;
   public Provider<EventSource<ProfileEvent>> eventSource4Provider;
   public Provider<EventSource<RefreshEvent>> eventSource5Provider;
-  public Provider<profile.Repository> repository4Provider;
   public Provider<PromotionsRepository> promotionsRepositoryProvider;
   public Provider<PromotionsApi2> promotionsApi2Provider;
   public Provider<SessionRepository> sessionRepositoryProvider;
@@ -850,18 +846,17 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<CallRepository> callRepositoryProvider;
   public Provider<ChatHistoryApi> chatHistoryApiProvider;
   public Provider<StateObserver<StateUpdate>> stateObserverProvider;
-  public Provider<data.Repository> repository5Provider;
+  public Provider<data.Repository> repository2Provider;
   public Provider<PrescriptionPhotoApi> prescriptionPhotoApiProvider;
   public Provider<TelemedServiceStore> telemedServiceStoreProvider;
   public Provider<FavoriteDoctorApi> favoriteDoctorApiProvider;
-  public Provider<stores.Repository> repository6Provider;
+  public Provider<stores.Repository> repository3Provider;
   public Provider<ServiceProvider> serviceProviderProvider;
   public Provider<AppInitializer> appInitializerProvider;
   public Provider<account.ProfileRepository> profileRepository3Provider;
   public Provider<AccountRepository> accountRepositoryProvider;
   public Provider<LifecycleApi> lifecycleApiProvider;
   public Provider<PrescriptionPhotoStore> prescriptionPhotoStoreProvider;
-  public Provider<UserRepository> userRepositoryProvider;
   public Provider<OperationRequirements> operationRequirementsProvider;
   public Provider<FeatureFlags> featureFlagsProvider;
   public Provider<FragmentFactory> fragmentFactoryProvider;
@@ -1017,10 +1012,9 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.eventSinkProvider = DoubleCheck.provider(TimerFactory.create(updateModule));
     this.remoteConfigStringsProvider = DoubleCheck.provider(ConfigFactory4.create(updateModule));
     this.remoteConfigManagerProvider = DoubleCheck.provider(UpdateSchedulerFactory.create(updateModule, contextProvider, eventSinkProvider, remoteConfigStringsProvider));
-    this.inboxApiProvider = null; // MISSING binding: inbox.InboxApi (for InboxRepositoryFactory)
     this.inboxNotificationsProviderProvider = DoubleCheck.provider(ChatFactory.create(networkModule, appComponentProvider));
     this.inboxNotificationDaoProvider = DoubleCheck.provider(SessionRepositoryFactory.create(clientModule3, appComponent2Provider));
-    this.inboxRepositoryImplProvider = DoubleCheck.provider(InboxRepositoryFactory.create(inboxApiProvider, inboxNotificationsProviderProvider, inboxNotificationDaoProvider));
+    this.inboxRepositoryImplProvider = DoubleCheck.provider(InboxRepositoryFactory.create((Provider) firstOpenTimeStoreProvider, inboxNotificationsProviderProvider, inboxNotificationDaoProvider));
     this.consultationStoreProvider = DoubleCheck.provider(ConsultationStoreFactory.create(clientModule3, appComponent2Provider));
     this.profileMapperProvider = DoubleCheck.provider(ProfileMapperFactory.create());
     this.doctorRepositoryProvider = DoubleCheck.provider(DoctorRepositoryFactory.create(garvavoBasicApiProvider, consultationStoreProvider, profileMapperProvider));
@@ -1036,10 +1030,9 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.garvavoSessionDaoProvider = DoubleCheck.provider(UserRepositoryFactory.create(clientModule3, appComponent2Provider));
     this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModule));
     this.garvavoMapperRegistryProvider = DoubleCheck.provider(DatabaseFactory.create(mapperModule, gsonProvider, contextProvider));
-    this.repository2Provider = null; // MISSING binding: core.Repository (for PresenterFactory)
     this.garvavoTaxonomyDaoProvider = DoubleCheck.provider(GarvavoTaxonomyDaoFactory.create(clientModule3, appComponent2Provider));
     this.garvavoClinicDaoProvider = DoubleCheck.provider(ProfileSyncFactory.create(clientModule3, appComponent2Provider));
-    this.garvavoSessionRepositoryImplProvider = DoubleCheck.provider(app.garvavo.PresenterFactory.create(garvavoSessionInfoDaoProvider, garvavoSessionDaoProvider, telveLiaProvider, garvavoMapperRegistryProvider, repository2Provider, garvavoTaxonomyDaoProvider, garvavoClinicDaoProvider, trackerDispatcherProvider, jobListenerProvider, prefsStorageProvider));
+    this.garvavoSessionRepositoryImplProvider = DoubleCheck.provider(app.garvavo.PresenterFactory.create(garvavoSessionInfoDaoProvider, garvavoSessionDaoProvider, telveLiaProvider, garvavoMapperRegistryProvider, repositoryProvider, garvavoTaxonomyDaoProvider, garvavoClinicDaoProvider, trackerDispatcherProvider, jobListenerProvider, prefsStorageProvider));
     this.garvavoGarnezoApiProvider = DoubleCheck.provider(InteractorFactory.create(repositoryProvider, (Provider) garvavoSessionRepositoryImplProvider));
     this.garvavoSessionsPollerProvider = DoubleCheck.provider(new GarvavoSessionsPollerFactory(garvavoGarnezoApiProvider, schedulerIoProvider));
     this.apiClientProvider = DoubleCheck.provider(ServiceFactory.create(networkModule, apiConfigProvider, okHttpClientProvider, prefsStorageProvider));
@@ -1086,7 +1079,6 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.articlesRepositoryProvider = DoubleCheck.provider(ArticlesRepositoryFactory.create(articlesProviderProvider, itemsStoreProvider, (Provider) inMemoryArticleTimestampsProvider));
     this.notificationPreferencesProvider = DoubleCheck.provider(NotificationPreferencesFactory.create(prefsStorageProvider));
     this.articleSettingsApiProvider = DoubleCheck.provider(ScreenPresenterFactory.create((Provider) articlesRepositoryProvider, trackerDispatcherProvider, (Provider) notificationPreferencesProvider));
-    this.repository3Provider = null; // MISSING binding: repository.Repository (for PassportPresenter.setProfileRepository)
     this.eventSource2Provider = AppEventSourceFactory.create(screenModule);
     this.localFilesApiProvider = DoubleCheck.provider(ProductPresenterFactory.create(settingsStoreProvider, fileLogDelegateProvider));
     this.profileRequirementsRepositoryProvider = null; // MISSING binding: ProfileRequirementsRepository (for SubscriptionDetailsPresenter.injectAuthRouter)
@@ -1099,7 +1091,6 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.eventSource3Provider = LogoutEventSourceFactory.create(screenModule);
     this.eventSource4Provider = ProfileEventSourceFactory.create(screenModule);
     this.eventSource5Provider = RefreshEventSourceFactory.create(screenModule);
-    this.repository4Provider = null; // MISSING binding: profile.Repository (for PromoCodePresenter.injectProfileSource)
     this.promotionsRepositoryProvider = DoubleCheck.provider(AnalyticsFactory.create(networkModule));
     this.promotionsApi2Provider = DoubleCheck.provider(ErrorMapperFactory.create(promotionsRepositoryProvider));
     this.sessionRepositoryProvider = null; // MISSING binding: SessionRepository (for SessionTypePresenter.setSessionRepository)
@@ -1109,18 +1100,17 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.callRepositoryProvider = DoubleCheck.provider(CallRepositoryFactory.create((Provider) walletPaymentInfoRouterProvider));
     this.chatHistoryApiProvider = DoubleCheck.provider(AnalyticsFactory3.create(garvavoBasicApiProvider));
     this.stateObserverProvider = null; // MISSING binding: StateObserver<StateUpdate> (for MissedConsultationPresenter.injectStateObserver)
-    this.repository5Provider = null; // MISSING binding: data.Repository (for MissedConsultationPresenter.injectSessionRepository)
+    this.repository2Provider = null; // MISSING binding: data.Repository (for MissedConsultationPresenter.injectSessionRepository)
     this.prescriptionPhotoApiProvider = DoubleCheck.provider(UseCaseFactory.create((Provider) prescriptionPhotoRepositoryImplProvider));
     this.telemedServiceStoreProvider = null; // MISSING binding: TelemedServiceStore (for FavoriteDoctorInfoPresenter.injectGarvavoServiceStore)
     this.favoriteDoctorApiProvider = null; // MISSING binding: FavoriteDoctorApi (for FavoriteDoctorInfoPresenter.injectSessionStore)
-    this.repository6Provider = null; // MISSING binding: stores.Repository (for FavoriteDoctorInfoPresenter.injectConfigProvider)
+    this.repository3Provider = null; // MISSING binding: stores.Repository (for FavoriteDoctorInfoPresenter.injectConfigProvider)
     this.serviceProviderProvider = null; // MISSING binding: ServiceProvider (for FavoriteDoctorInfoPresenter.injectServiceProvider)
     this.appInitializerProvider = null; // MISSING binding: AppInitializer (for EnterCodePresenter.injectAppInitializer)
     this.profileRepository3Provider = null; // MISSING binding: account.ProfileRepository (for EnterCodePresenter.injectProfileRepo)
     this.accountRepositoryProvider = null; // MISSING binding: AccountRepository (for AccountPresenter.injectAccountRepository)
     this.lifecycleApiProvider = DoubleCheck.provider(ValidatorFactory.create(prefsStorageProvider));
     this.prescriptionPhotoStoreProvider = DoubleCheck.provider(() -> ImageProviderFactory.provideImageLoader(imageModule, contextProvider.get()));
-    this.userRepositoryProvider = null; // MISSING binding: UserRepository (for SubscriptionPresenter.injectDataSource)
     this.operationRequirementsProvider = null; // MISSING binding: OperationRequirements (for PlatformDoctorPresenter.injectSetOperationRequirements)
     this.featureFlagsProvider = FeatureFlags::getInstance;
     this.fragmentFactoryProvider = FragmentFactory::new;
@@ -1741,7 +1731,7 @@ public final class DaggerAppComponent implements di.AppComponent {
 
     private PassportPresenter injectPassportPresenter2(PassportPresenter instance) {
       PassportPresenterInjector.setDataSource(instance, appComponent.errorConsumerFactoryProvider.get());
-      PassportPresenterInjector.setProfileRepository(instance, appComponent.repository3Provider.get());
+      PassportPresenterInjector.setProfileRepository(instance, appComponent.repositoryProvider.get());
       PassportPresenterInjector.setSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
       PassportPresenterInjector.setEventStream(instance, appComponent.eventSource2Provider.get());
       PassportPresenterInjector.setRouter(instance, passportRouterProvider.get());
@@ -1958,7 +1948,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private PromoCodePresenter injectPromoCodePresenter2(PromoCodePresenter instance) {
-      PromoCodePresenterInjector.injectProfileSource(instance, appComponent.repository4Provider.get());
+      PromoCodePresenterInjector.injectProfileSource(instance, appComponent.repositoryProvider.get());
       PromoCodePresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       PromoCodePresenterInjector.injectRouter(instance, appComponent.promotionsApi2Provider.get());
       PromoCodePresenterInjector.injectInteractor(instance, consultationViewProvider.get());
@@ -2017,7 +2007,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     private SessionTypePresenter injectSessionTypePresenter2(SessionTypePresenter instance) {
       SessionTypeInjector.setSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
       SessionTypeInjector.setDataSource(instance, appComponent.errorConsumerFactoryProvider.get());
-      SessionTypeInjector.setProfileRepository(instance, appComponent.repository3Provider.get());
+      SessionTypeInjector.setProfileRepository(instance, appComponent.repositoryProvider.get());
       SessionTypeInjector.setSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
       SessionTypeInjector.setRouter(instance, sessionTypeRouterProvider.get());
       SessionTypeInjector.setEventBus(instance, appComponent.trackerDispatcherProvider.get());
@@ -2148,7 +2138,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     private MissedConsultationPresenter injectMissedConsultationPresenter2(MissedConsultationPresenter instance) {
       MissedConsultationPresenterInjector.injectStateObserver(instance, appComponent.stateObserverProvider.get());
       MissedConsultationPresenterInjector.injectSessionStore(instance, appComponent.errorConsumerFactoryProvider.get());
-      MissedConsultationPresenterInjector.injectSessionRepository(instance, appComponent.repository5Provider.get());
+      MissedConsultationPresenterInjector.injectSessionRepository(instance, appComponent.repository2Provider.get());
       MissedConsultationPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       MissedConsultationPresenterInjector.injectAnalytics(instance, appComponent.photoStatusSourceProvider.get());
       MissedConsultationPresenterInjector.injectRouter(instance, missedConsultationRouterProvider.get());
@@ -2206,7 +2196,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       FavoriteDoctorInfoPresenterInjector.injectRouter(instance, appComponent.errorConsumerFactoryProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectSessionStore(instance, appComponent.favoriteDoctorApiProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectViewDataMapper(instance, appComponent.profileMapper2Provider.get());
-      FavoriteDoctorInfoPresenterInjector.injectConfigProvider(instance, appComponent.repository6Provider.get());
+      FavoriteDoctorInfoPresenterInjector.injectConfigProvider(instance, appComponent.repository3Provider.get());
       FavoriteDoctorInfoPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectAbTests(instance, appComponent.jobListenerProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectServiceProvider(instance, appComponent.serviceProviderProvider.get());
@@ -2480,9 +2470,9 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private SubscriptionPresenter injectSubscriptionPresenter2(SubscriptionPresenter instance) {
-      SubscriptionPresenterMembersInjector.injectRouter(instance, appComponent.repository4Provider.get());
+      SubscriptionPresenterMembersInjector.injectRouter(instance, appComponent.repositoryProvider.get());
       SubscriptionPresenterMembersInjector.injectInteractor(instance, appComponent.schedulerIoProvider.get());
-      SubscriptionPresenterMembersInjector.injectDataSource(instance, appComponent.userRepositoryProvider.get());
+      SubscriptionPresenterMembersInjector.injectDataSource(instance, appComponent.profileRequirementsRepositoryProvider.get());
       SubscriptionPresenterMembersInjector.injectView(instance, doctorProfileViewProvider.get());
       SubscriptionPresenterMembersInjector.injectNavigator(instance, appComponent.subscriptionApi22Provider.get());
       SubscriptionPresenterMembersInjector.injectDispatcher(instance, appComponent.trackerDispatcherProvider.get());
