@@ -53,7 +53,7 @@ public class MedicinePushMessagingService extends FirebaseMessagingService imple
 
     public final Header2 toPushNotification(final RemoteMessage.Notification notification) {
         return notification != null
-                ? new Header2(notification.c(), notification.a())
+                ? new Header2(notification.getTitle(), notification.getBody())
                 : null;
     }
 
@@ -115,10 +115,10 @@ public class MedicinePushMessagingService extends FirebaseMessagingService imple
     @Override
     public void onMessageReceived(@NonNull final RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
-        final Map<String, String> data = remoteMessage.f();
-        final RemoteMessage.Notification notification = remoteMessage.C();
+        final Map<String, String> data = remoteMessage.getData();
+        final RemoteMessage.Notification notification = remoteMessage.getNotification();
         logger.debugFormat("Push received: from = %1$s, notification = %2$s, data = %3$s",
-                remoteMessage.y(), notification, data);
+                remoteMessage.getFrom(), notification, data);
         // Injection must come before the pushProcessor call below. Every message is also handed to
         // AppMetrica before the app's own processing.
         injectDependencies();
