@@ -82,7 +82,7 @@ public class FeedbackFragment extends BaseFragment implements FeedbackView {
   @Override
   public void setupComponent(UiComponent component) {
     // Dependencies are injected before the presenter is given any input.
-    component.inject(presenter);
+    component.injectFeedbackPresenter(presenter);
     // An article id passed under CONTENT_ID_PARAM is opened automatically once the list has
     // loaded.
     presenter.setSelectedArticleId(requireArguments().getString("CONTENT_ID_PARAM"));
@@ -149,7 +149,7 @@ public class FeedbackFragment extends BaseFragment implements FeedbackView {
       presenter.onNotificationsClick();
       return true;
     }
-    return super.g5(item);
+    return super.onOptionsItemSelected(item);
   }
 
   /**
@@ -194,7 +194,7 @@ public class FeedbackFragment extends BaseFragment implements FeedbackView {
    * Shows a generic message with a retry label. The error's own text is not displayed.
    */
   @Override public void showError(Throwable error) {
-    getMessageHelper().showMessage(getString(StringResourceIds.errorMessageId), getString(StringResourceIds.retryButtonId));
+    getDialogDelegate().showDialog(null, getString(StringResourceIds.errorMessageId), null, getString(StringResourceIds.retryButtonId));
   }
 
   @Override public void showArticles(List<GarvavoConsultation> articles) {

@@ -23,7 +23,7 @@ public class MedicineScreen extends ComponentScreen {
 
     @Override
     public void inject(AppComponent component) {
-        component.injectNotifier(this);
+        component.injectScreen(this);
     }
 
 }

@@ -71,7 +71,7 @@ public class PushRouter implements PushHandler {
     public final void checkCallAvailability(Map<String, String> pushData) {
         // Asynchronous: the result goes to openCallIfNeeded and errors go to the analytics
         // consumer.
-        interactor.isCallAvailable(pushData).J(this::openCallIfNeeded, analytics.createErrorConsumer());
+        interactor.execute(pushData).subscribe(this::openCallIfNeeded, analytics.createErrorConsumer());
     }
 
     public final boolean showChatIfIdle() {

@@ -9,7 +9,6 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import h0.a_2;
 import androidx.appcompat.widget.ResourceManagerInternal;
 
 /**

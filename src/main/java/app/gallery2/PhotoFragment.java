@@ -5,19 +5,26 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.a0_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.StreamBitmapDecoder;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import app.res.ViewIds;
 import app.res.ViewIds2;
 
-import io.sentry.android.core.p1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,7 +38,7 @@ public class PhotoFragment extends Fragment {
 
     public static final String TAG = "wr.a";
 
-    public o4.h_2 photoView;
+    public ImageView photoView;
 
     public PrescriptionPhoto photo;
 
@@ -61,30 +68,30 @@ public class PhotoFragment extends Fragment {
     }
 
     private void loadPhoto(String path, int retrCount) {
-        f_2<Bitmap> request = com.bumptech.glide.b_2
-                .v(this)
-                .e()
-                .K0(path)
-                .g(com.bumptech.glide.load.engine.h_2.b)
-                .h()
-                .i();
+        RequestBuilder<Bitmap> request = Glide
+                .with(this)
+                .asBitmap()
+                .load(path)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .dontAnimate()
+                .dontTransform();
 
         // every retry after an OutOfMemoryError requests a smaller bitmap
         if (retrCount != 0) {
             // Retry 1 asks for 1300, retry 2 for 1100, and each further retry for 200 less.
             int size = 1500 - retrCount * 200;
-            request = request.b0(size, size);
+            request = request.override(size, size);
         }
-        request.f(SafeBitmapDecoder.class)
-                .H0(createRetryListener(retrCount))
-                .F0(photoView);
+        request.decode(SafeBitmapDecoder.class)
+                .listener(createRetryListener(retrCount))
+                .into(photoView);
     }
 
     @NonNull
-    public final com.bumptech.glide.request.f_2<Bitmap> createRetryListener(final int retrCount) {
-        return new com.bumptech.glide.request.f_2<Bitmap>() {
+    public final RequestListener<Bitmap> createRetryListener(final int retrCount) {
+        return new RequestListener<Bitmap>() {
             @Override
-            public boolean e(GlideException e, Object model, k3.j_2<Bitmap> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 // Only an OutOfMemoryError cause triggers a retry, with the count raised by one.
                 if (e != null && e.getCause() instanceof OutOfMemoryError) {
                     // The path is read again from the fragment's photo, not from the failed model.
@@ -97,7 +104,7 @@ public class PhotoFragment extends Fragment {
             }
 
             @Override
-            public boolean c(Bitmap resource, Object model, k3.j_2<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 // A successful load needs no extra handling.
                 return false;
             }
@@ -124,18 +131,18 @@ public class PhotoFragment extends Fragment {
      * Decoder that logs an OutOfMemoryError and rethrows it wrapped in a RuntimeException instead
      * of letting the Error escape.
      */
-    public static class SafeBitmapDecoder extends a0_2 {
+    public static class SafeBitmapDecoder extends StreamBitmapDecoder {
 
         protected SafeBitmapDecoder() {
             super(null, null);
         }
 
         @Override
-        public com.bumptech.glide.load.engine.s_2<Bitmap> b(@NonNull InputStream is, int outWidth, int outHeight, @NonNull u2.e_2 options) throws IOException {
+        public Resource<Bitmap> decode(@NonNull InputStream is, int outWidth, int outHeight, @NonNull Options options) throws IOException {
             try {
-                return super.b(is, outWidth, outHeight, options);
+                return super.decode(is, outWidth, outHeight, options);
             } catch (OutOfMemoryError e) {
-                p1_2.e(TAG, "decode: ", e);
+                SentryLogcatAdapter.e(TAG, "decode: ", e);
                 throw new RuntimeException(e);
             }
 

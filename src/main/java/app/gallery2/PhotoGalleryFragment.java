@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
 
 import com.viewpagerindicator.CirclePageIndicator;
 
@@ -36,7 +37,7 @@ public class PhotoGalleryFragment extends BaseFragment implements PhotoGalleryVi
     public Toolbar toolbar;
     public PhotoGalleryPresenter presenter;
 
-    public d2.b_2 pager;
+    public ViewPager pager;
     public CirclePageIndicator pageIndicator;
 
     public PhotoPagerAdapter adapter;
@@ -85,7 +86,7 @@ public class PhotoGalleryFragment extends BaseFragment implements PhotoGalleryVi
     }
 
     public final class ToolbarMenuListener
-            implements Toolbar.h_2 {
+            implements Toolbar.OnMenuItemClickListener {
 
         @Override
         public boolean onMenuItemClick(MenuItem item) {
@@ -149,7 +150,7 @@ public class PhotoGalleryFragment extends BaseFragment implements PhotoGalleryVi
         builder.setMessage(StringIds.delete_photo_confirmation);
         builder.setPositiveButton(StringIds.dialog_positive, this::onConfirmClick);
         builder.setNegativeButton(StringIds.dialog_negative, this::onCancelClick);
-        getDialogDelegate().showDialog(builder.create());
+        getDialogDelegate().showDialogSafely(builder.create());
     }
 
     @Override
@@ -162,7 +163,7 @@ public class PhotoGalleryFragment extends BaseFragment implements PhotoGalleryVi
     @Override
     public void showPhotos(List<PrescriptionPhoto> list) {
         adapter.setPhotos(list);
-        adapter.j();
+        adapter.notifyDataSetChanged();
         // After new data, posts a jump back to currentPosition, the start or restored page.
         pager.post(() -> restoreSavedPage());
     }
@@ -181,7 +182,7 @@ public class PhotoGalleryFragment extends BaseFragment implements PhotoGalleryVi
         return fragment.adapter;
     }
 
-    public static d2.b_2 getPager(final PhotoGalleryFragment fragment) {
+    public static ViewPager getPager(final PhotoGalleryFragment fragment) {
         return fragment.pager;
     }
 

@@ -46,8 +46,8 @@ public class AvatarCardHolder implements Receiver<AppointmentInfo> {
     // A new request is made on every bind, so the image tracks the latest appointment given.
     RequestBuilder<Drawable> request = Glide.with(avatarView.getContext())
         .load(info.getNotes())
-        .circleCrop()
         .dontAnimate()
+        .dontTransform()
         .error(DrawableIds.avatar_placeholder);
     request.into(avatarView);
   }

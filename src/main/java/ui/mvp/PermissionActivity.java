@@ -86,8 +86,8 @@ public abstract class PermissionActivity extends BaseActivity implements BaseVie
                 .alarmModule(new AlarmModule(this))
                 .callSessionModule(new CallSessionModule(0, this))
                 .build();
-        serviceComponent.injectDoctorListPresenter(this.presenter);
-        serviceComponent.injectFeedbackPresenter(this);
+        serviceComponent.injectPermissionPresenter(this.presenter);
+        serviceComponent.injectPermissionActivity(this);
     }
 
     public abstract void injectDependencies(GarvavoComponent component);

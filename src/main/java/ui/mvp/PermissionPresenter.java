@@ -23,6 +23,6 @@ public class PermissionPresenter extends MapDisposablePresenter<BaseView> {
     public void requestPermissions(List<PermissionState> permissionStates) {
         permissionsInteractor
                 .execute(permissionStates)
-                .w(() -> {}, errorConsumer.createErrorConsumer());
+                .subscribe(() -> {}, errorConsumer.createErrorConsumer());
     }
 }

@@ -30,7 +30,7 @@ import app.di5.UiComponent;
 import app.garvavo.items.GarvavoConsultation;
 import app.ui.base2.BaseFragment;
 import ui.helpers.TextViewUtils;
-import util.Preconditions;
+import checks.Preconditions;
 
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 import ru.yandex.med.kit.ui.base.DialogClickListener;
@@ -81,7 +81,7 @@ public class ArticleFragment extends BaseFragment implements ArticleView {
         if (alertDialog != null) {
             TextViewUtils.dismissSafely(alertDialog);
         }
-        alertDialog = getDialogDelegate().showDialog(
+        alertDialog = getDialogDelegate().createSimpleConfirmDialog(
                 getString(StringIds.network_error_title),
                 getString(StringIds.network_error_message),
                 new ArticleDialogListener(),

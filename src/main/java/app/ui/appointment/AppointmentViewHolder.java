@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.ColorRes;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -71,8 +71,8 @@ public class AppointmentViewHolder extends BaseViewHolder<AppointmentInfo> {
         bindViews();
         this.context = view.getContext();
         var component = MedicineApplication.getComponentInstance();
-        this.mapper = component.getMapperRegistry();
-        this.formatter = component.getMapperFactory();
+        this.mapper = component.getDayNameMapper();
+        this.formatter = component.getMonthNameMapper();
         this.clickListener = clickListener;
     }
 
@@ -233,16 +233,16 @@ public class AppointmentViewHolder extends BaseViewHolder<AppointmentInfo> {
         // getNotes() is used as the image source. The placeholder drawable is loaded when it is
         // empty.
         if (!TextUtils.isEmpty(notes)) {
-            Glide.t(context)
-                    .s(notes)
-                    .c0(DrawableIds.photoPlaceholder)
-                    .h().i()
-                    .F0(photoView);
+            Glide.with(context)
+                    .load(notes)
+                    .placeholder(DrawableIds.photoPlaceholder)
+                    .dontAnimate().dontTransform()
+                    .into(photoView);
         } else {
-            Glide.t(context)
-                    .r(DrawableIds.photoPlaceholder)
-                    .h().i()
-                    .F0(photoView);
+            Glide.with(context)
+                    .load(DrawableIds.photoPlaceholder)
+                    .dontAnimate().dontTransform()
+                    .into(photoView);
         }
     }
 
@@ -252,12 +252,12 @@ public class AppointmentViewHolder extends BaseViewHolder<AppointmentInfo> {
         // is loaded.
         if (appointment.getStatus() == AppointmentStatus.COMPLETED && !CollectionUtils.isNullOrEmpty(prescriptionPhotos)) {
             prescriptionPhotoView.setVisibility(View.VISIBLE);
-            Glide.t(prescriptionPhotoView.getContext())
-                    .s(appointment.getPrescriptionPhotos().get(0).getPath())
-                    .h().i()
-                    .d()
-                    .g(h_2.d)
-                    .F0(prescriptionPhotoView);
+            Glide.with(prescriptionPhotoView.getContext())
+                    .load(appointment.getPrescriptionPhotos().get(0).getPath())
+                    .dontAnimate().dontTransform()
+                    .centerInside()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .into(prescriptionPhotoView);
         } else {
             prescriptionPhotoView.setVisibility(View.GONE);
         }

@@ -90,7 +90,7 @@ public class SubscriptionDetailsFragment extends BaseFragment implements Subscri
     setupRetryButton();
     Glide.with(requireContext())
         .load("https://cdn.example/get-bunker/994123/cdef6c13b7a5d9f6f75c2a8ffa187cd8d61bba06/orig")
-        .d()
+        .centerInside()
         .into(avatarImage);
   }
 

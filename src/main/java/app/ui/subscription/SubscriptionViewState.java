@@ -171,6 +171,21 @@ public class SubscriptionViewState extends moxy.viewstate.MvpViewState<Subscript
   }
 
   @Override
+  public void showProgress(boolean inProgress) {
+    ShowProgressCommand command = new ShowProgressCommand(inProgress);
+    viewCommands.beforeApply(command);
+    if (views == null || views.isEmpty()) {
+      return;
+    }
+
+    for (SubscriptionView view : views) {
+      view.showProgress(inProgress);
+    }
+
+    viewCommands.afterApply(command);
+  }
+
+  @Override
   public void showMessage(String message, Callback2 callback) {
     ShowMessageCommand command = new ShowMessageCommand(message, callback);
     viewCommands.beforeApply(command);
@@ -189,6 +204,20 @@ public class SubscriptionViewState extends moxy.viewstate.MvpViewState<Subscript
    * Shares LoadingStateStrategy with HideLoadingCommand, so showing and hiding loading are handled
    * by one strategy.
    */
+  public class ShowProgressCommand extends ViewCommand<SubscriptionView> {
+    public final boolean inProgress;
+
+    ShowProgressCommand(boolean inProgress) {
+      super("showProgress", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+      this.inProgress = inProgress;
+    }
+
+    @Override
+    public void apply(SubscriptionView mViewObject) {
+      mViewObject.showProgress(inProgress);
+    }
+  }
+
   public class ShowLoadingCommand extends ViewCommand<SubscriptionView> {
     public ShowLoadingCommand() {
       super("showLoading", strategy.LoadingStateStrategy.class);

@@ -45,14 +45,14 @@ public final class ImageTaxonomyBinder
   public final void loadImage(GarvavoTaxonomy taxonomy)
   {
     // The value from maxAgeFor is used as a drawable resource id: as the load source when bigImage
-    // is empty, and as the argument to c0.
+    // is empty, and as the placeholder.
     int defaultImage = DoctorSpecialties.maxAgeFor(taxonomy.getCode());
     String bigImage = taxonomy.getBigImage();
     // image must already be set by findViews, or this line throws.
     RequestManager requestManager = Glide.with(image.getContext());
     // Falls back to the bundled image when the taxonomy has no remote one
     (TextUtils.isEmpty(bigImage) ? requestManager.load(Integer.valueOf(defaultImage)) : requestManager.load(bigImage))
-        .format(DecodeFormat.PREFER_ARGB_8888).h().l0(true).c0(defaultImage).p0(new BackgroundTransformation()).into(image);
+        .format(DecodeFormat.PREFER_ARGB_8888).dontAnimate().skipMemoryCache(true).placeholder(defaultImage).transform(new BackgroundTransformation()).into(image);
   }
   
   public final void setCaption(GarvavoTaxonomy taxonomy)
@@ -62,7 +62,7 @@ public final class ImageTaxonomyBinder
   
   /**
    * Every instance gives the same output. So all instances are equal, share one constant hash, and
-   * feed the same bytes to the digest. A parameter added later must go into updateDigest, equals
+   * feed the same bytes to the digest. A parameter added later must go into updateDiskCacheKey, equals
    * and hashCode together, or cached results get mixed up.
    */
   public static final class BackgroundTransformation
@@ -73,7 +73,7 @@ public final class ImageTaxonomyBinder
     public BackgroundTransformation() {}
     
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest)
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest)
     {
       messageDigest.update(cacheKeyBytes);
     }

@@ -300,7 +300,11 @@ import app.presenter3.ProfilePresenter;
 import app.presenter3.ProfilePresenterInjector;
 import app.presenter3.ProfileView;
 import app.promotions3.PromotionsRepository;
+import app.push.InstanceIdPresenter;
+import app.push.InstanceIdPresenterFactory;
 import app.push.PushMessageListener;
+import app.push.PushMessagingPresenter;
+import app.push.PushMessagingPresenterFactory;
 import app.push2.PushHandler;
 import app.request.AccountRequestSender;
 import app.sdk.ResultCallback;
@@ -544,6 +548,7 @@ import ru.yandex.med.implementation.mappers.platform.VideoUserEntityMapperFactor
 import ru.yandex.med.implementation.mappers.platform.VideoUserMapperFactory;
 import ru.yandex.med.implementation.mappers.platform.VideoUserModelMapper;
 import ru.yandex.med.implementation.push.MedicinePushMessagingService;
+import ru.yandex.med.implementation.push.MedicinePushMessagingServiceMembersInjector;
 import ru.yandex.med.implementation.remote.config.FetchRemoteConfigService;
 import ru.yandex.med.implementation.service.PreCacheLoadIntentService;
 import ru.yandex.med.implementation.service.polling.garvavo.session.GarvavoSessionsPollingService;
@@ -875,6 +880,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<InboxNotificationsFacadeImpl> inboxNotificationsFacadeImplProvider;
   public Provider<mf.AuthRepository> authRepository2Provider;
   public Provider<GarvavoSessionLookupApi> garvavoSessionLookupApiProvider;
+  public Provider<InstanceIdPresenter> instanceIdPresenterProvider;
 
   private DaggerAppComponent(app.di6.AppModule appModuleParam, app.di6.AuthModule authModuleParam, app.di6.ClientModule clientModuleParam, app.di6.ClientModule2 clientModule2Param, app.di6.ClientModule3 clientModule3Param, app.di6.ImageModule imageModuleParam, app.di6.LocationModule locationModuleParam, app.di6.MapperModule mapperModuleParam, app.di6.MetricsModule metricsModuleParam, app.di6.NetworkModule networkModuleParam, app.di6.PipelineModule pipelineModuleParam, app.di6.PluginModule pluginModuleParam, app.di6.ResourceModule resourceModuleParam, app.di6.SchedulerProviders schedulerProvidersParam, app.di6.ScreenModule screenModuleParam, app.di6.StorageModule storageModuleParam, app.di6.UpdateModule updateModuleParam, app.network.NetworkModule networkNetworkModuleParam) {
     this.appModule = appModuleParam;
@@ -1129,6 +1135,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.inboxNotificationsFacadeImplProvider = DoubleCheck.provider(InboxNotificationsFacadeFactory.create((Provider) deepLinkSectionFacadeImplProvider, (Provider) inboxRepositoryImplProvider));
     this.authRepository2Provider = DoubleCheck.provider(RepositoryFactory2.create(authModule, authComponentProvider));
     this.garvavoSessionLookupApiProvider = DoubleCheck.provider(TrackerFactory.create(garvavoBasicApiProvider, (Provider) garvavoSessionRepositoryImplProvider, repositoryProvider));
+    this.instanceIdPresenterProvider = DoubleCheck.provider(InstanceIdPresenterFactory.create(jobListenerProvider));
   }
 
   @Override
@@ -2714,6 +2721,8 @@ public final class DaggerAppComponent implements di.AppComponent {
   private static final class PushComponentImpl implements PushComponent {
     private final DaggerAppComponent appComponent;
     private final PushMessageListener channel;
+    private Provider<PushMessageListener> pushMessageListenerProvider;
+    private Provider<PushMessagingPresenter> pushMessagingPresenterProvider;
 
     private PushComponentImpl(DaggerAppComponent appComponent, PushMessageListener channel) {
       this.appComponent = appComponent;
@@ -2722,6 +2731,8 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private void initialize() {
+      this.pushMessageListenerProvider = InstanceFactory.create(channel);
+      this.pushMessagingPresenterProvider = PushMessagingPresenterFactory.create(pushMessageListenerProvider);
     }
 
     @Override
@@ -2730,6 +2741,8 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private MedicinePushMessagingService injectMedicinePushMessagingService(MedicinePushMessagingService instance) {
+      MedicinePushMessagingServiceMembersInjector.injectPushProcessor(instance, pushMessagingPresenterProvider.get());
+      MedicinePushMessagingServiceMembersInjector.injectTokenRegistrar(instance, appComponent.instanceIdPresenterProvider.get());
       return instance;
     }
   }
