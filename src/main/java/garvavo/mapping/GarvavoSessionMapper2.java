@@ -58,7 +58,7 @@ public class GarvavoSessionMapper2 {
                 gson.getAdapter(GarvavoAppointmentAttributes.class)
                         .fromJsonTree(garneZoItemResponse.getData().getAttributes());
 
-        GarneZoRelationships relationships = garneZoItemResponse.getData().getRelationships();
+        GarneZoRelationships relationships = garneZoItemResponse.getData().getRelationship();
 
         garvavoSessionInfo.setId(garneZoItemResponse.getData().getId());
         garvavoSessionInfo.setLocalTime(garvavoAppointmentAttributes.getDate());
@@ -67,7 +67,7 @@ public class GarvavoSessionMapper2 {
                 toSessionDocuments(relationships, garneZoItemResponse.getIncludedItems()));
         garvavoSessionInfo.setDoctor(toDoctor(garneZoItemResponse));
         garvavoSessionInfo.setDisclaimer(garneZoItemResponse.getMeta().getDisclaimer());
-        garvavoSessionInfo.setHasAccessToDocuments(garneZoItemResponse.getMeta().hasAccessToDocuments());
+        garvavoSessionInfo.setHasAccessToDocuments(garneZoItemResponse.getMeta().getHasAccessToDocuments());
         garvavoSessionInfo.setReceipts(toReceipts(garvavoAppointmentAttributes.getReceipts()));
         garvavoSessionInfo.setLegalTitle(garvavoAppointmentAttributes.getLegalTitle());
         garvavoSessionInfo.setLegalType(garvavoAppointmentAttributes.getLegalType());
@@ -167,9 +167,9 @@ public class GarvavoSessionMapper2 {
                     .map(receipt -> {
                         Receipt r = new Receipt();
                         r.setId(receipt.getId());
-                        r.setType(receipt.getAttributes().getType());
-                        r.setCaption(receipt.getAttributes().getCaption());
-                        r.setLink(receipt.getAttributes().getLink());
+                        r.setType(receipt.getAttributes().getReceiptType());
+                        r.setCaption(receipt.getAttributes().getTitle());
+                        r.setLink(receipt.getAttributes().getUrl());
                         return r;
                     })
                     .toList().blockingGet();
@@ -227,8 +227,8 @@ public class GarvavoSessionMapper2 {
     public final Map<String, SimpleData> sessionDocumentsById(GarneZoRelationships relationships) {
         Map<String, SimpleData> result = new HashMap<>();
         if (relationships != null && relationships.getDocuments() != null) {
-            if (relationships.getDocuments().getData() != null) {
-                for (SimpleData department : relationships.getDocuments().getData()) {
+            if (relationships.getDocuments().getDataList() != null) {
+                for (SimpleData department : relationships.getDocuments().getDataList()) {
                     if ("session_document".equals(department.getType())) {
                         result.put(department.getId(), department);
                     }

@@ -70,10 +70,10 @@ public class GarvavoSessionMapper2 {
         session.setPlatformSession(attrs.getIsPlatform());
         // The primary-session flag is left unset when analytics info is absent.
         if (attrs.getAnalyticsInfo() != null) {
-            session.setPrimarySession(attrs.getAnalyticsInfo().getPrimarySession());
+            session.setPrimarySession(attrs.getAnalyticsInfo().isFirstPay());
         }
         // Visited is false when the frontend attributes or their flag are missing.
-        boolean visited = attrs.getFrontendAttributes() != null && attrs.getFrontendAttributes().getVisited() != null ? attrs.getFrontendAttributes().getVisited() : false;
+        boolean visited = attrs.getFrontendAttributes() != null && attrs.getFrontendAttributes().getSeenByUser() != null ? attrs.getFrontendAttributes().getSeenByUser() : false;
         session.setVisited(visited);
         session.setReceipts(mapReceipts(attrs.getReceipts()));
 
@@ -92,9 +92,9 @@ public class GarvavoSessionMapper2 {
         return Observable.fromIterable(receiptsAttributes).map(receiptsAttribute -> {
                     Receipt receipt = new Receipt();
                     receipt.setId(receiptsAttribute.getId());
-                    receipt.setType(receiptsAttribute.getAttributes().getType());
-                    receipt.setCaption(receiptsAttribute.getAttributes().getCaption());
-                    receipt.setLink(receiptsAttribute.getAttributes().getLink());
+                    receipt.setType(receiptsAttribute.getAttributes().getReceiptType());
+                    receipt.setCaption(receiptsAttribute.getAttributes().getTitle());
+                    receipt.setLink(receiptsAttribute.getAttributes().getUrl());
                     return receipt;
                 }
         ).toList().blockingGet();

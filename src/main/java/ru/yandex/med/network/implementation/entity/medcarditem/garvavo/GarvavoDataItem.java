@@ -13,7 +13,7 @@ public class GarvavoDataItem {
     JsonElement valuePrimitive;
 
     @SerializedName("version")
-    String version;
+    int version;
 
     public String getType() {
         return type;
@@ -33,7 +33,7 @@ public class GarvavoDataItem {
         return value.substring(1, value.length() - 1);
     }
 
-    public String getVersion() {
+    public int getVersion() {
         return version;
     }
 }
