@@ -20,6 +20,14 @@ import ru.yandex.med.network.implementation.entity.appointment.AppointmentRespon
 import ru.yandex.med.network.implementation.entity.appointment.AppointmentResponseIncludedAttributesGeoPoint;
 import ru.yandex.med.network.implementation.entity.appointment.AppointmentsResponse;
 
+/**
+ * Fills AppointmentInfo under the names its readers use (the appointment cards and list row): the
+ * header/clinic card reads comment (clinic name) and phone (address), the time card clinicName
+ * (appointment time) with specialty as its text fallback, referral (taxonomy) and room number, the
+ * doctor card diagnosis (doctor name), reason (grade) and notes (avatar), the list row doctorName
+ * (the appointment's title, shown instead of the status), location (the user's comment) and
+ * patientName (creation time, the sort key); confirmed holds "postponed".
+ */
 public class AppointmentMapper {
     /**
      * Maps server status strings to app statuses; mapAppointments drops appointments whose status
@@ -39,28 +47,28 @@ public class AppointmentMapper {
 
     public final void mapAttributes(
             AppointmentResponseData data,
-            AppointmentInfo.AppointmentBuilder builder) {
+            AppointmentInfo.AppointmentInfoBuilder builder) {
         AppointmentResponseDataAttributes atts = data.getAttributes();
         builder.setId(data.getId());
-        builder.setTitle(atts.getAppointmentTitle());
-        // The doctor name set here can later be replaced by mapDoctor.
-        builder.setAppointmentTime(atts.getAppointmentTime());
-        builder.setCreated(atts.getCreated());
-        builder.setAppointmentTimeDescription(atts.getAppointmentTimeDescription());
-        builder.setDoctorName(atts.getDoctorName());
+        builder.setDoctorName(atts.getAppointmentTitle());
+        builder.setClinicName(atts.getAppointmentTime());
+        builder.setPatientName(atts.getCreated());
+        builder.setSpecialty(atts.getAppointmentTimeDescription());
+        // The doctor name set here is kept by mapDoctor, which fills it only while empty.
+        builder.setDiagnosis(atts.getDoctorName());
         builder.setRoomNumber(atts.getRoomNumber());
         // Postponed is true whenever postponedTill is non-empty; the date itself is not kept.
-        builder.setPostponed(!StringUtils.isEmpty(atts.getPostponedTill()));
+        builder.setConfirmed(!StringUtils.isEmpty(atts.getPostponedTill()));
         // When called from mapAppointments this is never null, because unknown statuses are
         // skipped first.
         builder.setStatus(STATUS_MAP.get(atts.getStatus()));
-        builder.setUserComment(atts.getUserComment());
+        builder.setLocation(atts.getUserComment());
     }
 
     public final void mapClinic(
             AppointmentsResponse resp,
             AppointmentResponseData data,
-            AppointmentInfo.AppointmentBuilder builder) {
+            AppointmentInfo.AppointmentInfoBuilder builder) {
         if (data.getRelationships() == null)
             return;
         if (data.getRelationships().getClinic() == null)
@@ -82,30 +90,30 @@ public class AppointmentMapper {
                 builder.setLatitude(geo.getLatitude().floatValue());
                 builder.setLongitude(geo.getLongitude().floatValue());
             }
-            builder.setClinicName(atts.getName());
-            builder.setLocation(atts.getAddress());
+            builder.setComment(atts.getName());
+            builder.setPhone(atts.getAddress());
         }
     }
 
     public final void mapDoctors(
             AppointmentsResponse resp,
             AppointmentResponseData data,
-            AppointmentInfo.AppointmentBuilder builder) {
+            AppointmentInfo.AppointmentInfoBuilder builder) {
         if (data.getRelationships() == null)
             return;
-        // The main doctor is mapped before the other doctor, so the other doctor's grade, name and
-        // avatar overwrite the first doctor's values.
-        if (data.getRelationships().getDoctor() != null &&
-                data.getRelationships().getDoctor().getData() != null)
-            mapDoctor(resp, builder, data.getRelationships().getDoctor().getData().getId());
-        if (data.getRelationships().getOtherDoctor() != null &&
-                data.getRelationships().getOtherDoctor().getData() != null)
-            mapDoctor(resp, builder, data.getRelationships().getOtherDoctor().getData().getId());
+        // The requested doctor is mapped before the appointed one, so the appointed doctor's grade
+        // overwrites the first doctor's; name and avatar are only filled while still empty.
+        if (data.getRelationships().getRequestedDoctor() != null &&
+                data.getRelationships().getRequestedDoctor().getData() != null)
+            mapDoctor(resp, builder, data.getRelationships().getRequestedDoctor().getData().getId());
+        if (data.getRelationships().getAppointedDoctor() != null &&
+                data.getRelationships().getAppointedDoctor().getData() != null)
+            mapDoctor(resp, builder, data.getRelationships().getAppointedDoctor().getData().getId());
     }
 
     public final void mapDoctor(
             AppointmentsResponse resp,
-            AppointmentInfo.AppointmentBuilder builder,
+            AppointmentInfo.AppointmentInfoBuilder builder,
             String doctorId) {
         for (AppointmentResponseIncluded included : resp.getIncluded()) {
             if (!"doctors".equals(included.getType()))
@@ -113,24 +121,24 @@ public class AppointmentMapper {
             if (!StringComparator.equalsFast(doctorId, included.getId()))
                 continue;
             AppointmentResponseIncludedAttributes atts = included.getAttributes();
-            // build() is called here only to read the current fields; the doctor name is set only
-            // while the diagnosis is empty.
+            // build() is called here only to read the current fields; the doctor name (diagnosis)
+            // is set only while it is still empty.
             if (StringUtils.isEmpty(builder.build().getDiagnosis()))
-                builder.setDoctorName(atts.getName());
+                builder.setDiagnosis(atts.getName());
             if (StringUtils.isEmpty(builder.build().getNotes())) {
                 if (!StringUtils.isEmpty(atts.getAvatarUrl()))
-                    builder.setAvatarUrl(atts.getAvatarUrl() +
+                    builder.setNotes(atts.getAvatarUrl() +
                             "square_400");
             }
             // The grade is set on every match, even when the name and the avatar are skipped.
-            builder.setGrade(atts.getGrade());
+            builder.setReason(atts.getGrade());
         }
     }
 
     public final void mapTaxonomy(
             AppointmentsResponse resp,
             AppointmentResponseData data,
-            AppointmentInfo.AppointmentBuilder builder) {
+            AppointmentInfo.AppointmentInfoBuilder builder) {
         if (data.getRelationships() == null)
             return;
         if (data.getRelationships().getTaxonomy() == null)
@@ -145,7 +153,7 @@ public class AppointmentMapper {
             if (!StringComparator.equalsFast(taxonomyId, included.getId()))
                 continue;
             AppointmentResponseIncludedAttributes atts = included.getAttributes();
-            builder.setSpecialty(atts.getCaption());
+            builder.setReferral(atts.getCaption());
         }
     }
 
@@ -158,7 +166,7 @@ public class AppointmentMapper {
                 continue;
             if (!STATUS_MAP.containsKey(data.getAttributes().getStatus()))
                 continue;
-            AppointmentInfo.AppointmentBuilder builder = new AppointmentInfo.AppointmentBuilder();
+            AppointmentInfo.AppointmentInfoBuilder builder = new AppointmentInfo.AppointmentInfoBuilder();
             // Attributes are mapped first so that the later doctor mapping can overwrite the
             // doctor name set from them.
             mapAttributes(data, builder);

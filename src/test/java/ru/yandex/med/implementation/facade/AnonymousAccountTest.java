@@ -20,9 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.di.network.RetrofitApiFactory;
+import app.di.network.NetworkModule2;
+import app.di2.DaggerAppComponent;
+import config.ApiConfig;
 
-/** The anonymous account is created through the Retrofit AccountApi (as AccountApiFactory builds it); only an accepted call marks it created. */
+/** The anonymous account is created through the API component's AccountApi; only an accepted call marks it created. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AnonymousAccountTest {
@@ -40,8 +42,11 @@ public class AnonymousAccountTest {
         server.enqueue(new MockResponse().setResponseCode(201));
         server.start();
         Context context = RuntimeEnvironment.getApplication();
-        AccountFacadeImpl facade = new AccountFacadeImpl(context,
-                new RetrofitApiFactory().accountApi(server.url("/").toString(), new OkHttpClient()), null);
+        AccountFacadeImpl facade = new AccountFacadeImpl(context, DaggerAppComponent.builder()
+                .setNetworkModule(new NetworkModule2(context, ApiConfig.create(server.url("/").toString()),
+                        new OkHttpClient(), null))
+                .build()
+                .getAccountApi(), null);
         SharedPreferences preferences = context.getSharedPreferences("auth_preferences", Context.MODE_PRIVATE);
 
         assertNotNull(facade.createAnonymousAccount("push-1").blockingGet());
