@@ -3,7 +3,7 @@ package logs;
 import moxy.viewstate.MvpViewState;
 
 import moxy.MvpView;
-import presentation.ViewStateProvider;
+import moxy.ViewStateProvider;
 
 /**
  * Returns a new LogsPresenterView on every getViewState call, never a shared one.

@@ -1,13 +1,13 @@
 package logs;
 
-import logs.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterField;
 import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import moxy.MvpPresenter;
-import presentation.PresenterBinder;
+import com.arellomobile.mvp.PresenterBinder;
 
 public class LogsPresenterBinder extends PresenterBinder<LogsFragment> {
 

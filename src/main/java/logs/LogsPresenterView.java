@@ -5,6 +5,8 @@ import moxy.viewstate.ViewCommand;
 
 import java.util.List;
 
+import ru.yandex.med.kit.ui.base.Callback2;
+
 import strategy.ContentStrategy;
 import strategy.ProgressStrategy;
 
@@ -97,6 +99,124 @@ public class LogsPresenterView extends MvpViewState<LogsView> implements LogsVie
         @Override
         public void apply(LogsView mvpView) {
             mvpView.showError(error);
+        }
+    }
+
+    @Override
+    public void showError(Throwable error, Callback2 retryCallback) {
+        ShowErrorWithActionCommand command = new ShowErrorWithActionCommand(error, retryCallback);
+        viewCommands.beforeApply(command);
+        if (views == null || views.isEmpty()) {
+            return;
+        }
+        for (LogsView item : views) {
+            item.showError(error, retryCallback);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowErrorWithActionCommand extends ViewCommand<LogsView> {
+        public final Throwable error;
+        public final Callback2 retryCallback;
+
+        public ShowErrorWithActionCommand(Throwable error, Callback2 retryCallback) {
+            super("showError", ContentStrategy.class);
+            this.error = error;
+            this.retryCallback = retryCallback;
+        }
+
+        @Override
+        public void apply(LogsView mvpView) {
+            mvpView.showError(error, retryCallback);
+        }
+    }
+
+    @Override
+    public void showErrorWithRetryFunc(Throwable error, Callback2 retryCallback) {
+        ShowErrorWithRetryFuncCommand command = new ShowErrorWithRetryFuncCommand(error, retryCallback);
+        viewCommands.beforeApply(command);
+        if (views == null || views.isEmpty()) {
+            return;
+        }
+        for (LogsView item : views) {
+            item.showErrorWithRetryFunc(error, retryCallback);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowErrorWithRetryFuncCommand extends ViewCommand<LogsView> {
+        public final Throwable error;
+        public final Callback2 retryCallback;
+
+        public ShowErrorWithRetryFuncCommand(Throwable error, Callback2 retryCallback) {
+            super("showErrorWithRetryFunc", ContentStrategy.class);
+            this.error = error;
+            this.retryCallback = retryCallback;
+        }
+
+        @Override
+        public void apply(LogsView mvpView) {
+            mvpView.showErrorWithRetryFunc(error, retryCallback);
+        }
+    }
+
+    @Override
+    public void showMessage(String title, String message, Callback2 callback) {
+        ShowMessageWithTitleCommand command = new ShowMessageWithTitleCommand(title, message, callback);
+        viewCommands.beforeApply(command);
+        if (views == null || views.isEmpty()) {
+            return;
+        }
+        for (LogsView item : views) {
+            item.showMessage(title, message, callback);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowMessageWithTitleCommand extends ViewCommand<LogsView> {
+        public final String title;
+        public final String message;
+        public final Callback2 callback;
+
+        public ShowMessageWithTitleCommand(String title, String message, Callback2 callback) {
+            super("showMessage", ContentStrategy.class);
+            this.title = title;
+            this.message = message;
+            this.callback = callback;
+        }
+
+        @Override
+        public void apply(LogsView mvpView) {
+            mvpView.showMessage(title, message, callback);
+        }
+    }
+
+    @Override
+    public void showMessage(String message, Callback2 callback) {
+        ShowMessageCommand command = new ShowMessageCommand(message, callback);
+        viewCommands.beforeApply(command);
+        if (views == null || views.isEmpty()) {
+            return;
+        }
+        for (LogsView item : views) {
+            item.showMessage(message, callback);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    public class ShowMessageCommand extends ViewCommand<LogsView> {
+        public final String message;
+        public final Callback2 callback;
+
+        public ShowMessageCommand(String message, Callback2 callback) {
+            super("showMessage", ContentStrategy.class);
+            this.message = message;
+            this.callback = callback;
+        }
+
+        @Override
+        public void apply(LogsView mvpView) {
+            mvpView.showMessage(message, callback);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.navigation;
 
 import app.token.TokenRouter;
-import app.util2.ClipboardUtils;
+import app.valronix.ClipboardWriter;
 import app.ui.base2.BaseActivity;
 
 public final class ClipboardRouter extends BaseNavigator implements TokenRouter {
@@ -15,7 +15,7 @@ public final class ClipboardRouter extends BaseNavigator implements TokenRouter 
      */
     @Override
     public void closeWithToken(String token) {
-        ClipboardUtils.copyToClipboard(getActivity(), token);
+        new ClipboardWriter(getActivity()).accept(token);
     }
 
 }

@@ -69,7 +69,7 @@ public class GarvavoRouter extends BaseNavigator implements GarneZoRouter {
     }
 
     @Override
-    public void showTaxonomy(final GarvavoTaxonomy taxonomy) {
+    public void openTaxonomy(final GarvavoTaxonomy taxonomy) {
         final Intent intent = GarvavoWizardActivity.createTaxonomyIntent(this.getActivity(), taxonomy);
         startActivitySafe(intent);
     }

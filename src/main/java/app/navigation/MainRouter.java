@@ -8,7 +8,7 @@ import app.auth.presenter.AuthActivity;
 import app.consultation.ConsultationView;
 import app.inbox.model.NotificationPayload;
 import app.ui.base2.BaseActivity;
-import app.util2.ClipboardUtils;
+import app.valronix.ClipboardWriter;
 
 import promo.applied.PromoCodeAppliedFragment;
 import promo.step.PromoCodeStepFragment;
@@ -86,7 +86,7 @@ public class MainRouter extends BaseNavigator implements ConsultationView {
 
     @Override
     public void showMessage(String url) {
-        ClipboardUtils.copyToClipboard(getActivity(), url);
+        new ClipboardWriter(getActivity()).accept(url);
     }
 
     @Override

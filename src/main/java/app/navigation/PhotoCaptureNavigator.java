@@ -14,7 +14,7 @@ import java.io.File;
 import java.util.List;
 
 import app.ui.base2.BaseActivity;
-import utils.IntentUtils;
+import media.IntentUtils;
 import prescription.PrescriptionPhotoRouter;
 
 public class PhotoCaptureNavigator extends BaseNavigator
@@ -27,7 +27,7 @@ public class PhotoCaptureNavigator extends BaseNavigator
     public void navigateToPhoto(@NonNull String photoPath) {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // Nothing happens when no app handles the capture intent or when the file does not exist.
-        if (IntentUtils.isResolvable(takePictureIntent)) {
+        if (IntentUtils.canResolveIntent(takePictureIntent)) {
             File photoFile = new File(photoPath);
             if (photoFile.exists()) {
                 // The authority must match a FileProvider declared by the app, and the file must

@@ -10,7 +10,7 @@ import java.io.File;
 
 import app.res.StringIds;
 import app.ui.base2.BaseActivity;
-import app.util2.IntentUtils;
+import media.IntentUtils;
 
 import app.gallery2.PhotoRouter;
 
@@ -34,7 +34,7 @@ public class PrescriptionShareRouter extends BaseNavigator implements PhotoRoute
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         // Checks the plain share intent rather than the chooser, so the error shows when no app
         // handles image/png.
-        if (IntentUtils.canResolve(shareIntent)) {
+        if (IntentUtils.canResolveIntent(shareIntent)) {
             String title = getActivity().getString(StringIds.SHARE_PHOTO_CHOOSER_TITLE);
             Intent chooserIntent = Intent.createChooser(shareIntent, title);
             startActivitySafe(chooserIntent);

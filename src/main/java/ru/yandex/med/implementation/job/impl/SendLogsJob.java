@@ -8,7 +8,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import logging.Logger;
+import app.log.Logger2;
 import app.log.Logs;
 
 import app.garvavo.api.FileUploader2;
@@ -25,7 +25,7 @@ public final class SendLogsJob implements BackgroundJob {
 
     private static final long serialVersionUID = 544565640679341607L;
 
-    public final static Logger logger = Logs.createLogger("SendLogsJob");
+    public final static Logger2 logger = Logs.createLogger("SendLogsJob");
     private final File logFile;
     /**
      * A HashMap copy keeps the params serializable whatever map type was passed.
