@@ -2,7 +2,7 @@ package app.di5;
 
 import account.AccountFacade;
 import account.CityRepository;
-import account.OperationRequirements;
+import account.CityRepositoryFactory;
 import account.ProfileRepository;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -879,7 +879,6 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<AccountRepository> accountRepositoryProvider;
   public Provider<LifecycleApi> lifecycleApiProvider;
   public Provider<PrescriptionPhotoStore> prescriptionPhotoStoreProvider;
-  public Provider<OperationRequirements> operationRequirementsProvider;
   public Provider<FeatureFlags> featureFlagsProvider;
   public Provider<FragmentFactory> fragmentFactoryProvider;
   public Provider<DeepLinkSectionFacadeImpl> deepLinkSectionFacadeImplProvider;
@@ -1109,7 +1108,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.eventSource2Provider = AppEventSourceFactory.create(screenModule);
     this.localFilesApiProvider = DoubleCheck.provider(ProductPresenterFactory.create(settingsStoreProvider, fileLogDelegateProvider));
     this.deepLinkHandlerProvider = DoubleCheck.provider(AuthSessionStoreFactory.create(authModule, authComponentProvider));
-    this.cityRepositoryProvider = null; // MISSING binding: CityRepository (for GarneZoPresenter.injectCityRepository)
+    this.cityRepositoryProvider = DoubleCheck.provider(CityRepositoryFactory.create());
     this.feedbackMapperProvider = DoubleCheck.provider(FeedbackMapperFactory.create());
     this.garvavoFeedbackApiProvider = DoubleCheck.provider(SearchFactory.create(feedbackSenderProvider, garvavoSessionDaoProvider, garvavoSessionInfoDaoProvider, jobListenerProvider, feedbackMapperProvider));
     this.errorObserverFactoryProvider = DoubleCheck.provider(ErrorObserverFactory_Factory.create(trackerDispatcherProvider));
@@ -1132,7 +1131,6 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.accountRepositoryProvider = null; // MISSING binding: AccountRepository (for AccountPresenter.injectAccountRepository)
     this.lifecycleApiProvider = DoubleCheck.provider(ValidatorFactory.create(prefsStorageProvider));
     this.prescriptionPhotoStoreProvider = DoubleCheck.provider(() -> ImageProviderFactory.provideImageLoader(imageModule, contextProvider.get()));
-    this.operationRequirementsProvider = null; // MISSING binding: OperationRequirements (for PlatformDoctorPresenter.injectSetOperationRequirements)
     this.featureFlagsProvider = FeatureFlags::getInstance;
     this.fragmentFactoryProvider = FragmentFactory::new;
     this.deepLinkSectionFacadeImplProvider = DoubleCheck.provider(DeepLinkSectionFacadeFactory.create());
@@ -2529,7 +2527,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       PlatformDoctorPresenterInjector.injectSetAppointmentStore(instance, appComponent.jobListenerProvider.get());
       PlatformDoctorPresenterInjector.injectSetSlotsLoader(instance, appComponent.garvavoRepositoryProvider.get());
       PlatformDoctorPresenterInjector.injectSetRouter(instance, appointmentRouterProvider.get());
-      PlatformDoctorPresenterInjector.injectSetOperationRequirements(instance, appComponent.operationRequirementsProvider.get());
+      PlatformDoctorPresenterInjector.injectSetOperationRequirements(instance, appComponent.profileRequirementsRepositoryProvider.get());
       PlatformDoctorPresenterInjector.injectSetScheduleHelper(instance, appComponent.scheduleRxFacadeImplProvider.get());
       PlatformDoctorPresenterInjector.injectSetSlotMapper(instance, appComponent.sessionMapperProvider.get());
       PlatformDoctorPresenterInjector.injectSetCommandQueue(instance, appComponent.trackerDispatcherProvider.get());
