@@ -8,7 +8,7 @@ import app.text.StringResolver;
 
 import domain.ProfileRequirementsRepository;
 import domain.Repository;
-import mf.AuthRepository;
+import domain.LogoutRepository;
 
 import ru.yandex.med.auth.api.loginsdk.LoginSdkAccountStorage;
 import ru.yandex.med.auth.network.LoginSdkNetworkApi;
@@ -19,7 +19,7 @@ import ru.yandex.med.auth.network.TelemedAuthorizeApi;
  * returns the one instance that component holds.
  */
 public interface AuthComponent {
-    AuthRepository getUserProvider();
+    LogoutRepository getUserProvider();
 
     StringResolver getProfileSource();
 

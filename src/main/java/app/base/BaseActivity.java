@@ -1,7 +1,7 @@
 package app.base;
 
 import app.auth.di.ProfileModule;
-import app.component.AuthComponent;
+import component.AuthComponent;
 import component.InjectionComponent;
 import app.container.ServiceHub;
 import passport.PassportApi;
@@ -18,7 +18,7 @@ public abstract class BaseActivity extends ru.yandex.med.kit.ui.base.BaseActivit
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final AuthComponent authComponent = ServiceHub.getInstance().getComponent();
-        final PassportApi passportApi = ServiceHub.getInstance().getConfig().getPassportApi();
+        final PassportApi passportApi = ServiceHub.getInstance().getConfig().getContext();
         // Runs after super.onCreate, so initScreen in a subclass sees a screen whose base setup is
         // done. A fresh component is created on every onCreate, including after recreation.
         initScreen(authComponent.createInjectionComponent(new ProfileModule(this, passportApi)));

@@ -1,7 +1,7 @@
 package app.base;
 
 import app.auth.di.ProfileModule;
-import app.component.AuthComponent;
+import component.AuthComponent;
 import component.InjectionComponent;
 import app.container.ServiceHub;
 import app.tracking2.TrackerDispatcher;
@@ -31,7 +31,7 @@ public abstract class DaggerActivity extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final AuthComponent authComponent = ServiceHub.getInstance().getComponent();
-        final PassportApi passportApi = ServiceHub.getInstance().getConfig().getPassportApi();
+        final PassportApi passportApi = ServiceHub.getInstance().getConfig().getContext();
         // ProfileModule gets getHostActivity() here; BaseActivity passes itself.
         bindScreen(authComponent.createInjectionComponent(new ProfileModule(getHostActivity(), passportApi)));
     }

@@ -3,10 +3,10 @@ package app.di6;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mf.AuthRepository;
+import domain.LogoutRepository;
 import component.AuthComponent;
 
-public final class RepositoryFactory2 implements Factory<AuthRepository> {
+public final class RepositoryFactory2 implements Factory<LogoutRepository> {
   public final AuthModule module;
 
   public final Provider<AuthComponent> componentProvider;
@@ -17,8 +17,8 @@ public final class RepositoryFactory2 implements Factory<AuthRepository> {
   }
 
   @Override
-  public AuthRepository get() {
-    // The component is requested on every get(), so the module builds the AuthRepository again
+  public LogoutRepository get() {
+    // The component is requested on every get(), so the module builds the LogoutRepository again
     // each call.
     return provide(module, componentProvider.get());
   }
@@ -28,8 +28,8 @@ public final class RepositoryFactory2 implements Factory<AuthRepository> {
     return new RepositoryFactory2(module, componentProvider);
   }
 
-  public static AuthRepository provide(AuthModule instance, AuthComponent component) {
-    // A null AuthRepository from provideUserStore throws NullPointerException.
+  public static LogoutRepository provide(AuthModule instance, AuthComponent component) {
+    // A null LogoutRepository from provideUserStore throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideUserStore(component));
   }
 }

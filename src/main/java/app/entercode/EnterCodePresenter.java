@@ -3,7 +3,7 @@ package app.entercode;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
-import account.ProfileRepository;
+import domain.ProfileRequirementsRepository;
 import domain.Repository;
 
 import app.ui.base2.SubscriptionPresenter;
@@ -56,7 +56,7 @@ public class EnterCodePresenter extends SubscriptionPresenter<EnterCodeView> {
     public AppInitializer appInitializer;
     public Repository networkStatus;
     public StringResolver sessionStore;
-    public ProfileRepository profileRepo;
+    public ProfileRequirementsRepository profileRepo;
     public Scheduler subscribeScheduler;
     public Scheduler observeScheduler;
     public EnterCodeRouter router;
@@ -97,7 +97,7 @@ public class EnterCodePresenter extends SubscriptionPresenter<EnterCodeView> {
     @SuppressLint("CheckResult")
     private void checkRequiredOperation() {
         // A failure here is only logged. The screen shows no change and no progress.
-        subscribe(2, profileRepo.getRequiredOperation(ProfileDataDescriptor.firstNamePhoneFields)
+        subscribe(2, profileRepo.requiredOperation(ProfileDataDescriptor.firstNamePhoneFields)
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler)
                 .subscribe(this::routeByOperation, throwable -> SentryLogcatAdapter.e(TAG, "Cannot get required operation", throwable)));

@@ -2,7 +2,7 @@ package app.entercode;
 
 import javax.inject.Provider;
 
-import account.ProfileRepository;
+import domain.ProfileRequirementsRepository;
 import domain.Repository;
 
 import init.AppInitializer;
@@ -27,13 +27,13 @@ public final class EnterCodePresenterInjector implements MembersInjector<EnterCo
   private final Provider<Scheduler> schedulerProvider;
   private final Provider<GarvavoRepository> apiProvider;
   private final Provider<AppInitializer> initializerProvider;
-  private final Provider<ProfileRepository> profileRepoProvider;
+  private final Provider<ProfileRequirementsRepository> profileRepoProvider;
   private final Provider<EnterCodeRouter> routerProvider;
   private final Provider<StringResolver> sessionStoreProvider;
   private final Provider<TrackerDispatcher> eventBusProvider;
   private final Provider<Scheduler> observeSchedulerProvider;
 
-  public EnterCodePresenterInjector(Provider<Repository> networkStatusProvider, Provider<Scheduler> schedulerProvider, Provider<GarvavoRepository> apiProvider, Provider<AppInitializer> initializerProvider, Provider<ProfileRepository> profileRepoProvider, Provider<EnterCodeRouter> routerProvider, Provider<StringResolver> sessionStoreProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> observeSchedulerProvider) {
+  public EnterCodePresenterInjector(Provider<Repository> networkStatusProvider, Provider<Scheduler> schedulerProvider, Provider<GarvavoRepository> apiProvider, Provider<AppInitializer> initializerProvider, Provider<ProfileRequirementsRepository> profileRepoProvider, Provider<EnterCodeRouter> routerProvider, Provider<StringResolver> sessionStoreProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> observeSchedulerProvider) {
     this.networkStatusProvider = networkStatusProvider;
     this.schedulerProvider = schedulerProvider;
     this.apiProvider = apiProvider;
@@ -45,7 +45,7 @@ public final class EnterCodePresenterInjector implements MembersInjector<EnterCo
     this.observeSchedulerProvider = observeSchedulerProvider;
   }
 
-  public static dagger.MembersInjector<EnterCodePresenter> create(Provider<Repository> networkStatusProvider, Provider<Scheduler> schedulerProvider, Provider<GarvavoRepository> apiProvider, Provider<AppInitializer> initializerProvider, Provider<ProfileRepository> profileRepoProvider, Provider<EnterCodeRouter> routerProvider, Provider<StringResolver> sessionStoreProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> observeSchedulerProvider) {
+  public static dagger.MembersInjector<EnterCodePresenter> create(Provider<Repository> networkStatusProvider, Provider<Scheduler> schedulerProvider, Provider<GarvavoRepository> apiProvider, Provider<AppInitializer> initializerProvider, Provider<ProfileRequirementsRepository> profileRepoProvider, Provider<EnterCodeRouter> routerProvider, Provider<StringResolver> sessionStoreProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> observeSchedulerProvider) {
     return new EnterCodePresenterInjector(networkStatusProvider, schedulerProvider, apiProvider, initializerProvider, profileRepoProvider, routerProvider, sessionStoreProvider, eventBusProvider, observeSchedulerProvider);
   }
 
@@ -78,7 +78,7 @@ public final class EnterCodePresenterInjector implements MembersInjector<EnterCo
         enterCodePresenter.appInitializer = initializer;
     }
 
-    public static void injectProfileRepo(EnterCodePresenter enterCodePresenter, ProfileRepository profileRepo) {
+    public static void injectProfileRepo(EnterCodePresenter enterCodePresenter, ProfileRequirementsRepository profileRepo) {
         enterCodePresenter.profileRepo = profileRepo;
     }
 

@@ -13,8 +13,8 @@ import error.ErrorConsumerFactory;
 import garvavo.api.SubscriptionApi2;
 import garvavo.api.GarvavoTaxonomyApi;
 
-import mf.CheckoutRepository;
-import mf.ProfileRepository;
+import domain.ProfileRequirementsRepository;
+import domain.AuthRepository;
 import domain.Repository;
 
 import ru.yandex.med.implementation.mappers.SessionMediaTypeMapper;
@@ -28,7 +28,7 @@ import dagger.MembersInjector;
  */
 public final class GarvavoWizardPresenterMembersInjector implements MembersInjector<GarvavoWizardPresenter> {
     private final Provider<GarvavoWizardRouter> garvavoWizardRouterProvider;
-    private final Provider<ProfileRepository> profileRepositoryProvider;
+    private final Provider<AuthRepository> profileRepositoryProvider;
     private final Provider<SettingsStore> settingsStoreProvider;
     private final Provider<Scheduler> mainSchedulerProvider;
     private final Provider<SubscriptionApi2> subscriptionRepositoryProvider;
@@ -36,12 +36,12 @@ public final class GarvavoWizardPresenterMembersInjector implements MembersInjec
     private final Provider<Repository> repositoryProvider;
     private final Provider<GarvavoTaxonomyApi> taxonomyRepositoryProvider;
     private final Provider<SessionMediaTypeMapper> sessionTypeMapperProvider;
-    private final Provider<CheckoutRepository> checkoutRepositoryProvider;
+    private final Provider<ProfileRequirementsRepository> checkoutRepositoryProvider;
     private final Provider<ErrorConsumerFactory> walletManagerProvider;
     private final Provider<JobListener> jobSchedulerProvider;
     private final Provider<Scheduler> ioSchedulerProvider;
 
-    public GarvavoWizardPresenterMembersInjector(Provider<GarvavoWizardRouter> garvavoWizardRouterProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<SettingsStore> settingsStoreProvider, Provider<Scheduler> mainSchedulerProvider, Provider<SubscriptionApi2> subscriptionRepositoryProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Repository> repositoryProvider, Provider<GarvavoTaxonomyApi> taxonomyRepositoryProvider, Provider<SessionMediaTypeMapper> sessionTypeMapperProvider, Provider<CheckoutRepository> checkoutRepositoryProvider, Provider<ErrorConsumerFactory> walletManagerProvider, Provider<JobListener> jobSchedulerProvider, Provider<Scheduler> ioSchedulerProvider) {
+    public GarvavoWizardPresenterMembersInjector(Provider<GarvavoWizardRouter> garvavoWizardRouterProvider, Provider<AuthRepository> profileRepositoryProvider, Provider<SettingsStore> settingsStoreProvider, Provider<Scheduler> mainSchedulerProvider, Provider<SubscriptionApi2> subscriptionRepositoryProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Repository> repositoryProvider, Provider<GarvavoTaxonomyApi> taxonomyRepositoryProvider, Provider<SessionMediaTypeMapper> sessionTypeMapperProvider, Provider<ProfileRequirementsRepository> checkoutRepositoryProvider, Provider<ErrorConsumerFactory> walletManagerProvider, Provider<JobListener> jobSchedulerProvider, Provider<Scheduler> ioSchedulerProvider) {
         this.garvavoWizardRouterProvider = garvavoWizardRouterProvider;
         this.profileRepositoryProvider = profileRepositoryProvider;
         this.settingsStoreProvider = settingsStoreProvider;
@@ -78,7 +78,7 @@ public final class GarvavoWizardPresenterMembersInjector implements MembersInjec
       instance.router = garvavoWizardRouter;
    }
 
-   public static void injectProfileRepository(GarvavoWizardPresenter instance, ProfileRepository profileRepository) {
+   public static void injectProfileRepository(GarvavoWizardPresenter instance, AuthRepository profileRepository) {
       instance.profileRepository = profileRepository;
    }
 
@@ -114,7 +114,7 @@ public final class GarvavoWizardPresenterMembersInjector implements MembersInjec
       instance.sessionTypeMapper = sessionTypeMapper;
    }
 
-   public static void injectCheckoutRepository(GarvavoWizardPresenter instance, CheckoutRepository checkoutRepository) {
+   public static void injectCheckoutRepository(GarvavoWizardPresenter instance, ProfileRequirementsRepository checkoutRepository) {
       instance.checkoutRepository = checkoutRepository;
    }
 

@@ -22,7 +22,7 @@ import app.ui.base2.SubscriptionPresenter;
 import app.util.StringUtils;
 
 import mf.AccountApi;
-import mf.AccountRepository;
+import domain.AuthRepository;
 import domain.Repository;
 
 import app.resources2.StringResolver;
@@ -52,7 +52,7 @@ public class AccountPresenter extends SubscriptionPresenter<AccountView> {
     public SettingsStore accountPrefs;
     public Scheduler ioScheduler;
     public Scheduler uiScheduler;
-    public AccountRepository accountRepository;
+    public AuthRepository accountRepository;
     public AccountNavigator navigator;
     public StringResolver sessionStore;
 
@@ -254,7 +254,7 @@ public class AccountPresenter extends SubscriptionPresenter<AccountView> {
      * error goes to showLoadError.
      */
     public void checkMergeAccounts() {
-        subscribe(1, accountRepository.getProfiles()
+        subscribe(1, accountRepository.loadProfiles()
                 .flatMapIterable(it -> it)
                 .filter(Profile::isDefault)
                 .singleOrError()

@@ -8,7 +8,7 @@ import error.ErrorConsumerFactory;
 
 import app.preferences.SettingsStore;
 
-import mf.AccountRepository;
+import domain.AuthRepository;
 import domain.Repository;
 
 import app.resources2.StringResolver;
@@ -25,7 +25,7 @@ public final class AccountPresenterInjector implements MembersInjector<AccountPr
 
   private final Provider<AccountNavigator> navigatorProvider;
   private final Provider<StringResolver> sessionStoreProvider;
-  private final Provider<AccountRepository> accountRepositoryProvider;
+  private final Provider<AuthRepository> accountRepositoryProvider;
   private final Provider<ErrorConsumerFactory> errorConsumerProvider;
   private final Provider<SettingsStore> accountPrefsProvider;
   private final Provider<Scheduler> ioSchedulerProvider;
@@ -34,7 +34,7 @@ public final class AccountPresenterInjector implements MembersInjector<AccountPr
   private final Provider<Scheduler> uiSchedulerProvider;
   private final Provider<Repository> authRepositoryProvider;
 
-  public AccountPresenterInjector(Provider<AccountNavigator> navigatorProvider, Provider<StringResolver> sessionStoreProvider, Provider<AccountRepository> accountRepositoryProvider, Provider<ErrorConsumerFactory> errorConsumerProvider, Provider<SettingsStore> accountPrefsProvider, Provider<Scheduler> ioSchedulerProvider, Provider<TrackerDispatcher> metricaProvider, Provider<TrackerDispatcher> analyticsProvider, Provider<Scheduler> uiSchedulerProvider, Provider<Repository> authRepositoryProvider) {
+  public AccountPresenterInjector(Provider<AccountNavigator> navigatorProvider, Provider<StringResolver> sessionStoreProvider, Provider<AuthRepository> accountRepositoryProvider, Provider<ErrorConsumerFactory> errorConsumerProvider, Provider<SettingsStore> accountPrefsProvider, Provider<Scheduler> ioSchedulerProvider, Provider<TrackerDispatcher> metricaProvider, Provider<TrackerDispatcher> analyticsProvider, Provider<Scheduler> uiSchedulerProvider, Provider<Repository> authRepositoryProvider) {
     this.navigatorProvider = navigatorProvider;
     this.sessionStoreProvider = sessionStoreProvider;
     this.accountRepositoryProvider = accountRepositoryProvider;
@@ -47,7 +47,7 @@ public final class AccountPresenterInjector implements MembersInjector<AccountPr
     this.authRepositoryProvider = authRepositoryProvider;
   }
 
-  public static dagger.MembersInjector<AccountPresenter> create(Provider<AccountNavigator> navigatorProvider, Provider<StringResolver> sessionStoreProvider, Provider<AccountRepository> accountRepositoryProvider, Provider<ErrorConsumerFactory> errorConsumerProvider, Provider<SettingsStore> accountPrefsProvider, Provider<Scheduler> ioSchedulerProvider, Provider<TrackerDispatcher> metricaProvider, Provider<TrackerDispatcher> analyticsProvider, Provider<Scheduler> uiSchedulerProvider, Provider<Repository> authRepositoryProvider) {
+  public static dagger.MembersInjector<AccountPresenter> create(Provider<AccountNavigator> navigatorProvider, Provider<StringResolver> sessionStoreProvider, Provider<AuthRepository> accountRepositoryProvider, Provider<ErrorConsumerFactory> errorConsumerProvider, Provider<SettingsStore> accountPrefsProvider, Provider<Scheduler> ioSchedulerProvider, Provider<TrackerDispatcher> metricaProvider, Provider<TrackerDispatcher> analyticsProvider, Provider<Scheduler> uiSchedulerProvider, Provider<Repository> authRepositoryProvider) {
     return new AccountPresenterInjector(navigatorProvider, sessionStoreProvider, accountRepositoryProvider, errorConsumerProvider, accountPrefsProvider, ioSchedulerProvider, metricaProvider, analyticsProvider, uiSchedulerProvider, authRepositoryProvider);
   }
 
@@ -73,7 +73,7 @@ public final class AccountPresenterInjector implements MembersInjector<AccountPr
         instance.sessionStore = sessionStore;
     }
 
-    public static void injectAccountRepository(AccountPresenter instance, AccountRepository accountRepository) {
+    public static void injectAccountRepository(AccountPresenter instance, AuthRepository accountRepository) {
         instance.accountRepository = accountRepository;
     }
 

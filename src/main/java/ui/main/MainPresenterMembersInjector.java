@@ -17,7 +17,7 @@ import chat.ChatUpdate;
 import source.EventSource;
 import storage.PlatformScreenSource;
 import storage.RebrandingSheetSource;
-import mf.AuthRepository;
+import domain.LogoutRepository;
 import promocode.PromocodeProvider;
 import domain.Repository;
 import dagger.MembersInjector;
@@ -60,9 +60,9 @@ public final class MainPresenterMembersInjector implements MembersInjector<MainP
   private final Provider<JobListener> jobSchedulerProvider;
   private final Provider<ArticleSettingsApi> featureFlagsProvider;
   private final Provider<DeepLinkHandler> profileRepositoryProvider;
-  private final Provider<AuthRepository> authRepositoryProvider;
+  private final Provider<LogoutRepository> authRepositoryProvider;
 
-  public MainPresenterMembersInjector(Provider<UpdateCheckService> updateCheckServiceProvider, Provider<Scheduler> mainSchedulerProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<EventSource<ChatEvent>> eventStreamProvider, Provider<MainNavigationView> routerProvider, Provider<PlatformScreenSource> clinicSettingsProvider, Provider<RemoteConfigManager> appInfoProvider, Provider<RebrandingSheetSource> promptStateProvider, Provider<PhotoStatusSource> settingsStoreProvider, Provider<PromocodeProvider> dynamicLinkProviderProvider, Provider<GarvavoRepository> asyncSourceProvider, Provider<GarvavoSessionHistoryApi> notificationsRepositoryProvider, Provider<BooleanFlagSource> remoteConfigProvider, Provider<ServiceSearchApi> deepLinkManagerProvider, Provider<EventSource<ChatUpdate>> chatsUpdatesProvider, Provider<Scheduler> ioSchedulerProvider, Provider<InboxApi> inboxInteractorProvider, Provider<Repository> authManagerProvider, Provider<SessionTokenApi> linkProviderProvider, Provider<ErrorConsumerFactory> errorConsumerProvider, Provider<JobListener> jobSchedulerProvider, Provider<ArticleSettingsApi> featureFlagsProvider, Provider<DeepLinkHandler> profileRepositoryProvider, Provider<AuthRepository> authRepositoryProvider) {
+  public MainPresenterMembersInjector(Provider<UpdateCheckService> updateCheckServiceProvider, Provider<Scheduler> mainSchedulerProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<EventSource<ChatEvent>> eventStreamProvider, Provider<MainNavigationView> routerProvider, Provider<PlatformScreenSource> clinicSettingsProvider, Provider<RemoteConfigManager> appInfoProvider, Provider<RebrandingSheetSource> promptStateProvider, Provider<PhotoStatusSource> settingsStoreProvider, Provider<PromocodeProvider> dynamicLinkProviderProvider, Provider<GarvavoRepository> asyncSourceProvider, Provider<GarvavoSessionHistoryApi> notificationsRepositoryProvider, Provider<BooleanFlagSource> remoteConfigProvider, Provider<ServiceSearchApi> deepLinkManagerProvider, Provider<EventSource<ChatUpdate>> chatsUpdatesProvider, Provider<Scheduler> ioSchedulerProvider, Provider<InboxApi> inboxInteractorProvider, Provider<Repository> authManagerProvider, Provider<SessionTokenApi> linkProviderProvider, Provider<ErrorConsumerFactory> errorConsumerProvider, Provider<JobListener> jobSchedulerProvider, Provider<ArticleSettingsApi> featureFlagsProvider, Provider<DeepLinkHandler> profileRepositoryProvider, Provider<LogoutRepository> authRepositoryProvider) {
     this.updateCheckServiceProvider = updateCheckServiceProvider;
     this.mainSchedulerProvider = mainSchedulerProvider;
     this.eventBusProvider = eventBusProvider;
@@ -89,7 +89,7 @@ public final class MainPresenterMembersInjector implements MembersInjector<MainP
     this.authRepositoryProvider = authRepositoryProvider;
   }
 
-  public static dagger.MembersInjector<MainPresenter> create(Provider<UpdateCheckService> updateCheckServiceProvider, Provider<Scheduler> mainSchedulerProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<EventSource<ChatEvent>> eventStreamProvider, Provider<MainNavigationView> routerProvider, Provider<PlatformScreenSource> clinicSettingsProvider, Provider<RemoteConfigManager> appInfoProvider, Provider<RebrandingSheetSource> promptStateProvider, Provider<PhotoStatusSource> settingsStoreProvider, Provider<PromocodeProvider> dynamicLinkProviderProvider, Provider<GarvavoRepository> asyncSourceProvider, Provider<GarvavoSessionHistoryApi> notificationsRepositoryProvider, Provider<BooleanFlagSource> remoteConfigProvider, Provider<ServiceSearchApi> deepLinkManagerProvider, Provider<EventSource<ChatUpdate>> chatsUpdatesProvider, Provider<Scheduler> ioSchedulerProvider, Provider<InboxApi> inboxInteractorProvider, Provider<Repository> authManagerProvider, Provider<SessionTokenApi> linkProviderProvider, Provider<ErrorConsumerFactory> errorConsumerProvider, Provider<JobListener> jobSchedulerProvider, Provider<ArticleSettingsApi> featureFlagsProvider, Provider<DeepLinkHandler> profileRepositoryProvider, Provider<AuthRepository> authRepositoryProvider) {
+  public static dagger.MembersInjector<MainPresenter> create(Provider<UpdateCheckService> updateCheckServiceProvider, Provider<Scheduler> mainSchedulerProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<EventSource<ChatEvent>> eventStreamProvider, Provider<MainNavigationView> routerProvider, Provider<PlatformScreenSource> clinicSettingsProvider, Provider<RemoteConfigManager> appInfoProvider, Provider<RebrandingSheetSource> promptStateProvider, Provider<PhotoStatusSource> settingsStoreProvider, Provider<PromocodeProvider> dynamicLinkProviderProvider, Provider<GarvavoRepository> asyncSourceProvider, Provider<GarvavoSessionHistoryApi> notificationsRepositoryProvider, Provider<BooleanFlagSource> remoteConfigProvider, Provider<ServiceSearchApi> deepLinkManagerProvider, Provider<EventSource<ChatUpdate>> chatsUpdatesProvider, Provider<Scheduler> ioSchedulerProvider, Provider<InboxApi> inboxInteractorProvider, Provider<Repository> authManagerProvider, Provider<SessionTokenApi> linkProviderProvider, Provider<ErrorConsumerFactory> errorConsumerProvider, Provider<JobListener> jobSchedulerProvider, Provider<ArticleSettingsApi> featureFlagsProvider, Provider<DeepLinkHandler> profileRepositoryProvider, Provider<LogoutRepository> authRepositoryProvider) {
     return new MainPresenterMembersInjector(updateCheckServiceProvider, mainSchedulerProvider, eventBusProvider, eventStreamProvider, routerProvider, clinicSettingsProvider, appInfoProvider, promptStateProvider, settingsStoreProvider, dynamicLinkProviderProvider, asyncSourceProvider, notificationsRepositoryProvider, remoteConfigProvider, deepLinkManagerProvider, chatsUpdatesProvider, ioSchedulerProvider, inboxInteractorProvider, authManagerProvider, linkProviderProvider, errorConsumerProvider, jobSchedulerProvider, featureFlagsProvider, profileRepositoryProvider, authRepositoryProvider);
   }
 
@@ -234,7 +234,7 @@ public final class MainPresenterMembersInjector implements MembersInjector<MainP
         presenter.profileRepository = it;
     }
 
-    public static void injectAuthRepository(MainPresenter presenter, AuthRepository it) {
+    public static void injectAuthRepository(MainPresenter presenter, LogoutRepository it) {
         presenter.authRepository = it;
     }
 }

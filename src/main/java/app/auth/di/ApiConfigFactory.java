@@ -1,13 +1,13 @@
 package app.auth.di;
 
-import app.auth.di.api.ApiConfig;
+import auth.AuthInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies ApiConfig, which OkHttpClientFactory2 forwards into provideClient.
+ * Supplies AuthInterceptor, which OkHttpClientFactory2 forwards into provideClient.
  */
-public final class ApiConfigFactory implements Factory<ApiConfig> {
+public final class ApiConfigFactory implements Factory<AuthInterceptor> {
   public final ApiModule authModule;
 
   public ApiConfigFactory(ApiModule authModule) {
@@ -15,7 +15,7 @@ public final class ApiConfigFactory implements Factory<ApiConfig> {
   }
 
   @Override
-  public ApiConfig get() {
+  public AuthInterceptor get() {
     return provideApiConfig(authModule);
   }
 
@@ -23,7 +23,7 @@ public final class ApiConfigFactory implements Factory<ApiConfig> {
     return new ApiConfigFactory(authModule);
   }
 
-  public static ApiConfig provideApiConfig(ApiModule authModule) {
+  public static AuthInterceptor provideApiConfig(ApiModule authModule) {
     // The value comes from ApiModule.provideAuthProvider. A null result throws
     // NullPointerException.
     return Preconditions.checkNotNullFromProvides(authModule.provideAuthProvider());

@@ -19,14 +19,14 @@ import app.auth.api2.AuthApi;
 import app.log.Logger2;
 import app.log.Logs;
 import app.network3.OkHttpClientBuilder;
-import app.text.ErrorHandler;
-import auth.interceptors.AuthInterceptor;
+import app.text.StringResolver;
+import auth.AuthInterceptor;
+import auth.interceptors.OAuthTokenInterceptor;
 import auth.interceptors.YandexAuthInterceptor;
 import buildflags.DebugFlags;
-import error2.ResourceProvider;
+import error2.ErrorMapper;
 import network.CookieStore;
-import network.HttpClientConfig;
-import requests.ApiConfig;
+import network.Interceptors;
 import domain.Repository;
 import ru.yandex.med.auth.network.AccountApi;
 import ru.yandex.med.auth.network.AccountOAuthApi;
@@ -48,14 +48,14 @@ import repository.PhoneRepositoryImpl;
 public class ApiModule {
     public static final Logger2 LOGGER = Logs.createLogger("HttpLoggingInterceptor");
     public final CookieStore environment;
-    public final HttpClientConfig interceptorConfig;
+    public final Interceptors interceptorConfig;
     public final String baseUrl;
     public final boolean debug;
 
     public ApiModule(
         String baseUrl,
         boolean debug,
-        HttpClientConfig interceptorConfig
+        Interceptors interceptorConfig
     ) {
         this.baseUrl = baseUrl;
         // Derived once from baseUrl. createRetrofit and provideEnvironment both read this field,
@@ -90,12 +90,12 @@ public class ApiModule {
         return environment;
     }
 
-    public HttpClientConfig provideConfig() {
+    public Interceptors provideConfig() {
         return interceptorConfig;
     }
 
-    public ApiConfig provideAuthProvider() {
-        return new ApiConfig();
+    public AuthInterceptor provideAuthProvider() {
+        return new AuthInterceptor();
     }
 
     /**
@@ -105,7 +105,7 @@ public class ApiModule {
     public YandexAuthInterceptor provideSdkGateway(
         Context context,
         Repository environment,
-        ErrorHandler errorHandler
+        StringResolver errorHandler
     ) {
         return new YandexAuthInterceptor(
             context,
@@ -118,12 +118,12 @@ public class ApiModule {
     /**
      * Takes the same arguments as provideSdkGateway; only the interceptor class differs.
      */
-    public AuthInterceptor provideAuthInterceptor(
+    public OAuthTokenInterceptor provideAuthInterceptor(
         Context context,
         Repository environment,
-        ErrorHandler errorHandler
+        StringResolver errorHandler
     ) {
-        return new AuthInterceptor(
+        return new OAuthTokenInterceptor(
             context,
             environment,
             baseUrl,
@@ -148,8 +148,8 @@ public class ApiModule {
     public OkHttpClient provideClientWithStorage(
         HttpLoggingInterceptor interceptor,
         YandexAuthInterceptor interceptor2,
-        ApiConfig interceptorFactory,
-        HttpClientConfig dispatcher
+        AuthInterceptor interceptorFactory,
+        Interceptors dispatcher
     ) {
         return createBuilder()
             .addInterceptor(
@@ -163,9 +163,9 @@ public class ApiModule {
 
     public OkHttpClient provideClient(
         HttpLoggingInterceptor interceptor,
-        AuthInterceptor authInterceptor,
-        ApiConfig interceptorFactory,
-        HttpClientConfig dispatcher
+        OAuthTokenInterceptor authInterceptor,
+        AuthInterceptor interceptorFactory,
+        Interceptors dispatcher
     ) {
         return createBuilder()
             .addInterceptor(
@@ -179,8 +179,8 @@ public class ApiModule {
 
     public OkHttpClient provideClientBase(
         HttpLoggingInterceptor interceptor,
-        ApiConfig interceptorFactory,
-        HttpClientConfig dispatcher
+        AuthInterceptor interceptorFactory,
+        Interceptors dispatcher
     ) {
         return createBuilder()
             .addInterceptor(
@@ -193,8 +193,8 @@ public class ApiModule {
 
     public OkHttpClient provideClientNoLog(
         HttpLoggingInterceptor interceptor,
-        ApiConfig interceptorFactory,
-        HttpClientConfig dispatcher
+        AuthInterceptor interceptorFactory,
+        Interceptors dispatcher
     ) {
         return createBuilder()
             .addInterceptor(
@@ -288,8 +288,8 @@ public class ApiModule {
         AccountMapper accountMapper,
         PatientMapper patientMapper,
         AuthorizationTypeMapper authorizationTypeMapper,
-        ResourceProvider resourceProvider,
-        ErrorHandler errorHandler
+        ErrorMapper resourceProvider,
+        StringResolver errorHandler
     ) {
         return new AccountRepositoryImpl(
             api,

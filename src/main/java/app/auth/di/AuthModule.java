@@ -3,7 +3,7 @@ package app.auth.di;
 import android.content.Context;
 
 import error2.ErrorMapper;
-import app.gender.GenderResourceMapper;
+import app.gender.GenderMapper;
 import app.database.AccountTableMapper;
 import app.database.AuthValueMapper;
 import app.database.PatientCategoryConverter;
@@ -66,8 +66,8 @@ public class AuthModule {
     /**
      * The Context comes from whatever the graph binds for that type.
      */
-    public GenderResourceMapper captchaHelper(Context context) {
-        return new GenderResourceMapper(context);
+    public GenderMapper captchaHelper(Context context) {
+        return new GenderMapper(context);
     }
 
     public ru.yandex.med.auth.network.mapper.GenderMapper deviceInfo(Context context) {

@@ -1,8 +1,8 @@
 package app.auth.di;
 
-import app.auth.di.errors.ErrorHandler;
-import app.auth.di.remote.AuthRepository;
-import app.auth.di.resources.ResourceProvider;
+import app.text.StringResolver;
+import app.auth.api2.AuthApi;
+import error2.ErrorMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -13,10 +13,10 @@ import ru.yandex.med.auth.network.mapper.AuthorizationTypeMapper;
 import ru.yandex.med.auth.network.mapper.PatientMapper;
 
 /**
- * Supplies AuthRepository from ApiModule.provideAccountRepository. It wires both account APIs,
+ * Supplies AuthApi from ApiModule.provideAccountRepository. It wires both account APIs,
  * three mappers, the resource provider and the error handler.
  */
-public final class AuthRepositoryFactory implements Factory<AuthRepository> {
+public final class AuthRepositoryFactory implements Factory<AuthApi> {
   public final ApiModule authModule;
 
   public final Provider<AccountApi> accountApiProvider;
@@ -33,17 +33,17 @@ public final class AuthRepositoryFactory implements Factory<AuthRepository> {
 
   public final Provider<AuthorizationTypeMapper> authorizationTypeMapperProvider;
 
-  public final Provider<ResourceProvider> resourceProviderProvider;
+  public final Provider<ErrorMapper> resourceProviderProvider;
 
-  public final Provider<ErrorHandler> errorHandlerProvider;
+  public final Provider<StringResolver> errorHandlerProvider;
 
   public AuthRepositoryFactory(ApiModule authModule, Provider<AccountApi> accountApiProvider,
       Provider<AccountOAuthApi> accountOAuthApiProvider,
       Provider<AccountMapper> authResponseMapperProvider,
       Provider<PatientMapper> authErrorMapperProvider,
       Provider<AuthorizationTypeMapper> authorizationTypeMapperProvider,
-      Provider<ResourceProvider> resourceProviderProvider,
-      Provider<ErrorHandler> errorHandlerProvider) {
+      Provider<ErrorMapper> resourceProviderProvider,
+      Provider<StringResolver> errorHandlerProvider) {
     this.authModule = authModule;
     this.accountApiProvider = accountApiProvider;
     this.accountOAuthApiProvider = accountOAuthApiProvider;
@@ -55,7 +55,7 @@ public final class AuthRepositoryFactory implements Factory<AuthRepository> {
   }
 
   @Override
-  public AuthRepository get() {
+  public AuthApi get() {
     // All seven providers are resolved on each call, in declaration order. Whether instances are
     // shared between calls depends on the providers and on provideAccountRepository, not on this
     // class.
@@ -70,15 +70,15 @@ public final class AuthRepositoryFactory implements Factory<AuthRepository> {
       Provider<AccountMapper> authResponseMapperProvider,
       Provider<PatientMapper> authErrorMapperProvider,
       Provider<AuthorizationTypeMapper> authorizationTypeMapperProvider,
-      Provider<ResourceProvider> resourceProviderProvider,
-      Provider<ErrorHandler> errorHandlerProvider) {
+      Provider<ErrorMapper> resourceProviderProvider,
+      Provider<StringResolver> errorHandlerProvider) {
     return new AuthRepositoryFactory(authModule, accountApiProvider, accountOAuthApiProvider, authResponseMapperProvider, authErrorMapperProvider, authorizationTypeMapperProvider, resourceProviderProvider, errorHandlerProvider);
   }
 
-  public static AuthRepository provideAuthRepository(ApiModule authModule, AccountApi accountApi,
+  public static AuthApi provideAuthRepository(ApiModule authModule, AccountApi accountApi,
       AccountOAuthApi accountOAuthApi, AccountMapper authResponseMapper,
       PatientMapper authErrorMapper, AuthorizationTypeMapper authorizationTypeMapper,
-      ResourceProvider resourceProvider, ErrorHandler errorHandler) {
+      ErrorMapper resourceProvider, StringResolver errorHandler) {
     // If provideAccountRepository returns null, checkNotNullFromProvides throws
     // NullPointerException.
     return Preconditions.checkNotNullFromProvides(authModule.provideAccountRepository(accountApi, accountOAuthApi, authResponseMapper, authErrorMapper, authorizationTypeMapper, resourceProvider, errorHandler));

@@ -10,11 +10,11 @@ import ru.yandex.med.auth.network.mapper.PatientCategoryMapper;
 import ru.yandex.med.auth.network.mapper.RequestTypeMapper;
 
 /**
- * Supplies AccountMapper from AuthComponent.loginApiMapper, which combines the patient-category,
+ * Supplies AccountMapper from AuthModule.loginApiMapper, which combines the patient-category,
  * request-type and gender mappers in that order.
  */
 public final class ComposedMapperFactory implements Factory<AccountMapper> {
-  public final AuthComponent component;
+  public final AuthModule component;
 
   public final Provider<PatientCategoryMapper> mapperA;
 
@@ -22,7 +22,7 @@ public final class ComposedMapperFactory implements Factory<AccountMapper> {
 
   public final Provider<GenderMapper> mapperC;
 
-  public ComposedMapperFactory(AuthComponent component,
+  public ComposedMapperFactory(AuthModule component,
       Provider<PatientCategoryMapper> mapperA, Provider<RequestTypeMapper> mapperB,
       Provider<GenderMapper> mapperC) {
     this.component = component;
@@ -31,7 +31,7 @@ public final class ComposedMapperFactory implements Factory<AccountMapper> {
     this.mapperC = mapperC;
   }
 
-  public static ComposedMapperFactory create(AuthComponent component,
+  public static ComposedMapperFactory create(AuthModule component,
       Provider<PatientCategoryMapper> mapperA, Provider<RequestTypeMapper> mapperB,
       Provider<GenderMapper> mapperC) {
     return new ComposedMapperFactory(component, mapperA, mapperB, mapperC);
@@ -41,7 +41,7 @@ public final class ComposedMapperFactory implements Factory<AccountMapper> {
    * The argument order must match loginApiMapper: A, B, then C. ComposedMapperReversedFactory
    * passes the same three types in the opposite order.
    */
-  public static AccountMapper provideMapper(AuthComponent component,
+  public static AccountMapper provideMapper(AuthModule component,
       PatientCategoryMapper mapperA, RequestTypeMapper mapperB, GenderMapper mapperC) {
     return Preconditions.checkNotNullFromProvides(component.loginApiMapper(mapperA, mapperB, mapperC));
   }

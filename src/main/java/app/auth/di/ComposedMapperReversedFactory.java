@@ -10,11 +10,11 @@ import ru.yandex.med.auth.network.mapper.PatientMapper;
 import ru.yandex.med.auth.network.mapper.RequestTypeMapper;
 
 /**
- * Supplies PatientMapper from AuthComponent.phoneApiMapper. It takes the same mapper types as
+ * Supplies PatientMapper from AuthModule.phoneApiMapper. It takes the same mapper types as
  * ComposedMapperFactory, but in reverse order, with gender first.
  */
 public final class ComposedMapperReversedFactory implements Factory<PatientMapper> {
-  public final AuthComponent component;
+  public final AuthModule component;
 
   public final Provider<GenderMapper> mapperC;
 
@@ -22,7 +22,7 @@ public final class ComposedMapperReversedFactory implements Factory<PatientMappe
 
   public final Provider<PatientCategoryMapper> mapperA;
 
-  public ComposedMapperReversedFactory(AuthComponent component,
+  public ComposedMapperReversedFactory(AuthModule component,
       Provider<GenderMapper> mapperC, Provider<RequestTypeMapper> mapperB,
       Provider<PatientCategoryMapper> mapperA) {
     this.component = component;
@@ -31,7 +31,7 @@ public final class ComposedMapperReversedFactory implements Factory<PatientMappe
     this.mapperA = mapperA;
   }
 
-  public static ComposedMapperReversedFactory create(AuthComponent component,
+  public static ComposedMapperReversedFactory create(AuthModule component,
       Provider<GenderMapper> mapperC, Provider<RequestTypeMapper> mapperB,
       Provider<PatientCategoryMapper> mapperA) {
     return new ComposedMapperReversedFactory(component, mapperC, mapperB, mapperA);
@@ -41,7 +41,7 @@ public final class ComposedMapperReversedFactory implements Factory<PatientMappe
    * Keep this C, B, A order, because it matches phoneApiMapper. Each position has its own type, so
    * a swapped argument fails to compile.
    */
-  public static PatientMapper provideMapper(AuthComponent component, GenderMapper mapperC,
+  public static PatientMapper provideMapper(AuthModule component, GenderMapper mapperC,
       RequestTypeMapper mapperB, PatientCategoryMapper mapperA) {
     return Preconditions.checkNotNullFromProvides(component.phoneApiMapper(mapperC, mapperB, mapperA));
   }

@@ -1,30 +1,30 @@
 package app.auth.di;
 
-import app.database.TokenStore;
+import app.database.PatientCategoryConverter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the TokenStore that AuthComponent returns from sessionStore(). It holds nothing but the
+ * Supplies the PatientCategoryConverter that AuthModule returns from sessionStore(). It holds nothing but the
  * component.
  */
-public final class ConfigFactory implements Factory<TokenStore> {
-  public final AuthComponent component;
+public final class ConfigFactory implements Factory<PatientCategoryConverter> {
+  public final AuthModule component;
 
-  public ConfigFactory(AuthComponent component) {
+  public ConfigFactory(AuthModule component) {
     this.component = component;
   }
 
-  public static ConfigFactory create(AuthComponent component) {
+  public static ConfigFactory create(AuthModule component) {
     return new ConfigFactory(component);
   }
 
-  public static TokenStore provideConfig(AuthComponent component) {
+  public static PatientCategoryConverter provideConfig(AuthModule component) {
     return Preconditions.checkNotNullFromProvides(component.sessionStore());
   }
 
   @Override
-  public TokenStore get() {
+  public PatientCategoryConverter get() {
     return provideConfig(component);
   }
 }

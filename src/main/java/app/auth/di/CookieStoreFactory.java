@@ -1,6 +1,6 @@
 package app.auth.di;
 
-import app.auth.di.http.CookieStore;
+import network.CookieStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -1,13 +1,13 @@
 package app.auth.di;
 
-import app.auth.di.http.HttpClientConfig;
+import network.Interceptors;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies HttpClientConfig, which OkHttpClientFactory2 passes into ApiModule.provideClient.
+ * Supplies Interceptors, which OkHttpClientFactory2 passes into ApiModule.provideClient.
  */
-public final class HttpClientConfigFactory implements Factory<HttpClientConfig> {
+public final class HttpClientConfigFactory implements Factory<Interceptors> {
   public final ApiModule authModule;
 
   public HttpClientConfigFactory(ApiModule authModule) {
@@ -15,7 +15,7 @@ public final class HttpClientConfigFactory implements Factory<HttpClientConfig> 
   }
 
   @Override
-  public HttpClientConfig get() {
+  public Interceptors get() {
     return provideHttpClientConfig(authModule);
   }
 
@@ -23,7 +23,7 @@ public final class HttpClientConfigFactory implements Factory<HttpClientConfig> 
     return new HttpClientConfigFactory(authModule);
   }
 
-  public static HttpClientConfig provideHttpClientConfig(ApiModule authModule) {
+  public static Interceptors provideHttpClientConfig(ApiModule authModule) {
     // If provideConfig returns null, checkNotNullFromProvides throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(authModule.provideConfig());
   }

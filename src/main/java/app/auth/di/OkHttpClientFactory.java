@@ -7,25 +7,25 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
-import network.HttpClientConfig;
-import requests.ApiConfig;
+import network.Interceptors;
+import auth.AuthInterceptor;
 
 /**
- * Builds the client only through ApiModule.provideClientBase. That client gets logging, ApiConfig
- * and HttpClientConfig, and no auth interceptor.
+ * Builds the client only through ApiModule.provideClientBase. That client gets logging, AuthInterceptor
+ * and Interceptors, and no auth interceptor.
  */
 public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   public final ApiModule apiModule;
 
   public final Provider<HttpLoggingInterceptor> interceptor;
 
-  public final Provider<ApiConfig> interceptorFactory;
+  public final Provider<AuthInterceptor> interceptorFactory;
 
-  public final Provider<HttpClientConfig> dispatcher;
+  public final Provider<Interceptors> dispatcher;
 
   public OkHttpClientFactory(ApiModule apiModule,
-      Provider<HttpLoggingInterceptor> interceptor, Provider<ApiConfig> interceptorFactory,
-      Provider<HttpClientConfig> dispatcher) {
+      Provider<HttpLoggingInterceptor> interceptor, Provider<AuthInterceptor> interceptorFactory,
+      Provider<Interceptors> dispatcher) {
     this.apiModule = apiModule;
     this.interceptor = interceptor;
     this.interceptorFactory = interceptorFactory;
@@ -33,14 +33,14 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   }
 
   public static OkHttpClientFactory create(ApiModule apiModule,
-      Provider<HttpLoggingInterceptor> interceptor, Provider<ApiConfig> interceptorFactory,
-      Provider<HttpClientConfig> dispatcher) {
+      Provider<HttpLoggingInterceptor> interceptor, Provider<AuthInterceptor> interceptorFactory,
+      Provider<Interceptors> dispatcher) {
     return new OkHttpClientFactory(apiModule, interceptor, interceptorFactory, dispatcher);
   }
 
   public static OkHttpClient provideOkHttpClient(ApiModule instance,
-      HttpLoggingInterceptor interceptor, ApiConfig interceptorFactory,
-      HttpClientConfig dispatcher) {
+      HttpLoggingInterceptor interceptor, AuthInterceptor interceptorFactory,
+      Interceptors dispatcher) {
     return Preconditions.checkNotNullFromProvides(instance.provideClientBase(interceptor, interceptorFactory, dispatcher));
   }
 

@@ -1,8 +1,8 @@
 package app.auth.di;
 
-import app.auth.di.api.ApiConfig;
-import app.auth.di.http.HttpClientConfig;
-import app.auth.di.interceptor.AuthInterceptor;
+import auth.AuthInterceptor;
+import network.Interceptors;
+import auth.interceptors.OAuthTokenInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -18,16 +18,16 @@ public final class OkHttpClientFactory2 implements Factory<OkHttpClient> {
 
   public final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-  public final Provider<AuthInterceptor> authInterceptorProvider;
+  public final Provider<OAuthTokenInterceptor> authInterceptorProvider;
 
-  public final Provider<ApiConfig> apiConfigProvider;
+  public final Provider<AuthInterceptor> apiConfigProvider;
 
-  public final Provider<HttpClientConfig> httpClientConfigProvider;
+  public final Provider<Interceptors> httpClientConfigProvider;
 
   public OkHttpClientFactory2(ApiModule authModule,
       Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
-      Provider<AuthInterceptor> authInterceptorProvider, Provider<ApiConfig> apiConfigProvider,
-      Provider<HttpClientConfig> httpClientConfigProvider) {
+      Provider<OAuthTokenInterceptor> authInterceptorProvider, Provider<AuthInterceptor> apiConfigProvider,
+      Provider<Interceptors> httpClientConfigProvider) {
     this.authModule = authModule;
     this.loggingInterceptorProvider = loggingInterceptorProvider;
     this.authInterceptorProvider = authInterceptorProvider;
@@ -45,8 +45,8 @@ public final class OkHttpClientFactory2 implements Factory<OkHttpClient> {
 
   public static OkHttpClientFactory2 create(ApiModule authModule,
       Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
-      Provider<AuthInterceptor> authInterceptorProvider, Provider<ApiConfig> apiConfigProvider,
-      Provider<HttpClientConfig> httpClientConfigProvider) {
+      Provider<OAuthTokenInterceptor> authInterceptorProvider, Provider<AuthInterceptor> apiConfigProvider,
+      Provider<Interceptors> httpClientConfigProvider) {
     return new OkHttpClientFactory2(authModule, loggingInterceptorProvider, authInterceptorProvider, apiConfigProvider, httpClientConfigProvider);
   }
 
@@ -54,8 +54,8 @@ public final class OkHttpClientFactory2 implements Factory<OkHttpClient> {
    * The underscore-prefixed parameters are forwarded to provideClient unchanged, like the others.
    */
   public static OkHttpClient provideOkHttpClient(ApiModule authModule,
-      HttpLoggingInterceptor _loggingInterceptor, AuthInterceptor authInterceptor,
-      ApiConfig _config, HttpClientConfig httpClientConfig) {
+      HttpLoggingInterceptor _loggingInterceptor, OAuthTokenInterceptor authInterceptor,
+      AuthInterceptor _config, Interceptors httpClientConfig) {
     // A null from provideClient throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(authModule.provideClient(_loggingInterceptor, authInterceptor, _config, httpClientConfig));
   }

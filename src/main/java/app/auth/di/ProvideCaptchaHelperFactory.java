@@ -2,15 +2,15 @@ package app.auth.di;
 
 import android.content.Context;
 
-import app.gender.GenderResourceMapper;
+import app.gender.GenderMapper;
 import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
 /**
- * GenderResourceMapper needs a Context, so every get() requests the Context binding.
+ * GenderMapper needs a Context, so every get() requests the Context binding.
  */
-public final class ProvideCaptchaHelperFactory implements dagger.internal.Factory<GenderResourceMapper> {
+public final class ProvideCaptchaHelperFactory implements dagger.internal.Factory<GenderMapper> {
   public final AuthModule module;
 
   public final Provider<Context> contextProvider;
@@ -21,7 +21,7 @@ public final class ProvideCaptchaHelperFactory implements dagger.internal.Factor
   }
 
   @Override
-  public GenderResourceMapper get() {
+  public GenderMapper get() {
     return provideCaptchaHelper(module, contextProvider.get());
   }
 
@@ -30,7 +30,7 @@ public final class ProvideCaptchaHelperFactory implements dagger.internal.Factor
     return new ProvideCaptchaHelperFactory(module, contextProvider);
   }
 
-  public static GenderResourceMapper provideCaptchaHelper(AuthModule instance, Context context) {
+  public static GenderMapper provideCaptchaHelper(AuthModule instance, Context context) {
     // A null result throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.captchaHelper(context));
   }

@@ -1,6 +1,6 @@
 package app.auth.di;
 
-import app.api.ApiConfig;
+import network.CookieStore;
 import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
@@ -10,17 +10,17 @@ import okhttp3.OkHttpClient;
 import ru.yandex.med.auth.network.TelemedAuthorizeApi;
 
 /**
- * Unlike the other API factories, this one also takes ApiConfig and passes it with the client to
+ * Unlike the other API factories, this one also takes CookieStore and passes it with the client to
  * ApiModule.provideGarvavoApi.
  */
 public final class ProvideGarvavoAuthorizeApiFactory implements dagger.internal.Factory<TelemedAuthorizeApi> {
   public final ApiModule module;
 
-  public final Provider<ApiConfig> apiConfigProvider;
+  public final Provider<CookieStore> apiConfigProvider;
 
   public final Provider<OkHttpClient> clientProvider;
 
-  public ProvideGarvavoAuthorizeApiFactory(ApiModule module, Provider<ApiConfig> apiConfigProvider,
+  public ProvideGarvavoAuthorizeApiFactory(ApiModule module, Provider<CookieStore> apiConfigProvider,
       Provider<OkHttpClient> clientProvider) {
     this.module = module;
     this.apiConfigProvider = apiConfigProvider;
@@ -34,12 +34,12 @@ public final class ProvideGarvavoAuthorizeApiFactory implements dagger.internal.
   }
 
   public static ProvideGarvavoAuthorizeApiFactory create(ApiModule module,
-      Provider<ApiConfig> apiConfigProvider, Provider<OkHttpClient> clientProvider) {
+      Provider<CookieStore> apiConfigProvider, Provider<OkHttpClient> clientProvider) {
     return new ProvideGarvavoAuthorizeApiFactory(module, apiConfigProvider, clientProvider);
   }
 
   public static TelemedAuthorizeApi provideGarvavoAuthorizeApi(ApiModule instance,
-      ApiConfig apiConfig, OkHttpClient client) {
+      CookieStore apiConfig, OkHttpClient client) {
     // A null result throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideGarvavoApi(apiConfig, client));
   }

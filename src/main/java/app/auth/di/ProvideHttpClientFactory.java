@@ -1,8 +1,8 @@
 package app.auth.di;
 
-import app.api.Interceptors;
+import network.Interceptors;
 import javax.inject.Provider;
-import app.network.AuthInterceptor;
+import auth.AuthInterceptor;
 
 import dagger.internal.Preconditions;
 

@@ -1,9 +1,9 @@
 package app.auth.di;
 
-import app.api.Interceptors;
+import network.Interceptors;
 import javax.inject.Provider;
-import app.interceptor.SdkAuthInterceptor;
-import app.network.AuthInterceptor;
+import auth.interceptors.YandexAuthInterceptor;
+import auth.AuthInterceptor;
 
 import dagger.internal.Preconditions;
 
@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
- * This client variant also takes SdkAuthInterceptor. Requesting it resolves ProvideSdkFactory's
+ * This client variant also takes YandexAuthInterceptor. Requesting it resolves ProvideSdkFactory's
  * chain, including Repository.
  */
 public final class ProvideOkHttpClientFactory implements dagger.internal.Factory<OkHttpClient> {
@@ -19,7 +19,7 @@ public final class ProvideOkHttpClientFactory implements dagger.internal.Factory
 
   public final Provider<HttpLoggingInterceptor> loggingProvider;
 
-  public final Provider<SdkAuthInterceptor> sdkAuthInterceptorProvider;
+  public final Provider<YandexAuthInterceptor> sdkAuthInterceptorProvider;
 
   public final Provider<AuthInterceptor> authInterceptorProvider;
 
@@ -27,7 +27,7 @@ public final class ProvideOkHttpClientFactory implements dagger.internal.Factory
 
   public ProvideOkHttpClientFactory(ApiModule module,
       Provider<HttpLoggingInterceptor> loggingProvider,
-      Provider<SdkAuthInterceptor> sdkAuthInterceptorProvider, Provider<AuthInterceptor> authInterceptorProvider,
+      Provider<YandexAuthInterceptor> sdkAuthInterceptorProvider, Provider<AuthInterceptor> authInterceptorProvider,
       Provider<Interceptors> interceptorsProvider) {
     this.module = module;
     this.loggingProvider = loggingProvider;
@@ -45,13 +45,13 @@ public final class ProvideOkHttpClientFactory implements dagger.internal.Factory
 
   public static ProvideOkHttpClientFactory create(ApiModule module,
       Provider<HttpLoggingInterceptor> loggingProvider,
-      Provider<SdkAuthInterceptor> sdkAuthInterceptorProvider, Provider<AuthInterceptor> authInterceptorProvider,
+      Provider<YandexAuthInterceptor> sdkAuthInterceptorProvider, Provider<AuthInterceptor> authInterceptorProvider,
       Provider<Interceptors> interceptorsProvider) {
     return new ProvideOkHttpClientFactory(module, loggingProvider, sdkAuthInterceptorProvider, authInterceptorProvider, interceptorsProvider);
   }
 
   public static OkHttpClient provideOkHttpClient(ApiModule instance,
-      HttpLoggingInterceptor logging, SdkAuthInterceptor sdkAuthInterceptor, AuthInterceptor authInterceptor,
+      HttpLoggingInterceptor logging, YandexAuthInterceptor sdkAuthInterceptor, AuthInterceptor authInterceptor,
       Interceptors interceptors) {
     // A null result throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideClientWithStorage(logging, sdkAuthInterceptor, authInterceptor, interceptors));

@@ -3,17 +3,17 @@ package app.auth.di;
 import android.content.Context;
 
 import javax.inject.Provider;
-import app.interceptor.SdkAuthInterceptor;
-import app.repository.Repository;
+import auth.interceptors.YandexAuthInterceptor;
+import domain.Repository;
 import app.text.StringResolver;
 
 import dagger.internal.Preconditions;
 
 /**
- * Builds SdkAuthInterceptor through ApiModule.provideSdkGateway. It needs the Repository binding,
+ * Builds YandexAuthInterceptor through ApiModule.provideSdkGateway. It needs the Repository binding,
  * so requesting it resolves that whole chain.
  */
-public final class ProvideSdkFactory implements dagger.internal.Factory<SdkAuthInterceptor> {
+public final class ProvideSdkFactory implements dagger.internal.Factory<YandexAuthInterceptor> {
   public final ApiModule module;
 
   public final Provider<Context> contextProvider;
@@ -31,7 +31,7 @@ public final class ProvideSdkFactory implements dagger.internal.Factory<SdkAuthI
   }
 
   @Override
-  public SdkAuthInterceptor get() {
+  public YandexAuthInterceptor get() {
     // Each get() asks every provider again. This factory stores no result.
     return provideSdk(module, contextProvider.get(), repositoryProvider.get(), stringResolverProvider.get());
   }
@@ -41,7 +41,7 @@ public final class ProvideSdkFactory implements dagger.internal.Factory<SdkAuthI
     return new ProvideSdkFactory(module, contextProvider, repositoryProvider, stringResolverProvider);
   }
 
-  public static SdkAuthInterceptor provideSdk(ApiModule instance, Context context,
+  public static YandexAuthInterceptor provideSdk(ApiModule instance, Context context,
       Repository repository, StringResolver stringResolver) {
     // Throws NullPointerException if provideSdkGateway returns null, so null never enters the
     // graph.

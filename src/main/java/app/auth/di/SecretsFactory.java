@@ -1,35 +1,35 @@
 package app.auth.di;
 
-import app.database.ClientConfig2;
-import app.database.TokenStore;
+import app.database.ProfileTableMapper;
+import app.database.PatientCategoryConverter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies ClientConfig2 from AuthComponent.sessionManager, which needs a TokenStore. The
- * TokenStore provider is read afresh on every get().
+ * Supplies ProfileTableMapper from AuthModule.sessionManager, which needs a PatientCategoryConverter. The
+ * PatientCategoryConverter provider is read afresh on every get().
  */
-public final class SecretsFactory implements Factory<ClientConfig2> {
-  public final AuthComponent component;
+public final class SecretsFactory implements Factory<ProfileTableMapper> {
+  public final AuthModule component;
 
-  public final Provider<TokenStore> config;
+  public final Provider<PatientCategoryConverter> config;
 
-  public SecretsFactory(AuthComponent component, Provider<TokenStore> config) {
+  public SecretsFactory(AuthModule component, Provider<PatientCategoryConverter> config) {
     this.component = component;
     this.config = config;
   }
 
-  public static SecretsFactory create(AuthComponent component, Provider<TokenStore> config) {
+  public static SecretsFactory create(AuthModule component, Provider<PatientCategoryConverter> config) {
     return new SecretsFactory(component, config);
   }
 
-  public static ClientConfig2 provideSecrets(AuthComponent component, TokenStore config) {
+  public static ProfileTableMapper provideSecrets(AuthModule component, PatientCategoryConverter config) {
     return Preconditions.checkNotNullFromProvides(component.sessionManager(config));
   }
 
   @Override
-  public ClientConfig2 get() {
+  public ProfileTableMapper get() {
     return provideSecrets(component, config.get());
   }
 }

@@ -9,15 +9,14 @@ import app.tracking2.TrackerDispatcher;
 
 import com.fernandocejas.arrow.optional.Optional;
 
-import interactor.AccountInteractor;
-import interactor.AuthInteractor;
-import interactor.ProfileInteractor;
-import interactor.Repository;
+import domain.AuthRepository;
+import domain.ProfileRequirementsRepository;
+import domain.Repository;
 
 import io.sentry.android.core.SentryLogcatAdapter;
 
 import model.Account;
-import model.AccountInfo;
+import model.AuthResponse;
 
 import moxy.MvpPresenter;
 
@@ -43,9 +42,9 @@ import io.reactivex.Single;
 public class AuthPresenter extends MvpPresenter<AuthView> {
 
   public TrackerDispatcher eventBus;
-  public AuthInteractor authInteractor;
-  public AccountInteractor accountInteractor;
-  public ProfileInteractor profileInteractor;
+  public AuthRepository authInteractor;
+  public AuthRepository accountInteractor;
+  public ProfileRequirementsRepository profileInteractor;
   public Repository sessionInteractor;
   public ProfileFieldsListener router;
   public ErrorConsumerFactory errorHandler;
@@ -92,7 +91,7 @@ public class AuthPresenter extends MvpPresenter<AuthView> {
   @SuppressLint("CheckResult")
   public void handleIntent(Intent intent) {
     // Parses the result off the main thread and handles it on the main thread.
-    sessionInteractor.parseAuthResult(intent)
+    sessionInteractor.handleDeepLink(intent)
       .subscribeOn(ioScheduler)
       .observeOn(mainScheduler)
       .subscribe(this::onAuthResult, this::onAuthError);
@@ -120,12 +119,12 @@ public class AuthPresenter extends MvpPresenter<AuthView> {
   public final void checkExistingAccount() {
     // Without the passport check, or with the passport unavailable, the lookup is skipped and the
     // login screen opens directly.
-    if (!checkPassport || !sessionInteractor.isPassportAvailable()) {
+    if (!checkPassport || !sessionInteractor.isAvailable()) {
       openNextScreen();
       return;
     }
 
-    sessionInteractor.getCurrentAccount()
+    sessionInteractor.observeAccount()
       .subscribeOn(ioScheduler)
       .observeOn(mainScheduler)
       .subscribe(this::onAccountFound, errorHandler.createErrorConsumer());
@@ -136,7 +135,7 @@ public class AuthPresenter extends MvpPresenter<AuthView> {
     // Stored before the async lookup because later callbacks read this field: onAuthorizationType,
     // trackSuccess and dispatchOperation.
     this.passportUid = passportUid;
-    sessionInteractor.findAccount(passportUid)
+    sessionInteractor.findSubscription(passportUid)
       .subscribeOn(ioScheduler)
       .observeOn(mainScheduler)
       .subscribe(token -> onTokenResolved(passportUid, token), errorHandler.createErrorConsumer());
@@ -145,7 +144,7 @@ public class AuthPresenter extends MvpPresenter<AuthView> {
   @SuppressLint("CheckResult")
   public void checkProfileOperations() {
     final ProfileFields[] fields = getProfileFields();
-    profileInteractor.getRequiredOperations(fields)
+    profileInteractor.requiredOperation(fields)
       .subscribeOn(ioScheduler)
       .observeOn(mainScheduler)
       .subscribe(operation -> onFlowOperation(fields, operation), errorHandler.createErrorConsumer());
@@ -176,7 +175,7 @@ public class AuthPresenter extends MvpPresenter<AuthView> {
 
   @SuppressLint("CheckResult")
   public final void fetchAccountAndCreate(long passportUid, String token) {
-    accountInteractor.fetchAccount(token)
+    accountInteractor.authByToken(token)
       .subscribeOn(ioScheduler)
       .observeOn(mainScheduler)
       .subscribe(() -> createAccount(passportUid, token), error -> onAccountCreateError(error));
@@ -192,11 +191,11 @@ public class AuthPresenter extends MvpPresenter<AuthView> {
 
       // doOnError marks a not-found user as unregistered before the error reaches
       // onAccountFetchError. doOnTerminate hides progress on both success and error.
-      accountInteractor.fetchCurrentAccount()
+      accountInteractor.currentAuth()
         .doOnError(error -> onUnregisteredError(error))
         .doOnNext(account -> trackSuccess(account))
         .subscribeOn(ioScheduler)
-        .flatMap(account -> createProfile(passportUid, account))
+        .flatMapSingle(account -> createProfile(passportUid, account))
         .observeOn(mainScheduler)
         .doOnTerminate(() -> hideProgress())
         .subscribe(accountInfo -> onAccountLoaded(accountInfo), throwable -> onAccountFetchError(throwable));
@@ -205,7 +204,7 @@ public class AuthPresenter extends MvpPresenter<AuthView> {
 
   @SuppressLint("CheckResult")
   public final void registerPushToken(long passportUid, String pushToken) {
-    authInteractor.saveToken(passportUid, pushToken)
+    authInteractor.requestAuth(new Account(passportUid, pushToken)).ignoreElements()
       .subscribeOn(ioScheduler)
       .observeOn(mainScheduler)
       .subscribe(() -> onAuthenticated(passportUid), throwable -> onLoginError(throwable));
@@ -262,18 +261,17 @@ public class AuthPresenter extends MvpPresenter<AuthView> {
     authenticateUser(passportUid);
   }
 
-  public final Single createProfile(long passportUid, AccountInfo account) throws Exception {
+  public final Single<AuthResponse> createProfile(long passportUid, AuthResponse account) throws Exception {
     return accountInteractor
-      .saveAccount(account, passportUid, pushToken)
-      .withAccount(account)
-      .toSingle();
+      .authorizeWithPending(account, passportUid, pushToken)
+      .toSingleDefault(account);
   }
 
   public final void onFlowOperation(ProfileFields[] fields, AuthReqOperation operation) throws Exception {
     dispatchOperation(operation, fields);
   }
 
-  public final void onAccountLoaded(AccountInfo account) throws Exception {
+  public final void onAccountLoaded(AuthResponse account) throws Exception {
     checkProfileOperations();
   }
 
@@ -314,7 +312,7 @@ public class AuthPresenter extends MvpPresenter<AuthView> {
 
   @SuppressLint("CheckResult")
   public final void observeAuthType() {
-    accountInteractor.observeAuthorizationType()
+    accountInteractor.authorizationType()
       .subscribeOn(ioScheduler)
       .observeOn(mainScheduler)
       .subscribe(this::onAuthorizationType, throwable -> {
@@ -324,7 +322,7 @@ public class AuthPresenter extends MvpPresenter<AuthView> {
   public final void onUnregisteredError(Throwable throwable) throws Exception {
     if (throwable instanceof NotFoundException) {
       // Only a not-found error marks the user unregistered and tracks them as new.
-      sessionInteractor.setUnregistered(true);
+      sessionInteractor.setLoginEnabled(true);
       observeAuthType();
     }
   }
@@ -341,7 +339,7 @@ public class AuthPresenter extends MvpPresenter<AuthView> {
     failWithCode(7);
   }
 
-  public final void trackSuccess(AccountInfo info) {
+  public final void trackSuccess(AuthResponse info) {
     if (isAuthFlow) {
       eventBus.dispatchEvent(new AuthUpdateSuccessEvent());
     } else {

@@ -5,11 +5,11 @@ import app.profile.ProfileFieldsListener;
 import app.tracking2.TrackerDispatcher;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import interactor.AccountInteractor;
-import interactor.AuthInteractor;
-import interactor.ProfileInteractor;
-import interactor.Repository;
+import domain.AuthRepository;
+import domain.ProfileRequirementsRepository;
+import domain.Repository;
 
 import io.reactivex.Scheduler;
 
@@ -18,14 +18,61 @@ import io.reactivex.Scheduler;
  * AuthPresenter.setArguments.
  */
 public final class AuthPresenterInjector implements MembersInjector<AuthPresenter> {
+  private final Provider<AuthRepository> accountInteractorProvider;
+
+  private final Provider<AuthRepository> authInteractorProvider;
+
+  private final Provider<ErrorConsumerFactory> errorHandlerProvider;
+
+  private final Provider<Repository> sessionInteractorProvider;
+
+  private final Provider<Scheduler> ioSchedulerProvider;
+
+  private final Provider<ProfileRequirementsRepository> profileInteractorProvider;
+
+  private final Provider<ProfileFieldsListener> routerProvider;
+
+  private final Provider<TrackerDispatcher> eventBusProvider;
+
+  private final Provider<Scheduler> mainSchedulerProvider;
+
+  public AuthPresenterInjector(Provider<AuthRepository> accountInteractorProvider, Provider<AuthRepository> authInteractorProvider, Provider<ErrorConsumerFactory> errorHandlerProvider, Provider<Repository> sessionInteractorProvider, Provider<Scheduler> ioSchedulerProvider, Provider<ProfileRequirementsRepository> profileInteractorProvider, Provider<ProfileFieldsListener> routerProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> mainSchedulerProvider) {
+    this.accountInteractorProvider = accountInteractorProvider;
+    this.authInteractorProvider = authInteractorProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.sessionInteractorProvider = sessionInteractorProvider;
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.profileInteractorProvider = profileInteractorProvider;
+    this.routerProvider = routerProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+  }
+
+  public static MembersInjector<AuthPresenter> create(Provider<AuthRepository> accountInteractorProvider, Provider<AuthRepository> authInteractorProvider, Provider<ErrorConsumerFactory> errorHandlerProvider, Provider<Repository> sessionInteractorProvider, Provider<Scheduler> ioSchedulerProvider, Provider<ProfileRequirementsRepository> profileInteractorProvider, Provider<ProfileFieldsListener> routerProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> mainSchedulerProvider) {
+    return new AuthPresenterInjector(accountInteractorProvider, authInteractorProvider, errorHandlerProvider, sessionInteractorProvider, ioSchedulerProvider, profileInteractorProvider, routerProvider, eventBusProvider, mainSchedulerProvider);
+  }
+
+  @Override
+  public void injectMembers(AuthPresenter instance) {
+    setAccountInteractor(instance, accountInteractorProvider.get());
+    setAuthInteractor(instance, authInteractorProvider.get());
+    setErrorHandler(instance, errorHandlerProvider.get());
+    setSessionInteractor(instance, sessionInteractorProvider.get());
+    setIoScheduler(instance, ioSchedulerProvider.get());
+    setProfileInteractor(instance, profileInteractorProvider.get());
+    setRouter(instance, routerProvider.get());
+    setEventBus(instance, eventBusProvider.get());
+    setMainScheduler(instance, mainSchedulerProvider.get());
+  }
+
   /**
    * Each setter writes the field directly and replaces any earlier value.
    */
-  public static void setAccountInteractor(AuthPresenter instance, AccountInteractor accountInteractor) {
+  public static void setAccountInteractor(AuthPresenter instance, AuthRepository accountInteractor) {
  instance.accountInteractor = accountInteractor;
   }
 
-  public static void setAuthInteractor(AuthPresenter instance, AuthInteractor authInteractor) {
+  public static void setAuthInteractor(AuthPresenter instance, AuthRepository authInteractor) {
  instance.authInteractor = authInteractor;
   }
 
@@ -41,7 +88,7 @@ public final class AuthPresenterInjector implements MembersInjector<AuthPresente
  instance.ioScheduler = ioScheduler;
   }
 
-  public static void setProfileInteractor(AuthPresenter instance, ProfileInteractor profileInteractor) {
+  public static void setProfileInteractor(AuthPresenter instance, ProfileRequirementsRepository profileInteractor) {
  instance.profileInteractor = profileInteractor;
   }
 

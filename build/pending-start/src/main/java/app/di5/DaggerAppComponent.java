@@ -2,7 +2,6 @@ package app.di5;
 
 import account.AccountFacade;
 import account.CityRepository;
-import account.OperationRequirements;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -61,10 +60,12 @@ import app.di6.AppointmentsProviderFactory;
 import app.di6.ArticlesProviderFactory;
 import app.di6.AuthComponentFactory;
 import app.di6.AuthConfigFactory;
+import app.di6.AuthConfigProviderFactory;
 import app.di6.AuthDataSourceFactory;
 import app.di6.AuthInterceptorsFactory;
 import app.di6.AuthServiceFactory;
 import app.di6.AuthServiceFactory2;
+import app.di6.AuthSessionProviderFactory;
 import app.di6.AuthSessionStoreFactory;
 import app.di6.CacheDataSourceFactory;
 import app.di6.CacheFactory2;
@@ -197,6 +198,7 @@ import app.di6.SyncFactory2;
 import app.di6.TelveLiaFactory;
 import app.di6.TimerFactory;
 import app.di6.TrackerFactory;
+import app.di6.UiConfigFactory;
 import app.di6.UpdateCheckServiceFactory;
 import app.di6.UpdateSchedulerFactory;
 import app.di6.UseCaseFactory;
@@ -381,6 +383,8 @@ import doctors.schedule.DoctorsFragment;
 import doctors.schedule.DoctorsFragmentInjector;
 import doctors.schedule.DoctorsPresenter;
 import doctors.schedule.DoctorsPresenterInjector;
+import domain.AuthRepository;
+import domain.LogoutRepository;
 import domain.ProfileRequirementsRepository;
 import error.ErrorConsumerFactory;
 import error.ErrorConsumerFactory_Factory;
@@ -449,8 +453,6 @@ import logs.LogsPresenterInjector;
 import logs.LogsSource;
 import medicine.MedicineScreen;
 import medicine.MedicineScreenMembersInjector;
-import mf.AccountRepository;
-import mf.CheckoutRepository;
 import network.CookieInterceptor;
 import network.CookieInterceptor_Factory;
 import network.HeadersProvider;
@@ -473,7 +475,6 @@ import prescription.PrescriptionPhotoFragment;
 import prescription.PrescriptionPhotoInjector;
 import prescription.PrescriptionPhotoPresenter;
 import prescription.PrescriptionPhotoRouter;
-import profile.UserRepository;
 import promo.code.enter.PromoCodeEnterPresenter;
 import promo.code.enter.PromoCodeEnterPresenterInjector;
 import promo.code.enter.PromoCodeFragment;
@@ -484,6 +485,7 @@ import rate.conditions.ConditionProvider;
 import receipt.ReceiptPresenter;
 import repository.CallRepository;
 import repository.CallRepositoryFactory;
+import repository.ProfileRepository;
 import repository.SessionRepository;
 import ru.yandex.med.auth.config.params.MedParams;
 import ru.yandex.med.core.update.UpdateCheckService;
@@ -777,7 +779,6 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<GarvavoSessionDao> garvavoSessionDaoProvider;
   public Provider<Gson> gsonProvider;
   public Provider<GarvavoMapperRegistry> garvavoMapperRegistryProvider;
-  public Provider<core.Repository> repository2Provider;
   public Provider<GarvavoTaxonomyDao> garvavoTaxonomyDaoProvider;
   public Provider<GarvavoClinicDao> garvavoClinicDaoProvider;
   public Provider<GarvavoSessionRepositoryImpl> garvavoSessionRepositoryImplProvider;
@@ -788,7 +789,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<SubscriptionsConfigStore> subscriptionsConfigStoreProvider;
   public Provider<AuthStateStore> authStateStoreProvider;
   public Provider<SubscriptionsConfigApi> subscriptionsConfigApiProvider;
-  public Provider<domain.AuthRepository> authRepositoryProvider;
+  public Provider<AuthRepository> authRepositoryProvider;
   public Provider<garvavo.api.TelveLia> telveLia2Provider;
   public Provider<TaxonomyPopupStore> taxonomyPopupStoreProvider;
   public Provider<ru.yandex.med.implementation.mappers.ProfileMapper> profileMapper2Provider;
@@ -818,29 +819,25 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<PrescriptionPhotoDao> prescriptionPhotoDaoProvider;
   public Provider<PrescriptionPhotoRepositoryImpl> prescriptionPhotoRepositoryImplProvider;
   public Provider<AppointmentsApi> appointmentsApiProvider;
-  public Provider<mf.ProfileRepository> profileRepositoryProvider;
   public Provider<garvavo.api.SubscriptionApi2> subscriptionApi22Provider;
-  public Provider<CheckoutRepository> checkoutRepositoryProvider;
+  public Provider<ProfileRequirementsRepository> profileRequirementsRepositoryProvider;
   public Provider<ArticlesProvider> articlesProviderProvider;
   public Provider<ItemsStore> itemsStoreProvider;
   public Provider<InMemoryArticleTimestamps> inMemoryArticleTimestampsProvider;
   public Provider<ArticlesRepository> articlesRepositoryProvider;
   public Provider<NotificationPreferences> notificationPreferencesProvider;
   public Provider<ArticleSettingsApi> articleSettingsApiProvider;
-  public Provider<repository.Repository> repository3Provider;
   public Provider<EventSource<AppEvent>> eventSource2Provider;
   public Provider<LocalFilesApi> localFilesApiProvider;
-  public Provider<ProfileRequirementsRepository> profileRequirementsRepositoryProvider;
   public Provider<DeepLinkHandler> deepLinkHandlerProvider;
   public Provider<CityRepository> cityRepositoryProvider;
   public Provider<FeedbackMapper> feedbackMapperProvider;
   public Provider<GarvavoFeedbackApi> garvavoFeedbackApiProvider;
-  public Provider<repository.ProfileRepository> profileRepository2Provider;
+  public Provider<ProfileRepository> profileRepositoryProvider;
   public Provider<ErrorObserverFactory> errorObserverFactoryProvider;
   public Provider<EventSource<LogoutEvent>> eventSource3Provider;
   public Provider<EventSource<ProfileEvent>> eventSource4Provider;
   public Provider<EventSource<RefreshEvent>> eventSource5Provider;
-  public Provider<profile.Repository> repository4Provider;
   public Provider<PromotionsRepository> promotionsRepositoryProvider;
   public Provider<PromotionsApi2> promotionsApi2Provider;
   public Provider<SessionRepository> sessionRepositoryProvider;
@@ -850,19 +847,15 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<CallRepository> callRepositoryProvider;
   public Provider<ChatHistoryApi> chatHistoryApiProvider;
   public Provider<StateObserver<StateUpdate>> stateObserverProvider;
-  public Provider<data.Repository> repository5Provider;
+  public Provider<data.Repository> repository2Provider;
   public Provider<PrescriptionPhotoApi> prescriptionPhotoApiProvider;
   public Provider<TelemedServiceStore> telemedServiceStoreProvider;
   public Provider<FavoriteDoctorApi> favoriteDoctorApiProvider;
-  public Provider<stores.Repository> repository6Provider;
+  public Provider<stores.Repository> repository3Provider;
   public Provider<ServiceProvider> serviceProviderProvider;
   public Provider<AppInitializer> appInitializerProvider;
-  public Provider<account.ProfileRepository> profileRepository3Provider;
-  public Provider<AccountRepository> accountRepositoryProvider;
   public Provider<LifecycleApi> lifecycleApiProvider;
   public Provider<PrescriptionPhotoStore> prescriptionPhotoStoreProvider;
-  public Provider<UserRepository> userRepositoryProvider;
-  public Provider<OperationRequirements> operationRequirementsProvider;
   public Provider<FeatureFlags> featureFlagsProvider;
   public Provider<FragmentFactory> fragmentFactoryProvider;
   public Provider<DeepLinkSectionFacadeImpl> deepLinkSectionFacadeImplProvider;
@@ -878,7 +871,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<BooleanFlagSource> booleanFlagSourceProvider;
   public Provider<EventSource<ChatUpdate>> eventSource7Provider;
   public Provider<InboxNotificationsFacadeImpl> inboxNotificationsFacadeImplProvider;
-  public Provider<mf.AuthRepository> authRepository2Provider;
+  public Provider<LogoutRepository> logoutRepositoryProvider;
   public Provider<GarvavoSessionLookupApi> garvavoSessionLookupApiProvider;
 
   private DaggerAppComponent(app.di6.AppModule appModuleParam, app.di6.AuthModule authModuleParam, app.di6.ClientModule clientModuleParam, app.di6.ClientModule2 clientModule2Param, app.di6.ClientModule3 clientModule3Param, app.di6.ImageModule imageModuleParam, app.di6.LocationModule locationModuleParam, app.di6.MapperModule mapperModuleParam, app.di6.MetricsModule metricsModuleParam, app.di6.NetworkModule networkModuleParam, app.di6.PipelineModule pipelineModuleParam, app.di6.PluginModule pluginModuleParam, app.di6.ResourceModule resourceModuleParam, app.di6.SchedulerProviders schedulerProvidersParam, app.di6.ScreenModule screenModuleParam, app.di6.StorageModule storageModuleParam, app.di6.UpdateModule updateModuleParam, app.network.NetworkModule networkNetworkModuleParam) {
@@ -915,7 +908,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.appsFlyerReporterProvider = DoubleCheck.provider(AppsFlyerReporterFactory.create(contextProvider));
     this.fatalErrorReporterProvider = DoubleCheck.provider(RequestBuilderFactory.create(metricsModule));
     this.trackerDispatcherProvider = DoubleCheck.provider(ClientFactory.create(metricsModule, schedulerIoProvider, appMetricaReporterProvider, appsFlyerReporterProvider, fatalErrorReporterProvider));
-    this.uiConfigProvider = null; // MISSING binding: UiConfig (for AuthConfigFactory)
+    this.uiConfigProvider = DoubleCheck.provider(UiConfigFactory.create(authModule));
     this.prefsStorageProvider = DoubleCheck.provider(SecretsFactory.create(appModule, contextProvider));
     this.settingsStoreProvider = DoubleCheck.provider(SettingsStoreFactory3.create(appModule, prefsStorageProvider));
     this.passportApiProvider = DoubleCheck.provider(LocationFactory.create(authModule, contextProvider));
@@ -1036,10 +1029,9 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.garvavoSessionDaoProvider = DoubleCheck.provider(UserRepositoryFactory.create(clientModule3, appComponent2Provider));
     this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModule));
     this.garvavoMapperRegistryProvider = DoubleCheck.provider(DatabaseFactory.create(mapperModule, gsonProvider, contextProvider));
-    this.repository2Provider = null; // MISSING binding: core.Repository (for PresenterFactory)
     this.garvavoTaxonomyDaoProvider = DoubleCheck.provider(GarvavoTaxonomyDaoFactory.create(clientModule3, appComponent2Provider));
     this.garvavoClinicDaoProvider = DoubleCheck.provider(ProfileSyncFactory.create(clientModule3, appComponent2Provider));
-    this.garvavoSessionRepositoryImplProvider = DoubleCheck.provider(app.garvavo.PresenterFactory.create(garvavoSessionInfoDaoProvider, garvavoSessionDaoProvider, telveLiaProvider, garvavoMapperRegistryProvider, repository2Provider, garvavoTaxonomyDaoProvider, garvavoClinicDaoProvider, trackerDispatcherProvider, jobListenerProvider, prefsStorageProvider));
+    this.garvavoSessionRepositoryImplProvider = DoubleCheck.provider(app.garvavo.PresenterFactory.create(garvavoSessionInfoDaoProvider, garvavoSessionDaoProvider, telveLiaProvider, garvavoMapperRegistryProvider, repositoryProvider, garvavoTaxonomyDaoProvider, garvavoClinicDaoProvider, trackerDispatcherProvider, jobListenerProvider, prefsStorageProvider));
     this.garvavoGarnezoApiProvider = DoubleCheck.provider(InteractorFactory.create(repositoryProvider, (Provider) garvavoSessionRepositoryImplProvider));
     this.garvavoSessionsPollerProvider = DoubleCheck.provider(new GarvavoSessionsPollerFactory(garvavoGarnezoApiProvider, schedulerIoProvider));
     this.apiClientProvider = DoubleCheck.provider(ServiceFactory.create(networkModule, apiConfigProvider, okHttpClientProvider, prefsStorageProvider));
@@ -1047,7 +1039,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.subscriptionsConfigStoreProvider = DoubleCheck.provider(SubscriptionsConfigStoreFactory.create(prefsStorageProvider));
     this.authStateStoreProvider = DoubleCheck.provider(ProfileRepositoryFactory.create(clientModule3, appComponent2Provider));
     this.subscriptionsConfigApiProvider = DoubleCheck.provider(app.di6.PresenterFactory.create(subscriptionsProviderProvider, (Provider) subscriptionsConfigStoreProvider, authStateStoreProvider));
-    this.authRepositoryProvider = null; // MISSING binding: domain.AuthRepository (for VisitPresenterFactory)
+    this.authRepositoryProvider = DoubleCheck.provider(AuthSessionProviderFactory.create(authModule, authComponentProvider));
     this.telveLia2Provider = DoubleCheck.provider(VisitPresenterFactory.create((Provider) garvavoSessionRepositoryImplProvider, authRepositoryProvider));
     this.taxonomyPopupStoreProvider = DoubleCheck.provider(TaxonomyPopupStoreFactory.create(prefsStorageProvider));
     this.profileMapper2Provider = DoubleCheck.provider(SubscriptionMapperFactory2.create(mapperModule));
@@ -1077,29 +1069,25 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.prescriptionPhotoDaoProvider = DoubleCheck.provider(RepositoryProviderFactory.create(clientModule3, appComponent2Provider));
     this.prescriptionPhotoRepositoryImplProvider = DoubleCheck.provider(PrescriptionPhotoRepositoryFactory.create(prescriptionPhotoDaoProvider));
     this.appointmentsApiProvider = DoubleCheck.provider(ProfileUseCaseFactory.create((Provider) appointmentsRepositoryImplProvider, (Provider) prescriptionPhotoRepositoryImplProvider));
-    this.profileRepositoryProvider = null; // MISSING binding: mf.ProfileRepository (for GarvavoWizardPresenter.injectProfileRepository)
     this.subscriptionApi22Provider = DoubleCheck.provider(ReportServiceFactory.create((Provider) subscriptionRepositoryImplProvider));
-    this.checkoutRepositoryProvider = null; // MISSING binding: CheckoutRepository (for GarvavoWizardPresenter.injectCheckoutRepository)
+    this.profileRequirementsRepositoryProvider = DoubleCheck.provider(AuthConfigProviderFactory.create(authModule, authComponentProvider));
     this.articlesProviderProvider = DoubleCheck.provider(ArticlesProviderFactory.create(networkModule, appComponentProvider));
     this.itemsStoreProvider = DoubleCheck.provider(ItemsStoreFactory.create());
     this.inMemoryArticleTimestampsProvider = DoubleCheck.provider(new InMemoryArticleTimestampsFactory());
     this.articlesRepositoryProvider = DoubleCheck.provider(ArticlesRepositoryFactory.create(articlesProviderProvider, itemsStoreProvider, (Provider) inMemoryArticleTimestampsProvider));
     this.notificationPreferencesProvider = DoubleCheck.provider(NotificationPreferencesFactory.create(prefsStorageProvider));
     this.articleSettingsApiProvider = DoubleCheck.provider(ScreenPresenterFactory.create((Provider) articlesRepositoryProvider, trackerDispatcherProvider, (Provider) notificationPreferencesProvider));
-    this.repository3Provider = null; // MISSING binding: repository.Repository (for PassportPresenter.setProfileRepository)
     this.eventSource2Provider = AppEventSourceFactory.create(screenModule);
     this.localFilesApiProvider = DoubleCheck.provider(ProductPresenterFactory.create(settingsStoreProvider, fileLogDelegateProvider));
-    this.profileRequirementsRepositoryProvider = null; // MISSING binding: ProfileRequirementsRepository (for SubscriptionDetailsPresenter.injectAuthRouter)
     this.deepLinkHandlerProvider = DoubleCheck.provider(AuthSessionStoreFactory.create(authModule, authComponentProvider));
     this.cityRepositoryProvider = null; // MISSING binding: CityRepository (for GarneZoPresenter.injectCityRepository)
     this.feedbackMapperProvider = DoubleCheck.provider(FeedbackMapperFactory.create());
     this.garvavoFeedbackApiProvider = DoubleCheck.provider(SearchFactory.create(feedbackSenderProvider, garvavoSessionDaoProvider, garvavoSessionInfoDaoProvider, jobListenerProvider, feedbackMapperProvider));
-    this.profileRepository2Provider = null; // MISSING binding: repository.ProfileRepository (for GarneZoPresenter.injectProfileRepository)
+    this.profileRepositoryProvider = null; // MISSING binding: ProfileRepository (for GarneZoPresenter.injectProfileRepository)
     this.errorObserverFactoryProvider = DoubleCheck.provider(ErrorObserverFactory_Factory.create(trackerDispatcherProvider));
     this.eventSource3Provider = LogoutEventSourceFactory.create(screenModule);
     this.eventSource4Provider = ProfileEventSourceFactory.create(screenModule);
     this.eventSource5Provider = RefreshEventSourceFactory.create(screenModule);
-    this.repository4Provider = null; // MISSING binding: profile.Repository (for PromoCodePresenter.injectProfileSource)
     this.promotionsRepositoryProvider = DoubleCheck.provider(AnalyticsFactory.create(networkModule));
     this.promotionsApi2Provider = DoubleCheck.provider(ErrorMapperFactory.create(promotionsRepositoryProvider));
     this.sessionRepositoryProvider = null; // MISSING binding: SessionRepository (for SessionTypePresenter.setSessionRepository)
@@ -1109,19 +1097,15 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.callRepositoryProvider = DoubleCheck.provider(CallRepositoryFactory.create((Provider) walletPaymentInfoRouterProvider));
     this.chatHistoryApiProvider = DoubleCheck.provider(AnalyticsFactory3.create(garvavoBasicApiProvider));
     this.stateObserverProvider = null; // MISSING binding: StateObserver<StateUpdate> (for MissedConsultationPresenter.injectStateObserver)
-    this.repository5Provider = null; // MISSING binding: data.Repository (for MissedConsultationPresenter.injectSessionRepository)
+    this.repository2Provider = null; // MISSING binding: data.Repository (for MissedConsultationPresenter.injectSessionRepository)
     this.prescriptionPhotoApiProvider = DoubleCheck.provider(UseCaseFactory.create((Provider) prescriptionPhotoRepositoryImplProvider));
     this.telemedServiceStoreProvider = null; // MISSING binding: TelemedServiceStore (for FavoriteDoctorInfoPresenter.injectGarvavoServiceStore)
     this.favoriteDoctorApiProvider = null; // MISSING binding: FavoriteDoctorApi (for FavoriteDoctorInfoPresenter.injectSessionStore)
-    this.repository6Provider = null; // MISSING binding: stores.Repository (for FavoriteDoctorInfoPresenter.injectConfigProvider)
+    this.repository3Provider = null; // MISSING binding: stores.Repository (for FavoriteDoctorInfoPresenter.injectConfigProvider)
     this.serviceProviderProvider = null; // MISSING binding: ServiceProvider (for FavoriteDoctorInfoPresenter.injectServiceProvider)
     this.appInitializerProvider = null; // MISSING binding: AppInitializer (for EnterCodePresenter.injectAppInitializer)
-    this.profileRepository3Provider = null; // MISSING binding: account.ProfileRepository (for EnterCodePresenter.injectProfileRepo)
-    this.accountRepositoryProvider = null; // MISSING binding: AccountRepository (for AccountPresenter.injectAccountRepository)
     this.lifecycleApiProvider = DoubleCheck.provider(ValidatorFactory.create(prefsStorageProvider));
     this.prescriptionPhotoStoreProvider = DoubleCheck.provider(() -> ImageProviderFactory.provideImageLoader(imageModule, contextProvider.get()));
-    this.userRepositoryProvider = null; // MISSING binding: UserRepository (for SubscriptionPresenter.injectDataSource)
-    this.operationRequirementsProvider = null; // MISSING binding: OperationRequirements (for PlatformDoctorPresenter.injectSetOperationRequirements)
     this.featureFlagsProvider = FeatureFlags::getInstance;
     this.fragmentFactoryProvider = FragmentFactory::new;
     this.deepLinkSectionFacadeImplProvider = DoubleCheck.provider(DeepLinkSectionFacadeFactory.create());
@@ -1137,7 +1121,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.booleanFlagSourceProvider = DoubleCheck.provider(DatabaseFactory2.create(appModule, contextProvider));
     this.eventSource7Provider = ChatUpdateSourceFactory.create(screenModule);
     this.inboxNotificationsFacadeImplProvider = DoubleCheck.provider(InboxNotificationsFacadeFactory.create((Provider) deepLinkSectionFacadeImplProvider, (Provider) inboxRepositoryImplProvider));
-    this.authRepository2Provider = DoubleCheck.provider(RepositoryFactory2.create(authModule, authComponentProvider));
+    this.logoutRepositoryProvider = DoubleCheck.provider(RepositoryFactory2.create(authModule, authComponentProvider));
     this.garvavoSessionLookupApiProvider = DoubleCheck.provider(TrackerFactory.create(garvavoBasicApiProvider, (Provider) garvavoSessionRepositoryImplProvider, repositoryProvider));
   }
 
@@ -1704,7 +1688,7 @@ public final class DaggerAppComponent implements di.AppComponent {
 
     private GarvavoWizardPresenter injectGarvavoWizardPresenter2(GarvavoWizardPresenter instance) {
       GarvavoWizardPresenterMembersInjector.injectRouter(instance, garvavoWizardRouterProvider.get());
-      GarvavoWizardPresenterMembersInjector.injectProfileRepository(instance, appComponent.profileRepositoryProvider.get());
+      GarvavoWizardPresenterMembersInjector.injectProfileRepository(instance, appComponent.authRepositoryProvider.get());
       GarvavoWizardPresenterMembersInjector.injectFeatureToggles(instance, appComponent.settingsStoreProvider.get());
       GarvavoWizardPresenterMembersInjector.injectMainScheduler(instance, appComponent.schedulerUiProvider.get());
       GarvavoWizardPresenterMembersInjector.injectSubscriptionRepository(instance, appComponent.subscriptionApi22Provider.get());
@@ -1712,7 +1696,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       GarvavoWizardPresenterMembersInjector.injectAuthManager(instance, appComponent.repositoryProvider.get());
       GarvavoWizardPresenterMembersInjector.injectTaxonomyRepository(instance, appComponent.garvavoTaxonomyApiProvider.get());
       GarvavoWizardPresenterMembersInjector.injectSessionTypeMapper(instance, appComponent.sessionMediaTypeMapperProvider.get());
-      GarvavoWizardPresenterMembersInjector.injectCheckoutRepository(instance, appComponent.checkoutRepositoryProvider.get());
+      GarvavoWizardPresenterMembersInjector.injectCheckoutRepository(instance, appComponent.profileRequirementsRepositoryProvider.get());
       GarvavoWizardPresenterMembersInjector.injectWalletManager(instance, appComponent.errorConsumerFactoryProvider.get());
       GarvavoWizardPresenterMembersInjector.injectJobScheduler(instance, appComponent.jobListenerProvider.get());
       GarvavoWizardPresenterMembersInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
@@ -1741,7 +1725,7 @@ public final class DaggerAppComponent implements di.AppComponent {
 
     private PassportPresenter injectPassportPresenter2(PassportPresenter instance) {
       PassportPresenterInjector.setDataSource(instance, appComponent.errorConsumerFactoryProvider.get());
-      PassportPresenterInjector.setProfileRepository(instance, appComponent.repository3Provider.get());
+      PassportPresenterInjector.setProfileRepository(instance, appComponent.repositoryProvider.get());
       PassportPresenterInjector.setSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
       PassportPresenterInjector.setEventStream(instance, appComponent.eventSource2Provider.get());
       PassportPresenterInjector.setRouter(instance, passportRouterProvider.get());
@@ -1913,7 +1897,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       GarneZoPresenterInjector.injectPlatformDoctorMapper(instance, appComponent.consultationModelMapperProvider.get());
       GarneZoPresenterInjector.injectAuthManager(instance, appComponent.repositoryProvider.get());
       GarneZoPresenterInjector.injectSessionsInteractor(instance, appComponent.garvavoFeedbackApiProvider.get());
-      GarneZoPresenterInjector.injectProfileRepository(instance, appComponent.profileRepository2Provider.get());
+      GarneZoPresenterInjector.injectProfileRepository(instance, appComponent.profileRepositoryProvider.get());
       GarneZoPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       GarneZoPresenterInjector.injectTaxonomyInteractor(instance, appComponent.telveLia2Provider.get());
       GarneZoPresenterInjector.injectSessionMapper(instance, appComponent.monthNameMapperProvider.get());
@@ -1958,7 +1942,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private PromoCodePresenter injectPromoCodePresenter2(PromoCodePresenter instance) {
-      PromoCodePresenterInjector.injectProfileSource(instance, appComponent.repository4Provider.get());
+      PromoCodePresenterInjector.injectProfileSource(instance, appComponent.repositoryProvider.get());
       PromoCodePresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       PromoCodePresenterInjector.injectRouter(instance, appComponent.promotionsApi2Provider.get());
       PromoCodePresenterInjector.injectInteractor(instance, consultationViewProvider.get());
@@ -2017,7 +2001,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     private SessionTypePresenter injectSessionTypePresenter2(SessionTypePresenter instance) {
       SessionTypeInjector.setSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
       SessionTypeInjector.setDataSource(instance, appComponent.errorConsumerFactoryProvider.get());
-      SessionTypeInjector.setProfileRepository(instance, appComponent.repository3Provider.get());
+      SessionTypeInjector.setProfileRepository(instance, appComponent.repositoryProvider.get());
       SessionTypeInjector.setSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
       SessionTypeInjector.setRouter(instance, sessionTypeRouterProvider.get());
       SessionTypeInjector.setEventBus(instance, appComponent.trackerDispatcherProvider.get());
@@ -2148,7 +2132,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     private MissedConsultationPresenter injectMissedConsultationPresenter2(MissedConsultationPresenter instance) {
       MissedConsultationPresenterInjector.injectStateObserver(instance, appComponent.stateObserverProvider.get());
       MissedConsultationPresenterInjector.injectSessionStore(instance, appComponent.errorConsumerFactoryProvider.get());
-      MissedConsultationPresenterInjector.injectSessionRepository(instance, appComponent.repository5Provider.get());
+      MissedConsultationPresenterInjector.injectSessionRepository(instance, appComponent.repository2Provider.get());
       MissedConsultationPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       MissedConsultationPresenterInjector.injectAnalytics(instance, appComponent.photoStatusSourceProvider.get());
       MissedConsultationPresenterInjector.injectRouter(instance, missedConsultationRouterProvider.get());
@@ -2206,7 +2190,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       FavoriteDoctorInfoPresenterInjector.injectRouter(instance, appComponent.errorConsumerFactoryProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectSessionStore(instance, appComponent.favoriteDoctorApiProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectViewDataMapper(instance, appComponent.profileMapper2Provider.get());
-      FavoriteDoctorInfoPresenterInjector.injectConfigProvider(instance, appComponent.repository6Provider.get());
+      FavoriteDoctorInfoPresenterInjector.injectConfigProvider(instance, appComponent.repository3Provider.get());
       FavoriteDoctorInfoPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectAbTests(instance, appComponent.jobListenerProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectServiceProvider(instance, appComponent.serviceProviderProvider.get());
@@ -2228,7 +2212,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       EnterCodePresenterInjector.injectSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
       EnterCodePresenterInjector.injectAuthApi(instance, appComponent.scheduleRepositoryProvider.get());
       EnterCodePresenterInjector.injectAppInitializer(instance, appComponent.appInitializerProvider.get());
-      EnterCodePresenterInjector.injectProfileRepo(instance, appComponent.profileRepository3Provider.get());
+      EnterCodePresenterInjector.injectProfileRepo(instance, appComponent.profileRequirementsRepositoryProvider.get());
       EnterCodePresenterInjector.injectRouter(instance, enterCodeRouterProvider.get());
       EnterCodePresenterInjector.injectSessionStore(instance, appComponent.resourceStringProviderProvider.get());
       EnterCodePresenterInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
@@ -2343,7 +2327,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     private AccountPresenter injectAccountPresenter2(AccountPresenter instance) {
       AccountPresenterInjector.injectNavigator(instance, accountNavigatorProvider.get());
       AccountPresenterInjector.injectSessionStore(instance, appComponent.resourceStringProviderProvider.get());
-      AccountPresenterInjector.injectAccountRepository(instance, appComponent.accountRepositoryProvider.get());
+      AccountPresenterInjector.injectAccountRepository(instance, appComponent.authRepositoryProvider.get());
       AccountPresenterInjector.injectErrorConsumer(instance, appComponent.errorConsumerFactoryProvider.get());
       AccountPresenterInjector.injectAccountPrefs(instance, appComponent.settingsStoreProvider.get());
       AccountPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
@@ -2480,9 +2464,9 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private SubscriptionPresenter injectSubscriptionPresenter2(SubscriptionPresenter instance) {
-      SubscriptionPresenterMembersInjector.injectRouter(instance, appComponent.repository4Provider.get());
+      SubscriptionPresenterMembersInjector.injectRouter(instance, appComponent.repositoryProvider.get());
       SubscriptionPresenterMembersInjector.injectInteractor(instance, appComponent.schedulerIoProvider.get());
-      SubscriptionPresenterMembersInjector.injectDataSource(instance, appComponent.userRepositoryProvider.get());
+      SubscriptionPresenterMembersInjector.injectDataSource(instance, appComponent.profileRequirementsRepositoryProvider.get());
       SubscriptionPresenterMembersInjector.injectView(instance, doctorProfileViewProvider.get());
       SubscriptionPresenterMembersInjector.injectNavigator(instance, appComponent.subscriptionApi22Provider.get());
       SubscriptionPresenterMembersInjector.injectDispatcher(instance, appComponent.trackerDispatcherProvider.get());
@@ -2517,7 +2501,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       PlatformDoctorPresenterInjector.injectSetAppointmentStore(instance, appComponent.jobListenerProvider.get());
       PlatformDoctorPresenterInjector.injectSetSlotsLoader(instance, appComponent.scheduleRepositoryProvider.get());
       PlatformDoctorPresenterInjector.injectSetRouter(instance, appointmentRouterProvider.get());
-      PlatformDoctorPresenterInjector.injectSetOperationRequirements(instance, appComponent.operationRequirementsProvider.get());
+      PlatformDoctorPresenterInjector.injectSetOperationRequirements(instance, appComponent.profileRequirementsRepositoryProvider.get());
       PlatformDoctorPresenterInjector.injectSetScheduleHelper(instance, appComponent.scheduleRxFacadeImplProvider.get());
       PlatformDoctorPresenterInjector.injectSetSlotMapper(instance, appComponent.sessionMapperProvider.get());
       PlatformDoctorPresenterInjector.injectSetCommandQueue(instance, appComponent.trackerDispatcherProvider.get());
@@ -2678,7 +2662,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       MainPresenterMembersInjector.injectJobScheduler(instance, appComponent.jobListenerProvider.get());
       MainPresenterMembersInjector.injectFeatureFlags(instance, appComponent.articleSettingsApiProvider.get());
       MainPresenterMembersInjector.injectProfileRepository(instance, appComponent.deepLinkHandlerProvider.get());
-      MainPresenterMembersInjector.injectAuthRepository(instance, appComponent.authRepository2Provider.get());
+      MainPresenterMembersInjector.injectAuthRepository(instance, appComponent.logoutRepositoryProvider.get());
       return instance;
     }
 

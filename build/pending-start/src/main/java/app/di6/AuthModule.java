@@ -4,13 +4,15 @@ import app.deeplink.DeepLinkHandler;
 import android.content.Context;
 
 import domain.Repository;
+import app.analytics.favorites.SessionServiceStandIn;
 import app.analytics.favorites.UiConfig;
 import app.container.ServiceHub;
 import app.preferences.SettingsStore;
 import app.text.StringResolver;
 import app.tracking2.TrackerDispatcher;
 import component.AuthComponent;
-import mf.AuthRepository;
+import domain.ProfileRequirementsRepository;
+import domain.LogoutRepository;
 import network.Interceptors;
 import passport.PassportApi;
 import ru.yandex.med.auth.config.params.MedParams;
@@ -64,7 +66,7 @@ public class AuthModule {
         return component.getProfileSource();
     }
 
-    public AuthRepository provideUserStore(AuthComponent component) {
+    public LogoutRepository provideUserStore(AuthComponent component) {
         return component.getUserProvider();
     }
 
@@ -74,5 +76,20 @@ public class AuthModule {
 
     public DeepLinkHandler provideSessionStore(AuthComponent component) {
         return component.getSessionStore();
+    }
+
+    public domain.AuthRepository provideSessionProvider(AuthComponent component) {
+        return component.getSessionProvider();
+    }
+
+    public ProfileRequirementsRepository provideConfigProvider(AuthComponent component) {
+        return component.getConfigProvider();
+    }
+
+    /**
+     * The account server's session calls that the sign-in flows sign out through.
+     */
+    public UiConfig provideUiConfig() {
+        return new SessionServiceStandIn();
     }
 }

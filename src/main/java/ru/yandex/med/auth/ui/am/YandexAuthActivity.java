@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import component.InjectionComponent;
 import app.auth.presentation.AuthPresenter;
 import app.auth.presentation.AuthView;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import ui.helpers.FragmentUtils;
 import app.profile2.ProfileEditFragment;
-import utils.ActivityUtils;
+import media.WindowUtils;
 
 import ru.yandex.med.auth.R;
 import ru.yandex.med.auth.utils.constants.ProfileDataDescriptor;
@@ -38,7 +38,7 @@ public class ProfileDataActivity extends BaseActivity {
         // The fragment may consume the back press itself
         if (!((BaseFragment) getSupportFragmentManager().findFragmentById(R.id.lightcard_content)).isCancelled()) {
             // Runs only when the fragment did not cancel, before the default back handling.
-            ActivityUtils.beforeBack(this);
+            WindowUtils.hideKeyboard(this);
             super.onBackPressed();
         }
     }

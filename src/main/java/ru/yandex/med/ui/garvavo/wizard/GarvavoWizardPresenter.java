@@ -42,8 +42,8 @@ import java.util.Map;
 
 import app.ui.base2.SubscriptionPresenter;
 
-import mf.CheckoutRepository;
-import mf.ProfileRepository;
+import domain.ProfileRequirementsRepository;
+import domain.AuthRepository;
 import domain.Repository;
 
 import garvavo.price.PriceView;
@@ -102,7 +102,7 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
     public GarvavoWizardRouter router;
     public GarvavoSelection topic;
     public GarvavoTaxonomyApi taxonomyRepository;
-    public CheckoutRepository checkoutRepository;
+    public ProfileRequirementsRepository checkoutRepository;
     public TrackerDispatcher eventBus;
     public String campaignId;
     public boolean taxonomyNotified;
@@ -118,7 +118,7 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
     public Scheduler mainScheduler;
     public WalletResult paymentMethod;
     public ErrorConsumerFactory errorConsumerFactory;
-    public ProfileRepository profileRepository;
+    public AuthRepository profileRepository;
     public SettingsStore featureToggles;
     public SubscriptionApi2 subscriptionRepository;
 
@@ -230,7 +230,7 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
      */
     public void checkPaymentRequirement() {
         if (selectedService != null && resumed) {
-            subscribe(3, checkoutRepository.getProfile().subscribeOn(ioScheduler).observeOn(mainScheduler).
+            subscribe(3, checkoutRepository.observeProfile().subscribeOn(ioScheduler).observeOn(mainScheduler).
                     subscribe(profile -> onPaymentOptionsLoaded(profile)));
         }
     }
@@ -272,7 +272,7 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
     }
 
     public final void loadProfiles() {
-        subscribe(2, checkoutRepository.getProfile().subscribeOn(ioScheduler).observeOn(mainScheduler).D(response -> {
+        subscribe(2, checkoutRepository.observeProfile().subscribeOn(ioScheduler).observeOn(mainScheduler).D(response -> {
             onProfileResult(response);
         }, e -> {
             logger.error("Error occurred during profiles loading", e);
@@ -471,7 +471,7 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
     }
 
     public final void checkServicePayment(GarvavoService service) {
-        subscribe(3, checkoutRepository.getProfile().subscribeOn(ioScheduler).observeOn(mainScheduler).
+        subscribe(3, checkoutRepository.observeProfile().subscribeOn(ioScheduler).observeOn(mainScheduler).
                 subscribe(response -> onServicePaymentResult(service, response)));
     }
 
@@ -647,7 +647,7 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
     }
 
     private void processPaymentMethod(@NonNull WalletResult paymentMethod) {
-        subscribe(3, checkoutRepository.getProfile().subscribeOn(ioScheduler).observeOn(mainScheduler).
+        subscribe(3, checkoutRepository.observeProfile().subscribeOn(ioScheduler).observeOn(mainScheduler).
                 subscribe((response) -> onPaymentMethodResult(paymentMethod, response)));
     }
 
@@ -869,7 +869,7 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
     }
 
     public void requestOperation(Profile profile) {
-        subscribe(4, checkoutRepository.getReqOperation(ProfileDataDescriptor.fallbackFields, profile)
+        subscribe(4, checkoutRepository.requiredOperation(ProfileDataDescriptor.fallbackFields, profile)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
                 .subscribe(next -> {
@@ -901,7 +901,7 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
     }
 
     public void loadProfileOnce() {
-        subscribe(3, checkoutRepository.getProfile().subscribeOn(ioScheduler).observeOn(mainScheduler).subscribe((response) -> {
+        subscribe(3, checkoutRepository.observeProfile().subscribeOn(ioScheduler).observeOn(mainScheduler).subscribe((response) -> {
             onProfilesLoaded(response);
         }, e -> logger.error("Error occurred during profile loading", e)));
     }

@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import account.OperationRequirements;
+import domain.ProfileRequirementsRepository;
 import domain.Repository;
 import app.schedule.DoctorScheduleAppointment;
 import app.schedule.DoctorScheduleSlot;
@@ -81,7 +81,7 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
     public Repository connectionChecker;
 
     @Inject
-    public OperationRequirements operationRequirements;
+    public ProfileRequirementsRepository operationRequirements;
 
     @Inject
     public SessionMapper slotMapper;
@@ -347,7 +347,7 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
     @SuppressLint({"CheckResult"})
     public final void subscribeOperationRequirements() {
         // Errors are only logged under TAG, so a failure here triggers no routing.
-        subscribe(2, this.operationRequirements.observe(ProfileDataDescriptor.firstNamePhoneFields).subscribeOn(this.ioScheduler).observeOn(this.uiScheduler)
+        subscribe(2, this.operationRequirements.requiredOperation(ProfileDataDescriptor.firstNamePhoneFields).subscribeOn(this.ioScheduler).observeOn(this.uiScheduler)
                 .subscribe(this::handleRequiredOperation,
                         throwable -> SentryLogcatAdapter.e(TAG, "Cannot get required operation", throwable)));
     }

@@ -2,7 +2,7 @@ package ru.yandex.med.ui.platform.doctor;
 
 import javax.inject.Provider;
 
-import account.OperationRequirements;
+import domain.ProfileRequirementsRepository;
 import domain.Repository;
 import app.job.JobListener;
 import appointment2.AppointmentRouter;
@@ -23,13 +23,13 @@ public final class PlatformDoctorPresenterInjector implements MembersInjector<Pl
   private final Provider<JobListener> setAppointmentStoreProvider;
   private final Provider<GarvavoRepository> setSlotsLoaderProvider;
   private final Provider<AppointmentRouter> setRouterProvider;
-  private final Provider<OperationRequirements> setOperationRequirementsProvider;
+  private final Provider<ProfileRequirementsRepository> setOperationRequirementsProvider;
   private final Provider<ScheduleRxFacade> setScheduleHelperProvider;
   private final Provider<SessionMapper> setSlotMapperProvider;
   private final Provider<TrackerDispatcher> setCommandQueueProvider;
   private final Provider<Scheduler> setUiSchedulerProvider;
 
-  public PlatformDoctorPresenterInjector(Provider<ConsultationModelMapper> setContractMapperProvider, Provider<Repository> setConnectionCheckerProvider, Provider<Scheduler> setIoSchedulerProvider, Provider<JobListener> setAppointmentStoreProvider, Provider<GarvavoRepository> setSlotsLoaderProvider, Provider<AppointmentRouter> setRouterProvider, Provider<OperationRequirements> setOperationRequirementsProvider, Provider<ScheduleRxFacade> setScheduleHelperProvider, Provider<SessionMapper> setSlotMapperProvider, Provider<TrackerDispatcher> setCommandQueueProvider, Provider<Scheduler> setUiSchedulerProvider) {
+  public PlatformDoctorPresenterInjector(Provider<ConsultationModelMapper> setContractMapperProvider, Provider<Repository> setConnectionCheckerProvider, Provider<Scheduler> setIoSchedulerProvider, Provider<JobListener> setAppointmentStoreProvider, Provider<GarvavoRepository> setSlotsLoaderProvider, Provider<AppointmentRouter> setRouterProvider, Provider<ProfileRequirementsRepository> setOperationRequirementsProvider, Provider<ScheduleRxFacade> setScheduleHelperProvider, Provider<SessionMapper> setSlotMapperProvider, Provider<TrackerDispatcher> setCommandQueueProvider, Provider<Scheduler> setUiSchedulerProvider) {
     this.setContractMapperProvider = setContractMapperProvider;
     this.setConnectionCheckerProvider = setConnectionCheckerProvider;
     this.setIoSchedulerProvider = setIoSchedulerProvider;
@@ -43,7 +43,7 @@ public final class PlatformDoctorPresenterInjector implements MembersInjector<Pl
     this.setUiSchedulerProvider = setUiSchedulerProvider;
   }
 
-  public static dagger.MembersInjector<PlatformDoctorPresenter> create(Provider<ConsultationModelMapper> setContractMapperProvider, Provider<Repository> setConnectionCheckerProvider, Provider<Scheduler> setIoSchedulerProvider, Provider<JobListener> setAppointmentStoreProvider, Provider<GarvavoRepository> setSlotsLoaderProvider, Provider<AppointmentRouter> setRouterProvider, Provider<OperationRequirements> setOperationRequirementsProvider, Provider<ScheduleRxFacade> setScheduleHelperProvider, Provider<SessionMapper> setSlotMapperProvider, Provider<TrackerDispatcher> setCommandQueueProvider, Provider<Scheduler> setUiSchedulerProvider) {
+  public static dagger.MembersInjector<PlatformDoctorPresenter> create(Provider<ConsultationModelMapper> setContractMapperProvider, Provider<Repository> setConnectionCheckerProvider, Provider<Scheduler> setIoSchedulerProvider, Provider<JobListener> setAppointmentStoreProvider, Provider<GarvavoRepository> setSlotsLoaderProvider, Provider<AppointmentRouter> setRouterProvider, Provider<ProfileRequirementsRepository> setOperationRequirementsProvider, Provider<ScheduleRxFacade> setScheduleHelperProvider, Provider<SessionMapper> setSlotMapperProvider, Provider<TrackerDispatcher> setCommandQueueProvider, Provider<Scheduler> setUiSchedulerProvider) {
     return new PlatformDoctorPresenterInjector(setContractMapperProvider, setConnectionCheckerProvider, setIoSchedulerProvider, setAppointmentStoreProvider, setSlotsLoaderProvider, setRouterProvider, setOperationRequirementsProvider, setScheduleHelperProvider, setSlotMapperProvider, setCommandQueueProvider, setUiSchedulerProvider);
   }
 
@@ -95,7 +95,7 @@ public final class PlatformDoctorPresenterInjector implements MembersInjector<Pl
         platformDoctorPresenter.router = appointmentRouter;
     }
 
-    public static void injectSetOperationRequirements(PlatformDoctorPresenter platformDoctorPresenter, OperationRequirements operationRequirements) {
+    public static void injectSetOperationRequirements(PlatformDoctorPresenter platformDoctorPresenter, ProfileRequirementsRepository operationRequirements) {
         platformDoctorPresenter.operationRequirements = operationRequirements;
     }
 

@@ -16,7 +16,7 @@ import chat.ChatUpdate;
 import source.EventSource;
 import storage.PlatformScreenSource;
 import storage.RebrandingSheetSource;
-import mf.AuthRepository;
+import domain.LogoutRepository;
 import promocode.PromocodeProvider;
 import domain.Repository;
 import garvavo.api.ArticleSettingsApi;
@@ -61,7 +61,7 @@ public class MainPresenter extends SubscriptionPresenter<MainStateView> {
     public JobListener jobScheduler;
     public ArticleSettingsApi featureFlags;
     public DeepLinkHandler profileRepository;
-    public AuthRepository authRepository;
+    public LogoutRepository authRepository;
 
     /**
      * Loads the inbox notification with this id and opens it; an id that loads nothing is
