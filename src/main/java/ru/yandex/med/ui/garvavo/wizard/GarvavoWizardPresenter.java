@@ -1,5 +1,6 @@
 package ru.yandex.med.ui.garvavo.wizard;
 
+import io.reactivex.Completable;
 import io.reactivex.Scheduler;
 
 import app.dto.ListItem;
@@ -272,7 +273,7 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
     }
 
     public final void loadProfiles() {
-        subscribe(2, checkoutRepository.observeProfile().subscribeOn(ioScheduler).observeOn(mainScheduler).D(response -> {
+        subscribe(2, checkoutRepository.observeProfile().subscribeOn(ioScheduler).observeOn(mainScheduler).subscribe(response -> {
             onProfileResult(response);
         }, e -> {
             logger.error("Error occurred during profiles loading", e);
@@ -842,7 +843,8 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
 
     public void dropToken() {
         eventBus.dispatchEvent(new PhoneAuthFailedEvent());
-        subscribe(8, authManager.dropToken()
+        // Drops the session's token the way a refused token does (setUnauthorized).
+        subscribe(8, Completable.fromAction(() -> authManager.setUnauthorized(true))
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
                 .subscribe(this::showAuthScreen, e -> logger.error("Error occurred during token dropping", e)));
@@ -882,7 +884,7 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
     }
 
     public final void handleAuthOperation(Profile profile, AuthReqOperation operation) {
-        String calmCode = (profile != null ? profile.getCalmCode() : null);
+        String calmCode = (profile != null ? profile.getProfileId() : null);
         // The three data-required operations show a message with calmCode, which is null without a
         // profile. Values not listed do nothing.
         switch (operation) {
