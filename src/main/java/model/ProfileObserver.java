@@ -28,6 +28,14 @@ public class ProfileObserver implements Parcelable {
         return phone;
     }
 
+    /**
+     * The phone as the screen shows it, grouped the way the platform formats international numbers.
+     */
+    public String getFormattedPhone() {
+        String formatted = android.telephony.PhoneNumberUtils.formatNumber(phone, java.util.Locale.getDefault().getCountry());
+        return formatted != null ? formatted : phone;
+    }
+
     public String getVerificationId() {
         return verificationId;
     }

@@ -19,7 +19,7 @@ import resources.ViewIds;
 
 import ru.yandex.med.commons.time.TimeFormatter;
 
-import util.KeyboardUtils;
+import keyboard.KeyboardUtils;
 
 import component.InjectionComponent;
 
@@ -55,7 +55,7 @@ public class PhoneVerificationFragment extends ToolbarFragment implements PhoneV
         Bundle args = new Bundle();
         args.putParcelable(PHONE_VERIFICATION_KEY, phoneVerification);
         PhoneVerificationFragment fragment = new PhoneVerificationFragment();
-        fragment.d6(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -71,10 +71,10 @@ public class PhoneVerificationFragment extends ToolbarFragment implements PhoneV
         submitButton.setOnClickListener(v -> onSubmitClicked(v));
         // Needs presenter.getPhoneVerification() to be non-null; onPresenterReady sets it from the
         // arguments.
-        descriptionView.setText(String.format(q4(StringIds.resId15), presenter.getPhoneVerification().getFormattedPhone()));
+        descriptionView.setText(String.format(getString(StringIds.resId15), presenter.getPhoneVerification().getFormattedPhone()));
 
         // The keyboard opens at once so the code can be typed without tapping the field first.
-        KeyboardUtils.showKeyboard(codeEditText, F3());
+        KeyboardUtils.showKeyboard(requireActivity());
     }
 
     @Override
@@ -84,14 +84,14 @@ public class PhoneVerificationFragment extends ToolbarFragment implements PhoneV
 
     @Override
     public String getToolbarTitle() {
-        return q4(StringIds.resId17);
+        return getString(StringIds.resId17);
     }
 
     @Override
     public void onPresenterReady(InjectionComponent component) {
         super.onPresenterReady(component);
         // The data is set before injection; setPhoneVerification uses no injected dependency.
-        presenter.setPhoneVerification((ProfileObserver) K3().getParcelable(PHONE_VERIFICATION_KEY));
+        presenter.setPhoneVerification((ProfileObserver) requireArguments().getParcelable(PHONE_VERIFICATION_KEY));
         component.injectActivity(presenter);
     }
 
@@ -113,21 +113,21 @@ public class PhoneVerificationFragment extends ToolbarFragment implements PhoneV
         timerView.setVisibility(View.VISIBLE);
         resendView.setVisibility(View.INVISIBLE);
         timerView.setText(
-                M3().getString(
+                requireContext().getString(
                         StringIds.resId16, TimeFormatter.formatMinutesAndSeconds(remainingTime))
         );
     }
 
     @Override
     public void showWrongCodeError() {
-        showAlert(q4(StringIds.resId20));
+        showAlert(getString(StringIds.resId20));
     }
 
     @Override
-    public void i5() {
-        super.i5();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Hides the soft keyboard that onViewReady opened.
-        KeyboardUtils.hideKeyboard(F3());
+        KeyboardUtils.hideKeyboard(requireContext(), codeEditText);
     }
 
     @Override
