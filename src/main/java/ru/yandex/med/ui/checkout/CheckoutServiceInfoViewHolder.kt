@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
+import androidx.core.view.ViewCompat
 import app.res.ViewIds
 
 /**
@@ -12,9 +13,9 @@ import app.res.ViewIds
  * descriptionView is doctor_name.
  */
 class CheckoutServiceInfoViewHolder(view: View) {
-    val titleView: TextView = view.findViewById(ViewIds.specialization)
-    val descriptionView: TextView = view.findViewById(ViewIds.doctor_name)
-    val container: ViewGroup = view.findViewById(ViewIds.price_container)
-    val avatarView: ImageView = view.findViewById(ViewIds.doctor_avatar)
-    val barrier: Barrier = view.findViewById(ViewIds.barrier)
+    val titleView: TextView = ViewCompat.requireViewById(view, ViewIds.specialization)
+    val descriptionView: TextView = ViewCompat.requireViewById(view, ViewIds.doctor_name)
+    val container: ViewGroup = ViewCompat.requireViewById(view, ViewIds.price_container)
+    val avatarView: ImageView = ViewCompat.requireViewById(view, ViewIds.doctor_avatar)
+    val barrier: Barrier = ViewCompat.requireViewById(view, ViewIds.barrier)
 }
