@@ -31,7 +31,7 @@ public class CancelActivityBinder extends PresenterBinder<CancelActivity> {
         @Override
         public void bind(CancelActivity target, MvpPresenter presenter) {
             // The cast holds because providePresenter only ever returns a CancelPresenter.
-            target.presenter9 = (CancelPresenter) presenter;
+            target.presenter = (CancelPresenter) presenter;
         }
 
         @Override

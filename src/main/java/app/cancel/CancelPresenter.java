@@ -60,7 +60,7 @@ public class CancelPresenter extends MapDisposablePresenter<CancelView> {
     public final void loadSession() {
         getViewState().showProgress(true);
         // A failed reason load does not show an error; it ends the session with no reason.
-        subscribe(SUBSCRIPTION_REASON, cancelReasonInteractor.getCancelReasons(session).subscribe(this::onSessionLoaded,
+        subscribe(SUBSCRIPTION_REASON, cancelReasonInteractor.create(session).subscribe(this::onSessionLoaded,
                 this::onStatusCheckFailed));
     }
 
@@ -185,7 +185,7 @@ public class CancelPresenter extends MapDisposablePresenter<CancelView> {
 
     public final void checkSessionStatus() {
         loading = true;
-        subscribe(SUBSCRIPTION_CHECK, cancelSessionInteractor.endSession(session, null)
+        subscribe(SUBSCRIPTION_CHECK, cancelSessionInteractor.create(session, null)
                 .subscribe(this::onStatusChecked,
                         this::onLoadError,
                         this::onRequestComplete));
@@ -212,7 +212,7 @@ public class CancelPresenter extends MapDisposablePresenter<CancelView> {
     public final void cancelSession(CartItem sessionReason) {
         getViewState().showProgress(true);
         loading = true;
-        subscribe(SUBSCRIPTION_CANCEL, cancelSessionInteractor.endSession(session, sessionReason)
+        subscribe(SUBSCRIPTION_CANCEL, cancelSessionInteractor.create(session, sessionReason)
                 .subscribe(
                         this::onCancelSucceeded,
                         this::onCancelFailed,
@@ -230,7 +230,7 @@ public class CancelPresenter extends MapDisposablePresenter<CancelView> {
 
     public final void subscribeEvents() {
         // Errors from the event stream go to a consumer created by the error factory.
-        subscribe(SUBSCRIPTION_EVENTS, sessionManager.observeEvents()
-                .J(this::onSessionEvent, notifications.createErrorConsumer()));
+        subscribe(SUBSCRIPTION_EVENTS, sessionManager.create()
+                .subscribe(this::onSessionEvent, notifications.createErrorConsumer()));
     }
 }
