@@ -30,7 +30,7 @@ import subscription.SubscriptionAdapter;
 
 import ru.yandex.med.wallet.ui.WalletActivity;
 
-import app.ui.display.DisplayUtils;
+import app.util.DisplayUtils;
 
 import app.di5.UiComponent;
 
@@ -151,7 +151,7 @@ public class SubscriptionsFragment extends BaseFragment implements SubscriptionV
             SubscriptionDetails details = items.get(i);
             if (TextUtils.equals(details.getTitle(), viewId)) {
                 // Only the first matching item is scrolled to.
-                recyclerView.t1(i);
+                recyclerView.scrollToPosition(i);
                 break;
             }
         }
@@ -289,7 +289,7 @@ public class SubscriptionsFragment extends BaseFragment implements SubscriptionV
     }
 
     public final void openSelectedItem() {
-        int selectedPosition = layoutManager.a2();
+        int selectedPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
         // Negative positions are skipped, since they cannot index the adapter's items.
         if (selectedPosition >= 0) {
             SubscriptionDetails details = adapter.getItems().get(selectedPosition);
