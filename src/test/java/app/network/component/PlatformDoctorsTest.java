@@ -7,6 +7,8 @@ import java.util.Collections;
 import java.util.List;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
@@ -22,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.di6.NetworkModule2;
+import app.garvavo.api2.GarvavoRepository;
 import app.model.media.PlatformDoctorSlots;
 import app.schedule.DoctorScheduleSlot;
 import config.ApiConfig;
@@ -29,6 +32,8 @@ import error2.ErrorMapper;
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 import ru.yandex.med.network.ApiHost;
 import ru.yandex.med.network.dependency.modules.NetworkLibModule;
+import ru.yandex.med.platform.implementation.network.exception.DuplicatePromocodeException;
+import ru.yandex.med.platform.implementation.network.exception.WrongPromocodeException;
 import ru.yandex.med.schedule.InMemorySlotCache;
 import ru.yandex.med.schedule.ScheduleFacadeFactory;
 import ru.yandex.med.schedule.ScheduleRxFacadeFactory;
@@ -39,7 +44,8 @@ import session2.Product;
 /**
  * The doctors of a specialty fetched through the platform component that the app graph builds
  * (AppComponentHolder -> GarvavoComponent.sessionComponent()), against a server on this machine:
- * the page becomes products, and each doctor's slots land in the schedule's slot cache.
+ * the page becomes products, and each doctor's slots land in the schedule's slot cache; a platform
+ * promo code is paired through the same component.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -75,17 +81,11 @@ public class PlatformDoctorsTest {
                 + "\"price\":{\"price_text\":\"1000\",\"price\":1000.0,\"annotated_price_list\":[]},"
                 + "\"slots\":[{\"starts\":\"2026-03-03T11:00:00+00:00\",\"ends\":\"2026-03-03T11:30:00+00:00\","
                 + "\"shift_id\":\"s1\"}]}]}]}],\"page\":1,\"limit\":1000,\"total\":1}"));
-        ApiConfig config = ApiConfig.create(NetworkLibModule.apiUrls.get("prod"));
         InMemorySlotCache slotCache = new InMemorySlotCache();
-        ScheduleNetworkRepository repository = ScheduleNetworkRepositoryFactory.newInstance(slotCache,
-                NetworkModule2.RetrofitFactory2.provideScheduleApi(config, new OkHttpClient()), new ErrorMapper(new Gson()));
-        AppComponentHolder holder = AppComponentHolder.getInstance(RuntimeEnvironment.getApplication(),
-                config, "prod", false, Collections.emptyList(),
-                ScheduleRxFacadeFactory.newInstance(ScheduleFacadeFactory.newInstance(slotCache, repository)), slotCache);
         GarvavoTaxonomy taxonomy = new GarvavoTaxonomy();
         taxonomy.setId("42");
 
-        List<Product> doctors = holder.getComponent().sessionComponent().loadSpecialties(taxonomy).blockingGet();
+        List<Product> doctors = platform(slotCache).loadSpecialties(taxonomy).blockingGet();
 
         RecordedRequest request = server.takeRequest();
         assertEquals("/patient/api/v1/doctors/", request.getRequestUrl().encodedPath());
@@ -100,5 +100,34 @@ public class PlatformDoctorsTest {
         DoctorScheduleSlot slot = slots.getDayToSlots().values().iterator().next().get(0);
         assertEquals("s1", slot.getShiftId());
         assertEquals("svc-1", slot.getServiceId());
+    }
+
+    @Test
+    public void pairsAPromoCodeAndTellsRefusalsApart() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"data\":[],\"included\":[]}"));
+        server.enqueue(new MockResponse().setResponseCode(426));
+        server.enqueue(new MockResponse().setResponseCode(409));
+        GarvavoRepository platform = platform(new InMemorySlotCache());
+
+        assertEquals(0, platform.findByCode("CODE1").blockingFirst().getProducts().size());
+        platform.findByCode("CODE2").test().assertError(WrongPromocodeException.class);
+        platform.findByCode("CODE3").test().assertError(DuplicatePromocodeException.class);
+
+        RecordedRequest request = server.takeRequest();
+        assertEquals("/api/v11.0/platform/patients/contracts/pair/", request.getRequestUrl().encodedPath());
+        JsonObject data = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject().getAsJsonObject("data");
+        assertEquals("platform_pair", data.get("type").getAsString());
+        assertEquals("CODE1", data.getAsJsonObject("attributes").get("code").getAsString());
+    }
+
+    /** The platform's repository as the app graph gets it: AppComponentHolder's component. */
+    private GarvavoRepository platform(InMemorySlotCache slotCache) {
+        ApiConfig config = ApiConfig.create(NetworkLibModule.apiUrls.get("prod"));
+        ScheduleNetworkRepository repository = ScheduleNetworkRepositoryFactory.newInstance(slotCache,
+                NetworkModule2.RetrofitFactory2.provideScheduleApi(config, new OkHttpClient()), new ErrorMapper(new Gson()));
+        AppComponentHolder holder = AppComponentHolder.getInstance(RuntimeEnvironment.getApplication(),
+                config, "prod", false, Collections.emptyList(),
+                ScheduleRxFacadeFactory.newInstance(ScheduleFacadeFactory.newInstance(slotCache, repository)), slotCache);
+        return holder.getComponent().sessionComponent();
     }
 }
