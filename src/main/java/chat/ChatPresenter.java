@@ -83,8 +83,8 @@ public final class ChatPresenter extends SubscriptionPresenter<ChatScreenView> {
         // attachmentId must already be set through setAttachmentId when this runs.
         subscribe(0, chatApi.getChatHistory(attachmentId)
                 .map(this::mapItems)
-                .subscribeOn(uiScheduler)
-                .observeOn(ioScheduler)
+                .subscribeOn(ioScheduler)
+                .observeOn(uiScheduler)
                 .doFinally(this::hideProgress)
                 .subscribe(this::showItems, this::showLoadError));
 

@@ -240,15 +240,15 @@ public class GarvavoSessionPresenter extends SubscriptionPresenter<BrileDex> {
     /**
      * A session without a doctor emits absent and skips doctor loading.
      */
-    public final ObservableSource loadSessionIfDoctorPresent(GarvavoSessionInfo info) throws Exception {
+    public final ObservableSource<Optional<GarvavoSessionInfo>> loadSessionIfDoctorPresent(GarvavoSessionInfo info) throws Exception {
         if (info.getDoctor() == null) {
-            return Observable.just(Optional.absent());
+            return Observable.just(Optional.<GarvavoSessionInfo>absent());
         }
         return loadSessionWithDoctor(info);
     }
 
     // Once session info has been shown, later load errors are dropped
-    public final ObservableSource onSessionLoadError(Throwable t) throws Exception {
+    public final ObservableSource<Optional<GarvavoSessionInfo>> onSessionLoadError(Throwable t) throws Exception {
         // An error before any info has been stored still reaches handleLoadError. After that, the
         // stream just completes.
         if (sessionInfo == null) {

@@ -1,6 +1,9 @@
 package ru.yandex.med.implementation.mappers;
 
+import java.util.Collections;
+
 import ru.yandex.med.entity.garvavo.GarvavoDoctor;
+import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 import ru.yandex.garvavo.core.entity.Doctor;
 
 public final class DoctorMapper {
@@ -34,7 +37,9 @@ public final class DoctorMapper {
         result.setRating(doctor.getRating());
         result.setRatingDescription(doctor.getRatingDescription());
         result.setSkillsUpgrade(doctor.getSkillsUpgrade());
-        result.setTaxonomy(taxonomyMapper.mapTaxonomyFromCore(doctor.getTaxonomy()));
+        // The entity doctor holds a list of taxonomies; the core doctor carries one.
+        GarvavoTaxonomy taxonomy = taxonomyMapper.mapTaxonomyFromCore(doctor.getTaxonomy());
+        result.setTaxonomies(taxonomy != null ? Collections.singletonList(taxonomy) : Collections.<GarvavoTaxonomy>emptyList());
 
         return result;
     }

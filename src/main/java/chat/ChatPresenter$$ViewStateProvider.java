@@ -8,7 +8,7 @@ import moxy.ViewStateProvider;
 /**
  * Returns a new ChatViewState on every getViewState call.
  */
-public class ChatPresenterBase extends ViewStateProvider {
+public class ChatPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {

@@ -1,0 +1,88 @@
+package chat;
+
+import static org.junit.Assert.assertEquals;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.tracking2.TrackerDispatcher;
+import app.util2.ResourceStringProvider;
+import garvavo.repository.GarvavoBasicApi;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+import qh.BaseModel;
+import qh.LabelModel;
+import qh.TextModel;
+import ru.yandex.garvavo.core.entity.history.HistoryMessage;
+import ru.yandex.med.implementation.facade.ChatHistoryFacade;
+
+/**
+ * The chat history screen of a finished consultation: the session's messages are loaded through
+ * the history facade, mapped by type and shown between the progress calls.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ChatHistoryTest {
+
+    /** Every call on the returned object is written to calls; methods returning Single answer with answer. */
+    @SuppressWarnings("unchecked")
+    static <T> T recorder(Class<T> type, List<Object[]> calls, Object answer) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            if (method.getDeclaringClass() == Object.class) {
+                return method.getName().equals("equals") ? proxy == args[0] : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : type.getName();
+            }
+            List<Object> call = new ArrayList<>();
+            call.add(method.getName());
+            if (args != null) {
+                call.addAll(Arrays.asList(args));
+            }
+            calls.add(call.toArray());
+            return method.getReturnType() == Single.class ? answer : null;
+        });
+    }
+
+    static HistoryMessage message(HistoryMessage.Type type, String text) {
+        HistoryMessage message = new HistoryMessage();
+        message.setType(type);
+        message.setText(text);
+        return message;
+    }
+
+    @Test
+    public void sessionHistoryIsShownInOrder() {
+        List<HistoryMessage> history = Arrays.asList(
+                message(HistoryMessage.Type.LOCAL_TEXT, "My throat hurts"),
+                message(HistoryMessage.Type.REMOTE_TEXT, "Gargle twice a day"));
+        List<Object[]> api = new ArrayList<>();
+        List<Object[]> screen = new ArrayList<>();
+        ChatPresenter presenter = new ChatPresenter();
+        ChatPresenterInjector.injectChatApi(presenter, new ChatHistoryFacade(recorder(GarvavoBasicApi.class, api, Single.just(history))));
+        ChatPresenterInjector.injectUiScheduler(presenter, Schedulers.trampoline());
+        ChatPresenterInjector.injectIoScheduler(presenter, Schedulers.trampoline());
+        ChatPresenterInjector.injectResources(presenter, new ResourceStringProvider(RuntimeEnvironment.getApplication()));
+        ChatPresenterInjector.injectRouter(presenter, recorder(TrackerDispatcher.class, new ArrayList<>(), null));
+        ChatPresenterInjector.injectNavigator(presenter, recorder(ScreenCloser.class, new ArrayList<>(), null));
+        presenter.setAttachmentId("session-7");
+
+        presenter.attachView(recorder(ChatScreenView.class, screen, null));
+
+        assertEquals(1, api.size());
+        assertEquals(Arrays.asList("getChatHistory", "session-7"), Arrays.asList(api.get(0)));
+        assertEquals(Arrays.asList("showProgress", true), Arrays.asList(screen.get(0)));
+        assertEquals("showChat", screen.get(1)[0]);
+        @SuppressWarnings("unchecked")
+        List<BaseModel> items = (List<BaseModel>) screen.get(1)[1];
+        assertEquals(2, items.size());
+        assertEquals("My throat hurts", ((TextModel) items.get(0)).getText());
+        assertEquals("Gargle twice a day", ((LabelModel) items.get(1)).getLabel());
+        assertEquals(Arrays.asList("showProgress", false), Arrays.asList(screen.get(2)));
+    }
+}
