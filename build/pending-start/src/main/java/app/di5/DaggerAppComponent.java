@@ -3,12 +3,12 @@ package app.di5;
 import account.AccountFacade;
 import account.CityRepository;
 import account.OperationRequirements;
+import account.ProfileRepository;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.AssetManager;
 import androidx.fragment.app.FragmentFactory;
-import api.ApiClient;
-import api.FavoriteDoctorApi;
 import api.InboxRepository;
 import api.SubscriptionRepository;
 import app.activity2.CurrentActivityProvider;
@@ -31,6 +31,8 @@ import app.config.EventSink;
 import app.config.RemoteConfigManager;
 import app.config.RemoteConfigStrings;
 import app.config.impl.RemoteConfigServiceInjector;
+import app.config.mapping.CaptionsResponseMapper;
+import app.config.mapping.CaptionsResponseMapperFactory;
 import app.consultation.ConsultationView;
 import app.container.ServiceHub;
 import app.data.dao.AuthStateStore;
@@ -47,18 +49,20 @@ import app.data.dao.ReferralDao;
 import app.debug.ui.DebugFeatureActions;
 import app.debug.ui.DebugMenuPresenter;
 import app.deeplink.DeepLinkHandler;
+import app.di6.AccountApiFactory;
 import app.di6.AccountFacadeFactory;
 import app.di6.AnalyticsFactory;
 import app.di6.AnalyticsFactory2;
 import app.di6.AnalyticsFactory3;
 import app.di6.AnalyticsFactory4;
-import app.di6.ApiClientComponentFactory;
+import app.di6.ApiClientFactory;
 import app.di6.ApiClientFactory2;
 import app.di6.ApiConfigFactory;
 import app.di6.ApiProviderFactory;
 import app.di6.AppEventSourceFactory;
 import app.di6.AppointmentsProviderFactory;
 import app.di6.ArticlesProviderFactory;
+import app.di6.AssetsFactory;
 import app.di6.AuthComponentFactory;
 import app.di6.AuthConfigFactory;
 import app.di6.AuthDataSourceFactory;
@@ -77,6 +81,7 @@ import app.di6.ChatEventSourceFactory;
 import app.di6.ChatFactory;
 import app.di6.ChatRepositoryFactory;
 import app.di6.ChatUpdateSourceFactory;
+import app.di6.ClientApiFactory;
 import app.di6.ClientBuilderFactory;
 import app.di6.ClientConfigFactory;
 import app.di6.ClientFactory;
@@ -146,6 +151,7 @@ import app.di6.OkHttpClientFactory;
 import app.di6.OrderPresenterFactory;
 import app.di6.PassportRouterFactory;
 import app.di6.PaymentFactory;
+import app.di6.PaymentGatewayFactory;
 import app.di6.PhotoRouterFactory;
 import app.di6.PluginListFactory;
 import app.di6.PreferencesFactory;
@@ -170,7 +176,9 @@ import app.di6.RepositoryProviderFactory;
 import app.di6.RequestBuilderFactory;
 import app.di6.RequestHandlersFactory;
 import app.di6.RouteFactory;
+import app.di6.ScheduleApiFactory;
 import app.di6.ScheduleFactory;
+import app.di6.ScheduleRepositoryFactory;
 import app.di6.SchedulerFactory;
 import app.di6.ScreenPresenterFactory;
 import app.di6.SearchFactory;
@@ -268,6 +276,8 @@ import app.lifecycle.AppStateListener;
 import app.log.LogSink;
 import app.logging.FileLogDelegate;
 import app.logging.LogDelegateFactory;
+import app.mapper.doctor.ConsultationMapper;
+import app.mapper.doctor.GarvavoCatalogMapper;
 import app.message.Payload;
 import app.navigation2.AuthDataSource;
 import app.network.TokenStorageFactory;
@@ -277,8 +287,6 @@ import app.network.interceptors.RetryInterceptor;
 import app.network.interceptors.TimezoneInterceptor;
 import app.network2.AnalyticsInterceptor;
 import app.network2.NetworkErrorInterceptor;
-import app.pipeline.PipelineStage;
-import app.pipeline.RequestFilter;
 import app.preferences.SettingsStore;
 import app.prefs.FirstOpenTimeStore;
 import app.prefs.FirstOpenTimeStoreFactory;
@@ -300,7 +308,11 @@ import app.presenter3.ProfilePresenter;
 import app.presenter3.ProfilePresenterInjector;
 import app.presenter3.ProfileView;
 import app.promotions3.PromotionsRepository;
+import app.push.InstanceIdPresenter;
+import app.push.InstanceIdPresenterFactory;
 import app.push.PushMessageListener;
+import app.push.PushMessagingPresenter;
+import app.push.PushMessagingPresenterFactory;
 import app.push2.PushHandler;
 import app.request.AccountRequestSender;
 import app.sdk.ResultCallback;
@@ -309,6 +321,7 @@ import app.settings.notifications.NotificationSettingsPresenter;
 import app.settings.notifications.NotificationSettingsPresenterMembersInjector;
 import app.settings.notifications.NotificationSettingsView;
 import app.state.WalletPaymentInfoRouter;
+import app.state.WalletPaymentInfoRouterFactory;
 import app.subscription.DoctorProfileView;
 import app.subscription.SubscriptionPresenter;
 import app.subscription.SubscriptionPresenterMembersInjector;
@@ -333,7 +346,6 @@ import app.token.TokenPresenter;
 import app.token.TokenPresenterInjector;
 import app.token.TokenRouter;
 import app.tracking2.TrackerDispatcher;
-import app.ui.base.PolicyHolder;
 import app.ui.base2.BaseActivity;
 import app.ui.lifecycle.LifecycleListener;
 import app.ui.missedconsultation.MissedConsultationPresenter;
@@ -360,7 +372,6 @@ import auth.interceptors.YandexAuthInterceptor;
 import auth.repository.AuthStateStream;
 import auth.repository.AuthStateStreamFactory;
 import briledex.SessionDataViewFactoryRegistry;
-import cache.SessionCache;
 import cachedata.CacheData;
 import chat.ChatEvent;
 import chat.ChatPresenter;
@@ -409,6 +420,7 @@ import garvavo.api.GarvavoGarnezoApi;
 import garvavo.api.GarvavoSessionHistoryApi;
 import garvavo.api.GarvavoSessionLookupApi;
 import garvavo.api.GarvavoTaxonomyApi;
+import garvavo.api.InboxApi;
 import garvavo.api.LifecycleApi;
 import garvavo.api.LocalFilesApi;
 import garvavo.api.PrescriptionPhotoApi;
@@ -444,6 +456,9 @@ import init.AppInitializer;
 import io.reactivex.Scheduler;
 import jalviza.GarvavoSessionListener;
 import java.util.List;
+import km.ConditionSource;
+import km.ConditionSourceFactory;
+import km.RepositoryConditions;
 import logs.LogsFragment;
 import logs.LogsPresenter;
 import logs.LogsPresenterInjector;
@@ -543,17 +558,30 @@ import ru.yandex.med.implementation.mappers.platform.VideoUserEntityMapperFactor
 import ru.yandex.med.implementation.mappers.platform.VideoUserMapperFactory;
 import ru.yandex.med.implementation.mappers.platform.VideoUserModelMapper;
 import ru.yandex.med.implementation.push.MedicinePushMessagingService;
+import ru.yandex.med.implementation.push.MedicinePushMessagingServiceMembersInjector;
 import ru.yandex.med.implementation.remote.config.FetchRemoteConfigService;
 import ru.yandex.med.implementation.service.PreCacheLoadIntentService;
 import ru.yandex.med.implementation.service.polling.garvavo.session.GarvavoSessionsPollingService;
+import ru.yandex.med.implementation.wallet.provider.info.GarvavoDoctorPaymentInfoProvider;
+import ru.yandex.med.implementation.wallet.provider.info.GarvavoDoctorPaymentInfoProviderFactory;
+import ru.yandex.med.implementation.wallet.provider.info.PlatformDoctorPaymentInfoProvider;
+import ru.yandex.med.implementation.wallet.provider.info.PlatformDoctorPaymentInfoProviderFactory;
+import ru.yandex.med.implementation.wallet.provider.info.SubscriptionPurchasePaymentInfoProvider;
+import ru.yandex.med.implementation.wallet.provider.info.SubscriptionPurchasePaymentInfoProviderFactory;
+import ru.yandex.med.implementation.wallet.provider.info.SubscriptionResumePaymentInfoProvider;
+import ru.yandex.med.implementation.wallet.provider.info.SubscriptionResumePaymentInfoProviderFactory;
 import ru.yandex.med.network.implementation.api.AccountApi;
+import ru.yandex.med.schedule.InMemorySlotCache;
+import ru.yandex.med.schedule.ScheduleCoordinatorFactory;
 import ru.yandex.med.schedule.ScheduleDataSource;
 import ru.yandex.med.schedule.ScheduleFacadeFactory;
 import ru.yandex.med.schedule.ScheduleFacadeImpl;
-import ru.yandex.med.schedule.ScheduleLocalStore;
 import ru.yandex.med.schedule.ScheduleRxFacade;
 import ru.yandex.med.schedule.ScheduleRxFacadeFactory;
 import ru.yandex.med.schedule.ScheduleRxFacadeImpl;
+import ru.yandex.med.schedule.network.ScheduleApi;
+import ru.yandex.med.schedule.network.ScheduleNetworkRepository;
+import ru.yandex.med.schedule.network.ScheduleNetworkRepositoryFactory;
 import ru.yandex.med.schedule.ui.slots.DoctorSlotPickerFactory;
 import ru.yandex.med.schedule.ui.slots.DoctorSlotPickerFactoryImpl;
 import ru.yandex.med.schedule.ui.slots.DoctorSlotPickerViewModelFactoryImpl;
@@ -587,7 +615,6 @@ import settings.SettingsView;
 import settings.account.AccountNavigator;
 import settings.account.AccountPresenter;
 import settings.account.AccountPresenterInjector;
-import slots.SlotRepository;
 import source.EventSource;
 import splash.SplashPresenterInjector;
 import splash.SplashView;
@@ -598,8 +625,6 @@ import storage.RebrandingSheetSource;
 import storage.TaxonomyPopupSource;
 import storage.memory.InMemoryArticleTimestamps;
 import storage.memory.InMemoryArticleTimestampsFactory;
-import stores.ServiceProvider;
-import stores.TelemedServiceStore;
 import ui.doctor.CaldaLiaLauncher;
 import ui.doctor.CaldaLiaLauncherFactory;
 import ui.doctor.DoctorSource;
@@ -690,7 +715,6 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<ResourceStringProvider> resourceStringProviderProvider;
   public Provider<FavoriteDoctorsApi> favoriteDoctorsApiProvider;
   public Provider<GarvavoBasicApi> garvavoBasicApiProvider;
-  public Provider<SessionCache> sessionCacheProvider;
   public Provider<app.di7.AppComponent> appComponent2Provider;
   public Provider<ReferralDao> referralDaoProvider;
   public Provider<app.doctor.DoctorMapper> doctorMapperProvider;
@@ -698,8 +722,18 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<FavoriteDoctorsRepository> favoriteDoctorsRepositoryProvider;
   public Provider<GarvavoServicePriceFormatter> garvavoServicePriceFormatterProvider;
   public Provider<GarvavoMapper> garvavoMapperProvider;
-  public Provider<SlotRepository> slotRepositoryProvider;
-  public Provider<garvavo.schedule.ScheduleRepository> scheduleRepositoryProvider;
+  public Provider<List<Interceptor>> listProvider;
+  public Provider<String> stringProvider;
+  public Provider<InMemorySlotCache> inMemorySlotCacheProvider;
+  public Provider<ScheduleApi> scheduleApiProvider;
+  public Provider<Gson> gsonProvider;
+  public Provider<ErrorMapper> errorMapperProvider;
+  public Provider<ScheduleNetworkRepository> scheduleNetworkRepositoryProvider;
+  public Provider<ScheduleFacadeImpl> scheduleFacadeImplProvider;
+  public Provider<ScheduleRxFacadeImpl> scheduleRxFacadeImplProvider;
+  public Provider<AppComponentHolder> appComponentHolderProvider;
+  public Provider<GarvavoComponent> garvavoComponentProvider;
+  public Provider<app.garvavo.api2.GarvavoRepository> garvavoRepositoryProvider;
   public Provider<ru.yandex.med.implementation.mappers.platform.DoctorMapper> doctorMapper2Provider;
   public Provider<ChatUserModelMapper> chatUserModelMapperProvider;
   public Provider<VideoUserModelMapper> videoUserModelMapperProvider;
@@ -715,15 +749,11 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<DoctorsSourceImpl> doctorsSourceImplProvider;
   public Provider<GarvavoApi2> garvavoApi2Provider;
   public Provider<AuthStateListener> authStateListenerProvider;
-  public Provider<RequestFilter> requestFilterProvider;
-  public Provider<PipelineStage> pipelineStageProvider;
+  public Provider<RepositoryConditions> repositoryConditionsProvider;
+  public Provider<ConditionSource> conditionSourceProvider;
   public Provider<ConditionProvider> conditionProviderProvider;
   public Provider<LifecycleListener> lifecycleListenerProvider;
-  public Provider<ScheduleLocalStore> scheduleLocalStoreProvider;
-  public Provider<ru.yandex.med.schedule.ScheduleRepository> scheduleRepository2Provider;
-  public Provider<ScheduleFacadeImpl> scheduleFacadeImplProvider;
-  public Provider<ScheduleRxFacadeImpl> scheduleRxFacadeImplProvider;
-  public Provider<PolicyHolder> policyHolderProvider;
+  public Provider<RemoteConfigStrings> remoteConfigStringsProvider;
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
   public Provider<CacheUpdateStarter> cacheUpdateStarterProvider;
   public Provider<NoOpSyncCallbacks> noOpSyncCallbacksProvider;
@@ -737,9 +767,10 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<FirstOpenTimeStore> firstOpenTimeStoreProvider;
   public Provider<TimestampInitializer> timestampInitializerProvider;
   public Provider<NotificationsLoader> notificationsLoaderProvider;
-  public Provider<List<AppStateListener>> listProvider;
+  public Provider<List<AppStateListener>> list2Provider;
   public Provider<AppForegroundTracker> appForegroundTrackerProvider;
   public Provider<SessionState2> sessionState2Provider;
+  public Provider<ru.yandex.med.implementation.mappers.ProfileMapper> profileMapperProvider;
   public Provider<DoctorSource> doctorSourceProvider;
   public Provider<List<Interceptor>> listNetworkProvider;
   public Provider<CurrentActivityProvider> currentActivityProviderProvider;
@@ -753,16 +784,34 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<ResultCallback> resultCallbackProvider;
   public Provider<LogSink> logSinkProvider;
   public Provider<PaymentMethodHolder> paymentMethodHolderProvider;
+  public Provider<SubscriptionPurchasePaymentInfoProvider> subscriptionPurchasePaymentInfoProviderProvider;
+  public Provider<SubscriptionResumePaymentInfoProvider> subscriptionResumePaymentInfoProviderProvider;
+  public Provider<domain.AuthRepository> authRepositoryProvider;
+  public Provider<PlatformMapperHolder> platformMapperHolderProvider;
+  public Provider<ChatUserEntityMapper> chatUserEntityMapperProvider;
+  public Provider<VideoUserEntityMapper> videoUserEntityMapperProvider;
+  public Provider<PatientEntityMapper> patientEntityMapperProvider;
+  public Provider<TaxonomyEntityMapper> taxonomyEntityMapperProvider;
+  public Provider<DoctorEntityMapper> doctorEntityMapperProvider;
+  public Provider<GarvavoSessionMapper> garvavoSessionMapperProvider;
+  public Provider<GarvavoLookupApi> garvavoLookupApiProvider;
+  public Provider<GarvavoSessionInfoDao> garvavoSessionInfoDaoProvider;
+  public Provider<GarvavoSessionDao> garvavoSessionDaoProvider;
+  public Provider<GarvavoMapperRegistry> garvavoMapperRegistryProvider;
+  public Provider<GarvavoTaxonomyDao> garvavoTaxonomyDaoProvider;
+  public Provider<GarvavoClinicDao> garvavoClinicDaoProvider;
+  public Provider<GarvavoSessionRepositoryImpl> garvavoSessionRepositoryImplProvider;
+  public Provider<SessionStartApi> sessionStartApiProvider;
+  public Provider<GarvavoDoctorPaymentInfoProvider> garvavoDoctorPaymentInfoProviderProvider;
+  public Provider<PlatformDoctorPaymentInfoProvider> platformDoctorPaymentInfoProviderProvider;
   public Provider<WalletPaymentInfoRouter> walletPaymentInfoRouterProvider;
   public Provider<EventSink> eventSinkProvider;
-  public Provider<RemoteConfigStrings> remoteConfigStringsProvider;
   public Provider<RemoteConfigManager> remoteConfigManagerProvider;
-  public Provider<inbox.InboxApi> inboxApiProvider;
   public Provider<InboxNotificationsProvider> inboxNotificationsProviderProvider;
   public Provider<InboxNotificationDao> inboxNotificationDaoProvider;
   public Provider<InboxRepositoryImpl> inboxRepositoryImplProvider;
   public Provider<ConsultationStore> consultationStoreProvider;
-  public Provider<app.doctor.ProfileMapper> profileMapperProvider;
+  public Provider<app.doctor.ProfileMapper> profileMapper2Provider;
   public Provider<DoctorRepository> doctorRepositoryProvider;
   public Provider<CacheClearApi> cacheClearApiProvider;
   public Provider<Scheduler> schedulerUiProvider;
@@ -771,45 +820,25 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<DoctorSlotPickerViewModelFactoryImpl> doctorSlotPickerViewModelFactoryImplProvider;
   public Provider<DoctorSlotPickerFactoryImpl> doctorSlotPickerFactoryImplProvider;
   public Provider<SessionMediaTypeMapper> sessionMediaTypeMapperProvider;
-  public Provider<BooleanSource> booleanSourceProvider;
-  public Provider<GarvavoSessionInfoDao> garvavoSessionInfoDaoProvider;
-  public Provider<GarvavoSessionDao> garvavoSessionDaoProvider;
-  public Provider<Gson> gsonProvider;
-  public Provider<GarvavoMapperRegistry> garvavoMapperRegistryProvider;
-  public Provider<GarvavoTaxonomyDao> garvavoTaxonomyDaoProvider;
-  public Provider<GarvavoClinicDao> garvavoClinicDaoProvider;
-  public Provider<GarvavoSessionRepositoryImpl> garvavoSessionRepositoryImplProvider;
-  public Provider<GarvavoGarnezoApi> garvavoGarnezoApiProvider;
-  public Provider<GarvavoSessionsPoller> garvavoSessionsPollerProvider;
-  public Provider<ApiClient> apiClientProvider;
-  public Provider<SubscriptionsProvider> subscriptionsProviderProvider;
-  public Provider<SubscriptionsConfigStore> subscriptionsConfigStoreProvider;
-  public Provider<AuthStateStore> authStateStoreProvider;
-  public Provider<SubscriptionsConfigApi> subscriptionsConfigApiProvider;
-  public Provider<domain.AuthRepository> authRepositoryProvider;
-  public Provider<garvavo.api.TelveLia> telveLia2Provider;
-  public Provider<TaxonomyPopupStore> taxonomyPopupStoreProvider;
-  public Provider<ru.yandex.med.implementation.mappers.ProfileMapper> profileMapper2Provider;
-  public Provider<PatientMapper> patientMapperProvider;
-  public Provider<SessionMapper> sessionMapperProvider;
+  public Provider<AssetManager> assetManagerProvider;
   public Provider<ListItemDao> listItemDaoProvider;
   public Provider<ListCacheDao> listCacheDaoProvider;
+  public Provider<AuthStateStore> authStateStoreProvider;
+  public Provider<GarvavoCatalogMapper> garvavoCatalogMapperProvider;
+  public Provider<ConsultationMapper> consultationMapperProvider;
+  public Provider<CaptionsResponseMapper> captionsResponseMapperProvider;
+  public Provider<BooleanSource> booleanSourceProvider;
+  public Provider<GarvavoGarnezoApi> garvavoGarnezoApiProvider;
+  public Provider<GarvavoSessionsPoller> garvavoSessionsPollerProvider;
+  public Provider<SubscriptionsProvider> subscriptionsProviderProvider;
+  public Provider<SubscriptionsConfigStore> subscriptionsConfigStoreProvider;
+  public Provider<SubscriptionsConfigApi> subscriptionsConfigApiProvider;
+  public Provider<garvavo.api.TelveLia> telveLia2Provider;
+  public Provider<TaxonomyPopupStore> taxonomyPopupStoreProvider;
+  public Provider<PatientMapper> patientMapperProvider;
+  public Provider<SessionMapper> sessionMapperProvider;
   public Provider<GarvavoTaxonomyApi> garvavoTaxonomyApiProvider;
   public Provider<AppointmentsLoadTracker> appointmentsLoadTrackerProvider;
-  public Provider<PlatformMapperHolder> platformMapperHolderProvider;
-  public Provider<ChatUserEntityMapper> chatUserEntityMapperProvider;
-  public Provider<VideoUserEntityMapper> videoUserEntityMapperProvider;
-  public Provider<PatientEntityMapper> patientEntityMapperProvider;
-  public Provider<TaxonomyEntityMapper> taxonomyEntityMapperProvider;
-  public Provider<DoctorEntityMapper> doctorEntityMapperProvider;
-  public Provider<GarvavoSessionMapper> garvavoSessionMapperProvider;
-  public Provider<List<Interceptor>> list2Provider;
-  public Provider<String> stringProvider;
-  public Provider<AppComponentHolder> appComponentHolderProvider;
-  public Provider<GarvavoComponent> garvavoComponentProvider;
-  public Provider<GarvavoLookupApi> garvavoLookupApiProvider;
-  public Provider<ErrorMapper> errorMapperProvider;
-  public Provider<SessionStartApi> sessionStartApiProvider;
   public Provider<UpdateCheckService> updateCheckServiceProvider;
   public Provider<AppointmentsProvider> appointmentsProviderProvider;
   public Provider<AppointmentsRepositoryImpl> appointmentsRepositoryImplProvider;
@@ -830,7 +859,6 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<CityRepository> cityRepositoryProvider;
   public Provider<FeedbackMapper> feedbackMapperProvider;
   public Provider<GarvavoFeedbackApi> garvavoFeedbackApiProvider;
-  public Provider<repository.ProfileRepository> profileRepositoryProvider;
   public Provider<ErrorObserverFactory> errorObserverFactoryProvider;
   public Provider<EventSource<LogoutEvent>> eventSource3Provider;
   public Provider<EventSource<ProfileEvent>> eventSource4Provider;
@@ -846,12 +874,8 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<StateObserver<StateUpdate>> stateObserverProvider;
   public Provider<data.Repository> repository2Provider;
   public Provider<PrescriptionPhotoApi> prescriptionPhotoApiProvider;
-  public Provider<TelemedServiceStore> telemedServiceStoreProvider;
-  public Provider<FavoriteDoctorApi> favoriteDoctorApiProvider;
-  public Provider<stores.Repository> repository3Provider;
-  public Provider<ServiceProvider> serviceProviderProvider;
   public Provider<AppInitializer> appInitializerProvider;
-  public Provider<account.ProfileRepository> profileRepository2Provider;
+  public Provider<ProfileRepository> profileRepositoryProvider;
   public Provider<AccountRepository> accountRepositoryProvider;
   public Provider<LifecycleApi> lifecycleApiProvider;
   public Provider<PrescriptionPhotoStore> prescriptionPhotoStoreProvider;
@@ -873,6 +897,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<InboxNotificationsFacadeImpl> inboxNotificationsFacadeImplProvider;
   public Provider<mf.AuthRepository> authRepository2Provider;
   public Provider<GarvavoSessionLookupApi> garvavoSessionLookupApiProvider;
+  public Provider<InstanceIdPresenter> instanceIdPresenterProvider;
 
   private DaggerAppComponent(app.di6.AppModule appModuleParam, app.di6.AuthModule authModuleParam, app.di6.ClientModule clientModuleParam, app.di6.ClientModule2 clientModule2Param, app.di6.ClientModule3 clientModule3Param, app.di6.ImageModule imageModuleParam, app.di6.LocationModule locationModuleParam, app.di6.MapperModule mapperModuleParam, app.di6.MetricsModule metricsModuleParam, app.di6.NetworkModule networkModuleParam, app.di6.PipelineModule pipelineModuleParam, app.di6.PluginModule pluginModuleParam, app.di6.ResourceModule resourceModuleParam, app.di6.SchedulerProviders schedulerProvidersParam, app.di6.ScreenModule screenModuleParam, app.di6.StorageModule storageModuleParam, app.di6.UpdateModule updateModuleParam, app.network.NetworkModule networkNetworkModuleParam) {
     this.appModule = appModuleParam;
@@ -936,23 +961,32 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.jobListenerProvider = DoubleCheck.provider(MapperFactory3.create(locationModule, jobComponentProvider));
     this.etagInterceptorProvider = DoubleCheck.provider(EtagInterceptorFactory.create(networkModule, jobListenerProvider));
     this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule, yandexAuthInterceptorProvider, retryInterceptorProvider, httpLoggingInterceptorProvider, analyticsInterceptorProvider, networkErrorInterceptorProvider, timezoneInterceptorProvider, authInterceptorProvider, etagInterceptorProvider, interceptorsProvider, settingsStoreProvider));
-    this.appComponentProvider = DoubleCheck.provider(ApiClientComponentFactory.create(networkModule, apiConfigProvider, okHttpClientProvider, prefsStorageProvider));
+    this.appComponentProvider = DoubleCheck.provider(ServiceFactory.create(networkModule, apiConfigProvider, okHttpClientProvider, prefsStorageProvider));
     this.telveLiaProvider = DoubleCheck.provider(TelveLiaFactory.create(networkModule, appComponentProvider));
     this.authStateStreamProvider = DoubleCheck.provider(AuthStateStreamFactory.create());
     this.errorConsumerFactoryProvider = DoubleCheck.provider(ErrorConsumerFactory_Factory.create(trackerDispatcherProvider));
     this.resourceStringProviderProvider = DoubleCheck.provider(ResourceStringProviderFactory.create(contextProvider));
     this.favoriteDoctorsApiProvider = DoubleCheck.provider(DataSourceFactory.create(clientModule));
     this.garvavoBasicApiProvider = DoubleCheck.provider(GarvavoBasicApiFactory.create(clientModule));
-    this.sessionCacheProvider = null; // MISSING binding: SessionCache (for FavoriteDoctorsRepositoryFactory)
     this.appComponent2Provider = DoubleCheck.provider(ClientBuilderFactory.create(clientModule3, contextProvider, trackerDispatcherProvider));
     this.referralDaoProvider = DoubleCheck.provider(CartRepositoryFactory.create(clientModule3, appComponent2Provider));
     this.doctorMapperProvider = DoubleCheck.provider(app.doctor.DoctorMapperFactory.create());
     this.caldaLiaLauncherProvider = DoubleCheck.provider(CaldaLiaLauncherFactory.create(contextProvider));
-    this.favoriteDoctorsRepositoryProvider = DoubleCheck.provider(FavoriteDoctorsRepositoryFactory.create(favoriteDoctorsApiProvider, garvavoBasicApiProvider, sessionCacheProvider, referralDaoProvider, doctorMapperProvider, prefsStorageProvider, trackerDispatcherProvider, caldaLiaLauncherProvider));
+    this.favoriteDoctorsRepositoryProvider = DoubleCheck.provider(FavoriteDoctorsRepositoryFactory.create(favoriteDoctorsApiProvider, garvavoBasicApiProvider, repositoryProvider, referralDaoProvider, doctorMapperProvider, prefsStorageProvider, trackerDispatcherProvider, caldaLiaLauncherProvider));
     this.garvavoServicePriceFormatterProvider = DoubleCheck.provider(StorageFactory2.create(storageModule, contextProvider));
     this.garvavoMapperProvider = DoubleCheck.provider(MapperRegistryFactory.create(mapperModule));
-    this.slotRepositoryProvider = null; // MISSING binding: SlotRepository (for ScheduleRepositoryFactory)
-    this.scheduleRepositoryProvider = DoubleCheck.provider(garvavo.schedule.ScheduleRepositoryFactory.create(slotRepositoryProvider));
+    this.listProvider = DoubleCheck.provider(NetworkInterceptorsFactory.create(networkModule, etagInterceptorProvider, timezoneInterceptorProvider, interceptorsProvider));
+    this.stringProvider = InstanceFactory.create(networkModule.baseUrl);
+    this.inMemorySlotCacheProvider = DoubleCheck.provider(ScheduleCoordinatorFactory.create());
+    this.scheduleApiProvider = DoubleCheck.provider(ScheduleApiFactory.create(apiConfigProvider, okHttpClientProvider));
+    this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModule));
+    this.errorMapperProvider = DoubleCheck.provider(ErrorMapper_Factory.create(gsonProvider));
+    this.scheduleNetworkRepositoryProvider = DoubleCheck.provider(ScheduleNetworkRepositoryFactory.create((Provider) inMemorySlotCacheProvider, scheduleApiProvider, errorMapperProvider));
+    this.scheduleFacadeImplProvider = DoubleCheck.provider(ScheduleFacadeFactory.create((Provider) inMemorySlotCacheProvider, (Provider) scheduleNetworkRepositoryProvider));
+    this.scheduleRxFacadeImplProvider = DoubleCheck.provider(ScheduleRxFacadeFactory.create((Provider) scheduleFacadeImplProvider));
+    this.appComponentHolderProvider = DoubleCheck.provider(ScheduleRepositoryFactory.create(clientModule2, contextProvider, apiConfigProvider, listProvider, stringProvider, settingsStoreProvider, (Provider) scheduleRxFacadeImplProvider, (Provider) inMemorySlotCacheProvider));
+    this.garvavoComponentProvider = DoubleCheck.provider(ClientConfigFactory.create(clientModule2, appComponentHolderProvider));
+    this.garvavoRepositoryProvider = DoubleCheck.provider(ClientApiFactory.create(clientModule2, garvavoComponentProvider));
     this.doctorMapper2Provider = DoubleCheck.provider(ru.yandex.med.implementation.mappers.platform.DoctorMapperFactory.create());
     this.chatUserModelMapperProvider = DoubleCheck.provider(ChatUserModelMapperFactory.create());
     this.videoUserModelMapperProvider = DoubleCheck.provider(VideoUserMapperFactory.create());
@@ -964,19 +998,15 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.annotatedPriceListMapperProvider = DoubleCheck.provider(AnnotatedPriceListMapperFactory.create());
     this.consultationModelMapperProvider = DoubleCheck.provider(DoctorMapperProviderFactory.create(doctorMapper2Provider, sessionModelMapperProvider, chatAccessModelMapperProvider, garvavoTaxonomyMapperProvider, userMapperProvider, annotatedPriceListMapperProvider));
     this.consultationsModelMapperProvider = DoubleCheck.provider(ConsultationsModelMapperFactory.create(consultationModelMapperProvider));
-    this.appointmentHistorySourceImplProvider = DoubleCheck.provider(ArticleMapperFactory.create((Provider) scheduleRepositoryProvider, consultationsModelMapperProvider));
+    this.appointmentHistorySourceImplProvider = DoubleCheck.provider(ArticleMapperFactory.create(garvavoRepositoryProvider, consultationsModelMapperProvider));
     this.doctorsSourceImplProvider = DoubleCheck.provider(DoctorsSourceImplFactory.create((Provider) appointmentHistorySourceImplProvider, (Provider) favoriteDoctorsRepositoryProvider));
     this.garvavoApi2Provider = DoubleCheck.provider(OrderPresenterFactory.create((Provider) resourceStringProviderProvider, (Provider) favoriteDoctorsRepositoryProvider, garvavoBasicApiProvider, garvavoServicePriceFormatterProvider, garvavoMapperProvider, (Provider) doctorsSourceImplProvider));
     this.authStateListenerProvider = DoubleCheck.provider(AuthStateListenerFactory.create((Provider) authStateStreamProvider, schedulerIoProvider, errorConsumerFactoryProvider, garvavoApi2Provider));
-    this.requestFilterProvider = DoubleCheck.provider(UserRepositoryFactory2.create(pipelineModule, repositoryProvider));
-    this.pipelineStageProvider = null; // MISSING binding: PipelineStage (for RepositoryFactory3)
-    this.conditionProviderProvider = DoubleCheck.provider(RepositoryFactory3.create(pipelineModule, requestFilterProvider, pipelineStageProvider));
+    this.repositoryConditionsProvider = DoubleCheck.provider(UserRepositoryFactory2.create(pipelineModule, repositoryProvider));
+    this.conditionSourceProvider = DoubleCheck.provider(ConditionSourceFactory.create());
+    this.conditionProviderProvider = DoubleCheck.provider(RepositoryFactory3.create(pipelineModule, repositoryConditionsProvider, conditionSourceProvider));
     this.lifecycleListenerProvider = DoubleCheck.provider(PaymentFactory.create(metricsModule, trackerDispatcherProvider));
-    this.scheduleLocalStoreProvider = null; // MISSING binding: ScheduleLocalStore (for ScheduleFacadeFactory)
-    this.scheduleRepository2Provider = null; // MISSING binding: ru.yandex.med.schedule.ScheduleRepository (for ScheduleFacadeFactory)
-    this.scheduleFacadeImplProvider = DoubleCheck.provider(ScheduleFacadeFactory.create(scheduleLocalStoreProvider, scheduleRepository2Provider));
-    this.scheduleRxFacadeImplProvider = DoubleCheck.provider(ScheduleRxFacadeFactory.create((Provider) scheduleFacadeImplProvider));
-    this.policyHolderProvider = null; // MISSING binding: PolicyHolder (for getPolicyProvider)
+    this.remoteConfigStringsProvider = DoubleCheck.provider(ConfigFactory4.create(updateModule));
     this.rxErrorHandlerProvider = DoubleCheck.provider((Provider) new RxErrorHandlerFactory());
     this.cacheUpdateStarterProvider = DoubleCheck.provider(CacheUpdateStarterFactory.create(contextProvider));
     this.noOpSyncCallbacksProvider = DoubleCheck.provider(NoOpSyncCallbacksFactory.create());
@@ -990,10 +1020,11 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.firstOpenTimeStoreProvider = DoubleCheck.provider(FirstOpenTimeStoreFactory.create(prefsStorageProvider));
     this.timestampInitializerProvider = DoubleCheck.provider(TimestampInitializerFactory.create((Provider) firstOpenTimeStoreProvider));
     this.notificationsLoaderProvider = DoubleCheck.provider(NotificationsLoaderFactory.create(jobListenerProvider));
-    this.listProvider = DoubleCheck.provider(RequestHandlersFactory.create(appModule, cacheUpdateStarterProvider, noOpSyncCallbacksProvider, cacheClearTaskProvider, sessionStarterProvider, timestampInitializerProvider, notificationsLoaderProvider));
-    this.appForegroundTrackerProvider = DoubleCheck.provider(HttpClientFactory.create(appModule, contextProvider, listProvider));
+    this.list2Provider = DoubleCheck.provider(RequestHandlersFactory.create(appModule, cacheUpdateStarterProvider, noOpSyncCallbacksProvider, cacheClearTaskProvider, sessionStarterProvider, timestampInitializerProvider, notificationsLoaderProvider));
+    this.appForegroundTrackerProvider = DoubleCheck.provider(HttpClientFactory.create(appModule, contextProvider, list2Provider));
     this.sessionState2Provider = DoubleCheck.provider(SyncFactory2.create(appModule, repositoryProvider, stringResolverProvider));
-    this.doctorSourceProvider = DoubleCheck.provider(new DoctorSourceFactory());
+    this.profileMapperProvider = DoubleCheck.provider(SubscriptionMapperFactory2.create(mapperModule));
+    this.doctorSourceProvider = DoubleCheck.provider(DoctorSourceFactory.create((Provider) favoriteDoctorsRepositoryProvider, profileMapperProvider, (Provider) resourceStringProviderProvider));
     this.listNetworkProvider = DoubleCheck.provider(InterceptorsProviderFactory.create(networkModule, yandexAuthInterceptorProvider, retryInterceptorProvider, analyticsInterceptorProvider, networkErrorInterceptorProvider, timezoneInterceptorProvider, etagInterceptorProvider, interceptorsProvider));
     this.currentActivityProviderProvider = DoubleCheck.provider(AnalyticsFactory2.create(appModule, contextProvider));
     this.listDebugProvider = DoubleCheck.provider(NetworkInterceptorsFactory.create(networkModule, etagInterceptorProvider, timezoneInterceptorProvider, interceptorsProvider));
@@ -1006,49 +1037,9 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.resultCallbackProvider = DoubleCheck.provider(AnalyticsFactory4.create(appModule));
     this.logSinkProvider = DoubleCheck.provider(PrescriptionRepositoryFactory.create(appModule, logDelegateFactoryProvider));
     this.paymentMethodHolderProvider = DoubleCheck.provider(CatalogServiceFactory.create(appModule));
-    this.walletPaymentInfoRouterProvider = null; // MISSING binding: WalletPaymentInfoRouter (for getPaymentGateway)
-    this.eventSinkProvider = DoubleCheck.provider(TimerFactory.create(updateModule));
-    this.remoteConfigStringsProvider = DoubleCheck.provider(ConfigFactory4.create(updateModule));
-    this.remoteConfigManagerProvider = DoubleCheck.provider(UpdateSchedulerFactory.create(updateModule, contextProvider, eventSinkProvider, remoteConfigStringsProvider));
-    this.inboxApiProvider = null; // MISSING binding: inbox.InboxApi (for InboxRepositoryFactory)
-    this.inboxNotificationsProviderProvider = DoubleCheck.provider(ChatFactory.create(networkModule, appComponentProvider));
-    this.inboxNotificationDaoProvider = DoubleCheck.provider(SessionRepositoryFactory.create(clientModule3, appComponent2Provider));
-    this.inboxRepositoryImplProvider = DoubleCheck.provider(InboxRepositoryFactory.create(inboxApiProvider, inboxNotificationsProviderProvider, inboxNotificationDaoProvider));
-    this.consultationStoreProvider = DoubleCheck.provider(ConsultationStoreFactory.create(clientModule3, appComponent2Provider));
-    this.profileMapperProvider = DoubleCheck.provider(ProfileMapperFactory.create());
-    this.doctorRepositoryProvider = DoubleCheck.provider(DoctorRepositoryFactory.create(garvavoBasicApiProvider, consultationStoreProvider, profileMapperProvider));
-    this.cacheClearApiProvider = DoubleCheck.provider(FacadeFactory2.create((Provider) doctorRepositoryProvider));
-    this.schedulerUiProvider = DoubleCheck.provider(ConfigFactory.create(schedulerProviders));
-    this.accountApiProvider = null; // MISSING binding: AccountApi (for AccountFacadeFactory)
-    this.accountFacadeProvider = DoubleCheck.provider(AccountFacadeFactory.create(contextProvider, accountApiProvider, repositoryProvider));
-    this.doctorSlotPickerViewModelFactoryImplProvider = DoubleCheck.provider(ScheduleSlotsFactory.create((Provider) scheduleFacadeImplProvider));
-    this.doctorSlotPickerFactoryImplProvider = DoubleCheck.provider(SlotPickerFactory.create((Provider) doctorSlotPickerViewModelFactoryImplProvider));
-    this.sessionMediaTypeMapperProvider = DoubleCheck.provider(SessionMediaTypeMapperFactory.create());
-    this.booleanSourceProvider = DoubleCheck.provider(new DataSourceFactory2());
-    this.garvavoSessionInfoDaoProvider = DoubleCheck.provider(SessionStoreFactory.create(clientModule3, appComponent2Provider));
-    this.garvavoSessionDaoProvider = DoubleCheck.provider(UserRepositoryFactory.create(clientModule3, appComponent2Provider));
-    this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModule));
-    this.garvavoMapperRegistryProvider = DoubleCheck.provider(DatabaseFactory.create(mapperModule, gsonProvider, contextProvider));
-    this.garvavoTaxonomyDaoProvider = DoubleCheck.provider(GarvavoTaxonomyDaoFactory.create(clientModule3, appComponent2Provider));
-    this.garvavoClinicDaoProvider = DoubleCheck.provider(ProfileSyncFactory.create(clientModule3, appComponent2Provider));
-    this.garvavoSessionRepositoryImplProvider = DoubleCheck.provider(app.garvavo.PresenterFactory.create(garvavoSessionInfoDaoProvider, garvavoSessionDaoProvider, telveLiaProvider, garvavoMapperRegistryProvider, repositoryProvider, garvavoTaxonomyDaoProvider, garvavoClinicDaoProvider, trackerDispatcherProvider, jobListenerProvider, prefsStorageProvider));
-    this.garvavoGarnezoApiProvider = DoubleCheck.provider(InteractorFactory.create(repositoryProvider, (Provider) garvavoSessionRepositoryImplProvider));
-    this.garvavoSessionsPollerProvider = DoubleCheck.provider(new GarvavoSessionsPollerFactory(garvavoGarnezoApiProvider, schedulerIoProvider));
-    this.apiClientProvider = DoubleCheck.provider(ServiceFactory.create(networkModule, apiConfigProvider, okHttpClientProvider, prefsStorageProvider));
-    this.subscriptionsProviderProvider = DoubleCheck.provider(ApiClientFactory2.create(networkModule, apiClientProvider));
-    this.subscriptionsConfigStoreProvider = DoubleCheck.provider(SubscriptionsConfigStoreFactory.create(prefsStorageProvider));
-    this.authStateStoreProvider = DoubleCheck.provider(ProfileRepositoryFactory.create(clientModule3, appComponent2Provider));
-    this.subscriptionsConfigApiProvider = DoubleCheck.provider(app.di6.PresenterFactory.create(subscriptionsProviderProvider, (Provider) subscriptionsConfigStoreProvider, authStateStoreProvider));
-    this.authRepositoryProvider = null; // MISSING binding: domain.AuthRepository (for VisitPresenterFactory)
-    this.telveLia2Provider = DoubleCheck.provider(VisitPresenterFactory.create((Provider) garvavoSessionRepositoryImplProvider, authRepositoryProvider));
-    this.taxonomyPopupStoreProvider = DoubleCheck.provider(TaxonomyPopupStoreFactory.create(prefsStorageProvider));
-    this.profileMapper2Provider = DoubleCheck.provider(SubscriptionMapperFactory2.create(mapperModule));
-    this.patientMapperProvider = DoubleCheck.provider(PatientMapperFactory.create());
-    this.sessionMapperProvider = DoubleCheck.provider(SessionMapperFactory.create(chatUserModelMapperProvider, videoUserModelMapperProvider, sessionTaxonomyMapperProvider, patientMapperProvider));
-    this.listItemDaoProvider = DoubleCheck.provider(CacheStoreFactory.create(clientModule3, appComponent2Provider));
-    this.listCacheDaoProvider = DoubleCheck.provider(SettingsStoreFactory2.create(clientModule3, appComponent2Provider));
-    this.garvavoTaxonomyApiProvider = DoubleCheck.provider(DoctorFacadeFactory.create(garvavoBasicApiProvider, garvavoTaxonomyDaoProvider, listItemDaoProvider, listCacheDaoProvider, garvavoMapperProvider, (Provider) doctorRepositoryProvider));
-    this.appointmentsLoadTrackerProvider = DoubleCheck.provider(AppointmentsLoadTrackerFactory.create(trackerDispatcherProvider));
+    this.subscriptionPurchasePaymentInfoProviderProvider = DoubleCheck.provider(SubscriptionPurchasePaymentInfoProviderFactory.create(subscriptionApi2Provider));
+    this.subscriptionResumePaymentInfoProviderProvider = DoubleCheck.provider(SubscriptionResumePaymentInfoProviderFactory.create(subscriptionApi2Provider));
+    this.authRepositoryProvider = null; // MISSING binding: domain.AuthRepository (for GarvavoFacadeFactory)
     this.platformMapperHolderProvider = DoubleCheck.provider(PlatformMapperHolderFactory.create());
     this.chatUserEntityMapperProvider = DoubleCheck.provider(ChatUserEntityMapperFactory.create());
     this.videoUserEntityMapperProvider = DoubleCheck.provider(VideoUserEntityMapperFactory.create());
@@ -1056,13 +1047,51 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.taxonomyEntityMapperProvider = DoubleCheck.provider(TaxonomyEntityMapperFactory.create());
     this.doctorEntityMapperProvider = DoubleCheck.provider(DoctorEntityMapperFactory.create());
     this.garvavoSessionMapperProvider = DoubleCheck.provider(GarvavoSessionMapperFactory.create(chatUserEntityMapperProvider, videoUserEntityMapperProvider, patientEntityMapperProvider, taxonomyEntityMapperProvider, doctorEntityMapperProvider));
-    this.list2Provider = DoubleCheck.provider(NetworkInterceptorsFactory.create(networkModule, etagInterceptorProvider, timezoneInterceptorProvider, interceptorsProvider));
-    this.stringProvider = InstanceFactory.create(networkModule.baseUrl);
-    this.appComponentHolderProvider = DoubleCheck.provider(app.di6.ScheduleRepositoryFactory.create(clientModule2, contextProvider, apiConfigProvider, list2Provider, stringProvider, settingsStoreProvider, (Provider) scheduleRxFacadeImplProvider, scheduleLocalStoreProvider));
-    this.garvavoComponentProvider = DoubleCheck.provider(ClientConfigFactory.create(clientModule2, appComponentHolderProvider));
     this.garvavoLookupApiProvider = DoubleCheck.provider(ClientPolicyFactory.create(clientModule2, garvavoComponentProvider));
-    this.errorMapperProvider = DoubleCheck.provider(ErrorMapper_Factory.create(gsonProvider));
+    this.garvavoSessionInfoDaoProvider = DoubleCheck.provider(SessionStoreFactory.create(clientModule3, appComponent2Provider));
+    this.garvavoSessionDaoProvider = DoubleCheck.provider(UserRepositoryFactory.create(clientModule3, appComponent2Provider));
+    this.garvavoMapperRegistryProvider = DoubleCheck.provider(DatabaseFactory.create(mapperModule, gsonProvider, contextProvider));
+    this.garvavoTaxonomyDaoProvider = DoubleCheck.provider(GarvavoTaxonomyDaoFactory.create(clientModule3, appComponent2Provider));
+    this.garvavoClinicDaoProvider = DoubleCheck.provider(ProfileSyncFactory.create(clientModule3, appComponent2Provider));
+    this.garvavoSessionRepositoryImplProvider = DoubleCheck.provider(app.garvavo.PresenterFactory.create(garvavoSessionInfoDaoProvider, garvavoSessionDaoProvider, telveLiaProvider, garvavoMapperRegistryProvider, repositoryProvider, garvavoTaxonomyDaoProvider, garvavoClinicDaoProvider, trackerDispatcherProvider, jobListenerProvider, prefsStorageProvider));
     this.sessionStartApiProvider = DoubleCheck.provider(GarvavoFacadeFactory.create(authRepositoryProvider, platformMapperHolderProvider, garvavoSessionMapperProvider, garvavoLookupApiProvider, (Provider) garvavoSessionRepositoryImplProvider, errorMapperProvider));
+    this.garvavoDoctorPaymentInfoProviderProvider = DoubleCheck.provider(GarvavoDoctorPaymentInfoProviderFactory.create(garvavoBasicApiProvider, sessionStartApiProvider));
+    this.platformDoctorPaymentInfoProviderProvider = DoubleCheck.provider(PlatformDoctorPaymentInfoProviderFactory.create((Provider) scheduleNetworkRepositoryProvider, sessionStartApiProvider));
+    this.walletPaymentInfoRouterProvider = DoubleCheck.provider(WalletPaymentInfoRouterFactory.create(subscriptionPurchasePaymentInfoProviderProvider, subscriptionResumePaymentInfoProviderProvider, garvavoDoctorPaymentInfoProviderProvider, platformDoctorPaymentInfoProviderProvider));
+    this.eventSinkProvider = DoubleCheck.provider(TimerFactory.create(updateModule));
+    this.remoteConfigManagerProvider = DoubleCheck.provider(UpdateSchedulerFactory.create(updateModule, contextProvider, eventSinkProvider, remoteConfigStringsProvider));
+    this.inboxNotificationsProviderProvider = DoubleCheck.provider(ChatFactory.create(networkModule, appComponentProvider));
+    this.inboxNotificationDaoProvider = DoubleCheck.provider(SessionRepositoryFactory.create(clientModule3, appComponent2Provider));
+    this.inboxRepositoryImplProvider = DoubleCheck.provider(InboxRepositoryFactory.create((Provider) firstOpenTimeStoreProvider, inboxNotificationsProviderProvider, inboxNotificationDaoProvider));
+    this.consultationStoreProvider = DoubleCheck.provider(ConsultationStoreFactory.create(clientModule3, appComponent2Provider));
+    this.profileMapper2Provider = DoubleCheck.provider(ProfileMapperFactory.create());
+    this.doctorRepositoryProvider = DoubleCheck.provider(DoctorRepositoryFactory.create(garvavoBasicApiProvider, consultationStoreProvider, profileMapper2Provider));
+    this.cacheClearApiProvider = DoubleCheck.provider(FacadeFactory2.create((Provider) doctorRepositoryProvider));
+    this.schedulerUiProvider = DoubleCheck.provider(ConfigFactory.create(schedulerProviders));
+    this.accountApiProvider = DoubleCheck.provider(AccountApiFactory.create(networkModule, appComponentProvider));
+    this.accountFacadeProvider = DoubleCheck.provider(AccountFacadeFactory.create(contextProvider, accountApiProvider, repositoryProvider));
+    this.doctorSlotPickerViewModelFactoryImplProvider = DoubleCheck.provider(ScheduleSlotsFactory.create((Provider) scheduleFacadeImplProvider));
+    this.doctorSlotPickerFactoryImplProvider = DoubleCheck.provider(SlotPickerFactory.create((Provider) doctorSlotPickerViewModelFactoryImplProvider));
+    this.sessionMediaTypeMapperProvider = DoubleCheck.provider(SessionMediaTypeMapperFactory.create());
+    this.assetManagerProvider = DoubleCheck.provider(AssetsFactory.create(appModule, contextProvider));
+    this.listItemDaoProvider = DoubleCheck.provider(CacheStoreFactory.create(clientModule3, appComponent2Provider));
+    this.listCacheDaoProvider = DoubleCheck.provider(SettingsStoreFactory2.create(clientModule3, appComponent2Provider));
+    this.authStateStoreProvider = DoubleCheck.provider(ProfileRepositoryFactory.create(clientModule3, appComponent2Provider));
+    this.garvavoCatalogMapperProvider = DoubleCheck.provider(ApiClientFactory.create(mapperModule, contextProvider, gsonProvider));
+    this.consultationMapperProvider = DoubleCheck.provider(PaymentGatewayFactory.create(mapperModule));
+    this.captionsResponseMapperProvider = DoubleCheck.provider(CaptionsResponseMapperFactory.create());
+    this.booleanSourceProvider = DoubleCheck.provider(DataSourceFactory2.create(resourceModule, assetManagerProvider, garvavoTaxonomyDaoProvider, listItemDaoProvider, listCacheDaoProvider, authStateStoreProvider, garvavoCatalogMapperProvider, garvavoMapperProvider, consultationMapperProvider, consultationStoreProvider, profileMapper2Provider, captionsResponseMapperProvider));
+    this.garvavoGarnezoApiProvider = DoubleCheck.provider(InteractorFactory.create(repositoryProvider, (Provider) garvavoSessionRepositoryImplProvider));
+    this.garvavoSessionsPollerProvider = DoubleCheck.provider(new GarvavoSessionsPollerFactory(garvavoGarnezoApiProvider, schedulerIoProvider));
+    this.subscriptionsProviderProvider = DoubleCheck.provider(ApiClientFactory2.create(networkModule, appComponentProvider));
+    this.subscriptionsConfigStoreProvider = DoubleCheck.provider(SubscriptionsConfigStoreFactory.create(prefsStorageProvider));
+    this.subscriptionsConfigApiProvider = DoubleCheck.provider(app.di6.PresenterFactory.create(subscriptionsProviderProvider, (Provider) subscriptionsConfigStoreProvider, authStateStoreProvider));
+    this.telveLia2Provider = DoubleCheck.provider(VisitPresenterFactory.create((Provider) garvavoSessionRepositoryImplProvider, authRepositoryProvider));
+    this.taxonomyPopupStoreProvider = DoubleCheck.provider(TaxonomyPopupStoreFactory.create(prefsStorageProvider));
+    this.patientMapperProvider = DoubleCheck.provider(PatientMapperFactory.create());
+    this.sessionMapperProvider = DoubleCheck.provider(SessionMapperFactory.create(chatUserModelMapperProvider, videoUserModelMapperProvider, sessionTaxonomyMapperProvider, patientMapperProvider));
+    this.garvavoTaxonomyApiProvider = DoubleCheck.provider(DoctorFacadeFactory.create(garvavoBasicApiProvider, garvavoTaxonomyDaoProvider, listItemDaoProvider, listCacheDaoProvider, garvavoMapperProvider, (Provider) doctorRepositoryProvider));
+    this.appointmentsLoadTrackerProvider = DoubleCheck.provider(AppointmentsLoadTrackerFactory.create(trackerDispatcherProvider));
     this.updateCheckServiceProvider = DoubleCheck.provider(UpdateCheckServiceFactory.create(updateModule));
     this.appointmentsProviderProvider = DoubleCheck.provider(AppointmentsProviderFactory.create(networkModule, appComponentProvider));
     this.appointmentsRepositoryImplProvider = DoubleCheck.provider(AppointmentsRepositoryFactory.create(appointmentsProviderProvider));
@@ -1083,7 +1112,6 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.cityRepositoryProvider = null; // MISSING binding: CityRepository (for GarneZoPresenter.injectCityRepository)
     this.feedbackMapperProvider = DoubleCheck.provider(FeedbackMapperFactory.create());
     this.garvavoFeedbackApiProvider = DoubleCheck.provider(SearchFactory.create(feedbackSenderProvider, garvavoSessionDaoProvider, garvavoSessionInfoDaoProvider, jobListenerProvider, feedbackMapperProvider));
-    this.profileRepositoryProvider = null; // MISSING binding: repository.ProfileRepository (for GarneZoPresenter.injectProfileRepository)
     this.errorObserverFactoryProvider = DoubleCheck.provider(ErrorObserverFactory_Factory.create(trackerDispatcherProvider));
     this.eventSource3Provider = LogoutEventSourceFactory.create(screenModule);
     this.eventSource4Provider = ProfileEventSourceFactory.create(screenModule);
@@ -1099,12 +1127,8 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.stateObserverProvider = null; // MISSING binding: StateObserver<StateUpdate> (for MissedConsultationPresenter.injectStateObserver)
     this.repository2Provider = null; // MISSING binding: data.Repository (for MissedConsultationPresenter.injectSessionRepository)
     this.prescriptionPhotoApiProvider = DoubleCheck.provider(UseCaseFactory.create((Provider) prescriptionPhotoRepositoryImplProvider));
-    this.telemedServiceStoreProvider = null; // MISSING binding: TelemedServiceStore (for FavoriteDoctorInfoPresenter.injectGarvavoServiceStore)
-    this.favoriteDoctorApiProvider = null; // MISSING binding: FavoriteDoctorApi (for FavoriteDoctorInfoPresenter.injectSessionStore)
-    this.repository3Provider = null; // MISSING binding: stores.Repository (for FavoriteDoctorInfoPresenter.injectConfigProvider)
-    this.serviceProviderProvider = null; // MISSING binding: ServiceProvider (for FavoriteDoctorInfoPresenter.injectServiceProvider)
     this.appInitializerProvider = null; // MISSING binding: AppInitializer (for EnterCodePresenter.injectAppInitializer)
-    this.profileRepository2Provider = null; // MISSING binding: account.ProfileRepository (for EnterCodePresenter.injectProfileRepo)
+    this.profileRepositoryProvider = null; // MISSING binding: ProfileRepository (for EnterCodePresenter.injectProfileRepo)
     this.accountRepositoryProvider = null; // MISSING binding: AccountRepository (for AccountPresenter.injectAccountRepository)
     this.lifecycleApiProvider = DoubleCheck.provider(ValidatorFactory.create(prefsStorageProvider));
     this.prescriptionPhotoStoreProvider = DoubleCheck.provider(() -> ImageProviderFactory.provideImageLoader(imageModule, contextProvider.get()));
@@ -1126,6 +1150,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.inboxNotificationsFacadeImplProvider = DoubleCheck.provider(InboxNotificationsFacadeFactory.create((Provider) deepLinkSectionFacadeImplProvider, (Provider) inboxRepositoryImplProvider));
     this.authRepository2Provider = DoubleCheck.provider(RepositoryFactory2.create(authModule, authComponentProvider));
     this.garvavoSessionLookupApiProvider = DoubleCheck.provider(TrackerFactory.create(garvavoBasicApiProvider, (Provider) garvavoSessionRepositoryImplProvider, repositoryProvider));
+    this.instanceIdPresenterProvider = DoubleCheck.provider(InstanceIdPresenterFactory.create(jobListenerProvider));
   }
 
   @Override
@@ -1189,8 +1214,8 @@ public final class DaggerAppComponent implements di.AppComponent {
   }
 
   @Override
-  public PolicyHolder getPolicyProvider() {
-    return policyHolderProvider.get();
+  public RemoteConfigStrings getPolicyProvider() {
+    return remoteConfigStringsProvider.get();
   }
 
   @Override
@@ -1643,9 +1668,9 @@ public final class DaggerAppComponent implements di.AppComponent {
       MainPresenterInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
       MainPresenterInjector.injectFeatureFlags(instance, appComponent.taxonomyPopupStoreProvider.get());
       MainPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
-      MainPresenterInjector.injectLocationProvider(instance, appComponent.scheduleRepositoryProvider.get());
+      MainPresenterInjector.injectLocationProvider(instance, appComponent.garvavoRepositoryProvider.get());
       MainPresenterInjector.injectMainScheduler(instance, appComponent.schedulerUiProvider.get());
-      MainPresenterInjector.injectMapper(instance, appComponent.profileMapper2Provider.get());
+      MainPresenterInjector.injectMapper(instance, appComponent.profileMapperProvider.get());
       MainPresenterInjector.injectNotifier(instance, appComponent.errorConsumerFactoryProvider.get());
       MainPresenterInjector.injectPlatformInfoMapper(instance, appComponent.sessionMapperProvider.get());
       MainPresenterInjector.injectPlatformMapper(instance, appComponent.consultationModelMapperProvider.get());
@@ -1869,7 +1894,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     private DoctorsPresenter injectDoctorsPresenter2(DoctorsPresenter instance) {
       DoctorsPresenterInjector.injectSlotMapper(instance, appComponent.consultationModelMapperProvider.get());
       DoctorsPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
-      DoctorsPresenterInjector.injectSlotInteractor(instance, appComponent.scheduleRepositoryProvider.get());
+      DoctorsPresenterInjector.injectSlotInteractor(instance, appComponent.garvavoRepositoryProvider.get());
       DoctorsPresenterInjector.injectRouter(instance, appointmentRouterProvider.get());
       DoctorsPresenterInjector.injectPlatformHelper(instance, appComponent.sessionMapperProvider.get());
       DoctorsPresenterInjector.injectSlotFormatter(instance, appComponent.scheduleRxFacadeImplProvider.get());
@@ -1900,14 +1925,14 @@ public final class DaggerAppComponent implements di.AppComponent {
       GarneZoPresenterInjector.injectPlatformDoctorMapper(instance, appComponent.consultationModelMapperProvider.get());
       GarneZoPresenterInjector.injectAuthManager(instance, appComponent.repositoryProvider.get());
       GarneZoPresenterInjector.injectSessionsInteractor(instance, appComponent.garvavoFeedbackApiProvider.get());
-      GarneZoPresenterInjector.injectProfileRepository(instance, appComponent.profileRepositoryProvider.get());
+      GarneZoPresenterInjector.injectProfileRepository(instance, appComponent.authRepositoryProvider.get());
       GarneZoPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       GarneZoPresenterInjector.injectTaxonomyInteractor(instance, appComponent.telveLia2Provider.get());
       GarneZoPresenterInjector.injectSessionMapper(instance, appComponent.monthNameMapperProvider.get());
       GarneZoPresenterInjector.injectResourceProvider(instance, appComponent.errorObserverFactoryProvider.get());
       GarneZoPresenterInjector.injectAuthEventSource(instance, appComponent.eventSource3Provider.get());
       GarneZoPresenterInjector.injectProfileEventSource(instance, appComponent.eventSource4Provider.get());
-      GarneZoPresenterInjector.injectGarnezoAnalytics(instance, appComponent.scheduleRepositoryProvider.get());
+      GarneZoPresenterInjector.injectGarnezoAnalytics(instance, appComponent.garvavoRepositoryProvider.get());
       GarneZoPresenterInjector.injectDoctorInfoMapper(instance, appComponent.sessionMapperProvider.get());
       GarneZoPresenterInjector.injectPreferences(instance, appComponent.prefsStorageProvider.get());
       GarneZoPresenterInjector.injectGarvavoRepository(instance, appComponent.photoStatusSourceProvider.get());
@@ -2189,14 +2214,14 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private FavoriteDoctorInfoPresenter injectFavoriteDoctorInfoPresenter2(FavoriteDoctorInfoPresenter instance) {
-      FavoriteDoctorInfoPresenterInjector.injectGarvavoServiceStore(instance, appComponent.telemedServiceStoreProvider.get());
+      FavoriteDoctorInfoPresenterInjector.injectGarvavoServiceStore(instance, appComponent.repositoryProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectRouter(instance, appComponent.errorConsumerFactoryProvider.get());
-      FavoriteDoctorInfoPresenterInjector.injectSessionStore(instance, appComponent.favoriteDoctorApiProvider.get());
-      FavoriteDoctorInfoPresenterInjector.injectViewDataMapper(instance, appComponent.profileMapper2Provider.get());
-      FavoriteDoctorInfoPresenterInjector.injectConfigProvider(instance, appComponent.repository3Provider.get());
+      FavoriteDoctorInfoPresenterInjector.injectSessionStore(instance, appComponent.garvavoApi2Provider.get());
+      FavoriteDoctorInfoPresenterInjector.injectViewDataMapper(instance, appComponent.profileMapperProvider.get());
+      FavoriteDoctorInfoPresenterInjector.injectConfigProvider(instance, appComponent.repositoryProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectAbTests(instance, appComponent.jobListenerProvider.get());
-      FavoriteDoctorInfoPresenterInjector.injectServiceProvider(instance, appComponent.serviceProviderProvider.get());
+      FavoriteDoctorInfoPresenterInjector.injectServiceProvider(instance, appComponent.profileRequirementsRepositoryProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectInteractor(instance, doctorInfoRouterProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectSessionMapper(instance, appComponent.sessionMediaTypeMapperProvider.get());
       FavoriteDoctorInfoPresenterInjector.injectDataSource(instance, appComponent.garvavoTaxonomyApiProvider.get());
@@ -2213,9 +2238,9 @@ public final class DaggerAppComponent implements di.AppComponent {
     private EnterCodePresenter injectEnterCodePresenter2(EnterCodePresenter instance) {
       EnterCodePresenterInjector.injectNetworkStatus(instance, appComponent.repositoryProvider.get());
       EnterCodePresenterInjector.injectSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
-      EnterCodePresenterInjector.injectAuthApi(instance, appComponent.scheduleRepositoryProvider.get());
+      EnterCodePresenterInjector.injectAuthApi(instance, appComponent.garvavoRepositoryProvider.get());
       EnterCodePresenterInjector.injectAppInitializer(instance, appComponent.appInitializerProvider.get());
-      EnterCodePresenterInjector.injectProfileRepo(instance, appComponent.profileRepository2Provider.get());
+      EnterCodePresenterInjector.injectProfileRepo(instance, appComponent.profileRepositoryProvider.get());
       EnterCodePresenterInjector.injectRouter(instance, enterCodeRouterProvider.get());
       EnterCodePresenterInjector.injectSessionStore(instance, appComponent.resourceStringProviderProvider.get());
       EnterCodePresenterInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
@@ -2502,7 +2527,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       PlatformDoctorPresenterInjector.injectSetConnectionChecker(instance, appComponent.repositoryProvider.get());
       PlatformDoctorPresenterInjector.injectSetIoScheduler(instance, appComponent.schedulerIoProvider.get());
       PlatformDoctorPresenterInjector.injectSetAppointmentStore(instance, appComponent.jobListenerProvider.get());
-      PlatformDoctorPresenterInjector.injectSetSlotsLoader(instance, appComponent.scheduleRepositoryProvider.get());
+      PlatformDoctorPresenterInjector.injectSetSlotsLoader(instance, appComponent.garvavoRepositoryProvider.get());
       PlatformDoctorPresenterInjector.injectSetRouter(instance, appointmentRouterProvider.get());
       PlatformDoctorPresenterInjector.injectSetOperationRequirements(instance, appComponent.operationRequirementsProvider.get());
       PlatformDoctorPresenterInjector.injectSetScheduleHelper(instance, appComponent.scheduleRxFacadeImplProvider.get());
@@ -2652,7 +2677,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       MainPresenterMembersInjector.injectPromptState(instance, appComponent.rebrandingSheetStoreProvider.get());
       MainPresenterMembersInjector.injectSettingsStore(instance, appComponent.photoStatusSourceProvider.get());
       MainPresenterMembersInjector.injectDynamicLinkProvider(instance, promocodeProviderProvider.get());
-      MainPresenterMembersInjector.injectAsyncSource(instance, appComponent.scheduleRepositoryProvider.get());
+      MainPresenterMembersInjector.injectAsyncSource(instance, appComponent.garvavoRepositoryProvider.get());
       MainPresenterMembersInjector.injectNotificationsRepository(instance, appComponent.garvavoSessionHistoryApiProvider.get());
       MainPresenterMembersInjector.injectRemoteConfig(instance, appComponent.booleanFlagSourceProvider.get());
       MainPresenterMembersInjector.injectDeepLinkManager(instance, appComponent.deepLinkSectionFacadeImplProvider.get());
@@ -2711,6 +2736,8 @@ public final class DaggerAppComponent implements di.AppComponent {
   private static final class PushComponentImpl implements PushComponent {
     private final DaggerAppComponent appComponent;
     private final PushMessageListener channel;
+    private Provider<PushMessageListener> pushMessageListenerProvider;
+    private Provider<PushMessagingPresenter> pushMessagingPresenterProvider;
 
     private PushComponentImpl(DaggerAppComponent appComponent, PushMessageListener channel) {
       this.appComponent = appComponent;
@@ -2719,6 +2746,8 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private void initialize() {
+      this.pushMessageListenerProvider = InstanceFactory.create(channel);
+      this.pushMessagingPresenterProvider = PushMessagingPresenterFactory.create(pushMessageListenerProvider);
     }
 
     @Override
@@ -2727,6 +2756,8 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private MedicinePushMessagingService injectMedicinePushMessagingService(MedicinePushMessagingService instance) {
+      MedicinePushMessagingServiceMembersInjector.injectPushProcessor(instance, pushMessagingPresenterProvider.get());
+      MedicinePushMessagingServiceMembersInjector.injectTokenRegistrar(instance, appComponent.instanceIdPresenterProvider.get());
       return instance;
     }
   }
