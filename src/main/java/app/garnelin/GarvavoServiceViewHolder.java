@@ -51,7 +51,7 @@ public final class GarvavoServiceViewHolder extends RecyclerView.ViewHolder {
         title.setText(viewData.getTitle());
         subtitle.setText(viewData.getSubtitle());
         // 24 dp is converted to pixels before it is passed in the price parameters.
-        View priceView = new PriceBinder().inflate2(imageContainer, new PriceBinder.PriceParams(
+        View priceView = new PriceBinder().inflate(imageContainer, new PriceBinder.Params(
                 viewData.getPrice(), viewData.getOldPrice(), viewData.getCurrency(), false, DimensionUtils.dpToPxInt(24)
         ));
         // Holders are recycled, so the previous price view is removed first. Without this, every

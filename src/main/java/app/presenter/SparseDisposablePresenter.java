@@ -5,11 +5,12 @@ import android.util.SparseArray;
 import io.reactivex.disposables.Disposable;
 
 import moxy.MvpPresenter;
+import moxy.MvpView;
 
 /**
  * Keeps at most one Disposable per integer slot. Every live one is disposed in onDestroy.
  */
-public abstract class SparseDisposablePresenter<V> extends MvpPresenter<V> {
+public abstract class SparseDisposablePresenter<V extends MvpView> extends MvpPresenter<V> {
     public final SparseArray<Disposable> disposables = new SparseArray<>();
 
     @Override

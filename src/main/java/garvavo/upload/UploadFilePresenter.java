@@ -34,7 +34,7 @@ public class UploadFilePresenter  extends MapDisposablePresenter<UploadFileMvpVi
   }
 
   public final void subscribeToMessages() {
-    subscribe(1, uploader.observeUpdates().J(this::onMessage, this::handleError));
+    subscribe(1, uploader.execute().subscribe(this::onMessage, this::handleError));
   }
 
   public final void onMessage(FileChatMessage message) {
@@ -203,7 +203,7 @@ public class UploadFilePresenter  extends MapDisposablePresenter<UploadFileMvpVi
 
     // Only the first UPLOADING message is cancelled; PREPARING ones are not. Failures go to the
     // errorReporter consumer.
-    if (uploading != null) chatRepository.cancel(uploading.getId()).subscribe(ignored -> {}, errorReporter.createErrorConsumer());
+    if (uploading != null) chatRepository.execute(uploading.getId()).subscribe(ignored -> {}, errorReporter.createErrorConsumer());
   }
 
   public final void handleError(Throwable error) {

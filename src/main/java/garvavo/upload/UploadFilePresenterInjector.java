@@ -1,5 +1,7 @@
 package garvavo.upload;
 
+import javax.inject.Provider;
+
 import error.ErrorConsumerFactory;
 import app.chat.filetransfer.CancelFileMessageUseCase;
 import app.chat.filetransfer.FileMessageUpdateUseCase;
@@ -9,6 +11,27 @@ import app.chat.filetransfer.FileMessageUpdateUseCase;
  * class.
  */
 public final class UploadFilePresenterInjector implements dagger.MembersInjector<UploadFilePresenter> {
+
+  private final Provider<ErrorConsumerFactory> errorReporterProvider;
+  private final Provider<CancelFileMessageUseCase> chatRepositoryProvider;
+  private final Provider<FileMessageUpdateUseCase> uploaderProvider;
+
+  public UploadFilePresenterInjector(Provider<ErrorConsumerFactory> errorReporterProvider, Provider<CancelFileMessageUseCase> chatRepositoryProvider, Provider<FileMessageUpdateUseCase> uploaderProvider) {
+    this.errorReporterProvider = errorReporterProvider;
+    this.chatRepositoryProvider = chatRepositoryProvider;
+    this.uploaderProvider = uploaderProvider;
+  }
+
+  public static dagger.MembersInjector<UploadFilePresenter> create(Provider<ErrorConsumerFactory> errorReporterProvider, Provider<CancelFileMessageUseCase> chatRepositoryProvider, Provider<FileMessageUpdateUseCase> uploaderProvider) {
+    return new UploadFilePresenterInjector(errorReporterProvider, chatRepositoryProvider, uploaderProvider);
+  }
+
+  @Override
+  public void injectMembers(UploadFilePresenter instance) {
+    injectErrorReporter(instance, errorReporterProvider.get());
+    injectChatRepository(instance, chatRepositoryProvider.get());
+    injectUploader(instance, uploaderProvider.get());
+  }
 
   public static void injectErrorReporter(UploadFilePresenter _object, ErrorConsumerFactory errorReporter) {
     _object.errorReporter = errorReporter;

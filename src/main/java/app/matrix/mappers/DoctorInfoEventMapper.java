@@ -29,9 +29,9 @@ public class DoctorInfoEventMapper extends EventJsonConverter<DoctorInfoEvent> {
 
         DoctorInfoEvent doctorInfoEvent = new DoctorInfoEvent();
 
-        doctorInfoEvent.setDoctorId(envelope.getData().getDoctorId());
+        doctorInfoEvent.setDoctorId(envelope.getData().getId());
         doctorInfoEvent.setName(attributes.getFullName());
-        doctorInfoEvent.setChatUserId(envelope.getData().getChatUser().getIdentity().getAccount().getChatUserId());
+        doctorInfoEvent.setChatUserId(envelope.getData().getRelationships().getChatUser().getData().getId());
         doctorInfoEvent.setName(attributes.getFullName());
         doctorInfoEvent.setPhoto(attributes.getPhoto());
         doctorInfoEvent.setGrade(attributes.getGrade());

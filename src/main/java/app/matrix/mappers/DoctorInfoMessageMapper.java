@@ -30,8 +30,8 @@ public class DoctorInfoMessageMapper extends EventJsonConverter<DoctorInfoMessag
 
         DoctorInfoMessage doctorInfoMessage = new DoctorInfoMessage();
 
-        doctorInfoMessage.setDoctorId(envelope.getData().getDoctorId());
-        doctorInfoMessage.setChatUserId(envelope.getData().getChatUser().getIdentity().getAccount().getChatUserId());
+        doctorInfoMessage.setDoctorId(envelope.getData().getId());
+        doctorInfoMessage.setChatUserId(envelope.getData().getRelationships().getChatUser().getData().getId());
         doctorInfoMessage.setName(attributes.getFullName());
         doctorInfoMessage.setPhoto(attributes.getPhoto());
         doctorInfoMessage.setGrade(attributes.getGrade());
