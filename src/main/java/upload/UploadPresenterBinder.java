@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import moxy.MvpPresenter;
-import moxy.PresenterBinder;
+import com.arellomobile.mvp.PresenterBinder;
 
 /**
  * Supplies the binding for the public field "presenter" of UploadViewHolder. The name and the

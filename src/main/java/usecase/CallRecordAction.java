@@ -20,8 +20,8 @@ public class CallRecordAction extends ObservableUseCase<CallInfo> {
      * Passes the manager's login status stream through without mapping it.
      */
     @Override
-    public io.reactivex.Flowable<CallInfo> create() {
-        return call.loginStatus();
+    public io.reactivex.Observable<CallInfo> create() {
+        return call.loginStatus().toObservable();
     }
 
 }

@@ -18,6 +18,8 @@ import ru.yandex.med.entity.PrescriptionPhoto;
 import ru.yandex.med.entity.garnezo.appointment.AppointmentStatus;
 import ru.yandex.med.widgets.GalleryViewPager;
 
+import androidx.viewpager.widget.ViewPager;
+
 /**
  * Photo gallery shown only for completed appointments. bindViews must run before receive.
  */
@@ -91,7 +93,7 @@ public class GalleryCardHolder implements Receiver<AppointmentInfo> {
       indicator.setViewPager(pager);
       // The same GalleryPageListener instance is passed on every bind, so its stored page survives
       // across binds.
-      pager.c(pageChangeListener);
+      pager.addOnPageChangeListener(pageChangeListener);
       // Restore the page selected before the adapter was replaced
       if (pageChangeListener.getCurrentPage() != -1) {
         pager.setCurrentItem(pageChangeListener.getCurrentPage());
@@ -113,25 +115,25 @@ public class GalleryCardHolder implements Receiver<AppointmentInfo> {
     emptyView.setVisibility(!isEmpty ? View.VISIBLE : View.GONE);
   }
 
-  public class GalleryPageListener implements d2.b_2.j_2 {
+  public class GalleryPageListener implements ViewPager.OnPageChangeListener {
 
     /**
-     * -1 means no page index stored yet; c stores the last index it receives.
+     * -1 means no page index stored yet; onPageSelected stores the last index it receives.
      */
     public int currentPage = -1;
 
     @Override
-    public void a(int i, float v, int i1) {
+    public void onPageScrolled(int i, float v, int i1) {
 
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
       currentPage = i;
     }
 

@@ -138,17 +138,17 @@ public class UploadItemViewHolder extends ItemViewHolder<GarvavoLegacyFileMessag
     public final void loadImage(String url, int inSampleSize) {
         Context context = previewImage.getContext();
         RequestBuilder request = (RequestBuilder) Glide
-                .t(context)
-                .e()
-                .K0(url)
-                .g(DiskCacheStrategy.a)
-                .b0(imageSize / inSampleSize, imageSize / inSampleSize);
+                .with(context)
+                .asBitmap()
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .override(imageSize / inSampleSize, imageSize / inSampleSize);
         // Gives up after the fourth downscaled attempt
         if (inSampleSize < 5) {
-            request.H0(new ImageLoadListener(exc ->
+            request.listener(new ImageLoadListener(exc ->
                             handleLoadError(url, inSampleSize, context, exc)
                     ))
-                    .F0(previewImage);
+                    .into(previewImage);
         }
     }
 

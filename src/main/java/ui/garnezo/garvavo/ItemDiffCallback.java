@@ -16,7 +16,7 @@ import ru.yandex.med.entity.garnezo.garvavo.GarvavoSession;
 public class ItemDiffCallback extends DiffUtil.ItemCallback<Pair<Integer, Object>> {
 
     @Override
-    public boolean a(
+    public boolean areContentsTheSame(
             Pair<Integer, Object> oldItem, Pair<Integer, Object> newItem) {
         // Pair equality uses each element's equals, so model rows match only as far as their
         // classes' equals allows.
@@ -24,7 +24,7 @@ public class ItemDiffCallback extends DiffUtil.ItemCallback<Pair<Integer, Object
     }
 
     @Override
-    public boolean b(
+    public boolean areItemsTheSame(
             Pair<Integer, Object> oldItem, Pair<Integer, Object> newItem) {
         Integer oldType = oldItem.first;
         Object oldObject = oldItem.second;
