@@ -4,11 +4,12 @@ import app.message.Header2;
 import app.message.Payload;
 
 /**
- * Hands a received push to the channel that shows it: a notification with data opens its data
- * through the splash, one without data is an acknowledgement; a push without a notification shows
- * nothing.
+ * Routes a received push to the push channel (the messaging service): a push with a data map
+ * opens the screen its data names, one without data opens the app. A push without a notification
+ * shows nothing.
  */
 public class PushMessagingPresenter {
+
     public final PushMessageListener channel;
 
     public PushMessagingPresenter(PushMessageListener channel) {
@@ -19,7 +20,7 @@ public class PushMessagingPresenter {
         if (notification == null) {
             return;
         }
-        if (data != null && !data.isEmpty()) {
+        if (data != null) {
             channel.onMessage(notification, data);
         } else {
             channel.onAckMessage(notification);

@@ -4,10 +4,6 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-/**
- * Produces a new PushMessagingPresenter on each get(), over the channel the push component was
- * built with.
- */
 public final class PushMessagingPresenterFactory implements Factory<PushMessagingPresenter> {
     public final Provider<PushMessageListener> channelProvider;
 

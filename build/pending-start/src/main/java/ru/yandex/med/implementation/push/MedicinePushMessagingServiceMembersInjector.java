@@ -4,6 +4,7 @@ import app.push.InstanceIdPresenter;
 import app.push.PushMessagingPresenter;
 
 import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
 public final class MedicinePushMessagingServiceMembersInjector implements MembersInjector<MedicinePushMessagingService> {
@@ -29,13 +30,11 @@ public final class MedicinePushMessagingServiceMembersInjector implements Member
     injectTokenRegistrar(instance, tokenRegistrarProvider.get());
   }
 
-  public static void injectPushProcessor(MedicinePushMessagingService instance,
-      PushMessagingPresenter pushProcessor) {
+  public static void injectPushProcessor(MedicinePushMessagingService instance, PushMessagingPresenter pushProcessor) {
     instance.pushProcessor = pushProcessor;
   }
 
-  public static void injectTokenRegistrar(MedicinePushMessagingService instance,
-      InstanceIdPresenter tokenRegistrar) {
+  public static void injectTokenRegistrar(MedicinePushMessagingService instance, InstanceIdPresenter tokenRegistrar) {
     instance.tokenRegistrar = tokenRegistrar;
   }
 }
