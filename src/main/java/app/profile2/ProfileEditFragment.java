@@ -197,8 +197,8 @@ public class ProfileEditFragment extends DaggerActivity implements RegistrationV
         // passed in is used.
         if (params != null) {
             // screen opened with its own params: build a dedicated component
-            AuthComponent authComponent = ServiceHub.getInstance().getAuthComponent();
-            PassportApi passportApi = ServiceHub.getInstance().getConfig().getPassportApi();
+            AuthComponent authComponent = ServiceHub.getInstance().getComponent();
+            PassportApi passportApi = ServiceHub.getInstance().getConfig().getContext();
             InjectionComponent component = authComponent.createInjectionComponent(new ProfileModule(getHostActivity(), passportApi, params));
             component.injectService(this);
             component.injectFragment(this);
@@ -351,7 +351,7 @@ public class ProfileEditFragment extends DaggerActivity implements RegistrationV
     }
 
     public final void showDatePicker() {
-        getComponent().trackEvent(new EditProfileDatePickerEvent());
+        getComponent().dispatchEvent(new EditProfileDatePickerEvent());
 
         // The picker opens at the date parsed from the current field text.
         Calendar calendar = DateUtils.parseCalendar(birthDateEdit.getText().toString());
@@ -369,7 +369,7 @@ public class ProfileEditFragment extends DaggerActivity implements RegistrationV
     }
 
     public final void showGenderMenu(EditText editText) {
-        getComponent().trackEvent(new EditProfileGenderEvent());
+        getComponent().dispatchEvent(new EditProfileGenderEvent());
         PopupMenu popup = new PopupMenu(editText.getContext(), editText);
         popup.getMenuInflater().inflate(MenuIds.menu_gender, popup.getMenu());
         popup.setOnMenuItemClickListener(item -> {
