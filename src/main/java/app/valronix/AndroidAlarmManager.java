@@ -69,7 +69,7 @@ public class AndroidAlarmManager implements AlarmManager {
         }
         if (vibrator != null) {
             // Without VIBRATE granted nothing vibrates, but a handle is still returned.
-            if (ContextCompat.checkPermission(activity, Manifest.permission.VIBRATE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.VIBRATE) == PackageManager.PERMISSION_GRANTED) {
                 // Stops any pattern already running before the new one starts.
                 vibrator.cancel();
                 // Off 0 ms, on 4 s, off 6 s, on 4 s, off 6 s. Repeat index 0 loops this whole 20 s
@@ -85,7 +85,7 @@ public class AndroidAlarmManager implements AlarmManager {
     public synchronized void cancelAll() {
         SentryLogcatAdapter.d(TAG, "disposeAll: ");
         if (vibrator != null) {
-            if (ContextCompat.checkPermission(activity, Manifest.permission.VIBRATE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.VIBRATE) == PackageManager.PERMISSION_GRANTED) {
                 vibrator.cancel();
             }
         }

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 import ru.yandex.med.call.core.entity.LoginCredentials;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Starts an SDK connection and waits for the established or failed callback; with no result after

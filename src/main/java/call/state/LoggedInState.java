@@ -52,7 +52,7 @@ public final class LoggedInState extends BaseState {
         // If the client is already DISCONNECTED after reconnect, this moves at once to the
         // connection-lost state, still inside onEnter.
         if (getOwner().getClient().getClientState() == ClientState.DISCONNECTED) {
-            getOwner().setState(StateFactory.createConnectionLostState(getOwner()));
+            getOwner().setState(StateFactory.createConnectionBroken(getOwner()));
         }
     }
 
@@ -67,7 +67,7 @@ public final class LoggedInState extends BaseState {
             LOGGER.debugPair("onIncomingCall(%s, %s)", call, video);
 
             // Logs the call and hands it to a new IncomingCallState.
-            getOwner().setState(StateFactory.createIncomingCallState(getOwner(), call));
+            getOwner().setState(StateFactory.createIncomingCall(getOwner(), call));
         }
     }
 

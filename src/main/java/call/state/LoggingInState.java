@@ -40,12 +40,12 @@ public final class LoggingInState extends BaseState {
     }
 
     /**
-     * Moves to the login-timeout state. It runs only through the subscription made in
-     * startLoginTimeout.
+     * Tears the connection down, as a connect timeout does. It runs only through the subscription
+     * made in startLoginTimeout.
      */
     private void onLoginTimeout(Long l) throws Exception {
         LOGGER.warn("We waited for login result too long, probably something broken inside VOX");
-        getOwner().setState(StateFactory.createLoginTimeoutState(getOwner()));
+        getOwner().setState(StateFactory.createBreakingConnection(getOwner()));
     }
 
     private void startLoginTimeout() {
@@ -88,16 +88,15 @@ public final class LoggingInState extends BaseState {
     public final class LoginListener implements IClientLoginListener {
         @Override
         public void onLoginSuccessful(String displayName, AuthParams authParams) {
-            getOwner().setState(StateFactory.createLoggedInState(getOwner()));
+            getOwner().setState(StateFactory.createLoggedIn(getOwner()));
         }
 
         @Override
         public void onLoginFailed(LoginError loginError) {
             LOGGER.errorValue("Error occurred during login: %s", loginError);
 
-            // A failed login re-enters this state with the same attemptNumber, so the value never
-            // grows across retries.
-            getOwner().setState(StateFactory.createLoggingInState(getOwner(), attemptNumber));
+            // LoginFailedState retries with attemptNumber + 1, or reconnects after ten attempts.
+            getOwner().setState(StateFactory.createLoginFailed(getOwner(), attemptNumber));
         }
 
         /**

@@ -20,7 +20,6 @@ import call.media.AudioDeviceRouterFactory;
 import call.media.AudioStateManager;
 import call.media.AudioStateManagerFactory;
 import call.media.VideoStreamManagerFactory;
-import call.media.VideoStreamManagerImpl;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -111,10 +110,10 @@ public final class DaggerMelbevexComponent {
 		public final MelbevexComponentImpl self = this;
 
 		/**
-		 * Despite its name, this holds the VideoStreamManagerImpl provider. It serves both
+		 * Despite its name, this holds the call.media.VideoStreamManager provider. It serves both
 		 * getCallNotifier and createCallController.
 		 */
-		public Provider<VideoStreamManagerImpl> optionalTokenProvider;
+		public Provider<call.media.VideoStreamManager> optionalTokenProvider;
 
 		public Provider<AudioStateManager> callEngineFactory;
 

@@ -31,7 +31,7 @@ public class AcceptCallAction extends ParamSingleUseCase<Boolean, CallType> {
     }
 
     @Override
-    public Observable<Boolean> acceptCompletable(CallType callType) {
+    public Observable<Boolean> create(CallType callType) {
         return Observable.fromCallable(() -> acceptCall(callType));
     }
 
@@ -43,7 +43,7 @@ public class AcceptCallAction extends ParamSingleUseCase<Boolean, CallType> {
     }
 
     public final void notifyAccept() {
-        Chat chat = session.get().getChat();
+        Chat chat = session.get().getActiveChat();
         CallInfo callInfo = callManager.getCredentials();
 
         if (chat != null && callInfo != null) {

@@ -42,7 +42,7 @@ public class CallStatusNotifier extends ObservableUseCase<CallInfo> {
 
     public final void onCallStatusChanged(CallInfo callInfo) {
         CallStatus status = callInfo.getStatus();
-        Chat chat = session.get().getChat();
+        Chat chat = session.get().getActiveChat();
 
         if (lastStatus != status && status != CallStatus.CALLING && chat != null) {
             String eventName = status.equals(CallStatus.CONNECTED) ? "Start" : "End";

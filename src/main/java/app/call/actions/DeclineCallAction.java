@@ -40,7 +40,7 @@ public class DeclineCallAction extends CompletableUseCase {
     }
 
     public final void notifyDecline() {
-        Chat chat = session.get().getChat();
+        Chat chat = session.get().getActiveChat();
         CallInfo callInfo = callManager.getCredentials();
 
         if (chat != null && callInfo != null) {

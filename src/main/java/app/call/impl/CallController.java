@@ -104,7 +104,7 @@ public final class CallController {
     public final void stopStateMachine() {
         // Runs on the scheduler from stop() and replaces whatever state is current with a
         // disconnecting state.
-        stateMachine.setState(StateFactory.createDisconnectingState(stateMachine));
+        stateMachine.setState(StateFactory.createDisconnecting(stateMachine));
     }
 
     public void processPush(Map<String, String> extras) {

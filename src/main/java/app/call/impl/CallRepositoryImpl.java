@@ -30,7 +30,6 @@ import ru.yandex.med.call.core.entity.ConnectionStatus;
 import ru.yandex.med.call.core.entity.LoginCredentials;
 import ru.yandex.med.call.implementation.mappers.ConnectionStatusMapper;
 
-import video.VideoSession;
 import call.media.VideoStreamWrapper;
 
 /**
@@ -58,7 +57,7 @@ public final class CallRepositoryImpl implements CallManager {
     public volatile String pushToken;
 
     public CallRepositoryImpl(
-        VideoSession session,
+        VideoStreamManager session,
         OptionalStringSource pushTokenProvider,
         IClient client,
         Scheduler ioScheduler,

@@ -166,7 +166,7 @@ public final class CallStateMachine extends BaseStateMachine implements VoxClien
     }
 
     public final void initialize() {
-        setState(StateFactory.createDisconnectedState(this));
+        setState(StateFactory.createDisconnected(this));
     }
 
     public void addCallActionListener(CallActionListener callActionListener) {
