@@ -64,7 +64,7 @@ public class CallPresenter2 extends LoadingPresenter<CallView> {
     @SuppressLint("CheckResult")
     private void subscribeToCallStatus() {
         // Kept outside the numbered slots, so showLoading does not stop it.
-        callStatusInteractor.observeDoctorInfo()
+        callStatusInteractor.execute()
                 .subscribe(this::onCallInfoLoaded, analytics.createErrorConsumer());
     }
 
@@ -142,7 +142,7 @@ public class CallPresenter2 extends LoadingPresenter<CallView> {
 
     public final void subscribeToDuration() {
         subscribe(2, durationInteractor
-                .call()
+                .execute()
                 .subscribe(this::onDurationChanged, analytics.createErrorConsumer()));
     }
 

@@ -22,7 +22,7 @@ public class CallViewState extends MvpViewState<call.ui.CallView> implements cal
         ShowDoctorNameCommand showDoctorNameCommand = new ShowDoctorNameCommand(name);
         // The command goes to mViewCommands before the view check, so it is recorded even when no
         // view is attached and the method returns early.
-        mViewCommands.b(showDoctorNameCommand);
+        mViewCommands.beforeApply(showDoctorNameCommand);
 
         Set<call.ui.CallView> views = mViews;
         // mViews may be null or empty when no view is attached.
@@ -34,7 +34,7 @@ public class CallViewState extends MvpViewState<call.ui.CallView> implements cal
 
         // This runs only after every attached view has received the call. The early return above
         // skips it.
-        mViewCommands.a(showDoctorNameCommand);
+        mViewCommands.afterApply(showDoctorNameCommand);
     }
 
     /**
@@ -59,7 +59,7 @@ public class CallViewState extends MvpViewState<call.ui.CallView> implements cal
     public void showEnableLoudspeaker(boolean loudspeakerEnabled) {
         ShowLoudspeakerCommand showLoudspeakerCommand =
                 new ShowLoudspeakerCommand(loudspeakerEnabled);
-        mViewCommands.b(showLoudspeakerCommand);
+        mViewCommands.beforeApply(showLoudspeakerCommand);
 
         Set<call.ui.CallView> views = mViews;
         if (views == null || views.isEmpty()) return;
@@ -68,7 +68,7 @@ public class CallViewState extends MvpViewState<call.ui.CallView> implements cal
             view.showEnableLoudspeaker(loudspeakerEnabled);
         }
 
-        mViewCommands.a(showLoudspeakerCommand);
+        mViewCommands.afterApply(showLoudspeakerCommand);
     }
 
     public class ShowLoudspeakerCommand
@@ -90,7 +90,7 @@ public class CallViewState extends MvpViewState<call.ui.CallView> implements cal
     public void showDoctorPhoto(String avatarUrl) {
         ShowDoctorPhotoCommand showDoctorPhotoCommand =
                 new ShowDoctorPhotoCommand(avatarUrl);
-        mViewCommands.b(showDoctorPhotoCommand);
+        mViewCommands.beforeApply(showDoctorPhotoCommand);
 
         Set<call.ui.CallView> views = mViews;
         if (views == null || views.isEmpty()) return;
@@ -99,7 +99,7 @@ public class CallViewState extends MvpViewState<call.ui.CallView> implements cal
             view.showDoctorPhoto(avatarUrl);
         }
 
-        mViewCommands.a(showDoctorPhotoCommand);
+        mViewCommands.afterApply(showDoctorPhotoCommand);
     }
 
     public class ShowDoctorPhotoCommand
@@ -124,7 +124,7 @@ public class CallViewState extends MvpViewState<call.ui.CallView> implements cal
     public void showTimer(long sessionStart) {
         ShowTimerCommand showTimerCommand =
                 new ShowTimerCommand(sessionStart);
-        mViewCommands.b(showTimerCommand);
+        mViewCommands.beforeApply(showTimerCommand);
 
         Set<call.ui.CallView> views = mViews;
         if (views == null || views.isEmpty()) return;
@@ -133,7 +133,7 @@ public class CallViewState extends MvpViewState<call.ui.CallView> implements cal
             view.showTimer(sessionStart);
         }
 
-        mViewCommands.a(showTimerCommand);
+        mViewCommands.afterApply(showTimerCommand);
     }
 
     public class ShowTimerCommand
@@ -158,7 +158,7 @@ public class CallViewState extends MvpViewState<call.ui.CallView> implements cal
     public void showMicEnabled(boolean micEnabled) {
         ShowMicEnabledCommand showMicEnabledCommand =
                 new ShowMicEnabledCommand(micEnabled);
-        mViewCommands.b(showMicEnabledCommand);
+        mViewCommands.beforeApply(showMicEnabledCommand);
 
         Set<call.ui.CallView> views = mViews;
         if (views == null || views.isEmpty()) return;
@@ -167,7 +167,7 @@ public class CallViewState extends MvpViewState<call.ui.CallView> implements cal
             view.showMicEnabled(micEnabled);
         }
 
-        mViewCommands.a(showMicEnabledCommand);
+        mViewCommands.afterApply(showMicEnabledCommand);
     }
 
     public class ShowMicEnabledCommand
@@ -189,7 +189,7 @@ public class CallViewState extends MvpViewState<call.ui.CallView> implements cal
     public void showError(@NonNull Throwable throwable) {
         ShowErrorCommand showErrorCommand =
                 new ShowErrorCommand(throwable);
-        mViewCommands.b(showErrorCommand);
+        mViewCommands.beforeApply(showErrorCommand);
 
         Set<call.ui.CallView> views = mViews;
         if (views == null || views.isEmpty()) return;
@@ -198,7 +198,7 @@ public class CallViewState extends MvpViewState<call.ui.CallView> implements cal
             view.showError(throwable);
         }
 
-        mViewCommands.a(showErrorCommand);
+        mViewCommands.afterApply(showErrorCommand);
     }
 
     public class ShowErrorCommand
@@ -222,7 +222,7 @@ public class CallViewState extends MvpViewState<call.ui.CallView> implements cal
     public void showHangupDialog(Callback2 callback) {
         ShowHangupDialogCommand showHangupDialogCommand =
                 new ShowHangupDialogCommand(callback);
-        mViewCommands.b(showHangupDialogCommand);
+        mViewCommands.beforeApply(showHangupDialogCommand);
 
         Set<call.ui.CallView> views = mViews;
         if (views == null || views.isEmpty()) return;
@@ -231,7 +231,7 @@ public class CallViewState extends MvpViewState<call.ui.CallView> implements cal
             view.showHangupDialog(callback);
         }
 
-        mViewCommands.a(showHangupDialogCommand);
+        mViewCommands.afterApply(showHangupDialogCommand);
     }
 
     public class ShowHangupDialogCommand
@@ -249,6 +249,105 @@ public class CallViewState extends MvpViewState<call.ui.CallView> implements cal
         @Override
         public void apply(call.ui.CallView mvpView) {
             mvpView.showHangupDialog(dialog);
+        }
+    }
+
+    @Override
+    public void showProgress(boolean show) {
+        ShowProgressCommand showProgressCommand =
+                new ShowProgressCommand(show);
+        mViewCommands.beforeApply(showProgressCommand);
+
+        Set<call.ui.CallView> views = mViews;
+        if (views == null || views.isEmpty()) return;
+
+        for (call.ui.CallView view : views) {
+            view.showProgress(show);
+        }
+
+        mViewCommands.afterApply(showProgressCommand);
+    }
+
+    public class ShowProgressCommand
+            extends moxy.viewstate.ViewCommand<call.ui.CallView> {
+        public final boolean show;
+
+        public ShowProgressCommand(boolean show) {
+            super("showProgress", AddToEndSingleStrategy.class);
+            this.show = show;
+        }
+
+        @Override
+        public void apply(call.ui.CallView mvpView) {
+            mvpView.showProgress(show);
+        }
+    }
+
+    @Override
+    public void showErrorWithButtons(@NonNull Throwable throwable, @NonNull Callback2 negativeCallback, @NonNull Callback2 positiveCallback) {
+        ShowErrorWithButtonsCommand showErrorWithButtonsCommand =
+                new ShowErrorWithButtonsCommand(throwable, negativeCallback, positiveCallback);
+        mViewCommands.beforeApply(showErrorWithButtonsCommand);
+
+        Set<call.ui.CallView> views = mViews;
+        if (views == null || views.isEmpty()) return;
+
+        for (call.ui.CallView view : views) {
+            view.showErrorWithButtons(throwable, negativeCallback, positiveCallback);
+        }
+
+        mViewCommands.afterApply(showErrorWithButtonsCommand);
+    }
+
+    public class ShowErrorWithButtonsCommand
+            extends moxy.viewstate.ViewCommand<call.ui.CallView> {
+        public final Throwable error;
+        public final Callback2 negativeCallback;
+        public final Callback2 positiveCallback;
+
+        public ShowErrorWithButtonsCommand(@NonNull Throwable error, @NonNull Callback2 negativeCallback, @NonNull Callback2 positiveCallback) {
+            super("showErrorWithButtons", SkipStrategy.class);
+            this.error = error;
+            this.negativeCallback = negativeCallback;
+            this.positiveCallback = positiveCallback;
+        }
+
+        @Override
+        public void apply(call.ui.CallView mvpView) {
+            mvpView.showErrorWithButtons(error, negativeCallback, positiveCallback);
+        }
+    }
+
+    @Override
+    public void showError(@NonNull Throwable throwable, @NonNull Callback2 callback) {
+        ShowErrorWithCallbackCommand showErrorWithCallbackCommand =
+                new ShowErrorWithCallbackCommand(throwable, callback);
+        mViewCommands.beforeApply(showErrorWithCallbackCommand);
+
+        Set<call.ui.CallView> views = mViews;
+        if (views == null || views.isEmpty()) return;
+
+        for (call.ui.CallView view : views) {
+            view.showError(throwable, callback);
+        }
+
+        mViewCommands.afterApply(showErrorWithCallbackCommand);
+    }
+
+    public class ShowErrorWithCallbackCommand
+            extends moxy.viewstate.ViewCommand<call.ui.CallView> {
+        public final Throwable error;
+        public final Callback2 callback;
+
+        public ShowErrorWithCallbackCommand(@NonNull Throwable error, @NonNull Callback2 callback) {
+            super("showError", SkipStrategy.class);
+            this.error = error;
+            this.callback = callback;
+        }
+
+        @Override
+        public void apply(call.ui.CallView mvpView) {
+            mvpView.showError(error, callback);
         }
     }
 }
