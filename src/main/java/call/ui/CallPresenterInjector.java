@@ -11,6 +11,8 @@ import ru.yandex.telemed.core.interactor.TrackedInteractor;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import garvavo.usecase.CallEntityUseCase;
 import garvavo.usecase.SaveCallEntityUseCase;
 import garvavo.usecase.SaveFlagUseCase;
@@ -23,6 +25,57 @@ import usecase.MuteAction;
  * Static setters for CallPresenter2's dependencies; each one assigns the matching public field.
  */
 public final class CallPresenterInjector implements MembersInjector<CallPresenter2> {
+
+    private final Provider<TrackedInteractor> muteInteractorProvider;
+    private final Provider<SaveFlagUseCase> cameraUseCaseProvider;
+    private final Provider<CallEntityUseCase> connectionInteractorProvider;
+    private final Provider<CallDurationTimer> durationInteractorProvider;
+    private final Provider<DeclineCallAction> stopUseCaseProvider;
+    private final Provider<CallStatusNotifier> recordUseCaseProvider;
+    private final Provider<ErrorConsumerFactory> analyticsProvider;
+    private final Provider<ChatInteractor> callStatusInteractorProvider;
+    private final Provider<SendFileUseCase> uploadInteractorProvider;
+    private final Provider<SaveCallEntityUseCase> muteUseCaseProvider;
+    private final Provider<CallNavigator> navigatorProvider;
+    private final Provider<CallEndAction> statusInteractorProvider;
+    private final Provider<MuteAction> hangUpInteractorProvider;
+
+    public CallPresenterInjector(Provider<TrackedInteractor> muteInteractorProvider, Provider<SaveFlagUseCase> cameraUseCaseProvider, Provider<CallEntityUseCase> connectionInteractorProvider, Provider<CallDurationTimer> durationInteractorProvider, Provider<DeclineCallAction> stopUseCaseProvider, Provider<CallStatusNotifier> recordUseCaseProvider, Provider<ErrorConsumerFactory> analyticsProvider, Provider<ChatInteractor> callStatusInteractorProvider, Provider<SendFileUseCase> uploadInteractorProvider, Provider<SaveCallEntityUseCase> muteUseCaseProvider, Provider<CallNavigator> navigatorProvider, Provider<CallEndAction> statusInteractorProvider, Provider<MuteAction> hangUpInteractorProvider) {
+        this.muteInteractorProvider = muteInteractorProvider;
+        this.cameraUseCaseProvider = cameraUseCaseProvider;
+        this.connectionInteractorProvider = connectionInteractorProvider;
+        this.durationInteractorProvider = durationInteractorProvider;
+        this.stopUseCaseProvider = stopUseCaseProvider;
+        this.recordUseCaseProvider = recordUseCaseProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.callStatusInteractorProvider = callStatusInteractorProvider;
+        this.uploadInteractorProvider = uploadInteractorProvider;
+        this.muteUseCaseProvider = muteUseCaseProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.statusInteractorProvider = statusInteractorProvider;
+        this.hangUpInteractorProvider = hangUpInteractorProvider;
+    }
+
+    public static MembersInjector<CallPresenter2> create(Provider<TrackedInteractor> muteInteractorProvider, Provider<SaveFlagUseCase> cameraUseCaseProvider, Provider<CallEntityUseCase> connectionInteractorProvider, Provider<CallDurationTimer> durationInteractorProvider, Provider<DeclineCallAction> stopUseCaseProvider, Provider<CallStatusNotifier> recordUseCaseProvider, Provider<ErrorConsumerFactory> analyticsProvider, Provider<ChatInteractor> callStatusInteractorProvider, Provider<SendFileUseCase> uploadInteractorProvider, Provider<SaveCallEntityUseCase> muteUseCaseProvider, Provider<CallNavigator> navigatorProvider, Provider<CallEndAction> statusInteractorProvider, Provider<MuteAction> hangUpInteractorProvider) {
+        return new CallPresenterInjector(muteInteractorProvider, cameraUseCaseProvider, connectionInteractorProvider, durationInteractorProvider, stopUseCaseProvider, recordUseCaseProvider, analyticsProvider, callStatusInteractorProvider, uploadInteractorProvider, muteUseCaseProvider, navigatorProvider, statusInteractorProvider, hangUpInteractorProvider);
+    }
+
+    @Override
+    public void injectMembers(CallPresenter2 instance) {
+        injectMuteInteractor(instance, muteInteractorProvider.get());
+        injectCameraUseCase(instance, cameraUseCaseProvider.get());
+        injectConnectionInteractor(instance, connectionInteractorProvider.get());
+        injectDurationInteractor(instance, durationInteractorProvider.get());
+        injectStopUseCase(instance, stopUseCaseProvider.get());
+        injectRecordUseCase(instance, recordUseCaseProvider.get());
+        injectAnalytics(instance, analyticsProvider.get());
+        injectCallStatusInteractor(instance, callStatusInteractorProvider.get());
+        injectUploadInteractor(instance, uploadInteractorProvider.get());
+        injectMuteUseCase(instance, muteUseCaseProvider.get());
+        injectNavigator(instance, navigatorProvider.get());
+        injectStatusInteractor(instance, statusInteractorProvider.get());
+        injectHangUpInteractor(instance, hangUpInteractorProvider.get());
+    }
 
     /**
      * All setters must run before onFirstViewAttach, which uses navigator, analytics,
