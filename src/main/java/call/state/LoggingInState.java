@@ -17,7 +17,8 @@ import app.log.Logs;
 import ru.yandex.med.call.core.entity.LoginCredentials;
 
 /**
- * One login attempt. The attempt number is kept and passed unchanged to the next attempt.
+ * One login attempt. A failed login hands the attempt number to LoginFailedState, which retries
+ * with it increased.
  */
 public final class LoggingInState extends BaseState {
 

@@ -1,6 +1,7 @@
 package app.call.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,6 +11,14 @@ import app.optional.source.OptionalStringSource;
 import app.tracking2.TrackerDispatcher;
 
 import com.fernandocejas.arrow.optional.Optional;
+import com.melbevex.sdk.client.ClientState;
+import com.melbevex.sdk.client.IClient;
+import com.melbevex.sdk.client.IClientIncomingCallListener;
+import com.melbevex.sdk.client.IClientLoginListener;
+import com.melbevex.sdk.client.IClientSessionListener;
+import com.melbevex.sdk.client.IPushTokenCompletionHandler;
+import com.melbevex.sdk.client.LoginError;
+import com.melbevex.sdk.client.Node;
 
 import error.ErrorConsumerFactory;
 
@@ -20,6 +29,8 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
 import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -34,10 +45,12 @@ import org.robolectric.annotation.Config;
 
 import ru.yandex.med.call.core.entity.ConnectionStatus;
 import ru.yandex.med.call.core.entity.LoginCredentials;
+import ru.yandex.med.call.implementation.mappers.ConnectionStatusMapper;
 
 /**
  * Logging in to the calls service: the call state machine connects the calls client, reports the
- * connection status, and after a failed connect retries one second later.
+ * connection status, and after a failed connect retries one second later; a refused login is
+ * retried every second, and after ten retries the connection is restarted.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -76,6 +89,32 @@ public class CallLoginTest {
         assertEquals(ConnectionStatus.CONNECTING, statuses.values().get(3));
     }
 
+    @Test
+    public void aRefusedLoginIsRetriedEverySecondThenTheConnectionIsRestarted() {
+        TestScheduler timers = new TestScheduler();
+        RefusingClient client = new RefusingClient();
+        CallRepositoryImpl calls = new CallRepositoryImpl(new call.media.VideoStreamManager(),
+                () -> Observable.just(Optional.<String>absent()), client, Schedulers.trampoline(),
+                AndroidSchedulers.mainThread(), timers, new ErrorConsumerFactory(new FailingTracker()),
+                new ConnectionStatusMapper());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        calls.login(new LoginCredentials("Patient", "patient@example.org", "wrong", null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, client.logins);
+
+        timers.advanceTimeBy(1, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, client.logins);
+
+        for (int second = 0; second < 10; second++) {
+            timers.advanceTimeBy(1, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(12, client.logins);
+        assertTrue(client.disconnected);
+    }
+
     private static CountDownLatch hold(ExecutorService executor) {
         CountDownLatch latch = new CountDownLatch(1);
         executor.execute(() -> {
@@ -95,6 +134,69 @@ public class CallLoginTest {
             if (statuses.valueCount() < count) {
                 Thread.sleep(10);
             }
+        }
+    }
+
+    /** Connects at once and refuses every login. */
+    private static final class RefusingClient implements IClient {
+        ClientState state = ClientState.DISCONNECTED;
+        IClientSessionListener sessionListener;
+        IClientLoginListener loginListener;
+        int logins;
+        boolean disconnected;
+
+        @Override
+        public void connect(Node node) {
+            state = ClientState.CONNECTED;
+            sessionListener.onConnectionEstablished();
+        }
+
+        @Override
+        public void connect(Node node, boolean connectivityCheck, List<String> gateways) {
+            connect(node);
+        }
+
+        @Override
+        public void disconnect() {
+            disconnected = true;
+            state = ClientState.DISCONNECTED;
+        }
+
+        @Override
+        public ClientState getClientState() {
+            return state;
+        }
+
+        @Override
+        public void login(String user, String password) {
+            logins++;
+            loginListener.onLoginFailed(LoginError.NETWORK_ISSUES);
+        }
+
+        @Override
+        public void handlePushNotification(Map<String, String> notification) {
+        }
+
+        @Override
+        public void registerForPushNotifications(String pushToken, IPushTokenCompletionHandler handler) {
+        }
+
+        @Override
+        public void unregisterFromPushNotifications(String pushToken, IPushTokenCompletionHandler handler) {
+        }
+
+        @Override
+        public void setClientSessionListener(IClientSessionListener listener) {
+            sessionListener = listener;
+        }
+
+        @Override
+        public void setClientLoginListener(IClientLoginListener listener) {
+            loginListener = listener;
+        }
+
+        @Override
+        public void setClientIncomingCallListener(IClientIncomingCallListener listener) {
         }
     }
 
