@@ -3,7 +3,7 @@
  * not rebuilt here. Its camera manager only keeps the camera and quality last selected. Its client
  * has no calls cloud to reach: a connect attempt is reported failed (on the client's executor), so
  * the app stays logged out and retries; its audio device manager knows the earpiece and the
- * speaker and keeps the device last selected.
+ * speaker and keeps the device last selected. The client's connect attempts go to the log listener.
  */
 package com.melbevex.sdk;
 
@@ -16,6 +16,8 @@ import com.melbevex.sdk.client.IClient;
 import com.melbevex.sdk.client.IClientIncomingCallListener;
 import com.melbevex.sdk.client.IClientLoginListener;
 import com.melbevex.sdk.client.IClientSessionListener;
+import com.melbevex.sdk.client.ILogListener;
+import com.melbevex.sdk.client.LogLevel;
 import com.melbevex.sdk.client.IPushTokenCompletionHandler;
 import com.melbevex.sdk.client.Node;
 import com.melbevex.sdk.hardware.AudioDevice;
@@ -35,6 +37,7 @@ public final class Melbevex {
 
     private static final String NO_CLOUD = "The calls cloud is not available in this build";
 
+    private static volatile ILogListener logListener;
     private static CameraManager cameraManager;
     private static Client client;
     private static AudioDeviceManager audioDeviceManager;
@@ -47,6 +50,17 @@ public final class Melbevex {
             cameraManager = new CameraManager();
         }
         return cameraManager;
+    }
+
+    public static void setLogListener(ILogListener listener) {
+        logListener = listener;
+    }
+
+    private static void log(LogLevel level, String message) {
+        ILogListener listener = logListener;
+        if (listener != null) {
+            listener.onLogMessage(level, message);
+        }
     }
 
     public static synchronized IClient getClientInstance(ExecutorService executor, Context context, ClientConfig config)
@@ -87,6 +101,7 @@ public final class Melbevex {
                 throw new IllegalStateException("connect() in state " + state);
             }
             state = ClientState.CONNECTING;
+            log(LogLevel.INFO, "connect: " + node + ", gateways " + gateways);
             executor.execute(() -> {
                 synchronized (Client.this) {
                     if (state != ClientState.CONNECTING) {
@@ -94,6 +109,7 @@ public final class Melbevex {
                     }
                     state = ClientState.DISCONNECTED;
                 }
+                log(LogLevel.ERROR, "connect: " + NO_CLOUD);
                 IClientSessionListener listener = sessionListener;
                 if (listener != null) {
                     listener.onConnectionFailed(NO_CLOUD);
