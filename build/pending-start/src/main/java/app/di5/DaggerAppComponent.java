@@ -2,6 +2,7 @@ package app.di5;
 
 import account.AccountFacade;
 import account.CityRepository;
+import account.CityRepositoryFactory;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -1108,7 +1109,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.eventSource2Provider = AppEventSourceFactory.create(screenModule);
     this.localFilesApiProvider = DoubleCheck.provider(ProductPresenterFactory.create(settingsStoreProvider, fileLogDelegateProvider));
     this.deepLinkHandlerProvider = DoubleCheck.provider(AuthSessionStoreFactory.create(authModule, authComponentProvider));
-    this.cityRepositoryProvider = null; // MISSING binding: CityRepository (for GarneZoPresenter.injectCityRepository)
+    this.cityRepositoryProvider = DoubleCheck.provider(CityRepositoryFactory.create());
     this.feedbackMapperProvider = DoubleCheck.provider(FeedbackMapperFactory.create());
     this.garvavoFeedbackApiProvider = DoubleCheck.provider(SearchFactory.create(feedbackSenderProvider, garvavoSessionDaoProvider, garvavoSessionInfoDaoProvider, jobListenerProvider, feedbackMapperProvider));
     this.errorObserverFactoryProvider = DoubleCheck.provider(ErrorObserverFactory_Factory.create(trackerDispatcherProvider));
