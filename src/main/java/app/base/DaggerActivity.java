@@ -1,7 +1,7 @@
 package app.base;
 
 import app.auth.di.ProfileModule;
-import app.component.AuthComponent;
+import component.AuthComponent;
 import component.InjectionComponent;
 import app.container.ServiceHub;
 import app.tracking2.TrackerDispatcher;

@@ -1,16 +1,16 @@
 package app.di6;
 
 import app.data.dao.GarvavoSessionDao;
-import app.repository.ErrorReporter;
+import app.data.LogoutFacade;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies ErrorReporter through the static FacadeModule.bindLogoutFacade from a GarvavoSessionDao
+ * Supplies LogoutFacade through the static FacadeModule.bindLogoutFacade from a GarvavoSessionDao
  * resolved on every get(). No module instance is held.
  */
-public final class ErrorReporterFactory implements Factory<ErrorReporter> {
+public final class ErrorReporterFactory implements Factory<LogoutFacade> {
   public final Provider<GarvavoSessionDao> settingsSource;
 
   public ErrorReporterFactory(Provider<GarvavoSessionDao> settingsSource) {
@@ -18,7 +18,7 @@ public final class ErrorReporterFactory implements Factory<ErrorReporter> {
   }
 
   @Override
-  public ErrorReporter get() {
+  public LogoutFacade get() {
     return provideErrorReporter(settingsSource.get());
   }
 
@@ -26,7 +26,7 @@ public final class ErrorReporterFactory implements Factory<ErrorReporter> {
     return new ErrorReporterFactory(settingsSource);
   }
 
-  public static ErrorReporter provideErrorReporter(GarvavoSessionDao settingsSource) {
+  public static LogoutFacade provideErrorReporter(GarvavoSessionDao settingsSource) {
     return Preconditions.checkNotNullFromProvides(FacadeModule.bindLogoutFacade(settingsSource));
   }
 }

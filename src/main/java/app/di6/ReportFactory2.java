@@ -2,15 +2,15 @@ package app.di6;
 
 import app.di2.AppComponent;
 import javax.inject.Provider;
-import app.garvavo.api.StorageProvider;
+import app.garvavo.api.TelveLia;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Provides StorageProvider through NetworkModule.provideStorage, passing the whole AppComponent.
+ * Provides TelveLia through NetworkModule.provideStorage, passing the whole AppComponent.
  * The component is resolved from chatProvider on every get(); nothing is cached here.
  */
-public final class ReportFactory2 implements Factory<StorageProvider> {
+public final class ReportFactory2 implements Factory<TelveLia> {
   public final NetworkModule module;
 
   public final Provider<AppComponent> chatProvider;
@@ -25,12 +25,12 @@ public final class ReportFactory2 implements Factory<StorageProvider> {
     return new ReportFactory2(module, chatProvider);
   }
 
-  public static StorageProvider provideReport(NetworkModule instance, AppComponent context) {
+  public static TelveLia provideReport(NetworkModule instance, AppComponent context) {
     return Preconditions.checkNotNullFromProvides(instance.provideStorage(context));
   }
 
   @Override
-  public StorageProvider get() {
+  public TelveLia get() {
     return provideReport(module, chatProvider.get());
   }
 }

@@ -2,7 +2,7 @@ package app.di6;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import ll.AuthInterceptor;
+import auth.AuthInterceptor;
 
 public final class ScannerFactory implements Factory<AuthInterceptor> {
   public final NetworkModule module;

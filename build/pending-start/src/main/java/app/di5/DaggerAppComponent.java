@@ -115,7 +115,6 @@ import app.di6.FacadeFactory2;
 import app.di6.FeatureFactory;
 import app.di6.FileLogDelegateFactory;
 import app.di6.FileStoreFactory;
-import app.di6.FileUploaderFactory;
 import app.di6.GarvavoBasicApiFactory;
 import app.di6.GarvavoFacadeFactory;
 import app.di6.GarvavoRouterFactory;
@@ -168,6 +167,7 @@ import app.di6.ReaderMapperFactory;
 import app.di6.RefreshEventSourceFactory;
 import app.di6.ReminderStoreFactory;
 import app.di6.ReportFactory;
+import app.di6.ReportFactory2;
 import app.di6.ReportServiceFactory;
 import app.di6.RepositoryFactory;
 import app.di6.RepositoryFactory2;
@@ -176,12 +176,14 @@ import app.di6.RepositoryProviderFactory;
 import app.di6.RequestBuilderFactory;
 import app.di6.RequestHandlersFactory;
 import app.di6.RouteFactory;
+import app.di6.ScannerFactory;
 import app.di6.ScheduleApiFactory;
 import app.di6.ScheduleFactory;
 import app.di6.ScheduleRepositoryFactory;
 import app.di6.SchedulerFactory;
 import app.di6.ScreenPresenterFactory;
 import app.di6.SearchFactory;
+import app.di6.SearchFactory2;
 import app.di6.SearchIndexFactory;
 import app.di6.SecretsFactory;
 import app.di6.ServiceFactory;
@@ -202,7 +204,6 @@ import app.di6.StorageFactory3;
 import app.di6.SubscriptionMapperFactory;
 import app.di6.SubscriptionMapperFactory2;
 import app.di6.SyncFactory2;
-import app.di6.TelveLiaFactory;
 import app.di6.TimerFactory;
 import app.di6.TrackerFactory;
 import app.di6.UpdateCheckServiceFactory;
@@ -280,7 +281,6 @@ import app.mapper.doctor.ConsultationMapper;
 import app.mapper.doctor.GarvavoCatalogMapper;
 import app.message.Payload;
 import app.navigation2.AuthDataSource;
-import app.network.TokenStorageFactory;
 import app.network.component.AppComponentHolder;
 import app.network.interceptors.EtagInterceptor;
 import app.network.interceptors.RetryInterceptor;
@@ -671,7 +671,6 @@ public final class DaggerAppComponent implements di.AppComponent {
   public final app.di6.ScreenModule screenModule;
   public final app.di6.StorageModule storageModule;
   public final app.di6.UpdateModule updateModule;
-  public final app.network.NetworkModule networkNetworkModule;
 
   public Provider<PhotoStatusSource> photoStatusSourceProvider;
   public Provider<Context> contextProvider;
@@ -898,7 +897,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<GarvavoSessionLookupApi> garvavoSessionLookupApiProvider;
   public Provider<InstanceIdPresenter> instanceIdPresenterProvider;
 
-  private DaggerAppComponent(app.di6.AppModule appModuleParam, app.di6.AuthModule authModuleParam, app.di6.ClientModule clientModuleParam, app.di6.ClientModule2 clientModule2Param, app.di6.ClientModule3 clientModule3Param, app.di6.ImageModule imageModuleParam, app.di6.LocationModule locationModuleParam, app.di6.MapperModule mapperModuleParam, app.di6.MetricsModule metricsModuleParam, app.di6.NetworkModule networkModuleParam, app.di6.PipelineModule pipelineModuleParam, app.di6.PluginModule pluginModuleParam, app.di6.ResourceModule resourceModuleParam, app.di6.SchedulerProviders schedulerProvidersParam, app.di6.ScreenModule screenModuleParam, app.di6.StorageModule storageModuleParam, app.di6.UpdateModule updateModuleParam, app.network.NetworkModule networkNetworkModuleParam) {
+  private DaggerAppComponent(app.di6.AppModule appModuleParam, app.di6.AuthModule authModuleParam, app.di6.ClientModule clientModuleParam, app.di6.ClientModule2 clientModule2Param, app.di6.ClientModule3 clientModule3Param, app.di6.ImageModule imageModuleParam, app.di6.LocationModule locationModuleParam, app.di6.MapperModule mapperModuleParam, app.di6.MetricsModule metricsModuleParam, app.di6.NetworkModule networkModuleParam, app.di6.PipelineModule pipelineModuleParam, app.di6.PluginModule pluginModuleParam, app.di6.ResourceModule resourceModuleParam, app.di6.SchedulerProviders schedulerProvidersParam, app.di6.ScreenModule screenModuleParam, app.di6.StorageModule storageModuleParam, app.di6.UpdateModule updateModuleParam) {
     this.appModule = appModuleParam;
     this.authModule = authModuleParam;
     this.clientModule = clientModuleParam;
@@ -916,7 +915,6 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.screenModule = screenModuleParam;
     this.storageModule = storageModuleParam;
     this.updateModule = updateModuleParam;
-    this.networkNetworkModule = networkNetworkModuleParam;
     initialize();
   }
 
@@ -955,13 +953,13 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.analyticsInterceptorProvider = DoubleCheck.provider(CookieJarFactory.create(networkModule, trackerDispatcherProvider));
     this.networkErrorInterceptorProvider = DoubleCheck.provider(HeaderInterceptorFactory.create(networkModule, trackerDispatcherProvider));
     this.timezoneInterceptorProvider = DoubleCheck.provider(ServiceInterceptorFactory.create(networkModule));
-    this.authInterceptorProvider = DoubleCheck.provider(TokenStorageFactory.create(networkNetworkModule));
+    this.authInterceptorProvider = DoubleCheck.provider(ScannerFactory.create(networkModule));
     this.jobComponentProvider = DoubleCheck.provider(LocationProviderFactory.create(locationModule, contextProvider));
     this.jobListenerProvider = DoubleCheck.provider(MapperFactory3.create(locationModule, jobComponentProvider));
     this.etagInterceptorProvider = DoubleCheck.provider(EtagInterceptorFactory.create(networkModule, jobListenerProvider));
     this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule, yandexAuthInterceptorProvider, retryInterceptorProvider, httpLoggingInterceptorProvider, analyticsInterceptorProvider, networkErrorInterceptorProvider, timezoneInterceptorProvider, authInterceptorProvider, etagInterceptorProvider, interceptorsProvider, settingsStoreProvider));
     this.appComponentProvider = DoubleCheck.provider(ServiceFactory.create(networkModule, apiConfigProvider, okHttpClientProvider, prefsStorageProvider));
-    this.telveLiaProvider = DoubleCheck.provider(TelveLiaFactory.create(networkModule, appComponentProvider));
+    this.telveLiaProvider = DoubleCheck.provider(ReportFactory2.create(networkModule, appComponentProvider));
     this.authStateStreamProvider = DoubleCheck.provider(AuthStateStreamFactory.create());
     this.errorConsumerFactoryProvider = DoubleCheck.provider(ErrorConsumerFactory_Factory.create(trackerDispatcherProvider));
     this.resourceStringProviderProvider = DoubleCheck.provider(ResourceStringProviderFactory.create(contextProvider));
@@ -1030,7 +1028,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.monthNameMapperProvider = DoubleCheck.provider(MapperFactory.create(mapperModule, contextProvider));
     this.oAuthTokenInterceptorProvider = DoubleCheck.provider(OAuthTokenInterceptorFactory.create(networkModule, repositoryProvider, stringResolverProvider));
     this.listAppProvider = DoubleCheck.provider(AuthInterceptorsFactory.create(networkModule, oAuthTokenInterceptorProvider, timezoneInterceptorProvider, etagInterceptorProvider, interceptorsProvider));
-    this.fileUploader2Provider = DoubleCheck.provider(FileUploaderFactory.create(networkModule, appComponentProvider));
+    this.fileUploader2Provider = DoubleCheck.provider(SearchFactory2.create(networkModule, appComponentProvider));
     this.feedbackSenderProvider = DoubleCheck.provider(NetworkServiceFactory.create(networkModule, appComponentProvider));
     this.dayNameMapperProvider = DoubleCheck.provider(ReaderMapperFactory.create(mapperModule, contextProvider));
     this.resultCallbackProvider = DoubleCheck.provider(AnalyticsFactory4.create(appModule));
@@ -1459,7 +1457,6 @@ public final class DaggerAppComponent implements di.AppComponent {
     private app.di6.ScreenModule screenModule;
     private app.di6.StorageModule storageModule;
     private app.di6.UpdateModule updateModule;
-    private app.network.NetworkModule networkNetworkModule;
 
     private Builder() {
     }
@@ -1528,10 +1525,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       if (updateModule == null) {
         this.updateModule = new app.di6.UpdateModule();
       }
-      if (networkNetworkModule == null) {
-        this.networkNetworkModule = new app.network.NetworkModule();
-      }
-      return new DaggerAppComponent(appModule, authModule, clientModule, clientModule2, clientModule3, imageModule, locationModule, mapperModule, metricsModule, networkModule, pipelineModule, pluginModule, resourceModule, schedulerProviders, screenModule, storageModule, updateModule, networkNetworkModule);
+      return new DaggerAppComponent(appModule, authModule, clientModule, clientModule2, clientModule3, imageModule, locationModule, mapperModule, metricsModule, networkModule, pipelineModule, pluginModule, resourceModule, schedulerProviders, screenModule, storageModule, updateModule);
     }
   }
 

@@ -2,6 +2,7 @@ package ru.yandex.med.implementation.job.impl;
 
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
@@ -11,7 +12,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import logging.Logger;
+import app.log.Logger2;
 import app.log.Logs;
 
 import app.util2.NotificationHelper;
@@ -31,7 +32,7 @@ import ru.yandex.med.ui.splash.SplashActivity;
  */
 public final class LoadNotificationsJob implements BackgroundJob {
 
-    public final static Logger logger = Logs.createLogger("LoadNotificationJob");
+    public final static Logger2 logger = Logs.createLogger("LoadNotificationJob");
 
     private static final long serialVersionUID = 1L;
 
@@ -75,9 +76,10 @@ public final class LoadNotificationsJob implements BackgroundJob {
                 MainActivity.createInboxNotificationIntent(context, notification.getTitle()),
                 PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT);
         // wrap with splash intent
-        PendingIntent splashWrapper = SplashActivity.createIntent(context, mainIntent);
-        NotificationHelper.buildHeadsUpNotification(context, notification.getMessage(),
-                notification.getActionText(), splashWrapper);
+        Intent splashWrapper = SplashActivity.createIntent(context, mainIntent);
+        // Heads-up: posted with high priority.
+        NotificationHelper.showNotificationWithPriority(context, notification.getMessage(),
+                notification.getActionText(), splashWrapper, true);
     }
 
     @NonNull

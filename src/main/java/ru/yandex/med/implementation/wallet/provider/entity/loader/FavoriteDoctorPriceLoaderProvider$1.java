@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import app.res.StringIds;
 
-import text.TextChecks;
+import app.util.StringUtils;
 
 /**
  * Maps link text to URL. Keys are display strings, so if two entries resolve to the same text, the
@@ -18,7 +18,7 @@ class FavoriteDoctorPriceLoaderProvider$1 extends HashMap<String, String> {
         this.this$0 = provider;
         this.val$priceDescription = priceDescription;
         // The price description link is added only when that text is non-empty.
-        if (!TextChecks.isEmpty(this.val$priceDescription)) {
+        if (!StringUtils.isEmpty(this.val$priceDescription)) {
             put(this.val$priceDescription, "https://help.example/support/health/promocode-rules.html");
         }
         put(FavoriteDoctorPriceLoaderProvider.getContext(this.this$0).getString(StringIds.healthListTitle), "https://storage.example/health-legal/health_list.pdf");

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.res.StringIds;
 
-import text.TextChecks;
+import app.util.StringUtils;
 
 public final class GarvavoPriceLoaderProvider {
 
@@ -52,10 +52,10 @@ public final class GarvavoPriceLoaderProvider {
                                                 @Nullable String offerLink,
                                                 @Nullable String priceDescription) {
         final List<String> args = new ArrayList<>();
-        if (!TextChecks.isEmpty(priceDescription)) {
+        if (!StringUtils.isEmpty(priceDescription)) {
             args.add(priceDescription);
         }
-        if (!TextChecks.isEmpty(offerLink)) {
+        if (!StringUtils.isEmpty(offerLink)) {
             args.add(offerLink);
         }
         args.add(context.getString(StringIds.priceDescriptionDefaultArg));
