@@ -3,7 +3,6 @@ package app.di5;
 import account.AccountFacade;
 import account.CityRepository;
 import account.CityRepositoryFactory;
-import account.ProfileRepository;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -65,10 +64,12 @@ import app.di6.ArticlesProviderFactory;
 import app.di6.AssetsFactory;
 import app.di6.AuthComponentFactory;
 import app.di6.AuthConfigFactory;
+import app.di6.AuthConfigProviderFactory;
 import app.di6.AuthDataSourceFactory;
 import app.di6.AuthInterceptorsFactory;
 import app.di6.AuthServiceFactory;
 import app.di6.AuthServiceFactory2;
+import app.di6.AuthSessionProviderFactory;
 import app.di6.AuthSessionStoreFactory;
 import app.di6.CacheDataSourceFactory;
 import app.di6.CacheFactory2;
@@ -206,6 +207,7 @@ import app.di6.SubscriptionMapperFactory2;
 import app.di6.SyncFactory2;
 import app.di6.TimerFactory;
 import app.di6.TrackerFactory;
+import app.di6.UiConfigFactory;
 import app.di6.UpdateCheckServiceFactory;
 import app.di6.UpdateSchedulerFactory;
 import app.di6.UseCaseFactory;
@@ -392,6 +394,8 @@ import doctors.schedule.DoctorsFragment;
 import doctors.schedule.DoctorsFragmentInjector;
 import doctors.schedule.DoctorsPresenter;
 import doctors.schedule.DoctorsPresenterInjector;
+import domain.AuthRepository;
+import domain.LogoutRepository;
 import domain.ProfileRequirementsRepository;
 import error.ErrorConsumerFactory;
 import error.ErrorConsumerFactory_Factory;
@@ -465,7 +469,6 @@ import logs.LogsPresenterInjector;
 import logs.LogsSource;
 import medicine.MedicineScreen;
 import medicine.MedicineScreenMembersInjector;
-import mf.AccountRepository;
 import network.CookieInterceptor;
 import network.CookieInterceptor_Factory;
 import network.HeadersProvider;
@@ -785,7 +788,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<PaymentMethodHolder> paymentMethodHolderProvider;
   public Provider<SubscriptionPurchasePaymentInfoProvider> subscriptionPurchasePaymentInfoProviderProvider;
   public Provider<SubscriptionResumePaymentInfoProvider> subscriptionResumePaymentInfoProviderProvider;
-  public Provider<domain.AuthRepository> authRepositoryProvider;
+  public Provider<AuthRepository> authRepositoryProvider;
   public Provider<PlatformMapperHolder> platformMapperHolderProvider;
   public Provider<ChatUserEntityMapper> chatUserEntityMapperProvider;
   public Provider<VideoUserEntityMapper> videoUserEntityMapperProvider;
@@ -874,8 +877,6 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<data.Repository> repository2Provider;
   public Provider<PrescriptionPhotoApi> prescriptionPhotoApiProvider;
   public Provider<AppInitializer> appInitializerProvider;
-  public Provider<ProfileRepository> profileRepositoryProvider;
-  public Provider<AccountRepository> accountRepositoryProvider;
   public Provider<LifecycleApi> lifecycleApiProvider;
   public Provider<PrescriptionPhotoStore> prescriptionPhotoStoreProvider;
   public Provider<FeatureFlags> featureFlagsProvider;
@@ -893,7 +894,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<BooleanFlagSource> booleanFlagSourceProvider;
   public Provider<EventSource<ChatUpdate>> eventSource7Provider;
   public Provider<InboxNotificationsFacadeImpl> inboxNotificationsFacadeImplProvider;
-  public Provider<mf.AuthRepository> authRepository2Provider;
+  public Provider<LogoutRepository> logoutRepositoryProvider;
   public Provider<GarvavoSessionLookupApi> garvavoSessionLookupApiProvider;
   public Provider<InstanceIdPresenter> instanceIdPresenterProvider;
 
@@ -930,7 +931,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.appsFlyerReporterProvider = DoubleCheck.provider(AppsFlyerReporterFactory.create(contextProvider));
     this.fatalErrorReporterProvider = DoubleCheck.provider(RequestBuilderFactory.create(metricsModule));
     this.trackerDispatcherProvider = DoubleCheck.provider(ClientFactory.create(metricsModule, schedulerIoProvider, appMetricaReporterProvider, appsFlyerReporterProvider, fatalErrorReporterProvider));
-    this.uiConfigProvider = null; // MISSING binding: UiConfig (for AuthConfigFactory)
+    this.uiConfigProvider = DoubleCheck.provider(UiConfigFactory.create(authModule));
     this.prefsStorageProvider = DoubleCheck.provider(SecretsFactory.create(appModule, contextProvider));
     this.settingsStoreProvider = DoubleCheck.provider(SettingsStoreFactory3.create(appModule, prefsStorageProvider));
     this.passportApiProvider = DoubleCheck.provider(LocationFactory.create(authModule, contextProvider));
@@ -1036,7 +1037,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.paymentMethodHolderProvider = DoubleCheck.provider(CatalogServiceFactory.create(appModule));
     this.subscriptionPurchasePaymentInfoProviderProvider = DoubleCheck.provider(SubscriptionPurchasePaymentInfoProviderFactory.create(subscriptionApi2Provider));
     this.subscriptionResumePaymentInfoProviderProvider = DoubleCheck.provider(SubscriptionResumePaymentInfoProviderFactory.create(subscriptionApi2Provider));
-    this.authRepositoryProvider = null; // MISSING binding: domain.AuthRepository (for GarvavoFacadeFactory)
+    this.authRepositoryProvider = DoubleCheck.provider(AuthSessionProviderFactory.create(authModule, authComponentProvider));
     this.platformMapperHolderProvider = DoubleCheck.provider(PlatformMapperHolderFactory.create());
     this.chatUserEntityMapperProvider = DoubleCheck.provider(ChatUserEntityMapperFactory.create());
     this.videoUserEntityMapperProvider = DoubleCheck.provider(VideoUserEntityMapperFactory.create());
@@ -1096,7 +1097,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.prescriptionPhotoRepositoryImplProvider = DoubleCheck.provider(PrescriptionPhotoRepositoryFactory.create(prescriptionPhotoDaoProvider));
     this.appointmentsApiProvider = DoubleCheck.provider(ProfileUseCaseFactory.create((Provider) appointmentsRepositoryImplProvider, (Provider) prescriptionPhotoRepositoryImplProvider));
     this.subscriptionApi22Provider = DoubleCheck.provider(ReportServiceFactory.create((Provider) subscriptionRepositoryImplProvider));
-    this.profileRequirementsRepositoryProvider = null; // MISSING binding: ProfileRequirementsRepository (for GarvavoWizardPresenter.injectCheckoutRepository)
+    this.profileRequirementsRepositoryProvider = DoubleCheck.provider(AuthConfigProviderFactory.create(authModule, authComponentProvider));
     this.articlesProviderProvider = DoubleCheck.provider(ArticlesProviderFactory.create(networkModule, appComponentProvider));
     this.itemsStoreProvider = DoubleCheck.provider(ItemsStoreFactory.create());
     this.inMemoryArticleTimestampsProvider = DoubleCheck.provider(new InMemoryArticleTimestampsFactory());
@@ -1125,8 +1126,6 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.repository2Provider = null; // MISSING binding: data.Repository (for MissedConsultationPresenter.injectSessionRepository)
     this.prescriptionPhotoApiProvider = DoubleCheck.provider(UseCaseFactory.create((Provider) prescriptionPhotoRepositoryImplProvider));
     this.appInitializerProvider = null; // MISSING binding: AppInitializer (for EnterCodePresenter.injectAppInitializer)
-    this.profileRepositoryProvider = null; // MISSING binding: ProfileRepository (for EnterCodePresenter.injectProfileRepo)
-    this.accountRepositoryProvider = null; // MISSING binding: AccountRepository (for AccountPresenter.injectAccountRepository)
     this.lifecycleApiProvider = DoubleCheck.provider(ValidatorFactory.create(prefsStorageProvider));
     this.prescriptionPhotoStoreProvider = DoubleCheck.provider(() -> ImageProviderFactory.provideImageLoader(imageModule, contextProvider.get()));
     this.featureFlagsProvider = FeatureFlags::getInstance;
@@ -1144,7 +1143,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.booleanFlagSourceProvider = DoubleCheck.provider(DatabaseFactory2.create(appModule, contextProvider));
     this.eventSource7Provider = ChatUpdateSourceFactory.create(screenModule);
     this.inboxNotificationsFacadeImplProvider = DoubleCheck.provider(InboxNotificationsFacadeFactory.create((Provider) deepLinkSectionFacadeImplProvider, (Provider) inboxRepositoryImplProvider));
-    this.authRepository2Provider = DoubleCheck.provider(RepositoryFactory2.create(authModule, authComponentProvider));
+    this.logoutRepositoryProvider = DoubleCheck.provider(RepositoryFactory2.create(authModule, authComponentProvider));
     this.garvavoSessionLookupApiProvider = DoubleCheck.provider(TrackerFactory.create(garvavoBasicApiProvider, (Provider) garvavoSessionRepositoryImplProvider, repositoryProvider));
     this.instanceIdPresenterProvider = DoubleCheck.provider(InstanceIdPresenterFactory.create(jobListenerProvider));
   }
@@ -2232,7 +2231,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       EnterCodePresenterInjector.injectSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
       EnterCodePresenterInjector.injectAuthApi(instance, appComponent.garvavoRepositoryProvider.get());
       EnterCodePresenterInjector.injectAppInitializer(instance, appComponent.appInitializerProvider.get());
-      EnterCodePresenterInjector.injectProfileRepo(instance, appComponent.profileRepositoryProvider.get());
+      EnterCodePresenterInjector.injectProfileRepo(instance, appComponent.profileRequirementsRepositoryProvider.get());
       EnterCodePresenterInjector.injectRouter(instance, enterCodeRouterProvider.get());
       EnterCodePresenterInjector.injectSessionStore(instance, appComponent.resourceStringProviderProvider.get());
       EnterCodePresenterInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
@@ -2347,7 +2346,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     private AccountPresenter injectAccountPresenter2(AccountPresenter instance) {
       AccountPresenterInjector.injectNavigator(instance, accountNavigatorProvider.get());
       AccountPresenterInjector.injectSessionStore(instance, appComponent.resourceStringProviderProvider.get());
-      AccountPresenterInjector.injectAccountRepository(instance, appComponent.accountRepositoryProvider.get());
+      AccountPresenterInjector.injectAccountRepository(instance, appComponent.authRepositoryProvider.get());
       AccountPresenterInjector.injectErrorConsumer(instance, appComponent.errorConsumerFactoryProvider.get());
       AccountPresenterInjector.injectAccountPrefs(instance, appComponent.settingsStoreProvider.get());
       AccountPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
@@ -2682,7 +2681,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       MainPresenterMembersInjector.injectJobScheduler(instance, appComponent.jobListenerProvider.get());
       MainPresenterMembersInjector.injectFeatureFlags(instance, appComponent.articleSettingsApiProvider.get());
       MainPresenterMembersInjector.injectProfileRepository(instance, appComponent.deepLinkHandlerProvider.get());
-      MainPresenterMembersInjector.injectAuthRepository(instance, appComponent.authRepository2Provider.get());
+      MainPresenterMembersInjector.injectAuthRepository(instance, appComponent.logoutRepositoryProvider.get());
       return instance;
     }
 
