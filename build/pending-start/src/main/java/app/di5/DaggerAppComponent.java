@@ -2,8 +2,7 @@ package app.di5;
 
 import account.AccountFacade;
 import account.CityRepository;
-import account.OperationRequirements;
-import account.ProfileRepository;
+import account.CityRepositoryFactory;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -65,10 +64,12 @@ import app.di6.ArticlesProviderFactory;
 import app.di6.AssetsFactory;
 import app.di6.AuthComponentFactory;
 import app.di6.AuthConfigFactory;
+import app.di6.AuthConfigProviderFactory;
 import app.di6.AuthDataSourceFactory;
 import app.di6.AuthInterceptorsFactory;
 import app.di6.AuthServiceFactory;
 import app.di6.AuthServiceFactory2;
+import app.di6.AuthSessionProviderFactory;
 import app.di6.AuthSessionStoreFactory;
 import app.di6.CacheDataSourceFactory;
 import app.di6.CacheFactory2;
@@ -115,7 +116,6 @@ import app.di6.FacadeFactory2;
 import app.di6.FeatureFactory;
 import app.di6.FileLogDelegateFactory;
 import app.di6.FileStoreFactory;
-import app.di6.FileUploaderFactory;
 import app.di6.GarvavoBasicApiFactory;
 import app.di6.GarvavoFacadeFactory;
 import app.di6.GarvavoRouterFactory;
@@ -168,6 +168,7 @@ import app.di6.ReaderMapperFactory;
 import app.di6.RefreshEventSourceFactory;
 import app.di6.ReminderStoreFactory;
 import app.di6.ReportFactory;
+import app.di6.ReportFactory2;
 import app.di6.ReportServiceFactory;
 import app.di6.RepositoryFactory;
 import app.di6.RepositoryFactory2;
@@ -176,12 +177,14 @@ import app.di6.RepositoryProviderFactory;
 import app.di6.RequestBuilderFactory;
 import app.di6.RequestHandlersFactory;
 import app.di6.RouteFactory;
+import app.di6.ScannerFactory;
 import app.di6.ScheduleApiFactory;
 import app.di6.ScheduleFactory;
 import app.di6.ScheduleRepositoryFactory;
 import app.di6.SchedulerFactory;
 import app.di6.ScreenPresenterFactory;
 import app.di6.SearchFactory;
+import app.di6.SearchFactory2;
 import app.di6.SearchIndexFactory;
 import app.di6.SecretsFactory;
 import app.di6.ServiceFactory;
@@ -202,9 +205,9 @@ import app.di6.StorageFactory3;
 import app.di6.SubscriptionMapperFactory;
 import app.di6.SubscriptionMapperFactory2;
 import app.di6.SyncFactory2;
-import app.di6.TelveLiaFactory;
 import app.di6.TimerFactory;
 import app.di6.TrackerFactory;
+import app.di6.UiConfigFactory;
 import app.di6.UpdateCheckServiceFactory;
 import app.di6.UpdateSchedulerFactory;
 import app.di6.UseCaseFactory;
@@ -280,7 +283,6 @@ import app.mapper.doctor.ConsultationMapper;
 import app.mapper.doctor.GarvavoCatalogMapper;
 import app.message.Payload;
 import app.navigation2.AuthDataSource;
-import app.network.TokenStorageFactory;
 import app.network.component.AppComponentHolder;
 import app.network.interceptors.EtagInterceptor;
 import app.network.interceptors.RetryInterceptor;
@@ -392,6 +394,8 @@ import doctors.schedule.DoctorsFragment;
 import doctors.schedule.DoctorsFragmentInjector;
 import doctors.schedule.DoctorsPresenter;
 import doctors.schedule.DoctorsPresenterInjector;
+import domain.AuthRepository;
+import domain.LogoutRepository;
 import domain.ProfileRequirementsRepository;
 import error.ErrorConsumerFactory;
 import error.ErrorConsumerFactory_Factory;
@@ -465,7 +469,6 @@ import logs.LogsPresenterInjector;
 import logs.LogsSource;
 import medicine.MedicineScreen;
 import medicine.MedicineScreenMembersInjector;
-import mf.AccountRepository;
 import network.CookieInterceptor;
 import network.CookieInterceptor_Factory;
 import network.HeadersProvider;
@@ -671,7 +674,6 @@ public final class DaggerAppComponent implements di.AppComponent {
   public final app.di6.ScreenModule screenModule;
   public final app.di6.StorageModule storageModule;
   public final app.di6.UpdateModule updateModule;
-  public final app.network.NetworkModule networkNetworkModule;
 
   public Provider<PhotoStatusSource> photoStatusSourceProvider;
   public Provider<Context> contextProvider;
@@ -786,7 +788,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<PaymentMethodHolder> paymentMethodHolderProvider;
   public Provider<SubscriptionPurchasePaymentInfoProvider> subscriptionPurchasePaymentInfoProviderProvider;
   public Provider<SubscriptionResumePaymentInfoProvider> subscriptionResumePaymentInfoProviderProvider;
-  public Provider<domain.AuthRepository> authRepositoryProvider;
+  public Provider<AuthRepository> authRepositoryProvider;
   public Provider<PlatformMapperHolder> platformMapperHolderProvider;
   public Provider<ChatUserEntityMapper> chatUserEntityMapperProvider;
   public Provider<VideoUserEntityMapper> videoUserEntityMapperProvider;
@@ -875,11 +877,8 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<data.Repository> repository2Provider;
   public Provider<PrescriptionPhotoApi> prescriptionPhotoApiProvider;
   public Provider<AppInitializer> appInitializerProvider;
-  public Provider<ProfileRepository> profileRepositoryProvider;
-  public Provider<AccountRepository> accountRepositoryProvider;
   public Provider<LifecycleApi> lifecycleApiProvider;
   public Provider<PrescriptionPhotoStore> prescriptionPhotoStoreProvider;
-  public Provider<OperationRequirements> operationRequirementsProvider;
   public Provider<FeatureFlags> featureFlagsProvider;
   public Provider<FragmentFactory> fragmentFactoryProvider;
   public Provider<DeepLinkSectionFacadeImpl> deepLinkSectionFacadeImplProvider;
@@ -895,11 +894,11 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<BooleanFlagSource> booleanFlagSourceProvider;
   public Provider<EventSource<ChatUpdate>> eventSource7Provider;
   public Provider<InboxNotificationsFacadeImpl> inboxNotificationsFacadeImplProvider;
-  public Provider<mf.AuthRepository> authRepository2Provider;
+  public Provider<LogoutRepository> logoutRepositoryProvider;
   public Provider<GarvavoSessionLookupApi> garvavoSessionLookupApiProvider;
   public Provider<InstanceIdPresenter> instanceIdPresenterProvider;
 
-  private DaggerAppComponent(app.di6.AppModule appModuleParam, app.di6.AuthModule authModuleParam, app.di6.ClientModule clientModuleParam, app.di6.ClientModule2 clientModule2Param, app.di6.ClientModule3 clientModule3Param, app.di6.ImageModule imageModuleParam, app.di6.LocationModule locationModuleParam, app.di6.MapperModule mapperModuleParam, app.di6.MetricsModule metricsModuleParam, app.di6.NetworkModule networkModuleParam, app.di6.PipelineModule pipelineModuleParam, app.di6.PluginModule pluginModuleParam, app.di6.ResourceModule resourceModuleParam, app.di6.SchedulerProviders schedulerProvidersParam, app.di6.ScreenModule screenModuleParam, app.di6.StorageModule storageModuleParam, app.di6.UpdateModule updateModuleParam, app.network.NetworkModule networkNetworkModuleParam) {
+  private DaggerAppComponent(app.di6.AppModule appModuleParam, app.di6.AuthModule authModuleParam, app.di6.ClientModule clientModuleParam, app.di6.ClientModule2 clientModule2Param, app.di6.ClientModule3 clientModule3Param, app.di6.ImageModule imageModuleParam, app.di6.LocationModule locationModuleParam, app.di6.MapperModule mapperModuleParam, app.di6.MetricsModule metricsModuleParam, app.di6.NetworkModule networkModuleParam, app.di6.PipelineModule pipelineModuleParam, app.di6.PluginModule pluginModuleParam, app.di6.ResourceModule resourceModuleParam, app.di6.SchedulerProviders schedulerProvidersParam, app.di6.ScreenModule screenModuleParam, app.di6.StorageModule storageModuleParam, app.di6.UpdateModule updateModuleParam) {
     this.appModule = appModuleParam;
     this.authModule = authModuleParam;
     this.clientModule = clientModuleParam;
@@ -917,7 +916,6 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.screenModule = screenModuleParam;
     this.storageModule = storageModuleParam;
     this.updateModule = updateModuleParam;
-    this.networkNetworkModule = networkNetworkModuleParam;
     initialize();
   }
 
@@ -933,7 +931,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.appsFlyerReporterProvider = DoubleCheck.provider(AppsFlyerReporterFactory.create(contextProvider));
     this.fatalErrorReporterProvider = DoubleCheck.provider(RequestBuilderFactory.create(metricsModule));
     this.trackerDispatcherProvider = DoubleCheck.provider(ClientFactory.create(metricsModule, schedulerIoProvider, appMetricaReporterProvider, appsFlyerReporterProvider, fatalErrorReporterProvider));
-    this.uiConfigProvider = null; // MISSING binding: UiConfig (for AuthConfigFactory)
+    this.uiConfigProvider = DoubleCheck.provider(UiConfigFactory.create(authModule));
     this.prefsStorageProvider = DoubleCheck.provider(SecretsFactory.create(appModule, contextProvider));
     this.settingsStoreProvider = DoubleCheck.provider(SettingsStoreFactory3.create(appModule, prefsStorageProvider));
     this.passportApiProvider = DoubleCheck.provider(LocationFactory.create(authModule, contextProvider));
@@ -956,13 +954,13 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.analyticsInterceptorProvider = DoubleCheck.provider(CookieJarFactory.create(networkModule, trackerDispatcherProvider));
     this.networkErrorInterceptorProvider = DoubleCheck.provider(HeaderInterceptorFactory.create(networkModule, trackerDispatcherProvider));
     this.timezoneInterceptorProvider = DoubleCheck.provider(ServiceInterceptorFactory.create(networkModule));
-    this.authInterceptorProvider = DoubleCheck.provider(TokenStorageFactory.create(networkNetworkModule));
+    this.authInterceptorProvider = DoubleCheck.provider(ScannerFactory.create(networkModule));
     this.jobComponentProvider = DoubleCheck.provider(LocationProviderFactory.create(locationModule, contextProvider));
     this.jobListenerProvider = DoubleCheck.provider(MapperFactory3.create(locationModule, jobComponentProvider));
     this.etagInterceptorProvider = DoubleCheck.provider(EtagInterceptorFactory.create(networkModule, jobListenerProvider));
     this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule, yandexAuthInterceptorProvider, retryInterceptorProvider, httpLoggingInterceptorProvider, analyticsInterceptorProvider, networkErrorInterceptorProvider, timezoneInterceptorProvider, authInterceptorProvider, etagInterceptorProvider, interceptorsProvider, settingsStoreProvider));
     this.appComponentProvider = DoubleCheck.provider(ServiceFactory.create(networkModule, apiConfigProvider, okHttpClientProvider, prefsStorageProvider));
-    this.telveLiaProvider = DoubleCheck.provider(TelveLiaFactory.create(networkModule, appComponentProvider));
+    this.telveLiaProvider = DoubleCheck.provider(ReportFactory2.create(networkModule, appComponentProvider));
     this.authStateStreamProvider = DoubleCheck.provider(AuthStateStreamFactory.create());
     this.errorConsumerFactoryProvider = DoubleCheck.provider(ErrorConsumerFactory_Factory.create(trackerDispatcherProvider));
     this.resourceStringProviderProvider = DoubleCheck.provider(ResourceStringProviderFactory.create(contextProvider));
@@ -1031,7 +1029,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.monthNameMapperProvider = DoubleCheck.provider(MapperFactory.create(mapperModule, contextProvider));
     this.oAuthTokenInterceptorProvider = DoubleCheck.provider(OAuthTokenInterceptorFactory.create(networkModule, repositoryProvider, stringResolverProvider));
     this.listAppProvider = DoubleCheck.provider(AuthInterceptorsFactory.create(networkModule, oAuthTokenInterceptorProvider, timezoneInterceptorProvider, etagInterceptorProvider, interceptorsProvider));
-    this.fileUploader2Provider = DoubleCheck.provider(FileUploaderFactory.create(networkModule, appComponentProvider));
+    this.fileUploader2Provider = DoubleCheck.provider(SearchFactory2.create(networkModule, appComponentProvider));
     this.feedbackSenderProvider = DoubleCheck.provider(NetworkServiceFactory.create(networkModule, appComponentProvider));
     this.dayNameMapperProvider = DoubleCheck.provider(ReaderMapperFactory.create(mapperModule, contextProvider));
     this.resultCallbackProvider = DoubleCheck.provider(AnalyticsFactory4.create(appModule));
@@ -1039,7 +1037,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.paymentMethodHolderProvider = DoubleCheck.provider(CatalogServiceFactory.create(appModule));
     this.subscriptionPurchasePaymentInfoProviderProvider = DoubleCheck.provider(SubscriptionPurchasePaymentInfoProviderFactory.create(subscriptionApi2Provider));
     this.subscriptionResumePaymentInfoProviderProvider = DoubleCheck.provider(SubscriptionResumePaymentInfoProviderFactory.create(subscriptionApi2Provider));
-    this.authRepositoryProvider = null; // MISSING binding: domain.AuthRepository (for GarvavoFacadeFactory)
+    this.authRepositoryProvider = DoubleCheck.provider(AuthSessionProviderFactory.create(authModule, authComponentProvider));
     this.platformMapperHolderProvider = DoubleCheck.provider(PlatformMapperHolderFactory.create());
     this.chatUserEntityMapperProvider = DoubleCheck.provider(ChatUserEntityMapperFactory.create());
     this.videoUserEntityMapperProvider = DoubleCheck.provider(VideoUserEntityMapperFactory.create());
@@ -1099,7 +1097,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.prescriptionPhotoRepositoryImplProvider = DoubleCheck.provider(PrescriptionPhotoRepositoryFactory.create(prescriptionPhotoDaoProvider));
     this.appointmentsApiProvider = DoubleCheck.provider(ProfileUseCaseFactory.create((Provider) appointmentsRepositoryImplProvider, (Provider) prescriptionPhotoRepositoryImplProvider));
     this.subscriptionApi22Provider = DoubleCheck.provider(ReportServiceFactory.create((Provider) subscriptionRepositoryImplProvider));
-    this.profileRequirementsRepositoryProvider = null; // MISSING binding: ProfileRequirementsRepository (for GarvavoWizardPresenter.injectCheckoutRepository)
+    this.profileRequirementsRepositoryProvider = DoubleCheck.provider(AuthConfigProviderFactory.create(authModule, authComponentProvider));
     this.articlesProviderProvider = DoubleCheck.provider(ArticlesProviderFactory.create(networkModule, appComponentProvider));
     this.itemsStoreProvider = DoubleCheck.provider(ItemsStoreFactory.create());
     this.inMemoryArticleTimestampsProvider = DoubleCheck.provider(new InMemoryArticleTimestampsFactory());
@@ -1109,7 +1107,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.eventSource2Provider = AppEventSourceFactory.create(screenModule);
     this.localFilesApiProvider = DoubleCheck.provider(ProductPresenterFactory.create(settingsStoreProvider, fileLogDelegateProvider));
     this.deepLinkHandlerProvider = DoubleCheck.provider(AuthSessionStoreFactory.create(authModule, authComponentProvider));
-    this.cityRepositoryProvider = null; // MISSING binding: CityRepository (for GarneZoPresenter.injectCityRepository)
+    this.cityRepositoryProvider = DoubleCheck.provider(CityRepositoryFactory.create());
     this.feedbackMapperProvider = DoubleCheck.provider(FeedbackMapperFactory.create());
     this.garvavoFeedbackApiProvider = DoubleCheck.provider(SearchFactory.create(feedbackSenderProvider, garvavoSessionDaoProvider, garvavoSessionInfoDaoProvider, jobListenerProvider, feedbackMapperProvider));
     this.errorObserverFactoryProvider = DoubleCheck.provider(ErrorObserverFactory_Factory.create(trackerDispatcherProvider));
@@ -1128,11 +1126,8 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.repository2Provider = null; // MISSING binding: data.Repository (for MissedConsultationPresenter.injectSessionRepository)
     this.prescriptionPhotoApiProvider = DoubleCheck.provider(UseCaseFactory.create((Provider) prescriptionPhotoRepositoryImplProvider));
     this.appInitializerProvider = null; // MISSING binding: AppInitializer (for EnterCodePresenter.injectAppInitializer)
-    this.profileRepositoryProvider = null; // MISSING binding: ProfileRepository (for EnterCodePresenter.injectProfileRepo)
-    this.accountRepositoryProvider = null; // MISSING binding: AccountRepository (for AccountPresenter.injectAccountRepository)
     this.lifecycleApiProvider = DoubleCheck.provider(ValidatorFactory.create(prefsStorageProvider));
     this.prescriptionPhotoStoreProvider = DoubleCheck.provider(() -> ImageProviderFactory.provideImageLoader(imageModule, contextProvider.get()));
-    this.operationRequirementsProvider = null; // MISSING binding: OperationRequirements (for PlatformDoctorPresenter.injectSetOperationRequirements)
     this.featureFlagsProvider = FeatureFlags::getInstance;
     this.fragmentFactoryProvider = FragmentFactory::new;
     this.deepLinkSectionFacadeImplProvider = DoubleCheck.provider(DeepLinkSectionFacadeFactory.create());
@@ -1148,7 +1143,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.booleanFlagSourceProvider = DoubleCheck.provider(DatabaseFactory2.create(appModule, contextProvider));
     this.eventSource7Provider = ChatUpdateSourceFactory.create(screenModule);
     this.inboxNotificationsFacadeImplProvider = DoubleCheck.provider(InboxNotificationsFacadeFactory.create((Provider) deepLinkSectionFacadeImplProvider, (Provider) inboxRepositoryImplProvider));
-    this.authRepository2Provider = DoubleCheck.provider(RepositoryFactory2.create(authModule, authComponentProvider));
+    this.logoutRepositoryProvider = DoubleCheck.provider(RepositoryFactory2.create(authModule, authComponentProvider));
     this.garvavoSessionLookupApiProvider = DoubleCheck.provider(TrackerFactory.create(garvavoBasicApiProvider, (Provider) garvavoSessionRepositoryImplProvider, repositoryProvider));
     this.instanceIdPresenterProvider = DoubleCheck.provider(InstanceIdPresenterFactory.create(jobListenerProvider));
   }
@@ -1461,7 +1456,6 @@ public final class DaggerAppComponent implements di.AppComponent {
     private app.di6.ScreenModule screenModule;
     private app.di6.StorageModule storageModule;
     private app.di6.UpdateModule updateModule;
-    private app.network.NetworkModule networkNetworkModule;
 
     private Builder() {
     }
@@ -1530,10 +1524,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       if (updateModule == null) {
         this.updateModule = new app.di6.UpdateModule();
       }
-      if (networkNetworkModule == null) {
-        this.networkNetworkModule = new app.network.NetworkModule();
-      }
-      return new DaggerAppComponent(appModule, authModule, clientModule, clientModule2, clientModule3, imageModule, locationModule, mapperModule, metricsModule, networkModule, pipelineModule, pluginModule, resourceModule, schedulerProviders, screenModule, storageModule, updateModule, networkNetworkModule);
+      return new DaggerAppComponent(appModule, authModule, clientModule, clientModule2, clientModule3, imageModule, locationModule, mapperModule, metricsModule, networkModule, pipelineModule, pluginModule, resourceModule, schedulerProviders, screenModule, storageModule, updateModule);
     }
   }
 
@@ -2240,7 +2231,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       EnterCodePresenterInjector.injectSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
       EnterCodePresenterInjector.injectAuthApi(instance, appComponent.garvavoRepositoryProvider.get());
       EnterCodePresenterInjector.injectAppInitializer(instance, appComponent.appInitializerProvider.get());
-      EnterCodePresenterInjector.injectProfileRepo(instance, appComponent.profileRepositoryProvider.get());
+      EnterCodePresenterInjector.injectProfileRepo(instance, appComponent.profileRequirementsRepositoryProvider.get());
       EnterCodePresenterInjector.injectRouter(instance, enterCodeRouterProvider.get());
       EnterCodePresenterInjector.injectSessionStore(instance, appComponent.resourceStringProviderProvider.get());
       EnterCodePresenterInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
@@ -2355,7 +2346,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     private AccountPresenter injectAccountPresenter2(AccountPresenter instance) {
       AccountPresenterInjector.injectNavigator(instance, accountNavigatorProvider.get());
       AccountPresenterInjector.injectSessionStore(instance, appComponent.resourceStringProviderProvider.get());
-      AccountPresenterInjector.injectAccountRepository(instance, appComponent.accountRepositoryProvider.get());
+      AccountPresenterInjector.injectAccountRepository(instance, appComponent.authRepositoryProvider.get());
       AccountPresenterInjector.injectErrorConsumer(instance, appComponent.errorConsumerFactoryProvider.get());
       AccountPresenterInjector.injectAccountPrefs(instance, appComponent.settingsStoreProvider.get());
       AccountPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
@@ -2529,7 +2520,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       PlatformDoctorPresenterInjector.injectSetAppointmentStore(instance, appComponent.jobListenerProvider.get());
       PlatformDoctorPresenterInjector.injectSetSlotsLoader(instance, appComponent.garvavoRepositoryProvider.get());
       PlatformDoctorPresenterInjector.injectSetRouter(instance, appointmentRouterProvider.get());
-      PlatformDoctorPresenterInjector.injectSetOperationRequirements(instance, appComponent.operationRequirementsProvider.get());
+      PlatformDoctorPresenterInjector.injectSetOperationRequirements(instance, appComponent.profileRequirementsRepositoryProvider.get());
       PlatformDoctorPresenterInjector.injectSetScheduleHelper(instance, appComponent.scheduleRxFacadeImplProvider.get());
       PlatformDoctorPresenterInjector.injectSetSlotMapper(instance, appComponent.sessionMapperProvider.get());
       PlatformDoctorPresenterInjector.injectSetCommandQueue(instance, appComponent.trackerDispatcherProvider.get());
@@ -2690,7 +2681,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       MainPresenterMembersInjector.injectJobScheduler(instance, appComponent.jobListenerProvider.get());
       MainPresenterMembersInjector.injectFeatureFlags(instance, appComponent.articleSettingsApiProvider.get());
       MainPresenterMembersInjector.injectProfileRepository(instance, appComponent.deepLinkHandlerProvider.get());
-      MainPresenterMembersInjector.injectAuthRepository(instance, appComponent.authRepository2Provider.get());
+      MainPresenterMembersInjector.injectAuthRepository(instance, appComponent.logoutRepositoryProvider.get());
       return instance;
     }
 
