@@ -174,10 +174,10 @@ public class SubscriptionDetailsPresenter extends SubscriptionPresenter<Subscrip
     // ActivationsMapper stores the whole response in subscription before the items reach
     // SubscriptionLoadedConsumer, which relies on it to read the status.
     subscribe(ACTIVATIONS_LOAD, subscriptionRepository.getSubscription(subscriptionId)
-        .w(new ActivationsMapper())
-        .F(ioScheduler)
-        .y(mainScheduler)
-        .D(new SubscriptionLoadedConsumer(),
+        .map(new ActivationsMapper())
+        .subscribeOn(ioScheduler)
+        .observeOn(mainScheduler)
+        .subscribe(new SubscriptionLoadedConsumer(),
             this::onLoadError));
   }
 
@@ -208,7 +208,7 @@ public class SubscriptionDetailsPresenter extends SubscriptionPresenter<Subscrip
     subscribe(TAXONOMY_LOAD,
         servicesRepository.observeTaxonomy(speciality)
             .zipWith(servicesRepository.getServicesData(speciality).toObservable(), this::zipTaxonomyWithData)
-            .zipWith(servicesRepository.observeDoctor("489").v(), this::combineWithOperation)
+            .zipWith(servicesRepository.observeDoctor("489").toObservable(), this::combineWithOperation)
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
             .doFinally(this::onLoadingFinished)
@@ -251,10 +251,10 @@ public class SubscriptionDetailsPresenter extends SubscriptionPresenter<Subscrip
   public final void refreshSubscriptionStatus() {
     getViewState().showLoading();
     subscribe(ACTIVATION_CHECK, subscriptionRepository.getSubscription(subscription.getId())
-        .w(this::isSubscriptionPending)
-        .F(ioScheduler)
-        .y(mainScheduler)
-        .D(new ActivationCheckConsumer(), getViewState()::showError));
+        .map(this::isSubscriptionPending)
+        .subscribeOn(ioScheduler)
+        .observeOn(mainScheduler)
+        .subscribe(new ActivationCheckConsumer(), getViewState()::showError));
   }
 
   public final Boolean isSubscriptionPending(SubscriptionDetails subscription) throws Exception {

@@ -28,7 +28,7 @@ public final class SubscriptionDetailsPresenterInjector implements MembersInject
 
   private final Provider<Repository> operationCheckerProvider;
   private final Provider<Scheduler> ioSchedulerProvider;
-  private final Provider<AuthRouter> authRouterProvider;
+  private final Provider<ProfileRequirementsRepository> authRouterProvider;
   private final Provider<DoctorProfileView> paymentRouterProvider;
   private final Provider<StringResolver> resourcesProvider;
   private final Provider<SubscriptionApi2> subscriptionRepositoryProvider;
@@ -37,7 +37,7 @@ public final class SubscriptionDetailsPresenterInjector implements MembersInject
   private final Provider<TrackerDispatcher> eventBusProvider;
   private final Provider<Scheduler> mainSchedulerProvider;
 
-  public SubscriptionDetailsPresenterInjector(Provider<Repository> operationCheckerProvider, Provider<Scheduler> ioSchedulerProvider, Provider<AuthRouter> authRouterProvider, Provider<DoctorProfileView> paymentRouterProvider, Provider<StringResolver> resourcesProvider, Provider<SubscriptionApi2> subscriptionRepositoryProvider, Provider<GarvavoBasicApi> taxonomyRepositoryProvider, Provider<GarvavoTaxonomyApi> servicesRepositoryProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> mainSchedulerProvider) {
+  public SubscriptionDetailsPresenterInjector(Provider<Repository> operationCheckerProvider, Provider<Scheduler> ioSchedulerProvider, Provider<ProfileRequirementsRepository> authRouterProvider, Provider<DoctorProfileView> paymentRouterProvider, Provider<StringResolver> resourcesProvider, Provider<SubscriptionApi2> subscriptionRepositoryProvider, Provider<GarvavoBasicApi> taxonomyRepositoryProvider, Provider<GarvavoTaxonomyApi> servicesRepositoryProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> mainSchedulerProvider) {
     this.operationCheckerProvider = operationCheckerProvider;
     this.ioSchedulerProvider = ioSchedulerProvider;
     this.authRouterProvider = authRouterProvider;
@@ -50,7 +50,7 @@ public final class SubscriptionDetailsPresenterInjector implements MembersInject
     this.mainSchedulerProvider = mainSchedulerProvider;
   }
 
-  public static dagger.MembersInjector<SubscriptionDetailsPresenter> create(Provider<Repository> operationCheckerProvider, Provider<Scheduler> ioSchedulerProvider, Provider<AuthRouter> authRouterProvider, Provider<DoctorProfileView> paymentRouterProvider, Provider<StringResolver> resourcesProvider, Provider<SubscriptionApi2> subscriptionRepositoryProvider, Provider<GarvavoBasicApi> taxonomyRepositoryProvider, Provider<GarvavoTaxonomyApi> servicesRepositoryProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> mainSchedulerProvider) {
+  public static dagger.MembersInjector<SubscriptionDetailsPresenter> create(Provider<Repository> operationCheckerProvider, Provider<Scheduler> ioSchedulerProvider, Provider<ProfileRequirementsRepository> authRouterProvider, Provider<DoctorProfileView> paymentRouterProvider, Provider<StringResolver> resourcesProvider, Provider<SubscriptionApi2> subscriptionRepositoryProvider, Provider<GarvavoBasicApi> taxonomyRepositoryProvider, Provider<GarvavoTaxonomyApi> servicesRepositoryProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> mainSchedulerProvider) {
     return new SubscriptionDetailsPresenterInjector(operationCheckerProvider, ioSchedulerProvider, authRouterProvider, paymentRouterProvider, resourcesProvider, subscriptionRepositoryProvider, taxonomyRepositoryProvider, servicesRepositoryProvider, eventBusProvider, mainSchedulerProvider);
   }
 
