@@ -117,7 +117,7 @@ public class PhotoGalleryFragment extends BaseFragment implements PhotoGalleryVi
     public final void restorePosition(Bundle savedInstanceState) {
         // Falls back to page 0 when no position was saved.
         currentPosition = savedInstanceState.getInt(KEY_PHOTO_POSITION, 0);
-        pager.Q(currentPosition, false);
+        pager.setCurrentItem(currentPosition, false);
     }
 
 
@@ -197,6 +197,6 @@ public class PhotoGalleryFragment extends BaseFragment implements PhotoGalleryVi
 
 
     public final void restoreSavedPage() {
-        pager.Q(currentPosition, false);
+        pager.setCurrentItem(currentPosition, false);
     }
 }
