@@ -66,7 +66,7 @@ public class UploadItemViewHolder extends ItemViewHolder<GarvavoLegacyFileMessag
     }
 
     private void onActionClick(View view) {
-        presenter.onActionClick();
+        presenter.cancel();
     }
 
     @Override
