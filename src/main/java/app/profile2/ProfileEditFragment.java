@@ -28,7 +28,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import analytics.EditProfileDatePickerEvent;
 import analytics.EditProfileGenderEvent;
 
-import dialogs.ProfileDatePickerDialog;
 
 import component.AuthComponent;
 import component.InjectionComponent;
@@ -355,7 +354,7 @@ public class ProfileEditFragment extends DaggerActivity implements RegistrationV
 
         // The picker opens at the date parsed from the current field text.
         Calendar calendar = DateUtils.parseCalendar(birthDateEdit.getText().toString());
-        final DatePickerDialog datePicker = new ProfileDatePickerDialog(requireContext(),
+        final DatePickerDialog datePicker = new DatePickerDialog(requireContext(),
                 dateSetListener,
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),

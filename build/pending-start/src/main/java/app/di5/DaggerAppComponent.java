@@ -2,8 +2,7 @@ package app.di5;
 
 import account.AccountFacade;
 import account.CityRepository;
-import account.OperationRequirements;
-import account.ProfileRepository;
+import account.CityRepositoryFactory;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -65,10 +64,12 @@ import app.di6.ArticlesProviderFactory;
 import app.di6.AssetsFactory;
 import app.di6.AuthComponentFactory;
 import app.di6.AuthConfigFactory;
+import app.di6.AuthConfigProviderFactory;
 import app.di6.AuthDataSourceFactory;
 import app.di6.AuthInterceptorsFactory;
 import app.di6.AuthServiceFactory;
 import app.di6.AuthServiceFactory2;
+import app.di6.AuthSessionProviderFactory;
 import app.di6.AuthSessionStoreFactory;
 import app.di6.CacheDataSourceFactory;
 import app.di6.CacheFactory2;
@@ -205,6 +206,7 @@ import app.di6.SyncFactory2;
 import app.di6.TelveLiaFactory;
 import app.di6.TimerFactory;
 import app.di6.TrackerFactory;
+import app.di6.UiConfigFactory;
 import app.di6.UpdateCheckServiceFactory;
 import app.di6.UpdateSchedulerFactory;
 import app.di6.UseCaseFactory;
@@ -392,6 +394,8 @@ import doctors.schedule.DoctorsFragment;
 import doctors.schedule.DoctorsFragmentInjector;
 import doctors.schedule.DoctorsPresenter;
 import doctors.schedule.DoctorsPresenterInjector;
+import domain.AuthRepository;
+import domain.LogoutRepository;
 import domain.ProfileRequirementsRepository;
 import error.ErrorConsumerFactory;
 import error.ErrorConsumerFactory_Factory;
@@ -465,7 +469,6 @@ import logs.LogsPresenterInjector;
 import logs.LogsSource;
 import medicine.MedicineScreen;
 import medicine.MedicineScreenMembersInjector;
-import mf.AccountRepository;
 import network.CookieInterceptor;
 import network.CookieInterceptor_Factory;
 import network.HeadersProvider;
@@ -786,7 +789,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<PaymentMethodHolder> paymentMethodHolderProvider;
   public Provider<SubscriptionPurchasePaymentInfoProvider> subscriptionPurchasePaymentInfoProviderProvider;
   public Provider<SubscriptionResumePaymentInfoProvider> subscriptionResumePaymentInfoProviderProvider;
-  public Provider<domain.AuthRepository> authRepositoryProvider;
+  public Provider<AuthRepository> authRepositoryProvider;
   public Provider<PlatformMapperHolder> platformMapperHolderProvider;
   public Provider<ChatUserEntityMapper> chatUserEntityMapperProvider;
   public Provider<VideoUserEntityMapper> videoUserEntityMapperProvider;
@@ -875,11 +878,8 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<data.Repository> repository2Provider;
   public Provider<PrescriptionPhotoApi> prescriptionPhotoApiProvider;
   public Provider<AppInitializer> appInitializerProvider;
-  public Provider<ProfileRepository> profileRepositoryProvider;
-  public Provider<AccountRepository> accountRepositoryProvider;
   public Provider<LifecycleApi> lifecycleApiProvider;
   public Provider<PrescriptionPhotoStore> prescriptionPhotoStoreProvider;
-  public Provider<OperationRequirements> operationRequirementsProvider;
   public Provider<FeatureFlags> featureFlagsProvider;
   public Provider<FragmentFactory> fragmentFactoryProvider;
   public Provider<DeepLinkSectionFacadeImpl> deepLinkSectionFacadeImplProvider;
@@ -895,7 +895,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<BooleanFlagSource> booleanFlagSourceProvider;
   public Provider<EventSource<ChatUpdate>> eventSource7Provider;
   public Provider<InboxNotificationsFacadeImpl> inboxNotificationsFacadeImplProvider;
-  public Provider<mf.AuthRepository> authRepository2Provider;
+  public Provider<LogoutRepository> logoutRepositoryProvider;
   public Provider<GarvavoSessionLookupApi> garvavoSessionLookupApiProvider;
   public Provider<InstanceIdPresenter> instanceIdPresenterProvider;
 
@@ -933,7 +933,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.appsFlyerReporterProvider = DoubleCheck.provider(AppsFlyerReporterFactory.create(contextProvider));
     this.fatalErrorReporterProvider = DoubleCheck.provider(RequestBuilderFactory.create(metricsModule));
     this.trackerDispatcherProvider = DoubleCheck.provider(ClientFactory.create(metricsModule, schedulerIoProvider, appMetricaReporterProvider, appsFlyerReporterProvider, fatalErrorReporterProvider));
-    this.uiConfigProvider = null; // MISSING binding: UiConfig (for AuthConfigFactory)
+    this.uiConfigProvider = DoubleCheck.provider(UiConfigFactory.create(authModule));
     this.prefsStorageProvider = DoubleCheck.provider(SecretsFactory.create(appModule, contextProvider));
     this.settingsStoreProvider = DoubleCheck.provider(SettingsStoreFactory3.create(appModule, prefsStorageProvider));
     this.passportApiProvider = DoubleCheck.provider(LocationFactory.create(authModule, contextProvider));
@@ -1039,7 +1039,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.paymentMethodHolderProvider = DoubleCheck.provider(CatalogServiceFactory.create(appModule));
     this.subscriptionPurchasePaymentInfoProviderProvider = DoubleCheck.provider(SubscriptionPurchasePaymentInfoProviderFactory.create(subscriptionApi2Provider));
     this.subscriptionResumePaymentInfoProviderProvider = DoubleCheck.provider(SubscriptionResumePaymentInfoProviderFactory.create(subscriptionApi2Provider));
-    this.authRepositoryProvider = null; // MISSING binding: domain.AuthRepository (for GarvavoFacadeFactory)
+    this.authRepositoryProvider = DoubleCheck.provider(AuthSessionProviderFactory.create(authModule, authComponentProvider));
     this.platformMapperHolderProvider = DoubleCheck.provider(PlatformMapperHolderFactory.create());
     this.chatUserEntityMapperProvider = DoubleCheck.provider(ChatUserEntityMapperFactory.create());
     this.videoUserEntityMapperProvider = DoubleCheck.provider(VideoUserEntityMapperFactory.create());
@@ -1099,7 +1099,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.prescriptionPhotoRepositoryImplProvider = DoubleCheck.provider(PrescriptionPhotoRepositoryFactory.create(prescriptionPhotoDaoProvider));
     this.appointmentsApiProvider = DoubleCheck.provider(ProfileUseCaseFactory.create((Provider) appointmentsRepositoryImplProvider, (Provider) prescriptionPhotoRepositoryImplProvider));
     this.subscriptionApi22Provider = DoubleCheck.provider(ReportServiceFactory.create((Provider) subscriptionRepositoryImplProvider));
-    this.profileRequirementsRepositoryProvider = null; // MISSING binding: ProfileRequirementsRepository (for GarvavoWizardPresenter.injectCheckoutRepository)
+    this.profileRequirementsRepositoryProvider = DoubleCheck.provider(AuthConfigProviderFactory.create(authModule, authComponentProvider));
     this.articlesProviderProvider = DoubleCheck.provider(ArticlesProviderFactory.create(networkModule, appComponentProvider));
     this.itemsStoreProvider = DoubleCheck.provider(ItemsStoreFactory.create());
     this.inMemoryArticleTimestampsProvider = DoubleCheck.provider(new InMemoryArticleTimestampsFactory());
@@ -1109,7 +1109,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.eventSource2Provider = AppEventSourceFactory.create(screenModule);
     this.localFilesApiProvider = DoubleCheck.provider(ProductPresenterFactory.create(settingsStoreProvider, fileLogDelegateProvider));
     this.deepLinkHandlerProvider = DoubleCheck.provider(AuthSessionStoreFactory.create(authModule, authComponentProvider));
-    this.cityRepositoryProvider = null; // MISSING binding: CityRepository (for GarneZoPresenter.injectCityRepository)
+    this.cityRepositoryProvider = DoubleCheck.provider(CityRepositoryFactory.create());
     this.feedbackMapperProvider = DoubleCheck.provider(FeedbackMapperFactory.create());
     this.garvavoFeedbackApiProvider = DoubleCheck.provider(SearchFactory.create(feedbackSenderProvider, garvavoSessionDaoProvider, garvavoSessionInfoDaoProvider, jobListenerProvider, feedbackMapperProvider));
     this.errorObserverFactoryProvider = DoubleCheck.provider(ErrorObserverFactory_Factory.create(trackerDispatcherProvider));
@@ -1128,11 +1128,8 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.repository2Provider = null; // MISSING binding: data.Repository (for MissedConsultationPresenter.injectSessionRepository)
     this.prescriptionPhotoApiProvider = DoubleCheck.provider(UseCaseFactory.create((Provider) prescriptionPhotoRepositoryImplProvider));
     this.appInitializerProvider = null; // MISSING binding: AppInitializer (for EnterCodePresenter.injectAppInitializer)
-    this.profileRepositoryProvider = null; // MISSING binding: ProfileRepository (for EnterCodePresenter.injectProfileRepo)
-    this.accountRepositoryProvider = null; // MISSING binding: AccountRepository (for AccountPresenter.injectAccountRepository)
     this.lifecycleApiProvider = DoubleCheck.provider(ValidatorFactory.create(prefsStorageProvider));
     this.prescriptionPhotoStoreProvider = DoubleCheck.provider(() -> ImageProviderFactory.provideImageLoader(imageModule, contextProvider.get()));
-    this.operationRequirementsProvider = null; // MISSING binding: OperationRequirements (for PlatformDoctorPresenter.injectSetOperationRequirements)
     this.featureFlagsProvider = FeatureFlags::getInstance;
     this.fragmentFactoryProvider = FragmentFactory::new;
     this.deepLinkSectionFacadeImplProvider = DoubleCheck.provider(DeepLinkSectionFacadeFactory.create());
@@ -1148,7 +1145,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.booleanFlagSourceProvider = DoubleCheck.provider(DatabaseFactory2.create(appModule, contextProvider));
     this.eventSource7Provider = ChatUpdateSourceFactory.create(screenModule);
     this.inboxNotificationsFacadeImplProvider = DoubleCheck.provider(InboxNotificationsFacadeFactory.create((Provider) deepLinkSectionFacadeImplProvider, (Provider) inboxRepositoryImplProvider));
-    this.authRepository2Provider = DoubleCheck.provider(RepositoryFactory2.create(authModule, authComponentProvider));
+    this.logoutRepositoryProvider = DoubleCheck.provider(RepositoryFactory2.create(authModule, authComponentProvider));
     this.garvavoSessionLookupApiProvider = DoubleCheck.provider(TrackerFactory.create(garvavoBasicApiProvider, (Provider) garvavoSessionRepositoryImplProvider, repositoryProvider));
     this.instanceIdPresenterProvider = DoubleCheck.provider(InstanceIdPresenterFactory.create(jobListenerProvider));
   }
@@ -2240,7 +2237,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       EnterCodePresenterInjector.injectSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
       EnterCodePresenterInjector.injectAuthApi(instance, appComponent.garvavoRepositoryProvider.get());
       EnterCodePresenterInjector.injectAppInitializer(instance, appComponent.appInitializerProvider.get());
-      EnterCodePresenterInjector.injectProfileRepo(instance, appComponent.profileRepositoryProvider.get());
+      EnterCodePresenterInjector.injectProfileRepo(instance, appComponent.profileRequirementsRepositoryProvider.get());
       EnterCodePresenterInjector.injectRouter(instance, enterCodeRouterProvider.get());
       EnterCodePresenterInjector.injectSessionStore(instance, appComponent.resourceStringProviderProvider.get());
       EnterCodePresenterInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
@@ -2355,7 +2352,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     private AccountPresenter injectAccountPresenter2(AccountPresenter instance) {
       AccountPresenterInjector.injectNavigator(instance, accountNavigatorProvider.get());
       AccountPresenterInjector.injectSessionStore(instance, appComponent.resourceStringProviderProvider.get());
-      AccountPresenterInjector.injectAccountRepository(instance, appComponent.accountRepositoryProvider.get());
+      AccountPresenterInjector.injectAccountRepository(instance, appComponent.authRepositoryProvider.get());
       AccountPresenterInjector.injectErrorConsumer(instance, appComponent.errorConsumerFactoryProvider.get());
       AccountPresenterInjector.injectAccountPrefs(instance, appComponent.settingsStoreProvider.get());
       AccountPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
@@ -2529,7 +2526,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       PlatformDoctorPresenterInjector.injectSetAppointmentStore(instance, appComponent.jobListenerProvider.get());
       PlatformDoctorPresenterInjector.injectSetSlotsLoader(instance, appComponent.garvavoRepositoryProvider.get());
       PlatformDoctorPresenterInjector.injectSetRouter(instance, appointmentRouterProvider.get());
-      PlatformDoctorPresenterInjector.injectSetOperationRequirements(instance, appComponent.operationRequirementsProvider.get());
+      PlatformDoctorPresenterInjector.injectSetOperationRequirements(instance, appComponent.profileRequirementsRepositoryProvider.get());
       PlatformDoctorPresenterInjector.injectSetScheduleHelper(instance, appComponent.scheduleRxFacadeImplProvider.get());
       PlatformDoctorPresenterInjector.injectSetSlotMapper(instance, appComponent.sessionMapperProvider.get());
       PlatformDoctorPresenterInjector.injectSetCommandQueue(instance, appComponent.trackerDispatcherProvider.get());
@@ -2690,7 +2687,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       MainPresenterMembersInjector.injectJobScheduler(instance, appComponent.jobListenerProvider.get());
       MainPresenterMembersInjector.injectFeatureFlags(instance, appComponent.articleSettingsApiProvider.get());
       MainPresenterMembersInjector.injectProfileRepository(instance, appComponent.deepLinkHandlerProvider.get());
-      MainPresenterMembersInjector.injectAuthRepository(instance, appComponent.authRepository2Provider.get());
+      MainPresenterMembersInjector.injectAuthRepository(instance, appComponent.logoutRepositoryProvider.get());
       return instance;
     }
 
