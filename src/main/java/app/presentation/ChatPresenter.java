@@ -104,7 +104,7 @@ import ru.yandex.telemed.core.interactor.StopCallInteractor;
 import ru.yandex.telemed.core.interactor.EventBusInteractor;
 import ru.yandex.telemed.core.interactor.SendRequestInteractor;
 import ru.yandex.telemed.core.managers.LordaVioManager;
-import ru.yandex.telemed.core.network.NetworkError;
+import ru.yandex.med.implementation.network.NetworkError;
 import ru.yandex.med.http_client.entity.error.NetworkException;
 import ru.yandex.garvavo.ui.chat.ProgressDescription;
 

@@ -2,7 +2,7 @@ package app.presentation;
 
 import ru.yandex.med.kit.ui.base.Callback2;
 import ru.yandex.telemed.core.exception.InvalidSessionPriceException;
-import ru.yandex.telemed.core.network.NetworkError;
+import ru.yandex.med.implementation.network.NetworkError;
 import ru.yandex.telemed.implementation.network.OutOfScheduleException;
 import ru.yandex.telemed.implementation.network.UnprocessableEntityException;
 

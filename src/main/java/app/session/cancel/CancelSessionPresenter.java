@@ -56,8 +56,8 @@ public class CancelSessionPresenter extends MapDisposablePresenter<CancelSession
 
   private void subscribeToSessionEvents() {
     Disposable subscription = reporter
-        .observeEvents()
-        .J(
+        .execute()
+        .subscribe(
             this::onSessionEvent,
             notifier.createErrorConsumer()
         );
@@ -130,7 +130,7 @@ public class CancelSessionPresenter extends MapDisposablePresenter<CancelSession
     eventBus.process(new ConsultationUsefulPopUpAnswerEvent("useful"));
     getViewState().showProgress(true);
     Disposable subscription = sessionInteractor
-        .endSession(session, null)
+        .execute(session, null)
         .subscribe(
             success -> onCancelSuccess(success),
             error -> onCancelError(error)

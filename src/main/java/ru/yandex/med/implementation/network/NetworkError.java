@@ -6,7 +6,10 @@ import ru.yandex.med.http_client.entity.error.NetworkException;
  * The backend's error answers told apart by their HTTP status.
  */
 public enum NetworkError {
+    BAD_REQUEST("400"),
     UNAUTHORIZED("401"),
+    UN_PROCESSABLE_ENTITY("422"),
+    RESOURCE_LOCKED("423"),
     UNKNOWN(null);
 
     private final String status;

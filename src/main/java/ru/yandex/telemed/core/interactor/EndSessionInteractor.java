@@ -19,7 +19,7 @@ import garvavo.repository.GarvavoApi2;
 import ru.yandex.med.schedule.ScheduleRxFacade;
 import ru.yandex.garvavo.core.entity.CartItem;
 import ru.yandex.garvavo.core.entity.Session;
-import ru.yandex.telemed.core.network.NetworkError;
+import ru.yandex.med.implementation.network.NetworkError;
 import ru.yandex.med.http_client.entity.error.NetworkException;
 
 /**

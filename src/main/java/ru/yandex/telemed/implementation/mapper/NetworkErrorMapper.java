@@ -12,7 +12,7 @@ import common.util.CollectionUtils;
 
 import retrofit2.HttpException;
 
-import ru.yandex.telemed.core.network.NetworkError;
+import ru.yandex.med.implementation.network.NetworkError;
 import ru.yandex.med.http_client.entity.error.NetworkException;
 import ru.yandex.telemed.implementation.network.OutOfScheduleException;
 import ru.yandex.telemed.implementation.network.UnprocessableEntityException;
