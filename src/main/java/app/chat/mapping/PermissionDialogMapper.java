@@ -19,7 +19,7 @@ import ru.yandex.garvavo.core.entity.PermissionState;
 import ru.yandex.telemed.core.permissions.Permission;
 
 import garvavo.mapper.ItemsMapper;
-import garvavo.permission.CallPermissions;
+import permission.PermissionGroups;
 
 /**
  * Builds one permission dialog group. Only the two shapes accepted by map() are supported.
@@ -34,11 +34,11 @@ public class PermissionDialogMapper implements ItemsMapper {
     @Override
     public PermissionGroup map(List<PermissionState> permissions) {
         // Accepted inputs are exactly one notification permission, or exactly two states covering
-        // CallPermissions.REQUIRED. Anything else, including an empty list, throws
+        // PermissionGroups.videoPermissions. Anything else, including an empty list, throws
         // IllegalArgumentException.
         if(permissions.size() == 1 && permissions.get(0).getPermission().equals(Permission.NOTIFICATION_PERMISSION)) {
             return createDialog(permissions, StyleResources.notification_permission_dialog_title);
-        } else if(permissions.size() == 2 && containsAllPermissions(permissions, CallPermissions.REQUIRED)) {
+        } else if(permissions.size() == 2 && containsAllPermissions(permissions, PermissionGroups.videoPermissions)) {
             return createDialog(permissions, StyleResources.call_permissions_dialog_title);
         } else {
             throw new IllegalArgumentException("unknown permissions ");
