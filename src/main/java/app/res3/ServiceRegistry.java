@@ -28,7 +28,7 @@ import app.cancel.CancelPresenter;
 import app.cancel.CancelPresenter$$ViewStateProvider;
 
 import app.session.cancel.CancelSessionDialog;
-import app.session.cancel.CancelSessionMvpDelegate;
+import app.session.cancel.CancelSessionPresenter$$ViewStateProvider;
 import app.session.cancel.CancelSessionPresenter;
 import app.session.cancel.CancelSessionPresenterBinder;
 
@@ -55,7 +55,7 @@ import app.setup.SetupPresenterFieldsProvider;
 import garvavo.session.ui2.SessionDetailsPresenter;
 import garvavo.session.ui2.SessionDetailsPresenterBinder;
 import garvavo.session.ui2.SessionItemViewHolder;
-import garvavo.session.ui2.SessionScreenPresenter;
+import garvavo.session.ui2.SessionDetailsPresenter$$ViewStateProvider;
 
 import upload.UploadPresenter$$ViewStateProvider;
 import upload.UploadPresenter;
@@ -84,7 +84,7 @@ import garvavo.GarvavoPresenter;
 import garvavo.GarvavoPresenterBinder;
 import garvavo.GarvavoViewStateProvider;
 
-import garvavo.upload.UploadFileController;
+import garvavo.upload.UploadFilePresenter$$ViewStateProvider;
 import garvavo.upload.UploadFileFragment;
 import garvavo.upload.UploadFilePresenter;
 
@@ -142,12 +142,12 @@ public class ServiceRegistry {
         instances.put(PermissionPresenter.class, new BaseMvpActivity());
         instances.put(CallPresenter.class, new CallPresenterViewStateProvider());
         instances.put(CancelPresenter.class, new CancelPresenter$$ViewStateProvider());
-        instances.put(CancelSessionPresenter.class, new CancelSessionMvpDelegate());
+        instances.put(CancelSessionPresenter.class, new CancelSessionPresenter$$ViewStateProvider());
         instances.put(PromotionsPresenter.class, new PromotionsPresenter$$ViewStateProvider());
         instances.put(ReasonsPresenter.class, new ReasonsMvpBase());
         instances.put(ChatPresenter.class, new ViewStateHolder());
         instances.put(SetupPresenter.class, new SetupMvpDelegate());
-        instances.put(SessionDetailsPresenter.class, new SessionScreenPresenter());
+        instances.put(SessionDetailsPresenter.class, new SessionDetailsPresenter$$ViewStateProvider());
         instances.put(UploadPresenter.class, new UploadPresenter$$ViewStateProvider());
         instances.put(app.upload.view.UploadPresenter.class, new app.upload.view.UploadPresenter$$ViewStateProvider());
         instances.put(PermissionsPresenter.class, new PermissionsMvpDelegate());
@@ -158,7 +158,7 @@ public class ServiceRegistry {
         instances.put(TorroRelPresenter.class, new TorroRelViewStateProvider());
         instances.put(ReconnectPresenter.class, new ReconnectViewStateProvider());
         instances.put(VideoPresenter.class, new CallBasePresenter());
-        instances.put(UploadFilePresenter.class, new UploadFileController());
+        instances.put(UploadFilePresenter.class, new UploadFilePresenter$$ViewStateProvider());
     }
 
     static {

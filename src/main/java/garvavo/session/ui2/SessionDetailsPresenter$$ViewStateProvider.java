@@ -8,7 +8,7 @@ import moxy.ViewStateProvider;
 /**
  * Supplies the view state used by {@link SessionDetailsPresenter}.
  */
-public class SessionScreenPresenter extends ViewStateProvider {
+public class SessionDetailsPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {

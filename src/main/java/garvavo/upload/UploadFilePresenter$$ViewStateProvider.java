@@ -5,7 +5,7 @@ import moxy.viewstate.MvpViewState;
 import moxy.MvpView;
 import moxy.ViewStateProvider;
 
-public class UploadFileController extends ViewStateProvider {
+public class UploadFilePresenter$$ViewStateProvider extends ViewStateProvider {
   @Override
   public MvpViewState<? extends MvpView> getViewState() {
     // Each call builds a fresh view state that holds no commands yet.

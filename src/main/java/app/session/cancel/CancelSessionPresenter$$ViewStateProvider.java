@@ -8,7 +8,7 @@ import moxy.MvpView;
 /**
  * Returns a new CancelSessionViewState on every getViewState call.
  */
-public class CancelSessionMvpDelegate extends ViewStateProvider {
+public class CancelSessionPresenter$$ViewStateProvider extends ViewStateProvider {
 
   @Override
   public MvpViewState<? extends MvpView> getViewState() {
