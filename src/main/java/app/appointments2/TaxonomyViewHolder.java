@@ -78,7 +78,7 @@ public class TaxonomyViewHolder extends RecyclerView.ViewHolder {
         final int age = DoctorSpecialties.minAgeFor(doctorGroup.getCode());
         com.bumptech.glide.Glide.with(itemView.getContext())
             .load(doctorGroup.getImage())
-            .circleCrop()
+            .dontTransform()
             .dontAnimate()
             .placeholder(age)
             .into(icon);

@@ -115,7 +115,7 @@ public class DoctorProfileViewHolder extends BaseViewHolder<ConsultationModel> {
                 : Glide.with(context).load(avatarUrl + "orig"))
                 .error(ColorIds.avatarBackground)
                 .dontAnimate()
-                .circleCrop()
+                .dontTransform()
                 .into(avatarImage);
     }
 }

@@ -149,7 +149,7 @@ public class DoctorScheduleViewHolder extends BaseViewHolder<PlatformTaxonomyDoc
                 : Glide.with(context).load(avatarUrl + "orig"))
                 .error(DrawableIds.avatarFallback)
                 .dontAnimate()
-                .circleCrop()
+                .dontTransform()
                 .into(avatarImage);
     }
 

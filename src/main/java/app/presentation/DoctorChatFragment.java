@@ -878,19 +878,19 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
     public final void loadAvatarInto(final String url, final Target<Drawable> target) {
         // The placeholder shows while the URL loads. The default variant loads the placeholder
         // itself.
-        Glide.with(this).load(url).circleCrop().dontAnimate().placeholder(DimenResources.avatar_placeholder).into(target);
+        Glide.with(this).load(url).dontTransform().dontAnimate().placeholder(DimenResources.avatar_placeholder).into(target);
     }
 
     public final void loadDefaultAvatarInto(final Target<Drawable> target) {
-        Glide.with(this).load(DimenResources.avatar_placeholder).circleCrop().dontAnimate().into(target);
+        Glide.with(this).load(DimenResources.avatar_placeholder).dontTransform().dontAnimate().into(target);
     }
 
     public final void loadDoctorPhoto(final ChatDoctor doctor) {
-        Glide.with(this).load(doctor.getSmallPhoto()).circleCrop().dontAnimate().placeholder(DimenResources.doctor_photo_placeholder).into(this.doctorAvatar);
+        Glide.with(this).load(doctor.getSmallPhoto()).dontTransform().dontAnimate().placeholder(DimenResources.doctor_photo_placeholder).into(this.doctorAvatar);
     }
 
     public final void loadDefaultDoctorPhoto() {
-        Glide.with(this).load(DimenResources.doctor_photo_placeholder).circleCrop().dontAnimate().into(this.doctorAvatar);
+        Glide.with(this).load(DimenResources.doctor_photo_placeholder).dontTransform().dontAnimate().into(this.doctorAvatar);
     }
 
     public final void setupDoctorsList() {

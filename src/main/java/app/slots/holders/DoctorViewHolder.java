@@ -99,7 +99,7 @@ public class DoctorViewHolder extends RecyclerView.ViewHolder {
                 .with(avatar.getContext())
                 .load(doctor.getLabel())
                 .placeholder(DrawableIds.m)
-                .circleCrop()
+                .dontTransform()
                 .dontAnimate()
                 .into(avatar);
     }

@@ -34,7 +34,7 @@ public class ImageTextViewHolder extends RecyclerView.ViewHolder {
         label.setText(item.getValue());
         Glide.with(icon.getContext())
                 .load(item.getKey())
-                .circleCrop()
+                .dontTransform()
                 .dontAnimate()
                 .into(icon);
     }

@@ -68,7 +68,7 @@ public class SlotGroupViewHolder extends RecyclerView.ViewHolder {
                 .with(image.getContext())
                 .load(item.getName())
                 .placeholder(DrawableIds.m)
-                .circleCrop()
+                .dontTransform()
                 .dontAnimate()
                 .into(image);
     }
