@@ -21,7 +21,7 @@ import res.LayoutIds;
 import app.res.StringIds;
 import app.res.ViewIds;
 
-import promo.PromoCodeInfo;
+import app.inbox.model.NotificationPayload;
 
 import app.ui.color.ColorUtils;
 
@@ -51,31 +51,31 @@ public class PromoCodeView extends FrameLayout {
         initViews();
     }
 
-    private void setupBackground(final PromoCodeInfo promoCode) {
+    private void setupBackground(final NotificationPayload promoCode) {
         containerView.setBackground(
-                createBackground(promoCode.isLight(), promoCode.getStartColor(), promoCode.getEndColor())
+                createBackground(isLight(promoCode), promoCode.getLabel(), promoCode.getFooter())
         );
     }
 
-    private void setupData(final PromoCodeInfo promoCode) {
+    private void setupData(final NotificationPayload promoCode) {
         Glide.with(getContext())
-                .s(promoCode.getIconUrl())
-                .F0(iconView);
-        codeView.setText(promoCode.getCode());
+                .load(promoCode.getActionUrl())
+                .into(iconView);
+        codeView.setText(promoCode.getType());
         titleView.setText(promoCode.getTitle());
-        subtitleView.setText(buildConditionsText(promoCode.getConditions()));
+        subtitleView.setText(buildConditionsText(promoCode.getTags()));
     }
 
-    private void setupViewsFontColor(final PromoCodeInfo promoCode) {
+    private void setupViewsFontColor(final NotificationPayload promoCode) {
         // The default font color is colorDark for light promo codes and colorLight otherwise.
-        int defaultColor = ContextCompat.getColor(getContext(), promoCode.isLight()
+        int defaultColor = ContextCompat.getColor(getContext(), isLight(promoCode)
                 ? ColorIds.colorDark
                 : ColorIds.colorLight);
 
         // A non-empty font color from the promo code replaces the default, with the default passed
         // as the fallback.
-        if (!StringUtils.isEmpty(promoCode.getFontColor())) {
-            defaultColor = ColorUtils.parseColorOrDefault(promoCode.getFontColor(), defaultColor);
+        if (!StringUtils.isEmpty(promoCode.getHeader())) {
+            defaultColor = ColorUtils.parseColorOrDefault(promoCode.getHeader(), defaultColor);
         }
 
         for (final TextView v : textViews) {
@@ -84,10 +84,17 @@ public class PromoCodeView extends FrameLayout {
     }
 
     /**
+     * The promo code's light flag is the payload's read flag (a missing one reads as dark).
+     */
+    private static boolean isLight(final NotificationPayload promoCode) {
+        return Boolean.TRUE.equals(promoCode.isRead());
+    }
+
+    /**
      * Sets the texts and icon, the background gradient and then the text colors, all from the same
      * promo code.
      */
-    public void bind(final PromoCodeInfo promoCode) {
+    public void bind(final NotificationPayload promoCode) {
         setupData(promoCode);
         setupBackground(promoCode);
         setupViewsFontColor(promoCode);

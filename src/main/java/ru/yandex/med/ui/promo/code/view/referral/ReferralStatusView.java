@@ -30,8 +30,8 @@ import ui.placeholder.StripeDrawable;
 
 import ui.widget.ClickableLinkSpan;
 
-import referral.ActiveReferral;
-import referral.ReferralInfo;
+import app.parcel.model.ServiceCatalog;
+import app.parcel.model.ServiceRef;
 
 import app.util2.ViewUtils;
 
@@ -66,17 +66,17 @@ public class ReferralStatusView extends FrameLayout {
      * Joins share text and link with a space, e.g. "Invite" and "link" give "Invite link".
      */
     private String getShareString() {
-        final ReferralInfo referralInfo = state.getData();
+        final ServiceCatalog referralInfo = state.getData();
         Preconditions.checkNotNull(referralInfo);
-        return StringUtils.joiner(" ").skipNulls().join(referralInfo.getShareText(),
-                referralInfo.getShareLink());
+        return StringUtils.joiner(" ").skipNulls().join(referralInfo.getSubtitle(),
+                referralInfo.getName());
     }
 
-    private void setupActiveReferralsHolderView(final ReferralInfo referralInfo) {
+    private void setupActiveReferralsHolderView(final ServiceCatalog referralInfo) {
         // Cleared first so that rebinding does not stack duplicate banners. An empty list leaves
         // the container empty.
         referralsContainer.removeAllViews();
-        for (final ActiveReferral activeReferral : referralInfo.getActiveReferrals()) {
+        for (final ServiceRef activeReferral : referralInfo.getServiceRefs()) {
             addReferralView(activeReferral);
         }
     }
@@ -88,7 +88,7 @@ public class ReferralStatusView extends FrameLayout {
         }
     }
 
-    private void setupReferralCodeViews(final ReferralInfo referralInfo) {
+    private void setupReferralCodeViews(final ServiceCatalog referralInfo) {
         codeView.setText(referralInfo.getCode());
         final int color = ContextCompat.getColor(getContext(), ColorIds.referralCodeBackground);
         final int strokeWidth = getContext().getResources().getDimensionPixelSize(DimenRes.stripeWidth);
@@ -96,7 +96,7 @@ public class ReferralStatusView extends FrameLayout {
         codeBackgroundView.setBackground(new StripeDrawable(color, strokeWidth));
     }
 
-    private void setupTitleAndDescriptionTextViews(final ReferralInfo referralInfo) {
+    private void setupTitleAndDescriptionTextViews(final ServiceCatalog referralInfo) {
         titleView.setText(referralInfo.getTitle());
         final String referralLabel = getContext().getString(StringIds.referralLabel);
         // The text is the description, a space, then the label. The label alone is highlighted in
@@ -108,7 +108,7 @@ public class ReferralStatusView extends FrameLayout {
         ViewUtils.highlightText(descriptionView, referralLabel, descriptionColor, new AdditionalInfoClickHandler());
     }
 
-    public final void addReferralView(final ActiveReferral activeReferral) {
+    public final void addReferralView(final ServiceRef activeReferral) {
         final BannerView bannerView = new BannerView(getContext());
         bannerView.bind(activeReferral);
         referralsContainer.addView(bannerView);
@@ -118,7 +118,7 @@ public class ReferralStatusView extends FrameLayout {
         // Stored first because sharing later reads its data.
         this.state = state;
         setupAuthorizedViewVisibility(state);
-        final ReferralInfo referralInfo = state.getData();
+        final ServiceCatalog referralInfo = state.getData();
         // With null data the whole view is hidden and the previous content is left as it was.
         setVisibility(referralInfo == null ? View.GONE : View.VISIBLE);
         if (referralInfo != null) {
