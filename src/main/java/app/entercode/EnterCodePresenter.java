@@ -77,7 +77,7 @@ public class EnterCodePresenter extends SubscriptionPresenter<EnterCodeView> {
         super.onFirstViewAttach();
         appInitializer.initialize();
         // sourceRoute must be set before the first view attaches, or the event carries null.
-        eventBus.track(new EnterCodeShownEvent(sourceRoute));
+        eventBus.dispatchEvent(new EnterCodeShownEvent(sourceRoute));
     }
 
     public void onCodeChanged(String text) {
@@ -160,13 +160,13 @@ public class EnterCodePresenter extends SubscriptionPresenter<EnterCodeView> {
         // Each failure is tracked together with the same text the user sees. Unknown errors get
         // the generic message and a null retry action.
         if (throwable instanceof WrongPromocodeException) {
-            eventBus.track(new CodeFailedEvent(code, sessionStore.getString(StringIds.wrong_code_error)));
+            eventBus.dispatchEvent(new CodeFailedEvent(code, sessionStore.getString(StringIds.wrong_code_error)));
             getViewState().showWrongCodeError();
         } else if (throwable instanceof DuplicatePromocodeException) {
-            eventBus.track(new CodeFailedEvent(code, sessionStore.getString(StringIds.duplicate_code_error)));
+            eventBus.dispatchEvent(new CodeFailedEvent(code, sessionStore.getString(StringIds.duplicate_code_error)));
             getViewState().showDuplicateCodeError();
         } else {
-            eventBus.track(new CodeFailedEvent(code, sessionStore.getString(StringIds.common_error)));
+            eventBus.dispatchEvent(new CodeFailedEvent(code, sessionStore.getString(StringIds.common_error)));
             getViewState().showError(throwable, null);
         }
     }
@@ -179,15 +179,15 @@ public class EnterCodePresenter extends SubscriptionPresenter<EnterCodeView> {
                 .blockingGet();
         List rawDoctors = Observable.fromIterable(result.getProducts())
                 .map(Product::getExtras)
-                .map(DoctorDetails::from)
+                .map(DoctorDetails::getMedicalId)
                 .toList()
                 .blockingGet();
         // The set drops equal doctor entries across products, while productNames keeps duplicates.
         Set doctors = new HashSet<>(rawDoctors);
-        eventBus.track(new CodeAppliedEvent(productNames, code));
+        eventBus.dispatchEvent(new CodeAppliedEvent(productNames, code));
         // No doctors event is sent when no product yields doctor details.
         if (!doctors.isEmpty()) {
-            eventBus.track(new DoctorsAddedEvent(doctors, productNames));
+            eventBus.dispatchEvent(new DoctorsAddedEvent(doctors, productNames));
         }
         // Reached only on success, after both events are tracked.
         router.finishOk();

@@ -92,7 +92,7 @@ public class SettingsMenuRouter extends BaseNavigator implements AccountNavigato
     @Override
     public boolean canOpenBrowser() {
         // Always returns true, whether or not the document opened.
-        PdfDocumentOpener.openDocument(this.getActivity(), "https://storage.example/legal/mobile_agreement.pdf");
+        PdfDocumentOpener.open(this.getActivity(), "https://storage.example/legal/mobile_agreement.pdf");
         return true;
     }
 
