@@ -301,7 +301,7 @@ public final class DaggerAuthComponent {
       ProfileDataPresenter_MembersInjector.injectAuthInteractor(instance, authComponentImpl.authRepositoryProvider.get());
       ProfileDataPresenter_MembersInjector.injectBuAuth(instance, authComponentImpl.errorConsumerFactoryProvider.get());
       ProfileDataPresenter_MembersInjector.injectAuthRepository(instance, authComponentImpl.repositoryProvider.get());
-      ProfileDataPresenter_MembersInjector.injectProfileRepository(instance, authComponentImpl.authRepositoryProvider.get());
+      ProfileDataPresenter_MembersInjector.injectProfileRepository(instance, authComponentImpl.phoneVerificationRepositoryProvider.get());
       ProfileDataPresenter_MembersInjector.injectBuRepository(instance, IoSchedulerFactory.provideIoScheduler(authComponentImpl.schedulersModule));
       ProfileDataPresenter_MembersInjector.injectFormatter(instance, authComponentImpl.genderMapperProvider.get());
       ProfileDataPresenter_MembersInjector.injectDefaultRepository(instance, authComponentImpl.profileRequirementsRepositoryProvider.get());

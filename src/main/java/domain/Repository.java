@@ -66,5 +66,8 @@ public interface Repository {
 
     boolean isAvailable();
 
+    /** Whether the stored account signed in with a phone-only account. */
+    boolean isPhonish();
+
     boolean isConnected();
 }

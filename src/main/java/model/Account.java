@@ -150,6 +150,20 @@ public class Account {
         return phone != null && !phone.isEmpty();
     }
 
+    /**
+     * Whether the user signed in with a phone-only account (the account server's "phonish" type).
+     */
+    public boolean isPhonish() {
+        return "phonish".equalsIgnoreCase(currentAuthType);
+    }
+
+    /**
+     * The sign-in type is not known yet (not stored), so it has to be asked from the account server.
+     */
+    public boolean needsAuthTypeCheck() {
+        return currentAuthType == null;
+    }
+
     public List<String> getAuthTypes() {
         return authTypes;
     }

@@ -7,7 +7,7 @@ import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
 import model.Account;
-import bg.AccountResult;
+import model.AuthResponse;
 import model.Profile;
 import bg.ProfileBuilder;
 import model.ProfileObserver;
@@ -29,14 +29,14 @@ import java.util.List;
 
 import app.gender.GenderMapper;
 
-import mf.AuthInteractor;
-import mf.DefaultProfileRepository;
-import mf.ProfileRepository;
+import domain.AuthRepository;
+import domain.PhoneVerificationRepository;
+import domain.ProfileRequirementsRepository;
 import domain.Repository;
 
 import ru.yandex.med.auth.entity.AuthorizationType;
 import ru.yandex.med.auth.entity.PatientCategory;
-import ru.yandex.med.auth.entity.error.WrongPhoneNumberException;
+import ru.yandex.med.auth.entity.error.WrongPhoneVerificationException;
 import ru.yandex.med.auth.implementation.events.StartEditProfileEvent;
 import ru.yandex.med.auth.trackers.events.ProfileDataOpenedEvent;
 import ru.yandex.med.auth.utils.constants.ProfileDataDescriptor;
@@ -60,10 +60,10 @@ public class ProfileDataPresenter extends SubscriptionPresenter<RegistrationView
 
     public ProfileDataDescriptor.Params params;
     public ProfileLoader router;
-    public AuthInteractor authInteractor;
+    public AuthRepository authInteractor;
     public Repository authRepository;
-    public DefaultProfileRepository defaultProfileRepository;
-    public ProfileRepository profileRepository;
+    public ProfileRequirementsRepository defaultProfileRepository;
+    public PhoneVerificationRepository profileRepository;
     public ErrorConsumerFactory errorConsumer;
     public GenderMapper stringFormatter;
     public Scheduler mainScheduler;
@@ -108,7 +108,7 @@ public class ProfileDataPresenter extends SubscriptionPresenter<RegistrationView
 
     public final void subscribeToAuthTypeChanges() {
         subscribe(6,
-                authRepository.getAuthEntity()
+                authRepository.observeAccount()
                         .subscribeOn(ioScheduler)
                         .observeOn(mainScheduler)
                         .doOnNext(this::onAuthTypeFiltered)
@@ -121,7 +121,7 @@ public class ProfileDataPresenter extends SubscriptionPresenter<RegistrationView
     }
 
     public final void subscribeToPhoneChanges() {
-        subscribe(5, authRepository.getAuthEntity()
+        subscribe(5, authRepository.observeAccount()
                 .filter(Optional::isPresent)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
@@ -184,7 +184,7 @@ public class ProfileDataPresenter extends SubscriptionPresenter<RegistrationView
     }
 
     public void subscribeToProfileUpdates() {
-        subscribe(7, authInteractor.getAuthEntity()
+        subscribe(7, authInteractor.observeAccount()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
                 .subscribe(this::onAccountLoaded, errorConsumer.createErrorConsumer()));
@@ -203,13 +203,13 @@ public class ProfileDataPresenter extends SubscriptionPresenter<RegistrationView
             if (account.getPhone() != null) {
                 viewState.showPhoneNumber(account.getPhone());
             }
-            boolean isMedicalAgreed = account.isMedicalAgreed();
-            boolean isLicenceAgreed = account.isLicenceAgreed();
+            boolean isMedicalAgreed = account.isMedicalInterferenceAgreementAccepted();
+            boolean isLicenceAgreed = account.isAgreementAccepted();
             viewState.setMedicalAgreementVisible(!isMedicalAgreed);
             viewState.setLicenceAgreementVisible(!isLicenceAgreed);
             viewState.setPromoAgreementVisible(true);
             if (isMedicalAgreed || isLicenceAgreed) {
-                viewState.setAgreementsCheckedState(isMedicalAgreed, isLicenceAgreed, account.isPromoAgreed());
+                viewState.setAgreementsCheckedState(isMedicalAgreed, isLicenceAgreed, account.isPromoAgreementAccepted());
             }
         }
     }
@@ -233,7 +233,7 @@ public class ProfileDataPresenter extends SubscriptionPresenter<RegistrationView
         int operationType = getProfileOperationType();
         boolean isOpenedFromProfile = (operationType == 4 || operationType == 3);
         errorReporter.dispatchEvent(
-                new EditProfileReadyEvent(isOpenedFromProfile, ((Account) accountOptional.get()).getTrackingData())
+                new EditProfileReadyEvent(isOpenedFromProfile, ((Account) accountOptional.get()).getAccountId())
         );
     }
 
@@ -243,7 +243,7 @@ public class ProfileDataPresenter extends SubscriptionPresenter<RegistrationView
     }
 
     public final void subscribeToAuthEntity() {
-        subscribe(2, authInteractor.getAuthEntity()
+        subscribe(2, authInteractor.observeAccount()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
                 .subscribe(this::onAuthEntityLoadedForView, this::onAuthEntityLoadError));
@@ -259,7 +259,7 @@ public class ProfileDataPresenter extends SubscriptionPresenter<RegistrationView
 
     @SuppressLint("CheckResult")
     public final void observeAuthEntity() {
-        authInteractor.getAuthEntity()
+        authInteractor.observeAccount()
                 .filter(Optional::isPresent)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
@@ -268,7 +268,7 @@ public class ProfileDataPresenter extends SubscriptionPresenter<RegistrationView
 
     @SuppressLint("CheckResult")
     public final void observeDefaultProfile() {
-        defaultProfileRepository.getDefaultProfile().observeOn(mainScheduler).subscribeOn(ioScheduler).subscribe(
+        defaultProfileRepository.observeProfile().toObservable().observeOn(mainScheduler).subscribeOn(ioScheduler).subscribe(
                 this::onDefaultProfile,
                 this::onDefaultProfileError
         );
@@ -301,7 +301,7 @@ public class ProfileDataPresenter extends SubscriptionPresenter<RegistrationView
                         promoAgreementChecked,
                         accountOptional
                 ))
-                .flatMap(authInteractor::updateAccount)
+                .flatMap(authInteractor::requestAuth)
                 .observeOn(mainScheduler)
                 .doOnTerminate(this::onSaveFinished)
                 .subscribe(resultAccount -> onAuthEntityResult(phone, resultAccount), this::handleError));
@@ -348,7 +348,7 @@ public class ProfileDataPresenter extends SubscriptionPresenter<RegistrationView
     }
 
     public final void loadAuthEntity(String phone) {
-        subscribe(3, authInteractor.getAuthEntity()
+        subscribe(3, authInteractor.observeAccount()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
                 .subscribe(authEntityOptional -> onAuthEntityCheck(phone, authEntityOptional), throwable -> onAuthEntityError(throwable)));
@@ -364,7 +364,7 @@ public class ProfileDataPresenter extends SubscriptionPresenter<RegistrationView
                                   boolean promoAgreementChecked) {
         getViewState().showProgress(true);
         Profile profile = buildProfileRequest(surname, birthDate, stringFormatter.fromLocalizedName(gender));
-        authInteractor.saveAccount(params.getPassportUid(), profile, params.getPushToken(), medicalAgreementChecked, licenceAgreementChecked, promoAgreementChecked)
+        authInteractor.registerAuthFlow(params.getPassportUid(), profile, phone, promoAgreementChecked, medicalAgreementChecked, false)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
                 .doOnNext(this::onProfileSaved)
@@ -378,14 +378,14 @@ public class ProfileDataPresenter extends SubscriptionPresenter<RegistrationView
                                                        String gender) {
         Profile profile = buildProfile(params.getProfileId(), surname, birthDate, stringFormatter.fromLocalizedName(gender));
         return (params.getProfileId() == null
-                ? authInteractor.createProfile(profile)
-                : authInteractor.updateProfile(profile)).execute();
+                ? authInteractor.createProfileFlow(profile)
+                : authInteractor.updateProfileFlow(profile)).toObservable();
     }
 
     public final Observable<Optional<Profile>> getProfileObservable(String profileId) {
         return profileId != null
-                ? authInteractor.getProfile(params.getProfileId())
-                : defaultProfileRepository.getDefaultProfile();
+                ? authInteractor.findProfile(params.getProfileId()).toObservable()
+                : defaultProfileRepository.observeProfile().toObservable();
     }
 
     public final void notifyEditGarnezo() {
@@ -424,13 +424,13 @@ public class ProfileDataPresenter extends SubscriptionPresenter<RegistrationView
                                         Boolean promoAgreementChecked) {
         Account copiedAccount = new Account(authEntity);
         if (licenceAgreementChecked != null) {
-            copiedAccount.setLicenceAgreed(licenceAgreementChecked);
+            copiedAccount.setAgreementAccepted(licenceAgreementChecked);
         }
         if (medicalAgreementChecked != null) {
-            copiedAccount.setMedicalAgreed(medicalAgreementChecked);
+            copiedAccount.setMedicalInterferenceAgreementAccepted(medicalAgreementChecked);
         }
         if (promoAgreementChecked != null) {
-            copiedAccount.setPromoAgreed(promoAgreementChecked);
+            copiedAccount.setPromoAgreementAccepted(promoAgreementChecked);
         }
         return copiedAccount;
     }
@@ -442,20 +442,20 @@ public class ProfileDataPresenter extends SubscriptionPresenter<RegistrationView
         return copyAuthEntity((Account) accountOptional.get(), licenceAgreementChecked, medicalAgreementChecked, promoAgreementChecked);
     }
 
-    public final Observable requestAuthEntity(String profileId) throws Exception {
-        return authRepository.getAuthEntity();
+    public final Observable<Optional<Account>> requestAuthEntity(String profileId) throws Exception {
+        return authRepository.observeAccount();
     }
 
     public final void onSaveFinished() throws Exception {
         getViewState().showProgress(false);
     }
 
-    public final void onAuthEntityResult(String phone, AccountResult result) throws Exception {
-        handleAccountResult(phone, result);
+    public final void onAuthEntityResult(String phone, AuthResponse result) throws Exception {
+        handleAuthResponse(phone, result);
     }
 
-    public final void onAccountSaved(String phone, AccountResult result) throws Exception {
-        handleAccountResult(phone, result);
+    public final void onAccountSaved(String phone, AuthResponse result) throws Exception {
+        handleAuthResponse(phone, result);
     }
 
     public final Profile buildProfileRequest(String surname, String birthDate, String gender) {
@@ -487,8 +487,8 @@ public class ProfileDataPresenter extends SubscriptionPresenter<RegistrationView
         }
     }
 
-    public final Observable requestAuthType(Optional authEntity) throws Exception {
-        return authInteractor.getAuthType();
+    public final Observable<AuthorizationType> requestAuthType(Optional authEntity) throws Exception {
+        return authInteractor.authorizationType();
     }
 
     public final void onAuthTypeError(Throwable throwable) throws Exception {
@@ -506,8 +506,8 @@ public class ProfileDataPresenter extends SubscriptionPresenter<RegistrationView
     public final void onAuthEntityViewUpdate(Optional account) throws Exception {
         Account resultAccount = (Account) account.get();
         RegistrationView viewState = getViewState();
-        boolean isMedicalAgreed = resultAccount.isMedicalAgreed();
-        boolean isLicenceAgreed = resultAccount.isLicenceAgreed();
+        boolean isMedicalAgreed = resultAccount.isMedicalInterferenceAgreementAccepted();
+        boolean isLicenceAgreed = resultAccount.isAgreementAccepted();
 
         viewState.setMedicalAgreementVisible(!isMedicalAgreed);
         viewState.setLicenceAgreementVisible(!isLicenceAgreed);
@@ -517,12 +517,12 @@ public class ProfileDataPresenter extends SubscriptionPresenter<RegistrationView
             viewState.setAgreementsCheckedState(
                     isMedicalAgreed,
                     isLicenceAgreed,
-                    resultAccount.isPromoAgreed()
+                    resultAccount.isPromoAgreementAccepted()
             );
         }
     }
 
-    public final void onProfileSaved(AccountResult result) throws Exception {
+    public final void onProfileSaved(AuthResponse result) throws Exception {
         observeAuthEntity();
     }
 
@@ -533,7 +533,7 @@ public class ProfileDataPresenter extends SubscriptionPresenter<RegistrationView
 
     public final void onSaveError(Throwable throwable) {
         getViewState().showProgress(false);
-        if (throwable instanceof WrongPhoneNumberException) {
+        if (throwable instanceof WrongPhoneVerificationException) {
             getViewState().showPhoneError();
         } else {
             getViewState().showError(throwable);
@@ -571,8 +571,8 @@ public class ProfileDataPresenter extends SubscriptionPresenter<RegistrationView
         errorReporter.dispatchFailure(new TrackingFailure("ProfileDataPresenter: On default profile retrieve error", throwable));
     }
 
-    public final void handleAccountResult(String phone, AccountResult result) {
-        if (result.getData().isValid()) {
+    public final void handleAuthResponse(String phone, AuthResponse result) {
+        if (result.getAccount() != null) {
             loadAuthEntity(phone);
         } else {
             getViewState().showErrorBirthDateBelowRange();
@@ -610,7 +610,7 @@ public class ProfileDataPresenter extends SubscriptionPresenter<RegistrationView
 
     public final void loadProfileData(String phone) {
         getViewState().showProgress(true);
-        subscribe(4, profileRepository.getProfile(phone).subscribeOn(ioScheduler).observeOn(mainScheduler)
+        subscribe(4, profileRepository.requestProfile(phone).subscribeOn(ioScheduler).observeOn(mainScheduler)
                 .subscribe(this::onSaveResult, this::onSaveError));
     }
 

@@ -8,9 +8,9 @@ import error.ErrorConsumerFactory;
 
 import app.gender.GenderMapper;
 
-import mf.AuthInteractor;
-import mf.DefaultProfileRepository;
-import mf.ProfileRepository;
+import domain.AuthRepository;
+import domain.PhoneVerificationRepository;
+import domain.ProfileRequirementsRepository;
 import domain.Repository;
 
 import dagger.MembersInjector;
@@ -19,46 +19,50 @@ import javax.inject.Provider;
 import app.tracking2.TrackerDispatcher;
 
 public final class ProfileDataPresenter_MembersInjector implements MembersInjector<ProfileDataPresenter> {
-    private final Provider<AuthInteractor> authInteractorProvider;
+    private final Provider<AuthRepository> authInteractorProvider;
     private final Provider<ErrorConsumerFactory> errorConsumerProvider;
-    private final Provider<Repository> repositoryProvider;
-    private final Provider<ProfileRepository> repositoryProvider;
-    private final Provider<Scheduler> schedulerProvider;
+    private final Provider<Repository> authRepositoryProvider;
+    private final Provider<PhoneVerificationRepository> profileRepositoryProvider;
+    private final Provider<Scheduler> ioSchedulerProvider;
     private final Provider<GenderMapper> formatterProvider;
-    private final Provider<DefaultProfileRepository> repositoryProvider;
+    private final Provider<ProfileRequirementsRepository> defaultRepositoryProvider;
     private final Provider<ProfileLoader> routerProvider;
     private final Provider<TrackerDispatcher> errorReporterProvider;
-    private final Provider<Scheduler> schedulerProvider;
+    private final Provider<Scheduler> mainSchedulerProvider;
 
-    public ProfileDataPresenter_MembersInjector(Provider<AuthInteractor> authInteractorProvider, Provider<ErrorConsumerFactory> errorConsumerProvider, Provider<Repository> repositoryProvider, Provider<ProfileRepository> repositoryProvider, Provider<Scheduler> schedulerProvider, Provider<GenderMapper> formatterProvider, Provider<DefaultProfileRepository> repositoryProvider, Provider<ProfileLoader> routerProvider, Provider<TrackerDispatcher> errorReporterProvider, Provider<Scheduler> schedulerProvider) {
+    public ProfileDataPresenter_MembersInjector(Provider<AuthRepository> authInteractorProvider, Provider<ErrorConsumerFactory> errorConsumerProvider, Provider<Repository> authRepositoryProvider, Provider<PhoneVerificationRepository> profileRepositoryProvider, Provider<Scheduler> ioSchedulerProvider, Provider<GenderMapper> formatterProvider, Provider<ProfileRequirementsRepository> defaultRepositoryProvider, Provider<ProfileLoader> routerProvider, Provider<TrackerDispatcher> errorReporterProvider, Provider<Scheduler> mainSchedulerProvider) {
         this.authInteractorProvider = authInteractorProvider;
         this.errorConsumerProvider = errorConsumerProvider;
-        this.repositoryProvider = repositoryProvider;
-        this.repositoryProvider = repositoryProvider;
-        this.schedulerProvider = schedulerProvider;
+        this.authRepositoryProvider = authRepositoryProvider;
+        this.profileRepositoryProvider = profileRepositoryProvider;
+        this.ioSchedulerProvider = ioSchedulerProvider;
         this.formatterProvider = formatterProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.defaultRepositoryProvider = defaultRepositoryProvider;
         this.routerProvider = routerProvider;
         this.errorReporterProvider = errorReporterProvider;
-        this.schedulerProvider = schedulerProvider;
+        this.mainSchedulerProvider = mainSchedulerProvider;
+    }
+
+    public static MembersInjector<ProfileDataPresenter> create(Provider<AuthRepository> authInteractorProvider, Provider<ErrorConsumerFactory> errorConsumerProvider, Provider<Repository> authRepositoryProvider, Provider<PhoneVerificationRepository> profileRepositoryProvider, Provider<Scheduler> ioSchedulerProvider, Provider<GenderMapper> formatterProvider, Provider<ProfileRequirementsRepository> defaultRepositoryProvider, Provider<ProfileLoader> routerProvider, Provider<TrackerDispatcher> errorReporterProvider, Provider<Scheduler> mainSchedulerProvider) {
+        return new ProfileDataPresenter_MembersInjector(authInteractorProvider, errorConsumerProvider, authRepositoryProvider, profileRepositoryProvider, ioSchedulerProvider, formatterProvider, defaultRepositoryProvider, routerProvider, errorReporterProvider, mainSchedulerProvider);
     }
 
     @Override
     public void injectMembers(ProfileDataPresenter instance) {
         injectAuthInteractor(instance, authInteractorProvider.get());
         injectBuAuth(instance, errorConsumerProvider.get());
-        injectAuthRepository(instance, repositoryProvider.get());
-        injectProfileRepository(instance, repositoryProvider.get());
-        injectBuRepository(instance, schedulerProvider.get());
+        injectAuthRepository(instance, authRepositoryProvider.get());
+        injectProfileRepository(instance, profileRepositoryProvider.get());
+        injectBuRepository(instance, ioSchedulerProvider.get());
         injectFormatter(instance, formatterProvider.get());
-        injectDefaultRepository(instance, repositoryProvider.get());
+        injectDefaultRepository(instance, defaultRepositoryProvider.get());
         injectRouter(instance, routerProvider.get());
         injectErrorReporter(instance, errorReporterProvider.get());
-        injectScheduler(instance, schedulerProvider.get());
+        injectScheduler(instance, mainSchedulerProvider.get());
     }
 
 
-    public static void injectAuthInteractor(ProfileDataPresenter profileDataPresenter, AuthInteractor authInteractor) {
+    public static void injectAuthInteractor(ProfileDataPresenter profileDataPresenter, AuthRepository authInteractor) {
         profileDataPresenter.authInteractor = authInteractor;
     }
 
@@ -70,7 +74,7 @@ public final class ProfileDataPresenter_MembersInjector implements MembersInject
         profileDataPresenter.authRepository = repository;
     }
 
-    public static void injectProfileRepository(ProfileDataPresenter profileDataPresenter, ProfileRepository repository) {
+    public static void injectProfileRepository(ProfileDataPresenter profileDataPresenter, PhoneVerificationRepository repository) {
         profileDataPresenter.profileRepository = repository;
     }
 
@@ -82,7 +86,7 @@ public final class ProfileDataPresenter_MembersInjector implements MembersInject
         profileDataPresenter.stringFormatter = formatter;
     }
 
-    public static void injectDefaultRepository(ProfileDataPresenter profileDataPresenter, DefaultProfileRepository repository) {
+    public static void injectDefaultRepository(ProfileDataPresenter profileDataPresenter, ProfileRequirementsRepository repository) {
         profileDataPresenter.defaultProfileRepository = repository;
     }
 

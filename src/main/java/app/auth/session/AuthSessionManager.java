@@ -223,6 +223,12 @@ public class AuthSessionManager implements Repository {
     }
 
     @Override
+    public boolean isPhonish() {
+        Optional<Account> account = sessionStore.observeAccount().blockingFirst();
+        return account.isPresent() && account.get().isPhonish();
+    }
+
+    @Override
     public boolean isConnected() {
         return isAuthorized();
     }
