@@ -22,13 +22,13 @@ class AppointmentViewHolder(
     private val editClickListener: ResultListener,
 ) : RecyclerView.ViewHolder(view) {
 
-    private val doctorAvatar: ImageView = itemView.findViewById(ScheduleViewIds.doctorAvatar)
-    private val specialtyView: TextView = itemView.findViewById(ScheduleViewIds.doctorSpecialty)
-    private val doctorNameView: TextView = itemView.findViewById(ScheduleViewIds.doctorName)
-    private val priceContainer: FrameLayout = itemView.findViewById(ScheduleViewIds.priceContainer)
-    private val appointmentDateView: TextView = itemView.findViewById(ScheduleViewIds.appointmentDate)
-    private val chatButton: Button = itemView.findViewById(ScheduleViewIds.chatButton)
-    private val editButton: Button = itemView.findViewById(ScheduleViewIds.editButton)
+    private val doctorAvatar: ImageView = itemView.findViewById(ScheduleViewIds.doctorAvatar)!!
+    private val specialtyView: TextView = itemView.findViewById(ScheduleViewIds.doctorSpecialty)!!
+    private val doctorNameView: TextView = itemView.findViewById(ScheduleViewIds.doctorName)!!
+    private val priceContainer: FrameLayout = itemView.findViewById(ScheduleViewIds.priceContainer)!!
+    private val appointmentDateView: TextView = itemView.findViewById(ScheduleViewIds.appointmentDate)!!
+    private val chatButton: Button = itemView.findViewById(ScheduleViewIds.chatButton)!!
+    private val editButton: Button = itemView.findViewById(ScheduleViewIds.editButton)!!
 
     /**
      * Every view is reassigned on each bind because a recycled holder still shows the previous
@@ -45,13 +45,13 @@ class AppointmentViewHolder(
         // The price view is rebuilt on every bind, with text sizes of 16, 12 and 10 sp converted
         // to pixels.
         val priceView = PriceBinder().inflate(
-            priceContainer, PriceBinder.PriceParams(
+            priceContainer, PriceBinder.Params(
                 item.priceText,
                 item.oldPriceText,
                 item.priceDiscountText,
-                priceTextSize = DimensionUtils.spToPxInt(16),
-                oldPriceTextSize = DimensionUtils.spToPxInt(12),
-                discountTextSize = DimensionUtils.spToPxInt(10)
+                priceTextSizePx = DimensionUtils.spToPxInt(16),
+                oldPriceTextSizePx = DimensionUtils.spToPxInt(12),
+                discountPriceTextSizePx = DimensionUtils.spToPxInt(10)
             )
         )
         // Clearing first keeps a recycled row from stacking the previous item's price view.
@@ -77,7 +77,7 @@ class AppointmentViewHolder(
         // A null link still goes through Glide, replacing any earlier request on this recycled
         // view.
         Glide.with(itemView).load(avatarLink)
-            .k(ColorResources.dividerColor).into(
+            .error(ColorResources.dividerColor).into(
                 doctorAvatar
             )
     }

@@ -9,5 +9,5 @@ import ru.yandex.med.schedule.ScheduleViewIds
  */
 class AppointmentsRecyclerHolder(viewRoot: View) {
 
-    val recyclerView: RecyclerView = viewRoot.findViewById(ScheduleViewIds.appointmentsRecycler)
+    val recyclerView: RecyclerView = viewRoot.findViewById(ScheduleViewIds.appointmentsRecycler)!!
 }
