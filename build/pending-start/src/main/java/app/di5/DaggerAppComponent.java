@@ -2104,7 +2104,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       WalletPresenterFieldInjector.injectRouter(instance, appComponent.schedulerIoProvider.get());
       WalletPresenterFieldInjector.injectExternalPaymentLauncher(instance, appComponent.externalPaymentLauncherImplProvider.get());
       WalletPresenterFieldInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
-      WalletPresenterFieldInjector.injectSecondaryRouter(instance, appComponent.schedulerIoProvider.get());
+      WalletPresenterFieldInjector.injectSecondaryRouter(instance, appComponent.schedulerUiProvider.get());
       WalletPresenterFieldInjector.injectRepository(instance, appComponent.callRepositoryProvider.get());
       return instance;
     }
