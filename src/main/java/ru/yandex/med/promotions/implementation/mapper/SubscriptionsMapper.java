@@ -14,7 +14,7 @@ import app.offer.json.BannerInfo;
 import app.offer.json.IncludedResource;
 import app.offer.json.Resource;
 import app.offer.json.ResourceAttributes;
-import app.offer.json.ResourceIdentifier;
+import app.offer.json.ResourceReference;
 import app.offer.json.ResourceListResponse;
 import app.offer.json.ResourceResponse;
 
@@ -24,7 +24,7 @@ import api.promo.ResourceList;
 
 import app.subscription3.SectionItem;
 import app.subscription3.SubscriptionCard;
-import app.subscription3.SubscriptionPromo;
+import app.subscription3.SubscriptionDetails;
 import app.subscription3.SubscriptionSection;
 
 import subscription2.SubscriptionActivationAttributes;
@@ -108,11 +108,11 @@ public class SubscriptionsMapper {
     /**
      * The resume body carries only the activation id plus a default-built attributes object.
      */
-    public app.subscription.activation.ResumeActivationRequest toResumeRequest(String activationId) {
+    public app.subscription.activation.ActivationRequest toResumeRequest(String activationId) {
 
-        final app.subscription.activation.ResumeActivationAttributes activationAttributes = new app.subscription.activation.ResumeActivationAttributes();
-        return new app.subscription.activation.ResumeActivationRequest(
-                new app.subscription.activation.ResumeActivationData(activationId, activationAttributes)
+        final app.subscription.activation.ActivationAttributes activationAttributes = new app.subscription.activation.ActivationAttributes();
+        return new app.subscription.activation.ActivationRequest(
+                new app.subscription.activation.ActivationData(activationId, activationAttributes)
         );
     }
 
@@ -121,10 +121,10 @@ public class SubscriptionsMapper {
      * Yields one promo per item, in response order. Fields are copied across exactly as written
      * below. A null attributes block leaves the CTA, badge, image, price and legal fields unset.
      */
-    public List<SubscriptionPromo> mapSubscriptionPromos(final ResourceList response) {
-        final List<SubscriptionPromo> result = new ArrayList<>();
+    public List<SubscriptionDetails> mapSubscriptionPromos(final ResourceList response) {
+        final List<SubscriptionDetails> result = new ArrayList<>();
         for (ResourceItem item : response.getData()) {
-            final SubscriptionPromo.Builder builder = new SubscriptionPromo.Builder();
+            final SubscriptionDetails.Builder builder = new SubscriptionDetails.Builder();
             builder.setHeading(item.getId());
             final BannerAttributes bannerAttributes = item.getAttributes();
             if (bannerAttributes != null) {
@@ -137,9 +137,9 @@ public class SubscriptionsMapper {
             }
             // Each level of the relationship chain may be absent, so the caption is set only when
             // the full chain exists.
-            if (item.getRelationships() != null && item.getRelationships().getData() != null
-                    && item.getRelationships().getData().getData() != null) {
-                builder.setCaption(item.getRelationships().getData().getData().getId());
+            if (item.getRelationships() != null && item.getRelationships().getSubscription() != null
+                    && item.getRelationships().getSubscription().getData() != null) {
+                builder.setCaption(item.getRelationships().getSubscription().getData().getId());
             }
             result.add(builder.build());
         }
@@ -196,18 +196,18 @@ public class SubscriptionsMapper {
             final CancelWarningResource cancelWarning = attributes.getCancelWarning();
             if (cancelWarning != null && cancelWarning.getData() != null && cancelWarning.getData().getAttributes() != null) {
                 builder.setTitle(cancelWarning.getData().getAttributes().getTitle());
-                builder.setSubtitle(cancelWarning.getData().getAttributes().getSubtitle());
+                builder.setSubtitle(cancelWarning.getData().getAttributes().getDescription());
             }
             final LastPopupResource lastPopup = attributes.getCancelLastPopup();
             if (lastPopup != null && lastPopup.getData() != null && lastPopup.getData().getAttributes() != null) {
                 // The last popup's title goes to the footer and its subtitle to the header.
                 builder.setFooter(lastPopup.getData().getAttributes().getTitle());
-                builder.setHeader(lastPopup.getData().getAttributes().getSubtitle());
+                builder.setHeader(lastPopup.getData().getAttributes().getDescription());
             }
             final ReasonsQuestionResource reasonsQuestion = attributes.getCancelReasonsQuestion();
             if (reasonsQuestion != null && reasonsQuestion.getData() != null && reasonsQuestion.getData().getAttributes() != null) {
                 builder.setActionText(reasonsQuestion.getData().getAttributes().getTitle());
-                builder.setIconUrl(reasonsQuestion.getData().getAttributes().getSubtitle());
+                builder.setIconUrl(reasonsQuestion.getData().getAttributes().getDescription());
             }
             final ReasonsList reasons = attributes.getReasons();
             if (reasons != null) {
@@ -227,7 +227,7 @@ public class SubscriptionsMapper {
         return new SectionItem.Builder()
                 .setKey(reasonResource.getId())
                 .setLabel(reasonResource.getAttributes().getTitle())
-                .setPosition(reasonResource.getAttributes().getPosition())
+                .setPosition(reasonResource.getAttributes().getOrder())
                 .build();
     }
 
@@ -256,13 +256,13 @@ public class SubscriptionsMapper {
                     .setStatus(SubscriptionsMapper.STATUS_BY_NAME.containsKey(attributes.getStatus()) ? SubscriptionsMapper.STATUS_BY_NAME.get(attributes.getStatus()) : null);
             // Only the first related resource supplies the description. The inner list is assumed
             // non-null whenever its wrapper is.
-            if (item.getRelationships().getData() != null && !item.getRelationships().getData().getData().isEmpty()) {
-                builder.setDescription(item.getRelationships().getData().getData().get(0).getId());
+            if (item.getRelationships().getTaxonomies() != null && !item.getRelationships().getTaxonomies().getData().isEmpty()) {
+                builder.setDescription(item.getRelationships().getTaxonomies().getData().get(0).getId());
             }
 
             // Produces cards in the order of the action ids.
             builder.setItems(
-                    mapViewActions(includedResources, item.getRelationships().getActions().getData())
+                    mapViewActions(includedResources, item.getRelationships().getViews().getData())
             );
 
             return builder.build();
@@ -295,16 +295,14 @@ public class SubscriptionsMapper {
                     // A card is added even without a recognised button. Once the type is
                     // recognised, the button options must be non-null.
                     if (value.getButton() != null) {
-                        if (SubscriptionsMapper.ACTION_TYPE_BY_NAME.containsKey(value.getButton().getActionType())) {
+                        if (SubscriptionsMapper.ACTION_TYPE_BY_NAME.containsKey(value.getButton().getAction())) {
                             item.setAction(new SubscriptionViewActionParams.SubscriptionViewActionParamsBuilder()
-                                            .setActionType(SubscriptionsMapper.ACTION_TYPE_BY_NAME.get(value.getButton().getActionType()))
-                                            .setTitle(value.getButton().getOptions().getTitle())
-                                            .setRenewable(value.getButton().isRenewable())
-                                            .setActive(value.getButton().getOptions().isActive())
-                                            .setButtonText(value.getButton().getButtonText())
-                                            .setDescription(value.getButton().getDescription())
+                                            .setActionType(SubscriptionsMapper.ACTION_TYPE_BY_NAME.get(value.getButton().getAction()))
+                                            .setTitle(value.getButton().getActionParams().getSubscriptionActivationId())
+                                            .setRenewable(Boolean.TRUE.equals(value.getButton().getActionParams().getSubscriptionActivationIsRecurrent()))
+                                            .setActive(Boolean.TRUE.equals(value.getButton().getIsSubscriptionActive()))
+                                            .setButtonText(value.getButton().getTitle())
                                             .setSubtitle(value.getButton().getSubtitle())
-                                            .setFootnote(value.getButton().getFootnote())
                                             .build()
 
                             );
@@ -321,9 +319,9 @@ public class SubscriptionsMapper {
     /**
      * Action ids with no matching view are skipped without error.
      */
-    public final List<SubscriptionCard> mapViewActions(final List<IncludedResource> includedResources, final List<ResourceIdentifier> actions) {
+    public final List<SubscriptionCard> mapViewActions(final List<IncludedResource> includedResources, final List<ResourceReference> actions) {
         final ArrayList<SubscriptionCard> items = new ArrayList<>();
-        for (ResourceIdentifier action : actions) {
+        for (ResourceReference action : actions) {
             collectViewActions(action.getId(), items, includedResources);
         }
 
