@@ -17,10 +17,9 @@ import checks.Preconditions;
 import app.di5.UiComponent;
 import app.inbox.model.NotificationPayload;
 import app.parcel.model.ServiceCatalog;
-import app.res.ColorIds2;
+import app.res.R;
 import app.res.StringIds;
 import app.res.ViewIds;
-import app.res.ViewIds2;
 
 import promo.statemachine.BaseState;
 
@@ -51,7 +50,7 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeScreenVi
 
     @Override
     public int getLayoutResId() {
-        return ViewIds2.promoCodeScreen;
+        return R.layout.fragment_promo_code_screen;
     }
 
     /**
@@ -88,7 +87,7 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeScreenVi
 
     private void setupToolbar() {
         toolbar.setNavigationOnClickListener(this::onNavigationClick);
-        toolbar.inflateMenu(ColorIds2.colorPrimary);
+        toolbar.inflateMenu(R.menu.menu_promo_code);
         toolbar.setOnMenuItemClickListener(this::onMenuItemClick);
     }
 
