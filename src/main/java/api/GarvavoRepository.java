@@ -76,4 +76,14 @@ public interface GarvavoRepository {
      * @return коллекция всех сессий
      */
     @NonNull Observable<List<GarvavoSession>> observeAllSessions();
+
+    /**
+     * Whether the sessions may be loaded from the server now (the account session is available).
+     */
+    boolean isAvailable();
+
+    /**
+     * Reloads one session's info from the server into the local store.
+     */
+    @NonNull Completable updateSession(@NonNull String sessionId);
 }

@@ -21,6 +21,7 @@ import events.ChangeEvent;
 import events.StatusEvent;
 import source.EventSource;
 import source.PayloadEvent;
+import state.StateUpdate;
 
 /**
  * Each method returns a new observer per call. Nothing is cached, so repeated lookups yield
@@ -78,5 +79,9 @@ public class ScreenModule {
 
     public EventSource<CacheData> createCacheDataSource() {
         return new EventBusObserver<>(CacheData.class);
+    }
+
+    public EventSource<StateUpdate> createStateUpdateSource() {
+        return new EventBusObserver<>(StateUpdate.class);
     }
 }

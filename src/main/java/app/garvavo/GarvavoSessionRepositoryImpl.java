@@ -154,6 +154,16 @@ public class GarvavoSessionRepositoryImpl implements GarvavoRepository {
     public Observable<List<GarvavoSession>> observeAllSessions() {
         return Observable.fromCallable(sessionStore::getAll);
     }
+
+    @Override
+    public boolean isAvailable() {
+        return sourceProvider.isAvailable();
+    }
+
+    @Override
+    public Completable updateSession(String sessionId) {
+        return loadSessionInfo(sessionId).ignoreElements();
+    }
     
     // Errors are only propagated when there are no sessions shown yet.
     public final Observable<GarvavoSessionsResult> observeSessions(List<GarvavoSession> currentSessions) {

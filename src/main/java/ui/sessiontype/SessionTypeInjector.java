@@ -6,7 +6,7 @@ import io.reactivex.Scheduler;
 import app.tracking2.TrackerDispatcher;
 import error.ErrorConsumerFactory;
 import domain.Repository;
-import repository.SessionRepository;
+import domain.AuthRepository;
 
 /**
  * Static setters fill the presenter's public fields one at a time. sessionType is not set here.
@@ -15,7 +15,7 @@ import repository.SessionRepository;
  */
 public final class SessionTypeInjector implements dagger.MembersInjector<SessionTypePresenter> {
 
-  private final Provider<SessionRepository> sessionRepositoryProvider;
+  private final Provider<AuthRepository> sessionRepositoryProvider;
   private final Provider<ErrorConsumerFactory> dataSourceProvider;
   private final Provider<Repository> profileRepositoryProvider;
   private final Provider<Scheduler> subscribeSchedulerProvider;
@@ -23,7 +23,7 @@ public final class SessionTypeInjector implements dagger.MembersInjector<Session
   private final Provider<TrackerDispatcher> eventBusProvider;
   private final Provider<Scheduler> observeSchedulerProvider;
 
-  public SessionTypeInjector(Provider<SessionRepository> sessionRepositoryProvider, Provider<ErrorConsumerFactory> dataSourceProvider, Provider<Repository> profileRepositoryProvider, Provider<Scheduler> subscribeSchedulerProvider, Provider<SessionTypeRouter> routerProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> observeSchedulerProvider) {
+  public SessionTypeInjector(Provider<AuthRepository> sessionRepositoryProvider, Provider<ErrorConsumerFactory> dataSourceProvider, Provider<Repository> profileRepositoryProvider, Provider<Scheduler> subscribeSchedulerProvider, Provider<SessionTypeRouter> routerProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> observeSchedulerProvider) {
     this.sessionRepositoryProvider = sessionRepositoryProvider;
     this.dataSourceProvider = dataSourceProvider;
     this.profileRepositoryProvider = profileRepositoryProvider;
@@ -33,7 +33,7 @@ public final class SessionTypeInjector implements dagger.MembersInjector<Session
     this.observeSchedulerProvider = observeSchedulerProvider;
   }
 
-  public static dagger.MembersInjector<SessionTypePresenter> create(Provider<SessionRepository> sessionRepositoryProvider, Provider<ErrorConsumerFactory> dataSourceProvider, Provider<Repository> profileRepositoryProvider, Provider<Scheduler> subscribeSchedulerProvider, Provider<SessionTypeRouter> routerProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> observeSchedulerProvider) {
+  public static dagger.MembersInjector<SessionTypePresenter> create(Provider<AuthRepository> sessionRepositoryProvider, Provider<ErrorConsumerFactory> dataSourceProvider, Provider<Repository> profileRepositoryProvider, Provider<Scheduler> subscribeSchedulerProvider, Provider<SessionTypeRouter> routerProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> observeSchedulerProvider) {
     return new SessionTypeInjector(sessionRepositoryProvider, dataSourceProvider, profileRepositoryProvider, subscribeSchedulerProvider, routerProvider, eventBusProvider, observeSchedulerProvider);
   }
 
@@ -48,7 +48,7 @@ public final class SessionTypeInjector implements dagger.MembersInjector<Session
     setObserveScheduler(instance, observeSchedulerProvider.get());
   }
 
-  public static void setSessionRepository(SessionTypePresenter instance, SessionRepository sessionRepository) {
+  public static void setSessionRepository(SessionTypePresenter instance, AuthRepository sessionRepository) {
     instance.sessionRepository = sessionRepository;
   }
 

@@ -1,20 +1,20 @@
 package ui.sessiontype;
 
 import io.reactivex.Scheduler;
-import account.Account;
+import model.Account;
 import app.tracking2.TrackerDispatcher;
 import app.ui.base2.SubscriptionPresenter;
 import com.fernandocejas.arrow.optional.Optional;
 import error.ErrorConsumerFactory;
 import domain.Repository;
-import repository.SessionRepository;
+import domain.AuthRepository;
 import ru.yandex.med.entity.SessionType;
 
 import java.util.List;
 
 public class SessionTypePresenter extends SubscriptionPresenter<SessionTypeView> {
 
-    public SessionRepository sessionRepository;
+    public AuthRepository sessionRepository;
 
     public Repository profileRepository;
 
@@ -49,8 +49,8 @@ public class SessionTypePresenter extends SubscriptionPresenter<SessionTypeView>
 
     /**
      * Key 1 keeps this separate from the key 0 account subscription. Each account emitted is
-     * rebuilt with the promo agreement marked accepted and passed to updateAccount. Its results
-     * are discarded.
+     * rebuilt with the promo agreement marked accepted and sent to the account server
+     * (requestAuth). Its results are discarded.
      */
     public void loadSessionTypes() {
         this.subscribe(1, profileRepository.observeAccount()
@@ -60,10 +60,10 @@ public class SessionTypePresenter extends SubscriptionPresenter<SessionTypeView>
                     account.setPromoAgreementAccepted(true);
                     return account;
                 })
-                .flatMap(sessionRepository::updateAccount)
+                .flatMap(sessionRepository::requestAuth)
                 .ignoreElements()
-                .s()
-                .u());
+                .onErrorComplete()
+                .subscribe());
     }
 
     public SessionType getSessionType() {

@@ -6,9 +6,9 @@ import app.prescription.PhotoStatusSource;
 import app.tracking2.TrackerDispatcher;
 import app.ui.base2.MissedConsultationNotificationView2;
 import app.ui.base2.SubscriptionPresenter;
-import data.Repository;
+import api.GarvavoRepository;
 import error.ErrorConsumerFactory;
-import observer.StateObserver;
+import source.EventSource;
 import ru.yandex.med.core.trackers.events.base.MissedConsultationEvent;
 import ru.yandex.med.implementation.mappers.GarvavoMapper;
 import ru.yandex.garvavo.core.entity.Session;
@@ -26,14 +26,14 @@ import garvavo.repository.GarvavoBasicApi;
  */
 public class MissedConsultationPresenter extends SubscriptionPresenter<MissedConsultationNotificationView2> {
 
-    public StateObserver<StateUpdate> stateObserver;
+    public EventSource<StateUpdate> stateObserver;
 
     public Scheduler ioScheduler;
     public Scheduler mainScheduler;
     public Scheduler uiScheduler;
 
 
-    public Repository sessionRepository;
+    public GarvavoRepository sessionRepository;
     public ErrorConsumerFactory sessionStore;
     public GarvavoBasicApi sessionService;
 

@@ -4,10 +4,10 @@ import javax.inject.Provider;
 
 import app.prescription.PhotoStatusSource;
 import app.tracking2.TrackerDispatcher;
-import data.Repository;
+import api.GarvavoRepository;
 import error.ErrorConsumerFactory;
 import dagger.MembersInjector;
-import observer.StateObserver;
+import source.EventSource;
 import ru.yandex.med.implementation.mappers.GarvavoMapper;
 import io.reactivex.Scheduler;
 import state.StateUpdate;
@@ -20,9 +20,9 @@ import garvavo.repository.GarvavoBasicApi;
  */
 public final class MissedConsultationPresenterInjector implements MembersInjector<MissedConsultationPresenter> {
 
-  private final Provider<StateObserver<StateUpdate>> stateObserverProvider;
+  private final Provider<EventSource<StateUpdate>> stateObserverProvider;
   private final Provider<ErrorConsumerFactory> sessionStoreProvider;
-  private final Provider<Repository> sessionRepositoryProvider;
+  private final Provider<GarvavoRepository> sessionRepositoryProvider;
   private final Provider<Scheduler> ioSchedulerProvider;
   private final Provider<PhotoStatusSource> analyticsProvider;
   private final Provider<MissedConsultationRouter> routerProvider;
@@ -32,7 +32,7 @@ public final class MissedConsultationPresenterInjector implements MembersInjecto
   private final Provider<TrackerDispatcher> eventTrackerProvider;
   private final Provider<Scheduler> mainSchedulerProvider;
 
-  public MissedConsultationPresenterInjector(Provider<StateObserver<StateUpdate>> stateObserverProvider, Provider<ErrorConsumerFactory> sessionStoreProvider, Provider<Repository> sessionRepositoryProvider, Provider<Scheduler> ioSchedulerProvider, Provider<PhotoStatusSource> analyticsProvider, Provider<MissedConsultationRouter> routerProvider, Provider<Scheduler> uiSchedulerProvider, Provider<GarvavoBasicApi> sessionServiceProvider, Provider<GarvavoMapper> taxonomyMapperProvider, Provider<TrackerDispatcher> eventTrackerProvider, Provider<Scheduler> mainSchedulerProvider) {
+  public MissedConsultationPresenterInjector(Provider<EventSource<StateUpdate>> stateObserverProvider, Provider<ErrorConsumerFactory> sessionStoreProvider, Provider<GarvavoRepository> sessionRepositoryProvider, Provider<Scheduler> ioSchedulerProvider, Provider<PhotoStatusSource> analyticsProvider, Provider<MissedConsultationRouter> routerProvider, Provider<Scheduler> uiSchedulerProvider, Provider<GarvavoBasicApi> sessionServiceProvider, Provider<GarvavoMapper> taxonomyMapperProvider, Provider<TrackerDispatcher> eventTrackerProvider, Provider<Scheduler> mainSchedulerProvider) {
     this.stateObserverProvider = stateObserverProvider;
     this.sessionStoreProvider = sessionStoreProvider;
     this.sessionRepositoryProvider = sessionRepositoryProvider;
@@ -46,7 +46,7 @@ public final class MissedConsultationPresenterInjector implements MembersInjecto
     this.mainSchedulerProvider = mainSchedulerProvider;
   }
 
-  public static dagger.MembersInjector<MissedConsultationPresenter> create(Provider<StateObserver<StateUpdate>> stateObserverProvider, Provider<ErrorConsumerFactory> sessionStoreProvider, Provider<Repository> sessionRepositoryProvider, Provider<Scheduler> ioSchedulerProvider, Provider<PhotoStatusSource> analyticsProvider, Provider<MissedConsultationRouter> routerProvider, Provider<Scheduler> uiSchedulerProvider, Provider<GarvavoBasicApi> sessionServiceProvider, Provider<GarvavoMapper> taxonomyMapperProvider, Provider<TrackerDispatcher> eventTrackerProvider, Provider<Scheduler> mainSchedulerProvider) {
+  public static dagger.MembersInjector<MissedConsultationPresenter> create(Provider<EventSource<StateUpdate>> stateObserverProvider, Provider<ErrorConsumerFactory> sessionStoreProvider, Provider<GarvavoRepository> sessionRepositoryProvider, Provider<Scheduler> ioSchedulerProvider, Provider<PhotoStatusSource> analyticsProvider, Provider<MissedConsultationRouter> routerProvider, Provider<Scheduler> uiSchedulerProvider, Provider<GarvavoBasicApi> sessionServiceProvider, Provider<GarvavoMapper> taxonomyMapperProvider, Provider<TrackerDispatcher> eventTrackerProvider, Provider<Scheduler> mainSchedulerProvider) {
     return new MissedConsultationPresenterInjector(stateObserverProvider, sessionStoreProvider, sessionRepositoryProvider, ioSchedulerProvider, analyticsProvider, routerProvider, uiSchedulerProvider, sessionServiceProvider, taxonomyMapperProvider, eventTrackerProvider, mainSchedulerProvider);
   }
 
@@ -66,7 +66,7 @@ public final class MissedConsultationPresenterInjector implements MembersInjecto
   }
 
   public static void injectStateObserver(MissedConsultationPresenter instance,
-      StateObserver<StateUpdate> stateObserver) {
+      EventSource<StateUpdate> stateObserver) {
     instance.stateObserver = stateObserver;
   }
 
@@ -76,7 +76,7 @@ public final class MissedConsultationPresenterInjector implements MembersInjecto
   }
 
   public static void injectSessionRepository(MissedConsultationPresenter instance,
-      Repository sessionRepository) {
+      GarvavoRepository sessionRepository) {
     instance.sessionRepository = sessionRepository;
   }
 

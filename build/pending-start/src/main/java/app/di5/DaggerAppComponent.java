@@ -199,6 +199,7 @@ import app.di6.SettingsStoreFactory;
 import app.di6.SettingsStoreFactory2;
 import app.di6.SettingsStoreFactory3;
 import app.di6.SpecialtyFacadeFactory;
+import app.di6.StateUpdateSourceFactory;
 import app.di6.StorageFactory;
 import app.di6.StorageFactory2;
 import app.di6.StorageFactory3;
@@ -397,6 +398,7 @@ import doctors.schedule.DoctorsPresenterInjector;
 import domain.AuthRepository;
 import domain.LogoutRepository;
 import domain.ProfileRequirementsRepository;
+import domain.Repository;
 import error.ErrorConsumerFactory;
 import error.ErrorConsumerFactory_Factory;
 import error.ErrorObserverFactory;
@@ -473,7 +475,6 @@ import network.CookieInterceptor;
 import network.CookieInterceptor_Factory;
 import network.HeadersProvider;
 import network.Interceptors;
-import observer.StateObserver;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -501,7 +502,6 @@ import rate.conditions.ConditionProvider;
 import receipt.ReceiptPresenter;
 import repository.CallRepository;
 import repository.CallRepositoryFactory;
-import repository.SessionRepository;
 import ru.yandex.med.auth.config.params.MedParams;
 import ru.yandex.med.core.update.UpdateCheckService;
 import ru.yandex.med.implementation.facade.AuthStateListener;
@@ -692,7 +692,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<MedParams> medParamsProvider;
   public Provider<ServiceHub> serviceHubProvider;
   public Provider<AuthComponent> authComponentProvider;
-  public Provider<domain.Repository> repositoryProvider;
+  public Provider<Repository> repositoryProvider;
   public Provider<app.text.StringResolver> stringResolverProvider;
   public Provider<AuthDataSource> authDataSourceProvider;
   public Provider<SessionDataViewFactoryRegistry> sessionDataViewFactoryRegistryProvider;
@@ -867,14 +867,12 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<EventSource<RefreshEvent>> eventSource5Provider;
   public Provider<PromotionsRepository> promotionsRepositoryProvider;
   public Provider<PromotionsApi2> promotionsApi2Provider;
-  public Provider<SessionRepository> sessionRepositoryProvider;
   public Provider<OutsideClickListener> outsideClickListenerProvider;
   public Provider<ru.yandex.med.implementation.mappers.DoctorMapper> doctorMapper3Provider;
   public Provider<ExternalPaymentLauncherImpl> externalPaymentLauncherImplProvider;
   public Provider<CallRepository> callRepositoryProvider;
   public Provider<ChatHistoryApi> chatHistoryApiProvider;
-  public Provider<StateObserver<StateUpdate>> stateObserverProvider;
-  public Provider<data.Repository> repository2Provider;
+  public Provider<EventSource<StateUpdate>> eventSource6Provider;
   public Provider<PrescriptionPhotoApi> prescriptionPhotoApiProvider;
   public Provider<AppInitializer> appInitializerProvider;
   public Provider<LifecycleApi> lifecycleApiProvider;
@@ -887,12 +885,12 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<SurveyApi> surveyApiProvider;
   public Provider<CacheUpdater> cacheUpdaterProvider;
   public Provider<ConnectionApi> connectionApiProvider;
-  public Provider<EventSource<ChatEvent>> eventSource6Provider;
+  public Provider<EventSource<ChatEvent>> eventSource7Provider;
   public Provider<PlatformScreenStore> platformScreenStoreProvider;
   public Provider<RebrandingSheetStore> rebrandingSheetStoreProvider;
   public Provider<GarvavoSessionHistoryApi> garvavoSessionHistoryApiProvider;
   public Provider<BooleanFlagSource> booleanFlagSourceProvider;
-  public Provider<EventSource<ChatUpdate>> eventSource7Provider;
+  public Provider<EventSource<ChatUpdate>> eventSource8Provider;
   public Provider<InboxNotificationsFacadeImpl> inboxNotificationsFacadeImplProvider;
   public Provider<LogoutRepository> logoutRepositoryProvider;
   public Provider<GarvavoSessionLookupApi> garvavoSessionLookupApiProvider;
@@ -1116,14 +1114,12 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.eventSource5Provider = RefreshEventSourceFactory.create(screenModule);
     this.promotionsRepositoryProvider = DoubleCheck.provider(AnalyticsFactory.create(networkModule));
     this.promotionsApi2Provider = DoubleCheck.provider(ErrorMapperFactory.create(promotionsRepositoryProvider));
-    this.sessionRepositoryProvider = null; // MISSING binding: SessionRepository (for SessionTypePresenter.setSessionRepository)
     this.outsideClickListenerProvider = DoubleCheck.provider(OutsideClickListenerFactory.create());
     this.doctorMapper3Provider = DoubleCheck.provider(app.di6.DoctorMapperFactory.create(mapperModule, garvavoMapperProvider));
     this.externalPaymentLauncherImplProvider = DoubleCheck.provider(ExternalPaymentLauncherImplFactory.create(contextProvider));
     this.callRepositoryProvider = DoubleCheck.provider(CallRepositoryFactory.create((Provider) walletPaymentInfoRouterProvider));
     this.chatHistoryApiProvider = DoubleCheck.provider(AnalyticsFactory3.create(garvavoBasicApiProvider));
-    this.stateObserverProvider = null; // MISSING binding: StateObserver<StateUpdate> (for MissedConsultationPresenter.injectStateObserver)
-    this.repository2Provider = null; // MISSING binding: data.Repository (for MissedConsultationPresenter.injectSessionRepository)
+    this.eventSource6Provider = StateUpdateSourceFactory.create(screenModule);
     this.prescriptionPhotoApiProvider = DoubleCheck.provider(UseCaseFactory.create((Provider) prescriptionPhotoRepositoryImplProvider));
     this.appInitializerProvider = null; // MISSING binding: AppInitializer (for EnterCodePresenter.injectAppInitializer)
     this.lifecycleApiProvider = DoubleCheck.provider(ValidatorFactory.create(prefsStorageProvider));
@@ -1136,12 +1132,12 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.surveyApiProvider = DoubleCheck.provider(SpecialtyFacadeFactory.create(list3Provider));
     this.cacheUpdaterProvider = DoubleCheck.provider(DatabaseFactory3.create(resourceModule, contextProvider));
     this.connectionApiProvider = DoubleCheck.provider(NotificationFacadeFactory.create(contextProvider, cacheUpdaterProvider));
-    this.eventSource6Provider = ChatEventSourceFactory.create(screenModule);
+    this.eventSource7Provider = ChatEventSourceFactory.create(screenModule);
     this.platformScreenStoreProvider = DoubleCheck.provider(PlatformScreenStoreFactory.create(prefsStorageProvider));
     this.rebrandingSheetStoreProvider = DoubleCheck.provider(RebrandingSheetStoreFactory.create(prefsStorageProvider));
     this.garvavoSessionHistoryApiProvider = DoubleCheck.provider(DomainServiceFactory.create(authRepositoryProvider, garvavoSessionDaoProvider));
     this.booleanFlagSourceProvider = DoubleCheck.provider(DatabaseFactory2.create(appModule, contextProvider));
-    this.eventSource7Provider = ChatUpdateSourceFactory.create(screenModule);
+    this.eventSource8Provider = ChatUpdateSourceFactory.create(screenModule);
     this.inboxNotificationsFacadeImplProvider = DoubleCheck.provider(InboxNotificationsFacadeFactory.create((Provider) deepLinkSectionFacadeImplProvider, (Provider) inboxRepositoryImplProvider));
     this.logoutRepositoryProvider = DoubleCheck.provider(RepositoryFactory2.create(authModule, authComponentProvider));
     this.garvavoSessionLookupApiProvider = DoubleCheck.provider(TrackerFactory.create(garvavoBasicApiProvider, (Provider) garvavoSessionRepositoryImplProvider, repositoryProvider));
@@ -1184,7 +1180,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   }
 
   @Override
-  public domain.Repository getRepository() {
+  public Repository getRepository() {
     return repositoryProvider.get();
   }
 
@@ -2018,7 +2014,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private SessionTypePresenter injectSessionTypePresenter2(SessionTypePresenter instance) {
-      SessionTypeInjector.setSessionRepository(instance, appComponent.sessionRepositoryProvider.get());
+      SessionTypeInjector.setSessionRepository(instance, appComponent.authRepositoryProvider.get());
       SessionTypeInjector.setDataSource(instance, appComponent.errorConsumerFactoryProvider.get());
       SessionTypeInjector.setProfileRepository(instance, appComponent.repositoryProvider.get());
       SessionTypeInjector.setSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
@@ -2149,9 +2145,9 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private MissedConsultationPresenter injectMissedConsultationPresenter2(MissedConsultationPresenter instance) {
-      MissedConsultationPresenterInjector.injectStateObserver(instance, appComponent.stateObserverProvider.get());
+      MissedConsultationPresenterInjector.injectStateObserver(instance, appComponent.eventSource6Provider.get());
       MissedConsultationPresenterInjector.injectSessionStore(instance, appComponent.errorConsumerFactoryProvider.get());
-      MissedConsultationPresenterInjector.injectSessionRepository(instance, appComponent.repository2Provider.get());
+      MissedConsultationPresenterInjector.injectSessionRepository(instance, appComponent.garvavoSessionRepositoryImplProvider.get());
       MissedConsultationPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       MissedConsultationPresenterInjector.injectAnalytics(instance, appComponent.photoStatusSourceProvider.get());
       MissedConsultationPresenterInjector.injectRouter(instance, missedConsultationRouterProvider.get());
@@ -2661,7 +2657,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       MainPresenterMembersInjector.injectUpdateCheckService(instance, appComponent.updateCheckServiceProvider.get());
       MainPresenterMembersInjector.injectMainScheduler(instance, appComponent.schedulerUiProvider.get());
       MainPresenterMembersInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
-      MainPresenterMembersInjector.injectEventStream(instance, appComponent.eventSource6Provider.get());
+      MainPresenterMembersInjector.injectEventStream(instance, appComponent.eventSource7Provider.get());
       MainPresenterMembersInjector.injectRouter(instance, uiComponent.mainNavigationViewProvider.get());
       MainPresenterMembersInjector.injectClinicSettings(instance, appComponent.platformScreenStoreProvider.get());
       MainPresenterMembersInjector.injectAppInfo(instance, appComponent.remoteConfigManagerProvider.get());
@@ -2672,7 +2668,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       MainPresenterMembersInjector.injectNotificationsRepository(instance, appComponent.garvavoSessionHistoryApiProvider.get());
       MainPresenterMembersInjector.injectRemoteConfig(instance, appComponent.booleanFlagSourceProvider.get());
       MainPresenterMembersInjector.injectDeepLinkManager(instance, appComponent.deepLinkSectionFacadeImplProvider.get());
-      MainPresenterMembersInjector.injectChatsUpdates(instance, appComponent.eventSource7Provider.get());
+      MainPresenterMembersInjector.injectChatsUpdates(instance, appComponent.eventSource8Provider.get());
       MainPresenterMembersInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       MainPresenterMembersInjector.injectInboxInteractor(instance, appComponent.inboxNotificationsFacadeImplProvider.get());
       MainPresenterMembersInjector.injectAuthManager(instance, appComponent.repositoryProvider.get());
