@@ -8,8 +8,8 @@ import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 
 /**
  * One platform doctor's consultation offer: the contract it is booked under, the doctor, the
- * service and specialty, the clinic and the open chat session, if any. Unset builder fields stay
- * null.
+ * service and specialty, the clinic, the open chat session, if any, and whether it is paid. Unset
+ * builder fields stay null.
  */
 public class ConsultationModel implements Parcelable {
     public static final Parcelable.Creator<ConsultationModel> CREATOR = new Parcelable.Creator<ConsultationModel>() {
@@ -29,6 +29,7 @@ public class ConsultationModel implements Parcelable {
     public final GarvavoTaxonomy taxonomy;
     public final MediaSubtitle clinic;
     public final MediaItem mediaItem;
+    public final boolean paid;
 
     public static final class ConsultationModelBuilder {
         public String contractId;
@@ -37,6 +38,7 @@ public class ConsultationModel implements Parcelable {
         public GarvavoTaxonomy taxonomy;
         public MediaSubtitle clinic;
         public MediaItem mediaItem;
+        public boolean paid;
 
         public ConsultationModelBuilder setContractId(String contractId) {
             this.contractId = contractId;
@@ -68,6 +70,11 @@ public class ConsultationModel implements Parcelable {
             return this;
         }
 
+        public ConsultationModelBuilder setPaid(boolean paid) {
+            this.paid = paid;
+            return this;
+        }
+
         public ConsultationModel build() {
             return new ConsultationModel(this);
         }
@@ -80,6 +87,7 @@ public class ConsultationModel implements Parcelable {
         this.taxonomy = builder.taxonomy;
         this.clinic = builder.clinic;
         this.mediaItem = builder.mediaItem;
+        this.paid = builder.paid;
     }
 
     public ConsultationModel(Parcel in) {
@@ -91,6 +99,7 @@ public class ConsultationModel implements Parcelable {
         this.taxonomy = (GarvavoTaxonomy) in.readParcelable(GarvavoTaxonomy.class.getClassLoader());
         this.clinic = (MediaSubtitle) in.readParcelable(MediaSubtitle.class.getClassLoader());
         this.mediaItem = (MediaItem) in.readParcelable(MediaItem.class.getClassLoader());
+        this.paid = in.readInt() != 0;
     }
 
     /**
@@ -127,6 +136,13 @@ public class ConsultationModel implements Parcelable {
         return mediaItem;
     }
 
+    /**
+     * Whether the service asks for a payment method (a paid consultation).
+     */
+    public boolean isPaid() {
+        return paid;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -140,5 +156,6 @@ public class ConsultationModel implements Parcelable {
         dest.writeParcelable(taxonomy, flags);
         dest.writeParcelable(clinic, flags);
         dest.writeParcelable(mediaItem, flags);
+        dest.writeInt(paid ? 1 : 0);
     }
 }

@@ -46,6 +46,7 @@ public class ConsultationModelMapper extends Mapper<Product, ConsultationModel> 
                 .setTaxonomy(consultationTaxonomyMapper.map(in.getMedia()))
                 .setClinic(chatAccessModelMapper.toChatAccessModel(in.getDescriptor()))
                 .setMediaItem(sessionModelMapper.toSessionModel(in.getSession()))
+                .setPaid(in.isFeatured())
                 .build();
     }
 }

@@ -124,7 +124,7 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
             getViewState().showErrorWithRetryFunc(th, this.router::close);
         } else if (th instanceof AppointmentConflictException) {
             resolveSlotConflict();
-            getViewState().showError2();
+            getViewState().showErrorMessage();
         } else {
             getViewState().showError(th, this.router::close);
         }
@@ -203,7 +203,7 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
      */
     public final void onAppointmentLoaded(ConsultationModel consultationModel) {
         restoreAppointment(consultationModel);
-        getViewState().showPlatformContractInfo(consultationModel);
+        getViewState().showDoctor(consultationModel);
         subscribeOperationRequirements();
     }
 
@@ -212,23 +212,24 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
      * handleError.
      */
     public final void subscribeToSlotPayment(@NonNull final ConsultationModel consultationModel, @NonNull final DoctorScheduleSlot doctorScheduleSlot, @NonNull final WalletResult walletResult) {
-        subscribe(6, this.scheduleHelper.createAppointmentRx(consultationModel, doctorScheduleSlot, walletResult).F(this.ioScheduler).y(this.uiScheduler)
-                .l(this::onPaymentStarted)
-                .k(this::onPaymentError)
-                .i(this::onPaymentFinished)
-                .j(this::onPaymentTerminated)
-                .D(this::onPaymentResult, this::handleError));
+        subscribe(6, this.scheduleHelper.createAppointmentRx(consultationModel, doctorScheduleSlot, walletResult).subscribeOn(this.ioScheduler).observeOn(this.uiScheduler)
+                .doOnSubscribe(this::onPaymentStarted)
+                .doOnError(this::onPaymentError)
+                .doFinally(this::onPaymentFinished)
+                .doOnDispose(this::onPaymentTerminated)
+                .subscribe(this::onPaymentResult, this::handleError));
     }
 
     /**
      * Uses the same chat test as updateActionButtonState, so keep the two in step for
-     * HAS_CHAT_SESSION to match this branch. getDoctorInfo().getId() must be non-null, or equals
-     * throws.
+     * HAS_CHAT_SESSION to match this branch. The open session counts as this consultation's chat when
+     * its specialty (held as its details' name) is the consultation's. getTaxonomy().getId() must
+     * be non-null, or equals throws.
      */
     public final void openChatOrCheckout(final ConsultationModel consultationModel, @NonNull final DoctorScheduleSlot doctorScheduleSlot, @NonNull final WalletResult walletResult) {
         final MediaItem mediaItem = consultationModel.getMediaItem();
-        String id = mediaItem != null ? mediaItem.getDetails().getId() : null;
-        final String id2 = consultationModel.getDoctorInfo().getId();
+        String id = mediaItem != null ? mediaItem.getDetails().getName() : null;
+        final String id2 = consultationModel.getTaxonomy().getId();
         // An existing chat with this doctor goes straight to payment; otherwise an appointment is created
         if (mediaItem == null || !id2.equals(id)) {
             subscribeToSlotPayment(consultationModel, doctorScheduleSlot, walletResult);
@@ -268,10 +269,10 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
     public final void loadSlots() {
         ConsultationModel consultationModel = this.appointment;
         if (consultationModel != null) {
-            subscribe(5, this.slotsLoader.loadDoctor(consultationModel).w(this::loadAppointment).F(this.ioScheduler).y(this.uiScheduler)
-                    .l(this::onLoadingStarted)
-                    .i(this::onLoadingFinished)
-                    .D(this::onAppointmentLoaded, this::handleError));
+            subscribe(5, this.slotsLoader.loadDoctor(consultationModel).map(this::loadAppointment).subscribeOn(this.ioScheduler).observeOn(this.uiScheduler)
+                    .doOnSubscribe(this::onLoadingStarted)
+                    .doFinally(this::onLoadingFinished)
+                    .subscribe(this::onAppointmentLoaded, this::handleError));
         }
     }
 
@@ -282,9 +283,9 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
     public final void resolveSlotConflict() {
         if (this.appointment != null) {
             setActionInfo(null);
-            subscribe(7, this.scheduleHelper.observeSlotBooking(this.appointment).F(this.ioScheduler).y(this.uiScheduler)
-                    .l(this::showSlotsProgress)
-                    .D(this::setSlotsInfo, this::onSlotsLoadError));
+            subscribe(7, this.scheduleHelper.observeSlotBooking(this.appointment).subscribeOn(this.ioScheduler).observeOn(this.uiScheduler)
+                    .doOnSubscribe(this::showSlotsProgress)
+                    .subscribe(this::setSlotsInfo, this::onSlotsLoadError));
         }
     }
 
@@ -322,7 +323,7 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
     public final void loadInitialState() {
         Objects.requireNonNull(this.appointment);
         startCallForDoctor(this.appointment);
-        getViewState().showPlatformContractInfo(this.appointment);
+        getViewState().showDoctor(this.appointment);
         setSlotsInfo(this.scheduleHelper.observeSlotAvailability(this.appointment));
     }
 
@@ -335,7 +336,7 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
         if (result instanceof WalletResult.Success && this.appointment != null) {
             Map<String, Object> params = new HashMap<>();
             params.put("orderId", ((WalletResult.Success) result).getOrderId());
-            params.put("doctorId", this.appointment.getGarvavoDoctor().getMedicalId());
+            params.put("doctorId", this.appointment.getDoctor().getMedicalId());
             AppMetrica.reportEvent("purchase", params);
         }
         ConsultationModel consultation = this.appointment;
@@ -368,14 +369,16 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
 
     /**
      * Dereferences appointment, so it must be set. Platform-only doctors get PlatformCallEvent.
-     * Others get GarvavoCallEvent with the garvavo id, session id and parent screen code.
+     * Others get GarvavoCallEvent with the garvavo id, session id and parent screen code. The
+     * session id is the open session's (its media item's title), null when there is none.
      */
     public final void startCall() {
         Preconditions.checkNotNull(this.appointment);
-        TrackingEvent event = this.appointment.getDoctorInfo().isPlatformOnly()
+        MediaItem session = this.appointment.getMediaItem();
+        TrackingEvent event = this.appointment.getTaxonomy().isPlatformOnly()
                 ? new PlatformCallEvent(this.appointment)
-                : new GarvavoCallEvent(this.appointment.getGarvavoDoctor().getGarvavoId(),
-                this.appointment.getSessionId(), parentScreenCodes.get(this.parentScreen));
+                : new GarvavoCallEvent(this.appointment.getDoctor().getGarvavoId(),
+                session != null ? session.getTitle() : null, parentScreenCodes.get(this.parentScreen));
         this.commandQueue.dispatchEvent(event);
     }
 
@@ -385,16 +388,17 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
      */
     public final void startCallForDoctor(ConsultationModel consultationModel) {
         String second = parentScreenCodes.get(this.parentScreen);
-        GarvavoDoctor doctor = consultationModel.getGarvavoDoctor();
+        GarvavoDoctor doctor = consultationModel.getDoctor();
         Objects.requireNonNull(this.appointment);
-        TrackingEvent event = this.appointment.getDoctorInfo().isPlatformOnly()
+        MediaItem session = this.appointment.getMediaItem();
+        TrackingEvent event = this.appointment.getTaxonomy().isPlatformOnly()
                 ? new PlatformDoctorEvent(this.appointment)
-                : new GarvavoDoctorEvent(doctor.getGarvavoId(), this.appointment.getSessionId(), second);
+                : new GarvavoDoctorEvent(doctor.getGarvavoId(), session != null ? session.getTitle() : null, second);
         this.commandQueue.dispatchEvent(event);
     }
 
     /**
-     * Cases: a chat id equal to the doctor id gives HAS_CHAT_SESSION whatever the slots. Otherwise
+     * Cases: an open session of the consultation's specialty gives HAS_CHAT_SESSION whatever the slots. Otherwise
      * a null or empty day map gives NO_SLOTS, paid or no slot chosen gives NEED_CHECKOUT, and
      * unpaid with a slot gives APPOINTMENT_READY. Nothing is sent when appointment is null.
      */
@@ -402,8 +406,8 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
         if (this.appointment != null) {
             MediaItem mediaItem = this.appointment.getMediaItem();
             PlatformDoctorView.ActionButtonState state;
-            String chatId = mediaItem != null ? mediaItem.getDetails().getId() : null;
-            String id = this.appointment.getDoctorInfo().getId();
+            String chatId = mediaItem != null ? mediaItem.getDetails().getName() : null;
+            String id = this.appointment.getTaxonomy().getId();
             if (mediaItem != null && id.equals(chatId)) {
                 state = PlatformDoctorView.ActionButtonState.HAS_CHAT_SESSION;
             }

@@ -1,6 +1,6 @@
 package ru.yandex.med.ui.platform.doctor;
 
-import ru.yandex.med.ui.platform.doctor.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterField;
 import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;

@@ -158,24 +158,24 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
 
         @Override 
         public void apply(PlatformDoctorView platformDoctorView) {
-            platformDoctorView.showPlatformContractInfo(this.contract);
+            platformDoctorView.showDoctor(this.contract);
         }
     }
 
     @Override 
-    public void showPlatformContractInfo(ConsultationModel consultationModel) {
+    public void showDoctor(ConsultationModel consultationModel) {
         ShowContractInfoCommand showContractInfoCommand = new ShowContractInfoCommand(consultationModel);
         this.viewCommands.beforeApply(showContractInfoCommand);
         if (this.views != null && !this.views.isEmpty()) {
             for (PlatformDoctorView platformDoctorView : this.views) {
-                platformDoctorView.showPlatformContractInfo(consultationModel);
+                platformDoctorView.showDoctor(consultationModel);
             }
             this.viewCommands.afterApply(showContractInfoCommand);
         }
     }
 
     /**
-     * This command is tagged "onSlotConflict" but replays showError2. The presenter sends it after
+     * This command is tagged "onSlotConflict" but replays showErrorMessage. The presenter sends it after
      * an AppointmentConflictException.
      */
     public class SlotConflictCommand extends ViewCommand<PlatformDoctorView> {
@@ -185,17 +185,17 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
 
         @Override 
         public void apply(PlatformDoctorView platformDoctorView) {
-            platformDoctorView.showError2();
+            platformDoctorView.showErrorMessage();
         }
     }
 
     @Override 
-    public void showError2() {
+    public void showErrorMessage() {
         SlotConflictCommand slotConflictCommand = new SlotConflictCommand();
         this.viewCommands.beforeApply(slotConflictCommand);
         if (this.views != null && !this.views.isEmpty()) {
             for (PlatformDoctorView platformDoctorView : this.views) {
-                platformDoctorView.showError2();
+                platformDoctorView.showErrorMessage();
             }
             this.viewCommands.afterApply(slotConflictCommand);
         }
@@ -358,6 +358,64 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
                 platformDoctorView.showProgress(z);
             }
             this.viewCommands.afterApply(showProgressCommand);
+        }
+    }
+
+    public class ShowTitledMessageCommand extends ViewCommand<PlatformDoctorView> {
+        public final String title;
+        public final String message;
+        public final Callback2 callback;
+
+        public ShowTitledMessageCommand(String str, String str2, Callback2 callback2) {
+            super("showMessage", OneExecutionStateStrategy.class);
+            this.title = str;
+            this.message = str2;
+            this.callback = callback2;
+        }
+
+        @Override 
+        public void apply(PlatformDoctorView platformDoctorView) {
+            platformDoctorView.showMessage(this.title, this.message, this.callback);
+        }
+    }
+
+    @Override 
+    public void showMessage(String str, String str2, Callback2 callback2) {
+        ShowTitledMessageCommand showTitledMessageCommand = new ShowTitledMessageCommand(str, str2, callback2);
+        this.viewCommands.beforeApply(showTitledMessageCommand);
+        if (this.views != null && !this.views.isEmpty()) {
+            for (PlatformDoctorView platformDoctorView : this.views) {
+                platformDoctorView.showMessage(str, str2, callback2);
+            }
+            this.viewCommands.afterApply(showTitledMessageCommand);
+        }
+    }
+
+    public class ShowMessageCommand extends ViewCommand<PlatformDoctorView> {
+        public final String message;
+        public final Callback2 callback;
+
+        public ShowMessageCommand(String str, Callback2 callback2) {
+            super("showMessage", OneExecutionStateStrategy.class);
+            this.message = str;
+            this.callback = callback2;
+        }
+
+        @Override 
+        public void apply(PlatformDoctorView platformDoctorView) {
+            platformDoctorView.showMessage(this.message, this.callback);
+        }
+    }
+
+    @Override 
+    public void showMessage(String str, Callback2 callback2) {
+        ShowMessageCommand showMessageCommand = new ShowMessageCommand(str, callback2);
+        this.viewCommands.beforeApply(showMessageCommand);
+        if (this.views != null && !this.views.isEmpty()) {
+            for (PlatformDoctorView platformDoctorView : this.views) {
+                platformDoctorView.showMessage(str, callback2);
+            }
+            this.viewCommands.afterApply(showMessageCommand);
         }
     }
 }
