@@ -4,5 +4,5 @@ package app.doctor.internal;
  * Static, non-final field, so it can be reassigned at runtime.
  */
 public final class ResourceIdsSingleton {
-    public static int resId01 = 2131755011;
+    public static int experienceYears = 2131755011;
 }

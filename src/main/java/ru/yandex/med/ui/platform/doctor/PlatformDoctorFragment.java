@@ -22,7 +22,8 @@ import app.doctor.model.DoctorInfo;
 import app.model.media.ConsultationModel;
 import app.model.media.MediaSubtitle;
 import app.model.media.PlatformDoctorSlots;
-import app.model.media.ProfileData;
+import app.model.media.PlatformDoctorChatSessionInfo;
+import app.model.media.PlatformDoctorService;
 import app.res.DimenRes;
 import app.res.DrawableIds;
 import app.res.StringIds;
@@ -147,8 +148,8 @@ public class PlatformDoctorFragment extends BaseFragment implements PlatformDoct
 	@Override
 	public void setupComponent(UiComponent uiComponent) {
 		super.setupComponent(uiComponent);
-		uiComponent.injectPresenter(presenter);
-		uiComponent.injectFragment(this);
+		uiComponent.injectPlatformDoctorPresenter(presenter);
+		uiComponent.injectPlatformDoctorFragment(this);
 	}
 
 	/**
@@ -195,9 +196,9 @@ public class PlatformDoctorFragment extends BaseFragment implements PlatformDoct
 			case 43:
 				handleCheckoutResult(data);
 				break;
-			// Only tells the presenter that an external screen closed.
+			// The session screen closed: the consultation (and its open session) is reloaded.
 			case 44:
-				presenter.onExternalScreenClosed();
+				presenter.reloadSlots();
 				break;
 		}
 	}
@@ -313,7 +314,7 @@ public class PlatformDoctorFragment extends BaseFragment implements PlatformDoct
 
 		Double rating = doctor.getRating();
 		// A missing rating clears the text rather than formatting null.
-		ratingText.setText(rating == null ? null : requireActivity().getString(ResourceIdsString.ratingFormat, rating));
+		ratingText.setText(rating == null ? null : requireActivity().getString(ResourceIdsString.doctor2_rating_value, rating));
 		String experience = formatExperience(doctor.getExperience());
 		// The format runs even when experience is null. Its result is used only when the formatted
 		// experience is non-empty.
@@ -419,28 +420,33 @@ public class PlatformDoctorFragment extends BaseFragment implements PlatformDoct
 
 	public final void bindPlatformOnly(ConsultationModel appointment) {
 		boolean platformService = appointment.getTaxonomy().isPlatformOnly();
-		ProfileData profileData = appointment.getProfileData();
-		// Profile data is read only for platform-only services. Otherwise the contract container
+		PlatformDoctorService service = appointment.getService();
+		// The service is read only for platform-only services. Otherwise the contract container
 		// and the label are hidden.
 		if (platformService) {
 			platformOnlyText.setVisibility(View.VISIBLE);
-			platformOnlyText.setText(profileData.getTitle());
-			showPlatformInfo(profileData);
+			platformOnlyText.setText(service.getName());
+			showPlatformInfo(service);
 		} else {
 			contractContainer.setVisibility(View.GONE);
 			platformOnlyText.setVisibility(View.GONE);
 		}
 	}
 
-	public final void showPlatformInfo(ProfileData profileData) {
+	/**
+	 * The service's price is the one its chat sessions carry, as in the doctors list.
+	 */
+	public final void showPlatformInfo(PlatformDoctorService service) {
 		contractContainer.setVisibility(View.VISIBLE);
+		PlatformDoctorChatSessionInfo sessionInfo = service.getExtendedInfo() == null || service.getExtendedInfo().getChatSessionsInfo().isEmpty()
+				? null : service.getExtendedInfo().getChatSessionsInfo().get(0);
 		PriceBinder priceBinder = new PriceBinder();
-		View priceView = priceBinder.createView(
+		View priceView = priceBinder.inflate(
 				contractContainer,
-				new PriceBinder.PriceParams(
-						profileData.getPrice(),
-						profileData.getFullPrice(),
-						profileData.getPriceNote(),
+				new PriceBinder.Params(
+						sessionInfo != null ? sessionInfo.getPrice() : "",
+						sessionInfo != null ? sessionInfo.getRegularPrice() : null,
+						null,
 						true)
 		);
 		// The price view is created before the container is cleared. The container then holds only
@@ -515,7 +521,7 @@ public class PlatformDoctorFragment extends BaseFragment implements PlatformDoct
 				showSlotsState(SlotsState.Loaded);
 				// The old picker is removed first so repeated calls do not stack pickers.
 				slotsContainer.removeAllViews();
-				DoctorHorizontalSlotPickerViewFactory.DaySlotsMode daySlotsMode = new DoctorHorizontalSlotPickerViewFactory.DaySlotsMode.WithDayPickerMode(
+				DoctorHorizontalSlotPickerViewFactory.DaySlotsMode daySlotsMode = new DoctorHorizontalSlotPickerViewFactory.DaySlotsMode.WithDayPicker(
 						slotsRouter, medicalId, serviceId, slots.getDayToSlots());
 				DoctorHorizontalSlotPickerViewFactory.Params params = new DoctorHorizontalSlotPickerViewFactory.Params.Builder()
 						.setSelectedSlot(selectedSlot)

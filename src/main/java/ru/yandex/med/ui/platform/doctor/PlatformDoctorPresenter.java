@@ -360,9 +360,9 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
             if (!consultation.isPaid() && this.actionInfo != null) {
                 openChatOrCheckout(consultation, this.actionInfo, WalletResult.Skipped.INSTANCE);
             } else {
-                // If the consultation is paid or no slot is chosen, this opens the doctor screen
-                // and passes actionInfo even when it is null.
-                this.router.openPlatformDoctor(consultation, this.actionInfo);
+                // If the consultation is paid or no slot is chosen, this opens checkout (its result
+                // comes back to the fragment as 43) and passes actionInfo even when it is null.
+                this.router.openCheckout(consultation, this.actionInfo);
             }
         }
     }
