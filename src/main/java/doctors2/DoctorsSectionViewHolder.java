@@ -30,7 +30,7 @@ public class DoctorsSectionViewHolder extends RecyclerView.ViewHolder {
         this.listener = listener;
         scrollView = itemView.findViewById(R.id.doctorsSectionScroll);
         items = itemView.findViewById(R.id.doctorsSectionItems);
-        scrollView.setOnScrollChangeListener((v, x, y, oldX, oldY) -> listener.onListScrolled());
+        scrollView.getViewTreeObserver().addOnScrollChangedListener(listener::onListScrolled);
         itemView.findViewById(R.id.doctorsSectionSeeAll).setOnClickListener(v -> listener.onSeeAllClicked());
     }
 
