@@ -1,5 +1,7 @@
 package promocode2;
 
+import static testutil.CallRecorder.recorder;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
@@ -29,22 +31,6 @@ import result.TaskResult;
 public class AppliedPromoCodeTest {
 
     /** Every call is written to calls; methods answer null. */
-    @SuppressWarnings("unchecked")
-    static <T> T recorder(Class<T> type, List<Object[]> calls) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            if (method.getDeclaringClass() == Object.class) {
-                return method.getName().equals("equals") ? proxy == args[0] : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : type.getName();
-            }
-            List<Object> call = new ArrayList<>();
-            call.add(method.getName());
-            if (args != null) {
-                call.addAll(Arrays.asList(args));
-            }
-            calls.add(call.toArray());
-            return null;
-        });
-    }
-
     @Test
     public void appliedCodeAndReferralInfoAreShownAndChangeAsksFirst() {
         NotificationPayload code = new NotificationPayload();
@@ -57,7 +43,7 @@ public class AppliedPromoCodeTest {
         presenter.uiScheduler = Schedulers.trampoline();
         presenter.setStateMachineDataStore(store);
         presenter.setScreenState(ApplyCodeState.class);
-        presenter.attachView(recorder(PromoCodeScreenView.class, screen));
+        presenter.attachView(recorder(PromoCodeScreenView.class, screen, null));
 
         assertEquals("showPromoCode", screen.get(0)[0]);
         assertSame(code, screen.get(0)[1]);

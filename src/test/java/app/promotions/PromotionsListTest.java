@@ -1,5 +1,7 @@
 package app.promotions;
 
+import static testutil.CallRecorder.recorder;
+
 import static org.junit.Assert.assertEquals;
 
 import androidx.core.util.Pair;
@@ -36,22 +38,6 @@ import ru.yandex.telemed.core.interactor.PromotionsInteractor;
 public class PromotionsListTest {
 
     /** Every call on the returned object is written to calls; methods returning Single answer with answer. */
-    @SuppressWarnings("unchecked")
-    static <T> T recorder(Class<T> type, List<Object[]> calls, Object answer) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            if (method.getDeclaringClass() == Object.class) {
-                return method.getName().equals("equals") ? proxy == args[0] : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : type.getName();
-            }
-            List<Object> call = new ArrayList<>();
-            call.add(method.getName());
-            if (args != null) {
-                call.addAll(Arrays.asList(args));
-            }
-            calls.add(call.toArray());
-            return method.getReturnType() == Single.class ? answer : null;
-        });
-    }
-
     @Test
     public void promotionsOfTheSessionsSpecialtyAreShown() {
         SubscriptionDetails offer = new SubscriptionDetails.Builder().setHeading("Three months of therapy")

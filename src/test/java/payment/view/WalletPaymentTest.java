@@ -1,5 +1,7 @@
 package payment.view;
 
+import static testutil.CallRecorder.recorder;
+
 import static org.junit.Assert.assertEquals;
 
 import java.lang.reflect.Proxy;
@@ -41,22 +43,6 @@ import ru.yandex.med.schedule.ScheduleRepository;
 public class WalletPaymentTest {
 
     /** Every call is written to calls; methods returning Single answer with answer. */
-    @SuppressWarnings("unchecked")
-    static <T> T recorder(Class<T> type, List<Object[]> calls, Object answer) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            if (method.getDeclaringClass() == Object.class) {
-                return method.getName().equals("equals") ? proxy == args[0] : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : type.getName();
-            }
-            List<Object> call = new ArrayList<>();
-            call.add(method.getName());
-            if (args != null) {
-                call.addAll(Arrays.asList(args));
-            }
-            calls.add(call.toArray());
-            return method.getReturnType() == Single.class ? answer : null;
-        });
-    }
-
     @Test
     public void consultationIsPaidThroughThePaymentPageAndItsSessionStatus() {
         List<Object[]> api = new ArrayList<>();
