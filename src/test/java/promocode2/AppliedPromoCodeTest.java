@@ -43,7 +43,9 @@ public class AppliedPromoCodeTest {
         presenter.uiScheduler = Schedulers.trampoline();
         presenter.setStateMachineDataStore(store);
         presenter.setScreenState(ApplyCodeState.class);
-        presenter.attachView(recorder(PromoCodeScreenView.class, screen, null));
+        // Moxy holds views weakly: the test keeps its view until it detaches it.
+        PromoCodeScreenView view = recorder(PromoCodeScreenView.class, screen, null);
+        presenter.attachView(view);
 
         assertEquals("showPromoCode", screen.get(0)[0]);
         assertSame(code, screen.get(0)[1]);
@@ -53,5 +55,6 @@ public class AppliedPromoCodeTest {
         presenter.completeScreen();
 
         assertEquals("showChangePromoCodeDialog", screen.get(screen.size() - 1)[0]);
+        presenter.detachView(view);
     }
 }

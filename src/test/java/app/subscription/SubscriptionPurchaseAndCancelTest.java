@@ -104,12 +104,15 @@ public class SubscriptionPurchaseAndCancelTest {
         presenter.setCancelInfo(cancelInfo);
         presenter.setActivationId("activation-9");
 
-        presenter.attachView(recorder(SubscriptionCancelView.class, screen, null));
+        // Moxy holds views weakly: the test keeps its view until it detaches it.
+        SubscriptionCancelView view = recorder(SubscriptionCancelView.class, screen, null);
+        presenter.attachView(view);
         presenter.cancelSubscription(reason);
 
         assertEquals(Arrays.asList("activate activation-9 Too expensive"), backend);
         assertEquals(Arrays.asList("showSubscription " + cancelInfo), router);
         assertEquals("showHeader Why? We are sorry", screen.get(0));
         assertEquals("showProgress false", screen.get(screen.size() - 1));
+        presenter.detachView(view);
     }
 }
