@@ -312,7 +312,7 @@ public final class ViewIds2 {
 
   public static int fragmentOnboarding = R.id.fragmentOnboarding;
 
-  public static int fragmentPlatformDoctor = R.id.fragmentPlatformDoctor;
+  public static int fragmentPlatformDoctor = R.layout.fragment_platform_doctor;
 
   public static int fragmentSubscriptionDetails = R.id.fragmentSubscriptionDetails;
 
