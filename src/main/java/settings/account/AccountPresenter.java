@@ -13,15 +13,11 @@ import app.preferences.SettingsStore;
 
 import analytics.event.ChangeAccountEvent;
 import analytics.event.EditProfileEvent;
-import analytics.event.LoginClickedEvent;
-
-import app.container.ServiceHub;
 
 import app.ui.base2.SubscriptionPresenter;
 
 import app.util.StringUtils;
 
-import mf.AccountApi;
 import domain.AuthRepository;
 import domain.Repository;
 
@@ -37,6 +33,7 @@ import app.hash.Md5Hasher;
 
 import app.garnezo.events.EditNameClickedEvent;
 import app.garnezo.events.EditPhoneClickedEvent;
+import app.garnezo.events.LoginButtonClickedEvent;
 
 /**
  * Presenter for the account settings screen. Its dependencies arrive through public fields set by
@@ -115,12 +112,12 @@ public class AccountPresenter extends SubscriptionPresenter<AccountView> {
     }
 
     public final void loadLoginState() {
-        subscribe(4, authRepository.getToken()
-                .m(it -> true)
-                .x(authRepository.isAuthorized())
-                .F(ioScheduler)
-                .y(uiScheduler)
-                .D(this::applyLoginVisibility, errorConsumer.createErrorConsumer()));
+        subscribe(4, authRepository.observeToken()
+                .map(it -> true)
+                .defaultIfEmpty(authRepository.isAuthorized())
+                .subscribeOn(ioScheduler)
+                .observeOn(uiScheduler)
+                .subscribe(this::applyLoginVisibility, errorConsumer.createErrorConsumer()));
     }
 
     public final void loadAccountInfo() {
@@ -159,20 +156,17 @@ public class AccountPresenter extends SubscriptionPresenter<AccountView> {
     }
 
     /**
-     * Progress is shown before the request. The id is read once, so the load and the update use
-     * the same value.
+     * Progress is shown before the request. The account is loaded from the server and stored
+     * (resumeAuth) before the screen data is read again.
      */
     public final void loadAccountId() {
         getViewState().showProgress(true);
-        AccountApi accountApi = ServiceHub.getInstance().getComponent().getAccountApi();
-        String accountId = authRepository.getAccountId();
-        subscribe(5, accountApi
-                .loadAccount(accountId)
-                .c(authRepository.updateAccount(accountId))
-                .y(ioScheduler)
-                .r(uiScheduler)
-                .j(this::hideProgress)
-                .w(this::loadScreenData, errorConsumer.createErrorConsumer()));
+        subscribe(5, accountRepository.resumeAuth()
+                .ignoreElements()
+                .subscribeOn(ioScheduler)
+                .observeOn(uiScheduler)
+                .doFinally(this::hideProgress)
+                .subscribe(this::loadScreenData, errorConsumer.createErrorConsumer()));
     }
 
     /**
@@ -241,7 +235,7 @@ public class AccountPresenter extends SubscriptionPresenter<AccountView> {
     }
 
     public void onTermsClicked() {
-        analytics.dispatchEvent(new LoginClickedEvent());
+        analytics.dispatchEvent(new LoginButtonClickedEvent());
         navigator.openSettings();
     }
 
@@ -258,9 +252,9 @@ public class AccountPresenter extends SubscriptionPresenter<AccountView> {
                 .flatMapIterable(it -> it)
                 .filter(Profile::isDefault)
                 .singleOrError()
-                .F(ioScheduler)
-                .y(uiScheduler)
-                .D(this::linkAccount, this::showLoadError));
+                .subscribeOn(ioScheduler)
+                .observeOn(uiScheduler)
+                .subscribe(this::linkAccount, this::showLoadError));
     }
 
     public final void linkAccount(Profile account) {
@@ -286,6 +280,6 @@ public class AccountPresenter extends SubscriptionPresenter<AccountView> {
      * All three conditions must hold. A missing account short-circuits before get() is called.
      */
     public final Boolean isMergeAvailable(Optional<Account> account) throws Exception {
-        return account.isPresent() && account.get().isMergeable() && authRepository.isAuthorized();
+        return account.isPresent() && account.get().isPhonish() && authRepository.isAuthorized();
     }
 }

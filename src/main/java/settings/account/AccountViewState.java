@@ -8,6 +8,8 @@ import moxy.viewstate.ViewCommand;
 
 import java.util.Set;
 
+import ru.yandex.med.kit.ui.base.Callback2;
+
 /**
  * Moxy view state for AccountView. Every call is wrapped in a command and handed to mViewCommands
  * so it can be replayed to views attached later. The command is then applied to the views attached
@@ -414,6 +416,124 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
                 accountView.showModeActivatedMessage();
             }
             this.mViewCommands.afterApply(showModeActivatedMessageCommand);
+        }
+    }
+
+    public class ShowErrorWithRetryFuncCommand extends ViewCommand<AccountView> {
+        public final Throwable ex;
+        public final Callback2 retryCallback;
+
+        public ShowErrorWithRetryFuncCommand(Throwable ex, Callback2 retryCallback) {
+            super("showErrorWithRetryFunc", SkipStrategy.class);
+            this.ex = ex;
+            this.retryCallback = retryCallback;
+        }
+
+        @Override
+        public void apply(AccountView accountView) {
+            accountView.showErrorWithRetryFunc(this.ex, this.retryCallback);
+        }
+    }
+
+    @Override
+    public void showErrorWithRetryFunc(Throwable ex, Callback2 retryCallback) {
+        ShowErrorWithRetryFuncCommand showErrorWithRetryFuncCommand = new ShowErrorWithRetryFuncCommand(ex, retryCallback);
+        this.mViewCommands.beforeApply(showErrorWithRetryFuncCommand);
+        Set<AccountView> set = this.mViews;
+        if (set != null && !set.isEmpty()) {
+            for (AccountView accountView : this.mViews) {
+                accountView.showErrorWithRetryFunc(ex, retryCallback);
+            }
+            this.mViewCommands.afterApply(showErrorWithRetryFuncCommand);
+        }
+    }
+
+    public class ShowTitledMessageCommand extends ViewCommand<AccountView> {
+        public final String title;
+        public final String message;
+        public final Callback2 callback;
+
+        public ShowTitledMessageCommand(String title, String message, Callback2 callback) {
+            super("showMessage", SkipStrategy.class);
+            this.title = title;
+            this.message = message;
+            this.callback = callback;
+        }
+
+        @Override
+        public void apply(AccountView accountView) {
+            accountView.showMessage(this.title, this.message, this.callback);
+        }
+    }
+
+    @Override
+    public void showMessage(String title, String message, Callback2 callback) {
+        ShowTitledMessageCommand showTitledMessageCommand = new ShowTitledMessageCommand(title, message, callback);
+        this.mViewCommands.beforeApply(showTitledMessageCommand);
+        Set<AccountView> set = this.mViews;
+        if (set != null && !set.isEmpty()) {
+            for (AccountView accountView : this.mViews) {
+                accountView.showMessage(title, message, callback);
+            }
+            this.mViewCommands.afterApply(showTitledMessageCommand);
+        }
+    }
+
+    public class ShowMessageCommand extends ViewCommand<AccountView> {
+        public final String message;
+        public final Callback2 callback;
+
+        public ShowMessageCommand(String message, Callback2 callback) {
+            super("showMessage", SkipStrategy.class);
+            this.message = message;
+            this.callback = callback;
+        }
+
+        @Override
+        public void apply(AccountView accountView) {
+            accountView.showMessage(this.message, this.callback);
+        }
+    }
+
+    @Override
+    public void showMessage(String message, Callback2 callback) {
+        ShowMessageCommand showMessageCommand = new ShowMessageCommand(message, callback);
+        this.mViewCommands.beforeApply(showMessageCommand);
+        Set<AccountView> set = this.mViews;
+        if (set != null && !set.isEmpty()) {
+            for (AccountView accountView : this.mViews) {
+                accountView.showMessage(message, callback);
+            }
+            this.mViewCommands.afterApply(showMessageCommand);
+        }
+    }
+
+    public class ShowErrorWithCallbackCommand extends ViewCommand<AccountView> {
+        public final Throwable ex;
+        public final Callback2 retryCallback;
+
+        public ShowErrorWithCallbackCommand(Throwable ex, Callback2 retryCallback) {
+            super("showError", SkipStrategy.class);
+            this.ex = ex;
+            this.retryCallback = retryCallback;
+        }
+
+        @Override
+        public void apply(AccountView accountView) {
+            accountView.showError(this.ex, this.retryCallback);
+        }
+    }
+
+    @Override
+    public void showError(Throwable ex, Callback2 retryCallback) {
+        ShowErrorWithCallbackCommand showErrorWithCallbackCommand = new ShowErrorWithCallbackCommand(ex, retryCallback);
+        this.mViewCommands.beforeApply(showErrorWithCallbackCommand);
+        Set<AccountView> set = this.mViews;
+        if (set != null && !set.isEmpty()) {
+            for (AccountView accountView : this.mViews) {
+                accountView.showError(ex, retryCallback);
+            }
+            this.mViewCommands.afterApply(showErrorWithCallbackCommand);
         }
     }
 }

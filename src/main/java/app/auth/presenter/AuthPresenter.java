@@ -3,7 +3,6 @@ package app.auth.presenter;
 import android.annotation.SuppressLint;
 
 import io.reactivex.Scheduler;
-import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
 import domain.Repository;
@@ -43,8 +42,8 @@ public class AuthPresenter extends MvpPresenter<AuthView> {
         // Progress goes on before the request; both the success and error handlers turn it off.
         getViewState().showProgress(true);
 
-        // authenticate receives the value emitted by authService, not the token argument; token
-        // reaches only the router on success.
+        // authService emits the install's instance id and then its push token, which the router
+        // gets as its second argument; token reaches only the router on success.
         authService.photoLabelState()
                 .flatMap(token2 -> createAuthRequest(token2))
                 .subscribeOn(subscribeScheduler)
@@ -56,8 +55,12 @@ public class AuthPresenter extends MvpPresenter<AuthView> {
 
     }
 
-    public final SingleSource createAuthRequest(String accessToken) throws Exception {
-        return session.getApi().authenticate(Single.just(accessToken));
+    /**
+     * The push token of this install (its instance id is accessToken); the sign-in screen
+     * registers it with the account (requestAuth).
+     */
+    public final SingleSource<String> createAuthRequest(String accessToken) throws Exception {
+        return authService.photoUrlState();
     }
 
     /**
