@@ -5,11 +5,12 @@ import com.google.gson.annotations.SerializedName;
 import jsonapi.JsonApiData;
 
 /**
- * A JSON:API relationship member read as a whole: its data link to one resource.
+ * A chat session's relationships read for the video user: that relationship's data link to one
+ * resource (VideoUserMapper looks it up among the "video_user" resources of included).
  */
 public class JsonApiDocument {
 
-    @SerializedName("data")
+    @SerializedName("video_user")
     private JsonApiData data;
 
     public JsonApiData getData() {
