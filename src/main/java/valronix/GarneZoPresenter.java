@@ -177,16 +177,17 @@ public class GarneZoPresenter extends SubscriptionPresenter<GarneZoView> {
                 .subscribe(platformDoctor -> onPlatformDoctorSelected(platformDoctor), getViewState()::showError));
     }
 
-    // Opens the running session when it belongs to this doctor, otherwise the doctor's page
+    // Opens the running session when it belongs to this consultation, otherwise the doctor's page
     public final void onPlatformDoctorSelected(ConsultationModel platformDoctor) {
         MediaItem mediaItem = platformDoctor.getMediaItem();
         String consultationId = null;
         if (mediaItem != null) {
-            consultationId = mediaItem.getDetails().getDoctorId();
+            // The session's specialty id is held as its details' name.
+            consultationId = mediaItem.getDetails().getName();
         }
-        String doctorId = platformDoctor.getDoctor().getId();
+        String doctorId = platformDoctor.getTaxonomy().getId();
         // Without a media item, consultationId stays null and the doctor page opens.
-        // getDoctor().getId() must not be null, because equals is called on it.
+        // getTaxonomy().getId() must not be null, because equals is called on it.
         if (mediaItem != null && doctorId.equals(consultationId)) {
             router.openSession(doctorInfoMapper.map(mediaItem));
         } else {

@@ -33,6 +33,9 @@ import ru.yandex.garvavo.core.entity.Note;
 import ru.yandex.garvavo.implementation.widget.CheckableButton;
 import ru.yandex.garvavo.ui.video.upload.UploadFileView;
 
+import transform.BlurTransform;
+import transform.ColorOverlayTransform;
+
 import ui.mvp.BaseGarvavoScreen;
 import ui.mvp.SessionEventListener;
 
@@ -96,11 +99,11 @@ public class CallFragment extends BaseGarvavoScreen implements CallView, Session
         super.setComponent(component);
         // Needs presenter already bound, because every use case the presenter calls comes from
         // this injection.
-        component.injectCallPresenter(presenter);
+        component.injectCallPresenter2(presenter);
     }
 
     public final void attachUploadView() {
-        uploadView.attachPresenter(getMvpDelegate2());
+        uploadView.attachPresenter(getMvpDelegate());
     }
 
     @Override
@@ -169,8 +172,8 @@ public class CallFragment extends BaseGarvavoScreen implements CallView, Session
     private void loadAvatar(String url) {
         Glide.with(this)
                 .load(url)
-                .i()
-                .h()
+                .circleCrop()
+                .dontAnimate()
                 .into(avatarView);
     }
 
@@ -178,8 +181,8 @@ public class CallFragment extends BaseGarvavoScreen implements CallView, Session
         FragmentActivity c = getActivity();
         Glide.with(this)
                 .load(url)
-                .transform(new mc.a_2(c, 25),
-                        new mc.b_2(c, ContextCompat.getColor(c, IntegerResources.c)))
+                .transform(new BlurTransform(c, 25),
+                        new ColorOverlayTransform(c, ContextCompat.getColor(c, IntegerResources.c)))
                 .into(backgroundImage);
     }
 
@@ -215,7 +218,7 @@ public class CallFragment extends BaseGarvavoScreen implements CallView, Session
             this.dialog = null;
         }
         this.dialog = getDialogDelegate2()
-                .showDialog(null,
+                .createSimpleConfirmDialog(null,
                         getString(StyleResources.W),
                         listener,
                         getString(StyleResources.n),
@@ -248,7 +251,7 @@ public class CallFragment extends BaseGarvavoScreen implements CallView, Session
     }
 
     @Override
-    public void uploadFile(Note note) {
+    public void onEvent(Note note) {
         presenter.uploadFile(note);
     }
 

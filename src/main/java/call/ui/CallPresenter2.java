@@ -15,7 +15,6 @@ import ru.yandex.med.call.core.entity.MutableFlag;
 import ru.yandex.garvavo.core.entity.Address;
 import ru.yandex.garvavo.core.entity.Note;
 import ru.yandex.telemed.core.interactor.ChatInteractor;
-import ru.yandex.telemed.core.interactor.TrackedInteractor;
 
 import garvavo.usecase.CallEntityUseCase;
 import garvavo.usecase.SaveCallEntityUseCase;
@@ -33,7 +32,7 @@ import usecase.MuteAction;
 public class CallPresenter2 extends LoadingPresenter<CallView> {
 
     public MuteAction hangUpInteractor;
-    public TrackedInteractor muteInteractor;
+    public SaveFlagUseCase muteInteractor;
     public CallEntityUseCase connectionInteractor;
     public CallDurationTimer durationInteractor;
     public CallEndAction statusInteractor;

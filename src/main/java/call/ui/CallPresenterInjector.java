@@ -7,7 +7,6 @@ import app.call.actions.DeclineCallAction;
 import app.chat.filetransfer.SendFileUseCase;
 
 import ru.yandex.telemed.core.interactor.ChatInteractor;
-import ru.yandex.telemed.core.interactor.TrackedInteractor;
 
 import dagger.MembersInjector;
 
@@ -26,7 +25,7 @@ import usecase.MuteAction;
  */
 public final class CallPresenterInjector implements MembersInjector<CallPresenter2> {
 
-    private final Provider<TrackedInteractor> muteInteractorProvider;
+    private final Provider<SaveFlagUseCase> muteInteractorProvider;
     private final Provider<SaveFlagUseCase> cameraUseCaseProvider;
     private final Provider<CallEntityUseCase> connectionInteractorProvider;
     private final Provider<CallDurationTimer> durationInteractorProvider;
@@ -40,7 +39,7 @@ public final class CallPresenterInjector implements MembersInjector<CallPresente
     private final Provider<CallEndAction> statusInteractorProvider;
     private final Provider<MuteAction> hangUpInteractorProvider;
 
-    public CallPresenterInjector(Provider<TrackedInteractor> muteInteractorProvider, Provider<SaveFlagUseCase> cameraUseCaseProvider, Provider<CallEntityUseCase> connectionInteractorProvider, Provider<CallDurationTimer> durationInteractorProvider, Provider<DeclineCallAction> stopUseCaseProvider, Provider<CallStatusNotifier> recordUseCaseProvider, Provider<ErrorConsumerFactory> analyticsProvider, Provider<ChatInteractor> callStatusInteractorProvider, Provider<SendFileUseCase> uploadInteractorProvider, Provider<SaveCallEntityUseCase> muteUseCaseProvider, Provider<CallNavigator> navigatorProvider, Provider<CallEndAction> statusInteractorProvider, Provider<MuteAction> hangUpInteractorProvider) {
+    public CallPresenterInjector(Provider<SaveFlagUseCase> muteInteractorProvider, Provider<SaveFlagUseCase> cameraUseCaseProvider, Provider<CallEntityUseCase> connectionInteractorProvider, Provider<CallDurationTimer> durationInteractorProvider, Provider<DeclineCallAction> stopUseCaseProvider, Provider<CallStatusNotifier> recordUseCaseProvider, Provider<ErrorConsumerFactory> analyticsProvider, Provider<ChatInteractor> callStatusInteractorProvider, Provider<SendFileUseCase> uploadInteractorProvider, Provider<SaveCallEntityUseCase> muteUseCaseProvider, Provider<CallNavigator> navigatorProvider, Provider<CallEndAction> statusInteractorProvider, Provider<MuteAction> hangUpInteractorProvider) {
         this.muteInteractorProvider = muteInteractorProvider;
         this.cameraUseCaseProvider = cameraUseCaseProvider;
         this.connectionInteractorProvider = connectionInteractorProvider;
@@ -56,7 +55,7 @@ public final class CallPresenterInjector implements MembersInjector<CallPresente
         this.hangUpInteractorProvider = hangUpInteractorProvider;
     }
 
-    public static MembersInjector<CallPresenter2> create(Provider<TrackedInteractor> muteInteractorProvider, Provider<SaveFlagUseCase> cameraUseCaseProvider, Provider<CallEntityUseCase> connectionInteractorProvider, Provider<CallDurationTimer> durationInteractorProvider, Provider<DeclineCallAction> stopUseCaseProvider, Provider<CallStatusNotifier> recordUseCaseProvider, Provider<ErrorConsumerFactory> analyticsProvider, Provider<ChatInteractor> callStatusInteractorProvider, Provider<SendFileUseCase> uploadInteractorProvider, Provider<SaveCallEntityUseCase> muteUseCaseProvider, Provider<CallNavigator> navigatorProvider, Provider<CallEndAction> statusInteractorProvider, Provider<MuteAction> hangUpInteractorProvider) {
+    public static MembersInjector<CallPresenter2> create(Provider<SaveFlagUseCase> muteInteractorProvider, Provider<SaveFlagUseCase> cameraUseCaseProvider, Provider<CallEntityUseCase> connectionInteractorProvider, Provider<CallDurationTimer> durationInteractorProvider, Provider<DeclineCallAction> stopUseCaseProvider, Provider<CallStatusNotifier> recordUseCaseProvider, Provider<ErrorConsumerFactory> analyticsProvider, Provider<ChatInteractor> callStatusInteractorProvider, Provider<SendFileUseCase> uploadInteractorProvider, Provider<SaveCallEntityUseCase> muteUseCaseProvider, Provider<CallNavigator> navigatorProvider, Provider<CallEndAction> statusInteractorProvider, Provider<MuteAction> hangUpInteractorProvider) {
         return new CallPresenterInjector(muteInteractorProvider, cameraUseCaseProvider, connectionInteractorProvider, durationInteractorProvider, stopUseCaseProvider, recordUseCaseProvider, analyticsProvider, callStatusInteractorProvider, uploadInteractorProvider, muteUseCaseProvider, navigatorProvider, statusInteractorProvider, hangUpInteractorProvider);
     }
 
@@ -81,7 +80,7 @@ public final class CallPresenterInjector implements MembersInjector<CallPresente
      * All setters must run before onFirstViewAttach, which uses navigator, analytics,
      * callStatusInteractor, muteUseCase, connectionInteractor and muteInteractor.
      */
-    public static void injectMuteInteractor(CallPresenter2 callPresenter, TrackedInteractor muteInteractor) {
+    public static void injectMuteInteractor(CallPresenter2 callPresenter, SaveFlagUseCase muteInteractor) {
         callPresenter.muteInteractor = muteInteractor;
     }
 
