@@ -3,11 +3,13 @@ package ru.yandex.garvavo.core.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * A consultation chat: its session, the doctor shown in it and whether it was re-opened after a
  * reconnect.
  */
-public class Chat implements Parcelable {
+public class Chat implements Parcelable, Serializable {
 
     public static final Creator<Chat> CREATOR = new Creator<Chat>() {
         @Override

@@ -4,11 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import java.io.Serializable;
+
 /**
  * The doctor as the chat shows them: chat user id, name and photo. The photo is the avatar's base
  * url; a size name appended to it gives the image of that size.
  */
-public class ChatDoctor implements Parcelable {
+public class ChatDoctor implements Parcelable, Serializable {
 
     /** Presence of the doctor in the chat. */
     public enum Statuses {
