@@ -17,19 +17,19 @@ import app.ui.base2.SubscriptionPresenter;
 
 import com.fernandocejas.arrow.optional.Optional;
 
-import deeplink.ArticleAction;
-import deeplink.ArticleListAction;
-import deeplink.DeepLinkAction;
-import deeplink.DoctorsAction;
-import deeplink.MainScreenAction;
-import deeplink.PromoCodeAction;
-import deeplink.PromoScreenAction;
-import deeplink.SubscriptionAction;
-import deeplink.SubscriptionsAction;
-import deeplink.TelemedAction;
-import deeplink.TelemedSessionAction;
-import deeplink.TelemedTaxonomyAction;
-import deeplink.TelemedWizardAction;
+import state.ArticleEvent;
+import state.ArticlesEvent;
+import state.ConsultationEvent;
+import state.ConsultationTopicEvent;
+import state.FavoriteDoctorsEvent;
+import state.MainScreenEvent;
+import state.MedcardEvent;
+import state.PromocodeEvent;
+import state.PromocodesEvent;
+import state.SubscriptionEvent;
+import state.SubscriptionsEvent;
+import state.TelemedSessionEvent;
+import state.events.StateEvent;
 
 import io.reactivex.functions.Consumer;
 
@@ -77,38 +77,38 @@ public class GarvavoPresenter extends SubscriptionPresenter<GarvavoView> {
         // Action types are tested in this order, and an unmatched action opens the main screen. A
         // new branch must end in close(), directly or in its callback, or the link screen stays
         // open.
-        DeepLinkAction action = this.sessionStore.searchServices(deepLinkScheme, path, query).blockingGet();
-        if (action instanceof TelemedWizardAction) {
-            openWizardById(((TelemedWizardAction) action).getText());
-        } else if (action instanceof TelemedTaxonomyAction) {
-            loadTaxonomy(((TelemedTaxonomyAction) action).getText());
-        } else if (action instanceof TelemedSessionAction) {
-            openGarvavoSession(((TelemedSessionAction) action).getText());
-        } else if (action instanceof ArticleListAction) {
+        StateEvent action = this.sessionStore.searchServices(deepLinkScheme, path, query).blockingGet();
+        if (action instanceof ConsultationEvent) {
+            openWizardById(((ConsultationEvent) action).getText());
+        } else if (action instanceof ConsultationTopicEvent) {
+            loadTaxonomy(((ConsultationTopicEvent) action).getText());
+        } else if (action instanceof TelemedSessionEvent) {
+            openGarvavoSession(((TelemedSessionEvent) action).getText());
+        } else if (action instanceof ArticlesEvent) {
             router.openMainHistory();
             router.close();
-        } else if (action instanceof ArticleAction) {
+        } else if (action instanceof ArticleEvent) {
             // Only article links report an analytics event, and it is sent before navigating.
             postDeepLinkEvent(deepLinkScheme, path, query);
-            router.openMainFromLink(((ArticleAction) action).getText());
+            router.openMainFromLink(((ArticleEvent) action).getText());
             router.close();
-        } else if (action instanceof PromoScreenAction) {
+        } else if (action instanceof PromocodesEvent) {
             router.openMainWithoutExtras();
             router.close();
-        } else if (action instanceof PromoCodeAction) {
-            router.openMainWithScreen(((PromoCodeAction) action).getText());
+        } else if (action instanceof PromocodeEvent) {
+            router.openMainWithScreen(((PromocodeEvent) action).getText());
             router.close();
-        } else if (action instanceof TelemedAction) {
+        } else if (action instanceof MedcardEvent) {
             openHomeScreen();
-        } else if (action instanceof SubscriptionsAction) {
+        } else if (action instanceof SubscriptionsEvent) {
             router.openMainNotifications();
             router.close();
-        } else if (action instanceof SubscriptionAction) {
-            router.openDeepLinkFallback(((SubscriptionAction) action).getText());
+        } else if (action instanceof SubscriptionEvent) {
+            router.openDeepLinkFallback(((SubscriptionEvent) action).getText());
             router.close();
-        } else if (action instanceof MainScreenAction) {
+        } else if (action instanceof MainScreenEvent) {
             openMainScreen();
-        } else if (action instanceof DoctorsAction) {
+        } else if (action instanceof FavoriteDoctorsEvent) {
             router.openDoctorsTab();
             router.close();
         } else {
@@ -125,7 +125,7 @@ public class GarvavoPresenter extends SubscriptionPresenter<GarvavoView> {
     public final void openWizardById(String wizardId) {
         // Uses subscription key 1, the same key as openGarvavoSession. The result, error and third
         // callbacks each navigate and then close.
-        subscribe(1, this.taxonomyApi.observeDoctor(wizardId).t(this.ioScheduler).n(this.uiScheduler).r(item -> onWizardResult(item), error -> onWizardError(error), () -> openMainScreen()));
+        subscribe(1, this.taxonomyApi.observeDoctor(wizardId).subscribeOn(this.ioScheduler).observeOn(this.uiScheduler).subscribe(item -> onWizardResult(item), error -> onWizardError(error), () -> openMainScreen()));
     }
 
     @SuppressLint({"CheckResult"})

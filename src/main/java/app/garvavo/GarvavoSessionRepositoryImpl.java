@@ -243,7 +243,7 @@ public class GarvavoSessionRepositoryImpl implements GarvavoRepository {
         return Observable.just(info);
     }
 
-    public final ObservableSource loadSessions(Boolean forceRefresh) throws Exception {
+    public final ObservableSource<GarvavoSessionsResult> loadSessions(Boolean forceRefresh) throws Exception {
         return remoteApi.getSessions();
     }
 

@@ -268,13 +268,14 @@ public class MainPresenter2 extends SubscriptionPresenter<AppointmentsView> {
                 .subscribe(model -> routeToChat(model), getViewState()::showError));
     }
 
-    // Reopens the existing session when it belongs to the same doctor, otherwise opens the chat.
+    // Reopens the existing session when it is of the same specialty, otherwise opens the chat.
     private void routeToChat(ConsultationModel doctorAppointment) {
         MediaItem mediaItem = doctorAppointment.getMediaItem();
-        // A present media item must have non-null details. The doctor and its id must be non-null,
-        // or id.equals throws.
-        String doctorId = mediaItem != null ? mediaItem.getDetails().getDoctorId() : null;
-        String id = doctorAppointment.getDoctor().getId();
+        // A present media item must have non-null details. The session's specialty id is held as
+        // its details' name; the consultation's specialty and its id must be non-null, or
+        // id.equals throws.
+        String doctorId = mediaItem != null ? mediaItem.getDetails().getName() : null;
+        String id = doctorAppointment.getTaxonomy().getId();
         boolean isSameDoctor = mediaItem != null && id.equals(doctorId);
         if (mediaItem != null && isSameDoctor) {
             this.router.openSession(this.platformInfoMapper.map(mediaItem));
@@ -438,7 +439,7 @@ public class MainPresenter2 extends SubscriptionPresenter<AppointmentsView> {
 
     public void openDoctorTaxonomy(DoctorInfo doctorInfo) {
         // Lookup errors are dropped, so nothing opens on failure.
-        subscribe(5, this.profileStore.loadTaxonomy(doctorInfo.getTaxonomyId())
+        subscribe(5, this.profileStore.observeTaxonomyByCode(doctorInfo.getSpecializationId())
                 .subscribeOn(this.ioScheduler).observeOn(this.mainScheduler)
                 .subscribe(garvavoTaxonomy -> onTaxonomyBooked(garvavoTaxonomy), throwable -> {
                 }));

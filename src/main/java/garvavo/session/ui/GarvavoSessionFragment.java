@@ -70,7 +70,7 @@ public class GarvavoSessionFragment extends BaseFragment implements BrileDex {
         super.onViewReady(savedInstanceState);
 
         recyclerView.setAdapter(adapter);
-        recyclerView.h(new DividerItemDecoration(requireContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(requireContext()));
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setNestedScrollingEnabled(false);
         // Builds a GarvavoSessionInfo from the session argument for the adapter before any load
@@ -91,8 +91,8 @@ public class GarvavoSessionFragment extends BaseFragment implements BrileDex {
     @Override
     public void setupComponent(UiComponent component) {
         super.setupComponent(component);
-        component.n(this);
-        component.T(presenter);
+        component.injectGarvavoSessionFragment(this);
+        component.injectGarvavoSessionPresenter(presenter);
     }
 
     public final View createConfirmView() {
