@@ -76,7 +76,7 @@ public class SessionFragment extends BaseGarvavoActivity implements SessionView 
         super.setComponent(component);
         // Injects into the presenter, so the presenter must already be bound when the component
         // arrives.
-        component.injectAppointmentPresenter(presenter);
+        component.injectSessionPresenter(presenter);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class DoctorCardViewHolder extends BaseViewHolder<DoctorDto> {
                 .into(image);
         title.setText(doctor.getName());
         subtitle.setText(doctor.getTaxonomyCaption());
-        footer.setText(doctor.getFooter());
+        footer.setText(doctor.getClinicName());
 
         // The listener is replaced on each bind, so a recycled holder reports the doctor it
         // currently shows.

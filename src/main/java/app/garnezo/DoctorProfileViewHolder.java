@@ -85,12 +85,14 @@ public class DoctorProfileViewHolder extends BaseViewHolder<ConsultationModel> {
         specialtyText.setText(consultation.getTaxonomy().getCaption());
         String description = consultation.getDoctor().getDescription();
         // The doctor's own description is used only when useDescription is true and the
-        // description is non-empty; otherwise the default text is shown.
+        // description is non-empty; otherwise the service's description is shown (getService()
+        // must then be non-null).
         descriptionText.setText(
                 TextUtils.isEmpty(description) || !useDescription
-                        ? consultation.getDefaultDescription().getText()
+                        ? consultation.getService().getDescription()
                         : description);
-        bindRating(consultation.getRating(), consultation.getTimestamp());
+        // ConsultationModel holds no unread counter or message time: zero hides that row.
+        bindRating(0, 0L);
         container.setOnClickListener(view -> onClick(consultation, view));
     }
 
@@ -99,7 +101,7 @@ public class DoctorProfileViewHolder extends BaseViewHolder<ConsultationModel> {
      */
     public final void onClick(ConsultationModel consultation, View view) {
         if ( clickListener != null ) {
-            clickListener.onResult(consultation.getConsultationId(), null);
+            clickListener.onResult(consultation.getId(), null);
         }
     }
 

@@ -114,7 +114,7 @@ public class DoctorScheduleViewHolder extends BaseViewHolder<PlatformTaxonomyDoc
         showRatingCount(viewData);
         Double caption = viewData.getDoctorRating();
         // A null rating clears the text instead of formatting it.
-        priceLabel.setText(caption!=null?context.getString(ResourceIdsString.ratingFormat, caption):null);
+        priceLabel.setText(caption!=null?context.getString(ResourceIdsString.doctor2_rating_value, caption):null);
         specialtyLabel.setText(viewData.getDoctorRatingDescription());
         bindCalendar(viewData);
         // getBadgeCount drives whether the distance row is shown, and getLastMessageTimestamp
@@ -210,8 +210,8 @@ public class DoctorScheduleViewHolder extends BaseViewHolder<PlatformTaxonomyDoc
         // A null or empty consultation text hides the message.
         setTextOrHide(slotsMessage, item.getConsultationText());
         PriceBinder binder = new PriceBinder();
-        PriceBinder.PriceParams params =
-                new PriceBinder.PriceParams(
+        PriceBinder.Params params =
+                new PriceBinder.Params(
                         item.getPriceText(),
                         item.getOldPriceText(),
                         item.getDiscountPercentText(),
@@ -219,7 +219,7 @@ public class DoctorScheduleViewHolder extends BaseViewHolder<PlatformTaxonomyDoc
                 );
         // The new view is built with calendarContainer as its parent argument, then old children
         // are cleared, so recycled holders never stack price views.
-        View result = binder.inflate2(calendarContainer, params);
+        View result = binder.inflate(calendarContainer, params);
         calendarContainer.removeAllViews();
         calendarContainer.addView(result);
     }
@@ -236,8 +236,8 @@ public class DoctorScheduleViewHolder extends BaseViewHolder<PlatformTaxonomyDoc
         // Clears the previous bind's picker before adding the new one.
         slotPickerContainer.removeAllViews();
 
-        DoctorHorizontalSlotPickerViewFactory.DaySlotsMode.WithDayPickerMode dayMode = new DoctorHorizontalSlotPickerViewFactory.
-                DaySlotsMode.WithDayPickerMode(
+        DoctorHorizontalSlotPickerViewFactory.DaySlotsMode.WithDayPicker dayMode = new DoctorHorizontalSlotPickerViewFactory.
+                DaySlotsMode.WithDayPicker(
                 slotViewCache,
                     item.getDoctorMedicalId(),
                     item.getServiceId(),

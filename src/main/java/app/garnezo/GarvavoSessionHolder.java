@@ -63,8 +63,8 @@ public class GarvavoSessionHolder extends BaseViewHolder<GarvavoSession> {
         bindViews();
 
         AppComponent appComponent = MedicineApplication.getComponentInstance();
-        this.dateMapper = appComponent.getMapperRegistry();
-        this.timeMapper = appComponent.getMapperFactory();
+        this.dateMapper = appComponent.getDayNameMapper();
+        this.timeMapper = appComponent.getMonthNameMapper();
     }
 
     private void bindViews() {

@@ -90,7 +90,7 @@ public class ZalteVexDialog extends BaseGarvavoActivity implements ZalteVexView 
     public void setComponent(SessionInjector component) {
         super.setComponent(component);
         // Reads the presenter field, so it relies on bind() having set it first.
-        component.injectSessionView(presenter);
+        component.injectZalteVexPresenter(presenter);
     }
 
     @SuppressLint("InflateParams")

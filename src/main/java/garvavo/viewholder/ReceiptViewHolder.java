@@ -71,17 +71,17 @@ public class ReceiptViewHolder
     }
 
     /**
-     * Joins the name and name details with one space, for example "Consult" and "online" give
-     * "Consult online".
+     * Joins the name and the subtitle (the name's details) with one space, for example "Consult"
+     * and "online" give "Consult online".
      */
     public final String joinName(ServiceCatalog details)
     {
-        return StringUtils.joiner(" ").skipNulls().join(details.getName(), details.getNameDetails());
+        return StringUtils.joiner(" ").skipNulls().join(details.getName(), details.getSubtitle());
     }
 
     public final void bindStatus(ServiceCatalog details)
     {
-        priceView.setText(details.getPrice());
+        priceView.setText(details.getFooter());
         int operationColor = ContextCompat.getColor(context, ColorIds.o);
         // Stripe width comes from DimenRes.o, in pixels.
         int stripeWidth = context.getResources().getDimensionPixelSize(DimenRes.o);

@@ -74,6 +74,10 @@ public final class ServiceCatalog implements Parcelable {
         return subtitle;
     }
 
+    public String getFooter() {
+        return footer;
+    }
+
     @NonNull
     public String getCode() {
         return code;

@@ -153,7 +153,7 @@ public class CancelSessionDialog extends BaseGarvavoActivity implements CancelSe
    * Only the presenter needs injection. The dialog's own fields are views bound in onCreateDialog.
    */
   @Override
-  public void injectDependencies(SessionInjector target) {
+  public void setComponent(SessionInjector target) {
     target.injectCancelSessionPresenter(presenter);
   }
 
