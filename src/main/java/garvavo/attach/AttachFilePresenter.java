@@ -47,7 +47,7 @@ public class AttachFilePresenter extends MapDisposablePresenter<AttachView> {
     @SuppressLint("CheckResult")
     public void startAccessObserver() {
         interactor.execute()
-                .subscribe(this::onAccessChecked, analytics.create());
+                .subscribe(this::onAccessChecked, analytics.createErrorConsumer());
 
     }
 
@@ -73,9 +73,9 @@ public class AttachFilePresenter extends MapDisposablePresenter<AttachView> {
 
     public final void observeCallState() {
         // Key 1 holds this subscription; keys 2 and 3 are used by observeFileUrl and uploadFile.
-        this.subscribe(1, callObserver.observeCallInfo()
-                .P(1L)
-                .J(this::onCallInfo, this::onCallError)
+        this.subscribe(1, callObserver.create()
+                .take(1L)
+                .subscribe(this::onCallInfo, this::onCallError)
         );
     }
 
@@ -130,7 +130,7 @@ public class AttachFilePresenter extends MapDisposablePresenter<AttachView> {
         networkStatus.execute(true)
                 .doOnSubscribe(this::showProgressOnDenied)
                 .doFinally(this::hideProgressOnGranted)
-                .w(() -> uploadIfNeeded(upload), analytics.create());
+                .subscribe(() -> uploadIfNeeded(upload), analytics.createErrorConsumer());
     }
 
     public final void uploadIfNeeded(boolean upload) throws Exception {
@@ -145,7 +145,7 @@ public class AttachFilePresenter extends MapDisposablePresenter<AttachView> {
         networkStatus.execute(false)
                 .doOnSubscribe(this::showProgressOnDenied)
                 .doFinally(this::hideProgressOnDenied)
-                .w(this::observeFileUrl, analytics.create());
+                .subscribe(this::observeFileUrl, analytics.createErrorConsumer());
     }
 
     public final void hideProgressOnDenied() throws Exception {

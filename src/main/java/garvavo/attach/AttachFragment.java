@@ -18,8 +18,7 @@ import androidx.activity.result.PickVisualMediaRequest;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 
-import contract.OpenDocumentContract;
-import contract.PickVisualMediaContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import io.reactivex.disposables.Disposable;
 
@@ -178,12 +177,12 @@ public class AttachFragment extends BaseGarvavoActivity implements AttachView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Both launchers must be set here before launchDocumentPicker or launchMediaPicker runs.
-        mediaPickerLauncher = S5(
-                new PickVisualMediaContract(),
+        mediaPickerLauncher = registerForActivityResult(
+                new ActivityResultContracts.PickVisualMedia(),
                 this::onMediaPicked
         );
-        documentPickerLauncher = S5(
-                new OpenDocumentContract(),
+        documentPickerLauncher = registerForActivityResult(
+                new ActivityResultContracts.OpenDocument(),
                 this::onDocumentPicked
         );
     }
@@ -192,14 +191,14 @@ public class AttachFragment extends BaseGarvavoActivity implements AttachView {
     public void setComponent(SessionInjector component) {
         super.setComponent(component);
         // Fills the presenter created by AttachPresenterBinder, then the fragment itself.
-        component.injectPaymentPresenter(presenter);
-        component.injectConsultationDetails(this);
+        component.injectAttachFilePresenter(presenter);
+        component.injectAttachFragment(this);
     }
 
     @Override
     public void showNotSupportFileError() {
         // Acknowledging closes the attach flow through cancelAttach.
-        getDialogDelegate().showMessageDialog(getString(StringResources.error_title),
+        getDialogDelegate().showDialogWithCancel(getString(StringResources.error_title),
                 getString(StringResources.not_supported_file),
                 this::cancelNotSupported,
                 getString(StringResources.ok),
@@ -208,7 +207,7 @@ public class AttachFragment extends BaseGarvavoActivity implements AttachView {
 
     @Override
     public void showBigFileError() {
-        getDialogDelegate().showMessageDialog(getString(StringResources.error_title),
+        getDialogDelegate().showDialogWithCancel(getString(StringResources.error_title),
                 getString(StringResources.big_file),
                 this::cancelBigFile,
                 getString(StringResources.ok),
@@ -258,7 +257,7 @@ public class AttachFragment extends BaseGarvavoActivity implements AttachView {
 
     public final void launchMediaPicker() {
         mediaPickerLauncher.launch(new PickVisualMediaRequest.Builder()
-                .setMediaType(PickVisualMediaContract.VisualMediaType.INSTANCE)
+                .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
                 .build());
     }
 

@@ -146,8 +146,8 @@ public class ReconnectFragment extends BaseGarvavoScreen implements ReconnectVie
     @Override
     public void setComponent(SessionInjector sessionInjector) {
         super.setComponent(sessionInjector);
-        sessionInjector.injectReconnectDialog(this);
-        sessionInjector.injectReconnectService(presenter);
+        sessionInjector.injectReconnectFragment(this);
+        sessionInjector.injectReconnectPresenter(presenter);
         // The presenter throws on first attach without a session, so params must be set here from
         // the fragment arguments.
         presenter.setParams((CallRequest) getArguments().getParcelable("params"));
