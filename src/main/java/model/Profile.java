@@ -5,7 +5,7 @@ import ru.yandex.med.auth.entity.PatientCategory;
 /**
  * A patient profile of the signed-in account, as the profile table keeps it (one row a profile).
  */
-public class Profile {
+public class Profile implements java.io.Serializable {
 
     private String profileId;
     private String firstName;

@@ -4,7 +4,7 @@ package session2;
  * The price texts of a consultation offer: titles, price lines and disclaimers, as the backend
  * words them. Built through PriceInfoBuilder.
  */
-public class PriceInfo {
+public class PriceInfo implements java.io.Serializable {
 
   private final String disclaimerPatient;
   private final String expirationDescription;

@@ -3,13 +3,17 @@ package app.model.media;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.List;
+
+import ru.yandex.med.entity.garvavo.AnnotatedPrice;
 import ru.yandex.med.entity.garvavo.GarvavoDoctor;
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
+import session2.PriceInfo;
 
 /**
  * One platform doctor's consultation offer: the contract it is booked under, the doctor, the
- * service and specialty, the clinic, the open chat session, if any, and whether it is paid. Unset
- * builder fields stay null.
+ * service and specialty, the clinic, the open chat session, if any, whether it is paid, its price
+ * texts and the price of each payment method. Unset builder fields stay null.
  */
 public class ConsultationModel implements Parcelable {
     public static final Parcelable.Creator<ConsultationModel> CREATOR = new Parcelable.Creator<ConsultationModel>() {
@@ -30,6 +34,8 @@ public class ConsultationModel implements Parcelable {
     public final MediaSubtitle clinic;
     public final MediaItem mediaItem;
     public final boolean paid;
+    public final PriceInfo priceInfo;
+    public final List<AnnotatedPrice> annotatedPriceList;
 
     public static final class ConsultationModelBuilder {
         public String contractId;
@@ -39,6 +45,8 @@ public class ConsultationModel implements Parcelable {
         public MediaSubtitle clinic;
         public MediaItem mediaItem;
         public boolean paid;
+        public PriceInfo priceInfo;
+        public List<AnnotatedPrice> annotatedPriceList;
 
         public ConsultationModelBuilder setContractId(String contractId) {
             this.contractId = contractId;
@@ -75,6 +83,16 @@ public class ConsultationModel implements Parcelable {
             return this;
         }
 
+        public ConsultationModelBuilder setPriceInfo(PriceInfo priceInfo) {
+            this.priceInfo = priceInfo;
+            return this;
+        }
+
+        public ConsultationModelBuilder setAnnotatedPriceList(List<AnnotatedPrice> annotatedPriceList) {
+            this.annotatedPriceList = annotatedPriceList;
+            return this;
+        }
+
         public ConsultationModel build() {
             return new ConsultationModel(this);
         }
@@ -88,6 +106,8 @@ public class ConsultationModel implements Parcelable {
         this.clinic = builder.clinic;
         this.mediaItem = builder.mediaItem;
         this.paid = builder.paid;
+        this.priceInfo = builder.priceInfo;
+        this.annotatedPriceList = builder.annotatedPriceList;
     }
 
     public ConsultationModel(Parcel in) {
@@ -100,6 +120,8 @@ public class ConsultationModel implements Parcelable {
         this.clinic = (MediaSubtitle) in.readParcelable(MediaSubtitle.class.getClassLoader());
         this.mediaItem = (MediaItem) in.readParcelable(MediaItem.class.getClassLoader());
         this.paid = in.readInt() != 0;
+        this.priceInfo = (PriceInfo) in.readSerializable();
+        this.annotatedPriceList = in.createTypedArrayList(AnnotatedPrice.CREATOR);
     }
 
     /**
@@ -143,6 +165,14 @@ public class ConsultationModel implements Parcelable {
         return paid;
     }
 
+    public PriceInfo getPriceInfo() {
+        return priceInfo;
+    }
+
+    public List<AnnotatedPrice> getAnnotatedPriceList() {
+        return annotatedPriceList;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -157,5 +187,7 @@ public class ConsultationModel implements Parcelable {
         dest.writeParcelable(clinic, flags);
         dest.writeParcelable(mediaItem, flags);
         dest.writeInt(paid ? 1 : 0);
+        dest.writeSerializable(priceInfo);
+        dest.writeTypedList(annotatedPriceList);
     }
 }

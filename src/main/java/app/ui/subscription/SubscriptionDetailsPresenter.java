@@ -162,7 +162,7 @@ public class SubscriptionDetailsPresenter extends SubscriptionPresenter<Subscrip
       case AGREEMENTS_CONFIRMATION_REQUIRED:
       case PROFILE_OPERATION_REQUIRED:
       case PHONE_OPERATION_REQUIRED:
-        paymentRouter.openProfileCompletion();
+        paymentRouter.showEmptyState();
         break;
       case NO_OPERATION_REQUIRED:
         loadSubscription();

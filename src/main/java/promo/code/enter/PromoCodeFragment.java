@@ -28,8 +28,6 @@ import app.di5.UiComponent;
 
 import ui.helpers.TextViewUtils;
 
-import icons.IconIds;
-
 import app.res.DrawableIds;
 import res.LayoutIds;
 import app.res.StringIds;
@@ -43,7 +41,7 @@ import ui.scroll2.ToolbarElevationController;
 
 import promo.statemachine.BaseState;
 
-import util.KeyboardUtils;
+import keyboard.KeyboardUtils;
 
 public class PromoCodeFragment extends BaseFragment implements PromoCodeEnterView {
     public Button applyButton;
@@ -106,17 +104,17 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeEnterVie
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return LayoutIds.fragment_promo_code;
     }
 
     @Override
-    public void setupViews(Bundle data) {
+    public void onViewReady(Bundle data) {
         this.applyButton.setOnClickListener(view -> onApplyClick(view));
     }
 
     @Override
-    public void inject(UiComponent ui) {
+    public void setupComponent(UiComponent ui) {
         ui.injectPromoCodeFragment(this);
         // The presenter instance is taken from the field, so the field must already be bound when
         // this runs.
@@ -124,7 +122,7 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeEnterVie
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean consumesBackPress() {
         // Back is always consumed here; the presenter decides whether to leave.
         this.presenter.onBackPressed();
         return true;
@@ -151,7 +149,7 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeEnterVie
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Restoring runs first, so a saved mode replaces the one captured in onAttach and a5
+        // Restoring runs first, so a saved mode replaces the one captured in onAttach and onDetach
         // restores the value saved before recreation.
         restoreState(savedInstanceState);
         // The presenter setters run on every creation. Missing arguments reach the presenter as
@@ -164,20 +162,20 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeEnterVie
     }
 
     @Override
-    public void showReferralStatus(AuthorizedContent content) {
+    public void showReferralInfo(AuthorizedContent content) {
         this.referralStatus.bind(content);
         // Both listeners point at presenter methods and are set again on every call.
-        this.referralStatus.setOnShareReferralClickListener(this.presenter::onShareReferralClick);
-        this.referralStatus.setOnAdditionalReferralInfoClickListener(this.presenter::onAdditionalReferralInfoClick);
+        this.referralStatus.setOnShareReferralClickListener(this.presenter::applyPromoCode);
+        this.referralStatus.setOnAdditionalReferralInfoClickListener(this.presenter::onInfoClicked);
     }
 
     @Override
-    public void showConfirmationDialog(Runnable agreeCallback, Runnable cancelCallback) {
-        getDialogDelegate().showDialog(new AlertDialog.Builder(getActivity()).o(StringIds.promo_code_confirm_title).g(StringIds.promo_code_confirm_message).l(StringIds.promo_code_confirm_agree, (dialog, which) -> agreeCallback.run()).i(StringIds.promo_code_confirm_cancel, (dialog, which) -> cancelCallback.run()).a());
+    public void showChangePromoCodeToSuggestedDialog(Runnable agreeCallback, Runnable cancelCallback) {
+        getDialogDelegate().showDialogSafely(new AlertDialog.Builder(getActivity()).setTitle(StringIds.promo_code_confirm_title).setMessage(StringIds.promo_code_confirm_message).setPositiveButton(StringIds.promo_code_confirm_agree, (dialog, which) -> agreeCallback.run()).setNegativeButton(StringIds.promo_code_confirm_cancel, (dialog, which) -> cancelCallback.run()).create());
     }
 
     @Override
-    public void setShownAsSubstep(boolean shownAsSubstep) {
+    public void setBackEnabled(boolean shownAsSubstep) {
         updateNavigationIcon(shownAsSubstep);
     }
 
@@ -194,33 +192,33 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeEnterVie
     }
 
     @Override
-    public void a5() {
+    public void onDetach() {
         Activity activity = getActivity();
         // Restoring is skipped when the activity is finishing, has no window, or no mode was
         // captured.
         if (!(activity.isFinishing() || activity.getWindow() == null || this.softInputMode == null)) {
             activity.getWindow().setSoftInputMode(this.softInputMode.intValue());
         }
-        super.a5();
+        super.onDetach();
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         this.loadingBar.setVisibility(8);
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         this.loadingBar.setVisibility(0);
     }
 
     @Override
-    public void showApplyButton() {
+    public void showApplyPromoCodeActionAvailable() {
         this.applyButton.setVisibility(0);
     }
 
     @Override
-    public void focusPromoCodeInput() {
+    public void setPromoCodeEnterFieldFocus() {
         this.promoCodeInput.requestFocus();
         KeyboardUtils.showKeyboard(getActivity());
     }
@@ -243,7 +241,7 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeEnterVie
     }
 
     @Override
-    public void hideApplyButton() {
+    public void hideApplyPromoCodeActionAvailable() {
         this.applyButton.setVisibility(8);
     }
 
@@ -253,7 +251,7 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeEnterVie
     }
 
     @Override
-    public void bindViews(@NonNull View view) {
+    public void initViews(@NonNull View view) {
         this.toolbar = (Toolbar) view.findViewById(ViewIds.toolbar);
         // contentScroll and scrollContainer bind the same scroll view, so hideContent also hides
         // the view whose scrolling drives the toolbar elevation.
@@ -267,7 +265,7 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeEnterVie
     }
 
     @Override
-    public void setPromoCode(String promoCode) {
+    public void setPredefinedPromoCodeValue(String promoCode) {
         this.promoCodeInput.setText(promoCode);
     }
 
@@ -307,7 +305,7 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeEnterVie
     public final void updateNavigationIcon(boolean shownAsSubstep) {
         // Shows the back icon as a substep and the close icon otherwise. Both clicks go to
         // presenter.onBackPressed, the same as system back.
-        this.toolbar.setNavigationIcon(shownAsSubstep ? IconIds.back : DrawableIds.close);
+        this.toolbar.setNavigationIcon(shownAsSubstep ? DrawableIds.navigationBack : DrawableIds.close);
         this.toolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
     }
 

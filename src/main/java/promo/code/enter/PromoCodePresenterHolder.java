@@ -23,7 +23,7 @@ public class PromoCodePresenterHolder extends PresenterBinder<PromoCodeFragment>
     public class PromoCodePresenterField extends PresenterField<PromoCodeFragment> {
         public PromoCodePresenterField() {
             // LOCAL presenter under tag "presenter", created with no arguments.
-            // PromoCodeFragment.inject supplies its dependencies afterwards.
+            // PromoCodeFragment.setupComponent supplies its dependencies afterwards.
             super("presenter", PresenterType.LOCAL, null, PromoCodeEnterPresenter.class);
         }
 

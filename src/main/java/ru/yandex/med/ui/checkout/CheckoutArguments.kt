@@ -5,11 +5,11 @@ import app.model.media.ConsultationModel
 import app.schedule.DoctorScheduleAppointment
 import app.schedule.DoctorScheduleSlot
 import kotlinx.parcelize.Parcelize
-import profile.Profile
+import model.Profile
 import ru.yandex.med.entity.SessionType
 import ru.yandex.med.entity.garvavo.GarvavoService
 import ru.yandex.med.entity.garvavo.GarvavoServiceViewData
-import subject.ListItem
+import app.dto.ListItem
 
 /**
  * Sealed set of entry modes, passed to CheckoutActivity as a Parcelable extra, so every property

@@ -28,15 +28,15 @@ import ru.yandex.med.schedule.ui.slots.DoctorSlotPickerFactory
 import ru.yandex.med.schedule.ui.slots.SlotPickerArguments
 import ru.yandex.med.wallet.ui.WalletActivity
 import ru.yandex.telemed.implementation.mapper.ParamMapper
-import ru.yandex.garvavo.implementation.network.NetworkException
+import ru.yandex.med.http_client.entity.error.NetworkException
 import app.schedule.DoctorScheduleSlot
-import schedule.toSlot
+import app.schedule.toSlot
 import ui.sessiontype.SessionTypePresenter
 import ui.sessiontype.SessionTypeView
 import ui.scroll2.ToolbarElevationController
 import ui.helpers.TextViewUtils
 import ui.helpers.ViewVisibilityUtils
-import walletdata.WalletData
+import payment.view.PaymentPayloads
 import app.di.WalletFacade
 import app.payment.WalletResult
 
@@ -91,9 +91,9 @@ class CheckoutFragment : BaseFragment(), SessionTypeView, CheckoutView {
         super.setupComponent(component)
         // Presenter fields must be injected by the application component before they are passed to
         // the UI component. Reversing these calls touches an uninitialised lateinit.
-        MedicineApplication.componentInstance.inject(this)
-        component.inject(presenter)
-        component.inject(sessionTypePresenter)
+        MedicineApplication.getComponentInstance().injectCheckoutFragment(this)
+        component.injectCheckoutPresenter(presenter)
+        component.injectSessionTypePresenter(sessionTypePresenter)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -135,22 +135,22 @@ class CheckoutFragment : BaseFragment(), SessionTypeView, CheckoutView {
         }
     }
 
-    override fun onWalletResult(walletResult: WalletResult) {
+    override fun finishWithWalletResult(walletResult: WalletResult) {
         val result = when (val a = args) {
             is CheckoutArguments.PlatformDoctorArguments -> {
                 // A platform-doctor booking cannot finish without a slot. The error is shown and
                 // the screen stays open.
-                val slot = presenter.selectedSlot
+                val slot = presenter.getSelectedSlot()
                 if (slot == null) {
-                    showNoSlotsError()
+                    showNoSlotSelectedError()
                     return
                 }
-                CheckoutAction.PlatformDoctorResult(wallet = walletResult, slot = slot)
+                CheckoutAction.PlatformDoctorResult(walletResult = walletResult, selectedSlot = slot)
             }
             is CheckoutArguments.ServiceDoctorArguments -> {
                 CheckoutAction.ServiceDoctorResult(
-                    wallet = walletResult,
-                    sessionType = sessionTypePresenter.selectedSessionType
+                    walletResult = walletResult,
+                    sessionType = sessionTypePresenter.sessionType
                 )
             }
             is CheckoutArguments.AppointmentEditArguments -> {
@@ -166,31 +166,31 @@ class CheckoutFragment : BaseFragment(), SessionTypeView, CheckoutView {
     private fun initPlatformSpecificViews(
         args: CheckoutArguments.PlatformDoctorArguments
     ) {
-        val hasWallet = args.doctorInfo.isPaymentMethodRequired
+        val hasWallet = args.doctorInfo.isPaid
         val price = args.doctorInfo.priceInfo.actualPriceText
 
         setupPaymentButton(hasWallet, price) {
-            WalletData.PlatformDoctor(
-                contractId = args.doctorInfo.contractId,
-                selectedSlot = presenter.selectedSlot!!,
-                paymentMethodId = "ewapi"
+            PaymentPayloads.PlatformDoctorData(
+                args.doctorInfo.contractId,
+                presenter.getSelectedSlot()!!,
+                "ewapi"
             )
         }
         addDoctorCard(
             CheckoutServiceInfoViewParams(
-                avatarPath = args.doctorInfo.doctor.avatar,
+                avatar = args.doctorInfo.doctor.avatar,
+                displayAvatar = true,
                 title = args.doctorInfo.doctor.name,
-                subtitle = args.doctorInfo.specialty.caption,
-                isProfessionSubtitle = true,
-                priceText = args.doctorInfo.priceInfo.actualPriceText,
-                discountPercent = args.doctorInfo.priceInfo.discountPercent,
-                oldPrice = args.doctorInfo.priceInfo.oldPrice
+                description = args.doctorInfo.taxonomy.caption,
+                price = args.doctorInfo.priceInfo.actualPriceText,
+                discountPercent = args.doctorInfo.priceInfo.discountPercentText,
+                oldPrice = args.doctorInfo.priceInfo.oldPriceText
             )
         )
-        modalPaymentType.setPriceList(args.doctorInfo.annotatedPriceList)
+        modalPaymentType.updatePrices(args.doctorInfo.annotatedPriceList)
         initSlotPicker(
             doctorId = args.doctorInfo.doctor.medicalId,
-            serviceId = args.doctorInfo.service?.serviceId,
+            serviceId = args.doctorInfo.service?.id,
             selectedSlot = args.selectedSlot
         )
     }
@@ -207,30 +207,28 @@ class CheckoutFragment : BaseFragment(), SessionTypeView, CheckoutView {
         args: CheckoutArguments.ServiceDoctorArguments
     ) {
         val hasWallet = args.selectedService.isPaymentMethodRequired
-        val price = args.selectedServiceViewData.priceText
+        val price = args.selectedServiceViewData.price
         setupPaymentButton(hasWallet, price) {
-            WalletData.GarvavoDoctor(
-                serviceId = args.selectedService.id,
-                amount = args.selectedService.price.toDouble(),
-                profileId = args.profile.id,
-                sessionType = ParamMapper.mapSessionType(
-                    sessionTypeMapper.toMediaType(sessionTypePresenter.selectedSessionType)
+            PaymentPayloads.GarvavoDoctorData(
+                args.selectedService.id,
+                args.selectedService.price.toDouble(),
+                args.profile.profileId,
+                ParamMapper.toParamValue(
+                    sessionTypeMapper.toMediaType(sessionTypePresenter.sessionType)
                 ),
-                doctorId = args.subject?.doctorId
+                args.subject?.id
             )
         }
 
         val data = args.selectedServiceViewData
         addDoctorCard(
             CheckoutServiceInfoViewParams(
-                title = data.header,
-                shouldStarsGone = false,
-                priceText = data.priceText,
-                discountPercent = data.discountPercent,
+                title = data.title,
+                price = data.price,
                 oldPrice = data.oldPrice
             )
         )
-        modalPaymentType.setPriceList(args.selectedService.annotatedPriceList)
+        modalPaymentType.updatePrices(args.selectedService.annotatedPriceList)
         setupSessionTypes(args.disabledTypes)
     }
 
@@ -260,31 +258,29 @@ class CheckoutFragment : BaseFragment(), SessionTypeView, CheckoutView {
             }
             sessionTypePresenter.setSessionType(type)
         }
-        ViewVisibilityUtils.refreshRadioGroup(viewHolder.paymentTypeGroup)
+        ViewVisibilityUtils.checkFirstChild(viewHolder.paymentTypeGroup)
     }
 
     override fun setPromoAgreementVisible(visible: Boolean) {
         viewHolder.checkboxContainer.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun showSelectedSlot(slot: DoctorScheduleSlot?) {
+    override fun onSlotSelected(slot: DoctorScheduleSlot?) {
         viewHolder.infoText.text = if (slot != null) {
             TimeFormatter.formatRelativeToNow(
                 slot.start.timeInMillis,
-                TimeFormatter.HumanReadableDateParams(
-                    ignoreTime = true
-                )
+                TimeFormatter.HumanReadableDateParams()
             )
         } else {
             getString(StringIds.selectSlotHint)
         }
     }
 
-    override fun showLoadError() {
+    override fun showSlotConflictError() {
         showMessage(getString(StringIds.loadError), null)
     }
 
-    override fun showNoSlotsError() {
+    override fun showNoSlotSelectedError() {
         showMessage(getString(StringIds.noSlotError), null)
     }
 
@@ -296,36 +292,34 @@ class CheckoutFragment : BaseFragment(), SessionTypeView, CheckoutView {
     }
 
     override fun disableChatType() {
-        ViewVisibilityUtils.selectRadioButton(viewHolder.paymentTypeGroup, viewHolder.secondRadio)
+        viewHolder.paymentTypeGroup.check(viewHolder.secondRadio.id)
     }
 
     override fun disableVideoType() {
-        ViewVisibilityUtils.selectRadioButton(viewHolder.paymentTypeGroup, viewHolder.firstRadio)
+        viewHolder.paymentTypeGroup.check(viewHolder.firstRadio.id)
     }
 
     override fun disableAudioType() {
-        ViewVisibilityUtils.selectRadioButton(viewHolder.paymentTypeGroup, viewHolder.thirdRadio)
+        viewHolder.paymentTypeGroup.check(viewHolder.thirdRadio.id)
     }
 
     override fun startVideoAnimation() {
     }
 
     private fun startWalletPayment(
-        walletDataProvider: () -> WalletData,
+        walletDataProvider: () -> PaymentPayloads,
         isCardRequired: Boolean,
         paymentMethodId: String
     ) {
         // The provider is called again inside each branch, so it reads the slot and session type
         // at click time. For a platform doctor it throws if no slot is selected yet. Any result
-        // that is not GarvavoDoctor is cast to PlatformDoctor.
+        // that is not GarvavoDoctorData is cast to PlatformDoctorData; only that one carries the
+        // payment method.
         val paymentPayloads = when (walletDataProvider()) {
-            is WalletData.GarvavoDoctor -> {
-                (walletDataProvider() as WalletData.GarvavoDoctor)
-                    .copy(paymentMethodId = paymentMethodId)
-            }
+            is PaymentPayloads.GarvavoDoctorData -> walletDataProvider()
             else -> {
-                (walletDataProvider() as WalletData.PlatformDoctor)
-                    .copy(paymentMethodId = paymentMethodId)
+                (walletDataProvider() as PaymentPayloads.PlatformDoctorData)
+                    .let { PaymentPayloads.PlatformDoctorData(it.contractId, it.slot, paymentMethodId) }
             }
         }
         // Runs before the wallet starts, whether or not a card is required.
@@ -337,8 +331,8 @@ class CheckoutFragment : BaseFragment(), SessionTypeView, CheckoutView {
             )
         } else {
             // When no card is required, the wallet screen is skipped and WalletCancelError goes
-            // straight to onWalletResult, so checkout still finishes with a result.
-            onWalletResult(WalletResult.WalletCancelError)
+            // straight to finishWithWalletResult, so checkout still finishes with a result.
+            finishWithWalletResult(WalletResult.WalletCancelError)
         }
     }
 
@@ -383,11 +377,11 @@ class CheckoutFragment : BaseFragment(), SessionTypeView, CheckoutView {
         }
     }
 
-    override fun onDismiss() {
+    override fun onAppointmentSave() {
         this.checkoutActivity.finishWithResult(UpdateAppointment)
     }
 
-    override fun onPaymentRetry() {
+    override fun onAppointmentCancel() {
         this.checkoutActivity.finishWithResult(CancelAppointment)
     }
 
@@ -396,7 +390,7 @@ class CheckoutFragment : BaseFragment(), SessionTypeView, CheckoutView {
     }
 
     @SuppressLint("StringFormatInvalid")
-    private fun initExternalWallet(isCardRequired: Boolean, priceText: String, walletDataProvider: () -> WalletData) {
+    private fun initExternalWallet(isCardRequired: Boolean, priceText: String, walletDataProvider: () -> PaymentPayloads) {
         setActionButtonState(actionButtonState.copy(isExternalPay = true))
 
         // Price text is compared as a literal string. Only an exact match takes the free path,
@@ -420,24 +414,24 @@ class CheckoutFragment : BaseFragment(), SessionTypeView, CheckoutView {
     }
 
     private fun showPlatformDoctor(a: CheckoutArguments.AppointmentEditArguments) {
-        presenter.setAppointment(a.appointment)
+        presenter.appointment = a.appointment
         // Without extendedInfo, only the appointment reaches the presenter. No card, slot picker
         // or buttons are set up, and the button keeps its default spinner state.
         val extended = a.appointment.extendedInfo ?: return
         addDoctorCard(
             CheckoutServiceInfoViewParams(
-                avatarPath = extended.doctor.avatar,
+                avatar = extended.doctor.avatar,
+                displayAvatar = true,
                 title = extended.doctor.name!!,
-                subtitle = extended.specialty.caption,
-                isProfessionSubtitle = true,
-                priceText = extended.currentPriceText,
+                description = extended.specialty.caption,
+                price = extended.currentPriceText,
                 discountPercent = extended.priceDiscountText,
                 oldPrice = extended.oldPriceText
             )
         )
         initSlotPicker(
             doctorId = extended.doctor.medicalId,
-            serviceId = extended.service.serviceId,
+            serviceId = extended.service.id,
             selectedSlot = a.appointment.toSlot(),
         )
         // Both flags set means the save button is enabled at once, with no spinner.
@@ -471,12 +465,12 @@ class CheckoutFragment : BaseFragment(), SessionTypeView, CheckoutView {
             viewHolder.infoContainer.setOnClickListener {
                 val args = SlotPickerArguments(
                     doctorId = doctorId,
-                    doctorServiceId = serviceId,
-                    initialSlot = presenter.selectedSlot,
-                    initialDataStrategy = DoctorSlotPicker.DataStrategy.Network
+                    serviceId = serviceId,
+                    slot = presenter.getSelectedSlot(),
+                    dataStrategy = DoctorSlotPicker.DataStrategy.Network
                 )
                 val slotPicker = doctorSlotPickerFactory.create(args)
-                slotPicker.setOnSlotSelected {
+                slotPicker.setOnSlotSelectedListener {
                     presenter.setSelectedSlot(it)
                 }
                 slotPicker.showSheet(childFragmentManager)
@@ -489,7 +483,7 @@ class CheckoutFragment : BaseFragment(), SessionTypeView, CheckoutView {
     private fun setupPaymentButton(
         hasWallet: Boolean,
         priceText: String,
-        walletDataProvider: () -> WalletData
+        walletDataProvider: () -> PaymentPayloads
     ) {
         // The flag is inverted: a service that needs no payment method counts as already having
         // one.
@@ -497,7 +491,7 @@ class CheckoutFragment : BaseFragment(), SessionTypeView, CheckoutView {
         // Only Payture attaches a confirm click listener here. For any other method the button
         // keeps its state but gets no handler.
         when (walletPreferences.paymentMethod) {
-            PaymentMethod.Payture -> initExternalWallet(
+            is PaymentMethod.Payture -> initExternalWallet(
                 hasWallet,
                 priceText,
                 walletDataProvider

@@ -52,13 +52,13 @@ class CheckoutServiceInfoPresenter(
 
         // With an avatar, the price uses the compact size.
         val priceViewHolder = PriceBinder().inflate(
-            params = PriceBinder.PriceParams(
+            params = PriceBinder.Params(
                 price = params.price,
                 oldPrice = params.oldPrice,
                 discountPercent = params.discountPercent,
-                forceCompactSize = params.displayAvatar,
+                isOneLine = params.displayAvatar,
             ),
-            root = holder.container,
+            parent = holder.container,
         )
         priceViewHolder.visibility = View.GONE
 
@@ -87,9 +87,9 @@ class CheckoutServiceInfoPresenter(
         // ClassCastException.
         val priceParams = holder.container.layoutParams as ConstraintLayout.LayoutParams
         priceParams.topMargin = DimensionUtils.dpToPxInt(12)
-        priceParams.i = ConstraintLayout.LayoutParams.UNSET
-        priceParams.j = holder.descriptionView.id
-        priceParams.t = ConstraintLayout.LayoutParams.PARENT_ID
+        priceParams.topToTop = ConstraintLayout.LayoutParams.UNSET
+        priceParams.topToBottom = holder.descriptionView.id
+        priceParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
         holder.container.layoutParams = priceParams
 
         // The barrier then tracks only the avatar view.
@@ -97,8 +97,8 @@ class CheckoutServiceInfoPresenter(
 
         val descriptionParams = holder.descriptionView.layoutParams
             as ConstraintLayout.LayoutParams
-        descriptionParams.l = ConstraintLayout.LayoutParams.UNSET
-        descriptionParams.k = holder.container.id
+        descriptionParams.endToStart = ConstraintLayout.LayoutParams.UNSET
+        descriptionParams.endToEnd = holder.container.id
         holder.descriptionView.layoutParams = descriptionParams
     }
 }

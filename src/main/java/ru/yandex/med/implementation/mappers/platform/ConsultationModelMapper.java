@@ -47,6 +47,8 @@ public class ConsultationModelMapper extends Mapper<Product, ConsultationModel> 
                 .setClinic(chatAccessModelMapper.toChatAccessModel(in.getDescriptor()))
                 .setMediaItem(sessionModelMapper.toSessionModel(in.getSession()))
                 .setPaid(in.isFeatured())
+                .setPriceInfo(in.getStatus())
+                .setAnnotatedPriceList(annotatedPriceListMapper.toPrices(in.getPrices()))
                 .build();
     }
 }
