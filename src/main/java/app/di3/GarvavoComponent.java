@@ -6,7 +6,7 @@ import app.call.actions.CallStatusNotifier;
 import app.call.core.CallManager;
 import app.call.ui.CallEntityController;
 import app.call.ui.CallEntityListener;
-import app.call.ui.CallStringProvider;
+import app.call.ui.ProximityController;
 import app.call.ui.VideoStreamManager;
 
 import app.chat.ChatSessionCache;
@@ -30,9 +30,9 @@ import error.ErrorObserverFactory;
 
 import push.PushHandler;
 
-import scheduling.TaskScheduler;
+import io.reactivex.Scheduler;
 
-import storage.FileStorage;
+import cache.ImageCache;
 
 import garvavo.mapper.ItemsMapper;
 import garvavo.permission.PermissionChecker;
@@ -93,7 +93,7 @@ public abstract interface GarvavoComponent
 
   public abstract ErrorConsumerFactory getErrorConsumerFactory();
 
-  public abstract CallStringProvider getCallStringProvider();
+  public abstract ProximityController getCallStringProvider();
 
   public abstract ErrorObserverFactory getErrorObserverFactory();
 
@@ -112,27 +112,27 @@ public abstract interface GarvavoComponent
   public abstract ChatDataMapper getChatDataMapper();
 
   /**
-   * getIoScheduler, getMainScheduler and getComputationScheduler all return TaskScheduler. Only
+   * getIoScheduler, getMainScheduler and getComputationScheduler all return Scheduler. Only
    * the method name tells them apart, so swapping them still compiles but runs work on the wrong
    * scheduler.
    */
-  public abstract TaskScheduler getIoScheduler();
+  public abstract Scheduler getIoScheduler();
 
   public abstract PromotionsRepository getPromotionsRepository();
 
   public abstract ChatSubscription getChatSubscription();
 
-  public abstract TaskScheduler getMainScheduler();
+  public abstract Scheduler getMainScheduler();
 
   public abstract ChatMessageMapper getChatMessageMapper();
 
   public abstract NotificationCenter getNotificationCenter();
 
-  public abstract TaskScheduler getComputationScheduler();
+  public abstract Scheduler getComputationScheduler();
 
   public abstract PermissionChecker getPermissionChecker();
 
-  public abstract FileStorage getFileStorage();
+  public abstract ImageCache getFileStorage();
 
   public abstract ScheduleRxFacade getScheduleRxFacade();
 

@@ -33,7 +33,7 @@ import error.ErrorObserverFactory;
 
 import imagecache.ImageCacheLoader;
 
-import storage.FileStorage;
+import cache.ImageCache;
 
 import garvavo.permission.PermissionChecker;
 
@@ -99,7 +99,7 @@ public class AppModule {
         return new Gson();
     }
 
-    public FileStorage provideFileStorage(Context context) {
+    public ImageCache provideFileStorage(Context context) {
         return new ImageCacheLoader(context);
     }
 

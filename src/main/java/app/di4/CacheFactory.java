@@ -3,13 +3,13 @@ package app.di4;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import filters.HiddenPresenceFilter;
+import chatfilter.PresenceEventFilter;
 
 /**
- * Supplies HiddenPresenceFilter from SignalingModule.provideRecorder. The module is called on
+ * Supplies PresenceEventFilter from SignalingModule.provideRecorder. The module is called on
  * every get(), and a null result throws.
  */
-public final class CacheFactory implements Factory<HiddenPresenceFilter> {
+public final class CacheFactory implements Factory<PresenceEventFilter> {
   public final SignalingModule module;
 
   public CacheFactory(SignalingModule module) {
@@ -17,7 +17,7 @@ public final class CacheFactory implements Factory<HiddenPresenceFilter> {
   }
 
   @Override
-  public HiddenPresenceFilter get() {
+  public PresenceEventFilter get() {
     return provide(module);
   }
 
@@ -26,7 +26,7 @@ public final class CacheFactory implements Factory<HiddenPresenceFilter> {
 
   }
 
-  public static HiddenPresenceFilter provide(SignalingModule module) {
+  public static PresenceEventFilter provide(SignalingModule module) {
     return Preconditions.checkNotNullFromProvides(module.provideRecorder());
   }
 }

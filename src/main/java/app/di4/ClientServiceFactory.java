@@ -2,16 +2,16 @@ package app.di4;
 
 import melbevex.di.MelbevexComponent;
 
-import callservices.CallLogger;
+import app.call.ui.CallEntityController;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Static delegation to GarvavoComponentModule.provideLogger, so no module instance is needed. The
+ * Static delegation to GarvavoComponentModule.provideCallEntityController, so no module instance is needed. The
  * component is fetched on every get().
  */
-public final class ClientServiceFactory implements Factory<CallLogger> {
+public final class ClientServiceFactory implements Factory<CallEntityController> {
   private final javax.inject.Provider<MelbevexComponent> provider;
 
   public ClientServiceFactory(javax.inject.Provider<MelbevexComponent> provider) {
@@ -19,11 +19,11 @@ public final class ClientServiceFactory implements Factory<CallLogger> {
   }
 
   @Override
-  public CallLogger get() {
+  public CallEntityController get() {
     return provide(provider.get());
   }
 
-  public static CallLogger provide(MelbevexComponent provider) {
-    return Preconditions.checkNotNullFromProvides(GarvavoComponentModule.provideLogger(provider));
+  public static CallEntityController provide(MelbevexComponent provider) {
+    return Preconditions.checkNotNullFromProvides(GarvavoComponentModule.provideCallEntityController(provider));
   }
 }

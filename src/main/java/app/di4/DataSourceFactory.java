@@ -3,13 +3,13 @@ package app.di4;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import filters.CrdtFilter;
+import chatfilter.OtherUserEventFilter;
 
 /**
- * Supplies CrdtFilter from SignalingModule.provideUploader with no other dependencies. The module
+ * Supplies OtherUserEventFilter from SignalingModule.provideUploader with no other dependencies. The module
  * is called again on every get().
  */
-public final class DataSourceFactory implements Factory<CrdtFilter> {
+public final class DataSourceFactory implements Factory<OtherUserEventFilter> {
   public final SignalingModule module;
 
   public DataSourceFactory(SignalingModule module) {
@@ -17,7 +17,7 @@ public final class DataSourceFactory implements Factory<CrdtFilter> {
   }
 
   @Override
-  public CrdtFilter get() {
+  public OtherUserEventFilter get() {
     return provide(module);
   }
 
@@ -26,7 +26,7 @@ public final class DataSourceFactory implements Factory<CrdtFilter> {
 
   }
 
-  public static CrdtFilter provide(SignalingModule module) {
+  public static OtherUserEventFilter provide(SignalingModule module) {
     return Preconditions.checkNotNullFromProvides(module.provideUploader());
   }
 }

@@ -1,14 +1,14 @@
 package app.di4;
 
 import io.reactivex.Scheduler;
-import cc.IoSchedulers;
-import jc.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.Executors;
 
 public class ExecutorModule {
 
     public Scheduler createTrampolineScheduler() {
-        return MainSchedulers.trampoline();
+        return Schedulers.trampoline();
     }
 
     /**
@@ -16,18 +16,18 @@ public class ExecutorModule {
      * thread.
      */
     public Scheduler createSingleThreadScheduler() {
-        return MainSchedulers.from(Executors.newSingleThreadExecutor());
+        return Schedulers.from(Executors.newSingleThreadExecutor());
     }
 
     public Scheduler createNewThreadScheduler() {
-        return IoSchedulers.newThread();
+        return AndroidSchedulers.mainThread();
     }
 
     public Scheduler createIoScheduler() {
-        return MainSchedulers.io();
+        return Schedulers.io();
     }
 
     public Scheduler createComputationScheduler() {
-        return MainSchedulers.computation();
+        return Schedulers.computation();
     }
 }

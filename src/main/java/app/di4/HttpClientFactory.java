@@ -6,7 +6,7 @@ import network.auth.AuthHeaderInterceptor;
 import network.auth.AuthInterceptorFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import interceptor.AuthInterceptor;
+import auth.AuthInterceptor;
 import javax.inject.Provider;
 
 /**

@@ -5,13 +5,13 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import files.FileStorage;
+import cache.ImageCache;
 
 /**
- * Supplies FileStorage from AppModule.provideFileStorage with the current Context. The module is
+ * Supplies the ImageCache from AppModule.provideFileStorage with the current Context. The module is
  * called on each get(), and a null result throws NullPointerException.
  */
-public final class NotificationFactory implements Factory<FileStorage> {
+public final class NotificationFactory implements Factory<ImageCache> {
   public final AppModule module;
   public final javax.inject.Provider<Context> contextProvider;
 
@@ -21,7 +21,7 @@ public final class NotificationFactory implements Factory<FileStorage> {
   }
 
   @Override
-  public FileStorage get() {
+  public ImageCache get() {
     return provide(module, contextProvider.get());
   }
 
@@ -30,7 +30,7 @@ public final class NotificationFactory implements Factory<FileStorage> {
 
   }
 
-  public static FileStorage provide(AppModule module, Context context) {
+  public static ImageCache provide(AppModule module, Context context) {
     return Preconditions.checkNotNullFromProvides(module.provideFileStorage(context));
   }
 }

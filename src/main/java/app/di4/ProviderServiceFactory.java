@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies VideoStreamManager through the static GarvavoComponentModule.provideCrashReporter. The
+ * Supplies VideoStreamManager through the static GarvavoComponentModule.provideVideoStreamManager. The
  * component is read on each get(), and a null result throws NullPointerException.
  */
 public final class ProviderServiceFactory implements Factory<VideoStreamManager> {
@@ -24,6 +24,6 @@ public final class ProviderServiceFactory implements Factory<VideoStreamManager>
   }
 
   public static VideoStreamManager provide(MelbevexComponent provider) {
-    return Preconditions.checkNotNullFromProvides(GarvavoComponentModule.provideCrashReporter(provider));
+    return Preconditions.checkNotNullFromProvides(GarvavoComponentModule.provideVideoStreamManager(provider));
   }
 }

@@ -3,13 +3,13 @@ package app.di4;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import presence.PresenceFilter;
+import chat.visibility.MemberMessageFilter;
 
 /**
- * Supplies PresenceFilter from SignalingModule.provideStreamer. Nothing is cached, and a null
+ * Supplies MemberMessageFilter from SignalingModule.provideStreamer. Nothing is cached, and a null
  * result throws NullPointerException in provide.
  */
-public final class RepositoryStoreFactory implements Factory<PresenceFilter> {
+public final class RepositoryStoreFactory implements Factory<MemberMessageFilter> {
   public final SignalingModule module;
 
   public RepositoryStoreFactory(SignalingModule module) {
@@ -17,7 +17,7 @@ public final class RepositoryStoreFactory implements Factory<PresenceFilter> {
   }
 
   @Override
-  public PresenceFilter get() {
+  public MemberMessageFilter get() {
     return provide(module);
   }
 
@@ -26,7 +26,7 @@ public final class RepositoryStoreFactory implements Factory<PresenceFilter> {
 
   }
 
-  public static PresenceFilter provide(SignalingModule module) {
+  public static MemberMessageFilter provide(SignalingModule module) {
     return Preconditions.checkNotNullFromProvides(module.provideStreamer());
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Delegates to the static GarvavoComponentModule.provideAnalytics, so no module instance is held.
+ * Delegates to the static GarvavoComponentModule.provideCallEntityListener, so no module instance is held.
  * The component is read on each get().
  */
 public final class ServiceFactory implements Factory<CallEntityListener> {
@@ -24,6 +24,6 @@ public final class ServiceFactory implements Factory<CallEntityListener> {
   }
 
   public static CallEntityListener provide(MelbevexComponent provider) {
-    return Preconditions.checkNotNullFromProvides(GarvavoComponentModule.provideAnalytics(provider));
+    return Preconditions.checkNotNullFromProvides(GarvavoComponentModule.provideCallEntityListener(provider));
   }
 }

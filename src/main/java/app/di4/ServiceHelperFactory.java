@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies CallManager through the static GarvavoComponentModule.provideStatsCollector, so no
+ * Supplies CallManager through the static GarvavoComponentModule.provideCallManager, so no
  * module instance is needed. The component is read on every get(), and a null result throws
  * NullPointerException.
  */
@@ -29,6 +29,6 @@ public final class ServiceHelperFactory implements Factory<CallManager> {
   }
 
   public static CallManager provide(MelbevexComponent provider) {
-    return Preconditions.checkNotNullFromProvides(GarvavoComponentModule.provideStatsCollector(provider));
+    return Preconditions.checkNotNullFromProvides(GarvavoComponentModule.provideCallManager(provider));
   }
 }

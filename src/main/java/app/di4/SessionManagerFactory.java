@@ -5,14 +5,14 @@ import dagger.internal.Preconditions;
 
 import error.ErrorConsumerFactory;
 
-import chat2.ChatState;
+import app.chat.FlagStore;
 import app.chat.PreferenceStore;
 
 /**
- * Supplies ChatState from AppModule.provideChatUseCase. get() reads the store, the scheduler and
+ * Supplies FlagStore from AppModule.provideChatUseCase. get() reads the store, the scheduler and
  * the error consumer factory in that order on every call.
  */
-public final class SessionManagerFactory implements Factory<ChatState> {
+public final class SessionManagerFactory implements Factory<FlagStore> {
   public final AppModule module;
 
   public final javax.inject.Provider<PreferenceStore> provider;
@@ -31,7 +31,7 @@ public final class SessionManagerFactory implements Factory<ChatState> {
   }
 
   @Override
-  public ChatState get() {
+  public FlagStore get() {
     return provide(module, provider.get(), schedulerProvider.get(), preferencesProvider.get());
   }
 
@@ -45,7 +45,7 @@ public final class SessionManagerFactory implements Factory<ChatState> {
    * Argument order must match provideChatUseCase: store, then scheduler, then
    * ErrorConsumerFactory. A null result throws NullPointerException.
    */
-  public static ChatState provide(AppModule module, PreferenceStore store, io.reactivex.Scheduler scheduler, ErrorConsumerFactory errorConsumerFactory) {
+  public static FlagStore provide(AppModule module, PreferenceStore store, io.reactivex.Scheduler scheduler, ErrorConsumerFactory errorConsumerFactory) {
     return Preconditions.checkNotNullFromProvides(module.provideChatUseCase(store, scheduler, errorConsumerFactory));
   }
 }

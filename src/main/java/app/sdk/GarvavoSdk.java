@@ -226,18 +226,18 @@ public class GarvavoSdk {
     }
 
     /**
-     * Returns the component's ticket interactor, typed as FavoriteDoctorsApi.
+     * Returns the component's FavoriteDoctorsApi.
      */
     public FavoriteDoctorsApi getRepository() {
-        return getComponent().getTicketInteractor();
+        return getComponent().getFavoriteDoctorsApi();
     }
 
     public PushHandler getStorage() {
-        return component.getNotificationManager();
+        return component.getPushHandler();
     }
 
     public GarvavoBasicApi getConfig() {
-        return getComponent().getDoctorInteractor();
+        return getComponent().getGarvavoBasicApi();
     }
 
     /**
