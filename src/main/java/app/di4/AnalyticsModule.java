@@ -1,19 +1,19 @@
 package app.di4;
 
-import app.promotions2.PromotionsProvider;
+import app.promotions2.Promotions;
 import app.promotions3.PromotionsRepository;
 import app.promotions3.SubscriptionApi2;
 
 public class AnalyticsModule {
 
     /**
-     * Both methods return what the static PromotionsProvider holds; nothing is constructed here.
+     * Both methods return what the static Promotions holds; nothing is constructed here.
      */
     public PromotionsRepository createAnalytics() {
-        return PromotionsProvider.getPromotions();
+        return Promotions.getPromotions();
     }
 
     public SubscriptionApi2 createLogger() {
-        return PromotionsProvider.getPromotionsConfig();
+        return Promotions.getPromotionsConfig();
     }
 }

@@ -6,16 +6,16 @@ import ru.yandex.garvavo.implementation.repository.MessageStorageRepository;
 import session.mapper.EventToSessionMapper;
 import session.mapper.SessionCursorMapper;
 import session.mapper.SessionToContentValuesMapper;
-import garvavo.repository.MessageStorage;
+import garvavo.repository.SelectionCallback;
 import garvavo.storage.EventDatabaseHelper;
 
 public class GarvavoModule {
 
     /**
      * Wraps the EventDao and the session mapper in a MessageStorageRepository, exposed as
-     * MessageStorage.
+     * SelectionCallback.
      */
-    public MessageStorage createRemoteRepository(EventDao roomRepository, EventToSessionMapper sessionMapper) {
+    public SelectionCallback createRemoteRepository(EventDao roomRepository, EventToSessionMapper sessionMapper) {
         return new MessageStorageRepository(roomRepository, sessionMapper);
     }
 
