@@ -47,7 +47,7 @@ import ru.yandex.garvavo.implementation.repository.GarvavoRepositoryImpl;
 
 import app.chat.PreferenceStore;
 
-import usecase.ChatUseCase;
+import chat2.ChatState;
 
 /**
  * Networking bindings. environment selects the base URL and the logging switch; debug and
@@ -120,7 +120,7 @@ public class NetworkModule {
     return new HistoryMessageMapper(baseUrls.get(environment));
   }
 
-  public AuthHeaderInterceptor provideAuthInterceptor(ChatUseCase chatUseCase, Context context) {
+  public AuthHeaderInterceptor provideAuthInterceptor(ChatState chatUseCase, Context context) {
     return new AuthHeaderInterceptor(context, chatUseCase, environment);
   }
 
