@@ -3,13 +3,13 @@ package app.di4;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import ru.yandex.garvavo.ui.call.CallTimer;
+import call.ui.CallNavigator;
 
 /**
- * Supplies CallTimer from createCallTimer. Each get() returns a new DialogNavigator for the
+ * Supplies CallNavigator from createCallTimer. Each get() returns a new DialogNavigator for the
  * module's session and callId.
  */
-public final class CallScreenFactory implements Factory<CallTimer> {
+public final class CallScreenFactory implements Factory<CallNavigator> {
   public final CallSessionModule module;
 
   public CallScreenFactory(CallSessionModule module) {
@@ -17,7 +17,7 @@ public final class CallScreenFactory implements Factory<CallTimer> {
   }
 
   @Override
-  public CallTimer get() {
+  public CallNavigator get() {
     return provide(module);
   }
 
@@ -26,7 +26,7 @@ public final class CallScreenFactory implements Factory<CallTimer> {
 
   }
 
-  public static CallTimer provide(CallSessionModule module) {
+  public static CallNavigator provide(CallSessionModule module) {
     return Preconditions.checkNotNullFromProvides(module.createCallTimer());
   }
 }

@@ -1,29 +1,27 @@
 package app.di4;
 
-import controller.CallController;
+import garvavo.attach.AttachRouter;
 
-import events.CallEvents;
+import garvavo.call.CallRouter;
 
-import history.CallHistory;
+import session.SessionRouter;
 
-import metrics.CallMetrics;
+import app.setup.PhoneCallHandler;
 
-import notifier.CallNotifier;
+import garvavo.session.ui2.SessionDetailsRouter;
 
-import participants.CallParticipants;
+import ui.reconnect.ReconnectListener;
 
 import ui.mvp.PermissionActivity;
 
-import queue.CallQueue;
+import reconnect.ReconnectRouter;
 
-import recorder.CallRecorder;
+import app.presentation.ConsultationView;
 
 import app.sdk.ResultCallback;
 
-import router.CallRouter;
 
-import ru.yandex.garvavo.ui.call.CallTimer;
-import ru.yandex.garvavo.ui.push.call.PushCallHandler;
+import call.ui.CallNavigator;
 
 import ui.navigation.ActivityCloseScreen;
 import ui.navigation.CallDialogLauncher;
@@ -40,11 +38,11 @@ import ui.navigation.ResultScreen;
 import ui.navigation.SessionPaymentScreen;
 import ui.navigation.SubscriptionScreen;
 
-import state.CallState;
+import torrorel.SessionListener;
 
-import status.CallStatus;
+import app.zaltevex.DoctorRouter;
 
-import tracker.CallTracker;
+import app.cancel.CancelNavigator;
 
 /**
  * Per-call module. Every create method passes the same session activity and callId into a new
@@ -71,64 +69,64 @@ public class CallSessionModule {
 
   /**
    * Return types and built classes are paired by this code, not by their names: this one yields a
-   * CallDialogScreen as the CallRouter.
+   * CallDialogScreen as the call screen's CallRouter.
    */
-  public CallRouter createCallScreen() {
+  public ru.yandex.garvavo.ui.call.CallRouter createCallScreen() {
     return new CallDialogScreen(session, callId);
   }
 
-  public CallTracker createCallTracker() {
+  public CancelNavigator createCallTracker() {
     return new DialogsScreen(session, callId);
   }
 
-  public CallTimer createCallTimer() {
+  public CallNavigator createCallTimer() {
     return new DialogNavigator(session, callId);
   }
 
-  public CallController createCallController() {
+  public AttachRouter createCallController() {
     return new PhotoCaptureScreen(session, callId);
   }
 
   /**
    * uiCallback and chatId are forwarded unchanged as the third and fourth constructor arguments.
    */
-  public CallRecorder createCallRecorder(ResultCallback uiCallback, String chatId) {
+  public ConsultationView createCallRecorder(ResultCallback uiCallback, String chatId) {
     return new ResultScreen(session, callId, uiCallback, chatId);
   }
 
-  public PushCallHandler createPushCallHandler() {
+  public ru.yandex.garvavo.ui.push.call.CallRouter createPushCallHandler() {
     return new CallDialogLauncher(session, callId);
   }
 
-  public CallNotifier createCallNotifier(String conversationId) {
+  public SessionDetailsRouter createCallNotifier(String conversationId) {
     return new SubscriptionScreen(session, callId, conversationId);
   }
 
-  public CallStatus createCallStatus() {
+  public DoctorRouter createCallStatus() {
     return new ActivityCloseScreen(session, callId);
   }
 
-  public CallHistory createCallHistory() {
+  public SessionRouter createCallHistory() {
     return new PromotionsScreen(session, callId);
   }
 
-  public CallMetrics createCallMetrics() {
+  public PhoneCallHandler createCallMetrics() {
     return new DialerScreen(session, callId);
   }
 
-  public CallState createCallState() {
+  public SessionListener createCallState() {
     return new SessionPaymentScreen(session, callId);
   }
 
-  public CallParticipants createCallParticipants(ResultCallback uiClose) {
+  public ReconnectListener createCallParticipants(ResultCallback uiClose) {
     return new CancelScreen(session, callId, uiClose);
   }
 
-  public CallQueue createCallQueue() {
+  public ReconnectRouter createCallQueue() {
     return new ReconnectScreen(session, callId);
   }
 
-  public CallEvents createCallEvents() {
+  public CallRouter createCallEvents() {
     return new MainScreen(session, callId);
   }
 

@@ -3,7 +3,7 @@ package app.di4;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import router.CallRouter;
+import ru.yandex.garvavo.ui.call.CallRouter;
 
 /**
  * Supplies the CallRouter from createCallScreen. Each get() returns a new CallDialogScreen for the

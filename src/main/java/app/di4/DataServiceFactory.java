@@ -2,12 +2,12 @@ package app.di4;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import garvavo.queue.CallQueue;
+import reconnect.ReconnectRouter;
 
 /**
- * Supplies a CallQueue from CallSessionModule.createCallQueue.
+ * Supplies a ReconnectRouter from CallSessionModule.createCallQueue.
  */
-public final class DataServiceFactory implements Factory<CallQueue> {
+public final class DataServiceFactory implements Factory<ReconnectRouter> {
     public final CallSessionModule module;
 
     public DataServiceFactory(CallSessionModule module) {
@@ -21,12 +21,12 @@ public final class DataServiceFactory implements Factory<CallQueue> {
     /**
      * Every call asks the module again, and a null result throws NullPointerException.
      */
-    public static CallQueue provideInstance(CallSessionModule module) {
+    public static ReconnectRouter provideInstance(CallSessionModule module) {
         return Preconditions.checkNotNullFromProvides(module.createCallQueue());
     }
 
     @Override
-    public CallQueue get() {
+    public ReconnectRouter get() {
         return provideInstance(module);
     }
 }
