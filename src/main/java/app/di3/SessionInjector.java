@@ -10,8 +10,6 @@ import app.session.cancel.CancelSessionPresenter;
 import app.setup.SetupPresenter;
 import app.upload.view.UploadPresenter;
 import call.ui.CallPresenter2;
-import call.ui.CallScreenFragment;
-import rating.RatingPresenter;
 import session.SessionPresenter;
 import renvolin.ReasonsPresenter;
 import garvavo.attach.AttachFilePresenter;
@@ -72,8 +70,6 @@ public interface SessionInjector {
    */
   void injectCallPresenter2(garvavo.call.CallPresenter2 arg0);
 
-  void injectCallScreenFragment(CallScreenFragment arg0);
-
   void injectUploadFilePresenter(UploadFilePresenter arg0);
 
   void injectCancelSessionPresenter(CancelSessionPresenter arg0);
@@ -99,8 +95,6 @@ public interface SessionInjector {
   void injectUploadPresenter(upload.UploadPresenter arg0);
 
   void injectTorroRelActivity(TorroRelActivity arg0);
-
-  void injectRatingPresenter(RatingPresenter arg0);
 
   void injectReconnectPresenter(ReconnectPresenter arg0);
 

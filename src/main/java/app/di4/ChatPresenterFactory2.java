@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import ru.yandex.telemed.implementation.mapper.PermissionMapper;
 import garvavo.permission.PermissionChecker;
 import garvavo.permission.PermissionController;
-import ui.navigation.PermissionRequester;
+import navigation.PermissionRequester;
 
 /**
  * Supplies PermissionController through RepositoryModule.createChatPresenter, which builds a

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import ui.mvp.PermissionActivity;
-import ui.navigation.PermissionRequester;
+import navigation.PermissionRequester;
 
 /**
  * Supplies PermissionRequester through RepositoryModule.createMessageMapper, which wraps the

@@ -5,7 +5,7 @@ import ru.yandex.telemed.implementation.mapper.PermissionMapper;
 import garvavo.permission.PermissionChecker;
 import garvavo.permission.PermissionController;
 import ui.mvp.PermissionActivity;
-import ui.navigation.PermissionRequester;
+import navigation.PermissionRequester;
 
 public class RepositoryModule {
 

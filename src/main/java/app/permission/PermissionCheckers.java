@@ -16,7 +16,7 @@ public class PermissionCheckers implements PermissionChecker {
 
     /**
      * Only these three permissions have a check. Any other permission makes get return null, and
-     * then areAllGranted throws.
+     * then isAnyGranted throws.
      */
     public PermissionCheckers(Context context) {
         checkers.put(Permission.AUDIO_PERMISSION, new RuntimePermissionCheck(context, Manifest.permission.RECORD_AUDIO));
@@ -25,7 +25,7 @@ public class PermissionCheckers implements PermissionChecker {
     }
 
     @Override
-    public boolean areAllGranted(Permission... permissions) {
+    public boolean isAnyGranted(Permission... permissions) {
         // Stops at the first denied permission; an empty argument list returns true.
         for (Permission permission : permissions) {
             PermissionCheck check = checkers.get(permission);
@@ -39,6 +39,6 @@ public class PermissionCheckers implements PermissionChecker {
     @Override
     public boolean isAllGranted(List<Permission> permissions) {
         // Copies the list into an array of the same size and reuses the varargs check.
-        return areAllGranted(permissions.toArray(new Permission[permissions.size()]));
+        return isAnyGranted(permissions.toArray(new Permission[permissions.size()]));
     }
 }

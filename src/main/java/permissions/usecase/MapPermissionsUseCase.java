@@ -33,7 +33,7 @@ public class MapPermissionsUseCase extends ParamSingleUseCase<List<PermissionSta
             List<PermissionState> states = new ArrayList<>(permissions.size());
             for (Permission permission : permissions) {
                 boolean granted = permissionController.isAllGranted(Collections.singletonList(permission));
-                states.add(new PermissionState(granted, granted, permission));
+                states.add(new PermissionState(granted, false, permission));
             }
             return states;
         });

@@ -33,7 +33,7 @@ public class MapPermissionsWithEntitiesUseCase extends ParamObservableUseCase<Li
             List<PermissionState> states = new ArrayList<>(permissions.size());
             for (Permission permission : permissions) {
                 boolean isGranted = granted.contains(permission);
-                states.add(new PermissionState(isGranted, isGranted, permission));
+                states.add(new PermissionState(isGranted, false, permission));
             }
             return states;
         });

@@ -186,10 +186,10 @@ public class UploadFileView extends FrameLayout implements UploadFileMvpView {
         // The context is cast to both Activity and PermissionActivity, so the view must be
         // inflated with such an activity as context or this throws ClassCastException.
         DaggerAppComponent.newBuilder()
-                .sdkComponent(GarvavoSdk.getInstance().getComponent())
+                .garvavoComponent(GarvavoSdk.getInstance().getComponent())
                 .alarmModule(new AlarmModule((Activity) getContext()))
                 .callSessionModule(new CallSessionModule(GarvavoActivity.containerId, (PermissionActivity) getContext()))
                 .build()
-                .inject(presenter);
+                .injectUploadFilePresenter(presenter);
     }
 }
