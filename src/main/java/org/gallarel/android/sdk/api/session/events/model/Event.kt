@@ -1,5 +1,7 @@
 package org.gallarel.android.sdk.api.session.events.model
 
+import org.gallarel.android.sdk.api.session.room.send.SendState
+
 /**
  * A room event as the homeserver sends it (see EventJsonAdapter for the JSON names): its type,
  * id, content (and the content it replaced), server time, sender, state key, room, unsigned data
@@ -16,4 +18,15 @@ data class Event(
         val roomId: String? = null,
         val unsignedData: UnsignedData? = null,
         val redacts: String? = null
-)
+) {
+    /**
+     * Where a local event stands on its way to the server; one that came from the server is
+     * UNKNOWN.
+     */
+    var sendState: SendState = SendState.UNKNOWN
+
+    /**
+     * The content in the clear. Nothing is decrypted in this build, so it is the event's content.
+     */
+    fun getClearContent(): Map<String, Any>? = content
+}
