@@ -17,7 +17,7 @@ import app.matrix.mappers.SessionEndEventMapper;
 import app.matrix.mappers.SessionEndMessageMapper;
 import app.matrix.mappers.SessionStartMessageMapper;
 import message.ChatMessage;
-import repository.ChatRepository;
+import garvavo.repository.ChatRepository;
 import ru.yandex.garvavo.implementation.repository.ChatRepositorySdk2Impl;
 import ru.yandex.garvavo.implementation.repository.dedup.MessageDeduplicationManager;
 import ru.yandex.garvavo.matrix.adapter.api.MatrixFacade;

@@ -10,6 +10,7 @@ import chat.filter.ChatFilterChain
 import app.incoming.ChatEventSink
 import app.incoming.IncomingMsgProcessor
 import io.reactivex.BackpressureStrategy
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.ReplaySubject
 import io.sentry.android.core.SentryLogcatAdapter
 import message.ChatEventMessage
@@ -37,7 +38,7 @@ import app.chat.store.MessageBundleStore
 /**
  * Реализация ChatRepository через MatrixSDK2
  */
-class ChatRepositorySdk2Impl(
+internal class ChatRepositorySdk2Impl(
     private val matrixFacade: MatrixFacade,
     private val roomFacade: MatrixRoomFacade,
     private val messagingFacade: MatrixMessagingFacade,
@@ -53,52 +54,52 @@ class ChatRepositorySdk2Impl(
     private var sessionId: MatrixSessionId? = null
     private var chat: Chat? = null
     private var roomId: String? = null
-    private val messageEvents: ReplaySubject<ChatEvent> = ReplaySubject.d()
+    private val messageEvents: ReplaySubject<ChatEvent> = ReplaySubject.create()
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private val eventListener = object : ChatEventSink {
         override fun onEvent(chatEvent: ChatEvent) {
-            if (!messageEvents.e())
+            if (!messageEvents.hasComplete())
                 messageEvents.onNext(chatEvent)
         }
 
         override fun isActive(): Boolean {
-            return messageEvents.e()
+            return messageEvents.hasComplete()
         }
     }
 
-    override fun init(chat: Chat) = q_2.create<Boolean> { emitter ->
+    override fun isChatAvailable(chat: Chat) = q_2.create<Boolean> { emitter ->
         this.chat = chat
         // chat is stored before validation, so getActiveChat returns it even when init fails.
         val session = chat.session ?: return@create emitter.onError(IllegalStateException("Chat session is null"))
 
         val chatUser = session.chatUser ?: return@create emitter.onError(IllegalStateException("ChatUser is null"))
         val credentials = MatrixCredentials(
-            homeServerDomain = chatUser.chatServer,
+            homeServerUrl = chatUser.chatServer,
             userId = chatUser.userId,
-            userToken = chatUser.userToken
+            accessToken = chatUser.userToken
         )
 
         // Order matters: a session must exist before sync starts, and the room is joined last.
         // sessionId is set before the join, so isSubscribed stays false until roomId is also set.
         val initDisposable = matrixFacade.initialize()
-            .d(matrixFacade.createSessionFromCredentials(credentials))
-            .q { sessId ->
+            .andThen(matrixFacade.createSessionFromCredentials(credentials))
+            .flatMap { sessId ->
                 sessionId = sessId
                 matrixFacade.startSync(sessId)
-                    .d(z_2.v(sessId))
+                    .andThen(z_2.just(sessId))
             }
-            .q { sessId ->
+            .flatMap { sessId ->
                 val roomId = session.roomId
                 // Throws if the session has no room id.
-                roomFacade.joinRoom(sessId, roomId!!).w {
+                roomFacade.joinRoom(sessId, roomId!!).map {
                     // The room id is taken from the join result, not from session.roomId.
                     this.roomId = it.roomId
                     sessId
                 }
             }
-            .F(jc.a_2.c())
-            .D(
+            .subscribeOn(Schedulers.io())
+            .subscribe(
                 { sessId ->
                     // Start observing messages
                     startObservingMessages(sessId, this.roomId!!)
@@ -120,24 +121,24 @@ class ChatRepositorySdk2Impl(
 
         // The chain is held in two places: in disposables so closeChat can stop it, and as the
         // emitter's cancellable so unsubscribing from init stops it.
-        disposables.b(initDisposable)
+        disposables.add(initDisposable)
         emitter.setCancellable { initDisposable.dispose() }
     }
 
-    override fun registerForNewMessages(): g_2<List<ChatMessage>> {
+    override fun getChats(): g_2<List<ChatMessage>> {
         // chat is attached when each list is emitted, so messages stored before init get whatever
         // chat is current at emission time.
         return messageStore.observeBundles()
                 .toFlowable(BackpressureStrategy.BUFFER)
-                .q { list ->
+                .flatMap { list ->
                     q_2.fromIterable(list)
                         .map { it.message }
                         .doOnNext { it.chat = this@ChatRepositorySdk2Impl.chat }
-                        .toList().K()
+                        .toList().toFlowable()
                 }
     }
 
-    override fun getMessages(): z_2<List<ChatMessage>> {
+    override fun observeChats(): z_2<List<ChatMessage>> {
         return q_2.fromCallable { messageStore.getAll() }
             .flatMap { list -> q_2.fromIterable(list) }
             .map { it.message }
@@ -153,38 +154,38 @@ class ChatRepositorySdk2Impl(
         }
     }
 
-    override fun registerForMessageUpdates(): g_2<ChatMessage> {
+    override fun getCurrentChat(): g_2<ChatMessage> {
         return messageStore.observeNew()
             .toFlowable(BackpressureStrategy.BUFFER)
-            .x { it.message }
-            .l { it.chat = this.chat }
+            .map { it.message }
+            .doOnNext { it.chat = this.chat }
     }
 
     override fun uploadMessage(statusMessage: ChatEventMessage): a_2 {
         if(statusMessage.isEnabled)
-            return a_2.f()
+            return a_2.complete()
         else
-            return a_2.f()
+            return a_2.complete()
     }
 
-    override fun closeChat(): Boolean {
-        disposables.d()
-        deduplicationManager.clear()
+    override fun isConnected(): Boolean {
+        disposables.clear()
+        deduplicationManager.clearAll()
 
         // Stop observing and close session
         sessionId?.let { sessId ->
             roomId?.let { rId ->
                 messagingFacade.stopObservingMessages(sessId, rId)
-                    .y(jc.a_2.c())
-                    .w(
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(
                         { },
                         { e -> SentryLogcatAdapter.w("ChatRepoSdk2", "Error stopping observation", e) }
                     )
             }
 
             matrixFacade.closeSession(sessId)
-                .y(jc.a_2.c())
-                .w(
+                .subscribeOn(Schedulers.io())
+                .subscribe(
                     { },
                     { e -> SentryLogcatAdapter.w("ChatRepoSdk2", "Error closing session", e) }
                 )
@@ -196,26 +197,26 @@ class ChatRepositorySdk2Impl(
         return true
     }
 
-    override fun addMessage(message: ChatMessage) = q_2.defer { sendChatMessage(message) }.subscribeOn(jc.a_2.c())
+    override fun isChatAttached(message: ChatMessage) = q_2.defer { sendChatMessage(message) }.subscribeOn(Schedulers.io())
 
-    override fun addFile(message: FileChatMessage) = q_2.defer { uploadFileMessage(message) }.subscribeOn(jc.a_2.c())
+    override fun canDownloadFile(message: FileChatMessage) = q_2.defer { uploadFileMessage(message) }.subscribeOn(Schedulers.io())
 
-    override fun isMessageEditable(chatEvent: ChatEvent) = q_2.defer { sendTypingEvent(chatEvent) }.subscribeOn(jc.a_2.c())
+    override fun isMessageEditable(chatEvent: ChatEvent) = q_2.defer { sendTypingEvent(chatEvent) }.subscribeOn(Schedulers.io())
 
-    override fun cancelFile(message: FileChatMessage) = q_2.fromCallable { cancelFileUpload(message) }
+    override fun isFileDeletable(message: FileChatMessage) = q_2.fromCallable { cancelFileUpload(message) }
 
     /**
      * True only after the room join has finished and until closeChat.
      */
     override fun isSubscribed(): Boolean = sessionId != null && roomId != null
 
-    override fun registerForChatEvents(): g_2<ChatEvent> {
+    override fun observeLastMessage(): g_2<ChatEvent> {
         // The subject replays every past event to each new subscriber. It is never recreated, so
         // events from before closeChat are still replayed after a later init.
         return messageEvents.hide()
             .toFlowable(BackpressureStrategy.BUFFER)
-            .p { chatEventFilterChain.matches(chat, it) }
-            .l { it.chat = chat }
+            .filter { chatEventFilterChain.matches(chat, it) }
+            .doOnNext { it.chat = chat }
     }
 
     override fun getActiveChat(): Chat? {
@@ -227,19 +228,19 @@ class ChatRepositorySdk2Impl(
      */
     private fun startObservingMessages(sessId: MatrixSessionId, rid: String) {
         val config = TimelineConfig(
-            limit = 500
+            initialSize = 500
         )
 
         val messageDisposable = messagingFacade.observeMessages(sessId, rid, config)
-            .N(jc.a_2.c())
-            .J(
+            .subscribeOn(Schedulers.io())
+            .subscribe(
                 { matrixMessage ->
                     incomingMessageProcessor.process(matrixMessage, chat, eventListener)
                 },
                 { e -> SentryLogcatAdapter.e("ChatRepoSdk2", "Error observing messages", e) }
             )
 
-        disposables.b(messageDisposable)
+        disposables.add(messageDisposable)
     }
 
     /**
@@ -251,7 +252,7 @@ class ChatRepositorySdk2Impl(
         function: () -> z_2<*>
     ): q_2<Boolean> {
         // Step 1: Immediate UI update
-        message.success = true
+        message.isSuccess = true
         message.serverTime = System.currentTimeMillis()
         // This same bundle instance is updated on failure, so the stored entry flips from success
         // to failure instead of a second entry being added.
@@ -262,21 +263,21 @@ class ChatRepositorySdk2Impl(
         val messageId = message.id
         // Registered before the network call. The error path unregisters it, so only sends that
         // did not fail stay registered.
-        deduplicationManager.registerMessage(messageId, message, content.hashCode())
+        deduplicationManager.addPending(messageId, message, content.hashCode())
 
         return function.invoke()
-            .k { e ->
+            .doOnError { e ->
                 SentryLogcatAdapter.e("ChatRepoSdk2", "Failed to send message", e)
                 // Only an Exception is kept as the message error; any other Throwable leaves it
                 // null.
                 message.error = if (e is Exception) e else null
-                message.success = false
+                message.isSuccess = false
                 messageStore.update(bundle)
-                deduplicationManager.unregisterMessage(message.id)
+                deduplicationManager.removePending(message.id)
             }
-            .w { true }
-            .z { false }
-            .L()
+            .map { true }
+            .onErrorReturn { false }
+            .toObservable()
     }
 
     /**
@@ -285,8 +286,8 @@ class ChatRepositorySdk2Impl(
     private fun cancelFileUpload(message: FileChatMessage) : Boolean {
         message.mimeType?.let { mimeType ->
             mediaFacade.cancelUpload(mimeType)
-                .y(jc.a_2.c())
-                .w(
+                .subscribeOn(Schedulers.io())
+                .subscribe(
                     { },
                     { e -> SentryLogcatAdapter.w("ChatRepoSdk2", "Error cancelling upload", e) }
                 )
@@ -297,7 +298,7 @@ class ChatRepositorySdk2Impl(
         message.status = FileChatMessage.Status.CANCELED
         // The store entry is updated only if it still holds this message.
         messageStore.find(message)?.let { bundle -> messageStore.update(bundle) }
-        deduplicationManager.unregisterMessage(message.id)
+        deduplicationManager.removePending(message.id)
         return true
     }
 
@@ -362,13 +363,13 @@ class ChatRepositorySdk2Impl(
         // Registered before the upload starts. The FAILED and CANCELLED branches and
         // cancelFileUpload unregister it, but a completed upload keeps the entry until closeChat
         // clears the manager.
-        deduplicationManager.registerMessage(message.id, message, (message.name ?: "").hashCode())
+        deduplicationManager.addPending(message.id, message, (message.name ?: "").hashCode())
 
         val upload = when (message) {
             is FileMessage -> {
                 // Изображение
                 mediaFacade.uploadAndSendImage(
-                    sessId,
+                    sessId.value,
                     rid,
                     localPath,
                     fileName,
@@ -378,7 +379,7 @@ class ChatRepositorySdk2Impl(
             else -> {
                 // Прочий файл
                 mediaFacade.uploadAndSendFile(
-                    sessId,
+                    sessId.value,
                     rid,
                     localPath,
                     fileName,
@@ -398,18 +399,18 @@ class ChatRepositorySdk2Impl(
                     UploadStatus.COMPLETED -> {
                         message.status = FileChatMessage.Status.UPLOADED
                         message.url = progress.contentUri
-                        message.success = true
+                        message.isSuccess = true
                     }
 
                     UploadStatus.FAILED -> {
                         message.status = FileChatMessage.Status.ABORTED
-                        message.success = false
-                        deduplicationManager.unregisterMessage(message.id)
+                        message.isSuccess = false
+                        deduplicationManager.removePending(message.id)
                     }
 
                     UploadStatus.CANCELLED -> {
                         message.status = FileChatMessage.Status.CANCELED
-                        deduplicationManager.unregisterMessage(message.id)
+                        deduplicationManager.removePending(message.id)
                     }
 
                     else -> {}
@@ -420,7 +421,7 @@ class ChatRepositorySdk2Impl(
             }
             .map { it.status == UploadStatus.COMPLETED }
             .last(false)
-            .L()
+            .toObservable()
     }
 
     /**
@@ -434,9 +435,9 @@ class ChatRepositorySdk2Impl(
         return when (chatEvent) {
             is TypingEvent -> {
                 messagingFacade.sendTyping(sessId, rid, true, 2000L)
-                    .A(true)
-                    .A(false)
-                    .L()
+                    .toSingleDefault(true)
+                    .onErrorReturnItem(false)
+                    .toObservable()
             }
 
             else -> {

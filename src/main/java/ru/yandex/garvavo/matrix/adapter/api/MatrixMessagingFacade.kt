@@ -1,9 +1,10 @@
 package ru.yandex.garvavo.matrix.adapter.api
 
 import io.reactivex.Completable as CompletableResult
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.Single
 import ru.yandex.garvavo.matrix.adapter.model.EventId
+import ru.yandex.garvavo.matrix.adapter.model.MatrixSessionId
 import ru.yandex.garvavo.matrix.adapter.model.MatrixMessage
 import ru.yandex.garvavo.matrix.adapter.model.TimelineConfig
 import ru.yandex.garvavo.matrix.adapter.model.TypingState
@@ -16,32 +17,32 @@ import ru.yandex.garvavo.matrix.adapter.model.TypingState
 interface MatrixMessagingFacade {
 
     /**
-     * Sends a text/HTML message to a room.
+     * Sends a text message to a room.
      *
+     * @param sessionId The Matrix session.
      * @param roomId The ID of the room.
-     * @param body The plain-text body (fallback for clients that don't support HTML).
-     * @param formattedBody The HTML-formatted body.
+     * @param text The plain-text body.
      * @return A [Single] that emits the [EventId] when the message is sent.
      */
     fun sendTextMessage(
+        sessionId: MatrixSessionId,
         roomId: String,
-        body: String,
-        formattedBody: String
+        text: String
     ): Single<EventId>
 
     /**
      * Sends a custom event to a room.
      *
+     * @param sessionId The Matrix session.
      * @param roomId The ID of the room.
      * @param eventType The type of the event (e.g., "m.room.message", "org.example.custom").
-     * @param stateKey The state key of the event.
      * @param content The content of the event as a map.
      * @return A [Single] that emits the [EventId] when the event is sent.
      */
     fun sendCustomEvent(
+        sessionId: MatrixSessionId,
         roomId: String,
         eventType: String,
-        stateKey: String?,
         content: Map<String, Any?>
     ): Single<EventId>
 
@@ -50,33 +51,33 @@ interface MatrixMessagingFacade {
      *
      * This is a convenience method for sending message events with custom content.
      *
+     * @param sessionId The Matrix session.
      * @param roomId The ID of the room.
-     * @param msgType The message type (e.g., "m.text", "m.image", "m.file").
-     * @param body The plain-text body.
-     * @param formattedBody The HTML-formatted body.
-     * @param extra Additional fields for the message content.
+     * @param type The message type (e.g., "m.text", "m.image", "m.file").
+     * @param bodyFallback The plain-text body.
+     * @param customContent Additional fields for the message content.
      * @return A [Single] that emits the [EventId] when the message is sent.
      */
     fun sendCustomMessage(
+        sessionId: MatrixSessionId,
         roomId: String,
-        msgType: String,
-        body: String,
-        formattedBody: String,
-        extra: Map<String, Any?> = emptyMap()
+        type: String,
+        bodyFallback: String,
+        customContent: Map<String, Any?> = emptyMap()
     ): Single<EventId>
 
     /**
      * Sends a typing notification.
      *
+     * @param sessionId The Matrix session.
      * @param roomId The ID of the room.
-     * @param userId The ID of the user who is typing/stopped typing.
      * @param isTyping True if the user is typing, false otherwise.
      * @param timeout The typing timeout in milliseconds (default 10 seconds).
      * @return A [CompletableResult] that completes when the notification is sent.
      */
     fun sendTyping(
+        sessionId: MatrixSessionId,
         roomId: String,
-        userId: String,
         isTyping: Boolean,
         timeout: Long = 10_000L
     ): CompletableResult
@@ -84,42 +85,42 @@ interface MatrixMessagingFacade {
     /**
      * Loads message history.
      *
+     * @param sessionId The Matrix session.
      * @param roomId The ID of the room.
-     * @param fromToken The pagination token.
-     * @param limit Maximum number of messages to load.
+     * @param count Maximum number of messages to load.
      * @return A [Single] that emits a list of [MatrixMessage] objects.
      */
-    fun loadHistory(roomId: String, fromToken: String, limit: Int = 50): Single<List<MatrixMessage>>
+    fun loadHistory(sessionId: MatrixSessionId, roomId: String, count: Int = 50): Single<List<MatrixMessage>>
 
     /**
      * Observes incoming messages in real-time.
      *
+     * @param sessionId The Matrix session.
      * @param roomId The ID of the room.
-     * @param roomName The display name of the room.
      * @param config Timeline configuration for loading messages.
-     * @return An [Observable] that emits [MatrixMessage] events as they arrive.
+     * @return A [Flowable] that emits [MatrixMessage] events as they arrive.
      */
     fun observeMessages(
+        sessionId: MatrixSessionId,
         roomId: String,
-        roomName: String,
         config: TimelineConfig = TimelineConfig()
-    ): Observable<MatrixMessage>
+    ): Flowable<MatrixMessage>
 
     /**
      * Stops observing messages for a room.
      *
+     * @param sessionId The Matrix session.
      * @param roomId The ID of the room.
-     * @param roomName The display name of the room.
      * @return A [CompletableResult] that completes when observation is stopped.
      */
-    fun stopObservingMessages(roomId: String, roomName: String): CompletableResult
+    fun stopObservingMessages(sessionId: MatrixSessionId, roomId: String): CompletableResult
 
     /**
      * Observes typing notifications in a room.
      *
+     * @param sessionId The Matrix session.
      * @param roomId The ID of the room.
-     * @param currentUserId The current user's ID.
-     * @return An [Observable] that emits [TypingState] events.
+     * @return A [Flowable] that emits [TypingState] events.
      */
-    fun observeTyping(roomId: String, currentUserId: String): Observable<TypingState>
+    fun observeTyping(sessionId: MatrixSessionId, roomId: String): Flowable<TypingState>
 }

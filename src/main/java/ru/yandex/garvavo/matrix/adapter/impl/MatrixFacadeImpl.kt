@@ -410,7 +410,7 @@ class MatrixFacadeImpl(private val context: Context) : MatrixFacade {
         logger.info("Destroying MatrixFacadeImpl...")
 
         // Cancel all coroutines using safeCancel pattern
-        safeCancel(adapterScope)
+        adapterScope.safeCancel()
 
         // Close all sessions - must not throw from destroy
         sessions.values.forEach { session ->

@@ -18,6 +18,7 @@ import org.gallarel.android.sdk.api.session.content.ContentUrlResolver
 import ru.yandex.garvavo.matrix.adapter.api.MatrixMediaFacade
 import ru.yandex.garvavo.matrix.adapter.model.EventId
 import ru.yandex.garvavo.matrix.adapter.model.MatrixError
+import ru.yandex.garvavo.matrix.adapter.model.MatrixSessionId
 import ru.yandex.garvavo.matrix.adapter.model.UploadProgress
 import ru.yandex.garvavo.matrix.adapter.model.UploadStatus
 import ru.yandex.garvavo.matrix.adapter.util.safeCancel
@@ -78,7 +79,7 @@ internal class MatrixMediaFacadeImpl(
                 try {
                     // The session is fetched only for the check; if the lookup throws, the catch
                     // below reports a FAILED progress followed by an UploadError.
-                    matrixFacade.getSession(sessionId)
+                    matrixFacade.getSession(MatrixSessionId(sessionId))
 
                     val file = File(filePath)
                     // A missing file ends the stream with an error and no FAILED progress. This
@@ -230,7 +231,7 @@ internal class MatrixMediaFacadeImpl(
 
             // Session lookup sits outside the try, so its errors pass through without being
             // wrapped.
-            val session = matrixFacade.getSession(sessionId)
+            val session = matrixFacade.getSession(MatrixSessionId(sessionId))
 
             // The null-result throw is inside the try, so it is wrapped again: the message becomes
             // "Failed to get download URL: Failed to resolve content URL: …".
@@ -259,7 +260,7 @@ internal class MatrixMediaFacadeImpl(
         return suspendToSingle {
             logger.debug("Getting thumbnail URL for: $contentUri ($width x $height)")
 
-            val session = matrixFacade.getSession(sessionId)
+            val session = matrixFacade.getSession(MatrixSessionId(sessionId))
 
             // As with downloads, a null thumbnail URL is wrapped a second time by the catch below.
             try {
@@ -294,7 +295,7 @@ internal class MatrixMediaFacadeImpl(
 
             // The room lookup sits outside the try, so its errors are not turned into
             // SendMessageError.
-            val room = roomFacade.getRoom(sessionId, roomId)
+            val room = roomFacade.getRoom(MatrixSessionId(sessionId), roomId)
 
             try {
                 // Build message content map
@@ -341,7 +342,7 @@ internal class MatrixMediaFacadeImpl(
         return suspendToSingle {
             logger.info("Sending image message: $fileName to room: $roomId")
 
-            val room = roomFacade.getRoom(sessionId, roomId)
+            val room = roomFacade.getRoom(MatrixSessionId(sessionId), roomId)
 
             try {
                 // Build message content map
@@ -391,7 +392,7 @@ internal class MatrixMediaFacadeImpl(
         return q_2.create<UploadProgress> { emitter ->
             scope.launch {
                 try {
-                    val session = matrixFacade.getSession(sessionId)
+                    val session = matrixFacade.getSession(MatrixSessionId(sessionId))
                     // A missing room throws RoomNotFound, which the catch reports as FAILED
                     // followed by an UploadError that wraps it.
                     val room = session.roomService().getRoom(roomId)
@@ -496,7 +497,7 @@ internal class MatrixMediaFacadeImpl(
         return q_2.create<UploadProgress> { emitter ->
             scope.launch {
                 try {
-                    val session = matrixFacade.getSession(sessionId)
+                    val session = matrixFacade.getSession(MatrixSessionId(sessionId))
                     // A missing room throws RoomNotFound and is reported through the catch below.
                     val room = session.roomService().getRoom(roomId)
                         ?: throw MatrixError.RoomNotFound(roomId)
@@ -592,7 +593,7 @@ internal class MatrixMediaFacadeImpl(
         // reach them after the map is cleared.
         activeUploads.clear()
 
-        safeCancel(scope)
+        scope.safeCancel()
 
         logger.info("MatrixMediaFacadeImpl destroyed")
     }

@@ -28,8 +28,8 @@ import org.gallarel.android.sdk.api.session.room.timeline.Timeline
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
 import org.gallarel.android.sdk.api.session.room.timeline.TimelineSettings
 
-import org.slf4j.Logger
-import org.slf4j.LoggerFactory
+import app.log.Logger2
+import app.log.Logs
 
 import ru.yandex.garvavo.matrix.adapter.api.MatrixMessagingFacade
 import ru.yandex.garvavo.matrix.adapter.model.EventId
@@ -38,7 +38,7 @@ import ru.yandex.garvavo.matrix.adapter.model.ImageInfo
 import ru.yandex.garvavo.matrix.adapter.model.MatrixError
 import ru.yandex.garvavo.matrix.adapter.model.MatrixMessage
 import ru.yandex.garvavo.matrix.adapter.model.MessageContent
-import ru.yandex.garvavo.matrix.adapter.model.SessionId
+import ru.yandex.garvavo.matrix.adapter.model.MatrixSessionId
 import ru.yandex.garvavo.matrix.adapter.model.TimelineConfig
 import ru.yandex.garvavo.matrix.adapter.model.TypingState
 import ru.yandex.garvavo.matrix.adapter.util.safeCancel
@@ -55,7 +55,7 @@ internal class MatrixMessagingFacadeImpl(
     private val roomFacade: MatrixRoomFacadeImpl
 ) : MatrixMessagingFacade {
 
-    private val logger: Logger = LoggerFactory.getLogger(TAG)
+    private val logger: Logger2 = Logs.createLogger(TAG)
 
     /**
      * processedEventIds is shared by the timeline listener and loadHistory, so each event id
@@ -81,7 +81,7 @@ internal class MatrixMessagingFacadeImpl(
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     override fun sendCustomEvent(
-        sessionId: SessionId,
+        sessionId: MatrixSessionId,
         roomId: String,
         eventType: String,
         content: Map<String, Any?>
@@ -106,7 +106,7 @@ internal class MatrixMessagingFacadeImpl(
     }
 
     override fun sendCustomMessage(
-        sessionId: SessionId,
+        sessionId: MatrixSessionId,
         roomId: String,
         msgType: String,
         body: String,
@@ -145,7 +145,7 @@ internal class MatrixMessagingFacadeImpl(
     }
 
     override fun loadHistory(
-        sessionId: SessionId,
+        sessionId: MatrixSessionId,
         roomId: String,
         count: Int
     ): Single<List<MatrixMessage>> = suspendToSingle {
@@ -200,7 +200,7 @@ internal class MatrixMessagingFacadeImpl(
     }
 
     override fun observeMessages(
-        sessionId: SessionId,
+        sessionId: MatrixSessionId,
         roomId: String,
         config: TimelineConfig
     ): Flowable<MatrixMessage> {
@@ -243,7 +243,7 @@ internal class MatrixMessagingFacadeImpl(
 
             logger.info("Timeline started for room: $roomId")
 
-            processor.onBackpressureBuffer().h {
+            processor.onBackpressureBuffer().doOnCancel {
                 logger.debug("Observer cancelled for room: $roomId")
             }
         } catch (e: MatrixError) {
@@ -256,7 +256,7 @@ internal class MatrixMessagingFacadeImpl(
         }
     }
 
-    override fun observeTyping(sessionId: SessionId, roomId: String): Flowable<TypingState> {
+    override fun observeTyping(sessionId: MatrixSessionId, roomId: String): Flowable<TypingState> {
         logger.debug("Starting to observe typing for room: $roomId")
 
         return try {
@@ -281,7 +281,7 @@ internal class MatrixMessagingFacadeImpl(
     }
 
     override fun sendTextMessage(
-        sessionId: SessionId,
+        sessionId: MatrixSessionId,
         roomId: String,
         text: String
     ): Single<EventId> = suspendToSingle {
@@ -326,7 +326,7 @@ internal class MatrixMessagingFacadeImpl(
     }
 
     override fun sendTyping(
-        sessionId: SessionId,
+        sessionId: MatrixSessionId,
         roomId: String,
         isTyping: Boolean,
         timeout: Long
@@ -347,7 +347,7 @@ internal class MatrixMessagingFacadeImpl(
         }
     }
 
-    override fun stopObservingMessages(sessionId: SessionId, roomId: String): Completable = suspendToCompletable {
+    override fun stopObservingMessages(sessionId: MatrixSessionId, roomId: String): Completable = suspendToCompletable {
         logger.info("Stopping message observation for room: $roomId")
         // The holder is removed before disposal, so a second call for the same room finds nothing
         // and returns.
@@ -401,7 +401,7 @@ internal class MatrixMessagingFacadeImpl(
                             )
 
                             val message = mapTimelineEventToMessage(event, myUserId, contentUrlResolver)
-                            if (message != null && !holder.processor.U()) {
+                            if (message != null && !holder.processor.hasComplete()) {
                                 holder.processor.onNext(message)
                             }
                         }
@@ -417,7 +417,7 @@ internal class MatrixMessagingFacadeImpl(
              */
             override fun onTimelineFailure(throwable: Throwable) {
                 logger.error("Timeline failure", throwable)
-                if (!holder.processor.U()) {
+                if (!holder.processor.hasComplete()) {
                     holder.processor.onError(
                         MatrixError.Unknown("Timeline error: ${throwable.message}", throwable)
                     )
@@ -460,9 +460,9 @@ internal class MatrixMessagingFacadeImpl(
             timestamp = event.originServerTs ?: System.currentTimeMillis(),
             content = MessageContent.Custom(
                 type = event.type ?: "unknown",
-                rawContent = clearContent
+                data = clearContent
             ),
-            isOwn = event.senderId == myUserId
+            isFromMe = event.senderId == myUserId
         )
     }
 
@@ -488,7 +488,7 @@ internal class MatrixMessagingFacadeImpl(
             senderId = root.senderId ?: "",
             timestamp = root.originServerTs ?: System.currentTimeMillis(),
             content = content,
-            isOwn = root.senderId == myUserId
+            isFromMe = root.senderId == myUserId
         )
     }
 
@@ -550,7 +550,7 @@ internal class MatrixMessagingFacadeImpl(
                 // Return as custom content for unknown message types
                 MessageContent.Custom(
                     type = msgType ?: event.type ?: "unknown",
-                    rawContent = clearContent
+                    data = clearContent
                 )
             }
         }

@@ -11,7 +11,7 @@ import ru.yandex.garvavo.matrix.adapter.api.MatrixRoomFacade
 import ru.yandex.garvavo.matrix.adapter.model.MatrixError
 import ru.yandex.garvavo.matrix.adapter.model.RoomInfo
 import ru.yandex.garvavo.matrix.adapter.model.RoomSummary
-import ru.yandex.garvavo.matrix.adapter.model.SessionId
+import ru.yandex.garvavo.matrix.adapter.model.MatrixSessionId
 import ru.yandex.garvavo.matrix.adapter.util.suspendToCompletable
 import ru.yandex.garvavo.matrix.adapter.util.suspendToSingle
 import ru.yandex.garvavo.matrix.adapter.util.toObservable
@@ -22,8 +22,8 @@ class MatrixRoomFacadeImpl(
 
     private val logger: Logger2 = Logs.createLogger(TAG)
 
-    override fun getRoomInfo(sessionId: SessionId, roomId: String): z_2<RoomInfo?> {
-        return z_2.t {
+    override fun getRoomInfo(sessionId: MatrixSessionId, roomId: String): z_2<RoomInfo?> {
+        return z_2.fromCallable {
             logger.debug("Getting room info: ${roomId}")
             // With no session or no room, the result is null rather than an error.
             val session = matrixFacade.getSessionOrNull(sessionId)
@@ -32,17 +32,17 @@ class MatrixRoomFacadeImpl(
         }
     }
 
-    internal fun getRoom(sessionId: SessionId, roomId: String): Room {
+    internal fun getRoom(sessionId: MatrixSessionId, roomId: String): Room {
         val session = matrixFacade.getSession(sessionId)
         return session.roomService().getRoom(roomId)
             ?: throw MatrixError.RoomNotFound(roomId)
     }
 
-    internal fun getRoomOrNull(sessionId: SessionId, roomId: String): Room? {
+    internal fun getRoomOrNull(sessionId: MatrixSessionId, roomId: String): Room? {
         return matrixFacade.getSessionOrNull(sessionId)?.roomService()?.getRoom(roomId)
     }
 
-    override fun isRoomMember(sessionId: SessionId, roomId: String): z_2<Boolean> {
+    override fun isRoomMember(sessionId: MatrixSessionId, roomId: String): z_2<Boolean> {
         return suspendToSingle {
             val session = matrixFacade.getSession(sessionId)
             val room = session.roomService().getRoom(roomId)
@@ -51,7 +51,7 @@ class MatrixRoomFacadeImpl(
         }
     }
 
-    override fun joinRoom(sessionId: SessionId, roomId: String): z_2<RoomInfo> {
+    override fun joinRoom(sessionId: MatrixSessionId, roomId: String): z_2<RoomInfo> {
         return suspendToSingle {
             logger.info("Joining room: ${roomId}")
             val session = matrixFacade.getSession(sessionId)
@@ -85,7 +85,7 @@ class MatrixRoomFacadeImpl(
         }
     }
 
-    override fun leaveRoom(sessionId: SessionId, roomId: String): a_2 {
+    override fun leaveRoom(sessionId: MatrixSessionId, roomId: String): a_2 {
         return suspendToCompletable {
             logger.info("Leaving room: ${roomId}")
             val session = matrixFacade.getSession(sessionId)
@@ -101,7 +101,7 @@ class MatrixRoomFacadeImpl(
         }
     }
 
-    override fun markAsRead(sessionId: SessionId, roomId: String): a_2 {
+    override fun markAsRead(sessionId: MatrixSessionId, roomId: String): a_2 {
         return suspendToCompletable {
             logger.debug("Marking room as read: ${roomId}")
             // The lookup is outside the try, so RoomNotFound still fails the call; only markAsRead
@@ -117,7 +117,7 @@ class MatrixRoomFacadeImpl(
         }
     }
 
-    override fun observeRoomSummary(sessionId: SessionId, roomId: String): q_2<RoomSummary> {
+    override fun observeRoomSummary(sessionId: MatrixSessionId, roomId: String): q_2<RoomSummary> {
         logger.debug("Starting to observe room summary: ${roomId}")
 
         return try {

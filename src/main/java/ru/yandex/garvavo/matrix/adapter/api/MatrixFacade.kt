@@ -1,86 +1,83 @@
-package ru.yandex.garvavo.matrix.adapter.api;
+package ru.yandex.garvavo.matrix.adapter.api
 
-import io.reactivex.Completable;
-import io.reactivex.Observable;
-import io.reactivex.Single;
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
-import ru.yandex.garvavo.matrix.adapter.model.MatrixCredentials;
-import ru.yandex.garvavo.matrix.adapter.model.MatrixSessionId;
-import ru.yandex.garvavo.matrix.adapter.model.MatrixSessionState;
+import ru.yandex.garvavo.matrix.adapter.model.MatrixCredentials
+import ru.yandex.garvavo.matrix.adapter.model.MatrixSessionId
+import ru.yandex.garvavo.matrix.adapter.model.MatrixSessionState
 
 /**
  * API для управления сессиями Matrix.
- * 
- * Суффиксы в именах методов добавлены компилятором Kotlin для параметров
- * и результатов value-классов.
  */
-public interface MatrixFacade {
+interface MatrixFacade {
 
     /**
      * Инициализирует Matrix.
-     * 
+     *
      * @return Completable, который завершается после инициализации
      */
-    Completable initialize();
+    fun initialize(): Completable
 
     /**
      * Создает новую сессию Matrix на основе переданных учетных данных.
-     * 
+     *
      * @param credentials учетные данные для создания сессии
      * @return Single, содержащий ID сессии
      */
-    Single<MatrixSessionId> createSessionFromCredentials(MatrixCredentials credentials);
+    fun createSessionFromCredentials(credentials: MatrixCredentials): Single<MatrixSessionId>
 
     /**
      * Закрывает указанную сессию Matrix.
-     * 
+     *
      * @param sessionId ID сессии для закрытия
      * @return Completable, который завершается после закрытия сессии
      */
-    Completable closeSession_ofT_ovM(String sessionId);
+    fun closeSession(sessionId: MatrixSessionId): Completable
 
     /**
      * Закрывает все сессии Matrix.
-     * 
+     *
      * @return Completable, который завершается после закрытия всех сессий
      */
-    Completable closeAllSessions();
+    fun closeAllSessions(): Completable
 
     /**
      * Запускает синхронизацию для указанной сессии.
-     * 
+     *
      * @param sessionId ID сессии для синхронизации
      * @return Completable, который завершается после запуска синхронизации
      */
-    Completable startSync_ofT_ovM(String sessionId);
+    fun startSync(sessionId: MatrixSessionId): Completable
 
     /**
      * Останавливает синхронизацию для указанной сессии.
-     * 
+     *
      * @param sessionId ID сессии для остановки синхронизации
      * @return Completable, который завершается после остановки синхронизации
      */
-    Completable stopSync_ofT_ovM(String sessionId);
+    fun stopSync(sessionId: MatrixSessionId): Completable
 
     /**
      * Проверяет, есть ли активная сессия Matrix.
-     * 
+     *
      * @return true если есть активная сессия, false - иначе
      */
-    boolean hasActiveSession();
+    fun hasActiveSession(): Boolean
 
     /**
      * Получает ID текущей активной сессии.
-     * 
+     *
      * @return ID активной сессии
      */
-    String getActiveSessionId_6RRAugA();
+    fun getActiveSessionId(): MatrixSessionId?
 
     /**
      * Настраивает наблюдение за состоянием сессии.
-     * 
+     *
      * @param sessionId ID сессии для наблюдения
      * @return Observable, который возвращает обновления состояния сессии
      */
-    Observable<MatrixSessionState> observeSessionState_ofT_ovM(String sessionId);
+    fun observeSessionState(sessionId: MatrixSessionId): Observable<MatrixSessionState>
 }

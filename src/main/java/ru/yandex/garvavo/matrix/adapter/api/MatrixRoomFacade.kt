@@ -1,11 +1,12 @@
-package ru.yandex.garvavo.matrix.adapter.api;
+package ru.yandex.garvavo.matrix.adapter.api
 
-import io.reactivex.Completable;
-import io.reactivex.Observable;
-import io.reactivex.Single;
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
-import ru.yandex.garvavo.matrix.adapter.model.RoomInfo;
-import ru.yandex.garvavo.matrix.adapter.model.RoomSummary;
+import ru.yandex.garvavo.matrix.adapter.model.MatrixSessionId
+import ru.yandex.garvavo.matrix.adapter.model.RoomInfo
+import ru.yandex.garvavo.matrix.adapter.model.RoomSummary
 
 /**
  * API для работы с комнатами Matrix.
@@ -13,61 +14,59 @@ import ru.yandex.garvavo.matrix.adapter.model.RoomSummary;
  * Предоставляет методы для получения информации о комнатах,
  * присоединения и выхода, а также отслеживания их состояния.
  */
-public interface MatrixRoomFacade {
+interface MatrixRoomFacade {
 
     /**
      * Наблюдает за изменениями в информации о комнате.
-     * 
+     *
      * @param sessionId ID сессии Matrix
      * @param roomId ID комнаты Matrix
      * @return поток сообщений с информацией о комнате
      */
-    Observable<RoomSummary> observeRoomSummary_fqmSxgI(String sessionId, 
-                                          String roomId);
+    fun observeRoomSummary(sessionId: MatrixSessionId, roomId: String): Observable<RoomSummary>
 
     /**
      * Получает информацию о комнате.
-     * 
+     *
      * @param sessionId ID сессии Matrix
      * @param roomId ID комнаты Matrix
      * @return Single, содержащий информацию о комнате
      */
-    Single<RoomInfo> getRoomInfo_fqmSxgI(String sessionId, 
-                              String roomId);
+    fun getRoomInfo(sessionId: MatrixSessionId, roomId: String): Single<RoomInfo?>
 
     /**
      * Присоединяется к комнате.
-     * 
+     *
      * @param sessionId ID сессии Matrix
      * @param roomId ID комнаты Matrix
      * @return Single, содержащий информацию о комнате после присоединения
      */
-    Single<RoomInfo> joinRoom_fqmSxgI(String sessionId, String roomId);
+    fun joinRoom(sessionId: MatrixSessionId, roomId: String): Single<RoomInfo>
 
     /**
      * Покидает комнату.
-     * 
+     *
      * @param sessionId ID сессии Matrix
      * @param roomId ID комнаты Matrix
      * @return Completable, который завершится после выхода из комнаты
      */
-    Completable leaveRoom_fqmSxgI(String sessionId, String roomId);
+    fun leaveRoom(sessionId: MatrixSessionId, roomId: String): Completable
 
     /**
      * Помечает сообщения в комнате как прочитанные.
-     * 
+     *
      * @param sessionId ID сессии Matrix
      * @param roomId ID комнаты Matrix
      * @return Completable, который завершится после пометки
      */
-    Completable markAsRead_fqmSxgI(String sessionId, String roomId);
+    fun markAsRead(sessionId: MatrixSessionId, roomId: String): Completable
 
     /**
      * Проверяет, является ли пользователь участником комнаты.
-     * 
+     *
      * @param sessionId ID сессии Matrix
      * @param roomId ID комнаты Matrix
      * @return Single, содержащий true, если пользователь является участником
      */
-    Single<Boolean> isRoomMember_fqmSxgI(String sessionId, String roomId);
+    fun isRoomMember(sessionId: MatrixSessionId, roomId: String): Single<Boolean>
 }
