@@ -15,7 +15,7 @@ import app.di.WalletFacade;
 import app.payment.WalletResult;
 import app.sdk.GarvavoSdk;
 import app.ui.base2.BaseActivity;
-import utils.IntentUtils;
+import app.util2.IntentUtils;
 import model.Profile;
 import payment.view.PaymentPayloads;
 import ru.yandex.med.auth.ui.profile.ProfileDataActivity;
@@ -173,7 +173,7 @@ public class GarvavoFlowNavigator extends BaseNavigator
         ProfileDataDescriptor.Params params =
             new ProfileDataDescriptor.Params(2);
         params.setProfileId(email);
-        params.setProfileFields(ProfileDataDescriptor.PROFILE_FIELDS);
+        params.setProfileFields(ProfileDataDescriptor.defaultFields);
         startActivityForResultSafe(ProfileDataActivity
                 .createIntent(getActivity(), params),
             1009);

@@ -11,9 +11,7 @@ import app.ui.base2.BaseActivity;
 import app.valronix.ClipboardWriter;
 
 import promo.applied.PromoCodeAppliedFragment;
-import promo.step.PromoCodeStepFragment;
-
-import promocode3.PromoCodeFragment;
+import promo.code.enter.PromoCodeFragment;
 
 import result.TaskResult;
 
@@ -52,7 +50,7 @@ public class MainRouter extends BaseNavigator implements ConsultationView {
                              String productId, boolean idle) {
         // openFragment and replaceFragment differ only in the fragment class they create.
         this.showFragment(
-                PromoCodeFragment.newInstance(taskResult, state, productId, idle),
+                promocode2.PromoCodeFragment.newInstance(taskResult, state, productId, idle),
                 false
         );
     }
@@ -73,7 +71,7 @@ public class MainRouter extends BaseNavigator implements ConsultationView {
                                 Class<? extends BaseState> state,
                                 String productId, boolean idle) {
         this.showFragment(
-                PromoCodeStepFragment.newInstance(taskResult, state, productId, idle),
+                PromoCodeFragment.newInstanceWithState(taskResult, state, productId, idle),
                 false
         );
     }

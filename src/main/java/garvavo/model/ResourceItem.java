@@ -3,7 +3,7 @@ package garvavo.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Only attributes has a getter; type and id are never read here.
+ * type is never read here.
  */
 public final class ResourceItem {
     @SerializedName("type")
@@ -17,5 +17,9 @@ public final class ResourceItem {
 
     public ItemAttributes getAttributes() {
         return attributes;
+    }
+
+    public String getId() {
+        return id;
     }
 }

@@ -26,7 +26,7 @@ public final class AvatarsMapper implements Mapper<AvatarDataResponse, List<Stri
         // dropped, so the result can be empty.
         float currentDensity = DensityUtils.getScale(context);
         List<String> avatars = new ArrayList<>();
-        for (Map<Float, String> avatar : response.getData().getData().getData()) {
+        for (Map<Float, String> avatar : response.getData().getAttributes().getImages()) {
             if (avatar.containsKey(currentDensity)) {
                 avatars.add(avatar.get(currentDensity));
             }

@@ -8,7 +8,7 @@ public final class DoctorIdMapper implements Mapper<ResponseEnvelope, String> {
     public String map(ResponseEnvelope responseEnvelope) {
         // A null anywhere along the envelope chain yields a null id instead of an exception.
         try {
-            return responseEnvelope.getData().getData().getId();
+            return responseEnvelope.getData().getId();
         } catch (NullPointerException ex) {
             return null;
         }

@@ -20,7 +20,7 @@ public class DoctorsMapper extends AbstractMapper<DataResponse, Cart> {
         result.setItems(items);
         // The nested data objects must be non-null. The resource itself may be null, and then the
         // cart gets a null contact.
-        ResourceResponse resourceResponse = response.getData().getData().getResource();
+        ResourceResponse resourceResponse = response.getData().getAttributes().getWarning();
         ContactInfo contactInfo = mapTaxonomy(resourceResponse);
         result.setContact(contactInfo);
         return result;
@@ -28,17 +28,17 @@ public class DoctorsMapper extends AbstractMapper<DataResponse, Cart> {
 
     public Cart mapDoctors(DataResponse response) {
         return Observable
-            .fromIterable(response.getData().getData().getData().getData())
+            .fromIterable(response.getData().getAttributes().getReasons().getData())
             .map(cartItemRespItem -> {
                 CartItem item = new CartItem();
-                item.setName(cartItemRespItem.getName());
-                item.setSku(cartItemRespItem.getProduct().getSku());
-                item.setQuantity(cartItemRespItem.getProduct().getQuantity());
+                item.setName(cartItemRespItem.getAttributes().getTitle());
+                item.setSku(cartItemRespItem.getId());
+                item.setQuantity(cartItemRespItem.getAttributes().getOrder());
                 return item;
             })
             .toList()
-            .w(cartItems -> buildDoctorsResult(response, cartItems))
-            .d();
+            .map(cartItems -> buildDoctorsResult(response, cartItems))
+            .blockingGet();
     }
 
     public final ContactInfo mapTaxonomy(ResourceResponse resource) {

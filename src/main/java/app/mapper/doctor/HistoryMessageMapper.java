@@ -56,7 +56,7 @@ public class HistoryMessageMapper extends AbstractMapper<ChatMessageDto, History
                 if (chatMessageDto.getInfo() != null) {
                     msg.setThumbnailUrl(chatMessageDto.getInfo().getThumbnailUrl());
                     // The caption holds the file size as text, so 2048 becomes "2048".
-                    msg.setCaption(String.valueOf(chatMessageDto.getInfo().getFileSize()));
+                    msg.setCaption(String.valueOf(chatMessageDto.getInfo().getSize()));
                 }
         }
         return msg;

@@ -30,10 +30,10 @@ import telvelia.SessionStartAttributes;
 import telvelia.SessionStartResource;
 import telvelia.SessionUserRelationships;
 
-import userprofile.PatientRelationships;
+import userprofile.Relationships;
 import userprofile.UserData;
 
-import util.MapBuilder;
+import common.util.MapUtils;
 
 import ru.yandex.garvavo.core.entity.ChatUser;
 import ru.yandex.garvavo.core.entity.Doctor;
@@ -118,7 +118,7 @@ public class SessionsResponseMapper implements Mapper<JsonApiResponse, SessionCo
      * empty array, or an unknown string, gives null.
      */
     public final SessionMediaType parseMediaType(SessionResource resource) {
-        String[] mediaTypes = resource.getAttributes().getMediaTypes();
+        String[] mediaTypes = resource.getAttributes().getMediaTypePatient();
         String mediaType =mediaTypes != null && mediaTypes.length > 0 ? mediaTypes[0] : null;
 
         return MEDIA_TYPES.containsKey(mediaType) ? MEDIA_TYPES.get(mediaType) : null;
@@ -155,7 +155,7 @@ public class SessionsResponseMapper implements Mapper<JsonApiResponse, SessionCo
         VideoUser user = new VideoUser();
         user.setId(resource.getId());
         user.setUserEmail(resource.getAttributes().getUserEmail());
-        user.setPassword(resource.getAttributes().getPassword());
+        user.setPassword(resource.getAttributes().getUserPassword());
         user.setMediaServerIp(resource.getAttributes().getMediaServerIp());
         user.setUserName(resource.getAttributes().getUserName());
         return user;
@@ -179,7 +179,7 @@ public class SessionsResponseMapper implements Mapper<JsonApiResponse, SessionCo
         SessionUserRelationships relationships = resource.getRelationships();
         Session session = new Session();
         session.setId(resource.getId());
-        session.setType(parseSessionType(resource.getAttributes().getType()));
+        session.setType(parseSessionType(resource.getAttributes().getSessionType()));
         session.setCreated(resource.getAttributes().getCreated());
         session.setRoomId(resource.getAttributes().getRoomId());
         session.setStatus(resource.getAttributes().getStatus());
@@ -215,7 +215,7 @@ public class SessionsResponseMapper implements Mapper<JsonApiResponse, SessionCo
         UserData userData = gson.fromJson(element, UserData.class);
         Patient patient = toPatient(userData);
         Map<String, String> relations = new HashMap<>();
-        PatientRelationships relationships = userData.getRelationships();
+        Relationships relationships = userData.getRelationships();
         if (Objects.nonNull(relationships)) {
             GarvavoResponse chatUserResponse = relationships.getChatUser();
             if (Objects.nonNull(chatUserResponse) && Objects.nonNull(chatUserResponse.getData())) {
@@ -244,13 +244,13 @@ public class SessionsResponseMapper implements Mapper<JsonApiResponse, SessionCo
     }
 
     /**
-     * Expects relationships.session.data to be present. If that link is missing, a
+     * Expects relationships.missed_session.data to be present. If that link is missing, a
      * NullPointerException is thrown.
      */
     public final SessionSummary toMissedSessionNotification(SessionStartResource resource) {
         SessionStartAttributes attributes = resource.getAttributes();
         SessionStartAttributes.SessionStartTexts texts = attributes.getTexts();
-        String sessionId = resource.getRelationships().getSession().getData().getId();
+        String sessionId = resource.getRelationships().getMissedSessions().getData().getId();
         return new SessionSummary.SessionSummaryBuilder(resource.getId(), sessionId)
                 .setReady(attributes.isHasStartButton())
                 .setStatus(texts.getHeader())
@@ -352,13 +352,13 @@ public class SessionsResponseMapper implements Mapper<JsonApiResponse, SessionCo
     static {
         // The keys are the exact strings sent by the API. Lookups are exact matches, so a
         // different spelling or case gives null.
-        MEDIA_TYPES = MapBuilder.<String, SessionMediaType>create()
+        MEDIA_TYPES = MapUtils.<String, SessionMediaType>createHashMapBuilder()
                 .put("video", SessionMediaType.VIDEO)
                 .put("audio", SessionMediaType.AUDIO)
                 .put("text", SessionMediaType.TEXT)
                 .build();
 
-        SESSION_TYPES = MapBuilder.<String, SessionType>create()
+        SESSION_TYPES = MapUtils.<String, SessionType>createHashMapBuilder()
                 .put("usual", SessionType.USUAL)
                 .put("platform", SessionType.PLATFORM)
                 .put("favorite", SessionType.FAVORITE)

@@ -10,6 +10,8 @@ public final class AttachmentInfo {
     private Long size;
     @SerializedName("mimetype")
     private String mimeType;
+    @SerializedName("thumbnail_url")
+    private String thumbnailUrl;
 
     public Long getSize() {
         return size;
@@ -17,5 +19,9 @@ public final class AttachmentInfo {
 
     public String getMimeType() {
         return mimeType;
+    }
+
+    public String getThumbnailUrl() {
+        return thumbnailUrl;
     }
 }
