@@ -16,7 +16,6 @@ import app.util2.FragmentUtils;
 
 import valronix.GarvavoFragment;
 
-import ui.home.HomeFragment;
 import ui.main.MainNavigationView;
 import ui.passport.PassportFragment;
 
@@ -67,7 +66,7 @@ public class AppNavigationRouter extends BaseNavigator implements MainNavigation
     public void showGarvavoTaxonomyDialog(final String title,
                                           final String message,
                                           final String buttonName) {
-        AppUpdateRecommendedActivity.show(this.getActivity(), title, message, buttonName);
+        AppUpdateRecommendedActivity.launch(this.getActivity(), title, message, buttonName);
 
     }
 
@@ -117,7 +116,7 @@ public class AppNavigationRouter extends BaseNavigator implements MainNavigation
     @Override
     public void hideLoading() {
         FragmentUtils.popTopFragment(this.getActivity());
-        final Fragment fragment = HomeFragment.newInstance();
+        final Fragment fragment = app.garvavo.main.GarvavoFragment.newInstance();
         this.showFragment(fragment, false);
     }
 
@@ -202,7 +201,7 @@ public class AppNavigationRouter extends BaseNavigator implements MainNavigation
     @Override
     public void showGarvavoTaxonomyResult(final GarvavoTaxonomy taxonomy) {
         FragmentUtils.popTopFragment(this.getActivity());
-        final Fragment fragment = HomeFragment.newInstance(taxonomy);
+        final Fragment fragment = app.garvavo.main.GarvavoFragment.newInstance(taxonomy);
         this.showFragment(fragment, false);
     }
 

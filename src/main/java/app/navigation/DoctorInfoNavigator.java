@@ -49,13 +49,13 @@ public class DoctorInfoNavigator extends BaseNavigator
         @NonNull String doctorId,
         @NonNull Profile profile,
         @NonNull SessionMediaType mediaType) {
-        // The fifth argument is null and the doctor id follows it. The price is sent as a double.
+        // The price is sent as a double.
         Intent intent = WalletFacade.createIntent(getActivity(), new PaymentPayloads
             .GarvavoDoctorData(service.getId(),
             service.getPrice()
                 .doubleValue(),
             profile.getProfileId(), ParamMapper.toParamValue(mediaType),
-            null, doctorId));
+            doctorId));
         // Precondition: the container holds a fragment, otherwise this throws
         // NullPointerException.
         findContentFragment().startActivityForResult(intent, 6);

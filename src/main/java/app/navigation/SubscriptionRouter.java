@@ -10,7 +10,7 @@ import app.di.WalletFacade;
 import app.models.parcel.OrderInfo;
 import app.payment.WalletResult;
 import app.garvavo.items.GarvavoConsultation;
-import app.garvavo.items.ListItem;
+import app.dto.ListItem;
 import app.ui.base2.BaseActivity;
 import app.util2.IntentUtils;
 import app.util.StringUtils;

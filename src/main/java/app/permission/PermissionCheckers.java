@@ -25,6 +25,16 @@ public class PermissionCheckers implements PermissionChecker {
     }
 
     @Override
+    public boolean isAnyGranted(Permission... permissions) {
+        // True at the first granted permission; an empty argument list returns false.
+        for (Permission permission : permissions) {
+            if (checkers.get(permission).isGranted()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public boolean areAllGranted(Permission... permissions) {
         // Stops at the first denied permission; an empty argument list returns true.
         for (Permission permission : permissions) {

@@ -15,7 +15,7 @@ import ru.yandex.telemed.core.permissions.Permission;
 import ru.yandex.telemed.implementation.mapper.PermissionMapper;
 import garvavo.permission.PermissionChecker;
 import garvavo.permission.PermissionController;
-import navigation.PermissionRequester;
+import ui.navigation.PermissionRequester;
 
 public class PermissionGateway implements PermissionController {
 
@@ -42,8 +42,8 @@ public class PermissionGateway implements PermissionController {
     }
 
     @Override
-    public boolean areAllGranted(Permission... permissions) {
-        return permissionCheckers.areAllGranted(permissions);
+    public boolean isAnyGranted(Permission... permissions) {
+        return permissionCheckers.isAnyGranted(permissions);
     }
 
     @Override
@@ -124,6 +124,6 @@ public class PermissionGateway implements PermissionController {
                 .map(permissionMapper::nameOf)
                 .toList()
                 .map(names -> names.toArray(new String[names.size()]))
-                .d();
+                .blockingGet();
     }
 }

@@ -37,7 +37,7 @@ public class PermissionsPresenter extends SparseDisposablePresenter<PermissionsV
 
     public final void subscribeLifecycle() {
         // Only START events reach onLifecycleStart, so each start reloads through loadChats.
-        subscribe(1, lifecycleManager.observeEvents()
+        subscribe(1, lifecycleManager.execute()
                 .filter(e -> e.equals(LordaVioManager.CycleEvent.START))
                 .subscribe(this::onLifecycleStart, errorHandler.createErrorConsumer()));
     }
@@ -57,8 +57,8 @@ public class PermissionsPresenter extends SparseDisposablePresenter<PermissionsV
     @SuppressLint("CheckResult")
     public final void loadChats() {
         chatGroupLoader.execute(chatArgs.getPermissions())
-                .w(chatMapper::map)
-                .D(this::showPermissions, errorHandler.createErrorConsumer());
+                .map(chatMapper::map)
+                .subscribe(this::showPermissions, errorHandler.createErrorConsumer());
     }
 
     /**
@@ -90,6 +90,6 @@ public class PermissionsPresenter extends SparseDisposablePresenter<PermissionsV
     public void cancelLoad() {
         // Uses the args from the latest attach. Before any attach, chatArgs is null and this call
         // throws.
-        chatCancelLoader.execute(chatArgs.getPermissions()).u();
+        chatCancelLoader.execute(chatArgs.getPermissions()).subscribe();
     }
 }

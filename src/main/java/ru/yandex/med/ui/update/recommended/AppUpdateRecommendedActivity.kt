@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 
 import res.LayoutIds
 import app.res.ViewIds
@@ -21,16 +22,16 @@ class AppUpdateRecommendedActivity : AppCompatActivity() {
         // Null only when started without this extra; the layout's own text then stays.
         val title = intent.getStringExtra(KEY_TITLE)
         if (title != null) {
-            findViewById<TextView>(ViewIds.titleText).text = title
+            ActivityCompat.requireViewById<TextView>(this, ViewIds.titleText).text = title
         }
 
         val message = intent.getStringExtra(KEY_MESSAGE)
         if (message != null) {
-            findViewById<TextView>(ViewIds.messageText).text = message
+            ActivityCompat.requireViewById<TextView>(this, ViewIds.messageText).text = message
         }
 
         val storeAppId = intent.getStringExtra(KEY_STORE_APP_ID)
-        findViewById<View>(ViewIds.storeButton).apply {
+        ActivityCompat.requireViewById<View>(this, ViewIds.storeButton).apply {
             // Only an explicitly empty id hides the button. A missing extra leaves it null, so the
             // button stays visible and the listener passes null on.
             if (storeAppId != null && storeAppId.isEmpty()) {
@@ -40,7 +41,7 @@ class AppUpdateRecommendedActivity : AppCompatActivity() {
             }
         }
 
-        findViewById<View>(ViewIds.closeButton).apply {
+        ActivityCompat.requireViewById<View>(this, ViewIds.closeButton).apply {
             // Unlike the required-update screen, this one can be dismissed, and back is not
             // blocked.
             setOnClickListener { finish() }

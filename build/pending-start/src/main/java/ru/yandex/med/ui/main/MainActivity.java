@@ -199,6 +199,13 @@ public class MainActivity extends AuthActivity implements MainStateView {
         applyNavItem(index, false);
     }
 
+    /**
+     * Opens the med card on the given tab (the map router's doctors list).
+     */
+    public final void openGarneZoTab(GarneZoTab tab) {
+        presenter.openGarneZoTab(tab);
+    }
+
     @Override
     public void showGarnezoNotificationsCount(int count) {
         if (count > 0) {

@@ -1,0 +1,29 @@
+package permissions.usecase;
+
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+
+import java.util.List;
+
+import app.usecase.ParamCompletableUseCase;
+import garvavo.permission.PermissionController;
+import ru.yandex.telemed.core.permissions.Permission;
+
+/**
+ * Asks for the given permissions; the answer arrives through MapPermissionsWithEntitiesUseCase.
+ */
+public class MissingPermissionsUseCase extends ParamCompletableUseCase<List<Permission>> {
+
+    public final PermissionController permissionController;
+
+    public MissingPermissionsUseCase(Scheduler subscribeScheduler, Scheduler observeScheduler,
+                                     PermissionController permissionController) {
+        super(subscribeScheduler, observeScheduler);
+        this.permissionController = permissionController;
+    }
+
+    @Override
+    public Completable create(List<Permission> permissions) {
+        return Completable.fromAction(() -> permissionController.requestPermissions(permissions));
+    }
+}
