@@ -233,12 +233,12 @@ public class GarvavoSessionAdapter extends RecyclerView.Adapter<BaseViewHolder> 
     public final BaseViewHolder createComponentHolder(int viewType, ViewGroup parent) {
         try {
             // The view type must have an entry in both dataTypeByViewType and spanByViewType.
-            return componentFactory.getFactory(dataTypeByViewType.get(viewType)).create(inflater, parent, spanByViewType.get(viewType));
+            return componentFactory.getFactoryForType(dataTypeByViewType.get(viewType)).createHolder(inflater, parent, spanByViewType.get(viewType));
 
         } catch (UnsupportedVersionException e) {
             // The inverted map is one-to-one because each class has a distinct view type. This
             // names the component class whose version is unsupported.
-            throw new IllegalStateException("Unsupported item version " + MapUtils.invert(itemTypeByClass).get(viewType));
+            throw new IllegalStateException("Unsupported item version " + MapUtils.invertMap(itemTypeByClass).get(viewType));
         }
     }
 

@@ -11,8 +11,6 @@ import androidx.fragment.app.Fragment;
 
 import app.chat.event.DoctorInfoEvent;
 
-import app.doctor.internal.DoctorInfoLauncher;
-
 import app.doctor.model.DoctorInfo;
 import app.doctor.model.DoctorSelection;
 
@@ -80,7 +78,7 @@ public class ResultScreen extends FragmentNavigator implements ConsultationView 
                 .withSelectedTime(sessionId)
                 .withUrgent(false)
                 .build();
-        final Intent intent = DoctorInfoLauncher.createIntent(getActivity(), doctorSelection);
+        final Intent intent = app.doctor.internal.DoctorInfo.createIntent(getActivity(), doctorSelection);
         launchActivity(intent);
     }
 
@@ -172,7 +170,7 @@ public class ResultScreen extends FragmentNavigator implements ConsultationView 
     @Override
     public void showRetryDialog() {
         final Fragment callFragment =
-                ru.yandex.garvavo.ui.call.CallOptionsFragment.newInstance();
+                ru.yandex.garvavo.ui.call.CallFragment.newInstance();
         addFragment(callFragment, true);
     }
 

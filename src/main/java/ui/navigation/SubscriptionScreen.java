@@ -6,7 +6,7 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.doctor.internal.DoctorInfoLauncher;
+import app.doctor.internal.DoctorInfo;
 
 import app.doctor.model.DoctorSelection;
 
@@ -37,7 +37,7 @@ public class SubscriptionScreen extends FragmentNavigator implements SessionDeta
                 .build();
 
         // The copy is passed on, not the argument.
-        final Intent intent = DoctorInfoLauncher.createIntent(getActivity(), locatedDoctorSelection);
+        final Intent intent = DoctorInfo.createIntent(getActivity(), locatedDoctorSelection);
         launchActivity(intent);
     }
 }
