@@ -1,5 +1,6 @@
 package ui.mvp;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -16,6 +17,7 @@ import app.sdk.GarvavoSdk;
 import ru.yandex.med.kit.ui.base.BaseActivity;
 import ru.yandex.med.kit.ui.base.BaseLegacyFragment;
 import ru.yandex.med.kit.ui.base.Callback2;
+import ru.yandex.med.kit.ui.base.DialogClickListener;
 import ru.yandex.garvavo.ui.main.GarvavoActivity;
 
 import garvavo.view.BaseView;
@@ -74,5 +76,27 @@ public abstract class BaseGarvavoActivity extends BaseLegacyFragment implements 
         ErrorMessages.ErrorInfo errorInfo = ErrorMessages.createErrorInfo(getActivity(), thr);
         showErrorDialog(errorInfo.getTitle(), errorInfo.getMessage(), getString(StyleResources.errorDialogButton),
                 callback2);
+    }
+
+    /**
+     * The positive button runs callback2 and the negative button runs cancel.
+     */
+    @Override
+    public void showErrorWithButtons(@NonNull Throwable thr, @NonNull final Callback2 callback2, @NonNull final Callback2 cancel) {
+        SentryLogcatAdapter.e("showError ", null, thr);
+        ErrorMessages.ErrorInfo errorInfo = ErrorMessages.createErrorInfo(getActivity(), thr);
+        getDialogDelegate()
+                .createSimpleConfirmDialog(errorInfo.getTitle(), errorInfo.getMessage(), new DialogClickListener() {
+
+                    @Override
+                    public void onPositiveClick(@NonNull DialogInterface dialog, int which) {
+                        callback2.call();
+                    }
+
+                    @Override
+                    public void onNegativeClick(@NonNull DialogInterface dialog, int which) {
+                        cancel.call();
+                    }
+                }, getString(StyleResources.errorPositiveButton), getString(StyleResources.errorNegativeButton), false);
     }
 }
