@@ -298,7 +298,7 @@ public final class ViewIds2 {
 
   public static int fragment_photo = R.layout.fragment_photo;
 
-  public static int fragment_photo_gallery = R.id.fragment_photo_gallery;
+  public static int fragment_photo_gallery = R.layout.fragment_photo_gallery;
 
   public static int fragment_subscription_activation = R.id.fragment_subscription_activation;
 
@@ -316,7 +316,7 @@ public final class ViewIds2 {
 
   public static int fragmentSubscriptionDetails = R.id.fragmentSubscriptionDetails;
 
-  public static int G = R.id.G;
+  public static int G = R.layout.fragment_inbox_notification_popup;
 
   public static int G0 = R.layout.g0;
 
