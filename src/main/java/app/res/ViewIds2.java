@@ -294,7 +294,7 @@ public final class ViewIds2 {
 
   public static int fragment_appointment_details = R.id.fragment_appointment_details;
 
-  public static int fragment_article = R.id.fragment_article;
+  public static int fragment_article = R.layout.fragment_article;
 
   public static int fragment_photo = R.layout.fragment_photo;
 
@@ -302,7 +302,7 @@ public final class ViewIds2 {
 
   public static int fragment_subscription_activation = R.id.fragment_subscription_activation;
 
-  public static int fragment_taxonomy = R.id.fragment_taxonomy;
+  public static int fragment_taxonomy = R.layout.fragment_taxonomy;
 
   public static int fragment_token = R.id.fragment_token;
 
@@ -310,11 +310,11 @@ public final class ViewIds2 {
 
   public static int fragmentLogs = R.id.fragmentLogs;
 
-  public static int fragmentOnboarding = R.id.fragmentOnboarding;
+  public static int fragmentOnboarding = R.layout.fragment_onboarding;
 
   public static int fragmentPlatformDoctor = R.layout.fragment_platform_doctor;
 
-  public static int fragmentSubscriptionDetails = R.id.fragmentSubscriptionDetails;
+  public static int fragmentSubscriptionDetails = R.layout.fragment_subscription_details;
 
   public static int G = R.layout.fragment_inbox_notification_popup;
 
@@ -380,7 +380,7 @@ public final class ViewIds2 {
 
   public static int itemLog = R.layout.item_log;
 
-  public static int J = R.id.J;
+  public static int J = R.layout.fragment_page;
 
   public static int p0 = R.layout.p0;
 
