@@ -292,7 +292,7 @@ public final class ViewIds2 {
 
   public static int fr_checkout = R.layout.fr_checkout;
 
-  public static int fragment_appointment_details = R.id.fragment_appointment_details;
+  public static int fragment_appointment_details = R.layout.fragment_appointment_details;
 
   public static int fragment_article = R.layout.fragment_article;
 
