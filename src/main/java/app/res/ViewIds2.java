@@ -280,7 +280,7 @@ public final class ViewIds2 {
 
   public static int cardItem = R.id.cardItem;
 
-  public static int chatLayout = R.id.chatLayout;
+  public static int chatLayout = R.layout.fragment_chat;
 
   public static int confirmCancelLayout = R.layout.confirm_cancel_layout;
 
