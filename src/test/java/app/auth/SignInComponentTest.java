@@ -1,0 +1,80 @@
+package app.auth;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.analytics.favorites.SessionServiceStandIn;
+import app.container.ServiceHub;
+import app.tracking2.TrackerDispatcher;
+import app.tracking2.TrackingEvent;
+import app.tracking2.TrackingFailure;
+import component.AuthComponent;
+import passport.PassportApi;
+import ru.yandex.med.auth.config.params.MedParams;
+import ru.yandex.med.network.ApiHost;
+
+/**
+ * Phone sign-in through the sign-in component as the app builds it (ServiceHub from MedParams):
+ * the flows, the account server client and the sign-in settings are the component's own. The
+ * server takes the phone and the session waits for the code (pending, not yet authorized).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class SignInComponentTest {
+
+    private final MockWebServer server = new MockWebServer();
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty(ApiHost.PROPERTY);
+        server.shutdown();
+    }
+
+    private static final class NoEvents implements TrackerDispatcher {
+        public void dispatchFailure(TrackingFailure failure) { }
+        public void dispatchEvent(TrackingEvent event) { }
+        public void dispatchError(Throwable throwable) { }
+        public void dispatchAll(TrackingEvent... events) { }
+    }
+
+    @Test
+    public void phoneSignInStartsThroughTheComponent() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"data\":{\"type\":\"accounts\",\"id\":\"acc-1\","
+                + "\"attributes\":{\"phone\":\"+79990001122\",\"agreementAccepted\":true}},"
+                + "\"included\":[{\"type\":\"patients\",\"id\":\"p-1\",\"attributes\":{\"firstName\":\"Anna\","
+                + "\"gender\":\"FEMALE\",\"category\":\"adult\",\"type\":\"main\"}}]}"));
+        server.start();
+        System.setProperty(ApiHost.PROPERTY, server.url("/").toString());
+        Application app = RuntimeEnvironment.getApplication();
+        MedParams params = new MedParams.MedParamsBuilder(PassportApi.create(app))
+                .withAccountManager(new NoEvents())
+                .withClientId("prod")
+                .withUiConfig(new SessionServiceStandIn())
+                .withPartner("med")
+                .withDebugEnabled(false)
+                .withEventListener(chain -> chain.proceed(chain.request()))
+                .build();
+        AuthComponent component = new ServiceHub(app, params).getComponent();
+
+        component.getSessionProvider().authByPhone("+79990001122").blockingAwait();
+
+        RecordedRequest request = server.takeRequest();
+        assertTrue(request.getPath(), request.getPath().endsWith("/account/phone"));
+        assertTrue(request.getBody().readUtf8().contains("phone=%2B79990001122"));
+        assertTrue(component.getSessionProvider().isPendingAuth());
+        assertFalse(component.getAccountManager().isAuthorized());
+    }
+}
