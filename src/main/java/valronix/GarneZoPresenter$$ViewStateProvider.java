@@ -5,8 +5,8 @@ import moxy.viewstate.MvpViewState;
 import moxy.MvpView;
 import moxy.ViewStateProvider;
 
-public class GarneZoViewStatePresenter extends ViewStateProvider {
-    public GarneZoViewStatePresenter() {
+public class GarneZoPresenter$$ViewStateProvider extends ViewStateProvider {
+    public GarneZoPresenter$$ViewStateProvider() {
     }
 
     /**

@@ -7,7 +7,7 @@ import moxy.viewstate.MvpViewState;
 /**
  * Returns a new PassportViewState on every call. Nothing is cached.
  */
-public class PassportViewStateProvider extends ViewStateProvider {
+public class PassportPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
