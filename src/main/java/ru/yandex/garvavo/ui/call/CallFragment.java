@@ -75,8 +75,8 @@ public class CallFragment extends BaseGarvavoScreen implements CallView {
     }
 
     @Override
-    public void onRestoreState(Bundle state) {
-        super.onRestoreState(state);
+    public void onViewStateRestored(Bundle state) {
+        super.onViewStateRestored(state);
         // Any non-null saved state makes the presenter close the screen on first attach instead of
         // rebuilding the call.
         presenter.setCloseOnAttach(state != null);
@@ -102,7 +102,7 @@ public class CallFragment extends BaseGarvavoScreen implements CallView {
     @Override
     public void showPermissionRequired() {
         // Retrying from the dialog repeats the flow from observeMediaType.
-        getDialogDelegate2().show(getString(StyleResources.preview), this::onPermissionRetry, true);
+        getDialogDelegate2().showCancelableMessage(getString(StyleResources.preview), this::onPermissionRetry, true);
     }
 
     private void onFirstButtonClick(View ignore) {

@@ -46,11 +46,11 @@ public class CancelActivity extends PermissionActivity implements CancelView, Co
     @Override
     public void injectDependencies(GarvavoComponent garvavoComponent) {
         DaggerAppComponent.newBuilder()
-                .component(garvavoComponent)
+                .garvavoComponent(garvavoComponent)
                 .alarmModule(new AlarmModule(this))
                 .callSessionModule(new CallSessionModule(IdResources.cancelContainerId, this))
                 .build()
-                .injectTaxonomyPresenter(presenter);
+                .injectCancelPresenter(presenter);
         // The presenter is injected first and then configured from the intent, so injection must
         // finish before these setters run.
         presenter.setSession(getIntent().getParcelableExtra(SESSION_PARAM));

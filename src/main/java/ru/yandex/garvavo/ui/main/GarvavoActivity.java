@@ -42,7 +42,7 @@ public class GarvavoActivity extends PermissionActivity implements GarvavoView {
     @Override
     public void injectDependencies(GarvavoComponent garvavoComponent) {
         SessionInjector injector = DaggerAppComponent.newBuilder()
-                .component(garvavoComponent)
+                .garvavoComponent(garvavoComponent)
                 .alarmModule(new AlarmModule(this))
                 .callSessionModule(new CallSessionModule(containerId, this))
                 .build();

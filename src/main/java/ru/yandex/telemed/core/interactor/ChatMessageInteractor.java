@@ -1,6 +1,7 @@
 package ru.yandex.telemed.core.interactor;
 
 import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
 import org.reactivestreams.Publisher;
@@ -43,8 +44,8 @@ public class ChatMessageInteractor extends ParamObservableUseCase<Boolean, Map<S
     }
 
     @Override
-    public Flowable<Boolean> create(final Map<String, String> message) {
-        return processMessage(message);
+    public Observable<Boolean> create(final Map<String, String> message) {
+        return processMessage(message).toObservable();
     }
 
     /**

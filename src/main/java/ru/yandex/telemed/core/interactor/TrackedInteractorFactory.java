@@ -4,16 +4,16 @@ import javax.inject.Provider;
 
 import io.reactivex.Scheduler;
 
-import tracking.CallTracker;
+import app.call.core.CallManager;
 
 import dagger.internal.Factory;
 
 public final class TrackedInteractorFactory implements Factory<TrackedInteractor> {
     private final Provider<Scheduler> subscribeSchedulerProvider;
     private final Provider<Scheduler> observeSchedulerProvider;
-    private final Provider<CallTracker> trackerProvider;
+    private final Provider<CallManager> trackerProvider;
 
-    public TrackedInteractorFactory(Provider<Scheduler> subscribeSchedulerProvider, Provider<Scheduler> observeSchedulerProvider, Provider<CallTracker> trackerProvider) {
+    public TrackedInteractorFactory(Provider<Scheduler> subscribeSchedulerProvider, Provider<Scheduler> observeSchedulerProvider, Provider<CallManager> trackerProvider) {
         this.subscribeSchedulerProvider = subscribeSchedulerProvider;
         this.observeSchedulerProvider = observeSchedulerProvider;
         this.trackerProvider = trackerProvider;
@@ -27,7 +27,7 @@ public final class TrackedInteractorFactory implements Factory<TrackedInteractor
 
     public static TrackedInteractor newInstance(final Scheduler subscribeScheduler,
                                                 final Scheduler observeScheduler,
-                                                final CallTracker tracker) {
+                                                final CallManager tracker) {
         return new TrackedInteractor(subscribeScheduler, observeScheduler, tracker);
     }
 }

@@ -1,5 +1,7 @@
 package ru.yandex.garvavo.ui.push.call;
 
+import transform.BlurTransform;
+import transform.ColorOverlayTransform;
 import checks.Preconditions;
 
 import androidx.core.content.ContextCompat;
@@ -103,7 +105,7 @@ public class DoctorCallActivity extends GarvavoPermissionActivity implements Doc
     @Override
     public void showPermissionRequired() {
         getDialogDelegate()
-                .showMessageDialog(getString(StyleResources.permissionRequiredMessage), this::onPermissionRetry, true);
+                .showCancelableMessage(getString(StyleResources.permissionRequiredMessage), this::onPermissionRetry, true);
     }
 
     @Override
@@ -140,8 +142,8 @@ public class DoctorCallActivity extends GarvavoPermissionActivity implements Doc
         final int tint = ContextCompat.getColor(this, IntegerResources.borderColor);
         Glide.with(this)
                 .load(url)
-                .transform(new mc.a_2(this, 25),
-                        new mc.b_2(this, tint))
+                .transform(new BlurTransform(this, 25),
+                        new ColorOverlayTransform(this, tint))
                 .into(backgroundView);
     }
 

@@ -13,7 +13,7 @@ import app.chat.usecase2.StartChatUseCase;
 import app.log.Logger2;
 import app.log.Logs;
 import app.presenter.MapDisposablePresenter;
-import stream.EventStream;
+import io.reactivex.Flowable;
 
 import common.util.CollectionUtils;
 
@@ -64,7 +64,7 @@ public class TorroRelPresenter extends MapDisposablePresenter<TorroRelView> impl
     private void subscribeToSessions() {
         // The predicate rejects empty session lists before they reach processSessions.
         subscribe(SESSIONS, sessionInteractor.execute().filter(sessionList -> !sessionList.isEmpty())
-                .q(this::processSessions,
+                .subscribe(this::processSessions,
                         exc -> LOG.error("Error request session", exc)));
     }
 
@@ -106,8 +106,8 @@ public class TorroRelPresenter extends MapDisposablePresenter<TorroRelView> impl
                         .flatMap(openSessionInteractor::execute)
                         .toFlowable(BackpressureStrategy.LATEST)
                         .flatMap(this::fetchDoctor)
-                        .G(doctorLookupRetryCount)
-                        .J(this::onSessionEvent, this::showRetryError)
+                        .retry(doctorLookupRetryCount)
+                        .subscribe(this::onSessionEvent, this::showRetryError)
         );
     }
 
@@ -118,8 +118,8 @@ public class TorroRelPresenter extends MapDisposablePresenter<TorroRelView> impl
     /**
      * The flag is ignored; each start result only triggers a fresh presence stream.
      */
-    public final EventStream fetchDoctor(Boolean aBoolean) throws Exception {
-        return doctorInteractor.execute();
+    public final Flowable<ChatEvent> fetchDoctor(Boolean aBoolean) throws Exception {
+        return doctorInteractor.execute().toFlowable(BackpressureStrategy.LATEST);
     }
 
     public final void deleteChatSession() {

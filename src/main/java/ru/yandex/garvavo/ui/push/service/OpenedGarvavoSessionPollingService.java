@@ -8,26 +8,25 @@ import androidx.annotation.NonNull;
 import app.di3.SessionComponent;
 import app.sdk.GarvavoSdk;
 
-import jobs.JobQueue;
-import jobs.QueuedWorkService;
+import androidx.core.app.JobIntentService;
 
 import polling.SessionPoller;
 
 /**
  * Queued background work: each work item builds a session component and starts the session poller.
  */
-public class OpenedGarvavoSessionPollingService extends QueuedWorkService {
+public class OpenedGarvavoSessionPollingService extends JobIntentService {
     public SessionPoller sessionPoller;
 
     public static void enqueue(Context context, Intent workIntent) {
         // The application context keeps the queued job from holding the caller. 13579 is this
         // service's fixed job id.
-        JobQueue.enqueue(context.getApplicationContext(),
+        JobIntentService.enqueueWork(context.getApplicationContext(),
                 OpenedGarvavoSessionPollingService.class, 13579, workIntent);
     }
 
     @Override
-    public void handleWork(@NonNull Intent intent) {
+    public void onHandleWork(@NonNull Intent intent) {
         // A fresh component is built from the SDK component for every work item, before the poller
         // is touched.
         SessionComponent.builder()

@@ -34,6 +34,7 @@ import garvavo.upload.UploadFilePresenter;
 import ui.mvp.PermissionActivity;
 
 import ru.yandex.garvavo.ui.main.GarvavoActivity;
+import ru.yandex.med.kit.ui.base.Callback2;
 
 /**
  * Upload status view. It starts hidden (GONE) and is shown or hidden only through setVisible, with
@@ -172,6 +173,19 @@ public class UploadFileView extends FrameLayout implements UploadFileMvpView {
     public void showError(@NonNull Throwable error) {
         errorText.setText(error.getMessage());
     }
+
+    /**
+     * The error shows inline, as in showError(Throwable); the retry button stays the way to go on.
+     */
+    @Override
+    public void showError(@NonNull Throwable error, @NonNull Callback2 callback2) {
+        showError(error);
+    }
+
+    @Override
+    public void showErrorWithButtons(@NonNull Throwable error, @NonNull Callback2 negativeCallback2, @NonNull Callback2 positiveCallback2) {
+        showError(error);
+    }
     //endregion
 
     @Override
@@ -186,10 +200,10 @@ public class UploadFileView extends FrameLayout implements UploadFileMvpView {
         // The context is cast to both Activity and PermissionActivity, so the view must be
         // inflated with such an activity as context or this throws ClassCastException.
         DaggerAppComponent.newBuilder()
-                .sdkComponent(GarvavoSdk.getInstance().getComponent())
+                .garvavoComponent(GarvavoSdk.getInstance().getComponent())
                 .alarmModule(new AlarmModule((Activity) getContext()))
                 .callSessionModule(new CallSessionModule(GarvavoActivity.containerId, (PermissionActivity) getContext()))
                 .build()
-                .inject(presenter);
+                .injectUploadFilePresenter(presenter);
     }
 }

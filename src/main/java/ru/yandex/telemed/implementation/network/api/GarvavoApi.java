@@ -30,10 +30,8 @@ import garvavo.session.model.SessionDocument;
 
 import telvelia.JsonApiResponse;
 
-import topdoctors.TopDoctorsResponse;
+import doctors.DoctorsResponse;
 
-import closesession.CloseSessionRequest;
-import closesession.CloseSessionResponse;
 
 import ru.yandex.garvavo.implementation.network.entity.chat.waiting.doctor.avatar.AvatarDataResponse;
 
@@ -59,7 +57,7 @@ public interface GarvavoApi {
     Observable<JsonApiDocument> getDoctorInfo(@Path("id") String uuid);
 
     @GET("v6.0/top_doctors/")
-    Observable<TopDoctorsResponse> getTaxonomyPopularInfo();
+    Observable<DoctorsResponse> getTaxonomyPopularInfo();
 
     @GET("v10.0/taxonomies/{taxonomyId}/")
     Observable<TaxonomySingleDocument> getTaxonomy(@Path("taxonomyId") String id);
@@ -85,9 +83,9 @@ public interface GarvavoApi {
      * Sends a partial update to the session, with the close request as its body.
      */
     @PATCH("v13.0/patients/{patientId}/sessions/{sessionId}/")
-    Observable<CloseSessionResponse> closeSession(@Path("patientId") String patientId,
+    Observable<ApiDocument> closeSession(@Path("patientId") String patientId,
                                                @Path("sessionId") String sessionId,
-                                               @Body CloseSessionRequest close);
+                                               @Body SessionDocument close);
 
     /**
      * Response<Void> lets callers check the HTTP status without parsing a body.
