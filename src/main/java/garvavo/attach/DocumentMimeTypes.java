@@ -1,21 +1,28 @@
 package garvavo.attach;
 
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /**
- * The document types a file can be attached as: the document picker offers these, and the
- * attachment manager accepts only these.
+ * The file types a consultation chat accepts: the document picker offers them and a picked file of
+ * another type is refused.
  */
 public final class DocumentMimeTypes {
 
-    public static final String[] MIME_TYPES = {"application/pdf", "image/png", "image/jpeg"};
+    public static final String[] MIME_TYPES = {
+            "image/jpeg",
+            "image/png",
+            "image/gif",
+            "image/webp",
+            "application/pdf",
+            "application/msword",
+            "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
+    };
 
     private DocumentMimeTypes() {
     }
 
     public static List<String> getMimeTypes() {
-        return Collections.unmodifiableList(Arrays.asList(MIME_TYPES));
+        return Arrays.asList(MIME_TYPES);
     }
 }

@@ -1,11 +1,9 @@
 package ru.yandex.garvavo.core.entity;
 
 /**
- * Thrown when a picked file is of a type that cannot be attached (see DocumentMimeTypes).
+ * A picked file whose type the consultation chat does not accept; the attach screen shows its
+ * not-supported dialog for it.
  */
 public class NotSupportFileException extends Exception {
-
-    public NotSupportFileException() {
-        super("File type is not supported");
-    }
+    private static final long serialVersionUID = 1L;
 }
