@@ -15,7 +15,7 @@ import ru.yandex.telemed.core.permissions.Permission;
 import ru.yandex.telemed.implementation.mapper.PermissionMapper;
 import garvavo.permission.PermissionChecker;
 import garvavo.permission.PermissionController;
-import ui.navigation.PermissionRequester;
+import navigation.PermissionRequester;
 
 public class PermissionGateway implements PermissionController {
 
