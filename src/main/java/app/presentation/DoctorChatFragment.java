@@ -246,7 +246,7 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
     @Override
     public boolean isCancelled() {
         WindowUtils.hideKeyboard(getActivity());
-        this.chatPresenter.onBackPressed();
+        this.chatPresenter.onChatClosed();
         return true;
     }
 
@@ -695,14 +695,14 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
     }
 
     public final void onNavigationClick(final View view) {
-        this.chatPresenter.onNavigationClicked();
+        this.chatPresenter.onChatClosed();
     }
 
     public void onCallTypeChanged(final boolean isAudioType, final CallType type) {
         if (isAudioType) {
             this.chatPresenter.startCall(type);
         } else {
-            this.chatPresenter.cancelCall();
+            this.chatPresenter.subscribeToChatUpdates();
         }
     }
 
@@ -784,7 +784,7 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
             // -1 is Activity.RESULT_OK. Any other result, including a cancel, makes the presenter
             // retry.
             case -1:
-                this.chatPresenter.onSessionRequestAccepted();
+                this.chatPresenter.resetChatSession();
                 break;
             default:
                 this.chatPresenter.startChatSession();
@@ -798,10 +798,10 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
         if (resultCode == -1 && data != null && data.getExtras() != null) {
             final Bundle extras = data.getExtras();
             if (extras.containsKey("subscription_id")) {
-                this.chatPresenter.onSubscriptionSelected(extras.getString("subscription_id"));
+                this.chatPresenter.sendCallMessage(extras.getString("subscription_id"));
             } else {
                 final boolean result = extras.getBoolean("session_result", true);
-                this.chatPresenter.onSessionResult(result);
+                this.chatPresenter.finishSession(result);
             }
         }
     }
@@ -841,7 +841,7 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
     }
 
     public final void onLeaveConfirmed() {
-        this.chatPresenter.onDoctorBadConnectionConfirmed();
+        this.chatPresenter.performCloseChat();
     }
 
     public final void onCloseConfirmed() {
@@ -910,13 +910,15 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
     @Override
     public void onStart() {
         super.onStart();
-        this.chatPresenter.pause();
+        // hideLoading resumes the chat (lifecycle START, messages, screen timer).
+        this.chatPresenter.hideLoading();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        this.chatPresenter.resume();
+        // showLoading pauses it (lifecycle STOP, screen lock released).
+        this.chatPresenter.showLoading();
     }
 
     /**
@@ -1041,7 +1043,7 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
         public boolean onMenuItemClick(final MenuItem item) {
             // Only menu_action is consumed. Returning false leaves other items unhandled here.
             if (item.getItemId() == IdResources.menu_action) {
-                DoctorChatFragment.this.chatPresenter.onMenuActionClicked();
+                DoctorChatFragment.this.chatPresenter.requestDoctorCall();
                 return true;
             }
             return false;
