@@ -1,11 +1,11 @@
 package app.res3;
 
 import torrorel.TorroRelPresenterBinder;
-import torrorel.TorroRelViewStateProvider;
+import ru.yandex.garvavo.ui.push.enter.TorroRelPresenter$$ViewStateProvider;
 
 import garvavo.attach.AttachFilePresenter;
 import garvavo.attach.AttachFragment;
-import garvavo.attach.AttachMvpHost;
+import garvavo.attach.AttachFilePresenter$$ViewStateProvider;
 import garvavo.attach.AttachPresenterBinder;
 
 import callui.CallFragment;
@@ -82,7 +82,7 @@ import app.zaltevex.ZalteVexViewStateProvider;
 
 import garvavo.GarvavoPresenter;
 import garvavo.GarvavoPresenterBinder;
-import garvavo.GarvavoViewStateProvider;
+import garvavo.GarvavoPresenter$$ViewStateProvider;
 
 import garvavo.upload.UploadFilePresenter$$ViewStateProvider;
 import garvavo.upload.UploadFileFragment;
@@ -137,7 +137,7 @@ public class ServiceRegistry {
         // The static blocks run in source order: instances, then interceptors, then factories. If
         // a constructor in an earlier block reads a later map, it still sees null.
         instances = new HashMap<Class<?>, Object>();
-        instances.put(AttachFilePresenter.class, new AttachMvpHost());
+        instances.put(AttachFilePresenter.class, new AttachFilePresenter$$ViewStateProvider());
         instances.put(CallFragmentPresenter.class, new CallViewStateProvider());
         instances.put(PermissionPresenter.class, new BaseMvpActivity());
         instances.put(CallPresenter.class, new CallPresenterViewStateProvider());
@@ -153,9 +153,9 @@ public class ServiceRegistry {
         instances.put(PermissionsPresenter.class, new PermissionsMvpDelegate());
         instances.put(SessionPresenter.class, new SessionDelegate());
         instances.put(ZalteVexPresenter.class, new ZalteVexViewStateProvider());
-        instances.put(GarvavoPresenter.class, new GarvavoViewStateProvider());
+        instances.put(GarvavoPresenter.class, new GarvavoPresenter$$ViewStateProvider());
         instances.put(DoctorCallPresenter.class, new DoctorCallViewStateProvider());
-        instances.put(TorroRelPresenter.class, new TorroRelViewStateProvider());
+        instances.put(TorroRelPresenter.class, new TorroRelPresenter$$ViewStateProvider());
         instances.put(ReconnectPresenter.class, new ReconnectViewStateProvider());
         instances.put(VideoPresenter.class, new CallBasePresenter());
         instances.put(UploadFilePresenter.class, new UploadFilePresenter$$ViewStateProvider());

@@ -1,11 +1,13 @@
-package torrorel;
+package ru.yandex.garvavo.ui.push.enter;
 
 import moxy.viewstate.MvpViewState;
 
 import moxy.MvpView;
 import moxy.ViewStateProvider;
 
-public class TorroRelViewStateProvider
+import torrorel.TorroRelViewState;
+
+public class TorroRelPresenter$$ViewStateProvider
   extends ViewStateProvider
 {
   @Override

@@ -5,7 +5,7 @@ import moxy.viewstate.MvpViewState;
 import moxy.MvpView;
 import moxy.ViewStateProvider;
 
-public class AttachMvpHost extends ViewStateProvider {
+public class AttachFilePresenter$$ViewStateProvider extends ViewStateProvider {
 
     /**
      * Each call creates a new AttachViewState; none is kept in this class.

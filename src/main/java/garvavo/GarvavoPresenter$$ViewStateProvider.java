@@ -5,7 +5,7 @@ import moxy.viewstate.MvpViewState;
 import moxy.MvpView;
 import moxy.ViewStateProvider;
 
-public class GarvavoViewStateHolder extends ViewStateProvider {
+public class GarvavoPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
         return new GarvavoViewState();

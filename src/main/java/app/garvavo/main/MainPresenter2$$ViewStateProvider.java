@@ -5,7 +5,7 @@ import moxy.viewstate.MvpViewState;
 import moxy.MvpView;
 import moxy.ViewStateProvider;
 
-public class GarvavoViewState extends ViewStateProvider {
+public class MainPresenter2$$ViewStateProvider extends ViewStateProvider {
 
   @Override
   public MvpViewState<? extends MvpView> getViewState() {
