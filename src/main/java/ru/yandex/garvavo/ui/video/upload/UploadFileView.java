@@ -34,6 +34,7 @@ import garvavo.upload.UploadFilePresenter;
 import ui.mvp.PermissionActivity;
 
 import ru.yandex.garvavo.ui.main.GarvavoActivity;
+import ru.yandex.med.kit.ui.base.Callback2;
 
 /**
  * Upload status view. It starts hidden (GONE) and is shown or hidden only through setVisible, with
@@ -171,6 +172,19 @@ public class UploadFileView extends FrameLayout implements UploadFileMvpView {
     @Override
     public void showError(@NonNull Throwable error) {
         errorText.setText(error.getMessage());
+    }
+
+    /**
+     * The error shows inline, as in showError(Throwable); the retry button stays the way to go on.
+     */
+    @Override
+    public void showError(@NonNull Throwable error, @NonNull Callback2 callback2) {
+        showError(error);
+    }
+
+    @Override
+    public void showErrorWithButtons(@NonNull Throwable error, @NonNull Callback2 negativeCallback2, @NonNull Callback2 positiveCallback2) {
+        showError(error);
     }
     //endregion
 
