@@ -18,7 +18,7 @@ import ru.yandex.med.promotions.implementation.mapper.PromoCodeMapper;
 import ru.yandex.med.promotions.implementation.mapper.PromotionMapper;
 import ru.yandex.med.promotions.implementation.mapper.PromotionMapper2;
 
-public class PromotionsRepository implements promotionsdomain.PromotionsRepository {
+public class PromotionsRepository implements app.promotions3.PromotionsRepository {
 
     public final PromotionsApi api;
     public final PromotionMapper2 promotionMapper;
@@ -41,7 +41,7 @@ public class PromotionsRepository implements promotionsdomain.PromotionsReposito
      */
     @Override
     public Single<Optional<NotificationPayload>> findSubscription(String code) {
-        // The request is built inside the lambda given to Single.t, not at call time, so the mapper
+        // The request is built inside the lambda given to Single.fromCallable, not at call time, so the mapper
         // runs only when that lambda is invoked.
         return Single.fromCallable(() -> toPromoCodeRequest(code))
             .flatMap(api::applyPromoCode)
@@ -75,6 +75,6 @@ public class PromotionsRepository implements promotionsdomain.PromotionsReposito
      */
     @Override
     public Single<Optional<NotificationEnvelope>> getPromotions() {
-        return api.getPromotions().w(this::toPromotion);
+        return api.getPromotions().map(this::toPromotion);
     }
 }

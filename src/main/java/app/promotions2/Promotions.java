@@ -47,7 +47,7 @@ public class Promotions
     public static void init(Context context, String provider, boolean debuggable, List<Interceptor> interceptors, SessionState2 state)
     {
         if (instance == null) {
-            instance = DaggerPromotionsComponent.builder().c(context).b(provider).a(debuggable).d(interceptors).e(state).build();
+            instance = DaggerPromotionsComponent.builder().setContext(context).setBaseUrl(provider).setDebug(debuggable).setInterceptors(interceptors).setModule(state).build();
         }
     }
 }

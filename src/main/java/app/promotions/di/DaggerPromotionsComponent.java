@@ -26,7 +26,6 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 import promotions.PromotionsRepositoryFactory;
-import promotions.PromotionsRepositoryImpl;
 import promotions.SubscriptionFetcher;
 import promotions.SubscriptionRepositoryFactory;
 
@@ -37,7 +36,7 @@ import ru.yandex.med.promotions.implementation.mapper.PromotionMapperFactory;
 import ru.yandex.med.promotions.implementation.mapper.PromotionMapperFactory2;
 import ru.yandex.med.promotions.implementation.mapper.SubscriptionsMapperFactory;
 
-import storage.Storage;
+import app.network4.SignedRequestInterceptor;
 
 /**
  * Dependency graph for promotions. The builder collects five inputs, and build() wires them into
@@ -104,12 +103,12 @@ public final class DaggerPromotionsComponent {
         public Provider<Context> context;
         public Provider<Boolean> debug;
         public Provider<SessionState2> module2;
-        public Provider<Storage> storageProvider;
+        public Provider<SignedRequestInterceptor> storageProvider;
         public Provider<AuthInterceptor> authInterceptorProvider;
         public Provider<OkHttpClient> okHttpClientAuthProvider;
         public Provider<PromotionsApi> promotionsApiProvider;
         public Provider<PromotionsRepository> promotionsFetcherProvider;
-        public Provider<PromotionsRepositoryImpl> promotionsRepositoryProvider;
+        public Provider<promotions.PromotionsRepository> promotionsRepositoryProvider;
         public final PromotionsComponentImpl promotionsComponent;
         public Provider<SubscriptionApi> subscriptionApiProvider;
         public Provider<SubscriptionFetcher> subscriptionFetcherProvider;

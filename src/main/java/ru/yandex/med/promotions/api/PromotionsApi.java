@@ -2,7 +2,7 @@ package ru.yandex.med.promotions.api;
 
 import io.reactivex.Single;
 
-import app.model.promo.PromotionsResponse;
+import app.model.promo.JsonApiResponse;
 import app.offers.PromoItem;
 
 import promo.request.PromoCodeRequest;
@@ -15,7 +15,7 @@ public interface PromotionsApi {
 
 
     @GET("v5.0/promotions/")
-    Single<PromotionsResponse> getPromotions();
+    Single<JsonApiResponse> getPromotions();
 
     /**
      * Posts to the same path that getPromotions reads; only the HTTP method differs.

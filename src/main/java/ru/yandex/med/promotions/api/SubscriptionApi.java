@@ -9,7 +9,6 @@ import app.cancelation.model.CancelationResponse;
 import app.offer.json.ResourceListResponse;
 import app.offer.json.ResourceResponse;
 
-import app.subscription.activation.ResumeActivationRequest;
 
 import subscription2.SubscriptionActivationRequest;
 
@@ -60,7 +59,7 @@ public interface SubscriptionApi {
     Single<JsonApiResponse> purchaseSubscription(@Body ActivationRequest request);
 
     @PATCH("v6.0/subscription_activations/{subscriptionActivationId}/")
-    Single<JsonApiResponse> resumeSubscriptionActivation(@Path("subscriptionActivationId") String activationId, @Body ResumeActivationRequest request);
+    Single<JsonApiResponse> resumeSubscriptionActivation(@Path("subscriptionActivationId") String activationId, @Body app.subscription.activation.ActivationRequest request);
 
 
 }
