@@ -69,7 +69,7 @@ public final class SessionComponent {
      */
     public final Object provideSessionSource() {
       return SessionSourceFactory.newInstance(
-          Preconditions.checkNotNullFromComponent(module.getConsultationInteractor()),
+          Preconditions.checkNotNullFromComponent(module.getSessionListInteractor()),
           provideApiService());
     }
 

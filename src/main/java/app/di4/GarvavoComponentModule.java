@@ -36,12 +36,12 @@ public abstract class GarvavoComponentModule {
                                               io.reactivex.Scheduler remoteScheduler, io.reactivex.Scheduler localScheduler,
                                               io.reactivex.Scheduler computationScheduler, OptionalStringSource tokenHolder) {
         return DaggerMelbevexComponent.builder()
-                .errorConsumerFactory(messenger)
-                .context(context)
-                .optionalStringSource(tokenHolder)
-                .remoteScheduler(remoteScheduler)
-                .localScheduler(localScheduler)
-                .computationScheduler(computationScheduler)
+                .setAnalyticsModule(messenger)
+                .setContext(context)
+                .setStorageModule(tokenHolder)
+                .setNetworkModule(remoteScheduler)
+                .setSessionModule(localScheduler)
+                .setCallModule(computationScheduler)
                 .build();
     }
 

@@ -7,7 +7,7 @@ import app.chat.ChatStore;
 import app.chat.PreferenceStore;
 
 /**
- * Supplies ChatStore via the static GarvavoComponentModule.provideEventBus. It reads the
+ * Supplies ChatStore via the static GarvavoComponentModule.provideChatStore. It reads the
  * PreferenceStore on each get() and involves no module instance.
  */
 public final class ListenerFactory implements Factory<ChatStore> {
@@ -27,6 +27,6 @@ public final class ListenerFactory implements Factory<ChatStore> {
   }
 
   public static ChatStore provide(PreferenceStore provider) {
-    return Preconditions.checkNotNullFromProvides(GarvavoComponentModule.provideEventBus(provider));
+    return Preconditions.checkNotNullFromProvides(GarvavoComponentModule.provideChatStore(provider));
   }
 }

@@ -7,7 +7,7 @@ import app.di3.GarvavoComponent;
 import garvavo.repository.ChatRepository;
 
 /**
- * Chat factory that returns the component's appointment interactor as the chat repository.
+ * Chat factory that returns the component's chat repository.
  */
 public class CallSessionProvider implements ChatSessionCache.ChatFactory {
 
@@ -19,6 +19,6 @@ public class CallSessionProvider implements ChatSessionCache.ChatFactory {
 
     @Override
     public ChatRepository create() {
-        return source.getAppointmentInteractor();
+        return source.getChatRepository();
     }
 }
