@@ -12,7 +12,6 @@ import app.matrix.mappers.SessionEndMessageMapper
 import app.matrix.mappers.SessionStartMessageMapper
 import chat.filter.ChatFilterChain
 import io.sentry.android.core.SentryLogcatAdapter
-import kotlin.text.StringsKt__StringsKt
 import message.ChatMessage
 import message.FileMessage
 import message.GreetingsChatMessage
@@ -84,7 +83,7 @@ internal class IncomingMsgProcessor(
             senderId = mapped.senderId
             serverTime = mapped.timestamp
             this.chat = chat
-            success = true
+            isSuccess = true
         }
         emit(chatMessage, chat)
     }
@@ -101,7 +100,7 @@ internal class IncomingMsgProcessor(
             senderId = mapped.senderId
             serverTime = mapped.timestamp
             this.chat = chat
-            success = true
+            isSuccess = true
         }
         emit(chatMessage, chat)
     }
@@ -129,7 +128,7 @@ internal class IncomingMsgProcessor(
             serverTime = mapped.timestamp
             status = FileChatMessage.Status.UPLOADED
             this.chat = chat
-            success = true
+            isSuccess = true
         }
         emit(chatMessage, chat)
     }
@@ -176,7 +175,7 @@ internal class IncomingMsgProcessor(
                 val doctor = ChatDoctor().apply {
                     name = doctorInfoEvent.name
                     photo = doctorInfoEvent.squarePhoto200Url
-                        ?.let { StringsKt__StringsKt.s0(it, "square_200") }
+                        ?.removeSuffix("square_200")
                     // Falls back to the sender of the message when the event carries no chat user
                     // id.
                     id = doctorInfoEvent.chatUserId ?: mapped.senderId

@@ -1,0 +1,80 @@
+package app.chat.store;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+import message.ChatMessage;
+
+/**
+ * Keeps the bundles in memory in the order they were added. observeBundles gives the whole list
+ * at once and again after each add or update; observeNew gives each bundle added or updated.
+ */
+public class MessageBundleStoreImpl implements MessageBundleStore {
+
+    private final List<MessageBundle> bundles = new ArrayList<>();
+
+    private final Subject<List<MessageBundle>> bundlesSubject =
+            BehaviorSubject.<List<MessageBundle>>createDefault(Collections.<MessageBundle>emptyList()).toSerialized();
+
+    private final Subject<MessageBundle> newSubject = PublishSubject.<MessageBundle>create().toSerialized();
+
+    @Override
+    public void add(MessageBundle bundle) {
+        synchronized (bundles) {
+            bundles.add(bundle);
+        }
+        publish(bundle);
+    }
+
+    /**
+     * The bundle's message changed in place; a bundle no longer in the store is not put back.
+     */
+    @Override
+    public void update(MessageBundle bundle) {
+        synchronized (bundles) {
+            if (!bundles.contains(bundle)) {
+                return;
+            }
+        }
+        publish(bundle);
+    }
+
+    @Override
+    public MessageBundle find(ChatMessage message) {
+        synchronized (bundles) {
+            for (MessageBundle bundle : bundles) {
+                if (bundle.getMessage() == message) {
+                    return bundle;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public List<MessageBundle> getAll() {
+        synchronized (bundles) {
+            return new ArrayList<>(bundles);
+        }
+    }
+
+    @Override
+    public Observable<List<MessageBundle>> observeBundles() {
+        return bundlesSubject.hide();
+    }
+
+    @Override
+    public Observable<MessageBundle> observeNew() {
+        return newSubject.hide();
+    }
+
+    private void publish(MessageBundle bundle) {
+        bundlesSubject.onNext(getAll());
+        newSubject.onNext(bundle);
+    }
+}
