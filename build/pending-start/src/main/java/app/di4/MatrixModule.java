@@ -13,8 +13,8 @@ import ru.yandex.garvavo.matrix.adapter.impl.MatrixRoomFacadeImpl;
 import ru.yandex.garvavo.matrix.adapter.mapper.EventMapperService;
 
 /**
- * The chat's Matrix adapters: one session facade over the Matrix SDK, and the room, messaging and
- * media facades built on it; each impl is handed out as its interface.
+ * The Matrix chat adapters: one client facade over the SDK session, the room, messaging and media
+ * facades built on it, each handed out under its api interface.
  */
 public class MatrixModule {
 
