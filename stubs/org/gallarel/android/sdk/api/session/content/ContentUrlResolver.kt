@@ -9,7 +9,6 @@ interface ContentUrlResolver {
     fun resolveThumbnail(contentUrl: String?, width: Int, height: Int, method: ThumbnailMethod): String?
 
     enum class ThumbnailMethod {
-        CROP,
         SCALE
     }
 }

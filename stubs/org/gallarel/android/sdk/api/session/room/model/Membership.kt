@@ -4,8 +4,5 @@
 package org.gallarel.android.sdk.api.session.room.model
 
 enum class Membership {
-    NONE,
-    INVITE,
-    JOIN,
-    LEAVE
+    JOIN
 }

@@ -12,7 +12,6 @@ interface Timeline {
     fun getSnapshot(): List<TimelineEvent>
 
     enum class Direction {
-        FORWARDS,
         BACKWARDS
     }
 
