@@ -119,7 +119,7 @@ internal class ChatRepositorySdk2Impl(
                 }
             )
 
-        // The chain is held in two places: in disposables so closeChat can stop it, and as the
+        // The chain is held in two places: in disposables so the close (isConnected) can stop it, and as the
         // emitter's cancellable so unsubscribing from init stops it.
         disposables.add(initDisposable)
         emitter.setCancellable { initDisposable.dispose() }
@@ -206,13 +206,13 @@ internal class ChatRepositorySdk2Impl(
     override fun isFileDeletable(message: FileChatMessage) = q_2.fromCallable { cancelFileUpload(message) }
 
     /**
-     * True only after the room join has finished and until closeChat.
+     * True only after the room join has finished and until the close (isConnected).
      */
     override fun isSubscribed(): Boolean = sessionId != null && roomId != null
 
     override fun observeLastMessage(): g_2<ChatEvent> {
         // The subject replays every past event to each new subscriber. It is never recreated, so
-        // events from before closeChat are still replayed after a later init.
+        // events from before the close (isConnected) are still replayed after a later init.
         return messageEvents.hide()
             .toFlowable(BackpressureStrategy.BUFFER)
             .filter { chatEventFilterChain.matches(chat, it) }
@@ -306,7 +306,7 @@ internal class ChatRepositorySdk2Impl(
      * Добавляет сообщение в чат
      */
     private fun sendChatMessage(message: ChatMessage): q_2<Boolean> {
-        // Both ids exist only between a completed init and closeChat. Outside that window nothing
+        // Both ids exist only between a completed init and the close (isConnected). Outside that window nothing
         // is stored and the result is false.
         val sessId = sessionId ?: return q_2.just(false)
         val rid = roomId ?: return q_2.just(false)
@@ -361,7 +361,7 @@ internal class ChatRepositorySdk2Impl(
         message.serverTime = System.currentTimeMillis()
         messageStore.add(MessageBundle(message, null))
         // Registered before the upload starts. The FAILED and CANCELLED branches and
-        // cancelFileUpload unregister it, but a completed upload keeps the entry until closeChat
+        // cancelFileUpload unregister it, but a completed upload keeps the entry until the close (isConnected)
         // clears the manager.
         deduplicationManager.addPending(message.id, message, (message.name ?: "").hashCode())
 
