@@ -110,8 +110,8 @@ public class DoctorInfoFragment extends BaseFragment implements DoctorInfoView {
         linkTextView = view.findViewById(ViewIds.linkText);
         // The five content blocks are shown and hidden together by showContentBlocks. The list is
         // fixed at five and cannot be modified.
-        contentBlocks = Collections.unmodifiableList(Arrays.asList(view.findViewById(ResourceIdsView.firstContentBlock), view.findViewById(ResourceIdsView.secondContentBlock),
-                view.findViewById(ResourceIdsView.thirdContentBlock), view.findViewById(ResourceIdsView.fourthContentBlock), view.findViewById(ResourceIdsView.fifthContentBlock)));
+        contentBlocks = Collections.unmodifiableList(Arrays.asList(view.findViewById(ResourceIdsView.additional), view.findViewById(ResourceIdsView.clinic),
+                view.findViewById(ResourceIdsView.education), view.findViewById(ResourceIdsView.professional_skills), view.findViewById(ResourceIdsView.skills_upgrade)));
     }
 
     @Override
@@ -197,11 +197,11 @@ public class DoctorInfoFragment extends BaseFragment implements DoctorInfoView {
         // the same DoctorInfo.
         applyFavoriteStyle(doctorInfo);
         setSelectMode(doctorInfo.isAvailable());
-        containerView.bind(doctorInfo);
+        containerView.bindDoctorInfo(doctorInfo);
     }
 
     public final void applyFavoriteStyle(DoctorInfo doctorInfo) {
-        favoriteButton.setBackgroundResource(doctorInfo.isAvailable() ? ResourceIdsPair.availableBackground : ResourceIdsPair.defaultBackground);
+        favoriteButton.setBackgroundResource(doctorInfo.isAvailable() ? ResourceIdsPair.resId01 : ResourceIdsPair.resId02);
     }
 
     @Override
@@ -212,7 +212,7 @@ public class DoctorInfoFragment extends BaseFragment implements DoctorInfoView {
     @Override
     public void showError(Throwable error) {
         // The throwable is not read; every error shows the same title and message.
-        getDialogDelegate().showMessage(getString(StringResourceIds.errorTitleId), getString(StringResourceIds.errorMessageId));
+        getDialogDelegate().showTitledMessage(getString(StringResourceIds.errorTitleId), getString(StringResourceIds.errorMessageId));
     }
 
     public void showSelectDoctorError() {
@@ -332,8 +332,8 @@ public class DoctorInfoFragment extends BaseFragment implements DoctorInfoView {
         // non-null for that code.
         switch (resultCode) {
             case 10000001:
-                String subscriptionId = data.getStringExtra("EXTRA_SUBSCRIPTION_ID");
-                presenter.onLinkClicked(subscriptionId);
+                String message = data.getStringExtra("EXTRA_SUBSCRIPTION_ID");
+                presenter.onShowMessage(message);
 
                 break;
 
