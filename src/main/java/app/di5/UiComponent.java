@@ -96,6 +96,8 @@ public interface UiComponent {
      */
     void injectWalletFragment(WalletFragment fragment);
 
+    void injectWalletFragment(wallet.WalletFragment view);
+
     void injectAppointmentsPresenter(AppointmentsPresenter presenter);
 
     void injectGarvavoWizardPresenter(GarvavoWizardPresenter presenter);

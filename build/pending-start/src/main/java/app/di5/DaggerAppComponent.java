@@ -483,7 +483,6 @@ import payment.PaymentGateway;
 import payment.PaymentMethodHolder;
 import payment.view.ExternalPaymentLauncherImpl;
 import payment.view.ExternalPaymentLauncherImplFactory;
-import payment.view.WalletFragment;
 import payment.view.WalletPresenter;
 import payment.view.WalletPresenterFieldInjector;
 import payment.view.WalletPresenterInjector;
@@ -646,6 +645,7 @@ import ui.subscriptions.cancel.CancelSubscriptionView;
 import valronix.GarneZoPresenter;
 import valronix.GarneZoPresenterInjector;
 import valronix.GarneZoRouter;
+import wallet.WalletFragmentInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -1674,12 +1674,22 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     @Override
-    public void injectWalletFragment(WalletFragment target) {
-      injectWalletFragment2(target);
+    public void injectWalletFragment(payment.view.WalletFragment target) {
+      injectPaymentViewWalletFragment(target);
     }
 
-    private WalletFragment injectWalletFragment2(WalletFragment instance) {
+    private payment.view.WalletFragment injectPaymentViewWalletFragment(payment.view.WalletFragment instance) {
       WalletPresenterInjector.injectWalletInfoProvider(instance, appComponent.paymentMethodHolderProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectWalletFragment(wallet.WalletFragment target) {
+      injectWalletWalletFragment(target);
+    }
+
+    private wallet.WalletFragment injectWalletWalletFragment(wallet.WalletFragment instance) {
+      WalletFragmentInjector.injectFeatureInfo(instance, appComponent.settingsStoreProvider.get());
       return instance;
     }
 
