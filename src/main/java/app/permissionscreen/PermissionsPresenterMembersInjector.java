@@ -15,23 +15,13 @@ import javax.inject.Provider;
  */
 public final class PermissionsPresenterMembersInjector implements MembersInjector<PermissionsPresenter> {
     private final Provider<LordaVioSubject> lifecycleManagerProvider;
-
     private final Provider<ErrorConsumerFactory> errorHandlerProvider;
-
     private final Provider<MapPermissionsWithEntitiesUseCase> chatListLoaderProvider;
-
     private final Provider<ItemsMapper> chatMapperProvider;
-
     private final Provider<MapPermissionsUseCase> chatGroupLoaderProvider;
-
     private final Provider<MissingPermissionsUseCase> chatCancelLoaderProvider;
 
-    public PermissionsPresenterMembersInjector(Provider<LordaVioSubject> lifecycleManagerProvider,
-            Provider<ErrorConsumerFactory> errorHandlerProvider,
-            Provider<MapPermissionsWithEntitiesUseCase> chatListLoaderProvider,
-            Provider<ItemsMapper> chatMapperProvider,
-            Provider<MapPermissionsUseCase> chatGroupLoaderProvider,
-            Provider<MissingPermissionsUseCase> chatCancelLoaderProvider) {
+    public PermissionsPresenterMembersInjector(Provider<LordaVioSubject> lifecycleManagerProvider, Provider<ErrorConsumerFactory> errorHandlerProvider, Provider<MapPermissionsWithEntitiesUseCase> chatListLoaderProvider, Provider<ItemsMapper> chatMapperProvider, Provider<MapPermissionsUseCase> chatGroupLoaderProvider, Provider<MissingPermissionsUseCase> chatCancelLoaderProvider) {
         this.lifecycleManagerProvider = lifecycleManagerProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.chatListLoaderProvider = chatListLoaderProvider;
@@ -40,15 +30,8 @@ public final class PermissionsPresenterMembersInjector implements MembersInjecto
         this.chatCancelLoaderProvider = chatCancelLoaderProvider;
     }
 
-    public static MembersInjector<PermissionsPresenter> create(
-            Provider<LordaVioSubject> lifecycleManagerProvider,
-            Provider<ErrorConsumerFactory> errorHandlerProvider,
-            Provider<MapPermissionsWithEntitiesUseCase> chatListLoaderProvider,
-            Provider<ItemsMapper> chatMapperProvider,
-            Provider<MapPermissionsUseCase> chatGroupLoaderProvider,
-            Provider<MissingPermissionsUseCase> chatCancelLoaderProvider) {
-        return new PermissionsPresenterMembersInjector(lifecycleManagerProvider, errorHandlerProvider,
-                chatListLoaderProvider, chatMapperProvider, chatGroupLoaderProvider, chatCancelLoaderProvider);
+    public static MembersInjector<PermissionsPresenter> create(Provider<LordaVioSubject> lifecycleManagerProvider, Provider<ErrorConsumerFactory> errorHandlerProvider, Provider<MapPermissionsWithEntitiesUseCase> chatListLoaderProvider, Provider<ItemsMapper> chatMapperProvider, Provider<MapPermissionsUseCase> chatGroupLoaderProvider, Provider<MissingPermissionsUseCase> chatCancelLoaderProvider) {
+        return new PermissionsPresenterMembersInjector(lifecycleManagerProvider, errorHandlerProvider, chatListLoaderProvider, chatMapperProvider, chatGroupLoaderProvider, chatCancelLoaderProvider);
     }
 
     @Override

@@ -6,11 +6,13 @@ import io.reactivex.Scheduler;
 import java.util.List;
 
 import app.usecase.ParamSingleUseCase;
+
 import garvavo.permission.PermissionController;
+
 import ru.yandex.telemed.core.permissions.Permission;
 
 /**
- * Tells whether every given permission is granted now.
+ * Tells whether every given permission is granted now, without asking the user.
  */
 public class CheckPermissionsUseCase extends ParamSingleUseCase<Boolean, List<Permission>> {
 

@@ -4,10 +4,13 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.usecase.ParamSingleUseCase;
+
 import garvavo.permission.PermissionController;
+
 import ru.yandex.garvavo.core.entity.PermissionState;
 import ru.yandex.telemed.core.permissions.Permission;
 
@@ -27,9 +30,10 @@ public class MapPermissionsUseCase extends ParamSingleUseCase<List<PermissionSta
     @Override
     public Observable<List<PermissionState>> create(List<Permission> permissions) {
         return Observable.fromCallable(() -> {
-            List<PermissionState> states = new ArrayList<>();
+            List<PermissionState> states = new ArrayList<>(permissions.size());
             for (Permission permission : permissions) {
-                states.add(new PermissionState(permissionController.isAnyGranted(permission), false, permission));
+                boolean granted = permissionController.isAllGranted(Collections.singletonList(permission));
+                states.add(new PermissionState(granted, false, permission));
             }
             return states;
         });

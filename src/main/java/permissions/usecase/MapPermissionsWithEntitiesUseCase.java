@@ -7,13 +7,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.usecase.ParamObservableUseCase;
+
 import garvavo.permission.PermissionController;
+
 import ru.yandex.garvavo.core.entity.PermissionState;
 import ru.yandex.telemed.core.permissions.Permission;
 
 /**
- * After each answer to a permission request, the state of each given permission: granted when
- * the answer granted it.
+ * Each answer to a permission request, as the state of every given permission: granted when the
+ * answer holds it.
  */
 public class MapPermissionsWithEntitiesUseCase extends ParamObservableUseCase<List<PermissionState>, List<Permission>> {
 
@@ -28,9 +30,10 @@ public class MapPermissionsWithEntitiesUseCase extends ParamObservableUseCase<Li
     @Override
     public Observable<List<PermissionState>> create(List<Permission> permissions) {
         return permissionController.permissionsObservable().map(granted -> {
-            List<PermissionState> states = new ArrayList<>();
+            List<PermissionState> states = new ArrayList<>(permissions.size());
             for (Permission permission : permissions) {
-                states.add(new PermissionState(granted.contains(permission), false, permission));
+                boolean isGranted = granted.contains(permission);
+                states.add(new PermissionState(isGranted, false, permission));
             }
             return states;
         });

@@ -6,11 +6,14 @@ import io.reactivex.Scheduler;
 import java.util.List;
 
 import app.usecase.ParamCompletableUseCase;
+
 import garvavo.permission.PermissionController;
+
 import ru.yandex.telemed.core.permissions.Permission;
 
 /**
- * Asks for the given permissions; the answer arrives through MapPermissionsWithEntitiesUseCase.
+ * Asks the system for the given permissions; the controller requests the missing ones (or opens
+ * the settings when none is missing) and reports the answer through its permission stream.
  */
 public class MissingPermissionsUseCase extends ParamCompletableUseCase<List<Permission>> {
 
