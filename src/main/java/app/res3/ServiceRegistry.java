@@ -97,7 +97,7 @@ import ru.yandex.garvavo.ui.main.GarvavoActivity;
 import ru.yandex.garvavo.ui.push.call.DoctorCallActivity;
 import ru.yandex.garvavo.ui.push.call.DoctorCallPresenter;
 import ru.yandex.garvavo.ui.push.call.DoctorCallPresenterBinder;
-import ru.yandex.garvavo.ui.push.call.DoctorCallViewStateProvider;
+import ru.yandex.garvavo.ui.push.call.DoctorCallPresenter$$ViewStateProvider;
 import ru.yandex.garvavo.ui.push.enter.TorroRelActivity;
 import ru.yandex.garvavo.ui.push.enter.TorroRelPresenter;
 import ru.yandex.garvavo.ui.reconnect.ReconnectFragment;
@@ -154,7 +154,7 @@ public class ServiceRegistry {
         instances.put(SessionPresenter.class, new SessionDelegate());
         instances.put(ZalteVexPresenter.class, new ZalteVexViewStateProvider());
         instances.put(GarvavoPresenter.class, new GarvavoPresenter$$ViewStateProvider());
-        instances.put(DoctorCallPresenter.class, new DoctorCallViewStateProvider());
+        instances.put(DoctorCallPresenter.class, new DoctorCallPresenter$$ViewStateProvider());
         instances.put(TorroRelPresenter.class, new TorroRelPresenter$$ViewStateProvider());
         instances.put(ReconnectPresenter.class, new ReconnectViewStateProvider());
         instances.put(VideoPresenter.class, new CallBasePresenter());

@@ -8,7 +8,7 @@ import moxy.ViewStateProvider;
 /**
  * Gives each presenter its own new BrileDexState.
  */
-public class BrileDexStateProvider extends ViewStateProvider {
+public class GarvavoSessionPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
         return new BrileDexState();

@@ -8,7 +8,7 @@ import moxy.MvpView;
 /**
  * Returns a new CallViewState on every call; no instance is shared.
  */
-public class CallViewStateProvider extends ViewStateProvider {
+public class CallPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
         return new CallViewState();

@@ -8,7 +8,7 @@ import moxy.ViewStateProvider;
 /**
  * Hands out a new DoctorCallViewState on every call.
  */
-public class DoctorCallViewStateProvider extends ViewStateProvider {
+public class DoctorCallPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
