@@ -135,12 +135,12 @@ public final class DaggerPromotionsComponent {
             this.promotionsRepositoryProvider = PromotionsRepositoryFactory.create(this.promotionsApiProvider, PromotionMapperFactory2.create(), PromotionMapperFactory.create(), PromoCodeMapperFactory.create());
             // getPromotionsRepository reads through this wrapper, not through the raw factory
             // assigned above.
-            this.promotionsFetcherProvider = DoubleCheck.provider(this.promotionsRepositoryProvider);
+            this.promotionsFetcherProvider = DoubleCheck.provider((Provider) this.promotionsRepositoryProvider);
             this.subscriptionApiProvider = DoubleCheck.provider(ProvideSubscriptionApiFactory.create(networkModule, this.baseUrl, this.okHttpClientAuthProvider));
             this.subscriptionFetcherProvider = SubscriptionRepositoryFactory.create(this.subscriptionApiProvider, SubscriptionsMapperFactory.create());
             // getSubscriptionRepository reads through this wrapper, not through
             // subscriptionFetcherProvider.
-            this.subscriptionRepositoryProvider = DoubleCheck.provider(this.subscriptionFetcherProvider);
+            this.subscriptionRepositoryProvider = DoubleCheck.provider((Provider) this.subscriptionFetcherProvider);
         }
 
         @Override

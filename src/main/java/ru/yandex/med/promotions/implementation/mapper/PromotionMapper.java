@@ -31,11 +31,11 @@ public class PromotionMapper implements Mapper<PromoItem, NotificationPayload> {
         }
         final NotificationPayload notificationPayload = new NotificationPayload();
         notificationPayload.setType(promoData.getId());
-        notificationPayload.setMessage(promoData.getAttributes().getMessage());
-        notificationPayload.setTimestamp(PromoDates.parseDate(promoData.getAttributes().getDate(), DATE_FORMAT));
-        notificationPayload.setRead(promoData.getAttributes().isRead());
-        notificationPayload.setExtraInfo(promoData.getAttributes().getExtraInfo());
-        notificationPayload.setTrackingId(promoData.getAttributes().getTrackingId());
+        notificationPayload.setMessage(promoData.getAttributes().getValue());
+        notificationPayload.setTimestamp(PromoDates.parseDate(promoData.getAttributes().getActivationTime(), DATE_FORMAT));
+        notificationPayload.setRead(promoData.getAttributes().getActive());
+        notificationPayload.setExtraInfo(promoData.getAttributes().getChannel());
+        notificationPayload.setTrackingId(promoData.getAttributes().getCampaignId());
         PromoView promoView = promoData.getAttributes().getView();
         // The view is optional. Without it, all of the visual fields stay unset.
         if (promoView != null) {
