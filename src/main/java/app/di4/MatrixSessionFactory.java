@@ -24,50 +24,6 @@ import garvavo.repository.ChatRepository;
  * chat repository
  */
 public final class MatrixSessionFactory implements Factory<ChatRepository> {
-    private final SyncModule module;
-    private final javax.inject.Provider<MatrixFacade> matrixFacadeProvider;
-    private final javax.inject.Provider<MatrixRoomFacade> matrixRoomFacadeProvider;
-    private final javax.inject.Provider<MatrixMessagingFacade> matrixMessagingFacadeProvider;
-    private final javax.inject.Provider<MatrixMediaFacade> matrixMediaFacadeProvider;
-    private final javax.inject.Provider<EventMapperService> eventMapperServiceProvider;
-    private final javax.inject.Provider<ChatFilterChain<ChatMessage>> messageChainProvider;
-    private final javax.inject.Provider<ChatFilterChain<ChatEvent>> eventChainProvider;
-    private final javax.inject.Provider<DoctorInfoMessageMapper> doctorProvider;
-    private final javax.inject.Provider<DoctorInfoEventMapper> doctorInfoProvider;
-    private final javax.inject.Provider<MetadataEventMapper> metadataProvider;
-    private final javax.inject.Provider<SessionStartMessageMapper> sessionStartProvider;
-    private final javax.inject.Provider<SessionEndMessageMapper> sessionEndProvider;
-    private final javax.inject.Provider<SessionEndEventMapper> sessionEndEventProvider;
-    private final javax.inject.Provider<MemberJoinMessageMapper> memberJoinProvider;
-
-    public MatrixSessionFactory(SyncModule module, javax.inject.Provider<MatrixFacade> matrixFacadeProvider, javax.inject.Provider<MatrixRoomFacade> matrixRoomFacadeProvider, javax.inject.Provider<MatrixMessagingFacade> matrixMessagingFacadeProvider, javax.inject.Provider<MatrixMediaFacade> matrixMediaFacadeProvider, javax.inject.Provider<EventMapperService> eventMapperServiceProvider, javax.inject.Provider<ChatFilterChain<ChatMessage>> messageChainProvider, javax.inject.Provider<ChatFilterChain<ChatEvent>> eventChainProvider, javax.inject.Provider<DoctorInfoMessageMapper> doctorProvider, javax.inject.Provider<DoctorInfoEventMapper> doctorInfoProvider, javax.inject.Provider<MetadataEventMapper> metadataProvider, javax.inject.Provider<SessionStartMessageMapper> sessionStartProvider, javax.inject.Provider<SessionEndMessageMapper> sessionEndProvider, javax.inject.Provider<SessionEndEventMapper> sessionEndEventProvider, javax.inject.Provider<MemberJoinMessageMapper> memberJoinProvider) {
-        this.module = module;
-        this.matrixFacadeProvider = matrixFacadeProvider;
-        this.matrixRoomFacadeProvider = matrixRoomFacadeProvider;
-        this.matrixMessagingFacadeProvider = matrixMessagingFacadeProvider;
-        this.matrixMediaFacadeProvider = matrixMediaFacadeProvider;
-        this.eventMapperServiceProvider = eventMapperServiceProvider;
-        this.messageChainProvider = messageChainProvider;
-        this.eventChainProvider = eventChainProvider;
-        this.doctorProvider = doctorProvider;
-        this.doctorInfoProvider = doctorInfoProvider;
-        this.metadataProvider = metadataProvider;
-        this.sessionStartProvider = sessionStartProvider;
-        this.sessionEndProvider = sessionEndProvider;
-        this.sessionEndEventProvider = sessionEndEventProvider;
-        this.memberJoinProvider = memberJoinProvider;
-    }
-
-    @Override
-    public ChatRepository get() {
-        return provideInstance(module, matrixFacadeProvider.get(), matrixRoomFacadeProvider.get(), matrixMessagingFacadeProvider.get(), matrixMediaFacadeProvider.get(), eventMapperServiceProvider.get(), messageChainProvider.get(), eventChainProvider.get(), doctorProvider.get(), doctorInfoProvider.get(), metadataProvider.get(), sessionStartProvider.get(), sessionEndProvider.get(), sessionEndEventProvider.get(), memberJoinProvider.get());
-    }
-
-    public static MatrixSessionFactory create(SyncModule module, javax.inject.Provider<MatrixFacade> matrixFacadeProvider, javax.inject.Provider<MatrixRoomFacade> matrixRoomFacadeProvider, javax.inject.Provider<MatrixMessagingFacade> matrixMessagingFacadeProvider, javax.inject.Provider<MatrixMediaFacade> matrixMediaFacadeProvider, javax.inject.Provider<EventMapperService> eventMapperServiceProvider, javax.inject.Provider<ChatFilterChain<ChatMessage>> messageChainProvider, javax.inject.Provider<ChatFilterChain<ChatEvent>> eventChainProvider, javax.inject.Provider<DoctorInfoMessageMapper> doctorProvider, javax.inject.Provider<DoctorInfoEventMapper> doctorInfoProvider, javax.inject.Provider<MetadataEventMapper> metadataProvider, javax.inject.Provider<SessionStartMessageMapper> sessionStartProvider, javax.inject.Provider<SessionEndMessageMapper> sessionEndProvider, javax.inject.Provider<SessionEndEventMapper> sessionEndEventProvider, javax.inject.Provider<MemberJoinMessageMapper> memberJoinProvider) {
-        return new MatrixSessionFactory(module, matrixFacadeProvider, matrixRoomFacadeProvider, matrixMessagingFacadeProvider, matrixMediaFacadeProvider, eventMapperServiceProvider, messageChainProvider, eventChainProvider, doctorProvider, doctorInfoProvider, metadataProvider, sessionStartProvider, sessionEndProvider, sessionEndEventProvider, memberJoinProvider);
-    }
-
-
     public final SyncModule module;
 
     public final Provider<MatrixFacade> matrixFacadeProvider;
