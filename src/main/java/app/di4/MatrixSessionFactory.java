@@ -24,7 +24,6 @@ import garvavo.repository.ChatRepository;
  * chat repository
  */
 public final class MatrixSessionFactory implements Factory<ChatRepository> {
-
     public final SyncModule module;
 
     public final Provider<MatrixFacade> matrixFacadeProvider;
