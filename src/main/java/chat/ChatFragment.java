@@ -29,7 +29,7 @@ import ui.mvp.ErrorMessages;
 public final class ChatFragment extends BaseFragment implements ChatScreenView {
 
     /**
-     * Argument key shared by newInstance and S4; both must use the same key.
+     * Argument key shared by newInstance and onCreate; both must use the same key.
      */
     private static final String ARG_CHAT_ATTACHMENT_ID = "ARG_CHAT_ATTACHMENT_ID";
     public Toolbar toolbar;
@@ -40,7 +40,7 @@ public final class ChatFragment extends BaseFragment implements ChatScreenView {
      * Clicking the toolbar navigation icon is routed to onBackPressed.
      */
     private void onNavigationClick(View view) {
-        F3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     /**
@@ -50,11 +50,11 @@ public final class ChatFragment extends BaseFragment implements ChatScreenView {
      * @return new {@link ChatFragment} instance
      */
     public static ChatFragment newInstance(String chatId) {
-        // The chat id goes into the arguments Bundle and is read back in S4.
+        // The chat id goes into the arguments Bundle and is read back in onCreate.
         Bundle args = new Bundle();
         args.putString(ARG_CHAT_ATTACHMENT_ID, chatId);
         ChatFragment fragment = new ChatFragment();
-        fragment.d6(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -94,10 +94,10 @@ public final class ChatFragment extends BaseFragment implements ChatScreenView {
     }
 
     @Override
-    public void S4(Bundle savedInstanceState) {
-        super.S4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The id stored by newInstance; the presenter reads it when it builds the history request.
-        String attachmentId = K3().getString(ARG_CHAT_ATTACHMENT_ID);
+        String attachmentId = requireArguments().getString(ARG_CHAT_ATTACHMENT_ID);
         presenter.setAttachmentId(attachmentId);
     }
 
@@ -105,10 +105,10 @@ public final class ChatFragment extends BaseFragment implements ChatScreenView {
     public void showError(@NonNull Throwable throwable, @NonNull Callback2 retry) {
         // Logged before the dialog, so the throwable is recorded even if the dialog fails.
         SentryLogcatAdapter.e("showError ", null, throwable);
-        ErrorMessages.ErrorInfo info = ErrorMessages.createErrorInfo(F3(), throwable);
+        ErrorMessages.ErrorInfo info = ErrorMessages.createErrorInfo(requireActivity(), throwable);
         // The retry callback becomes the action of the dialog's button.
-        getDialogDelegate().showErrorDialog(info.getTitle(), info.getMessage(),
-                retry, q4(StringIds.errorActionText));
+        getDialogDelegate().showDialog(info.getTitle(), info.getMessage(),
+                retry, getString(StringIds.errorActionText));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.core.util.ObjectsCompat;
 import androidx.recyclerview.widget.DiffUtil;
 
-import offers.OfferItem;
+import app.subscription3.SubscriptionDetails;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,12 +15,12 @@ import java.util.List;
  * compared by heading only.
  */
 public class ChatDiffCallback extends DiffUtil.Callback {
-    public final List<OfferItem> oldItems;
-    public final List<OfferItem> newItems;
+    public final List<SubscriptionDetails> oldItems;
+    public final List<SubscriptionDetails> newItems;
     // Number of trailing positions that are not backed by list items.
     public final int extraCount;
 
-    public ChatDiffCallback(List<OfferItem> oldItems, List<OfferItem> newItems,
+    public ChatDiffCallback(List<SubscriptionDetails> oldItems, List<SubscriptionDetails> newItems,
                             int extraCount) {
         this.oldItems = new ArrayList<>(oldItems);
         this.newItems = new ArrayList<>(newItems);
@@ -46,8 +46,8 @@ public class ChatDiffCallback extends DiffUtil.Callback {
         if (np == getNewListSize() - extraCount)
             return false;
 
-        OfferItem oi = oldItems.get(op);
-        OfferItem ni = newItems.get(np);
+        SubscriptionDetails oi = oldItems.get(op);
+        SubscriptionDetails ni = newItems.get(np);
         // A change in any other field keeps the old binding.
         return ObjectsCompat.equals(oi.getHeading(), ni.getHeading());
     }
@@ -59,8 +59,8 @@ public class ChatDiffCallback extends DiffUtil.Callback {
         if (np == getNewListSize() - extraCount)
             return false;
 
-        OfferItem oi = oldItems.get(op);
-        OfferItem ni = newItems.get(np);
+        SubscriptionDetails oi = oldItems.get(op);
+        SubscriptionDetails ni = newItems.get(np);
         return TextUtils.equals(oi.getHeading(), ni.getHeading());
     }
 }

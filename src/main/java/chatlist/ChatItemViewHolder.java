@@ -16,7 +16,7 @@ import app.res3.IntegerResources;
 
 import app.ui.color.ColorUtils;
 
-import offers.OfferItem;
+import app.subscription3.SubscriptionDetails;
 
 import androidx.core.content.ContextCompat;
 
@@ -60,7 +60,7 @@ public class ChatItemViewHolder extends RecyclerView.ViewHolder {
         textViews = Collections.unmodifiableList(Arrays.asList(senderView, messageView));
     }
 
-    public void bind(OfferItem item) {
+    public void bind(SubscriptionDetails item) {
         // getCtaLabel fills the sender line and getBadge fills the message line.
         senderView.setText(item.getCtaLabel());
         messageView.setText(item.getBadge());
@@ -70,7 +70,7 @@ public class ChatItemViewHolder extends RecyclerView.ViewHolder {
         bindButton(item);
     }
 
-    public final void bindBackground(OfferItem item) {
+    public final void bindBackground(SubscriptionDetails item) {
         // getImageUrl is the start color and getPriceText is the end color.
         Drawable gradient = createGradient(item.getImageUrl(), item.getPriceText());
         gradientContainer.setBackground(gradient);
@@ -97,7 +97,7 @@ public class ChatItemViewHolder extends RecyclerView.ViewHolder {
         );
     }
 
-    public final void bindTextColors(OfferItem details) {
+    public final void bindTextColors(SubscriptionDetails details) {
         int base = ContextCompat.getColor(context, IntegerResources.cardText);
         // The theme text color is kept when the getLegalText value is empty or cannot be parsed.
         if (!StringUtils.isEmpty(details.getLegalText()))
@@ -107,12 +107,12 @@ public class ChatItemViewHolder extends RecyclerView.ViewHolder {
             textView.setTextColor(base);
     }
 
-    public final void bindButton(OfferItem item) {
+    public final void bindButton(SubscriptionDetails item) {
         // Each bind replaces the listener, so a recycled holder reports its current item.
         actionButton.setOnClickListener(v -> onActionClick(item, v));
     }
 
-    public final void onActionClick(OfferItem item, View v) {
+    public final void onActionClick(SubscriptionDetails item, View v) {
         // A null listener drops the click. Only the item's caption is passed on.
         if (listener != null)
             listener.onAction(item.getCaption());

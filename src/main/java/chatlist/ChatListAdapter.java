@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res3.LayoutResources;
 import app.parcel.model.ServiceCatalog;
-import offers.OfferItem;
+import app.subscription3.SubscriptionDetails;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * List of offer cards followed by one greeting slot, which always takes the last position.
  */
 public class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final List<OfferItem> messages = new ArrayList<>();
+    public final List<SubscriptionDetails> messages = new ArrayList<>();
     public final LayoutInflater inflater;
     public final ChatItemViewHolder.ItemActionListener messageListener;
     public final MessageViewHolder.MessageActionListener greetingListener;
@@ -100,8 +100,8 @@ public class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * The diff is computed over both lists with the greeting slot added, so the slot is never
      * diffed away.
      */
-    public void updateMessages(List<OfferItem> newItems) {
-        List<OfferItem> oldItems = new ArrayList<>(messages);
+    public void updateMessages(List<SubscriptionDetails> newItems) {
+        List<SubscriptionDetails> oldItems = new ArrayList<>(messages);
         messages.clear();
         messages.addAll(newItems);
         // extraCount 1 is the trailing greeting slot.

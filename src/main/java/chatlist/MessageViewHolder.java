@@ -114,7 +114,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
         int radius = context.getResources().getDimensionPixelSize(ColorResources.bubbleRadius);
         int fillColor = ContextCompat.getColor(context, IntegerResources.bubble);
         bubble.setBackground(new BubbleBackground(fillColor, offset, radius));
-        bubble.setOutlineProvider(new RoundRectOutlineProvider(offset, radius));
+        bubble.setOutlineProvider(new RoundRectOutlineProvider(radius, offset));
     }
 
     private String buildText(ServiceCatalog serviceCatalog) {

@@ -3,8 +3,6 @@ package app.chat.usecase;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
-import streams.MemberInfoList;
-
 import app.chat.ChatSessionCache;
 import app.chat.MessageProcessor;
 import app.garvavo.analytics.DoctorMatchedEvent;
@@ -51,8 +49,8 @@ public class ChatNotificationUseCase extends ParamObservableUseCase<List<ChatMes
         // The current chats come first. Further updates follow only once the current chat has
         // emitted, and the first observeChats emission is skipped.
         return Observable.concat(
-                repo.getChats(), repo.getCurrentChat().flatMap(v ->
-                        repo.observeChats().skipFirst()));
+                repo.getChats().toObservable(), repo.getCurrentChat().toObservable().flatMap(v ->
+                        repo.observeChats().toObservable().skip(1)));
     }
 
     /**
@@ -66,7 +64,7 @@ public class ChatNotificationUseCase extends ParamObservableUseCase<List<ChatMes
     /**
      * Events are sent one message at a time, in list order, before the list is emitted again.
      */
-    public final MemberInfoList toMemberInfo(List<ChatMessage> model) throws Exception {
+    public final Observable<List<ChatMessage>> toMemberInfo(List<ChatMessage> model) throws Exception {
         return Observable.fromIterable(model)
                 .doOnNext(this::dispatchMessage)
                 .toList()
