@@ -1,6 +1,6 @@
 package chat;
 
-import chat.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterField;
 import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
