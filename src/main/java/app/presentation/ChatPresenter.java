@@ -47,11 +47,14 @@ import app.call.actions.DeclineCallAction;
 import app.call.actions.AcceptCallAction;
 import app.call.actions.CallStatusNotifier;
 
-import usecase.CallEndpointListener;
+import usecase.ChatStarter;
 import app.chat.usecase2.DoctorAvatarsUseCase;
 import app.chat.usecase2.ChatFromParamsUseCase;
 import app.chat.usecase2.CallTimerUseCase;
 import app.loadtimer.InitLoadingTimerWork;
+import app.loadtimer.LoadingTimerWork;
+import app.chat.usecase2.EndChatUseCase;
+import app.chat.usecase2.StartChatUseCase;
 import app.chat.usecase2.PollDoctorStatusUseCase;
 import app.chat.usecase2.PresenceEventsUseCase;
 
@@ -70,11 +73,6 @@ import common.util.CollectionUtils;
 import app.doctor3.DoctorLoader;
 
 import app.chat.MessageProcessor;
-
-import connection.ChatConnectionUseCase;
-
-import status.NetworkStatusUseCase;
-import status.SessionEventsUseCase;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -108,7 +106,7 @@ import ru.yandex.med.implementation.network.NetworkError;
 import ru.yandex.med.http_client.entity.error.NetworkException;
 import ru.yandex.garvavo.ui.chat.ProgressDescription;
 
-import auth.DetachedEvent;
+import events.AppEvent;
 
 import qh.BaseModel;
 
@@ -119,7 +117,7 @@ import qh.BaseModel;
  * before attach.
  */
 public class ChatPresenter extends LoadingPresenter<ChatView2> {
-    public InitLoadingTimerWork loadingInteractor;
+    public EndChatUseCase loadingInteractor;
     public StopCallInteractor priceInteractor;
     public ConsultationView router;
     public MessageProcessor eventBus;
@@ -128,9 +126,9 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
     public MessageCheckUseCase messageSender;
     public ChatMessageMapper chatMapper;
     public SendFileUseCase rateInteractor;
-    public CallEndpointListener profileInteractor;
-    public SessionEventsUseCase sessionEventsInteractor;
-    public ChatConnectionUseCase chatConnectionInteractor;
+    public StartChatUseCase profileInteractor;
+    public LoadingTimerWork sessionEventsInteractor;
+    public ChatStarter chatConnectionInteractor;
     public ConnectionStatusInteractor sessionObserver;
     public DeclineCallAction updateInteractor;
     public ReconnectedChatInteractor reconnectedChatInteractor;
@@ -138,7 +136,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
     public AcceptCallAction callInteractor;
     public CallTimerUseCase callAnswerInteractor;
 
-    public NetworkStatusUseCase connectionInteractor;
+    public InitLoadingTimerWork connectionInteractor;
     public PresenceEventsUseCase chatEventsInteractor;
     public CallStatusNotifier callStatusInteractor;
     public LordaVioEventHandler lifecycleInteractor;
@@ -164,7 +162,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
     public boolean isSessionAborted;
     public boolean isConnected;
     /**
-     * Set by a DetachedEvent. While true, the show-error helpers stay silent so the authorization
+     * Set by an app event on the bus. While true, the show-error helpers stay silent so the authorization
      * error stays visible.
      */
     public boolean isDetached;
@@ -248,7 +246,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         super.showLoading();
         // Pausing the lifecycle and releasing the screen lock mirror the START and lockScreenOn in
         // hideLoading.
-        lifecycleInteractor.dispatchEvent(LordaVioManager.CycleEvent.STOP)
+        lifecycleInteractor.execute(LordaVioManager.CycleEvent.STOP)
                 .subscribe(successHandlers.createErrorConsumer());
         getViewState().releaseScreenLock();
         sendInitialRequest();
@@ -265,7 +263,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
             loadMessages();
         }
         reloadIfNeeded();
-        lifecycleInteractor.dispatchEvent(LordaVioManager.CycleEvent.START)
+        lifecycleInteractor.execute(LordaVioManager.CycleEvent.START)
                 .subscribe(successHandlers.createErrorConsumer());
         restartTimer();
         sendReadyEvent();
@@ -283,7 +281,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
     public final void performCloseChat() {
         // Always shows the finished screen, unlike onChatClosed, which may route to payment.
         router.showConsultationFinished();
-        lifecycleInteractor.dispatchEvent(LordaVioManager.CycleEvent.CLOSE)
+        lifecycleInteractor.execute(LordaVioManager.CycleEvent.CLOSE)
                 .subscribe(successHandlers.createErrorConsumer());
     }
 
@@ -361,8 +359,8 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         String favoriteDoctorId = chat.getSession().getFavoriteDoctorId();
         if (!StringUtils.isNullOrEmpty(favoriteDoctorId)) {
             subscribe(8,
-                    favoriteDoctorInteractor.load(favoriteDoctorId)
-                            .D(this::onDoctorLoaded, getViewState()::showError));
+                    favoriteDoctorInteractor.execute(favoriteDoctorId)
+                            .subscribe(this::onDoctorLoaded, getViewState()::showError));
         }
     }
 
@@ -410,7 +408,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
 
     @SuppressLint("CheckResult")
     public final void subscribeToSession() {
-        subscriptions.b(sessionObserver.execute(chat)
+        subscriptions.add(sessionObserver.execute(chat)
                 .subscribe(this::onCallStatusChanged, new ChatErrorConsumer()));
     }
 
@@ -437,7 +435,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
     @SuppressLint("CheckResult")
     public final void subscribeToCallStatus() {
         // Started again each time the connection reports true; see onConnectionChanged.
-        callStatusInteractor.execute().J(createCallStatusConsumer(), createShowErrorConsumer());
+        callStatusInteractor.execute().subscribe(createCallStatusConsumer(), createShowErrorConsumer());
     }
 
     public final void onSessionAborted(SessionMessageEvent eventData) {
@@ -447,7 +445,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
 
     public final void subscribeToNetworkStatus() {
         subscribe(7,
-                connectionInteractor.execute().w(() -> {
+                connectionInteractor.execute().subscribe(() -> {
                 }, errorHandlers.createErrorConsumer()));
     }
 
@@ -486,7 +484,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
     }
 
     public final void subscribeToMessages() {
-        subscribe(4, serviceInteractor.observe()
+        subscribe(4, serviceInteractor.execute()
                 .subscribe(this::onDetachedEvent, errorHandlers.createErrorConsumer()));
     }
 
@@ -505,9 +503,9 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
     }
 
     /**
-     * Any DetachedEvent marks the presenter detached. Error dialogs are suppressed from then on.
+     * Any app event on the bus marks the presenter detached. Error dialogs are suppressed from then on.
      */
-    public final void onDetachedEvent(DetachedEvent aBoolean) throws Exception {
+    public final void onDetachedEvent(AppEvent aBoolean) throws Exception {
         isDetached = true;
         getViewState().showAuthorizeError();
     }
@@ -528,8 +526,8 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         initChatViews();
         loadMessages();
         chatHistoryInteractor.execute(chat)
-                .q(this::mapChatDoctors)
-                .J(this::showDoctorsList, new ShowErrorAlertHandler(this));
+                .flatMap(this::mapChatDoctorsSingle)
+                .subscribe(this::showDoctorsList, new ShowErrorAlertHandler(this));
         chatEventsInteractor.execute().subscribe(this::onChatEvent, new ErrorDisplayHandler(this));
 
         restoreChatDoctor();
@@ -565,7 +563,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
 
     public final void subscribeToSessionEvents() {
         subscribe(7, sessionEventsInteractor.execute()
-                .w(() -> {
+                .subscribe(() -> {
                 }, errorHandlers.createErrorConsumer()));
     }
 
@@ -625,12 +623,12 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
     }
 
     @NonNull
-    public final ec.g_2<Chat> createChatConsumer() {
+    public final io.reactivex.functions.Consumer<Chat> createChatConsumer() {
         return this::onChatLoaded;
     }
 
     @NonNull
-    public final ec.g_2<Throwable> createErrorConsumer() {
+    public final io.reactivex.functions.Consumer<Throwable> createErrorConsumer() {
         return new SessionErrorHandler(this);
     }
 
@@ -648,7 +646,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         // Publishes the same ChatClearedEvent as sendInitialRequest, then runs priceInteractor.
         eventPublisher.execute(new ChatClearedEvent())
                 .flatMapCompletable(this::loadDoctorsCompletable)
-                .w(router::showConnectionLost, errorHandlers.createErrorConsumer());
+                .subscribe(router::showConnectionLost, errorHandlers.createErrorConsumer());
     }
 
     public void startChatLoading() {
@@ -724,7 +722,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         boolean isEmpty = message.isEmpty();
         getViewState().enableSendButton(!isEmpty);
         if (!isEmpty && chat != null) {
-            Message event = new TypingEvent(chat.getSession().getChatUser().getUserId());
+            TypingEvent event = new TypingEvent(chat.getSession().getChatUser().getUserId());
             event.setChat(chat);
             eventPublisher.execute(event).subscribe(successHandlers.createErrorConsumer());
         }
@@ -736,11 +734,11 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
     }
 
     @NonNull
-    public final ec.g_2<Boolean> createCallConsumer(CallType type) {
+    public final io.reactivex.functions.Consumer<Boolean> createCallConsumer(CallType type) {
         return isPrivate -> onCallTypeSelected(type, isPrivate);
     }
 
-    public final ec.g_2<Throwable> createShowErrorConsumer() {
+    public final io.reactivex.functions.Consumer<Throwable> createShowErrorConsumer() {
         // Logs a ChatErrorEvent and also shows the error unless detached.
         return throwable -> {
             new ChatErrorConsumer().accept(throwable);
@@ -765,7 +763,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         }
     }
 
-    public final ec.g_2<CallInfo> createCallStatusConsumer() {
+    public final io.reactivex.functions.Consumer<CallInfo> createCallStatusConsumer() {
         return this::onCallStatusUpdate;
     }
 
@@ -939,7 +937,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         // type.
         return chat.getSession().getSessionType() == SessionType.PLATFORM
                 || chat.getSession().getSessionType() == SessionType.FAVORITE
-                || chatState.getFlag() != null;
+                || chatState.getSession() != null;
     }
 
     public void showTaxonomy() {
@@ -963,7 +961,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         ProgressDescription description;
         // A flag of PLATFORM type gives PLATFORM; otherwise a room id gives FAVORITE; otherwise
         // USUAL. A flag of another type falls through to the room id check.
-        if (chatState.getFlag() != null && SessionType.PLATFORM.equals(chatState.getFlag().getSessionType())) {
+        if (chatState.getSession() != null && SessionType.PLATFORM.equals(chatState.getSession().getSessionType())) {
             description = ProgressDescription.PLATFORM;
         } else {
             if (chatState.getRoomId() != null) {
@@ -994,7 +992,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
      * Base for the error handlers. As an inner class, subclasses bind it with presenter.super().
      * Each subclass calls this accept first, so every error is reported as "Something wrong".
      */
-    public class ChatErrorConsumer implements ec.g_2<Throwable> {
+    public class ChatErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
         @Override
         public void accept(Throwable throwable) {
             eventBus.process(new ChatErrorEvent("Something wrong"));

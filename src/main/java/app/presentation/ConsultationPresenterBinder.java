@@ -39,19 +39,122 @@ import dagger.MembersInjector;
  * into serviceInteractor. No setter checks for null, so passing null clears that field.
  */
 public final class ConsultationPresenterBinder implements MembersInjector<ChatPresenter> {
+    private final javax.inject.Provider<InitLoadingTimerWork> timerStateProvider;
+    private final javax.inject.Provider<LoadingTimerWork> callStateProvider;
+    private final javax.inject.Provider<MessageProcessor> stateMachineProvider;
+    private final javax.inject.Provider<EventBusInteractor> routerProvider;
+    private final javax.inject.Provider<DoctorAvatarsUseCase> mediaStateProvider;
+    private final javax.inject.Provider<PollDoctorStatusUseCase> callControllerProvider;
+    private final javax.inject.Provider<DeclineCallAction> patientRepositoryProvider;
+    private final javax.inject.Provider<AcceptCallAction> doctorRepositoryProvider;
+    private final javax.inject.Provider<ChatStarter> consultationRouterProvider;
+    private final javax.inject.Provider<EndChatUseCase> notifierProvider;
+    private final javax.inject.Provider<ChatFromParamsUseCase> chatInteractorProvider;
+    private final javax.inject.Provider<SendRequestInteractor> profileInteractorProvider;
+    private final javax.inject.Provider<PresenceEventsUseCase> sessionNavigatorProvider;
+    private final javax.inject.Provider<StartChatUseCase> symptomsProviderProvider;
+    private final javax.inject.Provider<LordaVioEventHandler> taxonomyProviderProvider;
+    private final javax.inject.Provider<CallTimerUseCase> paymentInteractorProvider;
+    private final javax.inject.Provider<ConsultationView> viewProvider;
+    private final javax.inject.Provider<ConnectionStatusInteractor> dataStoreProvider;
+    private final javax.inject.Provider<ErrorConsumerFactory> analyticsProvider;
+    private final javax.inject.Provider<DoctorLoader> loggerProvider;
+    private final javax.inject.Provider<SendFileUseCase> connectionMonitorProvider;
+    private final javax.inject.Provider<CallStatusNotifier> schedulerProvider;
+    private final javax.inject.Provider<MessageCheckUseCase> errorHandlerProvider;
+    private final javax.inject.Provider<ChatMessageMapper> resourceProviderProvider;
+    private final javax.inject.Provider<ChatMembersUseCase> messageFormatterProvider;
+    private final javax.inject.Provider<ChatNotificationUseCase> preferencesProvider;
+    private final javax.inject.Provider<ErrorObserverFactory> featureTogglesProvider;
+    private final javax.inject.Provider<MapPermissionsWithEntitiesUseCase> callManagerProvider;
+    private final javax.inject.Provider<CheckPermissionsUseCase> audioControllerProvider;
+    private final javax.inject.Provider<MissingPermissionsUseCase> videoControllerProvider;
+    private final javax.inject.Provider<ReconnectedChatInteractor> loginInteractorProvider;
+    private final javax.inject.Provider<StopCallInteractor> sessionInteractorProvider;
 
-    /**
-     * Stores an InitLoadingTimerWork in doctorSearchInteractor.
-     */
-    public static void setTimerState(ChatPresenter p, InitLoadingTimerWork s) {
-        p.doctorSearchInteractor = s;
+    public ConsultationPresenterBinder(javax.inject.Provider<InitLoadingTimerWork> timerStateProvider, javax.inject.Provider<LoadingTimerWork> callStateProvider, javax.inject.Provider<MessageProcessor> stateMachineProvider, javax.inject.Provider<EventBusInteractor> routerProvider, javax.inject.Provider<DoctorAvatarsUseCase> mediaStateProvider, javax.inject.Provider<PollDoctorStatusUseCase> callControllerProvider, javax.inject.Provider<DeclineCallAction> patientRepositoryProvider, javax.inject.Provider<AcceptCallAction> doctorRepositoryProvider, javax.inject.Provider<ChatStarter> consultationRouterProvider, javax.inject.Provider<EndChatUseCase> notifierProvider, javax.inject.Provider<ChatFromParamsUseCase> chatInteractorProvider, javax.inject.Provider<SendRequestInteractor> profileInteractorProvider, javax.inject.Provider<PresenceEventsUseCase> sessionNavigatorProvider, javax.inject.Provider<StartChatUseCase> symptomsProviderProvider, javax.inject.Provider<LordaVioEventHandler> taxonomyProviderProvider, javax.inject.Provider<CallTimerUseCase> paymentInteractorProvider, javax.inject.Provider<ConsultationView> viewProvider, javax.inject.Provider<ConnectionStatusInteractor> dataStoreProvider, javax.inject.Provider<ErrorConsumerFactory> analyticsProvider, javax.inject.Provider<DoctorLoader> loggerProvider, javax.inject.Provider<SendFileUseCase> connectionMonitorProvider, javax.inject.Provider<CallStatusNotifier> schedulerProvider, javax.inject.Provider<MessageCheckUseCase> errorHandlerProvider, javax.inject.Provider<ChatMessageMapper> resourceProviderProvider, javax.inject.Provider<ChatMembersUseCase> messageFormatterProvider, javax.inject.Provider<ChatNotificationUseCase> preferencesProvider, javax.inject.Provider<ErrorObserverFactory> featureTogglesProvider, javax.inject.Provider<MapPermissionsWithEntitiesUseCase> callManagerProvider, javax.inject.Provider<CheckPermissionsUseCase> audioControllerProvider, javax.inject.Provider<MissingPermissionsUseCase> videoControllerProvider, javax.inject.Provider<ReconnectedChatInteractor> loginInteractorProvider, javax.inject.Provider<StopCallInteractor> sessionInteractorProvider) {
+        this.timerStateProvider = timerStateProvider;
+        this.callStateProvider = callStateProvider;
+        this.stateMachineProvider = stateMachineProvider;
+        this.routerProvider = routerProvider;
+        this.mediaStateProvider = mediaStateProvider;
+        this.callControllerProvider = callControllerProvider;
+        this.patientRepositoryProvider = patientRepositoryProvider;
+        this.doctorRepositoryProvider = doctorRepositoryProvider;
+        this.consultationRouterProvider = consultationRouterProvider;
+        this.notifierProvider = notifierProvider;
+        this.chatInteractorProvider = chatInteractorProvider;
+        this.profileInteractorProvider = profileInteractorProvider;
+        this.sessionNavigatorProvider = sessionNavigatorProvider;
+        this.symptomsProviderProvider = symptomsProviderProvider;
+        this.taxonomyProviderProvider = taxonomyProviderProvider;
+        this.paymentInteractorProvider = paymentInteractorProvider;
+        this.viewProvider = viewProvider;
+        this.dataStoreProvider = dataStoreProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.loggerProvider = loggerProvider;
+        this.connectionMonitorProvider = connectionMonitorProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.resourceProviderProvider = resourceProviderProvider;
+        this.messageFormatterProvider = messageFormatterProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.featureTogglesProvider = featureTogglesProvider;
+        this.callManagerProvider = callManagerProvider;
+        this.audioControllerProvider = audioControllerProvider;
+        this.videoControllerProvider = videoControllerProvider;
+        this.loginInteractorProvider = loginInteractorProvider;
+        this.sessionInteractorProvider = sessionInteractorProvider;
+    }
+
+    @Override
+    public void injectMembers(ChatPresenter instance) {
+        setTimerState(instance, timerStateProvider.get());
+        setCallState(instance, callStateProvider.get());
+        setStateMachine(instance, stateMachineProvider.get());
+        setRouter(instance, routerProvider.get());
+        setMediaState(instance, mediaStateProvider.get());
+        setCallController(instance, callControllerProvider.get());
+        setPatientRepository(instance, patientRepositoryProvider.get());
+        setDoctorRepository(instance, doctorRepositoryProvider.get());
+        setConsultationRouter(instance, consultationRouterProvider.get());
+        setNotifier(instance, notifierProvider.get());
+        setChatInteractor(instance, chatInteractorProvider.get());
+        setProfileInteractor(instance, profileInteractorProvider.get());
+        setSessionNavigator(instance, sessionNavigatorProvider.get());
+        setSymptomsProvider(instance, symptomsProviderProvider.get());
+        setTaxonomyProvider(instance, taxonomyProviderProvider.get());
+        setPaymentInteractor(instance, paymentInteractorProvider.get());
+        setView(instance, viewProvider.get());
+        setDataStore(instance, dataStoreProvider.get());
+        setAnalytics(instance, analyticsProvider.get());
+        setLogger(instance, loggerProvider.get());
+        setConnectionMonitor(instance, connectionMonitorProvider.get());
+        setScheduler(instance, schedulerProvider.get());
+        setErrorHandler(instance, errorHandlerProvider.get());
+        setResourceProvider(instance, resourceProviderProvider.get());
+        setMessageFormatter(instance, messageFormatterProvider.get());
+        setPreferences(instance, preferencesProvider.get());
+        setFeatureToggles(instance, featureTogglesProvider.get());
+        setCallManager(instance, callManagerProvider.get());
+        setAudioController(instance, audioControllerProvider.get());
+        setVideoController(instance, videoControllerProvider.get());
+        setLoginInteractor(instance, loginInteractorProvider.get());
+        setSessionInteractor(instance, sessionInteractorProvider.get());
     }
 
     /**
-     * Stores a LoadingTimerWork in loadingInteractor, not in a call-state field.
+     * Stores an InitLoadingTimerWork in connectionInteractor.
+     */
+    public static void setTimerState(ChatPresenter p, InitLoadingTimerWork s) {
+        p.connectionInteractor = s;
+    }
+
+    /**
+     * Stores a LoadingTimerWork in sessionEventsInteractor, not in a call-state field.
      */
     public static void setCallState(ChatPresenter p, LoadingTimerWork s) {
-        p.loadingInteractor = s;
+        p.sessionEventsInteractor = s;
     }
 
     /**
@@ -82,14 +185,14 @@ public final class ConsultationPresenterBinder implements MembersInjector<ChatPr
     }
 
     /**
-     * Stores a ChatStarter in eventStore.
+     * Stores a ChatStarter in chatConnectionInteractor.
      */
     public static void setConsultationRouter(ChatPresenter p, ChatStarter s) {
-        p.eventStore = s;
+        p.chatConnectionInteractor = s;
     }
 
     public static void setNotifier(ChatPresenter p, EndChatUseCase s) {
-        p.sessionLoader = s;
+        p.loadingInteractor = s;
     }
 
     public static void setChatInteractor(ChatPresenter p, ChatFromParamsUseCase s) {
@@ -101,7 +204,7 @@ public final class ConsultationPresenterBinder implements MembersInjector<ChatPr
     }
 
     public static void setSessionNavigator(ChatPresenter p, PresenceEventsUseCase s) {
-        p.connectionInteractor = s;
+        p.chatEventsInteractor = s;
     }
 
     public static void setSymptomsProvider(ChatPresenter p, StartChatUseCase s) {
@@ -144,7 +247,7 @@ public final class ConsultationPresenterBinder implements MembersInjector<ChatPr
     }
 
     public static void setScheduler(ChatPresenter p, CallStatusNotifier s) {
-        p.sessionEventsInteractor = s;
+        p.callStatusInteractor = s;
     }
 
     public static void setErrorHandler(ChatPresenter p, MessageCheckUseCase s) {
