@@ -1,15 +1,14 @@
 package resources;
 
-import app.auth.presentation.AuthActivityPresenters;
 import app.auth.presentation.AuthPresenter;
 import app.auth.presentation.AuthViewStateProvider;
 import app.phoneverification.PhoneVerificationActivity;
 import app.phoneverification.PhoneVerificationFragment;
 import app.phoneverification.PhoneVerificationPresenter;
-import app.phoneverification.PhoneVerificationPresenterHost;
+import app.phoneverification.PhoneVerificationFragment$$PresentersBinder;
 import app.profile2.ProfileDataPresenter;
 import app.profile2.ProfileEditFragment;
-import app.profile2.ProfilePresenterBinder;
+import app.profile2.ProfileEditFragment$$PresentersBinder;
 import app.profile2.ProfileViewStateProvider;
 
 import java.util.Arrays;
@@ -19,6 +18,7 @@ import java.util.Map;
 
 
 import ru.yandex.med.auth.ui.am.YandexAuthActivity;
+import ru.yandex.med.auth.ui.am.YandexAuthActivity$$PresentersBinder;
 
 import strategy.KeepStateStrategy;
 import strategy.OneShotStrategy;
@@ -45,11 +45,11 @@ public class ServiceRegistry
       // Arrays.asList gives fixed-size lists, so adding or removing handlers throws
       // UnsupportedOperationException.
       activityHandlers.put(
-        YandexAuthActivity.class, Arrays.asList(new AuthActivityPresenters()));
+        YandexAuthActivity.class, Arrays.asList(new YandexAuthActivity$$PresentersBinder()));
       activityHandlers.put(
-        ProfileEditFragment.class, Arrays.asList(new ProfilePresenterBinder()));
+        ProfileEditFragment.class, Arrays.asList(new ProfileEditFragment$$PresentersBinder()));
       activityHandlers.put(
-        PhoneVerificationFragment.class, Arrays.asList(new PhoneVerificationPresenterHost()));
+        PhoneVerificationFragment.class, Arrays.asList(new PhoneVerificationFragment$$PresentersBinder()));
   
       providers.put(KeepStateStrategy.class, new KeepStateStrategy());
       providers.put(OneShotStrategy.class, new OneShotStrategy());

@@ -1,7 +1,9 @@
-package app.auth.presentation;
+package ru.yandex.med.auth.ui.am;
 
 import com.arellomobile.mvp.presenter.PresenterField;
 import com.arellomobile.mvp.presenter.PresenterType;
+
+import app.auth.presentation.AuthPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,11 +14,11 @@ import com.arellomobile.mvp.PresenterBinder;
 /**
  * Moxy binder that gives YandexAuthActivity its AuthPresenter.
  */
-public class AuthActivityPresenters extends PresenterBinder<ru.yandex.med.auth.ui.am.YandexAuthActivity> {
+public class YandexAuthActivity$$PresentersBinder extends PresenterBinder<ru.yandex.med.auth.ui.am.YandexAuthActivity> {
   @Override
   public List<PresenterField<ru.yandex.med.auth.ui.am.YandexAuthActivity>> getPresenterFields() {
     List<PresenterField<ru.yandex.med.auth.ui.am.YandexAuthActivity>> presenters = new ArrayList<>();
-    presenters.add(new AuthActivityPresenters.AuthPresenterField());
+    presenters.add(new YandexAuthActivity$$PresentersBinder.AuthPresenterField());
     return presenters;
   }
 

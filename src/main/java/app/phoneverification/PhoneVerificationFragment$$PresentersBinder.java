@@ -13,7 +13,7 @@ import com.arellomobile.mvp.PresenterBinder;
  * Supplies the presenter fields for PhoneVerificationFragment; the list always holds exactly one
  * entry.
  */
-public class PhoneVerificationPresenterHost extends PresenterBinder<PhoneVerificationFragment> {
+public class PhoneVerificationFragment$$PresentersBinder extends PresenterBinder<PhoneVerificationFragment> {
     public class PhoneVerificationPresenterBinder extends PresenterField<PhoneVerificationFragment> {
         public PhoneVerificationPresenterBinder() {
             // Tag "presenter", LOCAL type and no fixed id; the class must match what

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Declares the single presenter field of ProfileEditFragment for the MVP library.
  */
-public class ProfilePresenterBinder extends PresenterBinder<ProfileEditFragment> {
+public class ProfileEditFragment$$PresentersBinder extends PresenterBinder<ProfileEditFragment> {
     public class PresenterFieldBinding extends PresenterField<ProfileEditFragment> {
 
         public PresenterFieldBinding() {
