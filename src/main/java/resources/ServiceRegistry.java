@@ -1,15 +1,15 @@
 package resources;
 
 import app.auth.presentation.AuthPresenter;
-import app.auth.presentation.AuthViewStateProvider;
-import app.phoneverification.PhoneVerificationActivity;
+import app.auth.presentation.AuthPresenter$$ViewStateProvider;
+import app.phoneverification.PhoneVerificationPresenter$$ViewStateProvider;
 import app.phoneverification.PhoneVerificationFragment;
 import app.phoneverification.PhoneVerificationPresenter;
 import app.phoneverification.PhoneVerificationFragment$$PresentersBinder;
 import app.profile2.ProfileDataPresenter;
 import app.profile2.ProfileEditFragment;
 import app.profile2.ProfileEditFragment$$PresentersBinder;
-import app.profile2.ProfileViewStateProvider;
+import app.profile2.ProfileDataPresenter$$ViewStateProvider;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -38,9 +38,9 @@ public class ServiceRegistry
    
    static
    {
-      singletons.put(AuthPresenter.class, new AuthViewStateProvider());
-      singletons.put(ProfileDataPresenter.class, new ProfileViewStateProvider());
-      singletons.put(PhoneVerificationPresenter.class, new PhoneVerificationActivity());
+      singletons.put(AuthPresenter.class, new AuthPresenter$$ViewStateProvider());
+      singletons.put(ProfileDataPresenter.class, new ProfileDataPresenter$$ViewStateProvider());
+      singletons.put(PhoneVerificationPresenter.class, new PhoneVerificationPresenter$$ViewStateProvider());
       
       // Arrays.asList gives fixed-size lists, so adding or removing handlers throws
       // UnsupportedOperationException.

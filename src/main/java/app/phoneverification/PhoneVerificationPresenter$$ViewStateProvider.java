@@ -5,7 +5,7 @@ import moxy.viewstate.MvpViewState;
 import moxy.ViewStateProvider;
 import moxy.MvpView;
 
-public class PhoneVerificationActivity extends ViewStateProvider {
+public class PhoneVerificationPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
