@@ -13,12 +13,12 @@ import callui.CallFragmentPresenter;
 import call.ui.CallPresenterBinding;
 import callui.CallViewStateProvider;
 
-import garvavo.call.CallBasePresenter;
+import garvavo.call.CallPresenter2$$ViewStateProvider;
 import videocall.CallPresenterBinder;
 import garvavo.call.VideoFragment;
 import videocall.VideoPresenter;
 
-import ui.mvp.BaseMvpActivity;
+import ui.mvp.PermissionPresenter$$ViewStateProvider;
 import ui.mvp.NotifyPermissionFieldsProvider;
 import ui.mvp.PermissionActivity;
 import ui.mvp.PermissionPresenter;
@@ -45,10 +45,10 @@ import renvolin.ReasonsPresenterProvider;
 import app.presentation.ChatPresenter;
 import app.presentation.ConsultationViewBinder;
 import app.presentation.DoctorChatFragment;
-import app.presentation.ViewStateHolder;
+import app.presentation.ChatPresenter$$ViewStateProvider;
 
 import app.setup.SetupMessageView;
-import app.setup.SetupMvpDelegate;
+import app.setup.SetupPresenter$$ViewStateProvider;
 import app.setup.SetupPresenter;
 import app.setup.SetupPresenterFieldsProvider;
 
@@ -65,7 +65,7 @@ import upload.UploadViewHolder;
 import app.upload.view.UploadItemViewHolder;
 import app.upload.view.UploadPresenterFields;
 
-import app.permissionscreen.PermissionsMvpDelegate;
+import app.permissionscreen.PermissionsPresenter$$ViewStateProvider;
 import app.permissionscreen.PermissionsPresenter;
 import app.permissionscreen.PermissionsPresenterBinder;
 import app.permissionscreen.PermissionsViewHolder;
@@ -105,7 +105,7 @@ import ru.yandex.garvavo.ui.reconnect.ReconnectPresenter;
 import ru.yandex.garvavo.ui.video.upload.UploadFileView;
 
 import ui.reconnect.ReconnectPresenterBinder;
-import ui.reconnect.ReconnectViewStateProvider;
+import ru.yandex.garvavo.ui.reconnect.ReconnectPresenter$$ViewStateProvider;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -139,25 +139,25 @@ public class ServiceRegistry {
         instances = new HashMap<Class<?>, Object>();
         instances.put(AttachFilePresenter.class, new AttachFilePresenter$$ViewStateProvider());
         instances.put(CallFragmentPresenter.class, new CallViewStateProvider());
-        instances.put(PermissionPresenter.class, new BaseMvpActivity());
+        instances.put(PermissionPresenter.class, new PermissionPresenter$$ViewStateProvider());
         instances.put(CallPresenter.class, new CallPresenterViewStateProvider());
         instances.put(CancelPresenter.class, new CancelPresenter$$ViewStateProvider());
         instances.put(CancelSessionPresenter.class, new CancelSessionPresenter$$ViewStateProvider());
         instances.put(PromotionsPresenter.class, new PromotionsPresenter$$ViewStateProvider());
         instances.put(ReasonsPresenter.class, new ReasonsMvpBase());
-        instances.put(ChatPresenter.class, new ViewStateHolder());
-        instances.put(SetupPresenter.class, new SetupMvpDelegate());
+        instances.put(ChatPresenter.class, new ChatPresenter$$ViewStateProvider());
+        instances.put(SetupPresenter.class, new SetupPresenter$$ViewStateProvider());
         instances.put(SessionDetailsPresenter.class, new SessionDetailsPresenter$$ViewStateProvider());
         instances.put(UploadPresenter.class, new UploadPresenter$$ViewStateProvider());
         instances.put(app.upload.view.UploadPresenter.class, new app.upload.view.UploadPresenter$$ViewStateProvider());
-        instances.put(PermissionsPresenter.class, new PermissionsMvpDelegate());
+        instances.put(PermissionsPresenter.class, new PermissionsPresenter$$ViewStateProvider());
         instances.put(SessionPresenter.class, new SessionDelegate());
         instances.put(ZalteVexPresenter.class, new ZalteVexViewStateProvider());
         instances.put(GarvavoPresenter.class, new GarvavoPresenter$$ViewStateProvider());
         instances.put(DoctorCallPresenter.class, new DoctorCallPresenter$$ViewStateProvider());
         instances.put(TorroRelPresenter.class, new TorroRelPresenter$$ViewStateProvider());
-        instances.put(ReconnectPresenter.class, new ReconnectViewStateProvider());
-        instances.put(VideoPresenter.class, new CallBasePresenter());
+        instances.put(ReconnectPresenter.class, new ReconnectPresenter$$ViewStateProvider());
+        instances.put(VideoPresenter.class, new CallPresenter2$$ViewStateProvider());
         instances.put(UploadFilePresenter.class, new UploadFilePresenter$$ViewStateProvider());
     }
 

@@ -7,7 +7,7 @@ import moxy.viewstate.MvpViewState;
 /**
  * Returns a new SessionTypeViewState on every call. Nothing is cached.
  */
-public class SessionTypeViewStateProvider extends ViewStateProvider {
+public class SessionTypePresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
         return new SessionTypeViewState();

@@ -8,7 +8,7 @@ import moxy.ViewStateProvider;
 /**
  * Hands the MVP framework a new EnterCodeViewState each time one is asked for.
  */
-public class EnterCodeViewStateHolder extends ViewStateProvider {
+public class EnterCodePresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
         return new EnterCodeViewState();

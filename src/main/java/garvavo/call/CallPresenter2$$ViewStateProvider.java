@@ -8,7 +8,7 @@ import moxy.ViewStateProvider;
 /**
  * Builds a new CallViewState on every call, so two calls never share one.
  */
-public class CallBasePresenter extends ViewStateProvider {
+public class CallPresenter2$$ViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
         return new CallViewState();

@@ -7,7 +7,7 @@ import moxy.ViewStateProvider;
 
 import garvavo.view.BaseViewState;
 
-public class BaseMvpActivity extends ViewStateProvider  {
+public class PermissionPresenter$$ViewStateProvider extends ViewStateProvider  {
 
   /**
    * Returns a new BaseViewState on every call, and nothing is cached.

@@ -8,7 +8,7 @@ import moxy.ViewStateProvider;
 /**
  * Hands out a new TokenViewState on every request.
  */
-public class TokenViewStateProvider extends ViewStateProvider {
+public class TokenPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
         return new TokenViewState();

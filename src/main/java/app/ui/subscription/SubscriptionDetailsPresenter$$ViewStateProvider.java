@@ -8,7 +8,7 @@ import moxy.ViewStateProvider;
 /**
  * Returns a new SubscriptionViewState on every call, with nothing cached.
  */
-public class SubscriptionDetailsViewStateHolder extends ViewStateProvider {
+public class SubscriptionDetailsPresenter$$ViewStateProvider extends ViewStateProvider {
 
   @Override
   public MvpViewState<? extends MvpView> getViewState() {

@@ -5,7 +5,7 @@ import moxy.viewstate.MvpViewState;
 import moxy.ViewStateProvider;
 import moxy.MvpView;
 
-public class SetupMvpDelegate extends ViewStateProvider {
+public class SetupPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
         // Every call builds a new SetupViewState; nothing is cached.

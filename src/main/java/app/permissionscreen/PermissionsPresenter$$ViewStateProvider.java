@@ -5,7 +5,7 @@ import moxy.viewstate.MvpViewState;
 import moxy.MvpView;
 import moxy.ViewStateProvider;
 
-public class PermissionsMvpDelegate extends ViewStateProvider {
+public class PermissionsPresenter$$ViewStateProvider extends ViewStateProvider {
 
     /**
      * Returns a new PermissionsViewState on every call; nothing is shared between calls.

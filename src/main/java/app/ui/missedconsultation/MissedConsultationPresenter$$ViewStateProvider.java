@@ -9,7 +9,7 @@ import app.ui.base2.MissedConsultationNotificationView;
 /**
  * Supplies a new view state on each call.
  */
-public class MissedConsultationViewStateProvider extends ViewStateProvider {
+public class MissedConsultationPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {

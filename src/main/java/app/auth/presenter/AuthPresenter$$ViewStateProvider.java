@@ -8,7 +8,7 @@ import moxy.ViewStateProvider;
 /**
  * Builds a new AuthViewState on every call; nothing is cached here.
  */
-public class AuthFragment extends ViewStateProvider {
+public class AuthPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
         return new AuthViewState();

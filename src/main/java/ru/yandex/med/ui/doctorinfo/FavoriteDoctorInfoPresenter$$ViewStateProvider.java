@@ -8,7 +8,7 @@ import moxy.ViewStateProvider;
 /**
  * Returns a new DoctorInfoViewState on every call.
  */
-public class FavoriteDoctorInfoViewStateProvider extends ViewStateProvider {
+public class FavoriteDoctorInfoPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {

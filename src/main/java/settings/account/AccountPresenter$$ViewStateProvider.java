@@ -8,7 +8,7 @@ import moxy.ViewStateProvider;
 /**
  * Returns a new AccountViewState on every call; nothing is cached here.
  */
-public class AccountViewStateProvider extends ViewStateProvider {
+public class AccountPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
         return new AccountViewState();

@@ -1,5 +1,7 @@
-package garvavo.price;
+package ru.yandex.med.ui.garvavo.wizard;
 
+import garvavo.price.PriceView;
+import garvavo.price.PriceViewState;
 import moxy.MvpView;
 import moxy.ViewStateProvider;
 import moxy.viewstate.MvpViewState;
@@ -7,7 +9,7 @@ import moxy.viewstate.MvpViewState;
 /**
  * Each call builds a new PriceViewState, so presenters never share recorded view commands.
  */
-public class GarvavoWizardPresenterBase extends ViewStateProvider
+public class GarvavoWizardPresenter$$ViewStateProvider extends ViewStateProvider
 {
   @Override
   public MvpViewState<? extends MvpView> getViewState()

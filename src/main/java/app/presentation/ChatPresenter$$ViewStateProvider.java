@@ -5,7 +5,7 @@ import moxy.viewstate.MvpViewState;
 import moxy.MvpView;
 import moxy.ViewStateProvider;
 
-public class ViewStateHolder extends ViewStateProvider {
+public class ChatPresenter$$ViewStateProvider extends ViewStateProvider {
 
     /**
      * Returns a new ChatViewState on each call; nothing is cached.

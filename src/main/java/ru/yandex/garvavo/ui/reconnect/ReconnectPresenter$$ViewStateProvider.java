@@ -1,10 +1,10 @@
-package ui.reconnect;
+package ru.yandex.garvavo.ui.reconnect;
 
 import moxy.MvpView;
 import moxy.ViewStateProvider;
 import moxy.viewstate.MvpViewState;
 
-public class ReconnectViewStateProvider extends ViewStateProvider {
+public class ReconnectPresenter$$ViewStateProvider extends ViewStateProvider {
 
         @Override
         public MvpViewState<? extends MvpView> getViewState() {

@@ -8,7 +8,7 @@ import moxy.ViewStateProvider;
 /**
  * Returns a new LogsPresenterView on every getViewState call, never a shared one.
  */
-public class LogsActivity extends ViewStateProvider {
+public class LogsPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
