@@ -4,19 +4,16 @@ import io.reactivex.Single;
 
 import com.fernandocejas.arrow.optional.Optional;
 
-public interface ChatState {
+import app.session.SessionState2;
 
-    boolean isEnabled();
-
-    String getSessionId();
+/**
+ * The session as SessionState2 reads it, plus the photo status stream.
+ */
+public interface ChatState extends SessionState2 {
 
     /**
-     * Session id and message are observed wrapped in Optional, so absence is an empty Optional,
+     * The session id is observed wrapped in Optional, so absence is an empty Optional,
      * not null.
      */
     Single<Optional<String>> observeSessionId();
-
-    String getMessage(String action);
-
-    Single<Optional<String>> observeMessage();
 }

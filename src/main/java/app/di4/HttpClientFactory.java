@@ -2,8 +2,8 @@ package app.di4;
 
 import okhttp3.OkHttpClient;
 
-import network.auth.AuthHeaderInterceptor;
-import network.auth.AuthInterceptorFactory;
+import app.network4.SignedRequestInterceptor;
+import app.network.interceptors.TimezoneInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import auth.AuthInterceptor;
@@ -11,20 +11,20 @@ import javax.inject.Provider;
 
 /**
  * Supplies the OkHttpClient from NetworkModule.provideOkHttpClient, combining an
- * AuthHeaderInterceptor, an AuthInterceptorFactory and an AuthInterceptor.
+ * SignedRequestInterceptor, an TimezoneInterceptor and an AuthInterceptor.
  */
 public final class HttpClientFactory implements Factory<OkHttpClient> {
   public final NetworkModule module;
 
-  public final Provider<AuthHeaderInterceptor> interceptorProvider;
+  public final Provider<SignedRequestInterceptor> interceptorProvider;
 
-  public final Provider<AuthInterceptorFactory> preferencesProvider;
+  public final Provider<TimezoneInterceptor> preferencesProvider;
 
   public final Provider<AuthInterceptor> authProvider;
 
   public HttpClientFactory(NetworkModule module,
-      Provider<AuthHeaderInterceptor> interceptorProvider,
-      Provider<AuthInterceptorFactory> preferencesProvider,
+      Provider<SignedRequestInterceptor> interceptorProvider,
+      Provider<TimezoneInterceptor> preferencesProvider,
       Provider<AuthInterceptor> authProvider) {
     this.module = module;
     this.interceptorProvider = interceptorProvider;
@@ -33,8 +33,8 @@ public final class HttpClientFactory implements Factory<OkHttpClient> {
   }
 
   public static HttpClientFactory create(NetworkModule module,
-      Provider<AuthHeaderInterceptor> interceptorProvider,
-      Provider<AuthInterceptorFactory> preferencesProvider,
+      Provider<SignedRequestInterceptor> interceptorProvider,
+      Provider<TimezoneInterceptor> preferencesProvider,
       Provider<AuthInterceptor> authProvider) {
     return new HttpClientFactory(module, interceptorProvider, preferencesProvider, authProvider);
   }
@@ -44,7 +44,7 @@ public final class HttpClientFactory implements Factory<OkHttpClient> {
    * compile rather than mixing them up.
    */
   public static OkHttpClient provideHttpClient(NetworkModule instance,
-      AuthHeaderInterceptor interceptor, AuthInterceptorFactory preferences,
+      SignedRequestInterceptor interceptor, TimezoneInterceptor preferences,
       AuthInterceptor auth) {
     return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(interceptor, preferences, auth));
   }

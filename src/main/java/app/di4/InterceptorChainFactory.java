@@ -2,17 +2,17 @@ package app.di4;
 
 import android.content.Context;
 
-import network.auth.AuthHeaderInterceptor;
+import app.network4.SignedRequestInterceptor;
 import chat2.ChatState;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies an AuthHeaderInterceptor from NetworkModule.provideAuthInterceptor using a ChatState
+ * Supplies an SignedRequestInterceptor from NetworkModule.provideAuthInterceptor using a ChatState
  * and a Context. HttpClientFactory takes this type as its interceptor input.
  */
-public final class InterceptorChainFactory implements Factory<AuthHeaderInterceptor> {
+public final class InterceptorChainFactory implements Factory<SignedRequestInterceptor> {
   public final NetworkModule module;
 
   public final Provider<ChatState> sessionProvider;
@@ -31,7 +31,7 @@ public final class InterceptorChainFactory implements Factory<AuthHeaderIntercep
     return new InterceptorChainFactory(module, sessionProvider, contextProvider);
   }
 
-  public static AuthHeaderInterceptor provideInterceptorChain(NetworkModule instance,
+  public static SignedRequestInterceptor provideInterceptorChain(NetworkModule instance,
       ChatState session, Context context) {
     return Preconditions.checkNotNullFromProvides(instance.provideAuthInterceptor(session, context));
   }
@@ -40,7 +40,7 @@ public final class InterceptorChainFactory implements Factory<AuthHeaderIntercep
    * The ChatState provider is called before the Context provider, following argument order.
    */
   @Override
-  public AuthHeaderInterceptor get() {
+  public SignedRequestInterceptor get() {
     return provideInterceptorChain(module, sessionProvider.get(), contextProvider.get());
   }
 }

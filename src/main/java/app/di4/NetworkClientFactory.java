@@ -2,12 +2,12 @@ package app.di4;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import network.auth.AuthInterceptorFactory;
+import app.network.interceptors.TimezoneInterceptor;
 
 /**
  * interceptor factory
  */
-public final class NetworkClientFactory implements Factory<AuthInterceptorFactory> {
+public final class NetworkClientFactory implements Factory<TimezoneInterceptor> {
     /**
      * Holds only the module, because the interceptor factory needs no other dependency.
      */
@@ -25,7 +25,7 @@ public final class NetworkClientFactory implements Factory<AuthInterceptorFactor
      * The value from provideTokenInterceptor must be non-null, or a NullPointerException is
      * thrown.
      */
-    public static AuthInterceptorFactory provideInstance(NetworkModule module) {
+    public static TimezoneInterceptor provideInstance(NetworkModule module) {
         /**
          * token interceptor
          */
@@ -33,7 +33,7 @@ public final class NetworkClientFactory implements Factory<AuthInterceptorFactor
     }
 
     @Override
-    public AuthInterceptorFactory get() {
+    public TimezoneInterceptor get() {
         return provideInstance(module);
     }
 }

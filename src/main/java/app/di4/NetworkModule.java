@@ -8,8 +8,8 @@ import com.google.gson.Gson;
 
 import app.network3.OkHttpClientBuilder;
 
-import network.auth.AuthHeaderInterceptor;
-import network.auth.AuthInterceptorFactory;
+import app.network4.SignedRequestInterceptor;
+import app.network.interceptors.TimezoneInterceptor;
 
 import java.util.Collections;
 import java.util.List;
@@ -120,11 +120,11 @@ public class NetworkModule {
     return new HistoryMessageMapper(baseUrls.get(environment));
   }
 
-  public AuthHeaderInterceptor provideAuthInterceptor(ChatState chatUseCase, Context context) {
-    return new AuthHeaderInterceptor(context, chatUseCase, environment);
+  public SignedRequestInterceptor provideAuthInterceptor(ChatState chatUseCase, Context context) {
+    return new SignedRequestInterceptor(chatUseCase, context, environment);
   }
 
-  public OkHttpClient provideOkHttpClient(AuthHeaderInterceptor authHeaderInterceptor, AuthInterceptorFactory tokenInterceptor, AuthInterceptor authInterceptor) {
+  public OkHttpClient provideOkHttpClient(SignedRequestInterceptor authHeaderInterceptor, TimezoneInterceptor tokenInterceptor, AuthInterceptor authInterceptor) {
     // True only for exactly "prod". Any other environment, including null, turns logging on; this
     // flag has no other use here.
     boolean useSslVerification = "prod".equals(environment);
@@ -193,8 +193,8 @@ public class NetworkModule {
         urlProvider, sessionStore, errorMapper, doctorMapper, mapper, factory);
   }
 
-  public AuthInterceptorFactory provideTokenInterceptor() {
-    return new AuthInterceptorFactory();
+  public TimezoneInterceptor provideTokenInterceptor() {
+    return new TimezoneInterceptor();
   }
 
 }

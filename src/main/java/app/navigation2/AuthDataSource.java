@@ -27,12 +27,12 @@ public class AuthDataSource implements ChatState {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isAuthorized() {
         return session.isAuthorized();
     }
 
     @Override
-    public String getSessionId() {
+    public String getToken() {
         // The session id comes from the resolver's current value, not from the repository.
         return prefs.getValue();
     }
@@ -44,12 +44,12 @@ public class AuthDataSource implements ChatState {
     }
 
     @Override
-    public String getMessage(String key) {
+    public String hashValue(String key) {
         return prefs.resolve(key);
     }
 
     @Override
-    public Single<Optional<String>> observeMessage() {
+    public Single<Optional<String>> observeUserId() {
         return Single.fromCallable(this::loadOptionalToken);
     }
 
