@@ -106,7 +106,7 @@ public class ReasonsDialogFragment extends BaseGarvavoActivity implements Reason
     @Override
     public void setComponent(SessionInjector component) {
         // The presenter's interactor and router come only from here and stay null until this runs.
-        component.injectPrescriptionPresenter(presenter);
+        component.injectReasonsPresenter(presenter);
     }
 
     public final void setupRecycler() {

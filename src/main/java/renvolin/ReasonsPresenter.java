@@ -29,7 +29,7 @@ public class ReasonsPresenter extends MapDisposablePresenter<ReasonsView> {
     @SuppressLint("CheckResult")
     private void submitReason(CartItem reason) {
         getViewState().showProgress(true);
-        subscribe(0, interactor.endSession(session, reason)
+        subscribe(0, interactor.execute(session, reason)
                 .subscribe(this::onSubmitSuccess, this::onSubmitError));
     }
 

@@ -21,68 +21,68 @@ public class ReasonsViewState extends MvpViewState<ReasonsView> implements Reaso
     @Override
     public void setDescription(String description) {
         setDescriptionCommand command = new setDescriptionCommand(description);
-        // mViewCommands.b runs before the empty-view check, so it runs even when no view is
-        // attached. mViewCommands.a runs only after the call reached the attached views.
-        mViewCommands.b(command);
+        // mViewCommands.beforeApply runs before the empty-view check, so it runs even when no view is
+        // attached. mViewCommands.afterApply runs only after the call reached the attached views.
+        mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (ReasonsView view : mViews) {
             view.setDescription(description);
         }
-        mViewCommands.a(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showReasons(List<CartItem> reasons) {
         showReasonsCommand command = new showReasonsCommand(reasons);
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (ReasonsView view : mViews) {
             view.showReasons(reasons);
         }
-        mViewCommands.a(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void setTitle(String title) {
         setTitleCommand command = new setTitleCommand(title);
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (ReasonsView view : mViews) {
             view.setTitle(title);
         }
-        mViewCommands.a(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showError(@NonNull Throwable error) {
         showErrorCommand command = new showErrorCommand(error);
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (ReasonsView view : mViews) {
             view.showError(error);
         }
-        mViewCommands.a(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showProgress(boolean progress) {
         showProgressCommand command = new showProgressCommand(progress);
-        mViewCommands.b(command);
+        mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (ReasonsView view : mViews) {
             view.showProgress(progress);
         }
-        mViewCommands.a(command);
+        mViewCommands.afterApply(command);
     }
 
     public class setDescriptionCommand extends ViewCommand<ReasonsView> {
@@ -160,6 +160,70 @@ public class ReasonsViewState extends MvpViewState<ReasonsView> implements Reaso
         @Override
         public void apply(ReasonsView mvpView) {
             mvpView.showProgress(progress);
+        }
+    }
+
+    @Override
+    public void showError(Throwable error, ru.yandex.med.kit.ui.base.Callback2 retryCallback) {
+        ShowErrorWithCallbackCommand command = new ShowErrorWithCallbackCommand(error, retryCallback);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (ReasonsView view : mViews) {
+            view.showError(error, retryCallback);
+        }
+
+        mViewCommands.afterApply(command);
+    }
+
+    public class ShowErrorWithCallbackCommand extends moxy.viewstate.ViewCommand<ReasonsView> {
+        public final Throwable error;
+        public final ru.yandex.med.kit.ui.base.Callback2 retryCallback;
+
+        ShowErrorWithCallbackCommand(Throwable error, ru.yandex.med.kit.ui.base.Callback2 retryCallback) {
+            super("showError", strategy.ErrorStateStrategy.class);
+            this.error = error;
+            this.retryCallback = retryCallback;
+        }
+
+        @Override
+        public void apply(ReasonsView mvpView) {
+            mvpView.showError(error, retryCallback);
+        }
+    }
+
+    @Override
+    public void showErrorWithButtons(Throwable error, ru.yandex.med.kit.ui.base.Callback2 negativeCallback, ru.yandex.med.kit.ui.base.Callback2 positiveCallback) {
+        ShowErrorWithButtonsCommand command = new ShowErrorWithButtonsCommand(error, negativeCallback, positiveCallback);
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty()) {
+            return;
+        }
+
+        for (ReasonsView view : mViews) {
+            view.showErrorWithButtons(error, negativeCallback, positiveCallback);
+        }
+
+        mViewCommands.afterApply(command);
+    }
+
+    public class ShowErrorWithButtonsCommand extends moxy.viewstate.ViewCommand<ReasonsView> {
+        public final Throwable error;
+        public final ru.yandex.med.kit.ui.base.Callback2 negativeCallback;
+        public final ru.yandex.med.kit.ui.base.Callback2 positiveCallback;
+
+        ShowErrorWithButtonsCommand(Throwable error, ru.yandex.med.kit.ui.base.Callback2 negativeCallback, ru.yandex.med.kit.ui.base.Callback2 positiveCallback) {
+            super("showErrorWithButtons", strategy.ErrorStateStrategy.class);
+            this.error = error;
+            this.negativeCallback = negativeCallback;
+            this.positiveCallback = positiveCallback;
+        }
+
+        @Override
+        public void apply(ReasonsView mvpView) {
+            mvpView.showErrorWithButtons(error, negativeCallback, positiveCallback);
         }
     }
 }
