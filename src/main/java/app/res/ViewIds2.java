@@ -252,7 +252,7 @@ public final class ViewIds2 {
 
   public static int viewLowerZ0 = 2131493165;
 
-  public static int accountLayout = R.id.accountLayout;
+  public static int accountLayout = R.layout.fragment_account;
 
   public static int activityActionDone = R.layout.activity_action_done;
 
@@ -300,15 +300,15 @@ public final class ViewIds2 {
 
   public static int fragment_photo_gallery = R.layout.fragment_photo_gallery;
 
-  public static int fragment_subscription_activation = R.id.fragment_subscription_activation;
+  public static int fragment_subscription_activation = R.layout.fragment_subscription_activation;
 
   public static int fragment_taxonomy = R.layout.fragment_taxonomy;
 
-  public static int fragment_token = R.id.fragment_token;
+  public static int fragment_token = R.layout.fragment_token;
 
-  public static int fragmentCheckout = R.id.fragmentCheckout;
+  public static int fragmentCheckout = R.layout.fragment_checkout;
 
-  public static int fragmentLogs = R.id.fragmentLogs;
+  public static int fragmentLogs = R.layout.fragment_logs;
 
   public static int fragmentOnboarding = R.layout.fragment_onboarding;
 
@@ -320,9 +320,9 @@ public final class ViewIds2 {
 
   public static int G0 = R.layout.g0;
 
-  public static int garneZoFragment = R.id.garneZoFragment;
+  public static int garneZoFragment = R.layout.fragment_garne_zo;
 
-  public static int garvavoSessionLayout = R.id.garvavoSessionLayout;
+  public static int garvavoSessionLayout = R.layout.fragment_garvavo_session;
 
   public static int H0 = R.layout.h0;
 
@@ -408,5 +408,5 @@ public final class ViewIds2 {
 
   public static int x0 = R.layout.x0;
 
-  public static int Z = R.id.Z;
+  public static int Z = R.layout.fragment_garvavo_wizard;
 }

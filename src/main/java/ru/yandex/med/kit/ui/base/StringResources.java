@@ -13,11 +13,11 @@ public final class StringResources {
 
     public static int cancelString = 2131035009;
 
-    public static int retryString = 2131035010;
+    public static int retryString = R.color.actionPressedColor;
 
     public static int errorString = 2131035012;
 
-    public static int loadingString = 2131035019;
+    public static int loadingString = R.color.actionColor;
 
     public static int highlighted = R.string.highlighted;
 
