@@ -6,15 +6,16 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.auth.presenter.AuthActivity;
 import app.consultation.ConsultationView;
+import app.inbox.model.NotificationEnvelope;
 import app.inbox.model.NotificationPayload;
 import app.ui.base2.BaseActivity;
 import app.valronix.ClipboardWriter;
 
-import promo.applied.PromoCodeAppliedFragment;
 import promo.code.enter.PromoCodeFragment;
 
 import result.TaskResult;
 
+import promo.statemachine.ApplyCodeState;
 import promo.statemachine.BaseState;
 
 import ru.yandex.med.auth.ui.profile.ProfileDataActivity;
@@ -29,10 +30,14 @@ public class MainRouter extends BaseNavigator implements ConsultationView {
 
     @Override
     public void showDoctorInfo(NotificationPayload payload) {
+        // The applied code is shown by the promo code screen in ApplyCodeState; the payload alone
+        // carries no referral share.
+        TaskResult appliedCode = new TaskResult();
+        appliedCode.setResult(new NotificationEnvelope(payload, null));
         // commitAllowingStateLoss lets this run after the activity state is saved; the fragment
         // can then be lost when the activity is restored.
         getActivity().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, PromoCodeAppliedFragment.newInstance(payload), "PROMO_CODE_APPLIED")
+                .add(android.R.id.content, promocode2.PromoCodeFragment.newInstance(appliedCode, ApplyCodeState.class, payload.message, false), "PROMO_CODE_APPLIED")
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 .commitAllowingStateLoss();
     }

@@ -25,7 +25,7 @@ import com.fernandocejas.arrow.optional.Optional;
 import java.util.List;
 
 import chatlist.ChatListAdapter;
-import app.chat.PromotionViewHolder;
+import chatlist.MessageViewHolder;
 import app.di3.SessionInjector;
 import app.parcel.model.ServiceCatalog;
 import app.res3.IdResources;
@@ -65,7 +65,7 @@ public class PromotionsFragment extends BaseGarvavoScreen implements PromotionsV
     }
 
     /**
-     * Dereferences presenter, so the presenter field must already be set when S4 runs.
+     * Dereferences presenter, so the presenter field must already be set when onCreate runs.
      */
     private void applyArguments() {
         Bundle args = getArguments();
@@ -83,17 +83,17 @@ public class PromotionsFragment extends BaseGarvavoScreen implements PromotionsV
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
         Bundle savedInstanceState) {
-        return inflater.inflate(getLayoutId(), container, false);
+        return inflater.inflate(getLayoutResId(), container, false);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return LayoutResources.fragmentPromotions;
     }
 
     @Override
-    public void bindViews(@NonNull View view) {
-        super.bindViews(view);
+    public void onViewInit(@NonNull View view) {
+        super.onViewInit(view);
         guidelineStart = view.findViewById(IdResources.guidelineStart);
         guidelineEnd = view.findViewById(IdResources.guidelineEnd);
         titleText = view.findViewById(IdResources.title);
@@ -103,8 +103,8 @@ public class PromotionsFragment extends BaseGarvavoScreen implements PromotionsV
     }
 
     @Override
-    public void onViewsBound(@NonNull View view, Bundle savedInstanceState) {
-        super.onViewsBound(view, savedInstanceState);
+    public void onViewReady(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewReady(view, savedInstanceState);
         actionButton.setOnClickListener(this::onButtonClicked);
     }
 
@@ -113,9 +113,9 @@ public class PromotionsFragment extends BaseGarvavoScreen implements PromotionsV
     }
 
     @Override
-    public void injectDependencies(SessionInjector injector) {
-        super.injectDependencies(injector);
-        injector.inject(presenter);
+    public void setComponent(SessionInjector injector) {
+        super.setComponent(injector);
+        injector.injectPromotionsPresenter(presenter);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class PromotionsFragment extends BaseGarvavoScreen implements PromotionsV
     public void onDestroyView() {
         // The listener was kept in a field so this exact instance can be removed. Left attached,
         // it would keep resizing the list on every later layout pass.
-        u4().getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+        requireView().getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
         super.onDestroyView();
     }
 
@@ -226,7 +226,7 @@ public class PromotionsFragment extends BaseGarvavoScreen implements PromotionsV
 
         @Override
         public void onGlobalLayout() {
-            // Runs on every layout pass until Z4 removes it. The list stays hidden until the first
+            // Runs on every layout pass until onDestroyView removes it. The list stays hidden until the first
             // pass has placed and sized it.
             int bottom = computeBottom();
             int spacing = computeSpacing();
@@ -237,12 +237,12 @@ public class PromotionsFragment extends BaseGarvavoScreen implements PromotionsV
 
         /**
          * Gives the title's bottom edge plus its bottom margin, measured in screen coordinates
-         * from the top of the view u4() returns. A root at 100, a title at 300 with height 60 and
+         * from the top of the view requireView() returns. A root at 100, a title at 300 with height 60 and
          * a margin of 16 give 276.
          */
         public final int computeBottom() {
             final int[] loc = new int[2];
-            u4().getLocationOnScreen(loc);
+            requireView().getLocationOnScreen(loc);
             final int[] title = new int[2];
             titleText.getLocationOnScreen(title);
             final int marginBottom = ((ViewGroup.MarginLayoutParams) titleText.getLayoutParams()).bottomMargin;
@@ -272,7 +272,7 @@ public class PromotionsFragment extends BaseGarvavoScreen implements PromotionsV
         }
     }
 
-    public final class PromotionsCallback implements PromotionViewHolder.MessageActionListener {
+    public final class PromotionsCallback implements MessageViewHolder.MessageActionListener {
 
         public PromotionsCallback() {}
 

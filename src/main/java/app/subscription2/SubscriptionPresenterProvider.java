@@ -1,6 +1,6 @@
 package app.subscription2;
 
-import app.subscription2.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterField;
 import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;

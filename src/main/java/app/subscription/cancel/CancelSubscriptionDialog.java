@@ -14,9 +14,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
-import base.BaseDialogFragment;
+import app.ui.base2.BaseDialogFragment;
 
-import common.Preconditions;
+import checks.Preconditions;
 
 import app.di5.UiComponent;
 
@@ -81,7 +81,7 @@ public class CancelSubscriptionDialog extends BaseDialogFragment implements Canc
     }
 
     private void readArguments() {
-        Bundle bundle = this.K3();
+        Bundle bundle = getArguments();
         // All three keys written by newInstance must be present.
         Preconditions.checkNotNull(bundle);
         Preconditions.checkArgument(bundle.containsKey("EXTRA_SUBSCRIPTION_ID"));
@@ -108,7 +108,7 @@ public class CancelSubscriptionDialog extends BaseDialogFragment implements Canc
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         readArguments();
-        this.J6(true);
+        setCancelable(true);
     }
 
     @Override
