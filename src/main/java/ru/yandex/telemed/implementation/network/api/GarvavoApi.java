@@ -28,6 +28,8 @@ import garvavo.model.ResponseEnvelope;
 
 import garvavo.session.model.SessionDocument;
 
+import sessionrequest.SessionRequest;
+
 import telvelia.JsonApiResponse;
 
 import doctors.DoctorsResponse;
@@ -85,7 +87,7 @@ public interface GarvavoApi {
     @PATCH("v13.0/patients/{patientId}/sessions/{sessionId}/")
     Observable<ApiDocument> closeSession(@Path("patientId") String patientId,
                                                @Path("sessionId") String sessionId,
-                                               @Body SessionDocument close);
+                                               @Body SessionRequest close);
 
     /**
      * Response<Void> lets callers check the HTTP status without parsing a body.
