@@ -50,43 +50,42 @@ public final class TorroRelPresenterInjector
     injectSessionListInteractor(instance, paramSessionListInteractorProvider.get());
   }
 
-  public TorroRelPresenterInjector() {}
   
   /**
    * The setters are independent. Each touches only its own field, so their order does not matter.
    */
   public static void injectEndSessionUseCase(TorroRelPresenter paramTorroRelPresenter, EndSessionUseCase paramEndSessionUseCase)
   {
-    paramTorroRelPresenter.endSessionUseCase = paramEndSessionUseCase;
+    paramTorroRelPresenter.clearChatUseCase = paramEndSessionUseCase;
   }
   
   public static void injectSessionListener(TorroRelPresenter paramTorroRelPresenter, SessionListener paramSessionListener)
   {
-    paramTorroRelPresenter.sessionListener = paramSessionListener;
+    paramTorroRelPresenter.chatManager = paramSessionListener;
   }
   
   public static void injectPresenceEventsUseCase(TorroRelPresenter paramTorroRelPresenter, PresenceEventsUseCase paramPresenceEventsUseCase)
   {
-    paramTorroRelPresenter.presenceEventsUseCase = paramPresenceEventsUseCase;
+    paramTorroRelPresenter.doctorInteractor = paramPresenceEventsUseCase;
   }
   
   public static void injectStartChatUseCase(TorroRelPresenter paramTorroRelPresenter, StartChatUseCase paramStartChatUseCase)
   {
-    paramTorroRelPresenter.startChatUseCase = paramStartChatUseCase;
+    paramTorroRelPresenter.openSessionInteractor = paramStartChatUseCase;
   }
   
   public static void injectDoctorEnteredInteractor(TorroRelPresenter paramTorroRelPresenter, DoctorEnteredInteractor paramDoctorEnteredInteractor)
   {
-    paramTorroRelPresenter.doctorEnteredInteractor = paramDoctorEnteredInteractor;
+    paramTorroRelPresenter.messageInteractor = paramDoctorEnteredInteractor;
   }
   
   public static void injectReconnectedChatInteractor(TorroRelPresenter paramTorroRelPresenter, ReconnectedChatInteractor paramReconnectedChatInteractor)
   {
-    paramTorroRelPresenter.reconnectedChatInteractor = paramReconnectedChatInteractor;
+    paramTorroRelPresenter.eventInteractor = paramReconnectedChatInteractor;
   }
   
   public static void injectSessionListInteractor(TorroRelPresenter paramTorroRelPresenter, SessionListInteractor paramSessionListInteractor)
   {
-    paramTorroRelPresenter.sessionListInteractor = paramSessionListInteractor;
+    paramTorroRelPresenter.sessionInteractor = paramSessionListInteractor;
   }
 }

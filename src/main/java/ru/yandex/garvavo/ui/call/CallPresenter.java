@@ -92,7 +92,7 @@ public class CallPresenter extends LoadingPresenter<CallView> {
      */
     @SuppressLint("CheckResult")
     public void observeMediaType() {
-        mediaTypeInteractor.observe()
+        mediaTypeInteractor.execute()
                 .subscribe(this::checkPermissions, this::showCallError);
     }
 
@@ -117,7 +117,7 @@ public class CallPresenter extends LoadingPresenter<CallView> {
     @SuppressLint("CheckResult")
     private void observePhoto() {
         mediaSessionInteractor
-                .observeAddress()
+                .execute()
                 .subscribe(this::showPhoto, errorHandler.createErrorConsumer());
     }
 
@@ -207,7 +207,7 @@ public class CallPresenter extends LoadingPresenter<CallView> {
         // Only DISCONNECTED statuses pass the filter, and each one closes the screen through the
         // router.
         subscribe(1, callStatusInteractor
-                .observe()
+                .execute()
                 .filter(callInfo -> callInfo.getStatus() == CallStatus.DISCONNECTED)
                 .subscribe(this::onCallDisconnected, errorHandler.createErrorConsumer()));
     }
@@ -219,7 +219,7 @@ public class CallPresenter extends LoadingPresenter<CallView> {
     public final void observeCallEvents() {
         // The handler ignores every event. Only errors reach the error consumer.
         subscribe(2, callEventsInteractor
-                .observe()
+                .execute()
                 .subscribe(event -> {}, errorHandler.createErrorConsumer()));
     }
 }

@@ -136,7 +136,7 @@ public class DoctorCallPresenter extends MapDisposablePresenter<DoctorCallView> 
 
     public final void subscribeToCallStatus() {
         subscribe(SUBSCRIBE_CALL_RECORD_ID,
-                callStatusInteractor.observeCall().J(this::onCallStatusChanged,
+                callStatusInteractor.execute().subscribe(this::onCallStatusChanged,
                         schedulers.createErrorConsumer()));
     }
 
@@ -145,7 +145,7 @@ public class DoctorCallPresenter extends MapDisposablePresenter<DoctorCallView> 
         observePermissionResults();
         subscribe(SUBSCRIBE_PERMISSION_REQUEST_ID,
                 requestPermissionInteractor.execute(
-                        PermissionUtils.permissionsFor(mediaType)).w(
+                        PermissionUtils.permissionsFor(mediaType)).subscribe(
                         () -> {}, schedulers.createErrorConsumer()));
     }
 
@@ -158,7 +158,7 @@ public class DoctorCallPresenter extends MapDisposablePresenter<DoctorCallView> 
     private void checkPermissions(SessionMediaType mediaType) {
         subscribe(SUBSCRIBE_PERMISSION_CHECK_ID,
                 checkPermissionInteractor.execute(
-                        PermissionUtils.permissionsFor(mediaType)).D(
+                        PermissionUtils.permissionsFor(mediaType)).subscribe(
                                 (b1) -> onPermissionCheckResult(mediaType, b1),
                                 schedulers.createErrorConsumer()));
     }
@@ -215,7 +215,7 @@ public class DoctorCallPresenter extends MapDisposablePresenter<DoctorCallView> 
     @SuppressLint("CheckResult")
     public void onAcceptCall() {
         // This result is not kept in a subscription slot, so stopObserving does not cancel it.
-        mediaTypeInteractor.resolveMediaType().subscribe(this::checkPermissions, this::onAcceptError);
+        mediaTypeInteractor.execute().subscribe(this::checkPermissions, this::onAcceptError);
     }
 
     public final void onAcceptError(Throwable t) throws Exception {
@@ -227,8 +227,8 @@ public class DoctorCallPresenter extends MapDisposablePresenter<DoctorCallView> 
         // With no call status seen yet, the screen closes without notifying anyone.
         if (currentCall != null) {
             getViewState().showProgress(true);
-            subscribe(SUBSCRIBE_CALL_ACCEPT_ID, callAcceptInteractor.declineAndNotify()
-                    .w(this::onAcceptSuccess, this::onAcceptFailure));
+            subscribe(SUBSCRIBE_CALL_ACCEPT_ID, callAcceptInteractor.execute()
+                    .subscribe(this::onAcceptSuccess, this::onAcceptFailure));
         } else {
             callRouter.close();
         }

@@ -30,9 +30,9 @@ public class OpenedGarvavoSessionPollingService extends JobIntentService {
         // A fresh component is built from the SDK component for every work item, before the poller
         // is touched.
         SessionComponent.builder()
-                .component(GarvavoSdk.getInstance().getComponent())
+                .setModule(GarvavoSdk.getInstance().getComponent())
                 .build()
-                .injectOpenedGarvavoSessionPollingService(this);
+                .injectService(this);
         sessionPoller.start();
     }
 }
