@@ -18,6 +18,7 @@ import app.chat.PreferenceStore;
 import app.chat.StringSink;
 import app.chat.event.ChatEvent;
 import app.chat.mapper.ChatLoginCredentialsMapper;
+import app.chat.mapper.ChatLoginCredentialsMapperFactory;
 import app.chat.mapping.ChatMessageMapper;
 import app.chat.mapping.ChatMessageMapperFactory;
 import app.chat.mapping2.DoctorInfoMapperFactory;
@@ -447,7 +448,7 @@ public final class AppComponents {
       this.doctorIdMapperProvider = DoubleCheck.provider(CacheStoreFactory.create(mapperModule));
       this.avatarsMapperProvider = DoubleCheck.provider(LocalStorageFactory.create(mapperModule, contextProvider));
       this.garvavoApi2Provider = DoubleCheck.provider(RepositoryAggregateFactory.create(networkModule, garvavoApiProvider, profileMapperProvider, sessionRequestFactoryProvider, sessionsResponseMapperProvider, historyMessageMapperProvider, garvavoCatalogMapperProvider, networkErrorMapperProvider, doctorsMapperProvider, consultationMapperProvider, doctorIdMapperProvider, avatarsMapperProvider));
-      this.doctorInfoMapperProvider = null; // MISSING binding: app.chat.mapper.DoctorInfoMapper
+      this.doctorInfoMapperProvider = DoubleCheck.provider(app.chat.mapper.DoctorInfoMapperFactory.create());
       this.sessionCacheProvider = DoubleCheck.provider(SessionCacheFactory.create());
       this.chatDoctorRepositoryProvider = DoubleCheck.provider(ChatDoctorRepositoryFactory.create(garvavoApi2Provider, doctorInfoMapperProvider, (Provider) sessionCacheProvider));
       this.preferenceStoreProvider = DoubleCheck.provider(ImageLoaderFactory.create(networkModule, contextProvider));
@@ -473,7 +474,7 @@ public final class AppComponents {
       this.chatStoreProvider = DoubleCheck.provider(ListenerFactory.create(preferenceStoreProvider));
       this.callManagerProvider = DoubleCheck.provider(ServiceHelperFactory.create(melbevexComponentProvider));
       this.chatSubscriptionProvider = DoubleCheck.provider(ApiRepositoryFactory.create(appModule, contextProvider));
-      this.chatLoginCredentialsMapperProvider = null; // MISSING binding: app.chat.mapper.ChatLoginCredentialsMapper
+      this.chatLoginCredentialsMapperProvider = DoubleCheck.provider(ChatLoginCredentialsMapperFactory.create());
       this.chatMessageInteractorProvider = DoubleCheck.provider(ChatMessageInteractorFactory.create(schedulerIoProvider, schedulerMainProvider, chatStoreProvider, callManagerProvider, chatSubscriptionProvider, chatLoginCredentialsMapperProvider));
       this.pushHandlerProvider = DoubleCheck.provider(ChatPresenterFactory.create(chatControllerModule, pushCallbackProvider, flagStoreProvider, chatMessageInteractorProvider, errorConsumerFactoryProvider));
       this.eventDatabaseHelperProvider = DoubleCheck.provider(LocalStoreFactory2.create(garvavoModule, contextProvider));

@@ -6,5 +6,5 @@ import ru.yandex.garvavo.ui.push.service.OpenedGarvavoSessionPollingService;
  * Narrow injector returned by SessionComponent's builder. It covers only the polling service.
  */
 public interface PollingServiceInjector {
-  void injectService(OpenedGarvavoSessionPollingService arg0);
+  void injectOpenedGarvavoSessionPollingService(OpenedGarvavoSessionPollingService arg0);
 }

@@ -24,13 +24,13 @@ public final class SessionComponent {
 
     public Builder() {}
 
-    public Builder setModule(GarvavoComponent module) {
+    public Builder component(GarvavoComponent module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     /**
-     * checkBuilderRequirement throws when setModule was never called, so SessionComponentImpl
+     * checkBuilderRequirement throws when component was never called, so SessionComponentImpl
      * never receives a null module from here.
      */
     public PollingServiceInjector build() {
@@ -50,7 +50,7 @@ public final class SessionComponent {
     }
 
     @Override
-    public void injectService(OpenedGarvavoSessionPollingService service) {
+    public void injectOpenedGarvavoSessionPollingService(OpenedGarvavoSessionPollingService service) {
       injectPollingService(service);
     }
 
@@ -74,7 +74,7 @@ public final class SessionComponent {
     }
 
     public final DoctorCallNavigator provideApiService() {
-      return DoctorCallNavigatorFactory.create(Preconditions.checkNotNullFromComponent(module.getContext()));
+      return DoctorCallNavigatorFactory.newInstance(Preconditions.checkNotNullFromComponent(module.getContext()));
     }
   }
 }

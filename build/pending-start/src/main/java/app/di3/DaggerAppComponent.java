@@ -1,5 +1,6 @@
 package app.di3;
 
+import android.content.Context;
 import app.call.actions.AcceptCallAction;
 import app.call.actions.AcceptCallActionFactory;
 import app.call.actions.CallStatusNotifier;
@@ -34,6 +35,7 @@ import app.chat.filetransfer.SendFileUseCaseFactory;
 import app.chat.filetransfer.UploadChunkCheck;
 import app.chat.filetransfer.UploadChunkCheckFactory;
 import app.chat.mapper.ChatLoginCredentialsMapper;
+import app.chat.mapper.ChatLoginCredentialsMapperFactory;
 import app.chat.mapping.ChatMessageMapper;
 import app.chat.usecase.ChatMembersUseCase;
 import app.chat.usecase.ChatMembersUseCaseFactory;
@@ -106,6 +108,7 @@ import app.zaltevex.DoctorRouter;
 import app.zaltevex.ZalteVexPresenter;
 import app.zaltevex.ZalteVexPresenterInjector;
 import avatar.AvatarConsumer;
+import avatar.AvatarConsumerFactory;
 import call.ui.CallNavigator;
 import dagger.internal.Preconditions;
 import error.ErrorConsumerFactory;
@@ -190,8 +193,6 @@ import ru.yandex.telemed.core.interactor.SessionMediaTypeInteractor;
 import ru.yandex.telemed.core.interactor.SessionMediaTypeInteractorFactory;
 import ru.yandex.telemed.core.interactor.StopCallInteractor;
 import ru.yandex.telemed.core.interactor.StopCallInteractorFactory;
-import ru.yandex.telemed.core.interactor.TrackedInteractor;
-import ru.yandex.telemed.core.interactor.TrackedInteractorFactory;
 import ru.yandex.telemed.core.managers.AlarmManager;
 import ru.yandex.telemed.core.managers.LordaVioManager;
 import ru.yandex.telemed.implementation.mapper.ChatDataMapper;
@@ -203,7 +204,6 @@ import session.SessionPresenterInjector;
 import session.SessionRouter;
 import torrorel.SessionListener;
 import torrorel.TorroRelPresenterInjector;
-import tracking.CallTracker;
 import ui.mvp.PermissionActivity;
 import ui.mvp.PermissionActivityInjector;
 import ui.mvp.PermissionPresenter;
@@ -281,6 +281,7 @@ public final class DaggerAppComponent implements SessionInjector {
   private Provider<InitLoadingTimerWork> initLoadingTimerWorkProvider;
   private Provider<LoadingTimerWork> loadingTimerWorkProvider;
   private Provider<EventBusInteractor> eventBusInteractorProvider;
+  private Provider<Context> contextProvider;
   private Provider<AvatarConsumer> avatarConsumerProvider;
   private Provider<DoctorAvatarsUseCase> doctorAvatarsUseCaseProvider;
   private Provider<PollDoctorStatusUseCase> pollDoctorStatusUseCaseProvider;
@@ -312,8 +313,6 @@ public final class DaggerAppComponent implements SessionInjector {
   private Provider<PromotionsInteractor> promotionsInteractorProvider;
   private Provider<StringSink> stringSinkProvider;
   private Provider<SaveStringInteractor> saveStringInteractorProvider;
-  private Provider<CallTracker> callTrackerProvider;
-  private Provider<TrackedInteractor> trackedInteractorProvider;
   private Provider<SaveFlagUseCase> saveFlagUseCaseProvider;
   private Provider<CallEntityUseCase> callEntityUseCaseProvider;
   private Provider<CallDurationTimer> callDurationTimerProvider;
@@ -403,12 +402,13 @@ public final class DaggerAppComponent implements SessionInjector {
     this.initLoadingTimerWorkProvider = InitLoadingTimerWorkFactory.create(ioSchedulerProvider, mainSchedulerProvider, settingsStoreProvider);
     this.loadingTimerWorkProvider = LoadingTimerWorkFactory.create(ioSchedulerProvider, mainSchedulerProvider, settingsStoreProvider, messageProcessorProvider);
     this.eventBusInteractorProvider = new EventBusInteractorFactory(ioSchedulerProvider, mainSchedulerProvider);
-    this.avatarConsumerProvider = null; // MISSING binding: avatar.AvatarConsumer
+    this.contextProvider = new GetContextProvider(garvavoComponentParam);
+    this.avatarConsumerProvider = AvatarConsumerFactory.create(contextProvider);
     this.doctorAvatarsUseCaseProvider = new DoctorAvatarsUseCaseFactory(ioSchedulerProvider, mainSchedulerProvider, garvavoApiProvider, avatarConsumerProvider);
     this.pollDoctorStatusUseCaseProvider = new PollDoctorStatusUseCaseFactory(ioSchedulerProvider, mainSchedulerProvider, garvavoApiProvider);
     this.declineCallActionProvider = new DeclineCallActionFactory();
     this.acceptCallActionProvider = new AcceptCallActionFactory();
-    this.chatLoginCredentialsMapperProvider = null; // MISSING binding: app.chat.mapper.ChatLoginCredentialsMapper
+    this.chatLoginCredentialsMapperProvider = ChatLoginCredentialsMapperFactory.create();
     this.chatStarterProvider = ChatStarterFactory.create(ioSchedulerProvider, mainSchedulerProvider, callManagerProvider, chatSubscriptionProvider, chatLoginCredentialsMapperProvider, chatStoreProvider);
     this.endChatUseCaseProvider = new EndChatUseCaseFactory(ioSchedulerProvider, mainSchedulerProvider, chatSessionCacheProvider, messageProcessorProvider, callManagerProvider, chatSubscriptionProvider, chatStoreProvider);
     this.paramMapperProvider = new GetParamMapperProvider(garvavoComponentParam);
@@ -434,8 +434,6 @@ public final class DaggerAppComponent implements SessionInjector {
     this.promotionsInteractorProvider = new PromotionsInteractorFactory(ioSchedulerProvider, mainSchedulerProvider, promotionsRepositoryProvider, subscriptionApiProvider);
     this.stringSinkProvider = new GetStringSinkProvider(garvavoComponentParam);
     this.saveStringInteractorProvider = new SaveStringInteractorFactory(ioSchedulerProvider, mainSchedulerProvider, stringSinkProvider);
-    this.callTrackerProvider = null; // MISSING binding: tracking.CallTracker
-    this.trackedInteractorProvider = new TrackedInteractorFactory(ioSchedulerProvider, mainSchedulerProvider, callTrackerProvider);
     this.saveFlagUseCaseProvider = SaveFlagUseCaseFactory.create(ioSchedulerProvider, mainSchedulerProvider, callManagerProvider);
     this.callEntityUseCaseProvider = new CallEntityUseCase_Factory();
     this.callDurationTimerProvider = CallDurationTimerFactory.create(ioSchedulerProvider, mainSchedulerProvider, callManagerProvider);
@@ -647,7 +645,7 @@ public final class DaggerAppComponent implements SessionInjector {
   }
 
   private call.ui.CallPresenter2 injectCallUiCallPresenter2Members(call.ui.CallPresenter2 instance) {
-    call.ui.CallPresenterInjector.injectMuteInteractor(instance, trackedInteractorProvider.get());
+    call.ui.CallPresenterInjector.injectMuteInteractor(instance, saveFlagUseCaseProvider.get());
     call.ui.CallPresenterInjector.injectCameraUseCase(instance, saveFlagUseCaseProvider.get());
     call.ui.CallPresenterInjector.injectConnectionInteractor(instance, callEntityUseCaseProvider.get());
     call.ui.CallPresenterInjector.injectDurationInteractor(instance, callDurationTimerProvider.get());
@@ -1023,6 +1021,19 @@ public final class DaggerAppComponent implements SessionInjector {
     @Override
     public CallManager get() {
       return Preconditions.checkNotNullFromComponent(garvavoComponent.getCallManager());
+    }
+  }
+
+  private static final class GetContextProvider implements Provider<Context> {
+    private final GarvavoComponent garvavoComponent;
+
+    GetContextProvider(GarvavoComponent garvavoComponent) {
+      this.garvavoComponent = garvavoComponent;
+    }
+
+    @Override
+    public Context get() {
+      return Preconditions.checkNotNullFromComponent(garvavoComponent.getContext());
     }
   }
 
