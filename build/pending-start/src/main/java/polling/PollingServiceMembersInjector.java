@@ -23,10 +23,8 @@ public final class PollingServiceMembersInjector implements MembersInjector<Open
     injectSessionSource(instance, sessionSourceProvider.get());
   }
 
-  /**
-   * The cast throws ClassCastException if the source is not a SessionPoller.
-   */
-  public static void injectSessionSource(OpenedGarvavoSessionPollingService instance, Object sessionSource) {
+  public static void injectSessionSource(OpenedGarvavoSessionPollingService instance,
+      Object sessionSource) {
     instance.sessionPoller = (SessionPoller) sessionSource;
   }
 }

@@ -4,34 +4,34 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import doctorcall.DoctorCallRouter;
-
 import ru.yandex.telemed.core.interactor.SessionListInteractor;
+
+import ui.navigation.DoctorCallNavigator;
 
 public final class SessionSourceFactory implements Factory<SessionPoller> {
   private final Provider<SessionListInteractor> sessionListInteractorProvider;
 
-  private final Provider<DoctorCallRouter> routerProvider;
+  private final Provider<DoctorCallNavigator> navigatorProvider;
 
   public SessionSourceFactory(Provider<SessionListInteractor> sessionListInteractorProvider,
-      Provider<DoctorCallRouter> routerProvider) {
+      Provider<DoctorCallNavigator> navigatorProvider) {
     this.sessionListInteractorProvider = sessionListInteractorProvider;
-    this.routerProvider = routerProvider;
+    this.navigatorProvider = navigatorProvider;
   }
 
   @Override
   public SessionPoller get() {
-    return newInstance(sessionListInteractorProvider.get(), routerProvider.get());
+    return newInstance(sessionListInteractorProvider.get(), navigatorProvider.get());
   }
 
   public static SessionSourceFactory create(
       Provider<SessionListInteractor> sessionListInteractorProvider,
-      Provider<DoctorCallRouter> routerProvider) {
-    return new SessionSourceFactory(sessionListInteractorProvider, routerProvider);
+      Provider<DoctorCallNavigator> navigatorProvider) {
+    return new SessionSourceFactory(sessionListInteractorProvider, navigatorProvider);
   }
 
   public static SessionPoller newInstance(SessionListInteractor sessionListInteractor,
-      DoctorCallRouter router) {
-    return new SessionPoller(sessionListInteractor, router);
+      DoctorCallNavigator navigator) {
+    return new SessionPoller(sessionListInteractor, navigator);
   }
 }
