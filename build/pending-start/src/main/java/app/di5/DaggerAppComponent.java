@@ -459,6 +459,7 @@ import garvavo.ui.screens.SwitchPresenter;
 import garvavo.ui.screens.SwitchPresenterInjector;
 import inbox.notification.popup.InboxNotificationPopupPresenter;
 import init.AppInitializer;
+import init.AppInitializerFactory;
 import io.reactivex.Scheduler;
 import jalviza.GarvavoSessionListener;
 import java.util.List;
@@ -1121,7 +1122,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.chatHistoryApiProvider = DoubleCheck.provider(AnalyticsFactory3.create(garvavoBasicApiProvider));
     this.eventSource6Provider = StateUpdateSourceFactory.create(screenModule);
     this.prescriptionPhotoApiProvider = DoubleCheck.provider(UseCaseFactory.create((Provider) prescriptionPhotoRepositoryImplProvider));
-    this.appInitializerProvider = null; // MISSING binding: AppInitializer (for EnterCodePresenter.injectAppInitializer)
+    this.appInitializerProvider = DoubleCheck.provider(AppInitializerFactory.create(appForegroundTrackerProvider));
     this.lifecycleApiProvider = DoubleCheck.provider(ValidatorFactory.create(prefsStorageProvider));
     this.prescriptionPhotoStoreProvider = DoubleCheck.provider(() -> ImageProviderFactory.provideImageLoader(imageModule, contextProvider.get()));
     this.featureFlagsProvider = FeatureFlags::getInstance;
