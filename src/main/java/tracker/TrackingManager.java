@@ -18,6 +18,7 @@ public class TrackingManager implements Thread.UncaughtExceptionHandler {
     private static final String PREFS_NAME = "rate_tracker";
     private static final String KEY_LAUNCHES = "launches";
     private static final String KEY_SHOWN_AT = "shown_at";
+    private static final String KEY_ACTIVITY = "activity";
 
     private final SharedPreferences preferences;
     private final Counter launches = new Counter();
@@ -50,6 +51,13 @@ public class TrackingManager implements Thread.UncaughtExceptionHandler {
                 .putInt(KEY_LAUNCHES, launches.get())
                 .putLong(KEY_SHOWN_AT, System.currentTimeMillis())
                 .commit();
+    }
+
+    /**
+     * Keeps the user's activity type that activity recognition detected last.
+     */
+    public void trackActivity(int activityType) {
+        preferences.edit().putInt(KEY_ACTIVITY, activityType).apply();
     }
 
     @Override
