@@ -426,8 +426,8 @@ public class ProfileEditFragment extends DaggerActivity implements RegistrationV
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onResume() {
+        super.onResume();
 
         presenter.subscribeToProfileUpdates();
     }

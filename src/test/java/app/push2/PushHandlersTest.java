@@ -4,15 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 
+import app.di6.PluginModule;
 import app.message.Header2;
 import app.message.Payload;
+import garvavo.api.LifecycleApi;
+import ru.yandex.med.entity.garnezo.garvavo.GarvavoSession;
+import ru.yandex.med.implementation.facade.CompositeRouteResolver;
+import ru.yandex.med.ui.splash.SplashPresenter;
+import splash.SplashView;
 
-/** Push data picks the screen to open: the handler that matches builds the target it carries. */
+/**
+ * Push data picks the screen to open: the handler that matches builds the target it carries, and
+ * the splash screen that the push opens routes to it.
+ */
 public class PushHandlersTest {
 
     private static Payload payload(String... keyValues) {
@@ -25,12 +38,28 @@ public class PushHandlersTest {
 
     @Test
     public void favouriteDoctorPushOpensThatDoctor() {
-        Header2 header = new Header2("Doctor online", "Your doctor is online");
-        Payload data = payload("__push_type", "garvavo__favorite_doctor_online", "doctor_id", "42");
-        FavoriteTorroRelHandler handler = new FavoriteTorroRelHandler();
-        assertTrue(handler.matches(header, data));
-        assertFalse(new DeeplinkPushHandler().matches(header, data));
-        assertEquals("42", handler.create(header, data).getValue());
+        // The splash screen gets the push's data as its extras and resolves it through the app's
+        // handler list (as the app graph binds it).
+        SplashPresenter splash = new SplashPresenter();
+        splash.startupResolver = new CompositeRouteResolver(new PluginModule().providePlugins());
+        splash.startupParams = payload("__push_type", "garvavo__favorite_doctor_online", "doctor_id", "42");
+        splash.authChecker = new LifecycleApi() {
+            @Override public void start() { }
+            @Override public boolean isActive() { return true; }
+        };
+        List<String> opened = new ArrayList<>();
+        splash.router = new SplashView() {
+            @Override public void openDefaultScreen(boolean showOnboarding) { opened.add("default"); }
+            @Override public void openGarvavoSession(GarvavoSession session, boolean success) { opened.add("session"); }
+            @Override public void openNextScreen(boolean showOnboarding) { opened.add("next"); }
+            @Override public void close() { opened.add("close"); }
+            @Override public void showMessage(String doctorId, boolean showOnboarding) { opened.add("doctor " + doctorId); }
+            @Override public void openUri(URI uri) { opened.add(uri.toString()); }
+            @Override public void showDialog(String title, String message, String action) { opened.add("dialog"); }
+        };
+
+        assertTrue(splash.routeStartup(splash.resolveStartupRoute()));
+        assertEquals(Arrays.asList("doctor 42", "close"), opened);
     }
 
     @Test
