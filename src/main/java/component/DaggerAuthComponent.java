@@ -281,7 +281,7 @@ public final class DaggerAuthComponent {
 
     private AuthPresenter injectAuthPresenter(AuthPresenter instance) {
       AuthPresenterInjector.setAccountInteractor(instance, authComponentImpl.authRepositoryProvider.get());
-      AuthPresenterInjector.setAuthInteractor(instance, authComponentImpl.authRepositoryProvider.get());
+      AuthPresenterInjector.setAuthInteractor(instance, authComponentImpl.logoutRepositoryProvider.get());
       AuthPresenterInjector.setErrorHandler(instance, authComponentImpl.errorConsumerFactoryProvider.get());
       AuthPresenterInjector.setSessionInteractor(instance, authComponentImpl.repositoryProvider.get());
       AuthPresenterInjector.setIoScheduler(instance, IoSchedulerFactory.provideIoScheduler(authComponentImpl.schedulersModule));

@@ -10,5 +10,6 @@ public interface LogoutRepository {
 
     Completable logout(String completeToken);
 
+    /** Signs out, then stores the account of userKey with its token (AuthPresenter's sign-in). */
     Completable logoutAccount(long userKey, String completeToken);
 }

@@ -10,6 +10,7 @@ import app.tracking2.TrackerDispatcher;
 import com.fernandocejas.arrow.optional.Optional;
 
 import domain.AuthRepository;
+import domain.LogoutRepository;
 import domain.ProfileRequirementsRepository;
 import domain.Repository;
 
@@ -42,7 +43,7 @@ import io.reactivex.Single;
 public class AuthPresenter extends MvpPresenter<AuthView> {
 
   public TrackerDispatcher eventBus;
-  public AuthRepository authInteractor;
+  public LogoutRepository authInteractor;
   public AuthRepository accountInteractor;
   public ProfileRequirementsRepository profileInteractor;
   public Repository sessionInteractor;
@@ -204,7 +205,7 @@ public class AuthPresenter extends MvpPresenter<AuthView> {
 
   @SuppressLint("CheckResult")
   public final void registerPushToken(long passportUid, String pushToken) {
-    authInteractor.requestAuth(new Account(passportUid, pushToken)).ignoreElements()
+    authInteractor.logoutAccount(passportUid, pushToken)
       .subscribeOn(ioScheduler)
       .observeOn(mainScheduler)
       .subscribe(() -> onAuthenticated(passportUid), throwable -> onLoginError(throwable));

@@ -8,6 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import domain.AuthRepository;
+import domain.LogoutRepository;
 import domain.ProfileRequirementsRepository;
 import domain.Repository;
 
@@ -20,7 +21,7 @@ import io.reactivex.Scheduler;
 public final class AuthPresenterInjector implements MembersInjector<AuthPresenter> {
   private final Provider<AuthRepository> accountInteractorProvider;
 
-  private final Provider<AuthRepository> authInteractorProvider;
+  private final Provider<LogoutRepository> authInteractorProvider;
 
   private final Provider<ErrorConsumerFactory> errorHandlerProvider;
 
@@ -36,7 +37,7 @@ public final class AuthPresenterInjector implements MembersInjector<AuthPresente
 
   private final Provider<Scheduler> mainSchedulerProvider;
 
-  public AuthPresenterInjector(Provider<AuthRepository> accountInteractorProvider, Provider<AuthRepository> authInteractorProvider, Provider<ErrorConsumerFactory> errorHandlerProvider, Provider<Repository> sessionInteractorProvider, Provider<Scheduler> ioSchedulerProvider, Provider<ProfileRequirementsRepository> profileInteractorProvider, Provider<ProfileFieldsListener> routerProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> mainSchedulerProvider) {
+  public AuthPresenterInjector(Provider<AuthRepository> accountInteractorProvider, Provider<LogoutRepository> authInteractorProvider, Provider<ErrorConsumerFactory> errorHandlerProvider, Provider<Repository> sessionInteractorProvider, Provider<Scheduler> ioSchedulerProvider, Provider<ProfileRequirementsRepository> profileInteractorProvider, Provider<ProfileFieldsListener> routerProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> mainSchedulerProvider) {
     this.accountInteractorProvider = accountInteractorProvider;
     this.authInteractorProvider = authInteractorProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -48,7 +49,7 @@ public final class AuthPresenterInjector implements MembersInjector<AuthPresente
     this.mainSchedulerProvider = mainSchedulerProvider;
   }
 
-  public static MembersInjector<AuthPresenter> create(Provider<AuthRepository> accountInteractorProvider, Provider<AuthRepository> authInteractorProvider, Provider<ErrorConsumerFactory> errorHandlerProvider, Provider<Repository> sessionInteractorProvider, Provider<Scheduler> ioSchedulerProvider, Provider<ProfileRequirementsRepository> profileInteractorProvider, Provider<ProfileFieldsListener> routerProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> mainSchedulerProvider) {
+  public static MembersInjector<AuthPresenter> create(Provider<AuthRepository> accountInteractorProvider, Provider<LogoutRepository> authInteractorProvider, Provider<ErrorConsumerFactory> errorHandlerProvider, Provider<Repository> sessionInteractorProvider, Provider<Scheduler> ioSchedulerProvider, Provider<ProfileRequirementsRepository> profileInteractorProvider, Provider<ProfileFieldsListener> routerProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> mainSchedulerProvider) {
     return new AuthPresenterInjector(accountInteractorProvider, authInteractorProvider, errorHandlerProvider, sessionInteractorProvider, ioSchedulerProvider, profileInteractorProvider, routerProvider, eventBusProvider, mainSchedulerProvider);
   }
 
@@ -72,7 +73,7 @@ public final class AuthPresenterInjector implements MembersInjector<AuthPresente
  instance.accountInteractor = accountInteractor;
   }
 
-  public static void setAuthInteractor(AuthPresenter instance, AuthRepository authInteractor) {
+  public static void setAuthInteractor(AuthPresenter instance, LogoutRepository authInteractor) {
  instance.authInteractor = authInteractor;
   }
 

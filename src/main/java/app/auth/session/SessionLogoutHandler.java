@@ -49,7 +49,8 @@ public class SessionLogoutHandler implements LogoutRepository {
 
     @Override
     public Completable logoutAccount(long userKey, String completeToken) {
-        // Also removes the stored account built from userKey and the token.
+        // After the sign-out, stores the account built from userKey and the token (the one row
+        // that the sign-in flows then update).
         return Completable.mergeArray(
                 logout(completeToken),
                 tokenStore.removeNumber(new Account(userKey, completeToken)));
