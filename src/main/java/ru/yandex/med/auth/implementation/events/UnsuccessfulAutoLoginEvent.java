@@ -4,7 +4,7 @@ import androidx.collection.ArrayMap;
 
 import java.util.Map;
 
-import ru.yandex.med.analytics.AnalyticsEvent;
+import app.garvavo.analytics.AnalyticsEvent;
 
 public final class UnsuccessfulAutoLoginEvent extends AnalyticsEvent {
     public final boolean canceled;
@@ -17,7 +17,7 @@ public final class UnsuccessfulAutoLoginEvent extends AnalyticsEvent {
     }
 
     @Override
-    public Map<String, Object> getParameters() {
+    public Map<String, Object> getParams() {
         ArrayMap<String, Object> map = new ArrayMap<>();
         // Reply is "Canceled" whenever canceled is true, even if an error is also given. "Errors"
         // is added only for a non-null error.

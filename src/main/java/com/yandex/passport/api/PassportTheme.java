@@ -1,0 +1,9 @@
+package com.yandex.passport.api;
+
+/**
+ * The sign-in SDK's screen themes (MedThemes, ConfigData).
+ */
+public enum PassportTheme {
+    LIGHT,
+    DARK
+}
