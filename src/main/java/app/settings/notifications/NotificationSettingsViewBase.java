@@ -1,6 +1,6 @@
 package app.settings.notifications;
 
-import app.debug.feature.CheckBoxFeatureViewState;
+import app.debug.feature.EmptyViewState;
 
 import moxy.viewstate.MvpViewState;
 
@@ -11,7 +11,7 @@ public class NotificationSettingsViewBase extends ViewStateProvider {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
-        // A new checkbox view state on each call.
-        return new CheckBoxFeatureViewState();
+        // A new view state on each call.
+        return new EmptyViewState();
     }
 }
