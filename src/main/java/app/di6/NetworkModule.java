@@ -83,7 +83,7 @@ public class NetworkModule {
   }
 
   /**
-   * Gets the module's baseUrl, the same value passed to ApiConfig.create.
+   * Gets the module's environment name, the key of the base URL that ApiConfig is created with.
    */
   public OAuthTokenInterceptor createSessionInterceptor(Repository storage, StringResolver resolver) {
     return new OAuthTokenInterceptor(context, storage, baseUrl, resolver);
@@ -108,7 +108,7 @@ public class NetworkModule {
   }
 
   public ApiConfig createCookieStore() {
-    return ApiConfig.create(baseUrl);
+    return ApiConfig.create(ru.yandex.med.network.dependency.modules.NetworkLibModule.apiUrls.get(baseUrl));
   }
 
   public HeadersProvider createCookieManager(PrefsStorage prefs) {
