@@ -479,6 +479,7 @@ public final class DaggerAppComponent implements SessionInjector {
 
   @Override
   public void injectGarvavoActivity(GarvavoActivity arg0) {
+    ru.yandex.garvavo.ui.main.GarvavoPresenterInjector.injectRouter(arg0.presenter, app.di4.DataServiceFactory.provideInstance(callSessionModule));
   }
 
   @Override

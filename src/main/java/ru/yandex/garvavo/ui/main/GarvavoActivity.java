@@ -22,9 +22,6 @@ import app.res3.StyleResources;
 
 import ru.yandex.garvavo.core.entity.CallRequest;
 
-import garvavo.GarvavoPresenter;
-import garvavo.GarvavoView;
-
 /**
  * The host screen for a session. Its presenter is started with the CallRequest from the launch
  * intent.
@@ -49,21 +46,20 @@ public class GarvavoActivity extends PermissionActivity implements GarvavoView {
         // presenter is read only after injectGarvavoActivity(this), so it sees whatever that
         // injection set.
         injector.injectGarvavoActivity(this);
-        injector.injectReconnectPresenter(presenter);
 
-        // getParams may return null when the launch intent lacks the extra, and that value is
+        // getCallParams may return null when the launch intent lacks the extra, and that value is
         // passed as is.
-        presenter.start(getParams());
+        presenter.start(getCallParams());
     }
 
     @Override
     public void showConfirmDialog() {
         getDialogDelegate()
-                .showActionDialog(null, getString(StyleResources.exitConfirmTitle), this::onExitConfirmed,
+                .showDialogWithCancel(null, getString(StyleResources.exitConfirmTitle), this::onExitConfirmed,
                         getString(StyleResources.exitConfirmButton), false);
     }
 
-    public final CallRequest getParams() {
+    public final CallRequest getCallParams() {
         return getIntent().getParcelableExtra("ru.yandex.garvavo.params");
     }
 
