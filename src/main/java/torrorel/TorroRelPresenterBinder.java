@@ -11,6 +11,9 @@ import com.arellomobile.mvp.PresenterBinder;
 import ru.yandex.garvavo.ui.push.enter.TorroRelActivity;
 import ru.yandex.garvavo.ui.push.enter.TorroRelPresenter;
 
+import ui.mvp.PermissionActivity;
+import ui.mvp.PermissionPresenter;
+
 /**
  * Binds the single presenter field, tagged "presenter", of TorroRelActivity.
  */
@@ -25,6 +28,7 @@ public class TorroRelPresenterBinder
     // A new list holding one binding is built on every call.
     ArrayList localArrayList = new ArrayList();
     localArrayList.add(new PresenterBinding());
+    localArrayList.add(new PermissionPresenterBinding());
     return localArrayList;
   }
   
@@ -50,6 +54,31 @@ public class TorroRelPresenterBinder
     {
       // Every call returns a new presenter, and the activity argument is not used.
       return new TorroRelPresenter();
+    }
+  }
+
+  /**
+   * PermissionActivity's presenter, which the activity's own field hides; Moxy 2 takes one binder
+   * per class, so the activity's binder binds it too.
+   */
+  public class PermissionPresenterBinding
+    extends com.arellomobile.mvp.presenter.PresenterField<TorroRelActivity>
+  {
+    public PermissionPresenterBinding()
+    {
+      super("notifyPermissionPresenter", PresenterType.LOCAL, null, PermissionPresenter.class);
+    }
+
+    @Override
+    public void bind(TorroRelActivity paramTorroRelActivity, MvpPresenter paramMvpPresenter)
+    {
+      ((PermissionActivity) paramTorroRelActivity).presenter = ((PermissionPresenter) paramMvpPresenter);
+    }
+
+    @Override
+    public MvpPresenter<?> providePresenter(TorroRelActivity paramTorroRelActivity)
+    {
+      return new PermissionPresenter();
     }
   }
 }

@@ -9,6 +9,9 @@ import java.util.List;
 import moxy.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
 
+import ui.mvp.PermissionActivity;
+import ui.mvp.PermissionPresenter;
+
 /**
  * Exposes the single presenter field of DoctorCallActivity to the MVP framework.
  */
@@ -19,6 +22,7 @@ public class DoctorCallPresenterBinder extends PresenterBinder<DoctorCallActivit
         List<PresenterField<DoctorCallActivity>> list =
                 new ArrayList<>();
         list.add(new DoctorCallPresenterField());
+        list.add(new PermissionPresenterField());
         return list;
     }
 
@@ -40,6 +44,27 @@ public class DoctorCallPresenterBinder extends PresenterBinder<DoctorCallActivit
             // A new presenter is built on every call. Its dependencies are filled later by
             // injection.
             return new DoctorCallPresenter();
+        }
+    }
+
+    /**
+     * PermissionActivity's presenter, which the activity's own field hides; Moxy 2 takes one binder
+     * per class, so the activity's binder binds it too.
+     */
+    public class PermissionPresenterField extends PresenterField<DoctorCallActivity> {
+
+        public PermissionPresenterField() {
+            super("notifyPermissionPresenter", PresenterType.LOCAL, null, PermissionPresenter.class);
+        }
+
+        @Override
+        public void bind(DoctorCallActivity presenterBinder, MvpPresenter presenter) {
+            ((PermissionActivity) presenterBinder).presenter = (PermissionPresenter) presenter;
+        }
+
+        @Override
+        public MvpPresenter<?> providePresenter(DoctorCallActivity presenterBinder) {
+            return new PermissionPresenter();
         }
     }
 }
