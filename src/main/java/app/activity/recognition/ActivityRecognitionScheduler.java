@@ -8,7 +8,8 @@ import java.util.concurrent.TimeUnit;
 
 import error.PendingIntents;
 
-import l6.c_2;
+import com.google.android.gms.location.ActivityRecognition;
+import com.google.android.gms.location.ActivityRecognitionClient;
 
 import ru.yandex.med.rate.recognition.ActivityRecognizedService;
 
@@ -57,13 +58,13 @@ public final class ActivityRecognitionScheduler {
     }
 
     public final void stopRecognitionUpdates() {
-        l6.a_2.a(context).a(createPendingIntent());
+        ActivityRecognition.getClient(context).removeActivityUpdates(createPendingIntent());
     }
 
     public final void requestRecognitionUpdates() {
-        c_2 client = l6.a_2.a(context);
+        ActivityRecognitionClient client = ActivityRecognition.getClient(context);
         PendingIntent intent = createPendingIntent();
-        client.d(RECOGNITION_INTERVAL, intent);
+        client.requestActivityUpdates(RECOGNITION_INTERVAL, intent);
     }
 
 }

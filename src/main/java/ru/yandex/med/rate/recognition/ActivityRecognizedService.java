@@ -6,10 +6,9 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.location.ActivityRecognitionResult;
+import com.google.android.gms.location.DetectedActivity;
 
 import java.util.ArrayList;
-
-import l6.d_2;
 
 import app.resource.AppComponent;
 
@@ -26,24 +25,24 @@ public class ActivityRecognizedService extends IntentService {
     public final void handleActivities(@NonNull ActivityRecognitionResult result) {
         // Only the first activity in the list is tracked. A null or empty list returns before the
         // rate component is looked up.
-        ArrayList<d_2> detectedActivities = (ArrayList<d_2>) result.y();
+        ArrayList<DetectedActivity> detectedActivities = (ArrayList<DetectedActivity>) result.getProbableActivities();
         if (detectedActivities == null || detectedActivities.isEmpty()) {
             return;
         }
 
-        d_2 detectedActivity = detectedActivities.get(0);
+        DetectedActivity detectedActivity = detectedActivities.get(0);
 
         RateComponent rateComponent = AppComponent.getRateComponent();
         // With no rate component available, the detected activity is dropped.
         if (rateComponent != null) {
-            rateComponent.getRateTracker().trackActivity(detectedActivity.y());
+            rateComponent.getRateTracker().trackActivity(detectedActivity.getType());
         }
     }
 
     @Override
     public void onHandleIntent(Intent intent) {
         // If no recognition result comes out of the intent, nothing is tracked.
-        ActivityRecognitionResult result = ActivityRecognitionResult.f(intent);
+        ActivityRecognitionResult result = ActivityRecognitionResult.extractResult(intent);
         if (result != null) {
             handleActivities(result);
         }

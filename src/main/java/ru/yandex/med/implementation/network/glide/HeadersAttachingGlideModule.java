@@ -9,8 +9,7 @@ import app.image.glide.ImageLoaderDataFetcherFactory;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
-
-import i3.b_2;
+import com.bumptech.glide.module.GlideModule;
 
 import java.io.InputStream;
 
@@ -18,19 +17,19 @@ import network.HeadersProvider;
 import ru.yandex.med.implementation.MedicineApplication;
 import ui.list.Label;
 
-public final class HeadersAttachingGlideModule implements b_2 {
+public final class HeadersAttachingGlideModule implements GlideModule {
     @Override
-    public void a(final Context context, final GlideBuilder builder) {
+    public void applyOptions(final Context context, final GlideBuilder builder) {
         // not contributing
     }
 
     @Override
-    public void b(@NonNull final Context context, @NonNull final Glide glide,
+    public void registerComponents(@NonNull final Context context, @NonNull final Glide glide,
                   @NonNull final Registry registry) {
         // The headers provider is read once, at registration. The lambda looks up the header value
         // on every call, so later changes to that value are picked up.
         final HeadersProvider headersProvider = MedicineApplication.getComponentInstance().getHeadersProvider();
-        registry.b(Label.class, InputStream.class, new ImageLoaderDataFetcherFactory(
+        registry.append(Label.class, InputStream.class, new ImageLoaderDataFetcherFactory(
                 context, headersProvider,
                 () -> MedicineApplication.getComponentInstance().getRepository().getToken()));
     }
