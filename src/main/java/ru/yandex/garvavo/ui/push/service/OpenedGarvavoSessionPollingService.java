@@ -30,9 +30,9 @@ public class OpenedGarvavoSessionPollingService extends JobIntentService {
         // A fresh component is built from the SDK component for every work item, before the poller
         // is touched.
         SessionComponent.builder()
-                .setModule(GarvavoSdk.getInstance().getComponent())
+                .component(GarvavoSdk.getInstance().getComponent())
                 .build()
-                .injectService(this);
+                .injectOpenedGarvavoSessionPollingService(this);
         sessionPoller.start();
     }
 }
