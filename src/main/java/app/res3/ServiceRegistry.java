@@ -1,16 +1,16 @@
 package app.res3;
 
-import torrorel.TorroRelPresenterBinder;
+import ru.yandex.garvavo.ui.push.enter.TorroRelActivity$$PresentersBinder;
 import ru.yandex.garvavo.ui.push.enter.TorroRelPresenter$$ViewStateProvider;
 
 import garvavo.attach.AttachFilePresenter;
 import garvavo.attach.AttachFragment;
 import garvavo.attach.AttachFilePresenter$$ViewStateProvider;
-import garvavo.attach.AttachPresenterBinder;
+import garvavo.attach.AttachFragment$$PresentersBinder;
 
 import callui.CallFragment;
 import callui.CallFragmentPresenter;
-import call.ui.CallPresenterBinding;
+import call.ui.CallFragment$$PresentersBinder;
 import callui.CallViewStateProvider;
 
 import garvavo.call.CallPresenter2$$ViewStateProvider;
@@ -19,65 +19,65 @@ import garvavo.call.VideoFragment;
 import videocall.VideoPresenter;
 
 import ui.mvp.PermissionPresenter$$ViewStateProvider;
-import ui.mvp.NotifyPermissionFieldsProvider;
+import ui.mvp.PermissionActivity$$PresentersBinder;
 import ui.mvp.PermissionActivity;
 import ui.mvp.PermissionPresenter;
 
-import app.cancel.CancelActivityBinder;
+import ru.yandex.garvavo.ui.cancel.CancelActivity$$PresentersBinder;
 import app.cancel.CancelPresenter;
 import app.cancel.CancelPresenter$$ViewStateProvider;
 
 import app.session.cancel.CancelSessionDialog;
 import app.session.cancel.CancelSessionPresenter$$ViewStateProvider;
 import app.session.cancel.CancelSessionPresenter;
-import app.session.cancel.CancelSessionPresenterBinder;
+import app.session.cancel.CancelSessionDialog$$PresentersBinder;
 
 import app.promotions.PromotionsFragment;
 import app.promotions.PromotionsPresenter;
-import app.promotions.PromotionsPresenterBinder;
+import app.promotions.PromotionsFragment$$PresentersBinder;
 import app.promotions.PromotionsPresenter$$ViewStateProvider;
 
 import renvolin.ReasonsDialogFragment;
 import renvolin.ReasonsMvpBase;
 import renvolin.ReasonsPresenter;
-import renvolin.ReasonsPresenterProvider;
+import renvolin.ReasonsDialogFragment$$PresentersBinder;
 
 import app.presentation.ChatPresenter;
-import app.presentation.ConsultationViewBinder;
+import app.presentation.DoctorChatFragment$$PresentersBinder;
 import app.presentation.DoctorChatFragment;
 import app.presentation.ChatPresenter$$ViewStateProvider;
 
 import app.setup.SetupMessageView;
 import app.setup.SetupPresenter$$ViewStateProvider;
 import app.setup.SetupPresenter;
-import app.setup.SetupPresenterFieldsProvider;
+import app.setup.SetupMessageView$$PresentersBinder;
 
 import garvavo.session.ui2.SessionDetailsPresenter;
-import garvavo.session.ui2.SessionDetailsPresenterBinder;
+import garvavo.session.ui2.SessionItemViewHolder$$PresentersBinder;
 import garvavo.session.ui2.SessionItemViewHolder;
 import garvavo.session.ui2.SessionDetailsPresenter$$ViewStateProvider;
 
 import upload.UploadPresenter$$ViewStateProvider;
 import upload.UploadPresenter;
-import upload.UploadPresenterBinder;
+import upload.UploadViewHolder$$PresentersBinder;
 import upload.UploadViewHolder;
 
 import app.upload.view.UploadItemViewHolder;
-import app.upload.view.UploadPresenterFields;
+import app.upload.view.UploadItemViewHolder$$PresentersBinder;
 
 import app.permissionscreen.PermissionsPresenter$$ViewStateProvider;
 import app.permissionscreen.PermissionsPresenter;
-import app.permissionscreen.PermissionsPresenterBinder;
+import app.permissionscreen.PermissionsViewHolder$$PresentersBinder;
 import app.permissionscreen.PermissionsViewHolder;
 
 import session.SessionDelegate;
 import session.SessionFragment;
 import session.SessionPresenter;
-import session.SessionPresenterBinder;
+import session.SessionFragment$$PresentersBinder;
 
 import app.zaltevex.ZalteVexDialog;
 import app.zaltevex.ZalteVexPresenter;
-import app.zaltevex.ZalteVexPresenterBinder;
+import app.zaltevex.ZalteVexDialog$$PresentersBinder;
 import app.zaltevex.ZalteVexViewStateProvider;
 
 import garvavo.GarvavoPresenter;
@@ -85,7 +85,7 @@ import garvavo.GarvavoPresenterBinder;
 import garvavo.GarvavoPresenter$$ViewStateProvider;
 
 import garvavo.upload.UploadFilePresenter$$ViewStateProvider;
-import garvavo.upload.UploadFileFragment;
+import ru.yandex.garvavo.ui.video.upload.UploadFileView$$PresentersBinder;
 import garvavo.upload.UploadFilePresenter;
 
 import ru.yandex.garvavo.ui.call.CallPresenter;
@@ -96,7 +96,7 @@ import ru.yandex.garvavo.ui.cancel.CancelActivity;
 import ru.yandex.garvavo.ui.main.GarvavoActivity;
 import ru.yandex.garvavo.ui.push.call.DoctorCallActivity;
 import ru.yandex.garvavo.ui.push.call.DoctorCallPresenter;
-import ru.yandex.garvavo.ui.push.call.DoctorCallPresenterBinder;
+import ru.yandex.garvavo.ui.push.call.DoctorCallActivity$$PresentersBinder;
 import ru.yandex.garvavo.ui.push.call.DoctorCallPresenter$$ViewStateProvider;
 import ru.yandex.garvavo.ui.push.enter.TorroRelActivity;
 import ru.yandex.garvavo.ui.push.enter.TorroRelPresenter;
@@ -104,7 +104,7 @@ import ru.yandex.garvavo.ui.reconnect.ReconnectFragment;
 import ru.yandex.garvavo.ui.reconnect.ReconnectPresenter;
 import ru.yandex.garvavo.ui.video.upload.UploadFileView;
 
-import ui.reconnect.ReconnectPresenterBinder;
+import ru.yandex.garvavo.ui.reconnect.ReconnectFragment$$PresentersBinder;
 import ru.yandex.garvavo.ui.reconnect.ReconnectPresenter$$ViewStateProvider;
 
 import java.util.Arrays;
@@ -166,56 +166,56 @@ public class ServiceRegistry {
         // Arrays.asList returns a fixed-size list. set() works, but add() and remove() throw
         // UnsupportedOperationException, so any extra entry has to be listed here.
         interceptors.put(AttachFragment.class, Arrays.asList(
-                new AttachPresenterBinder()));
+                new AttachFragment$$PresentersBinder()));
         interceptors.put(CallFragment.class, Arrays.asList(
-                new CallPresenterBinding()));
+                new CallFragment$$PresentersBinder()));
         interceptors.put(PermissionActivity.class, Arrays.asList(
-                new NotifyPermissionFieldsProvider()));
+                new PermissionActivity$$PresentersBinder()));
         interceptors.put(CallScreen.class, Arrays.asList(
                 new CallScreenPresenterBinder()));
         // List order is preserved: the screen's own binder comes first, then
         // NotifyPermissionFieldsProvider. Each activity gets its own
         // NotifyPermissionFieldsProvider instance rather than a shared one.
         interceptors.put(CancelActivity.class, Arrays.asList(
-                new CancelActivityBinder(), 
-                new NotifyPermissionFieldsProvider()));
+                new CancelActivity$$PresentersBinder(), 
+                new PermissionActivity$$PresentersBinder()));
         interceptors.put(CancelSessionDialog.class, Arrays.asList(
-                new CancelSessionPresenterBinder()));
+                new CancelSessionDialog$$PresentersBinder()));
         interceptors.put(PromotionsFragment.class, Arrays.asList(
-                new PromotionsPresenterBinder()));
+                new PromotionsFragment$$PresentersBinder()));
         interceptors.put(ReasonsDialogFragment.class, Arrays.asList(
-                new ReasonsPresenterProvider()));
+                new ReasonsDialogFragment$$PresentersBinder()));
         interceptors.put(DoctorChatFragment.class, Arrays.asList(
-                new ConsultationViewBinder()));
+                new DoctorChatFragment$$PresentersBinder()));
         interceptors.put(SetupMessageView.class, Arrays.asList(
-                new SetupPresenterFieldsProvider()));
+                new SetupMessageView$$PresentersBinder()));
         interceptors.put(SessionItemViewHolder.class, Arrays.asList(
-                new SessionDetailsPresenterBinder()));
+                new SessionItemViewHolder$$PresentersBinder()));
         interceptors.put(UploadViewHolder.class, Arrays.asList(
-                new UploadPresenterBinder()));
+                new UploadViewHolder$$PresentersBinder()));
         interceptors.put(UploadItemViewHolder.class, Arrays.asList(
-                new UploadPresenterFields()));
+                new UploadItemViewHolder$$PresentersBinder()));
         interceptors.put(PermissionsViewHolder.class, Arrays.asList(
-                new PermissionsPresenterBinder()));
+                new PermissionsViewHolder$$PresentersBinder()));
         interceptors.put(SessionFragment.class, Arrays.asList(
-                new SessionPresenterBinder()));
+                new SessionFragment$$PresentersBinder()));
         interceptors.put(ZalteVexDialog.class, Arrays.asList(
-                new ZalteVexPresenterBinder()));
+                new ZalteVexDialog$$PresentersBinder()));
         interceptors.put(GarvavoActivity.class, Arrays.asList(
                 new GarvavoPresenterBinder(), 
-                new NotifyPermissionFieldsProvider()));
+                new PermissionActivity$$PresentersBinder()));
         interceptors.put(DoctorCallActivity.class, Arrays.asList(
-                new DoctorCallPresenterBinder(), 
-                new NotifyPermissionFieldsProvider()));
+                new DoctorCallActivity$$PresentersBinder(), 
+                new PermissionActivity$$PresentersBinder()));
         interceptors.put(TorroRelActivity.class, Arrays.asList(
-                new TorroRelPresenterBinder(), 
-                new NotifyPermissionFieldsProvider()));
+                new TorroRelActivity$$PresentersBinder(), 
+                new PermissionActivity$$PresentersBinder()));
         interceptors.put(ReconnectFragment.class, Arrays.asList(
-                new ReconnectPresenterBinder()));
+                new ReconnectFragment$$PresentersBinder()));
         interceptors.put(VideoFragment.class, Arrays.asList(
                 new CallPresenterBinder()));
         interceptors.put(UploadFileView.class, Arrays.asList(
-                new UploadFileFragment()));
+                new UploadFileView$$PresentersBinder()));
     }
 
     static {
