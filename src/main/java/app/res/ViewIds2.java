@@ -278,7 +278,7 @@ public final class ViewIds2 {
 
   public static int cancelSubscriptionDialog = R.layout.cancel_subscription_dialog;
 
-  public static int cardItem = R.id.cardItem;
+  public static int cardItem = R.layout.card_item;
 
   public static int chatLayout = R.layout.fragment_chat;
 
