@@ -2,7 +2,7 @@ package app.observable
 
 /* ktlint-disable */
 public abstract class ObservableProperty<V>(initialValue: V) :
-    ReadWriteDelegate<Any?, V> {
+    kotlin.properties.ReadWriteProperty<Any?, V> {
 
     /**
      * Assigning value directly skips both beforeChange and afterChange.
