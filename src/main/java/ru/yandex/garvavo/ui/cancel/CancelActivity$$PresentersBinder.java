@@ -9,7 +9,12 @@ import java.util.List;
 import moxy.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
 
+import app.cancel.CancelPresenter;
+
 import ru.yandex.garvavo.ui.cancel.CancelActivity;
+
+import ui.mvp.PermissionActivity;
+import ui.mvp.PermissionPresenter;
 
 /**
  * Tells the MVP library which CancelActivity field receives the presenter and how to create it.
@@ -19,6 +24,7 @@ public class CancelActivity$$PresentersBinder extends PresenterBinder<CancelActi
     public List<PresenterField<CancelActivity>> getPresenterFields() {
         List<PresenterField<CancelActivity>> necessaryFields = new ArrayList<>();
         necessaryFields.add(new PresenterBinding());
+        necessaryFields.add(new PermissionPresenterBinding());
         return necessaryFields;
     }
 
@@ -37,6 +43,26 @@ public class CancelActivity$$PresentersBinder extends PresenterBinder<CancelActi
         @Override
         public MvpPresenter<?> providePresenter(CancelActivity delegateProvider) {
             return new CancelPresenter();
+        }
+    }
+
+    /**
+     * PermissionActivity's presenter, which the activity's own field hides; Moxy 2 takes one binder
+     * per class, so the activity's binder binds it too.
+     */
+    public class PermissionPresenterBinding extends PresenterField<CancelActivity> {
+        public PermissionPresenterBinding() {
+            super("notifyPermissionPresenter", PresenterType.LOCAL, null, PermissionPresenter.class);
+        }
+
+        @Override
+        public void bind(CancelActivity target, MvpPresenter presenter) {
+            ((PermissionActivity) target).presenter = (PermissionPresenter) presenter;
+        }
+
+        @Override
+        public MvpPresenter<?> providePresenter(CancelActivity delegateProvider) {
+            return new PermissionPresenter();
         }
     }
 }

@@ -9,6 +9,8 @@ import java.util.List;
 import moxy.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
 
+import garvavo.upload.UploadFilePresenter;
+
 import ru.yandex.garvavo.ui.video.upload.UploadFileView;
 
 public class UploadFileView$$PresentersBinder extends PresenterBinder<UploadFileView> {
