@@ -57,4 +57,4 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -F "$TARGET/resources.ap_"
 # androidx.core reads ColorStateListItem_android_lStar, which aapt 1 (no lStar in the API 29 framework)
 # leaves out: put android:lStar (0x0101064c) back after android:alpha and shift the later indices
-find "$TARGET/generated-sources/r" -name R.java -exec perl -0pi -e 's/(ColorStateListItem = \{\s*0x010101a5, 0x0101031f)/$1, 0x0101064c/; s/(ColorStateListItem_(\w+) = )(\d+);/$1.($3 >= 2 ? $3 + 1 : $3).";".($2 eq "android_alpha" ? "\n        public static final int ColorStateListItem_android_lStar = 2;" : "")/ge' {} +
+find "$TARGET/generated-sources/r" -name R.java -exec perl -0pi -e 's/(ColorStateListItem = \{\s*0x010101a5, 0x0101031f)/$1, 0x0101064c/ and s/(ColorStateListItem_(\w+) = )(\d+);/$1.($3 >= 2 ? $3 + 1 : $3).";".($2 eq "android_alpha" ? "\n        public static final int ColorStateListItem_android_lStar = 2;" : "")/ge' {} +
