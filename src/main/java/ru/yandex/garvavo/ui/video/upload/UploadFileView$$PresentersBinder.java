@@ -13,6 +13,8 @@ import garvavo.upload.UploadFilePresenter;
 
 import ru.yandex.garvavo.ui.video.upload.UploadFileView;
 
+import garvavo.upload.UploadFilePresenter;
+
 public class UploadFileView$$PresentersBinder extends PresenterBinder<UploadFileView> {
   @Override
   public List<PresenterField<UploadFileView>> getPresenterFields() {
