@@ -181,7 +181,7 @@ def injector_methods(fq):
     for f in files or []:
         ps,ii,ss=parse(f)
         icls=ps+'.'+os.path.basename(f)[:-5]
-        for mm,ptype,pn in re.findall(r'public static void (\w+)\(\s*[\w.<>]+ \w+,\s*([\w.<>, ?]+?) (\w+)\)',ss):
+        for mm,ptype,pn in re.findall(r'public static void (\w+)\(\s*[\w.<>]+ \w+,\s*([\w.<>, ?]+?) (\w+)\s*\)',ss):
             out.append((icls,mm,res(ptype,ps,ii),pn))
     return out,files
 comps={}

@@ -302,14 +302,12 @@ public final class DaggerAppComponent {
                     DoubleCheck.provider(
                             AppointmentRepositoryFactory.create(
                                     networkModuleParam, appointmentApi, sessionStore));
-            // deviceId goes to articleApi in the second slot, where the other API factories take
-            // baseUrl.
             this.deviceId =
                     DoubleCheck.provider(
                             ApiUrlFactory.create(networkModuleParam));
             this.articleApi =
                     ArticleApiFactory.create(
-                            appModuleParam, deviceId, okHttpClient);
+                            appModuleParam, baseUrl, okHttpClient);
             // This field holds an ArticleListLoader. It needs context from above.
             this.articleRepository = NotificationStoreFactory.create(dataModuleParam, context);
             this.inboxRepository =

@@ -458,6 +458,7 @@ import garvavo.ui.screens.ButtonRouter;
 import garvavo.ui.screens.SwitchPresenter;
 import garvavo.ui.screens.SwitchPresenterInjector;
 import inbox.notification.popup.InboxNotificationPopupPresenter;
+import inbox.notification.popup.PresenterMembersInjector;
 import init.AppInitializer;
 import init.AppInitializerFactory;
 import io.reactivex.Scheduler;
@@ -859,6 +860,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<EventSource<AppEvent>> eventSource2Provider;
   public Provider<LocalFilesApi> localFilesApiProvider;
   public Provider<DeepLinkHandler> deepLinkHandlerProvider;
+  public Provider<DeepLinkSectionFacadeImpl> deepLinkSectionFacadeImplProvider;
   public Provider<CityRepository> cityRepositoryProvider;
   public Provider<FeedbackMapper> feedbackMapperProvider;
   public Provider<GarvavoFeedbackApi> garvavoFeedbackApiProvider;
@@ -880,7 +882,6 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<PrescriptionPhotoStore> prescriptionPhotoStoreProvider;
   public Provider<FeatureFlags> featureFlagsProvider;
   public Provider<FragmentFactory> fragmentFactoryProvider;
-  public Provider<DeepLinkSectionFacadeImpl> deepLinkSectionFacadeImplProvider;
   public Provider<AppConfigProvider> appConfigProviderProvider;
   public Provider<List<PushHandler>> list3Provider;
   public Provider<SurveyApi> surveyApiProvider;
@@ -1106,6 +1107,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.eventSource2Provider = AppEventSourceFactory.create(screenModule);
     this.localFilesApiProvider = DoubleCheck.provider(ProductPresenterFactory.create(settingsStoreProvider, fileLogDelegateProvider));
     this.deepLinkHandlerProvider = DoubleCheck.provider(AuthSessionStoreFactory.create(authModule, authComponentProvider));
+    this.deepLinkSectionFacadeImplProvider = DoubleCheck.provider(DeepLinkSectionFacadeFactory.create());
     this.cityRepositoryProvider = DoubleCheck.provider(CityRepositoryFactory.create());
     this.feedbackMapperProvider = DoubleCheck.provider(FeedbackMapperFactory.create());
     this.garvavoFeedbackApiProvider = DoubleCheck.provider(SearchFactory.create(feedbackSenderProvider, garvavoSessionDaoProvider, garvavoSessionInfoDaoProvider, jobListenerProvider, feedbackMapperProvider));
@@ -1127,7 +1129,6 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.prescriptionPhotoStoreProvider = DoubleCheck.provider(() -> ImageProviderFactory.provideImageLoader(imageModule, contextProvider.get()));
     this.featureFlagsProvider = FeatureFlags::getInstance;
     this.fragmentFactoryProvider = FragmentFactory::new;
-    this.deepLinkSectionFacadeImplProvider = DoubleCheck.provider(DeepLinkSectionFacadeFactory.create());
     this.appConfigProviderProvider = DoubleCheck.provider(AppConfigProviderFactory.create(subscriptionsConfigApiProvider));
     this.list3Provider = DoubleCheck.provider(PluginListFactory.create(pluginModule));
     this.surveyApiProvider = DoubleCheck.provider(SpecialtyFacadeFactory.create(list3Provider));
@@ -1539,12 +1540,12 @@ public final class DaggerAppComponent implements di.AppComponent {
     public Provider<TaxonomyRouter> taxonomyRouterProvider;
     public Provider<TaxonomyNavigator> taxonomyNavigatorProvider;
     public Provider<appointment2.AppointmentRouter> appointmentRouterProvider;
+    public Provider<InboxNotificationView> inboxNotificationViewProvider;
     public Provider<GarneZoRouter> garneZoRouterProvider;
     public Provider<ConsultationView> consultationViewProvider;
     public Provider<TokenRouter> tokenRouterProvider;
     public Provider<SessionTypeRouter> sessionTypeRouterProvider;
     public Provider<CaldaLiaRouter> caldaLiaRouterProvider;
-    public Provider<InboxNotificationView> inboxNotificationViewProvider;
     public Provider<GarvavoSessionListener> garvavoSessionListenerProvider;
     public Provider<garvavo.session.ui.GarvavoRouter> garvavoRouterProvider;
     public Provider<ScreenCloser> screenCloserProvider;
@@ -1582,12 +1583,12 @@ public final class DaggerAppComponent implements di.AppComponent {
       this.taxonomyRouterProvider = SearchIndexFactory.create(componentModule);
       this.taxonomyNavigatorProvider = ClientProviderFactory.create(componentModule);
       this.appointmentRouterProvider = CrashReporterFactory2.create(componentModule);
+      this.inboxNotificationViewProvider = CacheFactory2.create(componentModule);
       this.garneZoRouterProvider = ConfigStoreFactory.create(componentModule);
       this.consultationViewProvider = CoreServiceFactory2.create(componentModule);
       this.tokenRouterProvider = ProfileStoreFactory.create(componentModule);
       this.sessionTypeRouterProvider = RepositoryFactory.create(componentModule);
       this.caldaLiaRouterProvider = CaldaLiaRouterFactory.create(componentModule);
-      this.inboxNotificationViewProvider = CacheFactory2.create(componentModule);
       this.garvavoSessionListenerProvider = SessionListenerFactory.create(componentModule);
       this.garvavoRouterProvider = ChatRepositoryFactory.create(componentModule, appComponent.doctorMapperProvider);
       this.screenCloserProvider = SettingsStoreFactory.create(componentModule);
@@ -1907,6 +1908,9 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private InboxNotificationPopupPresenter injectInboxNotificationPopupPresenter2(InboxNotificationPopupPresenter instance) {
+      PresenterMembersInjector.injectDeepLinkResolver(instance, appComponent.deepLinkSectionFacadeImplProvider.get());
+      PresenterMembersInjector.injectRouter(instance, inboxNotificationViewProvider.get());
+      PresenterMembersInjector.injectAnalytics(instance, appComponent.trackerDispatcherProvider.get());
       return instance;
     }
 

@@ -288,7 +288,7 @@ public final class ViewIds2 {
 
   public static int F0 = R.layout.f0;
 
-  public static int firstTypeTitle = R.id.firstTypeTitle;
+  public static int firstTypeTitle = R.layout.first_type_title;
 
   public static int fr_checkout = R.layout.fr_checkout;
 
@@ -392,7 +392,7 @@ public final class ViewIds2 {
 
   public static int scheduleAvailability = R.layout.schedule_availability;
 
-  public static int secondTypeTitle = R.id.secondTypeTitle;
+  public static int secondTypeTitle = R.layout.second_type_title;
 
   public static int serviceItem = R.layout.service_item;
 

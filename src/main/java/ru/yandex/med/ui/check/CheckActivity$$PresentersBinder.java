@@ -21,6 +21,8 @@ public class CheckActivity$$PresentersBinder extends com.arellomobile.mvp.Presen
     public List<PresenterField<CheckActivity>> getPresenterFields() {
         List<PresenterField<CheckActivity>> presenters = new ArrayList<>();
         presenters.add(new CheckPresenterField());
+        // Moxy 2 takes the first binder up the class chain: AuthActivity's presenter is bound here too.
+        presenters.addAll((List) new app.auth.presenter.AuthActivity$$PresentersBinder().getPresenterFields());
         return presenters;
     }
 

@@ -9,7 +9,7 @@ import app.inbox.notification.InboxNotificationView;
 
 import inbox.notification.popup.InboxNotificationPopupFragment;
 
-import moxy.MvpAppCompatActivity;
+import app.ui.base2.BaseActivity;
 
 import ru.yandex.med.entity.inbox.notification.InboxNotificationViewData;
 
@@ -17,7 +17,7 @@ import ru.yandex.med.entity.inbox.notification.InboxNotificationViewData;
  * Shows one inbox notification: a popup type opens the popup, any other type closes the screen.
  * The presenter field is filled by InboxNotificationPresenterBinder.
  */
-public class InboxNotificationActivity extends MvpAppCompatActivity implements InboxNotificationView {
+public class InboxNotificationActivity extends BaseActivity implements InboxNotificationView {
 
     private static final String EXTRA_VIEW_DATA = "EXTRA_VIEW_DATA";
     private static final String TAG_POPUP = "TAG_POPUP";

@@ -7,7 +7,7 @@ import app.debug.feature.EmptyViewState;
 import moxy.MvpView;
 import moxy.ViewStateProvider;
 
-public class ProfileViewStateProvider extends ViewStateProvider {
+public class ProfilePresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
         // The cast through raw MvpViewState bypasses the wildcard generic check; each call returns
