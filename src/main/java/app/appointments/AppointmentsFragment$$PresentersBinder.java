@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Tells the MVP library how to create and assign the presenter field of AppointmentsFragment.
  */
-public class AppointmentsPresenterBinder extends PresenterBinder<AppointmentsFragment> {
+public class AppointmentsFragment$$PresentersBinder extends PresenterBinder<AppointmentsFragment> {
 
     @Override
     public List<com.arellomobile.mvp.presenter.PresenterField<AppointmentsFragment>> getPresenterFields() {
