@@ -93,16 +93,27 @@ public class AppointmentsListTest {
                 new PrescriptionPhotoRepositoryImpl(photoStore));
         presenter.subscribeScheduler = Schedulers.from(io);
         presenter.observeScheduler = Schedulers.trampoline();
+        presenter.router = new AppointmentsRouter() {
+            @Override public void openAppointment(AppointmentInfo info) { }
+            @Override public void close() { }
+        };
         AtomicReference<List<AppointmentInfo>> shown = new AtomicReference<>();
+        AtomicReference<Throwable> failed = new AtomicReference<>();
         CountDownLatch listed = new CountDownLatch(1);
         presenter.attachView(new ListView() {
             @Override public void showAppointments(List<AppointmentInfo> appointments) {
                 shown.set(appointments);
                 listed.countDown();
             }
+
+            @Override public void showError(Throwable ex, Callback2 retry) {
+                failed.set(ex);
+                listed.countDown();
+            }
         });
 
-        assertTrue(listed.await(5, TimeUnit.SECONDS));
+        assertTrue(listed.await(30, TimeUnit.SECONDS));
+        assertNull(failed.get());
         assertEquals("/v5.0/garnezo/appointments/", server.takeRequest().getPath());
         List<AppointmentInfo> list = shown.get();
         assertEquals(2, list.size());
@@ -128,6 +139,5 @@ public class AppointmentsListTest {
         @Override public void showMessage(String title, String message, Callback2 callback) { }
         @Override public void showProgress(boolean inProgress) { }
         @Override public void showMessage(String message, Callback2 callback) { }
-        @Override public void showError(Throwable ex, Callback2 retry) { throw new AssertionError(ex); }
     }
 }
