@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Tells the MVP library how to create the fragment's presenter field and assign it.
  */
-public class FeedbackPresenterBinder extends PresenterBinder<FeedbackFragment> {
+public class FeedbackFragment$$PresentersBinder extends PresenterBinder<FeedbackFragment> {
 
   @Override
   public List<PresenterField<FeedbackFragment>> getPresenterFields() {

@@ -12,7 +12,7 @@ import com.arellomobile.mvp.PresenterBinder;
 /**
  * Registers exactly one LOCAL presenter under the tag "presenter".
  */
-public class SwitchDialogPresenterBinder extends PresenterBinder<SwitchDialogFragment> {
+public class SwitchDialogFragment$$PresentersBinder extends PresenterBinder<SwitchDialogFragment> {
 
     @Override
     public List<PresenterField<SwitchDialogFragment>> getPresenterFields() {

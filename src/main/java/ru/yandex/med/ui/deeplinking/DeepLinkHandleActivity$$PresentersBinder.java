@@ -1,4 +1,4 @@
-package garvavo;
+package ru.yandex.med.ui.deeplinking;
 
 import com.arellomobile.mvp.presenter.PresenterField;
 import com.arellomobile.mvp.presenter.PresenterType;
@@ -9,12 +9,14 @@ import java.util.List;
 import moxy.MvpPresenter;
 import com.arellomobile.mvp.PresenterBinder;
 
+import garvavo.GarvavoPresenter;
+
 import ru.yandex.med.ui.deeplinking.DeepLinkHandleActivity;
 
 /**
  * Registers the one presenter field Moxy binds into DeepLinkHandleActivity.
  */
-public class DeepLinkPresenterHolder extends PresenterBinder<DeepLinkHandleActivity> {
+public class DeepLinkHandleActivity$$PresentersBinder extends PresenterBinder<DeepLinkHandleActivity> {
     @Override
     public List<PresenterField<DeepLinkHandleActivity>> getPresenterFields() {
         List<PresenterField<DeepLinkHandleActivity>> arrayList = new ArrayList<>();
