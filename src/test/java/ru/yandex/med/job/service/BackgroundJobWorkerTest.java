@@ -115,6 +115,8 @@ public class BackgroundJobWorkerTest {
     public void scheduledJobsRunThroughWorkManagerOrTheJobQueue() throws Exception {
         android.content.Context context = RuntimeEnvironment.getApplication();
         java.util.concurrent.ExecutorService background = java.util.concurrent.Executors.newSingleThreadExecutor();
+        // The app that an earlier test in this sandbox started may have set WorkManager up already.
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
         WorkManager.initialize(context, new Configuration.Builder()
                 .setExecutor(background).setTaskExecutor(background).build());
         // The job listener as the app builds it: LocationModule's job component.
