@@ -19,6 +19,8 @@ public class DebugMenuActivity$$PresentersBinder extends PresenterBinder<DebugMe
 
         binding.add(new DebugMenuPresenterBinding());
 
+        // Moxy 2 takes the first binder up the class chain: AuthActivity's presenter is bound here too.
+        binding.addAll((List) new app.auth.presenter.AuthActivity$$PresentersBinder().getPresenterFields());
         return binding;
     }
 

@@ -15,6 +15,8 @@ public class MainActivity$$PresentersBinder extends PresenterBinder<MainActivity
     public List<PresenterField<MainActivity>> getPresenterFields() {
         List<PresenterField<MainActivity>> presenterBindings = new ArrayList<>();
         presenterBindings.add(new MainPresenterBinding());
+        // Moxy 2 takes the first binder up the class chain: AuthActivity's presenter is bound here too.
+        presenterBindings.addAll((List) new app.auth.presenter.AuthActivity$$PresentersBinder().getPresenterFields());
         return presenterBindings;
     }
 

@@ -17,6 +17,8 @@ public class SplashActivity$$PresentersBinder extends PresenterBinder<SplashActi
     public List<PresenterField<SplashActivity>> getPresenterFields() {
         List<PresenterField<SplashActivity>> list = new ArrayList<>();
         list.add(new PresenterBinding());
+        // Moxy 2 takes the first binder up the class chain: AuthActivity's presenter is bound here too.
+        list.addAll((List) new app.auth.presenter.AuthActivity$$PresentersBinder().getPresenterFields());
         return list;
     }
 
