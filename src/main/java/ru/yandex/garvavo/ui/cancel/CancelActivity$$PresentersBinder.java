@@ -11,6 +11,8 @@ import com.arellomobile.mvp.PresenterBinder;
 
 import ru.yandex.garvavo.ui.cancel.CancelActivity;
 
+import app.cancel.CancelPresenter;
+
 /**
  * Tells the MVP library which CancelActivity field receives the presenter and how to create it.
  */

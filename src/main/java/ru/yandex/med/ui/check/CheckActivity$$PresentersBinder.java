@@ -10,6 +10,8 @@ import moxy.MvpPresenter;
 
 import ru.yandex.med.ui.check.CheckActivity;
 
+import receipt.ReceiptPresenter;
+
 /**
  * Supplies CheckActivity's single presenter field, filled with a new ReceiptPresenter.
  */

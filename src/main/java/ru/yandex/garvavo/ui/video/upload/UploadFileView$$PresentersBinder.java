@@ -11,6 +11,8 @@ import com.arellomobile.mvp.PresenterBinder;
 
 import ru.yandex.garvavo.ui.video.upload.UploadFileView;
 
+import garvavo.upload.UploadFilePresenter;
+
 public class UploadFileView$$PresentersBinder extends PresenterBinder<UploadFileView> {
   @Override
   public List<PresenterField<UploadFileView>> getPresenterFields() {

@@ -10,6 +10,8 @@ import java.util.List;
 
 import ru.yandex.med.ui.garvavo.result.GarvavoResultActivity;
 
+import app.garvavo.result.GarvavoResultPresenter;
+
 /**
  * Supplies the single presenter field of GarvavoResultActivity, with LOCAL scope and a null tag.
  */

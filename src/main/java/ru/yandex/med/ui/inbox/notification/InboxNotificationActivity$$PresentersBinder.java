@@ -10,6 +10,8 @@ import java.util.List;
 
 import ru.yandex.med.ui.inbox.notification.InboxNotificationActivity;
 
+import app.inbox.notification.InboxNotificationPresenter;
+
 /**
  * Registers the one presenter field of InboxNotificationActivity with the MVP library so the
  * activity receives its presenter.

@@ -8,6 +8,8 @@ import java.util.List;
 
 import ru.yandex.med.ui.subscriptions.cancel.CancelSubscriptionActivity;
 
+import ui.subscriptions.cancel.CancelSubscriptionPresenter;
+
 public class CancelSubscriptionActivity$$PresentersBinder extends com.arellomobile.mvp.PresenterBinder<CancelSubscriptionActivity> {
     
     @Override

@@ -9,6 +9,8 @@ import java.util.List;
 
 import ru.yandex.med.ui.favorite.doctor.added.DoctorAddedActivity;
 
+import app.caldalia.CaldaLiaPresenter;
+
 /**
  * Tells the MVP library how to create and assign the presenter field of DoctorAddedActivity.
  */
