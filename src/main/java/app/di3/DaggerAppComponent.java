@@ -17,6 +17,7 @@ import app.cancel.CancelNavigator;
 import app.cancel.CancelPresenter;
 import app.cancel.CancelPresenterInjector;
 import app.chat.ChatSessionCache;
+import app.chat.FlagStore;
 import app.chat.ChatStore;
 import app.chat.KeyValueStorage;
 import app.chat.MessageProcessor;
@@ -204,6 +205,7 @@ import session.SessionPresenterInjector;
 import session.SessionRouter;
 import torrorel.SessionListener;
 import torrorel.TorroRelPresenterInjector;
+import ui.mvp.LoadingPresenterInjector;
 import ui.mvp.PermissionActivity;
 import ui.mvp.PermissionActivityInjector;
 import ui.mvp.PermissionPresenter;
@@ -254,6 +256,7 @@ public final class DaggerAppComponent implements SessionInjector {
   private Provider<EndSessionInteractor> endSessionInteractorProvider;
   private Provider<NotificationCenter> notificationCenterProvider;
   private Provider<CancelNavigator> cancelNavigatorProvider;
+  private Provider<FlagStore> flagStoreProvider;
   private Provider<PlayAlarmSoundAction> playAlarmSoundActionProvider;
   private Provider<ChatSessionSource> chatSessionSourceProvider;
   private Provider<ChatInteractor> chatInteractorProvider;
@@ -375,7 +378,7 @@ public final class DaggerAppComponent implements SessionInjector {
     this.endSessionInteractorProvider = new EndSessionInteractorFactory(ioSchedulerProvider, mainSchedulerProvider, chatSessionCacheProvider, garvavoApiProvider, messageProcessorProvider, callManagerProvider, chatSubscriptionProvider, chatStoreProvider, scheduleRxFacadeProvider);
     this.notificationCenterProvider = new GetNotificationCenterProvider(garvavoComponentParam);
     this.cancelNavigatorProvider = AppConfigFactory.create(callSessionModule);
-    this.playAlarmSoundActionProvider = new PlayAlarmSoundActionFactory();
+    this.flagStoreProvider = new GetFlagStoreProvider(garvavoComponentParam);
     this.chatSessionSourceProvider = new GetChatSessionSourceProvider(garvavoComponentParam);
     this.chatInteractorProvider = ChatInteractorFactory.create(ioSchedulerProvider, mainSchedulerProvider, chatSessionSourceProvider, chatSessionCacheProvider);
     this.callStatusNotifierProvider = new GetCallStatusNotifierProvider(garvavoComponentParam);
@@ -394,6 +397,7 @@ public final class DaggerAppComponent implements SessionInjector {
     this.errorObserverFactoryProvider = new GetErrorObserverFactoryProvider(garvavoComponentParam);
     this.startChatUseCaseProvider = new StartChatUseCaseFactory(ioSchedulerProvider, ioSchedulerProvider, mainSchedulerProvider, errorConsumerFactoryProvider, errorObserverFactoryProvider, chatSessionCacheProvider, callManagerProvider, permissionControllerProvider);
     this.alarmManagerProvider = AlarmManagerFactory.create(alarmModule, ioSchedulerProvider, ioSchedulerProvider, errorConsumerFactoryProvider);
+    this.playAlarmSoundActionProvider = PlayAlarmSoundActionFactory.create(ioSchedulerProvider, mainSchedulerProvider, alarmManagerProvider);
     this.doctorEnteredInteractorProvider = new DoctorEnteredInteractorFactory(ioSchedulerProvider, mainSchedulerProvider, alarmManagerProvider);
     this.reconnectedChatInteractorProvider = new ReconnectedChatInteractorFactory(ioSchedulerProvider, mainSchedulerProvider, garvavoApiProvider);
     this.sessionListInteractorProvider = new GetSessionListInteractorProvider(garvavoComponentParam);
@@ -406,8 +410,8 @@ public final class DaggerAppComponent implements SessionInjector {
     this.avatarConsumerProvider = AvatarConsumerFactory.create(contextProvider);
     this.doctorAvatarsUseCaseProvider = new DoctorAvatarsUseCaseFactory(ioSchedulerProvider, mainSchedulerProvider, garvavoApiProvider, avatarConsumerProvider);
     this.pollDoctorStatusUseCaseProvider = new PollDoctorStatusUseCaseFactory(ioSchedulerProvider, mainSchedulerProvider, garvavoApiProvider);
-    this.declineCallActionProvider = new DeclineCallActionFactory();
-    this.acceptCallActionProvider = new AcceptCallActionFactory();
+    this.declineCallActionProvider = DeclineCallActionFactory.create(ioSchedulerProvider, mainSchedulerProvider, messageProcessorProvider, chatSessionCacheProvider, callManagerProvider);
+    this.acceptCallActionProvider = AcceptCallActionFactory.create(ioSchedulerProvider, mainSchedulerProvider, messageProcessorProvider, chatSessionCacheProvider, callManagerProvider);
     this.chatLoginCredentialsMapperProvider = ChatLoginCredentialsMapperFactory.create();
     this.chatStarterProvider = ChatStarterFactory.create(ioSchedulerProvider, mainSchedulerProvider, callManagerProvider, chatSubscriptionProvider, chatLoginCredentialsMapperProvider, chatStoreProvider);
     this.endChatUseCaseProvider = new EndChatUseCaseFactory(ioSchedulerProvider, mainSchedulerProvider, chatSessionCacheProvider, messageProcessorProvider, callManagerProvider, chatSubscriptionProvider, chatStoreProvider);
@@ -442,7 +446,7 @@ public final class DaggerAppComponent implements SessionInjector {
     this.callNavigatorProvider = CallScreenFactory.create(callSessionModule);
     this.callEndActionProvider = CallEndActionFactory.create(ioSchedulerProvider, mainSchedulerProvider, callManagerProvider);
     this.muteActionProvider = MuteActionFactory.create(ioSchedulerProvider, mainSchedulerProvider, callManagerProvider);
-    this.isCallActiveUseCaseProvider = new IsCallActiveUseCaseFactory();
+    this.isCallActiveUseCaseProvider = IsCallActiveUseCaseFactory.create(ioSchedulerProvider, mainSchedulerProvider, callManagerProvider);
     this.callStatusInteractorProvider = usecase.CallStatusInteractorFactory.create(ioSchedulerProvider, mainSchedulerProvider, callManagerProvider);
     this.callRouter2Provider = SecondaryDataFactory.create(callSessionModule);
     this.cancelFileMessageUseCaseProvider = new CancelFileMessageUseCaseFactory(ioSchedulerProvider, mainSchedulerProvider, chatSessionCacheProvider);
@@ -544,6 +548,7 @@ public final class DaggerAppComponent implements SessionInjector {
   }
 
   private CallPresenter injectCallPresenterMembers(CallPresenter instance) {
+    LoadingPresenterInjector.injectProgressView(instance, flagStoreProvider.get());
     ru.yandex.garvavo.ui.call.CallPresenterInjector.injectCallEvents(instance, playAlarmSoundActionProvider.get());
     ru.yandex.garvavo.ui.call.CallPresenterInjector.injectErrorHandler(instance, errorConsumerFactoryProvider.get());
     ru.yandex.garvavo.ui.call.CallPresenterInjector.injectMediaSessionInteractor(instance, chatInteractorProvider.get());
@@ -592,6 +597,7 @@ public final class DaggerAppComponent implements SessionInjector {
   }
 
   private ChatPresenter injectChatPresenterMembers(ChatPresenter instance) {
+    LoadingPresenterInjector.injectProgressView(instance, flagStoreProvider.get());
     ConsultationPresenterBinder.setTimerState(instance, initLoadingTimerWorkProvider.get());
     ConsultationPresenterBinder.setCallState(instance, loadingTimerWorkProvider.get());
     ConsultationPresenterBinder.setStateMachine(instance, messageProcessorProvider.get());
@@ -646,6 +652,7 @@ public final class DaggerAppComponent implements SessionInjector {
   }
 
   private call.ui.CallPresenter2 injectCallUiCallPresenter2Members(call.ui.CallPresenter2 instance) {
+    LoadingPresenterInjector.injectProgressView(instance, flagStoreProvider.get());
     call.ui.CallPresenterInjector.injectMuteInteractor(instance, saveFlagUseCaseProvider.get());
     call.ui.CallPresenterInjector.injectCameraUseCase(instance, saveFlagUseCaseProvider.get());
     call.ui.CallPresenterInjector.injectConnectionInteractor(instance, callEntityUseCaseProvider.get());
@@ -668,6 +675,7 @@ public final class DaggerAppComponent implements SessionInjector {
   }
 
   private garvavo.call.CallPresenter2 injectGarvavoCallCallPresenter2Members(garvavo.call.CallPresenter2 instance) {
+    LoadingPresenterInjector.injectProgressView(instance, flagStoreProvider.get());
     garvavo.call.CallPresenterInjector.injectMicInteractor(instance, saveFlagUseCaseProvider.get());
     garvavo.call.CallPresenterInjector.injectCameraInteractor(instance, callEntityUseCaseProvider.get());
     garvavo.call.CallPresenterInjector.injectTimerInteractor(instance, callDurationTimerProvider.get());
@@ -905,6 +913,19 @@ public final class DaggerAppComponent implements SessionInjector {
     @Override
     public ErrorConsumerFactory get() {
       return Preconditions.checkNotNullFromComponent(garvavoComponent.getErrorConsumerFactory());
+    }
+  }
+
+  private static final class GetFlagStoreProvider implements Provider<FlagStore> {
+    private final GarvavoComponent garvavoComponent;
+
+    GetFlagStoreProvider(GarvavoComponent garvavoComponent) {
+      this.garvavoComponent = garvavoComponent;
+    }
+
+    @Override
+    public FlagStore get() {
+      return Preconditions.checkNotNullFromComponent(garvavoComponent.getFlagStore());
     }
   }
 

@@ -6,6 +6,8 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import okhttp3.mockwebserver.MockWebServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -13,14 +15,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.presentation.DoctorChatFragment;
 import app.res3.IdResources;
 import app.sdk.GarvavoSdk;
+import ru.yandex.garvavo.core.entity.GarvavoService;
 import ru.yandex.garvavo.core.entity.Session;
+import ru.yandex.garvavo.core.entity.SessionMediaType;
 import ru.yandex.garvavo.ui.reconnect.ReconnectFragment;
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
+import ru.yandex.med.network.ApiHost;
 
 /**
- * The SDK host opens the session's first screen: an opened session asks to reconnect.
+ * The SDK host opens the session's first screen: an opened session asks to reconnect, a request
+ * without a session opens the doctor's chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GarvavoActivityTest {
@@ -39,5 +46,29 @@ public class GarvavoActivityTest {
 
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(IdResources.containerId);
         assertTrue(String.valueOf(shown), shown instanceof ReconnectFragment);
+    }
+
+    @Test
+    public void requestWithoutSessionShowsTheDoctorChat() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.start();
+        System.setProperty(ApiHost.PROPERTY, server.url("/").toString());
+        try {
+            GarvavoTaxonomy taxonomy = new GarvavoTaxonomy();
+            taxonomy.setCaption("Therapist");
+            Intent intent = new GarvavoSdk.Builder(RuntimeEnvironment.getApplication())
+                    .setCallId("p1").setMediaType(SessionMediaType.TEXT).setTaxonomy(taxonomy)
+                    .setService(new GarvavoService.GarvavoServiceBuilder().setId("s1").setPrice(0.0).build())
+                    .createIntent();
+
+            GarvavoActivity activity = Robolectric.buildActivity(GarvavoActivity.class, intent).setup().get();
+            ShadowLooper.idleMainLooper();
+
+            Fragment shown = activity.getSupportFragmentManager().findFragmentById(IdResources.containerId);
+            assertTrue(String.valueOf(shown), shown instanceof DoctorChatFragment);
+        } finally {
+            System.clearProperty(ApiHost.PROPERTY);
+            server.shutdown();
+        }
     }
 }
