@@ -6,8 +6,6 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import okhttp3.mockwebserver.MockWebServer;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +21,6 @@ import ru.yandex.garvavo.core.entity.Session;
 import ru.yandex.garvavo.core.entity.SessionMediaType;
 import ru.yandex.garvavo.ui.reconnect.ReconnectFragment;
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
-import ru.yandex.med.network.ApiHost;
 
 /**
  * The SDK host opens the session's first screen: an opened session asks to reconnect, a request
@@ -49,26 +46,18 @@ public class GarvavoActivityTest {
     }
 
     @Test
-    public void requestWithoutSessionShowsTheDoctorChat() throws Exception {
-        MockWebServer server = new MockWebServer();
-        server.start();
-        System.setProperty(ApiHost.PROPERTY, server.url("/").toString());
-        try {
-            GarvavoTaxonomy taxonomy = new GarvavoTaxonomy();
-            taxonomy.setCaption("Therapist");
-            Intent intent = new GarvavoSdk.Builder(RuntimeEnvironment.getApplication())
-                    .setCallId("p1").setMediaType(SessionMediaType.TEXT).setTaxonomy(taxonomy)
-                    .setService(new GarvavoService.GarvavoServiceBuilder().setId("s1").setPrice(0.0).build())
-                    .createIntent();
+    public void requestWithoutSessionShowsTheDoctorChat() {
+        GarvavoTaxonomy taxonomy = new GarvavoTaxonomy();
+        taxonomy.setCaption("Therapist");
+        Intent intent = new GarvavoSdk.Builder(RuntimeEnvironment.getApplication())
+                .setCallId("p1").setMediaType(SessionMediaType.TEXT).setTaxonomy(taxonomy)
+                .setService(new GarvavoService.GarvavoServiceBuilder().setId("s1").setPrice(0.0).build())
+                .createIntent();
 
-            GarvavoActivity activity = Robolectric.buildActivity(GarvavoActivity.class, intent).setup().get();
-            ShadowLooper.idleMainLooper();
+        GarvavoActivity activity = Robolectric.buildActivity(GarvavoActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
 
-            Fragment shown = activity.getSupportFragmentManager().findFragmentById(IdResources.containerId);
-            assertTrue(String.valueOf(shown), shown instanceof DoctorChatFragment);
-        } finally {
-            System.clearProperty(ApiHost.PROPERTY);
-            server.shutdown();
-        }
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(IdResources.containerId);
+        assertTrue(String.valueOf(shown), shown instanceof DoctorChatFragment);
     }
 }
