@@ -18,6 +18,8 @@ public class MissedConsultationDialog$$PresentersBinder extends PresenterBinder<
     public List<PresenterField<MissedConsultationDialog>> getPresenterFields() {
         List<PresenterField<MissedConsultationDialog>> presenters = new ArrayList<>();
         presenters.add(new UpdatePresenterField());
+        // Moxy 2 takes the first binder up the class chain: AuthActivity's presenter is bound here too.
+        presenters.addAll((List) new app.auth.presenter.AuthActivity$$PresentersBinder().getPresenterFields());
         return presenters;
     }
 

@@ -75,7 +75,7 @@ public class GarvavoSessionFragment extends BaseFragment implements BrileDex {
         recyclerView.setNestedScrollingEnabled(false);
         // Builds a GarvavoSessionInfo from the session argument for the adapter before any load
         // finishes. adapter must already exist here.
-        adapter.showFeedbackSent(new GarvavoSessionInfo(getArguments().getParcelable("session_arg")));
+        adapter.showFeedbackSent(new GarvavoSessionInfo((GarvavoSession) getArguments().getParcelable("session_arg")));
 
         // Loading starts visible. The presenter hides it through showSessionLoading(false) when
         // the load stream ends.

@@ -8,6 +8,7 @@ import com.arellomobile.mvp.presenter.PresenterType;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.garvavo.result.GarvavoResultPresenter;
 import ru.yandex.med.ui.garvavo.result.GarvavoResultActivity;
 
 /**
@@ -37,6 +38,8 @@ public class GarvavoResultActivity$$PresentersBinder extends PresenterBinder<Gar
         List<PresenterField<GarvavoResultActivity>> presenters = new ArrayList<>();
         // A new one-element list on every call.
         presenters.add(new LocalPresenterField());
+        // Moxy 2 takes the first binder up the class chain: AuthActivity's presenter is bound here too.
+        presenters.addAll((List) new app.auth.presenter.AuthActivity$$PresentersBinder().getPresenterFields());
         return presenters;
     }
 }

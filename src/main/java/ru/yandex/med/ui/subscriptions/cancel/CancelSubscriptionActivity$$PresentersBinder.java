@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.yandex.med.ui.subscriptions.cancel.CancelSubscriptionActivity;
+import ui.subscriptions.cancel.CancelSubscriptionPresenter;
 
 public class CancelSubscriptionActivity$$PresentersBinder extends com.arellomobile.mvp.PresenterBinder<CancelSubscriptionActivity> {
     

@@ -7,6 +7,7 @@ import com.arellomobile.mvp.presenter.PresenterType;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.caldalia.CaldaLiaPresenter;
 import ru.yandex.med.ui.favorite.doctor.added.DoctorAddedActivity;
 
 /**

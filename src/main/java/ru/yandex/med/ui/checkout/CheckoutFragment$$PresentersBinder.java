@@ -16,7 +16,7 @@ import com.arellomobile.mvp.PresenterBinder;
  * uses LOCAL storage with no tag, and creates a fresh presenter when the library has none to
  * reuse.
  */
-public class CheckoutFragmentBinder extends PresenterBinder<CheckoutFragment> {
+public class CheckoutFragment$$PresentersBinder extends PresenterBinder<CheckoutFragment> {
 
     public class CheckoutPresenterBinder extends PresenterField<CheckoutFragment> {
         public CheckoutPresenterBinder() {
