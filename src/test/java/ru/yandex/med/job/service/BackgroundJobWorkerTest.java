@@ -115,10 +115,16 @@ public class BackgroundJobWorkerTest {
     public void scheduledJobsRunThroughWorkManagerOrTheJobQueue() throws Exception {
         android.content.Context context = RuntimeEnvironment.getApplication();
         java.util.concurrent.ExecutorService background = java.util.concurrent.Executors.newSingleThreadExecutor();
-        // The app that an earlier test in this sandbox started may have set WorkManager up already.
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
-        WorkManager.initialize(context, new Configuration.Builder()
-                .setExecutor(background).setTaskExecutor(background).build());
+        // Robolectric leaves the application's processName empty once the manifest's application holds
+        // meta-data (the Glide module), so name the default process, or WorkManager takes this one for
+        // a secondary process and never runs work here.
+        Configuration configuration = new Configuration.Builder()
+                .setDefaultProcessName(context.getPackageName())
+                .setExecutor(background).setTaskExecutor(background).build();
+        // The app that an earlier test in this sandbox started may hold WorkManager's default instance,
+        // which initialize would keep: put a fresh one in its place.
+        androidx.work.impl.WorkManagerImpl.setDelegate(new androidx.work.impl.WorkManagerImpl(context, configuration,
+                new androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(background)));
         // The job listener as the app builds it: LocationModule's job component.
         LocationModule module = new LocationModule();
         JobListener jobListener = module.createLocationService(module.createLocationComponent(context));
