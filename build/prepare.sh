@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Build step run by Maven at generate-sources (see pom.xml):
 #  1. copies the sources that are in the build (src/main/java less build/left-out.txt, and stubs/) to
-#     target/src, the compilers' only source root, so neither compiler sees a left-out file;
+#     target/src, the compilers' only source root, so neither compiler sees a left-out file; the
+#     backend replacement (stubs/backend/) goes to target/test-src, a test source root;
 #  2. unpacks the AARs that Maven copied and puts their classes on the class path (target/classes, target/test-classes);
 #  3. runs aapt over src/main/res and the AARs' res/: R classes for the app, for each package in
 #     build/r-packages.txt and for each AAR, and the resource package that Robolectric loads.
@@ -10,7 +11,7 @@ ROOT="$(cd "$(dirname "$0")/.." && pwd)"
 TARGET="${1:-$ROOT/target}"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
-python3 "$ROOT/build/sources.py" "$ROOT" "$TARGET/src"
+python3 "$ROOT/build/sources.py" "$ROOT" "$TARGET/src" "$TARGET/test-src"
 
 mkdir -p "$TARGET/classes" "$TARGET/test-classes"
 unpack_classes() {  # $1: folder of AARs, $2: class output; each AAR is unpacked beside it
