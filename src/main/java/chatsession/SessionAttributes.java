@@ -19,7 +19,7 @@ public class SessionAttributes {
     @SerializedName("title")
     private String title;
 
-    @SerializedName("subtitle")
+    @SerializedName("status")
     private String subtitle;
 
     public String getNote() {

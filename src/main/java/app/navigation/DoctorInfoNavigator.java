@@ -55,7 +55,7 @@ public class DoctorInfoNavigator extends BaseNavigator
             service.getPrice()
                 .doubleValue(),
             profile.getProfileId(), ParamMapper.toParamValue(mediaType),
-            doctorId));
+            null, doctorId));
         // Precondition: the container holds a fragment, otherwise this throws
         // NullPointerException.
         findContentFragment().startActivityForResult(intent, 6);

@@ -58,13 +58,13 @@ public class GarvavoFlowNavigator extends BaseNavigator
         @Nullable ListItem doctor,
         @NonNull Profile profile,
         @NonNull SessionMediaType mediaType) {
-        // The price is sent as a double. A missing doctor sends a null doctor id.
+        // The price is sent as a double. A missing topic sends a null topic id.
         Intent intent = WalletFacade.createIntent(getActivity(), new PaymentPayloads
             .GarvavoDoctorData(service.getId(),
             service.getPrice()
                 .doubleValue(),
             profile.getProfileId(), ParamMapper.toParamValue(mediaType),
-            doctor == null ? null : doctor.getId()));
+            doctor == null ? null : doctor.getId(), null));
         // Precondition: the container holds a fragment, otherwise this throws
         // NullPointerException.
         findContentFragment().startActivityForResult(intent, 6);

@@ -17,12 +17,12 @@ sealed class ErrorType {
     ) : ErrorType()
 
     /**
-     * A consultation session with a doctor: the session the payment was asked for and its doctor,
-     * which the status check starts the session with.
+     * A consultation session: the session the payment was asked for and its patient, which the
+     * status check reads the session with.
      */
     data class Payload(
         val sessionId: String,
-        val doctorId: String
+        val patientId: String
     ) : ErrorType()
 
     /**

@@ -65,7 +65,10 @@ public abstract class WalletResult implements Parcelable {
         }
     }
 
-    /** The payment page reported success; orderId is its payload, null after a status check. */
+    /**
+     * The payment page reported success; orderId is its payload, or after a status check the paid
+     * consultation's session id (null for other purchases).
+     */
     public static final class Success extends WalletResult {
         public Success(String orderId) {
             super(SUCCESS, orderId);

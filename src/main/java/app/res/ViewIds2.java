@@ -268,7 +268,7 @@ public final class ViewIds2 {
 
   public static int b0 = R.layout.b0;
 
-  public static int bulletItem = R.id.bulletItem;
+  public static int bulletItem = R.layout.bullet_item;
 
   public static int C0 = R.layout.c0;
 

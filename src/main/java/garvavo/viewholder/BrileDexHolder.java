@@ -127,8 +127,16 @@ public class BrileDexHolder
         // Stored first, because the receipt and details handlers read sessionInfo later, at click
         // time.
         this.sessionInfo = data;
-        // getDoctor() must be non-null, since bindDoctor dereferences it straight away.
-        bindDoctor(data, data.getDoctor());
+        // A session that no doctor has taken yet shows its specialty alone, with no doctor details.
+        if (data.getDoctor() != null)
+        {
+            bindDoctor(data, data.getDoctor());
+        }
+        else
+        {
+            bindSpecialty(data);
+            hideDetailsButton();
+        }
         bindClinic(data.getClinic());
         bindFeedback(data);
 

@@ -17,21 +17,23 @@ public abstract class PaymentPayloads implements Parcelable {
     }
 
     /**
-     * A consultation of a service, paid by the patient's profile, with the doctor when one was
-     * chosen.
+     * A consultation of a service, paid by the patient's profile, on the topic and with the doctor
+     * when one was chosen.
      */
     public static final class GarvavoDoctorData extends PaymentPayloads {
         public final String serviceId;
         public final double amount;
         public final String profileId;
         public final String sessionType;
+        public final String topicId;
         public final String doctorId;
 
-        public GarvavoDoctorData(String serviceId, double amount, String profileId, String sessionType, String doctorId) {
+        public GarvavoDoctorData(String serviceId, double amount, String profileId, String sessionType, String topicId, String doctorId) {
             this.serviceId = serviceId;
             this.amount = amount;
             this.profileId = profileId;
             this.sessionType = sessionType;
+            this.topicId = topicId;
             this.doctorId = doctorId;
         }
 
@@ -61,13 +63,14 @@ public abstract class PaymentPayloads implements Parcelable {
             dest.writeDouble(amount);
             dest.writeString(profileId);
             dest.writeString(sessionType);
+            dest.writeString(topicId);
             dest.writeString(doctorId);
         }
 
         public static final Creator<GarvavoDoctorData> CREATOR = new Creator<GarvavoDoctorData>() {
             @Override
             public GarvavoDoctorData createFromParcel(Parcel in) {
-                return new GarvavoDoctorData(in.readString(), in.readDouble(), in.readString(), in.readString(), in.readString());
+                return new GarvavoDoctorData(in.readString(), in.readDouble(), in.readString(), in.readString(), in.readString(), in.readString());
             }
 
             @Override

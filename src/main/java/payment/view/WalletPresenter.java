@@ -90,12 +90,12 @@ public class WalletPresenter extends SubscriptionPresenter<PaymentView> {
     }
 
     /**
-     * Any status other than Paid closes as cancelled. Paid goes through onPaymentSucceeded with a
-     * null payload.
+     * Any status other than Paid closes as cancelled. Paid goes through onPaymentSucceeded with the
+     * paid session's id.
      */
     private void onPaymentStatusLoaded(PaymentStatus status) throws Exception {
         if (status instanceof PaymentStatus.Paid) {
-            onPaymentSucceeded(null);
+            onPaymentSucceeded(paidSessionId());
         } else {
             getViewState().cancelAndClose();
         }
@@ -118,7 +118,7 @@ public class WalletPresenter extends SubscriptionPresenter<PaymentView> {
     private void onSbpPaymentStatusLoaded(PaymentStatus status) throws Exception {
         if (status instanceof PaymentStatus.Paid) {
             LOG.debug("SBP payment successful");
-            onPaymentSucceeded(null);
+            onPaymentSucceeded(paidSessionId());
         } else {
             LOG.debug("SBP payment not completed, closing");
             getViewState().cancelAndClose();
@@ -128,6 +128,13 @@ public class WalletPresenter extends SubscriptionPresenter<PaymentView> {
     private void onSbpPaymentStatusError(Throwable e) throws Exception {
         LOG.error("SBP payment status check error: ", e);
         getViewState().closeWithPaymentError(e);
+    }
+
+    /**
+     * The consultation session that the status check found paid; null for other purchases.
+     */
+    private String paidSessionId() {
+        return externalPaymentData instanceof ErrorType.Payload ? ((ErrorType.Payload) externalPaymentData).getSessionId() : null;
     }
 
     public final void loadExternalPayment() {
@@ -209,8 +216,8 @@ public class WalletPresenter extends SubscriptionPresenter<PaymentView> {
     }
 
     /**
-     * The success event is dispatched before the pending status check is dropped. payload is null
-     * when success comes from a status check instead of the page.
+     * The success event is dispatched before the pending status check is dropped. payload is the
+     * paid session's id when success comes from a status check instead of the page.
      */
     public void onPaymentSucceeded(String payload) {
         eventBus.dispatchEvent(new HealthPaymentSuccessEvent());

@@ -50,7 +50,7 @@ public class WalletPaymentTest {
         List<Object[]> screen = new ArrayList<>();
         Session paid = new Session();
         paid.setStatus("active");
-        PaymentInfo<ErrorType.Payload> page = new PaymentInfo<>("https://pay.example/1", new ErrorType.Payload("session-7", "doctor-3"));
+        PaymentInfo<ErrorType.Payload> page = new PaymentInfo<>("https://pay.example/1", new ErrorType.Payload("session-7", "profile-2"));
         SessionStartApi sessionApi = recorder(SessionStartApi.class, sessions, Single.just(paid));
         SubscriptionApi2 subscriptions = recorder(SubscriptionApi2.class, new ArrayList<>(), null);
         WalletPresenter presenter = new WalletPresenter();
@@ -62,21 +62,24 @@ public class WalletPaymentTest {
         presenter.router = Schedulers.trampoline();
         presenter.secondaryRouter = Schedulers.trampoline();
         presenter.eventBus = recorder(TrackerDispatcher.class, new ArrayList<>(), null);
-        presenter.setWalletData(new PaymentPayloads.GarvavoDoctorData("service-1", 990.0, "profile-2", "video", "doctor-3"));
+        presenter.setWalletData(new PaymentPayloads.GarvavoDoctorData("service-1", 990.0, "profile-2", "video", "topic-3", null));
         presenter.attachView(recorder(PaymentView.class, screen, null));
 
         presenter.onResume();
 
         Doctor2 request = (Doctor2) api.get(0)[1];
         assertEquals("getSessionDocuments", api.get(0)[0]);
-        assertEquals(Arrays.asList("service-1", 990.0, "video", "doctor-3"),
-                Arrays.asList(request.getSpecialization(), request.rating, request.getFirstName(), request.getPhone()));
+        // The topic goes as the session's topic, not as its favourite doctor; the profile is the patient.
+        assertEquals(Arrays.asList("service-1", 990.0, "video", "topic-3", null, "profile-2"),
+                Arrays.asList(request.getSpecialization(), request.rating, request.getFirstName(), request.getMiddleName(),
+                        request.getPhone(), request.getEmail()));
         assertEquals(page, screen.stream().filter(c -> c[0].equals("loadPayture")).findFirst().get()[1]);
 
         presenter.checkPaymentStatus();
 
-        assertEquals(Arrays.asList("startSession", "session-7", "doctor-3", null), Arrays.asList(sessions.get(0)));
+        // The session is read under its patient, and the paid session is handed on.
+        assertEquals(Arrays.asList("startSession", "session-7", "profile-2", null), Arrays.asList(sessions.get(0)));
         Object[] result = screen.stream().filter(c -> c[0].equals("finishWithWalletResult")).findFirst().get();
-        assertEquals(WalletResult.Success.class, result[1].getClass());
+        assertEquals("session-7", ((WalletResult.Success) result[1]).getOrderId());
     }
 }

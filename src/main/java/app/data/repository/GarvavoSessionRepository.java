@@ -138,6 +138,11 @@ public class GarvavoSessionRepository implements GarvavoSessionDao {
     @Override
     public void setFinished(String sessionId, boolean visited) {
         UserProfile2 entity = sessionDao.getNotificationById(sessionId);
+        // A session that is not stored here (opened before the session list was loaded) has no
+        // row to mark.
+        if (entity == null) {
+            return;
+        }
         // The finished state is kept in the entity's notificationsEnabled field, then the whole
         // row is written back.
         entity.setNotificationsEnabled(visited);

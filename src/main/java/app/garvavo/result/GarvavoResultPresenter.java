@@ -66,6 +66,8 @@ public class GarvavoResultPresenter extends SubscriptionPresenter<MvpView> {
             case 10000003:
             case 10000004:
             case 10000005:
+            case 10000006:
+            case 10000008:
                 view.close();
                 break;
 

@@ -238,11 +238,11 @@ public class GarvavoSessionPresenter extends SubscriptionPresenter<BrileDex> {
     }
 
     /**
-     * A session without a doctor emits absent and skips doctor loading.
+     * A session without a doctor is shown as it is and skips doctor loading.
      */
     public final ObservableSource<Optional<GarvavoSessionInfo>> loadSessionIfDoctorPresent(GarvavoSessionInfo info) throws Exception {
         if (info.getDoctor() == null) {
-            return Observable.just(Optional.<GarvavoSessionInfo>absent());
+            return Observable.just(Optional.of(info));
         }
         return loadSessionWithDoctor(info);
     }

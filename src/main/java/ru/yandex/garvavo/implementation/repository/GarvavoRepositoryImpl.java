@@ -23,6 +23,7 @@ import app.mapper.doctor.SessionsResponseMapper;
 
 import app.payment.ErrorType;
 import app.payment.PaymentInfo;
+import app.payment.WalletResult;
 
 import garvavo.repository.GarvavoApi2;
 
@@ -133,19 +134,30 @@ public class GarvavoRepositoryImpl implements GarvavoApi2 {
 
     /**
      * Creates the paid session the doctor request describes (its email is the patient id): its
-     * payment page, and the session and doctor the status check starts it with.
+     * payment page, and the session and patient the status check reads it with.
      */
     @Override
     public Single<PaymentInfo<ErrorType.Payload>> getSessionDocuments(Doctor2 doctor) {
         return createSession(doctor)
                 .singleOrError()
                 .map(session -> new PaymentInfo<>(session.getPaymentUrl(),
-                        new ErrorType.Payload(session.getId(), doctor.getPhone())));
+                        new ErrorType.Payload(session.getId(), doctor.getEmail())));
     }
 
+    /**
+     * The session the request was paid for (the wallet hands its id on as the order id), found
+     * among the patient's sessions; a new session when there is none.
+     */
     @Override
     public Observable<Session> getSessionByRequest(Doctor2 doctor) {
-        return createSession(doctor);
+        String paidId = doctor.avatar instanceof WalletResult.Success ? ((WalletResult.Success) doctor.avatar).getOrderId() : null;
+        if (paidId == null) {
+            return createSession(doctor);
+        }
+        return getSessionsList().flattenAsObservable(SessionCollection::getSessions)
+                .filter(session -> paidId.equals(session.getId()))
+                .take(1)
+                .switchIfEmpty(createSession(doctor));
     }
 
     @Override

@@ -216,7 +216,8 @@ class CheckoutFragment : BaseFragment(), SessionTypeView, CheckoutView {
                 ParamMapper.toParamValue(
                     sessionTypeMapper.toMediaType(sessionTypePresenter.sessionType)
                 ),
-                args.subject?.id
+                args.subject?.id,
+                null
             )
         }
 

@@ -12,7 +12,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.auth.presenter.AuthActivity;
 import app.deeplink.DeepLinkHandler;
+import app.di5.UiComponent;
 import app.di6.AppComponent;
+import app.di6.IntentModule;
 import app.tracking2.TrackerDispatcher;
 import domain.Repository;
 import ru.yandex.med.R;
@@ -125,9 +127,9 @@ public class MainActivity extends AuthActivity implements MainStateView {
 
         AppComponent activityModule = new AppComponent(this);
         router = activityModule.createMainNavigationView();
-        MedicineApplication.getComponentInstance()
-                .createUiComponent(activityModule)
-                .injectMainActivity(this);
+        UiComponent uiComponent = MedicineApplication.getComponentInstance().createUiComponent(activityModule);
+        uiComponent.injectMainActivity(this);
+        uiComponent.createMainComponent(new IntentModule(getIntent())).injectMainPresenter(presenter);
 
         tabs = findViewById(R.id.main_tabs);
         tabs.setOnNavigationItemSelectedListener(this::onTabSelected);

@@ -23,6 +23,8 @@ public class WalletActivity extends BaseActivity {
     private static final String EXTRA_WALLET_DATA = "EXTRA_WALLET_DATA";
     private static final String EXTRA_WALLET_RESULT = "EXTRA_WALLET_RESULT";
     private static final String EXTRA_WALLET_ERROR = "EXTRA_WALLET_ERROR";
+    /** The result code of a payment ended by an error (the checkout reads the error under it). */
+    public static final int RESULT_WALLET_ERROR = 2;
 
     public static Intent createIntent(Context context, PaymentPayloads payload) {
         return new Intent(context, WalletActivity.class).putExtra(EXTRA_WALLET_DATA, payload);
@@ -72,14 +74,15 @@ public class WalletActivity extends BaseActivity {
     }
 
     /**
-     * A null error (the page was closed) ends the screen as cancelled.
+     * A null error (the page was closed) ends the screen as cancelled; an error ends it with
+     * RESULT_WALLET_ERROR.
      */
     public void finishWithError(@Nullable Throwable error) {
         if (error == null) {
             finishWithResultCode(Activity.RESULT_CANCELED);
             return;
         }
-        setResult(Activity.RESULT_CANCELED, new Intent().putExtra(EXTRA_WALLET_ERROR, error));
+        setResult(RESULT_WALLET_ERROR, new Intent().putExtra(EXTRA_WALLET_ERROR, error));
         finish();
     }
 }

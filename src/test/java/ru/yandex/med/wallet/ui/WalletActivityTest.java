@@ -66,7 +66,7 @@ public class WalletActivityTest {
         @Override
         public Single<PaymentInfo<ErrorType>> getPaymentMethods(PaymentPayloads paymentPayloads) {
             asked = paymentPayloads;
-            return Single.just(new PaymentInfo<ErrorType>("https://pay.invalid/page/7", new ErrorType.Payload("session-7", "doctor-3")));
+            return Single.just(new PaymentInfo<ErrorType>("https://pay.invalid/page/7", new ErrorType.Payload("session-7", "profile-5")));
         }
     }
 
@@ -86,7 +86,7 @@ public class WalletActivityTest {
 
     private ShadowActivity payAndClosePage() {
         Intent intent = WalletFacade.createIntent(RuntimeEnvironment.getApplication(),
-                new PaymentPayloads.GarvavoDoctorData("service-1", 990.0, "profile-5", "chat", "doctor-3"));
+                new PaymentPayloads.GarvavoDoctorData("service-1", 990.0, "profile-5", "chat", "topic-3", null));
         ActivityController<WalletActivity> controller = Robolectric.buildActivity(WalletActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         WalletActivity activity = controller.get();

@@ -17,7 +17,8 @@ class GarvavoDoctorPaymentInfoProvider(
 
     /**
      * The payload's fields go into the session request's fields as ProfileMapper reads them:
-     * service, price, media type, doctor; the profile id goes in the one it does not read.
+     * service, price, media type, topic, doctor; the profile id (the patient) goes in the one it
+     * does not read.
      */
     override fun fetchStatus(payload: GarvavoDoctorData): Single<PaymentInfo<ErrorType.Payload>> {
         return garvavoNetworkRepository.getSessionDocuments(Doctor2().apply {
@@ -25,6 +26,7 @@ class GarvavoDoctorPaymentInfoProvider(
             rating = payload.amount
             email = payload.profileId
             setFirstName(payload.sessionType)
+            middleName = payload.topicId
             phone = payload.doctorId
         })
     }
@@ -33,7 +35,7 @@ class GarvavoDoctorPaymentInfoProvider(
         payload: GarvavoDoctorData,
         statusData: ErrorType.Payload
     ): Single<PaymentStatus> {
-        return sessionFacade.startSession(statusData.sessionId, statusData.doctorId, null)
+        return sessionFacade.startSession(statusData.sessionId, statusData.patientId, null)
             .map {
                 // Only the status "new" counts as unpaid. Any other value, including one this code
                 // does not know, maps to Paid.

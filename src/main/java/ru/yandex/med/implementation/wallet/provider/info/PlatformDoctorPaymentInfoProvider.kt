@@ -30,8 +30,8 @@ class PlatformDoctorPaymentInfoProvider(
     ): Single<PaymentStatus> {
         val sessionSingle = sessionFacade.startSession(
             statusData.sessionId,
-            statusData.appointmentId,
-            statusData.patientId
+            statusData.patientId,
+            statusData.appointmentId
         )
 
         return sessionSingle.map { session ->
