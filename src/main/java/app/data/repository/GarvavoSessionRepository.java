@@ -94,8 +94,7 @@ public class GarvavoSessionRepository implements GarvavoSessionDao {
 
     @Override
     public void saveAll(List<GarvavoSession> sessions) {
-        // Entities are mapped before the transaction; only the deletes and child writes run inside
-        // it.
+        // Entities are mapped before the transaction; only the writes run inside it.
         List<UserProfile2> entities = Observable.fromIterable(sessions)
             .map(userDao::toSessionData)
             .toList()
@@ -235,8 +234,8 @@ public class GarvavoSessionRepository implements GarvavoSessionDao {
     }
 
     public final void saveAllInternal(List<UserProfile2> entities, List<GarvavoSession> sessions) {
-        // Removes the rows of the given entities before writing each session's related data.
-        sessionDao.deleteAll(entities);
+        // Writes (or replaces) the session rows, then each session's related data.
+        sessionDao.insertAll(entities);
         for (GarvavoSession session : sessions) {
             saveDoctor(session);
             saveClinic(session);

@@ -1,0 +1,44 @@
+package testutil;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.provider.Settings;
+
+import app.auth.storage2.AuthDatabaseHelper;
+import app.database.AccountTableMapper;
+import app.database.PatientCategoryConverter;
+import app.database.ProfileTableMapper;
+import model.Account;
+import model.Profile;
+import ru.yandex.med.auth.entity.PatientCategory;
+import ru.yandex.med.implementation.MedicineApplication;
+
+/**
+ * The app as it starts on a device: the device id that its signed requests carry is set before
+ * MedicineApplication builds its graph (tests set med.api.host before it starts, too).
+ */
+public class DeviceApplication extends MedicineApplication {
+    @Override
+    public void onCreate() {
+        Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "android-1");
+        super.onCreate();
+    }
+
+    /**
+     * Stores what a sign-in stores: the account with its token and its main patient profile
+     * (profile id "profile-1").
+     */
+    public static void signIn(android.content.Context context) {
+        Account account = new Account(42L, "token-1");
+        account.setAccountId("account-1");
+        Profile profile = new Profile();
+        profile.setProfileId("profile-1");
+        profile.setFirstName("Anna");
+        profile.setPatientCategory(PatientCategory.ADULT);
+        profile.setDefault(true);
+        try (AuthDatabaseHelper helper = new AuthDatabaseHelper(context, null)) {
+            SQLiteDatabase db = helper.getWritableDatabase();
+            db.insert("AuthData", null, new AccountTableMapper().toContentValues(account));
+            db.insert("ProfileTable", null, new ProfileTableMapper(new PatientCategoryConverter()).toContentValues(profile));
+        }
+    }
+}
