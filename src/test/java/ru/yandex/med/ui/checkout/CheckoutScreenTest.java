@@ -1,0 +1,96 @@
+package ru.yandex.med.ui.checkout;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Parcelable;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.util.Collections;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.dto.ListItem;
+import app.payment2.PriceBottomSheet;
+import app.res.StringIds;
+import app.res.ViewIds;
+import model.Profile;
+import payment.view.PaymentPayloads;
+import ru.yandex.med.entity.garvavo.GarvavoService;
+import ru.yandex.med.entity.garvavo.GarvavoServiceViewData;
+import ru.yandex.med.wallet.ui.WalletActivity;
+import testutil.DeviceApplication;
+import testutil.LocalServer;
+
+/**
+ * Paying for a consultation on the checkout: "Pay" opens the price sheet (material cards, under
+ * the app's theme), a price opens the wallet with the consultation's topic, and a payment that the
+ * backend refuses because the patient already has a session comes back to the checkout as that
+ * message, not as a cancelled payment.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = DeviceApplication.class)
+public class CheckoutScreenTest {
+    private static LocalServer server;
+
+    @BeforeClass
+    public static void start() {
+        server = LocalServer.start().answer("POST /garvavo/lobby/api/v13.0/patients/profile-1/sessions/", 409,
+                "{\"errors\":[{\"status\":\"409\",\"code\":\"chat_session:patient_has_active_session\",\"title\":\"Active session\"}]}");
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        server.stop();
+    }
+
+    private static String shownMessage() {
+        ShadowLooper.idleMainLooper();
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void activeSessionRefusalIsShownOnTheCheckout() {
+        Profile profile = new Profile();
+        profile.setProfileId("profile-1");
+        ListItem topic = new ListItem();
+        topic.setId("topic-3");
+        CheckoutArguments args = new CheckoutArguments.ServiceDoctorArguments(
+                new GarvavoService.GarvavoServiceBuilder().setId("service-1").setPrice(990.0).setPaymentMethodRequired(true)
+                        .setAnnotatedPriceList(Collections.emptyList()).build(),
+                new GarvavoServiceViewData.GarvavoServiceViewDataBuilder().setId("service-1").setTitle("Chat").setPrice("990 \u20BD").build(),
+                profile, topic, Collections.emptySet());
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CheckoutActivity.class).putExtra("CHECKOUT_ARGUMENTS", (Parcelable) args))
+                .setup().get();
+
+        checkout.findViewById(ViewIds.action_change_info).performClick();
+        ShadowLooper.idleMainLooper();
+        PriceBottomSheet sheet = (PriceBottomSheet) checkout.getSupportFragmentManager().findFragmentByTag("ModalPaymentType");
+        sheet.getView().findViewById(ViewIds.vwapiCard).performClick();
+        Intent pay = shadowOf(checkout).getNextStartedActivity();
+        PaymentPayloads.GarvavoDoctorData paid = pay.getParcelableExtra("EXTRA_WALLET_DATA");
+        assertEquals("topic-3", paid.topicId);
+
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, pay).setup().get();
+        LocalServer.await(() -> ShadowDialog.getLatestDialog() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(checkout).receiveResult(pay, shadowOf(wallet).getResultCode(), shadowOf(wallet).getResultIntent());
+
+        assertEquals(checkout.getString(StringIds.activeSessionMessage, "help@clinic.example"), shownMessage());
+    }
+}
