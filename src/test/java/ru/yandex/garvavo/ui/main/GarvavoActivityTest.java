@@ -1,19 +1,24 @@
 package ru.yandex.garvavo.ui.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.presentation.DoctorChatFragment;
+import app.payment.WalletResult;
 import app.res3.IdResources;
 import app.sdk.GarvavoSdk;
 import ru.yandex.garvavo.core.entity.GarvavoService;
@@ -21,13 +26,30 @@ import ru.yandex.garvavo.core.entity.Session;
 import ru.yandex.garvavo.core.entity.SessionMediaType;
 import ru.yandex.garvavo.ui.reconnect.ReconnectFragment;
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
+import testutil.DeviceApplication;
+import testutil.LocalServer;
 
 /**
  * The SDK host opens the session's first screen: an opened session asks to reconnect, a request
- * without a session opens the doctor's chat.
+ * without a session opens the doctor's chat, on the session that was paid for when there is one.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = DeviceApplication.class)
 public class GarvavoActivityTest {
+    private static final String SESSIONS = "/garvavo/lobby/api/v13.0/patients/";
+    private static LocalServer server;
+
+    @BeforeClass
+    public static void start() {
+        server = LocalServer.start().answer("GET " + SESSIONS + "sessions/", "{\"data\":[{\"type\":\"chat_sessions\",\"id\":\"s-6\","
+                + "\"attributes\":{\"status\":\"ended\"}},{\"type\":\"chat_sessions\",\"id\":\"s-7\",\"attributes\":{\"status\":\"active\"}}],"
+                + "\"included\":[]}");
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        server.stop();
+    }
 
     @Test
     public void openedSessionShowsTheReconnectScreen() {
@@ -59,5 +81,20 @@ public class GarvavoActivityTest {
 
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(IdResources.containerId);
         assertTrue(String.valueOf(shown), shown instanceof DoctorChatFragment);
+    }
+
+    @Test
+    public void paidRequestOpensThePaidSession() {
+        Intent intent = new GarvavoSdk.Builder(RuntimeEnvironment.getApplication())
+                .setCallId("profile-1").setMediaType(SessionMediaType.TEXT).setUserInfo(new WalletResult.Success("s-7"))
+                .setService(new GarvavoService.GarvavoServiceBuilder().setId("s1").setPrice(990.0).build())
+                .createIntent();
+
+        GarvavoActivity activity = Robolectric.buildActivity(GarvavoActivity.class, intent).setup().get();
+        DoctorChatFragment chat = (DoctorChatFragment) activity.getSupportFragmentManager().findFragmentById(IdResources.containerId);
+        LocalServer.await(() -> chat.chatPresenter.chat != null);
+
+        assertEquals("s-7", chat.chatPresenter.chat.getSession().getId());
+        assertTrue(server.requests("POST " + SESSIONS).isEmpty());
     }
 }
