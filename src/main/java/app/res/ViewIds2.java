@@ -346,7 +346,7 @@ public final class ViewIds2 {
 
   public static int item_empty = R.layout.item_empty;
 
-  public static int item_garvavo_status = R.id.item_garvavo_status;
+  public static int item_garvavo_status = R.layout.item_garvavo_status;
 
   public static int item_info_button = R.layout.item_info_button;
 
@@ -356,11 +356,11 @@ public final class ViewIds2 {
 
   public static int item_placeholder = R.layout.item_placeholder;
 
-  public static int item_plain_text = R.id.item_plain_text;
+  public static int item_plain_text = R.layout.item_plain_text;
 
-  public static int item_section_v1 = R.id.item_section_v1;
+  public static int item_section_v1 = R.layout.item_section_v1;
 
-  public static int item_section_v2 = R.id.item_section_v2;
+  public static int item_section_v2 = R.layout.item_section_v2;
 
   public static int item_subscription = R.layout.item_subscription;
 
@@ -368,7 +368,7 @@ public final class ViewIds2 {
 
   public static int item_text = R.layout.item_text;
 
-  public static int item_text_box = R.id.item_text_box;
+  public static int item_text_box = R.layout.item_text_box;
 
   public static int itemGarvavoChatHistory = R.layout.item_garvavo_chat_history;
 
