@@ -32,19 +32,26 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // One row of 8dp dots within the padding.
+        int height = Math.round(8 * getResources().getDisplayMetrics().density) + getPaddingTop() + getPaddingBottom();
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (viewPager == null || viewPager.getAdapter() == null) {
             return;
         }
         int count = viewPager.getAdapter().getCount();
-        float radius = getHeight() / 2f;
+        float radius = (getHeight() - getPaddingTop() - getPaddingBottom()) / 2f;
         float step = radius * 3;
         float left = (getWidth() - step * count + radius) / 2f + radius;
         for (int i = 0; i < count; i++) {
             paint.setStyle(i == currentPage ? Paint.Style.FILL : Paint.Style.STROKE);
             paint.setColor(i == currentPage ? Color.DKGRAY : Color.GRAY);
-            canvas.drawCircle(left + i * step, radius, radius - 1, paint);
+            canvas.drawCircle(left + i * step, getPaddingTop() + radius, radius - 1, paint);
         }
     }
 

@@ -1,8 +1,8 @@
 package session2;
 
 /**
- * The doctor of a consultation product as the platform describes them. The record holds one id,
- * that of the doctor resource it was read from, and both id getters return it. Built through
+ * The doctor of a consultation product as the platform describes them: getMedicalId is the id of
+ * the doctor resource it was read from, getGarvavoId the doctor's consultation id. Built through
  * DoctorDetailsBuilder.
  */
 public class DoctorDetails {
@@ -48,7 +48,7 @@ public class DoctorDetails {
   }
 
   public String getGarvavoId() {
-    return id;
+    return garvavoDoctorId;
   }
 
   public String getMedicalId() {

@@ -55,6 +55,7 @@ public final class DoctorMapper {
             return null;
         }
         DoctorDto.DoctorDtoBuilder doctor = new DoctorDto.DoctorDtoBuilder()
+                .id(_doctor.getGarvavoId())
                 .garvavoId(_doctor.getGarvavoId())
                 .name(_doctor.getFullName())
                 .shortName(_doctor.getShortName())

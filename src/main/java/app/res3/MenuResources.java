@@ -9,5 +9,5 @@ public final class MenuResources {
 
     public static int a = R.menu.a;
 
-    public static int reviews = R.menu.reviews;
+    public static int reviews = R.plurals.reviews;
 }

@@ -78,7 +78,7 @@ import session.SessionFragment$$PresentersBinder;
 import app.zaltevex.ZalteVexDialog;
 import app.zaltevex.ZalteVexPresenter;
 import app.zaltevex.ZalteVexDialog$$PresentersBinder;
-import app.zaltevex.ZalteVexViewStateProvider;
+import app.zaltevex.ZalteVexPresenter$$ViewStateProvider;
 
 import garvavo.GarvavoPresenter;
 import garvavo.GarvavoPresenterBinder;
@@ -152,7 +152,7 @@ public class ServiceRegistry {
         instances.put(app.upload.view.UploadPresenter.class, new app.upload.view.UploadPresenter$$ViewStateProvider());
         instances.put(PermissionsPresenter.class, new PermissionsPresenter$$ViewStateProvider());
         instances.put(SessionPresenter.class, new SessionDelegate());
-        instances.put(ZalteVexPresenter.class, new ZalteVexViewStateProvider());
+        instances.put(ZalteVexPresenter.class, new ZalteVexPresenter$$ViewStateProvider());
         instances.put(GarvavoPresenter.class, new GarvavoPresenter$$ViewStateProvider());
         instances.put(DoctorCallPresenter.class, new DoctorCallPresenter$$ViewStateProvider());
         instances.put(TorroRelPresenter.class, new TorroRelPresenter$$ViewStateProvider());

@@ -149,10 +149,10 @@ public final class GarvavoSubjectDaoImpl implements GarvavoSubjectDao2 {
                 }
                 _item.setCity(_tmpCity);
                 final String _tmpState;
-                if (_cursor.isNull(_cursorIndexOfTitle)) {
+                if (_cursor.isNull(_cursorIndexOfBigImage)) {
                     _tmpState = null;
                 } else {
-                    _tmpState = _cursor.getString(_cursorIndexOfTitle);
+                    _tmpState = _cursor.getString(_cursorIndexOfBigImage);
                 }
                 _item.setState(_tmpState);
                 final String _tmpZip;
@@ -170,10 +170,10 @@ public final class GarvavoSubjectDaoImpl implements GarvavoSubjectDao2 {
                 }
                 _item.setCountry(_tmpCountry);
                 final String _tmpStreet;
-                if (_cursor.isNull(_cursorIndexOfBigImage)) {
+                if (_cursor.isNull(_cursorIndexOfTitle)) {
                     _tmpStreet = null;
                 } else {
-                    _tmpStreet = _cursor.getString(_cursorIndexOfBigImage);
+                    _tmpStreet = _cursor.getString(_cursorIndexOfTitle);
                 }
                 _item.setStreet(_tmpStreet);
                 final String _tmpLandmark;
@@ -304,10 +304,10 @@ public final class GarvavoSubjectDaoImpl implements GarvavoSubjectDao2 {
                 }
                 _result.setCity(_tmpCity);
                 final String _tmpState;
-                if (_cursor.isNull(_cursorIndexOfTitle)) {
+                if (_cursor.isNull(_cursorIndexOfBigImage)) {
                     _tmpState = null;
                 } else {
-                    _tmpState = _cursor.getString(_cursorIndexOfTitle);
+                    _tmpState = _cursor.getString(_cursorIndexOfBigImage);
                 }
                 _result.setState(_tmpState);
                 final String _tmpZip;
@@ -325,10 +325,10 @@ public final class GarvavoSubjectDaoImpl implements GarvavoSubjectDao2 {
                 }
                 _result.setCountry(_tmpCountry);
                 final String _tmpStreet;
-                if (_cursor.isNull(_cursorIndexOfBigImage)) {
+                if (_cursor.isNull(_cursorIndexOfTitle)) {
                     _tmpStreet = null;
                 } else {
-                    _tmpStreet = _cursor.getString(_cursorIndexOfBigImage);
+                    _tmpStreet = _cursor.getString(_cursorIndexOfTitle);
                 }
                 _result.setStreet(_tmpStreet);
                 final String _tmpLandmark;
@@ -404,10 +404,10 @@ public final class GarvavoSubjectDaoImpl implements GarvavoSubjectDao2 {
                 }
                 _item.setCity(_tmpCity);
                 final String _tmpState;
-                if (_cursor.isNull(_cursorIndexOfTitle)) {
+                if (_cursor.isNull(_cursorIndexOfBigImage)) {
                     _tmpState = null;
                 } else {
-                    _tmpState = _cursor.getString(_cursorIndexOfTitle);
+                    _tmpState = _cursor.getString(_cursorIndexOfBigImage);
                 }
                 _item.setState(_tmpState);
                 final String _tmpZip;
@@ -425,10 +425,10 @@ public final class GarvavoSubjectDaoImpl implements GarvavoSubjectDao2 {
                 }
                 _item.setCountry(_tmpCountry);
                 final String _tmpStreet;
-                if (_cursor.isNull(_cursorIndexOfBigImage)) {
+                if (_cursor.isNull(_cursorIndexOfTitle)) {
                     _tmpStreet = null;
                 } else {
-                    _tmpStreet = _cursor.getString(_cursorIndexOfBigImage);
+                    _tmpStreet = _cursor.getString(_cursorIndexOfTitle);
                 }
                 _item.setStreet(_tmpStreet);
                 final String _tmpLandmark;

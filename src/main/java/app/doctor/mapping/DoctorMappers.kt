@@ -107,7 +107,7 @@ internal object DoctorMappers {
         .id(taxonomyId.toString())
         .name(getImageUrl(info?.images))
         .caption(description)
-        .primary(isPrimarySpecialty)
+        .platformOnly(isPrimarySpecialty)
         .code(code)
         .build()
 

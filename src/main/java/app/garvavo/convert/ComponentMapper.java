@@ -5,28 +5,30 @@ import app.dto.Category;
 import app.model3.SessionInfo;
 
 /**
- * Copies five fields under matching names in both directions. When a field is added, keep both
- * methods in step.
+ * Copies a category to its garvavo_subject_category row and back: the row's id is the category's
+ * id (also its key), code its label, position its priority, is_default and title as named. When a
+ * field is added, keep both methods in step.
  */
 public class ComponentMapper {
 
     public Category toComponent(SessionInfo componentData) {
         Category component = new Category();
-        component.setToken(componentData.getToken());
-        component.setUserId(componentData.getUserId());
-        component.setAttempts(componentData.getAttempts());
-        component.setActive(componentData.isActive());
-        component.setMessage(componentData.getMessage());
+        component.setId(componentData.getToken());
+        component.setKey(componentData.getToken());
+        component.setLabel(componentData.getUserId());
+        component.setPriority(componentData.getAttempts());
+        component.setDefaultCategory(componentData.isActive());
+        component.setTitle(componentData.getMessage());
         return component;
     }
 
     public SessionInfo toComponentData(Category component) {
         SessionInfo componentData = new SessionInfo();
-        componentData.setToken(component.getToken());
-        componentData.setUserId(component.getUserId());
-        componentData.setAttempts(component.getAttempts());
-        componentData.setActive(component.isActive());
-        componentData.setMessage(component.getMessage());
+        componentData.setToken(component.getId());
+        componentData.setUserId(component.getLabel());
+        componentData.setAttempts(component.getPriority());
+        componentData.setActive(component.isDefault());
+        componentData.setMessage(component.getTitle());
         return componentData;
     }
 }

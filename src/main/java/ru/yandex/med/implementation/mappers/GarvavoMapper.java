@@ -109,7 +109,10 @@ public class GarvavoMapper {
             return null;
         }
         Category result = new Category();
+        result.setId(object.getKey());
         result.setKey(object.getKey());
+        result.setTitle(object.getDescription());
+        result.setDefaultCategory(object.isVisible());
         result.setLabel(object.getLabel());
         result.setVisible(object.isVisible());
         result.setPriority(object.getPriority());

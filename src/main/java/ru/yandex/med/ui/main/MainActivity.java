@@ -137,6 +137,15 @@ public class MainActivity extends AuthActivity implements MainStateView {
     }
 
     @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A booking (request 90190: a doctors list or a doctor's page) returns the created appointment.
+        if (requestCode == 90190 && resultCode == RESULT_OK && data != null && data.hasExtra("APPOINTMENT_CREATED_RESULT")) {
+            router.showCard(data.getParcelableExtra("APPOINTMENT_CREATED_RESULT"));
+        }
+    }
+
+    @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);

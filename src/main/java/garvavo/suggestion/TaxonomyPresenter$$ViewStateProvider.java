@@ -5,7 +5,7 @@ import moxy.viewstate.MvpViewState;
 /**
  * Returns a new TaxonomyViewState on every call.
  */
-public class TaxonomyViewStateProvider extends moxy.ViewStateProvider {
+public class TaxonomyPresenter$$ViewStateProvider extends moxy.ViewStateProvider {
 
     @Override
     public MvpViewState<? extends moxy.MvpView> getViewState() {

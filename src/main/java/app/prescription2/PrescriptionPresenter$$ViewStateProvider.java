@@ -8,7 +8,7 @@ import moxy.ViewStateProvider;
 /**
  * Supplies a new EmptyViewState as the view state on each call.
  */
-public class PrescriptionViewStateProvider extends ViewStateProvider {
+public class PrescriptionPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
     public moxy.viewstate.MvpViewState<? extends MvpView> getViewState() {

@@ -10,7 +10,7 @@ import moxy.ViewStateProvider;
 /**
  * Supplies the view state for the services screen.
  */
-public class ServicesViewStateProvider extends ViewStateProvider {
+public class ServicesPresenter$$ViewStateProvider extends ViewStateProvider {
 
     /**
      * Returns a new EmptyViewState on every call, cast to the generic view-state type.

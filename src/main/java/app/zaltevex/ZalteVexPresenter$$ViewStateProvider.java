@@ -5,9 +5,9 @@ import moxy.viewstate.MvpViewState;
 /**
  * Every call returns a new, unshared view state.
  */
-public class ZalteVexViewStateProvider extends moxy.ViewStateProvider {
+public class ZalteVexPresenter$$ViewStateProvider extends moxy.ViewStateProvider {
 
-    public ZalteVexViewStateProvider() {
+    public ZalteVexPresenter$$ViewStateProvider() {
         //empty
     }
 
