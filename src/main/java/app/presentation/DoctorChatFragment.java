@@ -60,6 +60,8 @@ import app.garvavo.message.GarvavoSessionStatusMessage;
 import app.garvavo.message.GarvavoTimedMessage;
 import app.garvavo.message.GarvavoUserFileMessage;
 import qh.BaseModel;
+import qh.LabelModel;
+import qh.TextModel;
 import ui.mvp.BaseGarvavoScreen;
 import ui.mvp.PermissionActivity;
 import ui.mvp.SessionEventListener;
@@ -94,6 +96,8 @@ import ui.list.DimenRes;
 import upload.UploadViewHolder;
 import app.upload.view.UploadItemViewHolder;
 import app.chat.holder.BaseMessageHolder;
+import app.chat.holder.DateHolder;
+import app.chat.holder.TextHolder;
 
 public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, SessionEventListener {
 
@@ -317,6 +321,8 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
         adapter.registerType(GarvavoPermissionsMessage.class, parent -> new PermissionsViewHolder(inflater, parent));
         adapter.registerType(GarvavoEmptyMessage.class, parent -> new SetupMessageView(inflater, parent));
         adapter.registerType(GarvavoSessionStatusMessage.class, parent -> new ItemTimeViewHolder(inflater, parent));
+        adapter.registerType(TextModel.class, parent -> new DateHolder(inflater, parent));
+        adapter.registerType(LabelModel.class, parent -> new TextHolder(inflater, parent));
         return adapter;
     }
 

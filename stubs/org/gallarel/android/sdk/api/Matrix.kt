@@ -1,8 +1,9 @@
 /*
  * Stand-in for the Matrix SDK's entry class (public API of the SDK copy in org/gallarel, whose
- * internals are not built): the chat server client is not rebuilt, so this entry knows no
- * homeserver. It holds no stored session and every sign-in fails with an error; its worker
- * factory makes no workers (the SDK's own workers are not built).
+ * internals are not built): a sign-in with the credentials that the app hands it opens a session
+ * of the small homeserver client (session/ClientSession), which getLastAuthenticatedSession finds
+ * again while the process lives. Its worker factory makes no workers (the SDK's own workers are
+ * not built).
  */
 package org.gallarel.android.sdk.api
 
@@ -13,9 +14,10 @@ import androidx.work.WorkerParameters
 import org.gallarel.android.sdk.api.auth.AuthenticationService
 import org.gallarel.android.sdk.api.auth.data.Credentials
 import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
+import org.gallarel.android.sdk.api.session.ClientSession
 import org.gallarel.android.sdk.api.session.Session
 
-class Matrix(context: Context, matrixConfiguration: MatrixConfiguration) {
+class Matrix(private val context: Context, private val matrixConfiguration: MatrixConfiguration) {
 
     val workerFactory: WorkerFactory = object : WorkerFactory() {
         override fun createWorker(
@@ -26,17 +28,16 @@ class Matrix(context: Context, matrixConfiguration: MatrixConfiguration) {
     }
 
     private val authenticationService = object : AuthenticationService {
-        override fun getLastAuthenticatedSession(): Session? = null
+        @Volatile
+        private var lastSession: Session? = null
+
+        override fun getLastAuthenticatedSession(): Session? = lastSession
 
         override suspend fun createSessionFromSso(
             homeServerConnectionConfig: HomeServerConnectionConfig,
             credentials: Credentials
-        ): Session {
-            throw IllegalStateException(
-                "No Matrix homeserver client in this build: cannot sign in " +
-                    "${credentials.userId} at ${homeServerConnectionConfig.homeServerUri}"
-            )
-        }
+        ): Session = ClientSession(context, homeServerConnectionConfig.homeServerUri, credentials, matrixConfiguration)
+            .also { lastSession = it }
     }
 
     fun authenticationService(): AuthenticationService = authenticationService

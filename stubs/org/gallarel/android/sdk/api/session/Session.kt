@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Matrix SDK's session (public API of the SDK copy, not built): the members the
- * chat adapter calls. Nothing in this build opens one (the Matrix stand-in signs nobody in).
+ * chat adapter calls. ClientSession is the one this build opens.
  */
 package org.gallarel.android.sdk.api.session
 

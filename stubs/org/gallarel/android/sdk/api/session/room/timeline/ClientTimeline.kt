@@ -1,0 +1,46 @@
+/*
+ * Stand-in for the Matrix SDK's timeline internals (not built in the tree's copy): a live view of
+ * a room of the homeserver client (ClientRoom). Once started, its listeners hear of each change
+ * of the room's events (the sync's new events, local echoes and their send states, pages loaded
+ * backwards); paginate loads its page before it returns, and a failed page goes to
+ * onTimelineFailure.
+ */
+package org.gallarel.android.sdk.api.session.room.timeline
+
+import java.util.concurrent.CopyOnWriteArrayList
+import org.gallarel.android.sdk.api.session.room.ClientRoom
+
+internal class ClientTimeline(private val room: ClientRoom) : Timeline {
+
+    private val listeners = CopyOnWriteArrayList<Timeline.Listener>()
+
+    override fun addListener(listener: Timeline.Listener) {
+        listeners.add(listener)
+    }
+
+    override fun start() {
+        room.attach(this)
+        onRoomChanged(emptyList())
+    }
+
+    override fun dispose() {
+        room.detach(this)
+        listeners.clear()
+    }
+
+    override fun paginate(direction: Timeline.Direction, count: Int) {
+        try {
+            room.paginateBackwards(count)
+        } catch (e: Exception) {
+            listeners.forEach { it.onTimelineFailure(e) }
+        }
+    }
+
+    override fun getSnapshot(): List<TimelineEvent> = room.snapshot()
+
+    fun onRoomChanged(newEventIds: List<String>) {
+        val snapshot = room.snapshot()
+        if (newEventIds.isNotEmpty()) listeners.forEach { it.onNewTimelineEvents(newEventIds) }
+        listeners.forEach { it.onTimelineUpdated(snapshot) }
+    }
+}
