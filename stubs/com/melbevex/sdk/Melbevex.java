@@ -1,14 +1,30 @@
 /*
- * Stand-in for the calls SDK's entry point (com.melbevex.sdk.Melbevex); the SDK's media engine is
- * not rebuilt here. Its camera manager only keeps the camera and quality last selected. Its client
- * has no calls cloud to reach: a connect attempt is reported failed (on the client's executor), so
- * the app stays logged out and retries; its audio device manager knows the earpiece and the
- * speaker and keeps the device last selected. The client's connect attempts go to the log listener.
+ * Stand-in for the calls SDK's entry point (com.melbevex.sdk.Melbevex); the SDK's calls cloud and
+ * media engine are not rebuilt here, so no sound or picture is carried. Its client runs the
+ * connection, login and call life cycle that the app drives, answering on the executor it is
+ * given: a connect reaches connected, a login succeeds for the user named, and a call push (data
+ * key "melbevex", a JSON object: "callId", "video", "headers") offers that call once logged in.
+ * A call keeps its caller, listeners, local video stream, audio flag and duration; its streams
+ * keep the renderers added to them. The camera manager keeps the camera and quality last
+ * selected; the audio device manager knows the earpiece and the speaker and keeps the device last
+ * selected. The client's steps go to the log listener.
  */
 package com.melbevex.sdk;
 
 import android.content.Context;
+import android.os.SystemClock;
 
+import com.melbevex.sdk.call.CallException;
+import com.melbevex.sdk.call.CallSettings;
+import com.melbevex.sdk.call.ICall;
+import com.melbevex.sdk.call.ICallCompletionHandler;
+import com.melbevex.sdk.call.ICallListener;
+import com.melbevex.sdk.call.IEndpoint;
+import com.melbevex.sdk.call.IEndpointListener;
+import com.melbevex.sdk.call.ILocalVideoStream;
+import com.melbevex.sdk.call.IRemoteVideoStream;
+import com.melbevex.sdk.call.RenderScaleType;
+import com.melbevex.sdk.client.AuthParams;
 import com.melbevex.sdk.client.ClientConfig;
 import com.melbevex.sdk.client.ClientException;
 import com.melbevex.sdk.client.ClientState;
@@ -25,21 +41,29 @@ import com.melbevex.sdk.hardware.IAudioDeviceEventsListener;
 import com.melbevex.sdk.hardware.IAudioDeviceManager;
 import com.melbevex.sdk.hardware.ICameraManager;
 import com.melbevex.sdk.hardware.VideoQuality;
+import com.melbevex.webrtc.SurfaceViewRenderer;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 
 public final class Melbevex {
 
-    private static final String NO_CLOUD = "The calls cloud is not available in this build";
+    /** The data key of a call push. */
+    public static final String PUSH_KEY = "melbevex";
 
     private static volatile ILogListener logListener;
     private static CameraManager cameraManager;
-    private static Client client;
     private static AudioDeviceManager audioDeviceManager;
 
     private Melbevex() {
@@ -63,15 +87,13 @@ public final class Melbevex {
         }
     }
 
-    public static synchronized IClient getClientInstance(ExecutorService executor, Context context, ClientConfig config)
+    /** A client that answers on the given executor. */
+    public static IClient getClientInstance(ExecutorService executor, Context context, ClientConfig config)
             throws ClientException {
         if (executor == null || context == null || config == null) {
             throw new ClientException("Executor, context and config are required");
         }
-        if (client == null) {
-            client = new Client(executor);
-        }
-        return client;
+        return new Client(executor);
     }
 
     public static synchronized IAudioDeviceManager getAudioDeviceManager() {
@@ -85,6 +107,11 @@ public final class Melbevex {
         private final ExecutorService executor;
         private volatile ClientState state = ClientState.DISCONNECTED;
         private volatile IClientSessionListener sessionListener;
+        private volatile IClientLoginListener loginListener;
+        private volatile IClientIncomingCallListener incomingCallListener;
+        /** Call pushes handed in before the login completed; offered once logged in. */
+        private final List<Map<String, String>> pendingPushes = new ArrayList<>();
+        private String pushToken;
 
         Client(ExecutorService executor) {
             this.executor = executor;
@@ -107,12 +134,12 @@ public final class Melbevex {
                     if (state != ClientState.CONNECTING) {
                         return;
                     }
-                    state = ClientState.DISCONNECTED;
+                    state = ClientState.CONNECTED;
                 }
-                log(LogLevel.ERROR, "connect: " + NO_CLOUD);
+                log(LogLevel.INFO, "connected");
                 IClientSessionListener listener = sessionListener;
                 if (listener != null) {
-                    listener.onConnectionFailed(NO_CLOUD);
+                    listener.onConnectionEstablished();
                 }
             });
         }
@@ -124,7 +151,9 @@ public final class Melbevex {
                     return;
                 }
                 state = ClientState.DISCONNECTED;
+                pendingPushes.clear();
             }
+            log(LogLevel.INFO, "disconnect");
             executor.execute(() -> {
                 IClientSessionListener listener = sessionListener;
                 if (listener != null) {
@@ -139,28 +168,82 @@ public final class Melbevex {
         }
 
         @Override
-        public void login(String user, String password) {
+        public synchronized void login(String user, String password) {
             if (state != ClientState.CONNECTED) {
                 throw new IllegalStateException("login() in state " + state);
             }
+            state = ClientState.LOGGING_IN;
+            log(LogLevel.INFO, "login: " + user);
+            executor.execute(() -> {
+                List<Map<String, String>> pushes;
+                synchronized (Client.this) {
+                    if (state != ClientState.LOGGING_IN) {
+                        return;
+                    }
+                    state = ClientState.LOGGED_IN;
+                    pushes = new ArrayList<>(pendingPushes);
+                    pendingPushes.clear();
+                }
+                IClientLoginListener listener = loginListener;
+                if (listener != null) {
+                    listener.onLoginSuccessful(user, new AuthParams());
+                }
+                for (Map<String, String> push : pushes) {
+                    offerCall(push);
+                }
+            });
         }
 
         @Override
         public void handlePushNotification(Map<String, String> notification) {
-            // No call can come in without the cloud.
+            if (notification == null || !notification.containsKey(PUSH_KEY)) {
+                return;
+            }
+            synchronized (this) {
+                if (state != ClientState.LOGGED_IN) {
+                    // The call is offered once the login completes.
+                    pendingPushes.add(notification);
+                    return;
+                }
+            }
+            executor.execute(() -> offerCall(notification));
         }
 
-        @Override
-        public void registerForPushNotifications(String pushToken, IPushTokenCompletionHandler handler) {
-            if (handler != null) {
-                executor.execute(() -> handler.onFailure(NO_CLOUD));
+        /** Runs on the executor: the push's call comes in. */
+        private void offerCall(Map<String, String> push) {
+            JSONObject data;
+            try {
+                data = new JSONObject(push.get(PUSH_KEY));
+            } catch (JSONException | NullPointerException e) {
+                log(LogLevel.ERROR, "handlePushNotification: not a call push: " + push.get(PUSH_KEY));
+                return;
+            }
+            boolean video = data.optBoolean("video");
+            Map<String, String> headers = new HashMap<>();
+            JSONObject headerObject = data.optJSONObject("headers");
+            if (headerObject != null) {
+                for (Iterator<String> keys = headerObject.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    headers.put(key, headerObject.optString(key));
+                }
+            }
+            String callId = data.optString("callId", UUID.randomUUID().toString());
+            log(LogLevel.INFO, "incoming call " + callId + (video ? " (video)" : ""));
+            IClientIncomingCallListener listener = incomingCallListener;
+            if (listener != null) {
+                listener.onIncomingCall(new Call(executor, callId, video, headers), video, headers);
             }
         }
 
         @Override
-        public void unregisterFromPushNotifications(String pushToken, IPushTokenCompletionHandler handler) {
-            if (handler != null) {
-                executor.execute(() -> handler.onFailure(NO_CLOUD));
+        public synchronized void registerForPushNotifications(String pushToken, IPushTokenCompletionHandler handler) {
+            this.pushToken = pushToken;
+        }
+
+        @Override
+        public synchronized void unregisterFromPushNotifications(String pushToken, IPushTokenCompletionHandler handler) {
+            if (pushToken != null && pushToken.equals(this.pushToken)) {
+                this.pushToken = null;
             }
         }
 
@@ -171,12 +254,209 @@ public final class Melbevex {
 
         @Override
         public void setClientLoginListener(IClientLoginListener listener) {
-            // No login result can come without the cloud.
+            loginListener = listener;
         }
 
         @Override
         public void setClientIncomingCallListener(IClientIncomingCallListener listener) {
-            // No call can come in without the cloud.
+            incomingCallListener = listener;
+        }
+    }
+
+    /** An incoming call: its events come on the client's executor. */
+    private static final class Call implements ICall {
+        private final ExecutorService executor;
+        private final String callId;
+        private final Map<String, String> headers;
+        private final Endpoint caller;
+        private final List<ICallListener> listeners = new CopyOnWriteArrayList<>();
+        private final List<ILocalVideoStream> localVideoStreams = new CopyOnWriteArrayList<>();
+        private boolean answered;
+        private volatile boolean ended;
+        private volatile boolean sendingAudio = true;
+        private volatile boolean receivingVideo;
+        private long connectedAt;
+        private long endedAt;
+
+        Call(ExecutorService executor, String callId, boolean video, Map<String, String> headers) {
+            this.executor = executor;
+            this.callId = callId;
+            this.headers = headers;
+            this.caller = new Endpoint(video);
+        }
+
+        @Override
+        public String getCallId() {
+            return callId;
+        }
+
+        @Override
+        public List<IEndpoint> getEndpoints() {
+            return Collections.<IEndpoint>singletonList(caller);
+        }
+
+        @Override
+        public List<ILocalVideoStream> getLocalVideoStreams() {
+            return new ArrayList<>(localVideoStreams);
+        }
+
+        @Override
+        public synchronized long getCallDuration() {
+            if (connectedAt == 0) {
+                return 0;
+            }
+            return (ended ? endedAt : SystemClock.elapsedRealtime()) - connectedAt;
+        }
+
+        @Override
+        public void answer(CallSettings settings) throws CallException {
+            boolean sendVideo = settings.videoFlags.sendVideo;
+            synchronized (this) {
+                if (answered || ended) {
+                    throw new CallException("The call " + callId + " is already " + (ended ? "ended" : "answered"));
+                }
+                answered = true;
+                receivingVideo = settings.videoFlags.receiveVideo;
+                connectedAt = SystemClock.elapsedRealtime();
+            }
+            log(LogLevel.INFO, "answer " + callId);
+            executor.execute(() -> {
+                for (ICallListener listener : listeners) {
+                    listener.onCallConnected(this, headers);
+                    listener.onEndpointAdded(this, caller);
+                }
+                if (sendVideo) {
+                    startLocalVideo();
+                }
+            });
+        }
+
+        @Override
+        public void hangup(Map<String, String> hangupHeaders) {
+            synchronized (this) {
+                if (ended) {
+                    return;
+                }
+                ended = true;
+                endedAt = SystemClock.elapsedRealtime();
+            }
+            log(LogLevel.INFO, "hangup " + callId);
+            Map<String, String> sent = hangupHeaders != null ? hangupHeaders : Collections.<String, String>emptyMap();
+            executor.execute(() -> {
+                for (ICallListener listener : listeners) {
+                    listener.onCallDisconnected(this, sent, false);
+                }
+            });
+        }
+
+        @Override
+        public void sendAudio(boolean enable) {
+            sendingAudio = enable;
+        }
+
+        @Override
+        public void sendVideo(boolean enable, ICallCompletionHandler handler) {
+            executor.execute(() -> {
+                if (ended) {
+                    if (handler != null) {
+                        handler.onFailure(new CallException("The call " + callId + " is ended"));
+                    }
+                    return;
+                }
+                if (enable) {
+                    startLocalVideo();
+                } else {
+                    for (ILocalVideoStream stream : localVideoStreams) {
+                        localVideoStreams.remove(stream);
+                        for (ICallListener listener : listeners) {
+                            listener.onLocalVideoStreamRemoved(this, stream);
+                        }
+                    }
+                }
+                if (handler != null) {
+                    handler.onComplete();
+                }
+            });
+        }
+
+        /** Runs on the executor. */
+        private void startLocalVideo() {
+            if (!localVideoStreams.isEmpty()) {
+                return;
+            }
+            VideoStream stream = new VideoStream();
+            localVideoStreams.add(stream);
+            for (ICallListener listener : listeners) {
+                listener.onLocalVideoStreamAdded(this, stream);
+            }
+        }
+
+        @Override
+        public void receiveVideo(ICallCompletionHandler handler) {
+            executor.execute(() -> {
+                receivingVideo = true;
+                if (handler != null) {
+                    handler.onComplete();
+                }
+            });
+        }
+
+        @Override
+        public void addCallListener(ICallListener listener) {
+            listeners.add(listener);
+        }
+
+        @Override
+        public void removeCallListener(ICallListener listener) {
+            listeners.remove(listener);
+        }
+    }
+
+    /** The caller's side of a call; a video call's caller sends one video stream. */
+    private static final class Endpoint implements IEndpoint {
+        private final List<IRemoteVideoStream> videoStreams;
+        private volatile IEndpointListener listener;
+
+        Endpoint(boolean video) {
+            videoStreams = video
+                    ? Collections.<IRemoteVideoStream>singletonList(new VideoStream())
+                    : Collections.<IRemoteVideoStream>emptyList();
+        }
+
+        @Override
+        public void setEndpointListener(IEndpointListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public List<IRemoteVideoStream> getVideoStreams() {
+            return videoStreams;
+        }
+    }
+
+    /** A video stream with no frames: it keeps the renderers it is shown in. */
+    private static final class VideoStream implements ILocalVideoStream, IRemoteVideoStream {
+        private final String id = UUID.randomUUID().toString();
+        private final Map<SurfaceViewRenderer, RenderScaleType> renderers = new HashMap<>();
+
+        @Override
+        public String getVideoStreamId() {
+            return id;
+        }
+
+        @Override
+        public synchronized void addVideoRenderer(SurfaceViewRenderer renderer, RenderScaleType scaleType) {
+            renderers.put(renderer, scaleType);
+        }
+
+        @Override
+        public synchronized void removeVideoRenderer(SurfaceViewRenderer renderer) {
+            renderers.remove(renderer);
+        }
+
+        @Override
+        public String toString() {
+            return "VideoStream " + id + " " + renderers.size() + " renderer(s)";
         }
     }
 

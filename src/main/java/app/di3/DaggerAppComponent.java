@@ -11,6 +11,7 @@ import app.call.actions.IsCallActiveUseCaseFactory;
 import app.call.actions.PlayAlarmSoundAction;
 import app.call.actions.PlayAlarmSoundActionFactory;
 import app.call.core.CallManager;
+import app.call.ui.CallEntityController;
 import app.call.ui.CallEntityListener;
 import app.call.ui.VideoStreamManager;
 import app.cancel.CancelNavigator;
@@ -320,6 +321,7 @@ public final class DaggerAppComponent implements SessionInjector {
   private Provider<CallEntityUseCase> callEntityUseCaseProvider;
   private Provider<CallDurationTimer> callDurationTimerProvider;
   private Provider<CallEntityListener> callEntityListenerProvider;
+  private Provider<CallEntityController> callEntityControllerProvider;
   private Provider<SaveCallEntityUseCase> saveCallEntityUseCaseProvider;
   private Provider<CallNavigator> callNavigatorProvider;
   private Provider<CallEndAction> callEndActionProvider;
@@ -439,7 +441,8 @@ public final class DaggerAppComponent implements SessionInjector {
     this.stringSinkProvider = new GetStringSinkProvider(garvavoComponentParam);
     this.saveStringInteractorProvider = new SaveStringInteractorFactory(ioSchedulerProvider, mainSchedulerProvider, stringSinkProvider);
     this.saveFlagUseCaseProvider = SaveFlagUseCaseFactory.create(ioSchedulerProvider, mainSchedulerProvider, callManagerProvider);
-    this.callEntityUseCaseProvider = new CallEntityUseCase_Factory();
+    this.callEntityControllerProvider = new GetCallEntityControllerProvider(garvavoComponentParam);
+    this.callEntityUseCaseProvider = CallEntityUseCase_Factory.create(ioSchedulerProvider, mainSchedulerProvider, callEntityControllerProvider);
     this.callDurationTimerProvider = CallDurationTimerFactory.create(ioSchedulerProvider, mainSchedulerProvider, callManagerProvider);
     this.callEntityListenerProvider = new GetCallEntityListenerProvider(garvavoComponentParam);
     this.saveCallEntityUseCaseProvider = SaveCallEntityUseCaseFactory.create(ioSchedulerProvider, mainSchedulerProvider, callEntityListenerProvider);
@@ -1290,6 +1293,19 @@ public final class DaggerAppComponent implements SessionInjector {
     @Override
     public StringSink get() {
       return Preconditions.checkNotNullFromComponent(garvavoComponent.getStringSink());
+    }
+  }
+
+  private static final class GetCallEntityControllerProvider implements Provider<CallEntityController> {
+    private final GarvavoComponent garvavoComponent;
+
+    GetCallEntityControllerProvider(GarvavoComponent garvavoComponent) {
+      this.garvavoComponent = garvavoComponent;
+    }
+
+    @Override
+    public CallEntityController get() {
+      return Preconditions.checkNotNullFromComponent(garvavoComponent.getCallEntityController());
     }
   }
 

@@ -6,11 +6,28 @@ import app.call.ui.CallEntityController;
 
 import dagger.internal.Factory;
 
+import javax.inject.Provider;
+
 public final class CallEntityUseCase_Factory implements Factory<CallEntityUseCase> {
+    private final Provider<Scheduler> subscribeOnProvider;
+    private final Provider<Scheduler> observeOnProvider;
+    private final Provider<CallEntityController> repositoryProvider;
+
+    public CallEntityUseCase_Factory(Provider<Scheduler> subscribeOnProvider, Provider<Scheduler> observeOnProvider,
+        Provider<CallEntityController> repositoryProvider) {
+        this.subscribeOnProvider = subscribeOnProvider;
+        this.observeOnProvider = observeOnProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
     @Override
     public CallEntityUseCase get() {
-        // Supplies null for both schedulers and the controller.
-        return newInstance(null, null, null);
+        return newInstance(subscribeOnProvider.get(), observeOnProvider.get(), repositoryProvider.get());
+    }
+
+    public static CallEntityUseCase_Factory create(Provider<Scheduler> subscribeOnProvider,
+        Provider<Scheduler> observeOnProvider, Provider<CallEntityController> repositoryProvider) {
+        return new CallEntityUseCase_Factory(subscribeOnProvider, observeOnProvider, repositoryProvider);
     }
 
     public static CallEntityUseCase newInstance(Scheduler subscribeOn, Scheduler observeOn,

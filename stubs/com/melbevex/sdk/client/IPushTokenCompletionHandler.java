@@ -1,9 +1,8 @@
 /*
  * Stand-in for the calls SDK's push token result (com.melbevex.sdk.client);
- * the calls SDK's media engine and cloud are not rebuilt here. Only the members the app calls.
+ * the calls SDK's media engine and cloud are not rebuilt here. The app passes none.
  */
 package com.melbevex.sdk.client;
 
 public interface IPushTokenCompletionHandler {
-    void onFailure(String error);
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import app.call.core.CallManager;
-import app.optional.source.OptionalStringSource;
 import app.tracking2.TrackerDispatcher;
 
 import com.fernandocejas.arrow.optional.Optional;
@@ -28,11 +27,9 @@ import io.reactivex.observers.TestObserver;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import melbevex.di.DaggerMelbevexComponent;
@@ -48,58 +45,65 @@ import ru.yandex.med.call.core.entity.LoginCredentials;
 import ru.yandex.med.call.implementation.mappers.ConnectionStatusMapper;
 
 /**
- * Logging in to the calls service: the call state machine connects the calls client, reports the
- * connection status, and after a failed connect retries one second later; a refused login is
- * retried every second, and after ten retries the connection is restarted.
+ * Logging in to the calls service: the call state machine connects the calls client, logs in and
+ * reports each connection status; a failed connect is retried one second later; a refused login
+ * is retried every second, and after ten retries the connection is restarted.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class CallLoginTest {
 
+    private static final LoginCredentials PATIENT =
+            new LoginCredentials("Patient", "patient@example.org", "secret", null);
+
     @Test
-    public void loginConnectsAndRetriesAfterAFailedConnect() throws Exception {
-        TestScheduler timers = new TestScheduler();
-        OptionalStringSource noPushToken = () -> Observable.just(Optional.<String>absent());
-        DaggerMelbevexComponent.MelbevexComponentImpl component = (DaggerMelbevexComponent.MelbevexComponentImpl) DaggerMelbevexComponent.builder()
+    public void loginConnectsAndLogsIn() throws Exception {
+        CallManager calls = DaggerMelbevexComponent.builder()
                 .setContext(RuntimeEnvironment.getApplication())
                 .setAnalyticsModule(new ErrorConsumerFactory(new FailingTracker()))
-                .setStorageModule(noPushToken)
+                .setStorageModule(() -> Observable.just(Optional.<String>absent()))
                 .setNetworkModule(Schedulers.trampoline())
                 .setSessionModule(AndroidSchedulers.mainThread())
-                .setCallModule(timers)
-                .build();
-        CallManager calls = component.getCallRepository();
-        // The client answers on its executor: holding it lets the app report CONNECTING first.
-        ExecutorService clientThread = component.executorProvider.get();
+                .setCallModule(new TestScheduler())
+                .build()
+                .getCallRepository();
         TestObserver<ConnectionStatus> statuses = calls.connectionStatus().test();
-        idleUntil(statuses, 1);
+        idleUntil(statuses, ConnectionStatus.DISCONNECTED);
 
-        CountDownLatch firstAttempt = hold(clientThread);
-        calls.login(new LoginCredentials("Patient", "patient@example.org", "secret", null));
-        idleUntil(statuses, 2);
-        firstAttempt.countDown();
-        idleUntil(statuses, 3);
-        assertEquals(Arrays.asList(ConnectionStatus.DISCONNECTED, ConnectionStatus.CONNECTING,
-                ConnectionStatus.DISCONNECTED), statuses.values());
+        calls.login(PATIENT);
+        idleUntil(statuses, ConnectionStatus.LOGGED_IN);
 
-        CountDownLatch retry = hold(clientThread);
-        timers.advanceTimeBy(1, TimeUnit.SECONDS);
-        idleUntil(statuses, 4);
-        retry.countDown();
-        assertEquals(ConnectionStatus.CONNECTING, statuses.values().get(3));
+        List<ConnectionStatus> seen = statuses.values();
+        assertEquals(ConnectionStatus.CONNECTING, seen.get(1));
+        assertEquals(ConnectionStatus.LOGGED_IN, seen.get(seen.size() - 1));
+        assertEquals(1, Collections.frequency(seen, ConnectionStatus.DISCONNECTED));
+    }
+
+    @Test
+    public void aFailedConnectIsRetriedOneSecondLater() {
+        TestScheduler timers = new TestScheduler();
+        ScriptedClient client = new ScriptedClient(false);
+        CallRepositoryImpl calls = repository(client, timers);
+
+        calls.login(PATIENT);
+        shadowOf(Looper.getMainLooper()).idle();
+        timers.advanceTimeBy(999, TimeUnit.MILLISECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, client.connectAttempts);
+
+        timers.advanceTimeBy(1, TimeUnit.MILLISECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, client.connectAttempts);
+        assertEquals(0, client.logins);
     }
 
     @Test
     public void aRefusedLoginIsRetriedEverySecondThenTheConnectionIsRestarted() {
         TestScheduler timers = new TestScheduler();
-        RefusingClient client = new RefusingClient();
-        CallRepositoryImpl calls = new CallRepositoryImpl(new call.media.VideoStreamManager(),
-                () -> Observable.just(Optional.<String>absent()), client, Schedulers.trampoline(),
-                AndroidSchedulers.mainThread(), timers, new ErrorConsumerFactory(new FailingTracker()),
-                new ConnectionStatusMapper());
-        shadowOf(Looper.getMainLooper()).idle();
+        ScriptedClient client = new ScriptedClient(true);
+        CallRepositoryImpl calls = repository(client, timers);
 
-        calls.login(new LoginCredentials("Patient", "patient@example.org", "wrong", null));
+        calls.login(PATIENT);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, client.logins);
 
@@ -115,40 +119,50 @@ public class CallLoginTest {
         assertTrue(client.disconnected);
     }
 
-    private static CountDownLatch hold(ExecutorService executor) {
-        CountDownLatch latch = new CountDownLatch(1);
-        executor.execute(() -> {
-            try {
-                latch.await(5, TimeUnit.SECONDS);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        });
-        return latch;
+    private static CallRepositoryImpl repository(IClient client, TestScheduler timers) {
+        CallRepositoryImpl calls = new CallRepositoryImpl(new call.media.VideoStreamManager(),
+                () -> Observable.just(Optional.<String>absent()), client, Schedulers.trampoline(),
+                AndroidSchedulers.mainThread(), timers, new ErrorConsumerFactory(new FailingTracker()),
+                new ConnectionStatusMapper());
+        shadowOf(Looper.getMainLooper()).idle();
+        return calls;
     }
 
-    /** Runs the main looper until the statuses count is reached (the client answers on its own thread). */
-    private static void idleUntil(TestObserver<ConnectionStatus> statuses, int count) throws InterruptedException {
-        for (int i = 0; i < 500 && statuses.valueCount() < count; i++) {
+    /** Runs the main looper until the status is reported (the client answers on its own thread). */
+    private static void idleUntil(TestObserver<ConnectionStatus> statuses, ConnectionStatus status)
+            throws InterruptedException {
+        for (int i = 0; i < 500 && !statuses.values().contains(status); i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (statuses.valueCount() < count) {
+            if (!statuses.values().contains(status)) {
                 Thread.sleep(10);
             }
         }
+        assertTrue(statuses.values() + " lacks " + status, statuses.values().contains(status));
     }
 
-    /** Connects at once and refuses every login. */
-    private static final class RefusingClient implements IClient {
+    /** Answers at once: a connect succeeds or fails as told, and every login is refused. */
+    private static final class ScriptedClient implements IClient {
+        final boolean connects;
         ClientState state = ClientState.DISCONNECTED;
         IClientSessionListener sessionListener;
         IClientLoginListener loginListener;
+        int connectAttempts;
         int logins;
         boolean disconnected;
 
+        ScriptedClient(boolean connects) {
+            this.connects = connects;
+        }
+
         @Override
         public void connect(Node node) {
-            state = ClientState.CONNECTED;
-            sessionListener.onConnectionEstablished();
+            connectAttempts++;
+            if (connects) {
+                state = ClientState.CONNECTED;
+                sessionListener.onConnectionEstablished();
+            } else {
+                sessionListener.onConnectionFailed("unreachable");
+            }
         }
 
         @Override
