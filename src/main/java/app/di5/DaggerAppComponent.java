@@ -72,6 +72,7 @@ import app.di6.AuthServiceFactory2;
 import app.di6.AuthSessionProviderFactory;
 import app.di6.AuthSessionStoreFactory;
 import app.di6.CacheDataSourceFactory;
+import app.di6.CacheFactory;
 import app.di6.CacheFactory2;
 import app.di6.CacheStoreFactory;
 import app.di6.CaldaLiaRouterFactory;
@@ -719,6 +720,7 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<ResourceStringProvider> resourceStringProviderProvider;
   public Provider<FavoriteDoctorsApi> favoriteDoctorsApiProvider;
   public Provider<GarvavoBasicApi> garvavoBasicApiProvider;
+  public Provider<push.PushHandler> consultationPushHandlerProvider;
   public Provider<app.di7.AppComponent> appComponent2Provider;
   public Provider<ReferralDao> referralDaoProvider;
   public Provider<app.doctor.DoctorMapper> doctorMapperProvider;
@@ -965,6 +967,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.errorConsumerFactoryProvider = DoubleCheck.provider(ErrorConsumerFactory_Factory.create(trackerDispatcherProvider));
     this.resourceStringProviderProvider = DoubleCheck.provider(ResourceStringProviderFactory.create(contextProvider));
     this.favoriteDoctorsApiProvider = DoubleCheck.provider(DataSourceFactory.create(clientModule));
+    this.consultationPushHandlerProvider = CacheFactory.create(clientModule);
     this.garvavoBasicApiProvider = DoubleCheck.provider(GarvavoBasicApiFactory.create(clientModule));
     this.appComponent2Provider = DoubleCheck.provider(ClientBuilderFactory.create(clientModule3, contextProvider, trackerDispatcherProvider));
     this.referralDaoProvider = DoubleCheck.provider(CartRepositoryFactory.create(clientModule3, appComponent2Provider));
@@ -2749,7 +2752,7 @@ public final class DaggerAppComponent implements di.AppComponent {
 
     private void initialize() {
       this.pushMessageListenerProvider = InstanceFactory.create(channel);
-      this.pushMessagingPresenterProvider = PushMessagingPresenterFactory.create(pushMessageListenerProvider);
+      this.pushMessagingPresenterProvider = PushMessagingPresenterFactory.create(pushMessageListenerProvider, appComponent.consultationPushHandlerProvider);
     }
 
     @Override

@@ -675,7 +675,7 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
 
     @Override
     public void showCall() {
-        this.hostPresenter.showFinishScreen();
+        this.hostPresenter.showRetryDialog();
     }
 
     public final void setupMessagesList() {
