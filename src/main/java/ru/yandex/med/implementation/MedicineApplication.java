@@ -159,6 +159,9 @@ public class MedicineApplication extends MultiDexApplication implements Configur
         // Building the tracker registers it for the activity callbacks; its listeners then start
         // and stop the sessions' polling as the app comes to the foreground or leaves it.
         appComponent.getAppForegroundTracker();
+        // The activity tracker registers now, so the polling service sees the screens from the
+        // first one on.
+        appComponent.getCurrentActivityProvider();
     }
 
     public final void createComponent(){
