@@ -117,7 +117,7 @@ public class NetworkModule {
    * Gets the same base URL as the API services, or null when environment has no entry.
    */
   public HistoryMessageMapper provideUrlProvider() {
-    return new HistoryMessageMapper(baseUrls.get(environment));
+    return new HistoryMessageMapper(ru.yandex.med.network.ApiHost.baseUrl(baseUrls.get(environment)));
   }
 
   public SignedRequestInterceptor provideAuthInterceptor(ChatState chatUseCase, Context context) {
