@@ -9,6 +9,7 @@ import java.util.List;
 import app.chat.holder.BaseMessageHolder;
 import app.di3.SessionInjector;
 import holders.ItemViewHolder;
+import moxy.MvpDelegate;
 import qh.BaseModel;
 import ui.adapter.DefaultViewTypeRegistry;
 import ui.list.ItemAdapter;
@@ -46,7 +47,12 @@ public class MessagesAdapter extends ItemAdapter {
     public BaseMessageHolder<BaseModel> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         BaseMessageHolder<BaseModel> holder = super.onCreateViewHolder(parent, viewType);
         if (holder instanceof ItemViewHolder) {
+            // The row's own presenters are made and bound (its $$PresentersBinder) before they are
+            // injected; the row is their view from then on.
+            MvpDelegate<Object> presenters = new MvpDelegate<>(holder);
+            presenters.onCreate();
             ((ItemViewHolder<?>) holder).inject(injector);
+            presenters.onAttach();
         }
         return holder;
     }

@@ -66,6 +66,9 @@ internal class ClientSession(
     /** Sends, uploads and typing notices go out one at a time, in the order they were made. */
     val sendQueue = Executors.newSingleThreadExecutor { r -> Thread(r, "matrix-send").apply { isDaemon = true } }
 
+    /** Pages of room history load one at a time, beside the sends. */
+    val pageQueue = Executors.newSingleThreadExecutor { r -> Thread(r, "matrix-pages").apply { isDaemon = true } }
+
     private val syncState = MutableLiveData<SyncState>(SyncState.Idle)
     private var syncThread: Thread? = null
     private var syncCall: Call? = null
@@ -176,8 +179,10 @@ internal class ClientSession(
             } catch (e: IOException) {
                 if (!isSyncing()) break
                 Log.w(TAG, "Sync failed", e)
-                reported = SyncState.NoNetwork
-                syncState.postValue(reported)
+                if (reported != SyncState.NoNetwork) {
+                    reported = SyncState.NoNetwork
+                    syncState.postValue(reported)
+                }
                 if (!pause()) break
             }
         }

@@ -103,7 +103,7 @@ internal class ClientRoom(
             stateKey = map["state_key"] as? String,
             roomId = roomId,
             redacts = map["redacts"] as? String
-        )
+        ).apply { sendState = SendState.SYNCED }
     }
 
     private fun applyState(event: Event) {
@@ -169,7 +169,7 @@ internal class ClientRoom(
 
     // ---- Timeline ----
 
-    override fun createTimeline(eventId: String?, settings: TimelineSettings): Timeline = ClientTimeline(this)
+    override fun createTimeline(eventId: String?, settings: TimelineSettings): Timeline = ClientTimeline(this, session.pageQueue)
 
     fun attach(timeline: ClientTimeline) = timelines.add(timeline)
 
@@ -183,7 +183,7 @@ internal class ClientRoom(
 
     override fun sendEvent(eventType: String, content: Map<String, Any>?) {
         val echo = addLocalEcho(eventType, content.orEmpty())
-        session.sendQueue.execute { deliver(echo) { txnId -> put(eventType, echo.content.orEmpty(), txnId) } }
+        session.sendQueue.execute { deliver(echo, eventType, echo.content.orEmpty()) }
     }
 
     /**
@@ -211,10 +211,10 @@ internal class ClientRoom(
                 content + mapOf("url" to session.upload(bytes, name, attachment.mimeType), "info" to sentInfo + size)
             } catch (e: Exception) {
                 Log.w(TAG, "Upload of $name failed", e)
-                echoes.forEach { (room, echo) -> room.settle(echo, null) }
+                echoes.forEach { (room, echo) -> room.settle(echo, null, content) }
                 return@execute
             }
-            echoes.forEach { (room, echo) -> room.deliver(echo) { txnId -> room.put("m.room.message", uploaded, txnId) } }
+            echoes.forEach { (room, echo) -> room.deliver(echo, "m.room.message", uploaded) }
         }
     }
 
@@ -232,23 +232,19 @@ internal class ClientRoom(
         return echo
     }
 
-    private fun put(eventType: String, content: Map<String, Any>, txnId: String): String {
-        val url = session.roomUrl(roomId, "send", eventType, txnId).build()
-        return session.execute(Request.Builder().url(url).put(session.jsonBody(content)).build())["event_id"] as String
-    }
-
-    /** Runs the send; the echo takes the homeserver's event id and SENT, or UNDELIVERED. */
-    private fun deliver(echo: Event, send: (String) -> String) {
+    /** Sends the event; the echo takes the homeserver's event id, the content sent and SENT, or UNDELIVERED. */
+    private fun deliver(echo: Event, eventType: String, content: Map<String, Any>) {
         val eventId = try {
-            send(echo.eventId!!.removePrefix(LOCAL_PREFIX))
+            val url = session.roomUrl(roomId, "send", eventType, echo.eventId!!.removePrefix(LOCAL_PREFIX)).build()
+            session.execute(Request.Builder().url(url).put(session.jsonBody(content)).build())["event_id"] as String
         } catch (e: Exception) {
             Log.w(TAG, "Send to $roomId failed", e)
             null
         }
-        settle(echo, eventId)
+        settle(echo, eventId, content)
     }
 
-    private fun settle(echo: Event, eventId: String?) {
+    private fun settle(echo: Event, eventId: String?, content: Map<String, Any>) {
         synchronized(this) {
             val index = events.indexOf(echo)
             if (index < 0) return
@@ -256,7 +252,7 @@ internal class ClientRoom(
                 eventId == null -> events[index] = echo.copy().apply { sendState = SendState.UNDELIVERED }
                 // The sync brought the event first: the echo goes.
                 events.any { it.eventId == eventId } -> events.removeAt(index)
-                else -> events[index] = echo.copy(eventId = eventId).apply { sendState = SendState.SENT }
+                else -> events[index] = echo.copy(eventId = eventId, content = content).apply { sendState = SendState.SENT }
             }
         }
         changed(emptyList())

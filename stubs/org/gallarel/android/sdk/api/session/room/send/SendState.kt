@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Matrix SDK's local send state of an event (public API of the SDK copy, not
- * built): unknown (an event from the server), on its way, sent, or refused on the way.
+ * built): unknown, on its way, sent, refused on the way, or received from the server (synced).
  */
 package org.gallarel.android.sdk.api.session.room.send
 
@@ -8,9 +8,10 @@ enum class SendState {
     UNKNOWN,
     SENDING,
     SENT,
-    UNDELIVERED;
+    UNDELIVERED,
+    SYNCED;
 
     fun isSending(): Boolean = this == SENDING
 
-    fun isSent(): Boolean = this == SENT
+    fun isSent(): Boolean = this == SENT || this == SYNCED
 }

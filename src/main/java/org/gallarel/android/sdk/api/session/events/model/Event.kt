@@ -21,7 +21,7 @@ data class Event(
 ) {
     /**
      * Where a local event stands on its way to the server; one that came from the server is
-     * UNKNOWN.
+     * SYNCED.
      */
     var sendState: SendState = SendState.UNKNOWN
 

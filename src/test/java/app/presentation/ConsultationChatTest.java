@@ -1,0 +1,226 @@
+package app.presentation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+import app.garvavo.message.GarvavoUserFileMessage;
+import app.res3.IdResources;
+import app.sdk.GarvavoSdk;
+import backend.Homeserver;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.mockwebserver.MockWebServer;
+import qh.BaseModel;
+import qh.LabelModel;
+import qh.TextModel;
+import ru.yandex.garvavo.core.entity.CallRequest;
+import ru.yandex.garvavo.core.entity.Chat;
+import ru.yandex.garvavo.core.entity.ChatUser;
+import ru.yandex.garvavo.core.entity.GarvavoService;
+import ru.yandex.garvavo.core.entity.Note;
+import ru.yandex.garvavo.core.entity.Patient;
+import ru.yandex.garvavo.core.entity.Session;
+import ru.yandex.garvavo.core.entity.SessionMediaType;
+import ru.yandex.garvavo.ui.main.GarvavoActivity;
+import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
+
+/**
+ * The consultation's doctor chat against the homeserver replacement, as GarvavoActivity opens it
+ * for a session with chat credentials: the app's Matrix facades and chat repository sign in with
+ * them, join the room and sync it, so the doctor's messages show and the patient's reach the room.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConsultationChatTest {
+    private static final String PATIENT = "@patient-1:med.test";
+    private static final String DOCTOR = "@doctor-7:med.test";
+
+    private MockWebServer server;
+    private Homeserver homeserver;
+    private String roomId;
+
+    @Before
+    public void setUp() throws Exception {
+        homeserver = new Homeserver("med.test");
+        server = new MockWebServer();
+        server.setDispatcher(homeserver);
+        server.start();
+        System.setProperty("med.api.host", "http://127.0.0.1:" + server.getPort());
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "chat-test-device");
+        homeserver.addUser(DOCTOR, "Dr. Gray");
+        roomId = homeserver.createRoom(DOCTOR, "Consultation", PATIENT);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty("med.api.host");
+        server.shutdown();
+    }
+
+    private DoctorChatFragment openChat(String token) {
+        ChatUser chatUser = new ChatUser();
+        chatUser.setChatServer(server.url("/").toString());
+        chatUser.setUserId(PATIENT);
+        chatUser.setUserToken(token);
+        Patient patient = new Patient();
+        patient.setId("p1");
+        GarvavoTaxonomy taxonomy = new GarvavoTaxonomy();
+        taxonomy.setCaption("Therapist");
+        Session session = new Session();
+        session.setId("s1");
+        session.setRoomId(roomId);
+        session.setChatUser(chatUser);
+        session.setPatient(patient);
+        session.setTaxonomy(taxonomy);
+        Intent intent = new GarvavoSdk.Builder(RuntimeEnvironment.getApplication())
+                .setCallId("p1").setMediaType(SessionMediaType.TEXT).setTaxonomy(taxonomy)
+                .setService(new GarvavoService.GarvavoServiceBuilder().setId("s1").setPrice(0.0).build())
+                .createIntent();
+        CallRequest request = intent.getParcelableExtra("ru.yandex.garvavo.params");
+        request.setChat(new Chat(session));
+        intent.putExtra("ru.yandex.garvavo.params", request);
+
+        GarvavoActivity activity = Robolectric.buildActivity(GarvavoActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(IdResources.containerId);
+        assertTrue(String.valueOf(shown), shown instanceof DoctorChatFragment);
+        return (DoctorChatFragment) shown;
+    }
+
+    private DoctorChatFragment openJoinedChat() throws InterruptedException {
+        DoctorChatFragment chat = openChat(homeserver.addUser(PATIENT, "Patient"));
+        waitFor("the patient's join", () -> homeserver.events(roomId).stream().anyMatch(e ->
+                PATIENT.equals(e.get("state_key")) && "join".equals(((Map<?, ?>) e.get("content")).get("membership"))));
+        return chat;
+    }
+
+    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("Timed out waiting for " + what);
+            Thread.sleep(20);
+        }
+    }
+
+    private static <T extends BaseModel> List<T> shown(DoctorChatFragment chat, Class<T> type) {
+        return chat.messagesAdapter.getItems().stream().filter(type::isInstance).map(type::cast).collect(Collectors.toList());
+    }
+
+    private static List<String> texts(DoctorChatFragment chat) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < chat.messagesList.getChildCount(); i++) collect(chat.messagesList.getChildAt(i), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    private List<Map<String, Object>> messages() {
+        return homeserver.events(roomId).stream().filter(e -> "m.room.message".equals(e.get("type"))).collect(Collectors.toList());
+    }
+
+    @Test
+    public void doctorsMessageShowsAndThePatientsReachesTheRoom() throws Exception {
+        DoctorChatFragment chat = openJoinedChat();
+
+        homeserver.sendText(roomId, DOCTOR, "Hello, what troubles you?");
+        waitFor("the doctor's message", () -> texts(chat).contains("Hello, what troubles you?"));
+        assertEquals("Hello, what troubles you?", shown(chat, LabelModel.class).get(0).getLabel());
+
+        chat.messageInput.setText("My throat hurts");
+        chat.sendButton.performClick();
+        waitFor("the patient's message in the room", () -> !messages().isEmpty()
+                && PATIENT.equals(messages().get(messages().size() - 1).get("sender")));
+        assertEquals("My throat hurts", ((Map<?, ?>) messages().get(1).get("content")).get("body"));
+        assertEquals("", chat.messageInput.getText().toString());
+
+        // Once the sync has brought the doctor's answer, it has brought the patient's own message
+        // back too: it stays one message of the patient's.
+        homeserver.sendText(roomId, DOCTOR, "Gargle twice a day");
+        waitFor("the doctor's answer", () -> texts(chat).contains("Gargle twice a day"));
+        List<TextModel> own = shown(chat, TextModel.class);
+        assertEquals(1, own.size());
+        assertEquals("My throat hurts", own.get(0).getText());
+        assertTrue(texts(chat).contains("My throat hurts"));
+    }
+
+    @Test
+    public void attachedFileIsUploadedAndSentAsAFileMessage() throws Exception {
+        DoctorChatFragment chat = openJoinedChat();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "scan.pdf");
+        byte[] bytes = "%PDF-1.4 blood test".getBytes();
+        Files.write(file.toPath(), bytes);
+        Note note = new Note();
+        note.setText(file.getPath());
+
+        chat.onEvent(note);
+
+        waitFor("the file message in the room", () -> !messages().isEmpty());
+        Map<?, ?> content = (Map<?, ?>) messages().get(0).get("content");
+        assertEquals("m.file", content.get("msgtype"));
+        assertEquals("scan.pdf", content.get("body"));
+        assertTrue(String.valueOf(content.get("url")), String.valueOf(content.get("url")).startsWith("mxc://med.test/"));
+        waitFor("the uploaded file in the chat", () -> shown(chat, GarvavoUserFileMessage.class).stream()
+                .anyMatch(m -> "UPLOADED".equals(m.getStatus()) && m.getUrl() != null));
+        GarvavoUserFileMessage shownFile = shown(chat, GarvavoUserFileMessage.class).get(0);
+        assertEquals("scan.pdf", shownFile.getName());
+        try (okhttp3.Response download = new OkHttpClient().newCall(new Request.Builder().url(shownFile.getUrl()).build()).execute()) {
+            assertArrayEquals(bytes, download.body().bytes());
+        }
+    }
+
+    @Test
+    public void earlierMessagesArePagedInFromTheRoom() throws Exception {
+        for (int i = 1; i <= 30; i++) homeserver.sendText(roomId, DOCTOR, "Note " + i);
+
+        DoctorChatFragment chat = openJoinedChat();
+
+        waitFor("all 30 messages", () -> shown(chat, LabelModel.class).size() == 30);
+        assertEquals("Note 1", shown(chat, LabelModel.class).get(0).getLabel());
+    }
+
+    @Test
+    public void refusedTokenShowsTheErrorWithARetry() throws Exception {
+        openChat("not-a-token");
+
+        waitFor("the error", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(homeserver.events(roomId).stream().noneMatch(e -> PATIENT.equals(e.get("sender"))));
+    }
+}
