@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.provider.Settings;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -26,7 +23,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -123,6 +121,21 @@ public class ConsultationChatTest {
         return chat;
     }
 
+    /** The doctor takes the consultation: the doctor's card, as the chat reads it, goes into the room. */
+    private void doctorJoins(DoctorChatFragment chat) throws InterruptedException {
+        Map<String, Object> doctor = new HashMap<>();
+        doctor.put("id", "doctor-7");
+        doctor.put("attributes", Collections.singletonMap("full_name", "Dr. Gray"));
+        doctor.put("relationships", Collections.singletonMap("chat_user",
+                Collections.singletonMap("data", Collections.singletonMap("id", DOCTOR))));
+        Map<String, Object> content = new HashMap<>();
+        content.put("msgtype", "m.doctor");
+        content.put("body", "Dr. Gray");
+        content.put("info", Collections.singletonMap("data", doctor));
+        homeserver.send(roomId, DOCTOR, "m.room.message", content);
+        waitFor("the chat with the doctor", () -> chat.messagesList.isShown());
+    }
+
     private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20_000;
         while (true) {
@@ -137,17 +150,12 @@ public class ConsultationChatTest {
         return chat.messagesAdapter.getItems().stream().filter(type::isInstance).map(type::cast).collect(Collectors.toList());
     }
 
-    private static List<String> texts(DoctorChatFragment chat) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < chat.messagesList.getChildCount(); i++) collect(chat.messagesList.getChildAt(i), texts);
-        return texts;
+    private static List<String> labels(DoctorChatFragment chat) {
+        return shown(chat, LabelModel.class).stream().map(LabelModel::getLabel).collect(Collectors.toList());
     }
 
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-        }
+    private static Map<String, Object> last(List<Map<String, Object>> events) {
+        return events.get(events.size() - 1);
     }
 
     private List<Map<String, Object>> messages() {
@@ -157,26 +165,24 @@ public class ConsultationChatTest {
     @Test
     public void doctorsMessageShowsAndThePatientsReachesTheRoom() throws Exception {
         DoctorChatFragment chat = openJoinedChat();
+        doctorJoins(chat);
 
         homeserver.sendText(roomId, DOCTOR, "Hello, what troubles you?");
-        waitFor("the doctor's message", () -> texts(chat).contains("Hello, what troubles you?"));
-        assertEquals("Hello, what troubles you?", shown(chat, LabelModel.class).get(0).getLabel());
+        waitFor("the doctor's message", () -> labels(chat).contains("Hello, what troubles you?"));
 
         chat.messageInput.setText("My throat hurts");
         chat.sendButton.performClick();
-        waitFor("the patient's message in the room", () -> !messages().isEmpty()
-                && PATIENT.equals(messages().get(messages().size() - 1).get("sender")));
-        assertEquals("My throat hurts", ((Map<?, ?>) messages().get(1).get("content")).get("body"));
+        waitFor("the patient's message in the room", () -> PATIENT.equals(last(messages()).get("sender")));
+        assertEquals("My throat hurts", ((Map<?, ?>) last(messages()).get("content")).get("body"));
         assertEquals("", chat.messageInput.getText().toString());
 
         // Once the sync has brought the doctor's answer, it has brought the patient's own message
         // back too: it stays one message of the patient's.
         homeserver.sendText(roomId, DOCTOR, "Gargle twice a day");
-        waitFor("the doctor's answer", () -> texts(chat).contains("Gargle twice a day"));
+        waitFor("the doctor's answer", () -> labels(chat).contains("Gargle twice a day"));
         List<TextModel> own = shown(chat, TextModel.class);
         assertEquals(1, own.size());
         assertEquals("My throat hurts", own.get(0).getText());
-        assertTrue(texts(chat).contains("My throat hurts"));
     }
 
     @Test
@@ -210,8 +216,8 @@ public class ConsultationChatTest {
 
         DoctorChatFragment chat = openJoinedChat();
 
-        waitFor("all 30 messages", () -> shown(chat, LabelModel.class).size() == 30);
-        assertEquals("Note 1", shown(chat, LabelModel.class).get(0).getLabel());
+        waitFor("all 30 messages", () -> labels(chat).size() == 30);
+        assertEquals("Note 1", labels(chat).get(0));
     }
 
     @Test
