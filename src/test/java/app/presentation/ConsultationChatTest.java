@@ -171,6 +171,7 @@ public class ConsultationChatTest {
         waitFor("the doctor's message", () -> labels(chat).contains("Hello, what troubles you?"));
 
         chat.messageInput.setText("My throat hurts");
+        waitFor("the patient's typing notice", () -> homeserver.typingUsers(roomId).contains(PATIENT));
         chat.sendButton.performClick();
         waitFor("the patient's message in the room", () -> PATIENT.equals(last(messages()).get("sender")));
         assertEquals("My throat hurts", ((Map<?, ?>) last(messages()).get("content")).get("body"));

@@ -40,7 +40,7 @@ import org.gallarel.android.sdk.api.session.sync.SyncState
 import org.gallarel.android.sdk.api.session.typing.TypingUsersTracker
 
 /** An error answer of the homeserver: its HTTP status and Matrix error code. */
-class HomeserverException(val status: Int, val errcode: String?, message: String) :
+internal class HomeserverException(val status: Int, val errcode: String?, message: String) :
     IOException("$status $errcode: $message")
 
 internal class ClientSession(
