@@ -1,25 +1,36 @@
 package ui.helpers;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertSame;
 
-import android.graphics.Typeface;
+import android.app.Application;
+import android.widget.EditText;
+
+import androidx.core.content.res.ResourcesCompat;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+import app.res.ViewIds;
+import ru.yandex.med.R;
+import ru.yandex.med.ui.promo.code.PromoCodeActivity;
+
 /**
- * The app's three typefaces load from the font ids that the kit's id holder names (0x7f08000x).
+ * Build check: the app's fonts are font resources (ids 0x7f080000-2, which Fonts loads at the
+ * start), so the promo code screen's field shows in the regular one.
  */
+@RunWith(RobolectricTestRunner.class)
 public class FontsTest {
+
     @Test
-    public void appFontsLoadFromTheirResourceIds() {
-        Fonts.regular = null; Fonts.bold = null; Fonts.medium = null;
-        Fonts.loadFonts(RuntimeEnvironment.getApplication());
-        assertNotSame(Typeface.DEFAULT, Fonts.regular);
-        assertNotSame(Typeface.DEFAULT_BOLD, Fonts.bold);
+    public void promoCodeFieldShowsInTheAppsRegularFont() {
+        Application app = RuntimeEnvironment.getApplication();
+        PromoCodeActivity screen = Robolectric.buildActivity(PromoCodeActivity.class,
+                PromoCodeActivity.createIntent(app, "", false)).setup().get();
+
+        EditText field = screen.findViewById(ViewIds.promo_code_input);
+        assertSame(ResourcesCompat.getFont(app, R.font.regular), field.getTypeface());
     }
 }

@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -21,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.feedback.ui.FeedbackViewIds;
 import ru.yandex.med.feedback.comment.FeedbackCommentActivity;
@@ -30,7 +34,10 @@ import ru.yandex.med.feedback.entity.FeedbackResult;
 import ru.yandex.med.feedback.entity.block.params.ClinicFeedbackBlockParams;
 import ru.yandex.med.feedback.entity.block.params.CommentFeedbackBlockParams;
 
-/** Feedback: a rating enables sending, the comment comes back from its editor, and both are sent. */
+/**
+ * Feedback: a tap on the clinic's fourth star enables sending, the comment comes back from its
+ * editor, and both are sent.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class FeedbackActivityTest {
@@ -44,7 +51,15 @@ public class FeedbackActivityTest {
                 .build();
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class,
                 FeedbackActivity.createIntent(RuntimeEnvironment.getApplication(), params)).setup().get();
+        ShadowLooper.idleMainLooper();
         assertFalse(activity.isSendEnabled());
+
+        RatingBar stars = activity.findViewById(FeedbackViewIds.clinicRating);
+        float x = stars.getWidth() * 3.5f / stars.getNumStars();
+        long now = SystemClock.uptimeMillis();
+        stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 1, 0));
+        stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 1, 0));
+        assertTrue(activity.isSendEnabled());
 
         activity.findViewById(FeedbackViewIds.commentButton).performClick();
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
@@ -61,9 +76,6 @@ public class FeedbackActivityTest {
         assertEquals("Polite staff",
                 ((TextView) activity.findViewById(FeedbackViewIds.commentText)).getText().toString());
 
-        ((ClinicFeedbackBlockParams) params.getBlockParams().get(FeedbackBlockType.CLINIC)).setRating(4);
-        activity.presenter.onRatingSelected(4);
-        assertTrue(activity.isSendEnabled());
         activity.findViewById(FeedbackViewIds.SEND_BUTTON).performClick();
 
         assertTrue(activity.isFinishing());

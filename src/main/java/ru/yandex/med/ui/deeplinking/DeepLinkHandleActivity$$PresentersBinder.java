@@ -21,6 +21,8 @@ public class DeepLinkHandleActivity$$PresentersBinder extends PresenterBinder<De
     public List<PresenterField<DeepLinkHandleActivity>> getPresenterFields() {
         List<PresenterField<DeepLinkHandleActivity>> arrayList = new ArrayList<>();
         arrayList.add(new DeepLinkPresenterField());
+        // Moxy 2 takes the first binder up the class chain: AuthActivity's presenter is bound here too.
+        arrayList.addAll((List) new app.auth.presenter.AuthActivity$$PresentersBinder().getPresenterFields());
         return arrayList;
     }
 
