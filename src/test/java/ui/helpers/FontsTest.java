@@ -7,12 +7,14 @@ import android.widget.EditText;
 
 import androidx.core.content.res.ResourcesCompat;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.container.ServiceHub;
 import app.res.ViewIds;
 import ru.yandex.med.R;
 import ru.yandex.med.ui.promo.code.PromoCodeActivity;
@@ -23,6 +25,12 @@ import ru.yandex.med.ui.promo.code.PromoCodeActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FontsTest {
+
+    @After
+    public void tearDown() {
+        // The sign-in hub that the app's start creates is static: the next test's start makes its own.
+        ServiceHub.instance = null;
+    }
 
     @Test
     public void promoCodeFieldShowsInTheAppsRegularFont() {

@@ -9,12 +9,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.container.ServiceHub;
 import app.res.ViewIds;
 import ru.yandex.med.ui.main.MainActivity;
 import ru.yandex.med.ui.promo.code.PromoCodeActivity;
@@ -25,6 +27,12 @@ import ru.yandex.med.ui.promo.code.PromoCodeActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicLinkPromoCodeTest {
+
+    @After
+    public void tearDown() {
+        // The sign-in hub that the app's start creates is static: the next test's start makes its own.
+        ServiceHub.instance = null;
+    }
 
     @Test
     public void referralLinksCodeFillsThePromoCodeScreen() {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.container.ServiceHub;
 import ru.yandex.med.auth.entity.PatientCategory;
 
 /**
@@ -22,6 +24,12 @@ import ru.yandex.med.auth.entity.PatientCategory;
  */
 @RunWith(RobolectricTestRunner.class)
 public class YandexAuthActivityTest {
+
+    @After
+    public void tearDown() {
+        // The sign-in hub that the app's start creates is static: the next test's start makes its own.
+        ServiceHub.instance = null;
+    }
 
     @Test
     public void cancelledLoginHidesProgressAndClosesWithTheCancelCode() {
