@@ -28,10 +28,10 @@ public class GarneZoTabsHolder extends RecyclerView.ViewHolder {
                 // this cast or the switch.
                 switch ((GarneZoTab) tab.getTag()) {
                     case DOCTORS:
-                        callbacks.onTabClick();
+                        callbacks.onProfileClick();
                         break;
                     case GARVAVO:
-                        callbacks.onProfileClick();
+                        callbacks.onTabClick();
                         break;
                 }
             }

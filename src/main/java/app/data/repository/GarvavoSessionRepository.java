@@ -230,8 +230,9 @@ public class GarvavoSessionRepository implements GarvavoSessionDao {
     }
 
     public final void saveAllInternal(List<UserProfile2> entities, List<GarvavoSession> sessions) {
-        // Removes the rows of the given entities before writing each session's related data.
+        // Replaces the rows of the given entities before writing each session's related data.
         sessionDao.deleteAll(entities);
+        sessionDao.insertAll(entities);
         for (GarvavoSession session : sessions) {
             saveDoctor(session);
             saveClinic(session);

@@ -14,12 +14,12 @@ public class GarvavoClinicMapper {
      */
     public GarvavoClinic toClinic(SettingsState clinicData) {
         GarvavoClinic clinic = new GarvavoClinic();
-        clinic.setId(clinicData.getTitle());
+        clinic.setId(clinicData.getKey());
         clinic.setHasMisIntegration(clinicData.isEnabled());
         clinic.setVmiAvailable(clinicData.isVisible());
         clinic.setName(clinicData.getDescription());
         clinic.setLogoUrl(clinicData.getHint());
-        clinic.setAddress(clinicData.getKey());
+        clinic.setAddress(clinicData.getTitle());
         clinic.setRating(clinicData.getGroup());
         clinic.setSearchTag(clinicData.getUrl());
         clinic.setPriceLevel(clinicData.getPriority());
@@ -29,12 +29,12 @@ public class GarvavoClinicMapper {
 
     public SettingsState toClinicData(GarvavoClinic clinic) {
         SettingsState clinicData = new SettingsState();
-        clinicData.setTitle(clinic.getId());
+        clinicData.setKey(clinic.getId());
         clinicData.setEnabled(clinic.isHasMisIntegration());
         clinicData.setVisible(clinic.isVmiAvailable());
         clinicData.setDescription(clinic.getName());
         clinicData.setHint(clinic.getLogoUrl());
-        clinicData.setKey(clinic.getAddress());
+        clinicData.setTitle(clinic.getAddress());
         clinicData.setGroup(clinic.getRating());
         clinicData.setPriority(clinic.getPriceLevel());
         clinicData.setPinned(clinic.isActive());

@@ -1,0 +1,95 @@
+package valronix;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.ContextThemeWrapper;
+import android.widget.FrameLayout;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.di6.ClientModule3;
+import app.di7.AppComponent;
+import app.garnezo.GarneZoTabsHolder;
+import app.tracking2.CompositeTrackerDispatcher;
+import app.tracking2.TrackerDispatcher;
+import domain.Repository;
+import io.reactivex.schedulers.Schedulers;
+import ru.yandex.med.R;
+import ru.yandex.med.entity.garnezo.garvavo.GarvavoSession;
+import ru.yandex.med.entity.garvavo.GarvavoClinic;
+import ru.yandex.med.entity.garvavo.GarvavoDoctor;
+import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
+import ru.yandex.med.ui.med.card.adapter.GarneZoTab;
+import testutil.CallRecorder;
+import ui.garnezo.garvavo.GarneZoAdapter;
+
+/**
+ * The med card: consultations saved from the server read back with their clinic, and its tabs
+ * switch to the tab that was tapped.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class MedCardTest {
+
+    @Test
+    public void savedConsultationsReadBackWithTheirClinic() throws Exception {
+        AppComponent database = new ClientModule3().buildClient(RuntimeEnvironment.getApplication(),
+                new CompositeTrackerDispatcher(Collections.emptyList(), Schedulers.trampoline()));
+        GarvavoTaxonomy taxonomy = new GarvavoTaxonomy();
+        taxonomy.setId("t1");
+        GarvavoClinic clinic = new GarvavoClinic();
+        clinic.setId("c1");
+        clinic.setName("Clinic");
+        clinic.setAddress("Main St 1");
+        GarvavoDoctor doctor = new GarvavoDoctor();
+        doctor.setGarvavoId("d1");
+        doctor.setTaxonomies(new ArrayList<>());
+        GarvavoSession session = new GarvavoSession();
+        session.setDoctor(doctor);
+        session.setId("s1");
+        session.setStatus("ended");
+        session.setTaxonomy(taxonomy);
+        session.setClinic(clinic);
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        try {
+            List<GarvavoSession> stored = io.submit(() -> {
+                database.open();
+                database.getConsultationRepository().saveAll(Collections.singletonList(session));
+                return database.getConsultationRepository().getAll();
+            }).get();
+            assertEquals(1, stored.size());
+            assertEquals("s1", stored.get(0).getId());
+            assertEquals("c1", stored.get(0).getClinic().getId());
+            assertEquals("Main St 1", stored.get(0).getClinic().getAddress());
+        } finally {
+            io.shutdown();
+        }
+    }
+
+    @Test
+    public void tappedTabIsSelected() {
+        GarvavoFragment fragment = GarvavoFragment.newInstance("", GarneZoTab.GARVAVO);
+        fragment.presenter = new GarneZoPresenter();
+        fragment.presenter.eventBus = CallRecorder.recorder(TrackerDispatcher.class, new ArrayList<>(), null);
+        fragment.presenter.authManager = (Repository) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{Repository.class}, (proxy, method, args) -> false);
+        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        GarneZoTabsHolder tabs = (GarneZoTabsHolder) new GarneZoAdapter(context, GarneZoTab.GARVAVO,
+                fragment.tabListener, null, null, null, null, null).onCreateViewHolder(new FrameLayout(context), 1);
+        tabs.selectTab(GarneZoTab.GARVAVO);
+
+        tabs.findTab(GarneZoTab.DOCTORS).select();
+        assertEquals(GarneZoTab.DOCTORS, fragment.presenter.selectedTab);
+    }
+}
