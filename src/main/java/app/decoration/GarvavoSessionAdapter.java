@@ -87,7 +87,7 @@ public class GarvavoSessionAdapter extends RecyclerView.Adapter<BaseViewHolder> 
      * the value is unboxed in createComponentHolder.
      */
     public static final Map<Integer, Integer> spanByViewType = Collections.unmodifiableMap(new androidx.collection.ArrayMap<Integer, Integer>() {{
-        put(ITEM_PLAIN, 2);
+        put(ITEM_PLAIN, 1);
         put(ITEM_SECTION, 1);
         put(ITEM_SECTION_V2, 2);
         put(ITEM_TEXTBOX, 1);
