@@ -3,14 +3,21 @@ package chat;
 import static testutil.CallRecorder.recorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -24,6 +31,8 @@ import qh.BaseModel;
 import qh.LabelModel;
 import qh.TextModel;
 import ru.yandex.garvavo.core.entity.history.HistoryMessage;
+import ru.yandex.med.R;
+import ru.yandex.med.chat.ChatView;
 import ru.yandex.med.implementation.facade.ChatHistoryFacade;
 
 /**
@@ -70,5 +79,25 @@ public class ChatHistoryTest {
         assertEquals("My throat hurts", ((TextModel) items.get(0)).getText());
         assertEquals("Gargle twice a day", ((LabelModel) items.get(1)).getLabel());
         assertEquals(Arrays.asList("showProgress", false), Arrays.asList(screen.get(2)));
+    }
+
+    @Test
+    public void historyRowsOfEachKindAreShownInTheChatList() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ChatView chat = new ChatView(activity, null);
+        chat.setMessages(new HistoryItemMapper(new ResourceStringProvider(activity)).mapAll(Arrays.asList(
+                message(HistoryMessage.Type.LOCAL_TEXT, "My throat hurts"),
+                message(HistoryMessage.Type.REMOTE_TEXT, "Gargle twice a day"),
+                message(HistoryMessage.Type.SYSTEM, "Consultation ended"))));
+        activity.setContentView(chat);
+        chat.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        chat.layout(0, 0, 480, 800);
+
+        assertEquals(3, chat.recyclerView.getChildCount());
+        assertEquals("Gargle twice a day", ((TextView) chat.recyclerView.getChildAt(1)
+                .findViewById(R.id.chat_message_text)).getText().toString());
+        assertTrue(((TextView) chat.recyclerView.getChildAt(2).findViewById(R.id.chat_message_text))
+                .getText().toString().contains("Consultation ended"));
     }
 }

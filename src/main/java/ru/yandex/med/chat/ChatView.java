@@ -17,7 +17,21 @@ import ui.list.DimenRes;
 import ui.list.ItemAdapter;
 import ui.list.LayoutRes;
 import ui.list.ViewIds;
+import app.chat.holder.DateHolder;
+import app.chat.holder.FileMessageHolder;
+import app.chat.holder.FileUploadHolder;
+import app.chat.holder.NoticeHolder;
+import app.chat.holder.RemoteImageHolder;
+import app.chat.holder.TextHolder;
+import app.chat.holder.UserImageHolder;
+import qh.AddressModel;
 import qh.BaseModel;
+import qh.LabelModel;
+import qh.NameModel;
+import qh.PairModel;
+import qh.TextModel;
+import qh.TitleModel;
+import qh.ValueModel;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -67,7 +81,17 @@ public class ChatView extends FrameLayout {
 
     @NonNull
     public DefaultViewTypeRegistry createChatStore() {
-        return new DefaultViewTypeRegistry(getContext());
+        // One holder for each kind of history message (chat.HistoryItemMapper).
+        DefaultViewTypeRegistry store = new DefaultViewTypeRegistry(getContext());
+        LayoutInflater inflater = LayoutInflater.from(getContext());
+        store.registerType(TextModel.class, parent -> new DateHolder(inflater, parent));
+        store.registerType(LabelModel.class, parent -> new TextHolder(inflater, parent));
+        store.registerType(NameModel.class, parent -> new NoticeHolder(inflater, parent));
+        store.registerType(ValueModel.class, parent -> new UserImageHolder(inflater, parent));
+        store.registerType(TitleModel.class, parent -> new RemoteImageHolder(inflater, parent));
+        store.registerType(PairModel.class, parent -> new FileUploadHolder(inflater, parent));
+        store.registerType(AddressModel.class, parent -> new FileMessageHolder(inflater, parent));
+        return store;
     }
 
     @NonNull
