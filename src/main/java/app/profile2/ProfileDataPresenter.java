@@ -58,6 +58,11 @@ public class ProfileDataPresenter extends SubscriptionPresenter<RegistrationView
 
     public PatientCategory patientCategory = PatientCategory.ADULT;
 
+    /**
+     * Whether the shown profile is the account holder's own; saving keeps it so.
+     */
+    public boolean isDefaultProfile;
+
     public ProfileDataDescriptor.Params params;
     public ProfileLoader router;
     public AuthRepository authInteractor;
@@ -219,6 +224,7 @@ public class ProfileDataPresenter extends SubscriptionPresenter<RegistrationView
             Profile profile = (Profile) profileOptional.get();
             params.setProfileId(profile.getProfileId());
             patientCategory = profile.getPatientCategory();
+            isDefaultProfile = profile.isDefault();
             getViewState().showProfile(profile);
             showChildWarning(profile);
         }
@@ -473,7 +479,9 @@ public class ProfileDataPresenter extends SubscriptionPresenter<RegistrationView
                 .setBirthDate(DateUtils.toBirthDate(birthDate))
                 .setGender(gender)
                 .setCategory(patientCategory);
-        return builder.build();
+        Profile profile = builder.build();
+        profile.setDefault(isDefaultProfile);
+        return profile;
     }
 
     public final void onProgressHidden() throws Exception {
@@ -550,6 +558,7 @@ public class ProfileDataPresenter extends SubscriptionPresenter<RegistrationView
             Profile profile = (Profile) profileOptional.get();
             params.setProfileId(profile.getProfileId());
             patientCategory = profile.getPatientCategory();
+            isDefaultProfile = profile.isDefault();
             getViewState().showProfile(profile);
             showChildWarning(profile);
         }
@@ -584,6 +593,7 @@ public class ProfileDataPresenter extends SubscriptionPresenter<RegistrationView
             Profile profile = (Profile) profileOptional.get();
             params.setProfileId(profile.getProfileId());
             patientCategory = profile.getPatientCategory();
+            isDefaultProfile = profile.isDefault();
             getViewState().showProfile(profile);
             showChildWarning(profile);
         }

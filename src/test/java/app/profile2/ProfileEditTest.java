@@ -139,6 +139,7 @@ public class ProfileEditTest {
         assertTrue(request.getPath(), request.getPath().endsWith("/patients/p-1"));
         String body = request.getBody().readUtf8();
         assertTrue(body, body.contains("\"firstName\":\"Maria\""));
+        assertTrue(body, body.contains("\"type\":\"main\""));
         assertTrue(host.isFinishing());
     }
 }
