@@ -15,12 +15,17 @@ import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
+import android.content.Intent;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import com.google.gson.Gson;
 
@@ -41,11 +46,14 @@ import ru.yandex.med.kit.ui.base.Callback2;
 import error.ErrorConsumerFactory;
 import network.mapper.ArticleMapper;
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
+import ru.yandex.med.implementation.MedicineApplication;
 import ru.yandex.med.implementation.facade.ArticlesFacadeImpl;
 import ru.yandex.med.network.ApiHost;
 import ru.yandex.med.network.dependency.modules.NetworkLibModule;
 import ru.yandex.med.network.implementation.api.ArticleApi;
+import ru.yandex.med.ui.article.item.ArticleActivity;
 import ru.yandex.med.ui.article.item.ArticlePresenter;
+import ru.yandex.med.ui.article.list.ArticleListActivity;
 import storage.memory.InMemoryArticleTimestamps;
 
 /**
@@ -143,6 +151,27 @@ public class ArticlesTest {
         facade.setArticlesEnabled(true).blockingAwait();
         assertTrue(new NotificationPreferences(new PreferenceStorage(RuntimeEnvironment.getApplication()))
                 .isEnabled().blockingGet());
+    }
+
+    @Test
+    @Config(application = MedicineApplication.class)
+    public void articleListScreenOpensTheArticleItWasGiven() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"data\":[{\"id\":\"a1\",\"type\":\"article\","
+                + "\"attributes\":{\"title\":\"Flu\",\"text\":\"Rest\",\"link\":\"https://articles.test/flu\","
+                + "\"type\":\"card\",\"disable_js\":false}}],\"included\":[]}"));
+        server.start();
+        System.setProperty(ApiHost.PROPERTY, server.url("/").toString());
+        ArticleListActivity screen = Robolectric.buildActivity(ArticleListActivity.class,
+                ArticleListActivity.createIntent(RuntimeEnvironment.getApplication(), "a1")).setup().get();
+        Intent opened = null;
+        for (int i = 0; i < 50 && opened == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            opened = Shadows.shadowOf(screen).getNextStartedActivity();
+        }
+
+        assertEquals(ArticleActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(1, ((FeedbackFragment) screen.getSupportFragmentManager().getFragments().get(0)).adapter.getItemCount());
     }
 
     private static class BaseViewAdapter implements app.ui.base2.BaseView {

@@ -264,7 +264,7 @@ public final class ViewIds2 {
 
   public static int appointmentItem = R.layout.appointment_item;
 
-  public static int articlesLayout = R.id.articlesLayout;
+  public static int articlesLayout = R.layout.articles_layout;
 
   public static int b0 = R.layout.b0;
 

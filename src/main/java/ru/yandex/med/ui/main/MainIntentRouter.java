@@ -10,6 +10,7 @@ import domain.Repository;
 import ru.yandex.med.entity.garnezo.garvavo.GarvavoSession;
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 import ru.yandex.med.implementation.MedicineApplication;
+import ru.yandex.med.ui.article.list.ArticleListActivity;
 import ru.yandex.med.ui.med.card.adapter.GarneZoTab;
 
 import ui.main.MainNavigationView;
@@ -52,6 +53,14 @@ public final class MainIntentRouter {
 		router.hideLoading();
 	}
 
+	/**
+	 * The article list over the main screen; with an article id, that article opens from it.
+	 */
+	public final void showArticles(String articleId) {
+		showMainScreen();
+		mainActivity.startActivity(ArticleListActivity.createIntent(mainActivity, articleId));
+	}
+
 	public final void showAuthScreen() {
 		router.showMain();
 	}
@@ -85,20 +94,20 @@ public final class MainIntentRouter {
 
 	/**
 	 * The first matching extra wins, so the order of these checks sets the priority. The two
-	 * article extras are consumed with no action, and the main screen is shown only when none of
-	 * the first six extras is present.
+	 * article extras open the article list over the main screen; otherwise the main screen is
+	 * shown only when none of the first six extras is present.
 	 */
 	public final void handleIntent(Intent intent) {
 		if (intent.hasExtra("EXTRA_OPEN_MED_CARD")) {
 			openGarneZoTab((GarneZoTab) intent.getSerializableExtra("EXTRA_MED_CARD_TAB"));
 		} else if (intent.hasExtra("EXTRA_CONTENT_ARTICLE_LIST")) {
-			// no action for this extra
+			showArticles(null);
 		} else if (intent.hasExtra("extra_garvavo_session_result")) {
 			// The session is reset before its result is shown.
 			resetGarvavoSession();
 			handleGarvavoSessionResult(intent);
 		} else if (intent.hasExtra("EXTRA_CONTENT_ARTICLE_ID")) {
-			// no action for this extra
+			showArticles(intent.getStringExtra("EXTRA_CONTENT_ARTICLE_ID"));
 		} else if (intent.hasExtra("garvavo_session")) {
 			handleGarvavoSession(intent);
 		} else if (intent.hasExtra("EXTRA_FAVORITE_DOCTOR_ID")) {
