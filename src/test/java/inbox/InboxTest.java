@@ -1,27 +1,43 @@
 package inbox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
 
 import io.reactivex.Maybe;
 import io.reactivex.Single;
 
 import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.data.repository.InboxNotificationRepository;
 import app.di.network.RetrofitApiFactory;
@@ -34,14 +50,19 @@ import app.garvavo.convert.InboxNotificationMapper;
 import app.inbox.notification.InboxNotificationPresenter;
 import app.inbox.notification.InboxNotificationView;
 import garvavo.api.ServiceSearchApi;
+import inbox.notification.popup.InboxNotificationPopupFragment;
 import moxy.MvpView;
 import ru.yandex.med.db.implementation.MedDatabase;
 import ru.yandex.med.entity.inbox.notification.InboxNotification;
 import ru.yandex.med.entity.inbox.notification.InboxNotificationViewData;
+import ru.yandex.med.implementation.MedicineApplication;
 import ru.yandex.med.implementation.facade.InboxNotificationsFacadeImpl;
+import ru.yandex.med.implementation.job.impl.LoadNotificationsJob;
 import ru.yandex.med.network.ApiHost;
 import ru.yandex.med.network.dependency.modules.NetworkLibModule;
 import ru.yandex.med.network.implementation.api.InboxNotificationApi;
+import ru.yandex.med.ui.deeplinking.DeepLinkHandleActivity;
+import ru.yandex.med.ui.inbox.notification.InboxNotificationActivity;
 import state.events.StateEvent;
 
 /**
@@ -124,6 +145,60 @@ public class InboxTest {
             io.shutdown();
             db.close();
         }
+    }
+
+    @Test
+    @Config(application = MedicineApplication.class)
+    public void eachShownNotificationOpensItsOwnNotice() throws Exception {
+        String answer = "{\"data\":[" + notice("n1", "yahealth://articles") + "," + notice("n2", "yahealth://garnezo") + "]}";
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().contains("/inbox") ? new MockResponse().setBody(answer)
+                        : new MockResponse().setResponseCode(404).setBody("{}");
+            }
+        });
+        server.start();
+        System.setProperty(ApiHost.PROPERTY, server.url("/").toString());
+
+        // The app comes to the foreground (its first open is stored), then the job runs on a
+        // worker, as the app's job executor runs it.
+        Robolectric.buildActivity(Activity.class).setup();
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        worker.submit(() -> new LoadNotificationsJob().run()).get();
+        worker.shutdown();
+
+        List<Notification> shown = Shadows.shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(2, shown.size());
+        Set<String> opened = new HashSet<>();
+        for (Notification notification : shown) {
+            Intent splash = Shadows.shadowOf(notification.contentIntent).getSavedIntent();
+            PendingIntent main = splash.getParcelableExtra("NEXT_INTENT");
+            assertFalse(Shadows.shadowOf(main).isCanceled());
+            opened.add(Shadows.shadowOf(main).getSavedIntent().getStringExtra("EXTRA_INBOX_NOTIFICATION_ID"));
+        }
+        assertEquals(new HashSet<>(Arrays.asList("n1", "n2")), opened);
+    }
+
+    @Test
+    @Config(application = MedicineApplication.class)
+    public void popupActionOpensItsLinkInTheApp() {
+        InboxNotificationViewData popup = new InboxNotificationViewData.Builder().setTitle("Discount")
+                .setButtonText("Read").setOpenDeepLink("yahealth://garnezo")
+                .setViewType(InboxNotificationViewData.ViewType.POPUP).build();
+        InboxNotificationActivity screen = Robolectric.buildActivity(InboxNotificationActivity.class,
+                InboxNotificationActivity.createIntent(RuntimeEnvironment.getApplication(), popup)).setup().get();
+        ShadowLooper.idleMainLooper();
+        InboxNotificationPopupFragment shownPopup = (InboxNotificationPopupFragment)
+                screen.getSupportFragmentManager().findFragmentByTag("TAG_POPUP");
+
+        shownPopup.actionButton.performClick();
+
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(DeepLinkHandleActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("yahealth://garnezo", next.getDataString());
+        assertTrue(screen.isFinishing());
     }
 
     private static class Shown implements InboxNotificationView {

@@ -1,7 +1,7 @@
 package app.navigation;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -12,6 +12,7 @@ import inbox.notification.popup.InboxNotificationPopupFragment;
 import app.inbox.notification.InboxNotificationView;
 
 import ru.yandex.med.entity.inbox.notification.InboxNotificationViewData;
+import ru.yandex.med.ui.deeplinking.DeepLinkHandleActivity;
 
 public class PromoInboxRouter extends BaseNavigator implements InboxNotificationView {
 
@@ -20,13 +21,11 @@ public class PromoInboxRouter extends BaseNavigator implements InboxNotification
     }
 
     /**
-     * Only sets the result; the caller reads the code under "PROMO_CODE" once the activity
-     * finishes.
+     * Opens the popup's deep link in the app: the deep link screen routes every kind of link.
      */
     @Override
-    public void showTitle(String promoCodeText) {
-        Intent data = new Intent().putExtra("PROMO_CODE", promoCodeText);
-        getActivity().setResult(Activity.RESULT_OK, data);
+    public void showTitle(String deepLink) {
+        startActivitySafe(new Intent(Intent.ACTION_VIEW, Uri.parse(deepLink), getActivity(), DeepLinkHandleActivity.class));
     }
 
     @Override

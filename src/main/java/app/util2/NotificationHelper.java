@@ -60,13 +60,12 @@ public class NotificationHelper {
         }
     }
 
-    public static PendingIntent createContentIntent(Context context, Intent contentIntent) {
+    public static PendingIntent createContentIntent(Context context, Intent contentIntent, int requestCode) {
         androidx.core.app.TaskStackBuilder taskStackBuilder = androidx.core.app.TaskStackBuilder.create(context);
         taskStackBuilder.addParentStack(MainActivity.class);
         taskStackBuilder.addNextIntent(contentIntent);
-        // Request code 0 with FLAG_UPDATE_CURRENT means a later notification with an equal intent
-        // replaces the extras of the earlier pending intent.
-        return PendingIntents.getImmutableActivityCompat(taskStackBuilder, 0, PendingIntent.FLAG_UPDATE_CURRENT);
+        // Each notification's own request code keeps its pending intent apart from the others'.
+        return PendingIntents.getImmutableActivityCompat(taskStackBuilder, requestCode, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     public static void showNotification(Context context, String title, String body, Intent contentIntent) {
@@ -93,13 +92,12 @@ public class NotificationHelper {
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(body))
                 .setDefaults(Notification.DEFAULT_ALL)
                 .setAutoCancel(true);
-        builder.setContentIntent(createContentIntent(context, contentIntent));
+        // A random id keeps new notifications from replacing earlier ones, so each one stays
+        // visible separately, and opens its own content.
+        int id = new Random().nextInt(Integer.MAX_VALUE);
+        builder.setContentIntent(createContentIntent(context, contentIntent, id));
         NotificationManager notifManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        // A random id keeps new notifications from replacing earlier ones, so each one stays
-        // visible separately.
-        notifManager.notify(
-                new Random().nextInt(Integer.MAX_VALUE),
-                builder.build());
+        notifManager.notify(id, builder.build());
     }
 }

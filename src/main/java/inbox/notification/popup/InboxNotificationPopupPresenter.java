@@ -13,7 +13,6 @@ import app.ui.base2.SubscriptionPresenter;
 import ru.yandex.med.entity.inbox.notification.InboxNotificationViewData;
 
 import state.events.StateEvent;
-import state.events.TextEvent;
 
 import garvavo.api.ServiceSearchApi;
 
@@ -66,11 +65,10 @@ public class InboxNotificationPopupPresenter
             StateEvent actionParam = (StateEvent) deepLinkResolver.searchServices(uri.getScheme(),
                                         uri.getHost(), uri.getPath()).blockingGet();
 
-            // Only a text result shows a title; any other result just closes.
-            if (actionParam instanceof TextEvent)
+            // A link that resolves to any of the app's sections is opened; any other just closes.
+            if (actionParam != null)
             {
-                String combined = ((TextEvent) actionParam).getText();
-                router.showTitle(combined);
+                router.showTitle(viewData.getDeepLink());
             }
         }
         catch (Exception e)

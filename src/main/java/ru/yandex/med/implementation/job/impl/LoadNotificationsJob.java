@@ -70,9 +70,9 @@ public final class LoadNotificationsJob implements BackgroundJob {
 
     public final void showNotification(InboxNotification notification) {
         Context context = MedicineApplication.getAppContext();
-        // Every notification uses request code 1004; FLAG_CANCEL_CURRENT replaces an existing
-        // matching pending intent, and FLAG_ONE_SHOT lets it fire once.
-        PendingIntent mainIntent = PendingIntents.getImmutableActivity(context, 1004,
+        // Each notification's id is its request code, so FLAG_CANCEL_CURRENT replaces only its own
+        // earlier pending intent; FLAG_ONE_SHOT lets it fire once.
+        PendingIntent mainIntent = PendingIntents.getImmutableActivity(context, notification.getTitle().hashCode(),
                 MainActivity.createInboxNotificationIntent(context, notification.getTitle()),
                 PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT);
         // wrap with splash intent
