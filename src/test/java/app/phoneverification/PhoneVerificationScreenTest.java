@@ -47,6 +47,7 @@ public class PhoneVerificationScreenTest {
     @After
     public void tearDown() throws Exception {
         System.clearProperty(ApiHost.PROPERTY);
+        app.container.ServiceHub.instance = null; // the sign-in hub of this test's start
         server.shutdown();
     }
 

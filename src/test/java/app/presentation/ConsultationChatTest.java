@@ -81,6 +81,7 @@ public class ConsultationChatTest {
     @After
     public void tearDown() throws Exception {
         System.clearProperty("med.api.host");
+        app.container.ServiceHub.instance = null; // the sign-in hub of this test's start
         server.shutdown();
     }
 

@@ -78,6 +78,7 @@ public class ProfileEditTest {
 
     @Test
     public void editedNameIsSavedForTheShownProfile() throws Exception {
+        ServiceHub.instance = null; // an earlier test's start may have left its hub
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         server.enqueue(new MockResponse().setBody("{\"data\":" + patient("Maria") + "}"));
