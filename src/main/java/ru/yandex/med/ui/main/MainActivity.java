@@ -12,7 +12,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.auth.presenter.AuthActivity;
 import app.deeplink.DeepLinkHandler;
+import app.di5.UiComponent;
 import app.di6.AppComponent;
+import app.di6.IntentModule;
 import app.tracking2.TrackerDispatcher;
 import domain.Repository;
 import ru.yandex.med.R;
@@ -125,15 +127,24 @@ public class MainActivity extends AuthActivity implements MainStateView {
 
         AppComponent activityModule = new AppComponent(this);
         router = activityModule.createMainNavigationView();
-        MedicineApplication.getComponentInstance()
-                .createUiComponent(activityModule)
-                .injectMainActivity(this);
+        UiComponent uiComponent = MedicineApplication.getComponentInstance().createUiComponent(activityModule);
+        uiComponent.injectMainActivity(this);
+        uiComponent.createMainComponent(new IntentModule(getIntent())).injectMainPresenter(presenter);
 
         tabs = findViewById(R.id.main_tabs);
         tabs.setOnNavigationItemSelectedListener(this::onTabSelected);
 
         intentRouter = new MainIntentRouter(this, router, presenter, StringUtils::isValid, garneZoRouter);
         intentRouter.handleLaunchIntent(savedInstanceState, getIntent());
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A booking (request 90190: a doctors list or a doctor's page) returns the created appointment.
+        if (requestCode == 90190 && resultCode == RESULT_OK && data != null && data.hasExtra("APPOINTMENT_CREATED_RESULT")) {
+            router.showCard(data.getParcelableExtra("APPOINTMENT_CREATED_RESULT"));
+        }
     }
 
     @Override
