@@ -41,13 +41,14 @@ import okhttp3.mockwebserver.RecordedRequest;
  * (MockWebServer) answering the endpoints of the app's Retrofit interfaces from the data file that it
  * ships (src/test/resources/backend/data.json) and from what the app sends during the run, kept in
  * memory: the account and its patients, phone verifications (the code is printed), appointments booked
- * and cancelled, favourite doctors, consultation sessions with their chat credentials, subscription
- * purchases, promo codes and feedback. The app reaches it through the system property med.api.host
+ * and cancelled, favourite doctors, consultation sessions with their chat credentials (the patient's
+ * sign-in and the room on the chat homeserver, {@link Homeserver}, served here), subscription purchases,
+ * promo codes and feedback. The app reaches it through the system property med.api.host
  * (ru.yandex.med.network.ApiHost), which keeps each base URL's path: /api/ (main, sign-in and promo
  * backends), /garvavo/lobby/api/ (consultations), /garvavo/api/ (consultation sign-in), /patient/api/
  * (schedule). Payments stay unpaid: nothing here marks a session or a subscription paid but
- * {@link #markPaid}, which only a test calls. Requests under /_matrix/ go to the chat homeserver once
- * one is set ({@link #homeserver}). Used by the start command (start.StartApp) and by tests.
+ * {@link #markPaid}, which only a test calls. Requests under /_matrix/ go to the chat homeserver
+ * ({@link #homeserver}, by default {@link #chat}). Used by the start command (start.StartApp) and by tests.
  */
 public class Backend extends Dispatcher {
 
@@ -59,6 +60,8 @@ public class Backend extends Dispatcher {
 
     /** The chat homeserver: every request whose path starts with /_matrix/ is handed to it (404 while null). */
     public volatile Dispatcher homeserver;
+    /** The consultation chat's homeserver, on this server: each session's patient and room are set up in it. */
+    public final Homeserver chat = new Homeserver("127.0.0.1");
 
     private final MockWebServer server = new MockWebServer();
     private final JsonObject data;
@@ -86,6 +89,7 @@ public class Backend extends Dispatcher {
             throw new IllegalStateException(e);
         }
         routes();
+        homeserver = chat;
     }
 
     /** Starts a backend on a loopback port. */
@@ -103,6 +107,11 @@ public class Backend extends Dispatcher {
 
     public void stop() throws IOException {
         server.shutdown();
+    }
+
+    @Override
+    public void shutdown() {
+        chat.shutdown();
     }
 
     /** Marks a consultation session or a subscription purchase paid (a test's own call: no payment is made here). */
@@ -718,12 +727,14 @@ public class Backend extends Dispatcher {
 
     private JsonObject newSession(JsonObject service, JsonObject doctor, String patient, String type, JsonArray mediaTypes) {
         String id = "se" + nextId++;
-        String host = HttpUrl.get(url()).host();
+        // The patient's sign-in and the consultation's room on the chat homeserver.
+        String user = "@" + patient + ":127.0.0.1";
+        String token = chat.addUser(user, patientName());
+        String room = chat.createRoom(user, find(data.getAsJsonArray("taxonomies"), service.get("taxonomy").getAsString()).get("caption").getAsString());
         JsonObject session = obj("id", id, "patient", patient, "service", id(service), "taxonomy", service.get("taxonomy"),
                 "status", "new", "session_type", type, "created", format(Instant.now()), "media_types", mediaTypes,
-                "price", service.get("price"), "payture_url", url() + "api/pay/" + id, "room_id", "!" + id + ":" + host,
-                "chat_user", obj("user_id", "@" + patient + ":" + host, "user_token", token(),
-                        "user_nickname", account != null && account.has("phone") ? account.get("phone") : patient, "chat_server", url()));
+                "price", service.get("price"), "payture_url", url() + "api/pay/" + id, "room_id", room,
+                "chat_user", obj("user_id", user, "user_token", token, "user_nickname", patientName(), "chat_server", url()));
         if (doctor != null) {
             session.add("doctor", doctor.get("id"));
         }
@@ -1272,16 +1283,6 @@ public class Backend extends Dispatcher {
 
     static Instant parse(String value, Instant fallback) {
         return value == null ? fallback : Instant.from(ISO.parse(value));
-    }
-
-    private String token() {
-        byte[] bytes = new byte[16];
-        random.nextBytes(bytes);
-        StringBuilder text = new StringBuilder();
-        for (byte b : bytes) {
-            text.append(String.format(Locale.ROOT, "%02x", b));
-        }
-        return text.toString();
     }
 
     /** An error answer in the JSON:API form the app's error mappers read. */
