@@ -94,8 +94,7 @@ public class GarvavoSessionRepository implements GarvavoSessionDao {
 
     @Override
     public void saveAll(List<GarvavoSession> sessions) {
-        // Entities are mapped before the transaction; only the deletes and child writes run inside
-        // it.
+        // Entities are mapped before the transaction; only the writes run inside it.
         List<UserProfile2> entities = Observable.fromIterable(sessions)
             .map(userDao::toSessionData)
             .toList()
