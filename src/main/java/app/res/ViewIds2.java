@@ -264,11 +264,11 @@ public final class ViewIds2 {
 
   public static int appointmentItem = R.layout.appointment_item;
 
-  public static int articlesLayout = R.id.articlesLayout;
+  public static int articlesLayout = R.layout.articles_layout;
 
   public static int b0 = R.layout.b0;
 
-  public static int bulletItem = R.id.bulletItem;
+  public static int bulletItem = R.layout.bullet_item;
 
   public static int C0 = R.layout.c0;
 
