@@ -10,17 +10,29 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.inbox.model.NotificationEnvelope;
 import app.inbox.model.NotificationPayload;
+import app.navigation.MainRouter;
+import app.offers.PromoItem;
 import app.parcel.model.ServiceCatalog;
 import io.reactivex.schedulers.Schedulers;
 import promo.statemachine.ApplyCodeState;
 import result.TaskResult;
+import ru.yandex.med.implementation.MedicineApplication;
+import ru.yandex.med.promotions.implementation.mapper.PromotionMapper;
+import ru.yandex.med.ui.promo.code.PromoCodeActivity;
 
 /**
  * The applied promo code screen: it shows the code and the referral info the state machine holds,
@@ -56,5 +68,21 @@ public class AppliedPromoCodeTest {
 
         assertEquals("showChangePromoCodeDialog", screen.get(screen.size() - 1)[0]);
         presenter.detachView(view);
+    }
+
+    @Test
+    @Config(application = MedicineApplication.class)
+    public void appliedCodeReplacesTheEntryScreenAndShowsTheCode() {
+        PromoCodeActivity screen = Robolectric.buildActivity(PromoCodeActivity.class,
+                PromoCodeActivity.createChangeModeIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        PromoItem answer = new Gson().fromJson("{\"data\":{\"id\":\"77\",\"type\":\"promocode\",\"attributes\":"
+                + "{\"value\":\"SPRING2026\",\"view\":{\"title\":\"Spring\",\"bullets\":[]}}}}", PromoItem.class);
+
+        new MainRouter(screen).showDoctorInfo(new PromotionMapper().map(answer));
+        ShadowLooper.idleMainLooper();
+
+        List<Fragment> shown = screen.getSupportFragmentManager().getFragments();
+        assertEquals(1, shown.size());
+        assertEquals("SPRING2026", ((PromoCodeFragment) shown.get(0)).promoCodeView.codeView.getText().toString());
     }
 }

@@ -30,14 +30,14 @@ public class MainRouter extends BaseNavigator implements ConsultationView {
 
     @Override
     public void showDoctorInfo(NotificationPayload payload) {
-        // The applied code is shown by the promo code screen in ApplyCodeState; the payload alone
-        // carries no referral share.
+        // The applied code is shown by the promo code screen in ApplyCodeState, in place of the
+        // entry screen; the payload alone carries no referral share.
         TaskResult appliedCode = new TaskResult();
         appliedCode.setResult(new NotificationEnvelope(payload, null));
         // commitAllowingStateLoss lets this run after the activity state is saved; the fragment
         // can then be lost when the activity is restored.
         getActivity().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, promocode2.PromoCodeFragment.newInstance(appliedCode, ApplyCodeState.class, payload.message, false), "PROMO_CODE_APPLIED")
+                .replace(FRAGMENT_CONTAINER_ID, promocode2.PromoCodeFragment.newInstance(appliedCode, ApplyCodeState.class, payload.message, false), "PROMO_CODE_APPLIED")
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 .commitAllowingStateLoss();
     }

@@ -30,7 +30,7 @@ public class PromotionMapper implements Mapper<PromoItem, NotificationPayload> {
             return null;
         }
         final NotificationPayload notificationPayload = new NotificationPayload();
-        notificationPayload.setType(promoData.getId());
+        notificationPayload.setType(promoData.getAttributes().getValue());
         notificationPayload.setMessage(promoData.getAttributes().getValue());
         notificationPayload.setTimestamp(PromoDates.parseDate(promoData.getAttributes().getActivationTime(), DATE_FORMAT));
         notificationPayload.setRead(promoData.getAttributes().getActive());
