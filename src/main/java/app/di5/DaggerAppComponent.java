@@ -2368,6 +2368,7 @@ public final class DaggerAppComponent implements di.AppComponent {
       AccountPresenterInjector.injectAnalytics(instance, appComponent.trackerDispatcherProvider.get());
       AccountPresenterInjector.injectUiScheduler(instance, appComponent.schedulerUiProvider.get());
       AccountPresenterInjector.injectAuthRepository(instance, appComponent.repositoryProvider.get());
+      AccountPresenterInjector.injectLogoutRepository(instance, appComponent.logoutRepositoryProvider.get());
       return instance;
     }
 

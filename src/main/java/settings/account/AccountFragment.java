@@ -129,15 +129,15 @@ public class AccountFragment extends BaseFragment implements AccountView {
         // body, and that call is what a click triggers.
         rolesText.setOnClickListener(this::onFeedbackClicked);
         aboutText.setOnClickListener(this::onAboutRequested);
-        termsText.setOnClickListener(this::onMergeClicked);
-        authButtonText.setOnClickListener(this::onLoginClicked);
+        termsText.setOnClickListener(this::onHelpRequested);
+        authButtonText.setOnClickListener(v -> accountPresenter.onLogoutClicked());
         passwordDialog.setOnClickListener(this::onPrivacyRequested);
         supportIcon.setOnClickListener(this::onRolesRequested);
-        privacyText.setOnClickListener(this::onHelpRequested);
-        debugButton.setOnClickListener(this::onSettingsRequested);
+        privacyText.setOnClickListener(this::onMergeClicked);
+        debugButton.setOnClickListener(this::onTermsRequested);
         loginButton.setOnClickListener(this::onLogoutRequested);
-        mergeButton.setOnClickListener(this::onSupportClicked);
-        mergeText.setOnClickListener(this::onTermsRequested);
+        mergeButton.setOnClickListener(this::onSettingsRequested);
+        mergeText.setOnClickListener(this::onSettingsRequested);
     }
 
     @Override

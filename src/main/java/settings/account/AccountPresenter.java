@@ -19,6 +19,7 @@ import app.ui.base2.SubscriptionPresenter;
 import app.util.StringUtils;
 
 import domain.AuthRepository;
+import domain.LogoutRepository;
 import domain.Repository;
 
 import app.resources2.StringResolver;
@@ -52,6 +53,7 @@ public class AccountPresenter extends SubscriptionPresenter<AccountView> {
     public AuthRepository accountRepository;
     public AccountNavigator navigator;
     public StringResolver sessionStore;
+    public LogoutRepository logoutRepository;
 
     public AccountPresenter() {
     }
@@ -191,6 +193,16 @@ public class AccountPresenter extends SubscriptionPresenter<AccountView> {
         if (!navigator.isLoggedIn()) {
             getViewState().showNoBrowserError();
         }
+    }
+
+    /**
+     * Signs out of the current session (its token), then shows the screen signed out.
+     */
+    public void onLogoutClicked() {
+        subscribe(6, logoutRepository.logout(authRepository.getToken())
+                .subscribeOn(ioScheduler)
+                .observeOn(uiScheduler)
+                .subscribe(this::loadScreenData, errorConsumer.createErrorConsumer()));
     }
 
     public void onCloseClicked() {

@@ -9,6 +9,7 @@ import error.ErrorConsumerFactory;
 import app.preferences.SettingsStore;
 
 import domain.AuthRepository;
+import domain.LogoutRepository;
 import domain.Repository;
 
 import app.resources2.StringResolver;
@@ -107,5 +108,9 @@ public final class AccountPresenterInjector implements MembersInjector<AccountPr
      */
     public static void injectAuthRepository(AccountPresenter instance, Repository authRepository) {
         instance.authRepository = authRepository;
+    }
+
+    public static void injectLogoutRepository(AccountPresenter instance, LogoutRepository logoutRepository) {
+        instance.logoutRepository = logoutRepository;
     }
 }

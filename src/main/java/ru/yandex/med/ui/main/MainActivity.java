@@ -13,6 +13,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import app.auth.presenter.AuthActivity;
 import app.deeplink.DeepLinkHandler;
 import app.di6.AppComponent;
+import app.navigation.BaseNavigator;
 import app.tracking2.TrackerDispatcher;
 import domain.Repository;
 import ru.yandex.med.R;
@@ -20,6 +21,7 @@ import ru.yandex.med.entity.garnezo.garvavo.GarvavoSession;
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 import ru.yandex.med.implementation.MedicineApplication;
 import ru.yandex.med.ui.med.card.adapter.GarneZoTab;
+import settings.account.AccountFragment;
 import app.util.StringUtils;
 import ui.main.MainNavigationView;
 import ui.main.MainStateView;
@@ -185,7 +187,13 @@ public class MainActivity extends AuthActivity implements MainStateView {
                 router.showEmptyState();
                 break;
             case 2:
-                router.showNotifications();
+                // Signed in, the profile is the account screen; signed out, the sign-in prompt.
+                if (garneZoRouter.isAuthorized()) {
+                    getSupportFragmentManager().beginTransaction()
+                            .replace(BaseNavigator.FRAGMENT_CONTAINER_ID, AccountFragment.newInstance()).commit();
+                } else {
+                    router.showNotifications();
+                }
                 break;
             default:
                 router.hideLoading();

@@ -1,0 +1,109 @@
+package settings.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.auth.storage2.AuthDatabaseHelper;
+import ru.yandex.med.R;
+import ru.yandex.med.auth.ui.am.YandexAuthActivity;
+import ru.yandex.med.network.ApiHost;
+import ru.yandex.med.ui.main.MainActivity;
+import ru.yandex.med.ui.settings.SettingsActivity;
+import ru.yandex.med.ui.subscriptions.list.SubscriptionActivity;
+
+/**
+ * The account screen of a signed-in user: its items open what they name, and signing out ends the
+ * session, after which the screen offers to sign in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountScreenTest {
+
+    private final MockWebServer server = new MockWebServer();
+    private SettingsActivity screen;
+    private AccountFragment account;
+
+    @Before
+    public void signedIn() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(404));
+        server.start();
+        System.setProperty(ApiHost.PROPERTY, server.url("/").toString());
+        SQLiteDatabase db = new AuthDatabaseHelper(RuntimeEnvironment.getApplication(), null).getWritableDatabase();
+        ContentValues row = new ContentValues();
+        row.put("accountId", "acc-1");
+        row.put("token", "token-1");
+        row.put("currentAuthType", "phonish");
+        db.insert("AuthData", null, row);
+        db.close();
+        screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        account = (AccountFragment) screen.getCurrentFragment();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty(ApiHost.PROPERTY);
+        server.shutdown();
+    }
+
+    private Intent opened(View item) throws InterruptedException {
+        item.performClick();
+        Intent next = null;
+        for (int i = 0; i < 50 && next == null; i++) {
+            ShadowLooper.idleMainLooper();
+            next = Shadows.shadowOf(screen).getNextStartedActivity();
+            Thread.sleep(20);
+        }
+        return next;
+    }
+
+    @Test
+    public void itemsOpenWhatTheyName() throws Exception {
+        assertEquals(SubscriptionActivity.class.getName(), opened(account.rolesText).getComponent().getClassName());
+        assertEquals("application/pdf", opened(account.termsText).getType());
+        Intent merge = opened(account.mergeText);
+        assertEquals(YandexAuthActivity.class.getName(), merge.getComponent().getClassName());
+        assertTrue(merge.getBooleanExtra("MERGE_WITH_YANDEX_KEY", false));
+    }
+
+    @Test
+    public void signingOutEndsTheSession() throws Exception {
+        assertEquals(View.VISIBLE, account.logoutContainer.getVisibility());
+
+        account.authButtonText.performClick();
+        for (int i = 0; i < 50 && account.loginButton.getVisibility() != View.VISIBLE; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+
+        assertEquals(View.VISIBLE, account.loginButton.getVisibility());
+        assertEquals(View.GONE, account.logoutContainer.getVisibility());
+    }
+
+    @Test
+    public void profileTabShowsTheAccount() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.main_tabs)).setSelectedItemId(R.id.main_tab_profile);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(String.valueOf(main.getCurrentFragment()), main.getCurrentFragment() instanceof AccountFragment);
+    }
+}
