@@ -12,8 +12,10 @@ import java.util.List;
 import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import android.content.Intent;
 
@@ -54,6 +56,7 @@ import ru.yandex.med.network.implementation.api.ArticleApi;
 import ru.yandex.med.ui.article.item.ArticleActivity;
 import ru.yandex.med.ui.article.item.ArticlePresenter;
 import ru.yandex.med.ui.article.list.ArticleListActivity;
+import ru.yandex.med.ui.main.MainActivity;
 import storage.memory.InMemoryArticleTimestamps;
 
 /**
@@ -155,14 +158,22 @@ public class ArticlesTest {
 
     @Test
     @Config(application = MedicineApplication.class)
-    public void articleListScreenOpensTheArticleItWasGiven() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"data\":[{\"id\":\"a1\",\"type\":\"article\","
-                + "\"attributes\":{\"title\":\"Flu\",\"text\":\"Rest\",\"link\":\"https://articles.test/flu\","
-                + "\"type\":\"card\",\"disable_js\":false}}],\"included\":[]}"));
+    public void articleIntentOpensTheListWhichOpensTheArticle() throws Exception {
+        String list = "{\"data\":[{\"id\":\"a1\",\"type\":\"article\",\"attributes\":{\"title\":\"Flu\","
+                + "\"text\":\"Rest\",\"link\":\"https://articles.test/flu\",\"type\":\"card\",\"disable_js\":false}}],\"included\":[]}";
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().endsWith("/articles/") ? new MockResponse().setBody(list)
+                        : new MockResponse().setResponseCode(404).setBody("{}");
+            }
+        });
         server.start();
         System.setProperty(ApiHost.PROPERTY, server.url("/").toString());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.createArticleIntent(RuntimeEnvironment.getApplication(), "a1")).setup().get();
         ArticleListActivity screen = Robolectric.buildActivity(ArticleListActivity.class,
-                ArticleListActivity.createIntent(RuntimeEnvironment.getApplication(), "a1")).setup().get();
+                Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
         Intent opened = null;
         for (int i = 0; i < 50 && opened == null; i++) {
             Thread.sleep(100);
