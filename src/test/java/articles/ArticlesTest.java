@@ -12,15 +12,22 @@ import java.util.List;
 import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import android.content.Intent;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import com.google.gson.Gson;
 
@@ -41,11 +48,15 @@ import ru.yandex.med.kit.ui.base.Callback2;
 import error.ErrorConsumerFactory;
 import network.mapper.ArticleMapper;
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
+import ru.yandex.med.implementation.MedicineApplication;
 import ru.yandex.med.implementation.facade.ArticlesFacadeImpl;
 import ru.yandex.med.network.ApiHost;
 import ru.yandex.med.network.dependency.modules.NetworkLibModule;
 import ru.yandex.med.network.implementation.api.ArticleApi;
+import ru.yandex.med.ui.article.item.ArticleActivity;
 import ru.yandex.med.ui.article.item.ArticlePresenter;
+import ru.yandex.med.ui.article.list.ArticleListActivity;
+import ru.yandex.med.ui.main.MainActivity;
 import storage.memory.InMemoryArticleTimestamps;
 
 /**
@@ -143,6 +154,35 @@ public class ArticlesTest {
         facade.setArticlesEnabled(true).blockingAwait();
         assertTrue(new NotificationPreferences(new PreferenceStorage(RuntimeEnvironment.getApplication()))
                 .isEnabled().blockingGet());
+    }
+
+    @Test
+    @Config(application = MedicineApplication.class)
+    public void articleIntentOpensTheListWhichOpensTheArticle() throws Exception {
+        String list = "{\"data\":[{\"id\":\"a1\",\"type\":\"article\",\"attributes\":{\"title\":\"Flu\","
+                + "\"text\":\"Rest\",\"link\":\"https://articles.test/flu\",\"type\":\"card\",\"disable_js\":false}}],\"included\":[]}";
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().endsWith("/articles/") ? new MockResponse().setBody(list)
+                        : new MockResponse().setResponseCode(404).setBody("{}");
+            }
+        });
+        server.start();
+        System.setProperty(ApiHost.PROPERTY, server.url("/").toString());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.createArticleIntent(RuntimeEnvironment.getApplication(), "a1")).setup().get();
+        ArticleListActivity screen = Robolectric.buildActivity(ArticleListActivity.class,
+                Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        Intent opened = null;
+        for (int i = 0; i < 50 && opened == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            opened = Shadows.shadowOf(screen).getNextStartedActivity();
+        }
+
+        assertEquals(ArticleActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(1, ((FeedbackFragment) screen.getSupportFragmentManager().getFragments().get(0)).adapter.getItemCount());
     }
 
     private static class BaseViewAdapter implements app.ui.base2.BaseView {

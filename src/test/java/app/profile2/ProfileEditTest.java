@@ -78,6 +78,7 @@ public class ProfileEditTest {
 
     @Test
     public void editedNameIsSavedForTheShownProfile() throws Exception {
+        ServiceHub.instance = null; // an earlier test's start may have left its hub
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         server.enqueue(new MockResponse().setBody("{\"data\":" + patient("Maria") + "}"));
@@ -139,6 +140,7 @@ public class ProfileEditTest {
         assertTrue(request.getPath(), request.getPath().endsWith("/patients/p-1"));
         String body = request.getBody().readUtf8();
         assertTrue(body, body.contains("\"firstName\":\"Maria\""));
+        assertTrue(body, body.contains("\"type\":\"main\""));
         assertTrue(host.isFinishing());
     }
 }

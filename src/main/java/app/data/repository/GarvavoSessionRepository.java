@@ -234,7 +234,8 @@ public class GarvavoSessionRepository implements GarvavoSessionDao {
     }
 
     public final void saveAllInternal(List<UserProfile2> entities, List<GarvavoSession> sessions) {
-        // Writes (or replaces) the session rows, then each session's related data.
+        // Replaces the rows of the given entities before writing each session's related data.
+        sessionDao.deleteAll(entities);
         sessionDao.insertAll(entities);
         for (GarvavoSession session : sessions) {
             saveDoctor(session);
