@@ -252,6 +252,8 @@ public class Backend extends Dispatcher {
                 "button_text_components", obj("header", s.get("caption"), "price", price, "action_title", "Выбрать"));
         JsonObject attributes = obj("caption", s.get("caption"), "price", s.get("price"), "position", s.get("position"),
                 "is_active", true, "payment_method_required", s.get("payment_method_required"),
+                // The checkout's price sheet: paying by card (vwapi) at the service's price.
+                "annotated_price_list", array(obj("api", "vwapi", "price", s.get("price"))),
                 "rules", obj("media_types_disabled", disabled, "max_minutes", s.get("max_minutes")),
                 "schedule_availability", obj("is_available", true, "title", s.get("caption")),
                 "view", obj("bullets", bullets,
@@ -790,7 +792,7 @@ public class Backend extends Dispatcher {
     /** A session as the platform (schedule) side reads one: created, room and status under its own names. */
     private JsonObject platformSession(JsonObject session) {
         JsonArray media = session.getAsJsonArray("media_types");
-        JsonObject attributes = obj("note", session.get("created"), "title", session.get("room_id"), "subtitle", session.get("status"),
+        JsonObject attributes = obj("note", session.get("created"), "title", session.get("room_id"), "status", session.get("status"),
                 "is_active", session.get("session_type").getAsString().equals("platform"), "media_type", media.size() > 0 ? media.get(0) : JsonNull.INSTANCE);
         JsonObject relationships = obj("patient", obj("data", ref("patients", session.get("patient").getAsString())),
                 "taxonomy", obj("data", ref("taxonomy", session.get("taxonomy").getAsString())),

@@ -463,9 +463,8 @@ public class GarneZoPresenter extends SubscriptionPresenter<GarneZoView> {
         GarneZoView viewState = getViewState();
         // The screen-enter event is sent again with every subscriptions emission.
         eventBus.dispatchEvent(new GarnezoScreenEnterEvent(true, subscriptions));
-        // Loading ends first: the list refreshes the header row, which reads the loading flag.
-        viewState.showSubscriptionsLoading(false);
         viewState.showSubscriptions(subscriptions);
+        viewState.showSubscriptionsLoading(false);
     }
 
     /**

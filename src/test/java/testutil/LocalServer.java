@@ -19,7 +19,9 @@ import ru.yandex.med.network.ApiHost;
  * A test's own loopback server, which the app is pointed at (med.api.host) before it starts: it
  * answers each request whose method and path start as given with the given JSON, anything else
  * with 404, and keeps every request. Start it in @BeforeClass: Robolectric builds the app, and
- * with it the app's backend clients, before a test class's own fields.
+ * with it the app's backend clients, before a test class's own fields. Starting and stopping drop
+ * the process-wide clients that an earlier test's app left (sign-in hub, network and promotions
+ * components), so the next app builds its own against this server.
  */
 public final class LocalServer extends Dispatcher {
     private final MockWebServer server = new MockWebServer();
@@ -27,6 +29,7 @@ public final class LocalServer extends Dispatcher {
     private final List<RecordedRequest> requests = new ArrayList<>();
 
     public static LocalServer start() {
+        dropProcessClients();
         LocalServer local = new LocalServer();
         local.server.setDispatcher(local);
         try {
@@ -40,7 +43,14 @@ public final class LocalServer extends Dispatcher {
 
     public void stop() throws java.io.IOException {
         System.clearProperty(ApiHost.PROPERTY);
+        dropProcessClients();
         server.shutdown();
+    }
+
+    private static void dropProcessClients() {
+        app.container.ServiceHub.instance = null;
+        app.network.component.AppComponentHolder.instance = null;
+        app.promotions2.Promotions.instance = null;
     }
 
     /** "GET /api/v6.0/garnezo/" answers every GET whose path starts so; later answers win. */

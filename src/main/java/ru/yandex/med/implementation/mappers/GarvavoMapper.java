@@ -195,8 +195,9 @@ public class GarvavoMapper {
     }
 
     public final ru.yandex.med.entity.garvavo.GarvavoServiceBullet mapBulletFromCore(GarvavoServiceBullet object) {
+        // A bullet that comes without an icon is shown without one (NONE).
         return new ru.yandex.med.entity.garvavo.GarvavoServiceBullet(
-                BULLET_ICON_MAP.get(object.getIcon()),
+                object.getIcon() == null ? BulletIcon.NONE : BULLET_ICON_MAP.get(object.getIcon()),
                 object.getFontColor(),
                 object.getText()
         );
