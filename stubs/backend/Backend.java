@@ -106,9 +106,180 @@ public class Backend extends Dispatcher {
             return taxonomy == null ? 404 : obj("data", taxonomy, "included", new JsonArray());
         });
         on("GET", "v3.0/taxonomy/", r -> obj("data", taxonomies()));
+
+        // The schedule backend: a specialty's doctors with their free slots, a doctor by consultation id,
+        // a service's free slots, and the patient's appointments (booked, listed, cancelled).
+        on("GET", "v1/doctors/", r -> {
+            JsonArray page = new JsonArray();
+            for (JsonElement doctor : data.getAsJsonArray("doctors")) {
+                JsonObject specialty = doctor.getAsJsonObject().getAsJsonArray("specialties").get(0).getAsJsonObject();
+                if (specialty.get("taxonomy_id").getAsString().equals(r.query("taxonomy"))) {
+                    page.add(doctor(doctor.getAsJsonObject(), r));
+                }
+            }
+            return obj("data", page, "page", 1, "limit", 1000, "total", page.size());
+        });
+        on("GET", "v1/doctors/legacy/{id}/", r -> {
+            for (JsonElement doctor : data.getAsJsonArray("doctors")) {
+                if (doctor.getAsJsonObject().get("garvavo_doctor_id").getAsString().equals(r.path.get("id"))) {
+                    return doctor(doctor.getAsJsonObject(), r);
+                }
+            }
+            return 404;
+        });
+        on("GET", "v1/slots/", r -> {
+            JsonArray slots = freeSlots(service(r.query("service")), r);
+            return obj("data", slots, "page", 1, "total", slots.size(), "limit", 1000);
+        });
+        on("GET", "v1/appointments/", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement appointment : appointments) {
+                if (r.url.queryParameterValues("state").contains(appointment.getAsJsonObject().get("state").getAsString())) {
+                    list.add(appointment);
+                }
+            }
+            return obj("data", list, "page", 1, "limit", 50, "total", list.size());
+        });
+        on("POST", "v1/appointments/", r -> {
+            JsonObject wanted = r.json().getAsJsonObject("appointment");
+            JsonObject service = service(wanted.get("service_id").getAsString());
+            JsonObject slot = null;
+            for (JsonElement free : freeSlots(service, r)) {
+                if (free.getAsJsonObject().get("shift_id").equals(wanted.get("shift_id"))) {
+                    slot = free.getAsJsonObject();
+                }
+            }
+            if (slot == null) {
+                return 409;
+            }
+            JsonObject doctor = doctorOf(service);
+            JsonObject specialty = doctor.getAsJsonArray("specialties").get(0).getAsJsonObject();
+            String id = "a" + (appointments.size() + 1);
+            JsonObject appointment = obj("id", id, "starts", slot.get("starts"), "ends", slot.get("ends"), "state", "booked",
+                    "patient_id", data.get("patient_id"), "shift_id", slot.get("shift_id"), "session_id", "session-" + id,
+                    "service", without(service, "slot_times", "price", "garvavo_contract_id", "has_active_session"),
+                    "specialty", obj("id", specialty.get("id").getAsString(), "code", specialty.get("code"), "name", specialty.get("name"),
+                            "description", specialty.get("description"), "is_active", true, "is_visible", true,
+                            "tmp_taxonomy_id", specialty.get("taxonomy_id").getAsString()),
+                    "doctor", obj("id", doctor.get("id"), "tmp_garvavo_doctor_id", doctor.get("garvavo_doctor_id").getAsString(),
+                            "surname", doctor.get("surname"), "name", doctor.get("name"), "patronymic", doctor.get("patronymic"),
+                            "is_active", doctor.get("is_active"), "is_online", doctor.get("is_online"),
+                            "professional_info", doctor.get("professional_info"), "personal_info", doctor.get("personal_info"),
+                            "clinic", doctor.get("clinic")),
+                    "price", obj("current", service.getAsJsonObject("price").get("price_text")));
+            appointments.add(appointment);
+            return appointment;
+        });
+        on("DELETE", "v1/appointments/{id}", r -> {
+            for (JsonElement appointment : appointments) {
+                if (id(appointment).equals(r.path.get("id"))) {
+                    appointment.getAsJsonObject().addProperty("state", "canceled");
+                    return appointment;
+                }
+            }
+            return 404;
+        });
+
+        // The patient's favourite doctors (consultation backend), by consultation id.
+        for (JsonElement id : data.getAsJsonArray("favorite_doctors")) {
+            favorites.add(id.getAsString());
+        }
+        on("GET", "v12.0/favorite_doctors/", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement doctor : data.getAsJsonArray("doctors")) {
+                JsonObject d = doctor.getAsJsonObject();
+                if (favorites.contains(d.get("garvavo_doctor_id").getAsString())) {
+                    JsonObject specialty = d.getAsJsonArray("specialties").get(0).getAsJsonObject();
+                    JsonObject info = d.getAsJsonObject("professional_info");
+                    JsonObject resource = resource("doctor", d.get("garvavo_doctor_id").getAsString(), obj("full_name", d.get("full_name"),
+                            "short_name", d.get("brief_name"), "rate", d.get("rate").getAsDouble(), "is_favorite", true,
+                            "is_active", d.get("is_active"), "is_online", d.get("is_online"), "taxonomy_caption", specialty.get("name"),
+                            "professional_skills", info.get("description"), "education", info.get("education"),
+                            "experience", info.get("experience"), "clinic_id", d.getAsJsonObject("clinic").get("id").getAsString(),
+                            "clinic_name", d.getAsJsonObject("clinic").get("name")));
+                    resource.add("relationships", obj("taxonomy", obj("data", ref("taxonomy", specialty.get("taxonomy_id").getAsString()))));
+                    list.add(resource);
+                }
+            }
+            return obj("data", list);
+        });
+        on("POST", "v12.0/favorite_doctors/{id}/", r -> favorites.add(r.path.get("id")) ? 201 : 200);
+        on("DELETE", "v12.0/favorite_doctors/{id}/", r -> favorites.remove(r.path.get("id")) ? 204 : 404);
     }
 
     // ---- data
+
+    /** The patient's appointments, as the schedule backend answers them; favourite doctors' consultation ids. */
+    private final JsonArray appointments = new JsonArray();
+    private final java.util.Set<String> favorites = new java.util.LinkedHashSet<>();
+
+    /** A doctor as the schedule backend answers it: each service with its free slots in the asked window. */
+    private JsonObject doctor(JsonObject doctor, Request r) {
+        JsonObject copy = doctor.deepCopy();
+        for (JsonElement specialty : copy.getAsJsonArray("specialties")) {
+            for (JsonElement service : specialty.getAsJsonObject().getAsJsonArray("services")) {
+                JsonObject s = service.getAsJsonObject();
+                s.add("slots", freeSlots(s, r));
+                s.remove("slot_times");
+                s.add("appointments", new JsonArray());
+                s.add("chat_sessions", new JsonArray());
+            }
+        }
+        return copy;
+    }
+
+    private JsonObject service(String id) {
+        for (JsonElement doctor : data.getAsJsonArray("doctors")) {
+            for (JsonElement specialty : doctor.getAsJsonObject().getAsJsonArray("specialties")) {
+                JsonObject service = find(specialty.getAsJsonObject().getAsJsonArray("services"), id);
+                if (service != null) {
+                    return service;
+                }
+            }
+        }
+        throw new IllegalArgumentException("no service " + id);
+    }
+
+    private JsonObject doctorOf(JsonObject service) {
+        for (JsonElement doctor : data.getAsJsonArray("doctors")) {
+            for (JsonElement specialty : doctor.getAsJsonObject().getAsJsonArray("specialties")) {
+                if (specialty.getAsJsonObject().getAsJsonArray("services").contains(service)) {
+                    return doctor.getAsJsonObject();
+                }
+            }
+        }
+        throw new IllegalArgumentException("no doctor for " + service);
+    }
+
+    /**
+     * A service's slot times (UTC) on each of the next three days, within the asked window (starts, ends)
+     * when given, less those that an appointment holds (created, booked or started).
+     */
+    private JsonArray freeSlots(JsonObject service, Request r) {
+        java.time.OffsetDateTime from = r.query("starts") != null ? java.time.OffsetDateTime.parse(r.query("starts")) : null;
+        java.time.OffsetDateTime to = r.query("ends") != null ? java.time.OffsetDateTime.parse(r.query("ends")) : null;
+        java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneOffset.UTC);
+        JsonArray slots = new JsonArray();
+        for (int day = 1; day <= 3; day++) {
+            for (JsonElement time : service.getAsJsonArray("slot_times")) {
+                java.time.OffsetDateTime starts = today.plusDays(day).atTime(java.time.LocalTime.parse(time.getAsString()))
+                        .atOffset(java.time.ZoneOffset.UTC);
+                String shift = id(service) + "-" + starts.toLocalDateTime().toString().replaceAll("[^0-9]", "");
+                boolean held = false;
+                for (JsonElement appointment : appointments) {
+                    JsonObject a = appointment.getAsJsonObject();
+                    held |= a.get("shift_id").getAsString().equals(shift)
+                            && java.util.Arrays.asList("created", "booked", "started").contains(a.get("state").getAsString());
+                }
+                if (!held && (from == null || !starts.isBefore(from)) && (to == null || !starts.isAfter(to))) {
+                    java.time.format.DateTimeFormatter iso = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'+00:00'");
+                    slots.add(obj("starts", starts.format(iso),
+                            "ends", starts.plusMinutes(service.get("duration_in_minutes").getAsInt()).format(iso), "shift_id", shift));
+                }
+            }
+        }
+        return slots;
+    }
 
     private JsonArray taxonomies() {
         JsonArray list = new JsonArray();

@@ -16,8 +16,8 @@ import app.res.R;
 import java.util.List;
 
 /**
- * The doctors section of the Garvavo main list: one card per doctor offer and one per clinic in a
- * horizontal row, and a "see all" button; clicks and the row's scrolling go to the listener.
+ * The doctors section of the Garvavo main list: one card per doctor offer and one per favourite
+ * doctor (by name) in a horizontal row, and a "see all" button; clicks and the row's scrolling go to the listener.
  */
 public class DoctorsSectionViewHolder extends RecyclerView.ViewHolder {
 
@@ -40,8 +40,8 @@ public class DoctorsSectionViewHolder extends RecyclerView.ViewHolder {
             addItem(offer.getDoctor() != null ? offer.getDoctor().getName() : null,
                     v -> listener.onDoctorClicked(offer));
         }
-        for (DoctorDto clinic : services) {
-            addItem(clinic.getClinicName(), v -> listener.onClinicClicked(clinic));
+        for (DoctorDto doctor : services) {
+            addItem(doctor.getName(), v -> listener.onClinicClicked(doctor));
         }
     }
 

@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,5 +50,22 @@ public class OnboardingActivityTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void thePageShowsOverItsImage() {
+        Application app = RuntimeEnvironment.getApplication();
+        PendingIntent next = PendingIntent.getActivity(app, 0, new Intent(app, MainActivity.class),
+                PendingIntent.FLAG_IMMUTABLE);
+        OnboardingActivity activity = Robolectric.buildActivity(OnboardingActivity.class,
+                OnboardingActivity.newIntent(app, next)).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+
+        ViewPager pager = activity.findViewById(ViewIds.pagerId);
+        assertTrue(pager.getHeight() > 0);
+        assertTrue(pager.getChildAt(0).getHeight() > 0);
+        // The page images take turns on top of each other, under the pages.
+        ViewGroup screen = (ViewGroup) pager.getParent().getParent();
+        assertEquals(pager.getParent(), screen.getChildAt(screen.getChildCount() - 1));
     }
 }

@@ -1,0 +1,92 @@
+package ru.yandex.med.ui.main;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import androidx.fragment.app.DialogFragment;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import backend.Backend;
+import ru.yandex.med.network.ApiHost;
+import ru.yandex.med.ui.checkout.CheckoutActivity;
+import ru.yandex.med.ui.platform.doctor.PlatformDoctorActivity;
+import ru.yandex.med.ui.platform.taxonomy.doctors.PlatformTaxonomyDoctorsListActivity;
+import testutil.DeviceApplication;
+import testutil.Screens;
+
+/**
+ * Booking a slot from the home tab, against the backend replacement: specialty, its doctors, a
+ * doctor's card, the booking; the card's result comes back through the doctors list to the main
+ * screen, which shows the appointment-created sheet; the home tab then lists the appointment, and
+ * cancelling it takes it off.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = DeviceApplication.class, qualifiers = "h1200dp")
+public class BookingTest {
+
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startTheBackend() throws Exception {
+        backend = Backend.start();
+        System.setProperty(ApiHost.PROPERTY, backend.url());
+    }
+
+    @AfterClass
+    public static void stopTheBackend() throws Exception {
+        System.clearProperty(ApiHost.PROPERTY);
+        backend.stop();
+    }
+
+    @Test
+    public void aBookingShowsItsSheetAndTheHomeTabListsItUntilCancelled() throws Exception {
+        Screens.signIn();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        MainActivity main = home.get();
+
+        Screens.tap(main, "Дерматолог");
+        ShadowActivity.IntentForResult toList = Screens.nextStartedForResult(main, PlatformTaxonomyDoctorsListActivity.class);
+        Activity list = Screens.open(toList.intent);
+        Screens.tap(list, Screens.slot("17:00"));
+        ShadowActivity.IntentForResult toCard = Screens.nextStartedForResult(list, PlatformDoctorActivity.class);
+        Activity card = Screens.open(toCard.intent);
+        Screens.tap(card, "Book for " + Screens.slot("17:00"));
+        for (int i = 0; i < 100 && !card.isFinishing(); i++) {
+            Screens.settle(0.1);
+        }
+        shadowOf(list).receiveResult(toCard.intent, shadowOf(card).getResultCode(), shadowOf(card).getResultIntent());
+        shadowOf(main).receiveResult(toList.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        Screens.settle(1);
+
+        DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("AppointmentsCreatedBottomSheetDialog");
+        List<String> created = Screens.texts(sheet.getDialog().getWindow().getDecorView());
+        assertTrue(created.toString(), created.contains("Соколова Мария Игоревна"));
+        sheet.dismiss();
+        home.pause().stop().restart().start().resume();
+        Screens.waitFor(main, "Соколова М. И.");
+
+        Screens.tap(main, "Change time");
+        Activity appointment = Screens.open(Screens.nextStarted(main, CheckoutActivity.class));
+        Screens.tap(appointment, "Cancel appointment");
+        for (int i = 0; i < 100 && !appointment.isFinishing(); i++) {
+            Screens.settle(0.1);
+        }
+        home.pause().stop().restart().start().resume();
+        Screens.settle(2);
+        assertFalse(Screens.texts(main).contains("Соколова М. И."));
+    }
+}

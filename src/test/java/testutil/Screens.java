@@ -1,0 +1,167 @@
+package testutil;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.auth.storage2.AuthDatabaseHelper;
+import ru.yandex.med.implementation.MedicineApplication;
+
+/** Running screens as a user does: what they show, tapping what a label names, waiting for the app. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Lets the app's background work and the main looper run for about the given seconds. */
+    public static void settle(double seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** The texts that the view and its children show. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The shown view whose text starts with the label. */
+    public static TextView find(View view, String label) {
+        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().toString().startsWith(label)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits (at most ten seconds) for a shown view whose text starts with the label. */
+    public static TextView waitFor(Activity activity, String label) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            TextView view = find(activity.getWindow().getDecorView(), label);
+            if (view != null) {
+                return view;
+            }
+            settle(0.1);
+        }
+        throw new AssertionError("nothing shows " + label + " in " + texts(activity));
+    }
+
+    /** Taps the shown view whose text starts with the label (or the clickable row holding it). */
+    public static void tap(Activity activity, String label) throws InterruptedException {
+        View view = waitFor(activity, label);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** Opens the screen that an intent names, as the system does. */
+    public static <A extends Activity> A open(Intent intent) throws Exception {
+        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().visible().get();
+        settle(2);
+        @SuppressWarnings("unchecked") A a = (A) activity;
+        return a;
+    }
+
+    /**
+     * The screen of the given class that the activity starts for a result (waits at most ten seconds;
+     * others, such as the rate-us prompt, are passed over).
+     */
+    public static ShadowActivity.IntentForResult nextStartedForResult(Activity activity, Class<?> screen)
+            throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+            if (started != null && started.intent.getComponent().getClassName().equals(screen.getName())) {
+                return started;
+            }
+            if (started == null) {
+                settle(0.1);
+            }
+        }
+        throw new AssertionError(screen.getSimpleName() + " not started from " + activity);
+    }
+
+    /** The screen of the given class that the activity starts (waits at most ten seconds). */
+    public static Intent nextStarted(Activity activity, Class<?> screen) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            if (started != null && started.getComponent().getClassName().equals(screen.getName())) {
+                return started;
+            }
+            if (started == null) {
+                settle(0.1);
+            }
+        }
+        throw new AssertionError(screen.getSimpleName() + " not started from " + activity);
+    }
+
+    /** How the app shows a slot time of the backend's data (UTC, tomorrow) on this machine's clock. */
+    public static String slot(String utc) {
+        return LocalDate.now(ZoneOffset.UTC).plusDays(1).atTime(LocalTime.parse(utc)).atOffset(ZoneOffset.UTC)
+                .atZoneSameInstant(ZoneId.systemDefault()).toLocalTime().toString();
+    }
+
+    /** A signed-in account on the device (phone given, agreements accepted), as a sign-in leaves it. */
+    public static void signIn() {
+        SQLiteDatabase db = new AuthDatabaseHelper(RuntimeEnvironment.getApplication(), null).getWritableDatabase();
+        ContentValues account = new ContentValues();
+        account.put("accountId", "acc-1");
+        account.put("token", "token-1");
+        account.put("passportUid", 42);
+        account.put("phone", "+79990001122");
+        account.put("agreementAccepted", 1);
+        account.put("legalConditionsSatisfied", 1);
+        account.put("currentAuthType", "full");
+        db.insert("AuthData", null, account);
+        db.close();
+        MedicineApplication.getAppComponent().getRepository().cleanup();
+    }
+}
