@@ -112,6 +112,7 @@ public class StartApp {
             }
             intent = nextStarted(10);
         }
+        throw new AssertionError("no screen opened after the last one, and the main screen was not reached");
     }
 
     /** Lets the app's background work and the main looper run for about the given seconds. */
