@@ -228,7 +228,8 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
         // The header starts exactly its own height above its final place and slides down over 450
         // ms.
         this.headerText.setTranslationY(-this.headerText.getHeight());
-        this.headerText.animate().translationY(0).setDuration(450);
+        // The view's animator keeps the last listener; the hide's listener would make it GONE again.
+        this.headerText.animate().translationY(0).setDuration(450).setListener(null);
     }
 
     public final void animateHeaderHide() {
@@ -996,7 +997,8 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
                 @Override
                 public void onAnimationEnd(final Animator animation) {
                     AnimatedTextHolder.this.textView.setText(charSequence);
-                    AnimatedTextHolder.this.textView.animate().alpha(1).setDuration(100);
+                    // Without clearing it, this listener ends the fade-in too and starts it again, endlessly.
+                    AnimatedTextHolder.this.textView.animate().alpha(1).setDuration(100).setListener(null);
                 }
             });
         }

@@ -35,7 +35,7 @@ public final class DoctorViewHolder extends RecyclerView.ViewHolder {
     public void bind(ListItem doctor) {
         // The application context keeps the image request from being tied to the hosting screen's
         // lifecycle.
-        Glide.with(itemView.getContext().getApplicationContext()).load(doctor.getPhotoUrl()).into(photoView);
-        nameView.setText(doctor.getName());
+        Glide.with(itemView.getContext().getApplicationContext()).load(doctor.getImage()).into(photoView);
+        nameView.setText(doctor.getTitle());
     }
 }
