@@ -94,8 +94,7 @@ public class GarvavoSessionRepository implements GarvavoSessionDao {
 
     @Override
     public void saveAll(List<GarvavoSession> sessions) {
-        // Entities are mapped before the transaction; only the deletes and child writes run inside
-        // it.
+        // Entities are mapped before the transaction; only the writes run inside it.
         List<UserProfile2> entities = Observable.fromIterable(sessions)
             .map(userDao::toSessionData)
             .toList()
@@ -138,6 +137,11 @@ public class GarvavoSessionRepository implements GarvavoSessionDao {
     @Override
     public void setFinished(String sessionId, boolean visited) {
         UserProfile2 entity = sessionDao.getNotificationById(sessionId);
+        // A session that is not stored here (opened before the session list was loaded) has no
+        // row to mark.
+        if (entity == null) {
+            return;
+        }
         // The finished state is kept in the entity's notificationsEnabled field, then the whole
         // row is written back.
         entity.setNotificationsEnabled(visited);
@@ -230,8 +234,9 @@ public class GarvavoSessionRepository implements GarvavoSessionDao {
     }
 
     public final void saveAllInternal(List<UserProfile2> entities, List<GarvavoSession> sessions) {
-        // Removes the rows of the given entities before writing each session's related data.
+        // Replaces the rows of the given entities before writing each session's related data.
         sessionDao.deleteAll(entities);
+        sessionDao.insertAll(entities);
         for (GarvavoSession session : sessions) {
             saveDoctor(session);
             saveClinic(session);
