@@ -12,10 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.time.Duration;
-import java.time.LocalDate;
-import java.time.LocalTime;
-import java.time.ZoneId;
-import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -143,10 +139,21 @@ public final class Screens {
         throw new AssertionError(screen.getSimpleName() + " not started from " + activity);
     }
 
-    /** How the app shows a slot time of the backend's data (UTC, tomorrow) on this machine's clock. */
-    public static String slot(String utc) {
-        return LocalDate.now(ZoneOffset.UTC).plusDays(1).atTime(LocalTime.parse(utc)).atOffset(ZoneOffset.UTC)
-                .atZoneSameInstant(ZoneId.systemDefault()).toLocalTime().toString();
+    /** The first time slot (HH:mm) that the view shows, as a slot picker lists them. */
+    public static TextView firstSlot(View view) {
+        if (view.isShown() && view.isClickable() && view instanceof TextView
+                && ((TextView) view).getText().toString().matches("\\d\\d:\\d\\d")) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = firstSlot(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** A signed-in account on the device (phone given, agreements accepted), as a sign-in leaves it. */

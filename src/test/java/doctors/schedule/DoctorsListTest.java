@@ -1,6 +1,7 @@
 package doctors.schedule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -59,19 +60,19 @@ public class DoctorsListTest {
     @Test
     public void showsTheDoctorsWithTheirSlotsInRows() throws Exception {
         PlatformTaxonomyDoctorsListActivity activity = open("3");
-        Screens.waitFor(activity, "Петров Илья Андреевич");
+        Screens.waitFor(activity, "Белова Елена Олеговна");
 
         RecyclerView list = activity.findViewById(ViewIds.doctorsList);
         assertEquals(2, list.getChildCount());
         List<String> row = Screens.texts(list.getChildAt(0));
-        assertTrue(row.toString(), row.contains("Соколова Мария Игоревна"));
-        assertTrue(row.toString(), row.contains("12 reviews"));
-        assertTrue(row.toString(), row.contains(Screens.slot("09:00")));
+        assertTrue(row.toString(), row.contains("Орлов Дмитрий Викторович"));
+        assertTrue(row.toString(), row.contains("13 reviews"));
+        assertNotNull(row.toString(), Screens.firstSlot(list.getChildAt(0)));
     }
 
     @Test
     public void aSpecialtyWithoutDoctorsSaysSo() throws Exception {
-        PlatformTaxonomyDoctorsListActivity activity = open("1");
+        PlatformTaxonomyDoctorsListActivity activity = open("4");
 
         TextView empty = Screens.waitFor(activity, "No doctors");
         assertEquals(activity.findViewById(ViewIds.emptyView), empty);

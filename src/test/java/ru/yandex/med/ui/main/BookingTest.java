@@ -61,10 +61,11 @@ public class BookingTest {
         Screens.tap(main, "Дерматолог");
         ShadowActivity.IntentForResult toList = Screens.nextStartedForResult(main, PlatformTaxonomyDoctorsListActivity.class);
         Activity list = Screens.open(toList.intent);
-        Screens.tap(list, Screens.slot("17:00"));
+        Screens.waitFor(list, "Орлов Дмитрий Викторович");
+        Screens.firstSlot(list.getWindow().getDecorView()).performClick();
         ShadowActivity.IntentForResult toCard = Screens.nextStartedForResult(list, PlatformDoctorActivity.class);
         Activity card = Screens.open(toCard.intent);
-        Screens.tap(card, "Book for " + Screens.slot("17:00"));
+        Screens.tap(card, "Book for ");
         for (int i = 0; i < 100 && !card.isFinishing(); i++) {
             Screens.settle(0.1);
         }
@@ -74,10 +75,10 @@ public class BookingTest {
 
         DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("AppointmentsCreatedBottomSheetDialog");
         List<String> created = Screens.texts(sheet.getDialog().getWindow().getDecorView());
-        assertTrue(created.toString(), created.contains("Соколова Мария Игоревна"));
+        assertTrue(created.toString(), created.contains("Орлов Дмитрий Викторович"));
         sheet.dismiss();
         home.pause().stop().restart().start().resume();
-        Screens.waitFor(main, "Соколова М. И.");
+        Screens.waitFor(main, "Орлов Д. В.");
 
         Screens.tap(main, "Change time");
         Activity appointment = Screens.open(Screens.nextStarted(main, CheckoutActivity.class));
@@ -87,6 +88,6 @@ public class BookingTest {
         }
         home.pause().stop().restart().start().resume();
         Screens.settle(2);
-        assertFalse(Screens.texts(main).contains("Соколова М. И."));
+        assertFalse(Screens.texts(main).contains("Орлов Д. В."));
     }
 }

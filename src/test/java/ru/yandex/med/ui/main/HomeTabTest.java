@@ -17,6 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import backend.Backend;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import garvavo.suggestion.SuggestedTaxonomyDialog;
 import ru.yandex.med.network.ApiHost;
 import testutil.DeviceApplication;
@@ -47,6 +50,9 @@ public class HomeTabTest {
 
     @Before
     public void openTheHomeTab() throws Exception {
+        // The patient keeps a favourite doctor on the server (added on an earlier visit).
+        new OkHttpClient().newCall(new Request.Builder().url(backend.url() + "garvavo/lobby/api/v12.0/favorite_doctors/101/")
+                .post(RequestBody.create(new byte[0])).build()).execute().close();
         Screens.signIn();
         main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         Screens.waitFor(main, "Дерматолог");
@@ -71,7 +77,7 @@ public class HomeTabTest {
 
     @Test
     public void theFavouriteDoctorsAreListed() throws Exception {
-        Screens.waitFor(main, "Соколова Мария Игоревна");
+        Screens.waitFor(main, "Иванова Анна Сергеевна");
     }
 
     @Test
