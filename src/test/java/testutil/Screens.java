@@ -4,8 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -156,19 +156,20 @@ public final class Screens {
         return null;
     }
 
-    /** A signed-in account on the device (phone given, agreements accepted), as a sign-in leaves it. */
+    /**
+     * A signed-in patient (DeviceApplication.signIn) who has confirmed the phone and accepted the
+     * agreements, as booking asks; the app's cached sign-in state is dropped.
+     */
     public static void signIn() {
-        SQLiteDatabase db = new AuthDatabaseHelper(RuntimeEnvironment.getApplication(), null).getWritableDatabase();
-        ContentValues account = new ContentValues();
-        account.put("accountId", "acc-1");
-        account.put("token", "token-1");
-        account.put("passportUid", 42);
-        account.put("phone", "+79990001122");
-        account.put("agreementAccepted", 1);
-        account.put("legalConditionsSatisfied", 1);
-        account.put("currentAuthType", "full");
-        db.insert("AuthData", null, account);
-        db.close();
+        Context app = RuntimeEnvironment.getApplication();
+        DeviceApplication.signIn(app);
+        ContentValues confirmed = new ContentValues();
+        confirmed.put("phone", "+79990001122");
+        confirmed.put("agreementAccepted", 1);
+        confirmed.put("legalConditionsSatisfied", 1);
+        try (AuthDatabaseHelper helper = new AuthDatabaseHelper(app, null)) {
+            helper.getWritableDatabase().update("AuthData", confirmed, null, null);
+        }
         MedicineApplication.getAppComponent().getRepository().cleanup();
     }
 }
