@@ -239,7 +239,7 @@ public class Backend extends Dispatcher {
         String price = rubles(s.get("price").getAsDouble());
         JsonArray bullets = new JsonArray();
         for (JsonElement bullet : s.getAsJsonArray("bullets")) {
-            bullets.add(obj("text", bullet, "font_color", "#000000"));
+            bullets.add(obj("icon", "check_blue", "text", bullet, "font_color", "#000000"));
         }
         JsonArray disabled = new JsonArray();
         for (String type : new String[] {"video", "audio", "text"}) {
