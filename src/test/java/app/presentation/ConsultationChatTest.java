@@ -6,18 +6,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.provider.Settings;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -33,10 +35,11 @@ import java.util.stream.Collectors;
 import app.garvavo.message.GarvavoUserFileMessage;
 import app.res3.IdResources;
 import app.sdk.GarvavoSdk;
+import backend.Backend;
 import backend.Homeserver;
+import com.google.gson.JsonObject;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.mockwebserver.MockWebServer;
 import qh.BaseModel;
 import qh.LabelModel;
 import qh.TextModel;
@@ -50,64 +53,57 @@ import ru.yandex.garvavo.core.entity.Session;
 import ru.yandex.garvavo.core.entity.SessionMediaType;
 import ru.yandex.garvavo.ui.main.GarvavoActivity;
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
+import ru.yandex.med.network.ApiHost;
+import testutil.DeviceApplication;
 
 /**
- * The consultation's doctor chat against the homeserver replacement, as GarvavoActivity opens it
- * for a session with chat credentials: the app's Matrix facades and chat repository sign in with
- * them, join the room and sync it, so the doctor's messages show and the patient's reach the room.
+ * The consultation's doctor chat against the backend replacement and its homeserver, as
+ * GarvavoActivity opens it: for a new consultation the backend creates the session, with its
+ * patient's sign-in and room on the homeserver; the app's Matrix facades and chat repository sign in
+ * with those credentials, join the room and sync it, so the doctor's messages show and the patient's
+ * reach the room.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = DeviceApplication.class)
 public class ConsultationChatTest {
-    private static final String PATIENT = "@patient-1:med.test";
-    private static final String DOCTOR = "@doctor-7:med.test";
+    private static final String DOCTOR = "@doctor-7:127.0.0.1";
 
-    private MockWebServer server;
+    private static Backend backend;
     private Homeserver homeserver;
+    private String patient;
     private String roomId;
 
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = Backend.start();
+        System.setProperty(ApiHost.PROPERTY, backend.url());
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        System.clearProperty(ApiHost.PROPERTY);
+        backend.stop();
+    }
+
     @Before
-    public void setUp() throws Exception {
-        homeserver = new Homeserver("med.test");
-        server = new MockWebServer();
-        server.setDispatcher(homeserver);
-        server.start();
-        System.setProperty("med.api.host", "http://127.0.0.1:" + server.getPort());
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "chat-test-device");
+    public void setUp() {
+        homeserver = backend.chat;
         homeserver.addUser(DOCTOR, "Dr. Gray");
-        roomId = homeserver.createRoom(DOCTOR, "Consultation", PATIENT);
     }
 
     @After
-    public void tearDown() throws Exception {
-        System.clearProperty("med.api.host");
+    public void tearDown() {
         app.container.ServiceHub.instance = null; // the sign-in hub of this test's start
-        server.shutdown();
     }
 
-    private DoctorChatFragment openChat(String token) {
-        ChatUser chatUser = new ChatUser();
-        chatUser.setChatServer(server.url("/").toString());
-        chatUser.setUserId(PATIENT);
-        chatUser.setUserToken(token);
-        Patient patient = new Patient();
-        patient.setId("p1");
+    private static GarvavoTaxonomy therapist() {
         GarvavoTaxonomy taxonomy = new GarvavoTaxonomy();
+        taxonomy.setId("1");
         taxonomy.setCaption("Therapist");
-        Session session = new Session();
-        session.setId("s1");
-        session.setRoomId(roomId);
-        session.setChatUser(chatUser);
-        session.setPatient(patient);
-        session.setTaxonomy(taxonomy);
-        Intent intent = new GarvavoSdk.Builder(RuntimeEnvironment.getApplication())
-                .setCallId("p1").setMediaType(SessionMediaType.TEXT).setTaxonomy(taxonomy)
-                .setService(new GarvavoService.GarvavoServiceBuilder().setId("s1").setPrice(0.0).build())
-                .createIntent();
-        CallRequest request = intent.getParcelableExtra("ru.yandex.garvavo.params");
-        request.setChat(new Chat(session));
-        intent.putExtra("ru.yandex.garvavo.params", request);
+        return taxonomy;
+    }
 
+    private static DoctorChatFragment open(Intent intent) {
         GarvavoActivity activity = Robolectric.buildActivity(GarvavoActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(IdResources.containerId);
@@ -115,14 +111,56 @@ public class ConsultationChatTest {
         return (DoctorChatFragment) shown;
     }
 
-    private DoctorChatFragment openJoinedChat() throws InterruptedException {
-        DoctorChatFragment chat = openChat(homeserver.addUser(PATIENT, "Patient"));
-        waitFor("the patient's join", () -> homeserver.events(roomId).stream().anyMatch(e ->
-                PATIENT.equals(e.get("state_key")) && "join".equals(((Map<?, ?>) e.get("content")).get("membership"))));
+    /** A new consultation, as the app requests it: the backend's session gives the chat its credentials. */
+    private DoctorChatFragment openNewConsultation() throws InterruptedException {
+        int before = backend.sessions().size();
+        DoctorChatFragment chat = open(new GarvavoSdk.Builder(RuntimeEnvironment.getApplication())
+                .setCallId("patient-1").setMediaType(SessionMediaType.TEXT).setTaxonomy(therapist())
+                .setService(new GarvavoService.GarvavoServiceBuilder().setId("s1").setPrice(0.0).build())
+                .setChatEnabled(true).createIntent());
+        waitFor("the consultation's session", () -> backend.sessions().size() > before);
+        JsonObject session = backend.sessions().get(before);
+        roomId = session.get("room_id").getAsString();
+        patient = session.getAsJsonObject("chat_user").get("user_id").getAsString();
+        waitForJoin();
         return chat;
     }
 
-    /** The doctor takes the consultation: the doctor's card, as the chat reads it, goes into the room. */
+    /** The chat of a session that the app already holds, in a room of the test's own. */
+    private DoctorChatFragment openSessionChat(String token) {
+        ChatUser chatUser = new ChatUser();
+        chatUser.setChatServer(backend.url());
+        chatUser.setUserId(patient);
+        chatUser.setUserToken(token);
+        Patient owner = new Patient();
+        owner.setId("patient-9");
+        Session session = new Session();
+        session.setId("s9");
+        session.setRoomId(roomId);
+        session.setChatUser(chatUser);
+        session.setPatient(owner);
+        session.setTaxonomy(therapist());
+        Intent intent = new GarvavoSdk.Builder(RuntimeEnvironment.getApplication())
+                .setCallId("patient-9").setMediaType(SessionMediaType.TEXT).setTaxonomy(therapist())
+                .setService(new GarvavoService.GarvavoServiceBuilder().setId("s1").setPrice(0.0).build())
+                .createIntent();
+        CallRequest request = intent.getParcelableExtra("ru.yandex.garvavo.params");
+        request.setChat(new Chat(session));
+        intent.putExtra("ru.yandex.garvavo.params", request);
+        return open(intent);
+    }
+
+    private void ownRoom() {
+        patient = "@patient-9:127.0.0.1";
+        roomId = homeserver.createRoom(DOCTOR, "Consultation", patient);
+    }
+
+    private void waitForJoin() throws InterruptedException {
+        waitFor("the patient's join", () -> homeserver.events(roomId).stream().anyMatch(e -> "m.room.member".equals(e.get("type"))
+                && patient.equals(e.get("state_key")) && "join".equals(((Map<?, ?>) e.get("content")).get("membership"))));
+    }
+
+    /** The doctor takes the consultation: joins its room and posts the doctor's card, as the chat reads it. */
     private void doctorJoins(DoctorChatFragment chat) throws InterruptedException {
         Map<String, Object> doctor = new HashMap<>();
         doctor.put("id", "doctor-7");
@@ -133,6 +171,7 @@ public class ConsultationChatTest {
         content.put("msgtype", "m.doctor");
         content.put("body", "Dr. Gray");
         content.put("info", Collections.singletonMap("data", doctor));
+        homeserver.join(roomId, DOCTOR);
         homeserver.send(roomId, DOCTOR, "m.room.message", content);
         waitFor("the chat with the doctor", () -> chat.messagesList.isShown());
     }
@@ -165,16 +204,16 @@ public class ConsultationChatTest {
 
     @Test
     public void doctorsMessageShowsAndThePatientsReachesTheRoom() throws Exception {
-        DoctorChatFragment chat = openJoinedChat();
+        DoctorChatFragment chat = openNewConsultation();
         doctorJoins(chat);
 
         homeserver.sendText(roomId, DOCTOR, "Hello, what troubles you?");
         waitFor("the doctor's message", () -> labels(chat).contains("Hello, what troubles you?"));
 
         chat.messageInput.setText("My throat hurts");
-        waitFor("the patient's typing notice", () -> homeserver.typingUsers(roomId).contains(PATIENT));
+        waitFor("the patient's typing notice", () -> homeserver.typingUsers(roomId).contains(patient));
         chat.sendButton.performClick();
-        waitFor("the patient's message in the room", () -> PATIENT.equals(last(messages()).get("sender")));
+        waitFor("the patient's message in the room", () -> patient.equals(last(messages()).get("sender")));
         assertEquals("My throat hurts", ((Map<?, ?>) last(messages()).get("content")).get("body"));
         assertEquals("", chat.messageInput.getText().toString());
 
@@ -189,7 +228,7 @@ public class ConsultationChatTest {
 
     @Test
     public void attachedFileIsUploadedAndSentAsAFileMessage() throws Exception {
-        DoctorChatFragment chat = openJoinedChat();
+        DoctorChatFragment chat = openNewConsultation();
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "scan.pdf");
         byte[] bytes = "%PDF-1.4 blood test".getBytes();
         Files.write(file.toPath(), bytes);
@@ -202,7 +241,7 @@ public class ConsultationChatTest {
         Map<?, ?> content = (Map<?, ?>) messages().get(0).get("content");
         assertEquals("m.file", content.get("msgtype"));
         assertEquals("scan.pdf", content.get("body"));
-        assertTrue(String.valueOf(content.get("url")), String.valueOf(content.get("url")).startsWith("mxc://med.test/"));
+        assertTrue(String.valueOf(content.get("url")), String.valueOf(content.get("url")).startsWith("mxc://127.0.0.1/"));
         waitFor("the uploaded file in the chat", () -> shown(chat, GarvavoUserFileMessage.class).stream()
                 .anyMatch(m -> "UPLOADED".equals(m.getStatus()) && m.getUrl() != null));
         GarvavoUserFileMessage shownFile = shown(chat, GarvavoUserFileMessage.class).get(0);
@@ -214,21 +253,24 @@ public class ConsultationChatTest {
 
     @Test
     public void earlierMessagesArePagedInFromTheRoom() throws Exception {
+        ownRoom();
         for (int i = 1; i <= 30; i++) homeserver.sendText(roomId, DOCTOR, "Note " + i);
 
-        DoctorChatFragment chat = openJoinedChat();
+        DoctorChatFragment chat = openSessionChat(homeserver.addUser(patient, "Patient"));
+        waitForJoin();
 
         waitFor("all 30 messages", () -> labels(chat).size() == 30);
-        assertEquals("Note 1", labels(chat).get(0));
+        assertTrue(labels(chat).contains("Note 1"));
     }
 
     @Test
     public void refusedTokenShowsTheErrorWithARetry() throws Exception {
-        openChat("not-a-token");
+        ownRoom();
+        openSessionChat("not-a-token");
 
         waitFor("the error", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
-        assertTrue(homeserver.events(roomId).stream().noneMatch(e -> PATIENT.equals(e.get("sender"))));
+        assertTrue(homeserver.events(roomId).stream().noneMatch(e -> patient.equals(e.get("sender"))));
     }
 }

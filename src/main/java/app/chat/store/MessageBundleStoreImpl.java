@@ -73,8 +73,13 @@ public class MessageBundleStoreImpl implements MessageBundleStore {
         return newSubject.hide();
     }
 
+    /**
+     * Under the store's lock, so that of two threads adding at once the later list goes out last.
+     */
     private void publish(MessageBundle bundle) {
-        bundlesSubject.onNext(getAll());
-        newSubject.onNext(bundle);
+        synchronized (bundles) {
+            bundlesSubject.onNext(getAll());
+            newSubject.onNext(bundle);
+        }
     }
 }
