@@ -72,6 +72,7 @@ internal class ClientSession(
     private val syncState = MutableLiveData<SyncState>(SyncState.Idle)
     private var syncThread: Thread? = null
     private var syncCall: Call? = null
+    @Volatile
     private var since: String? = null
 
     override fun open() {
