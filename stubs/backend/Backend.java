@@ -883,7 +883,8 @@ public class Backend extends Dispatcher {
             }
             return obj("status", ok ? "ok" : "code.invalid");
         });
-        on("GET", "account", r -> account == null ? error(401, "unauthorized", "Нет аккаунта") : accountDocument());
+        // No account yet: not found, so a user new to the service goes on to register (the profile step).
+        on("GET", "account", r -> account == null ? error(404, "not_found", "Нет аккаунта") : accountDocument());
         on("GET", "account/authorization-type", r -> account == null ? error(401, "unauthorized", "Нет аккаунта")
                 : obj("data", obj("type", "authorization_type", "attributes", obj("authorizationType", account.get("currentAuthType")))));
         on("POST", "account/phone", r -> {
@@ -901,9 +902,10 @@ public class Backend extends Dispatcher {
         on("POST", "account", r -> {
             JsonObject request = r.json();
             JsonObject meta = request.getAsJsonObject("meta");
-            signIn("phonish");
+            // A user who signed in with the login service gets a full account; its phone is kept once confirmed.
+            signIn(passportLogin ? "full" : "phonish");
             for (String key : new String[] {"phone", "promoAgreementAccepted", "medicalInterferenceAgreementAccepted"}) {
-                if (meta.has(key)) {
+                if (meta.has(key) && !(key.equals("phone") && passportLogin && !confirmed(meta.get(key).getAsString()))) {
                     account.add(key, meta.get(key));
                 }
             }
@@ -951,11 +953,15 @@ public class Backend extends Dispatcher {
                 return 401;
             }
             String token = authorization.replaceFirst("^\\S+\\s+", "");
+            passportLogin = true;
             return obj("id", String.valueOf(Math.abs((long) token.hashCode()) + 1000000L));
         });
         on("POST", "authorize", r -> r.json().has("token") ? 200 : 400);
         on("POST", "logout", r -> 200);
     }
+
+    /** Whether the user signed in with the login service (its user info was asked with an OAuth token). */
+    private boolean passportLogin;
 
     private boolean confirmed(String phone) {
         for (JsonObject verification : verifications.values()) {
