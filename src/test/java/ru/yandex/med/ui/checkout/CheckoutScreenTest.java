@@ -86,7 +86,7 @@ public class CheckoutScreenTest {
         assertEquals("topic-3", paid.topicId);
 
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, pay).setup().get();
-        LocalServer.await(() -> ShadowDialog.getLatestDialog() != null);
+        LocalServer.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         shadowOf(checkout).receiveResult(pay, shadowOf(wallet).getResultCode(), shadowOf(wallet).getResultIntent());
