@@ -1,8 +1,13 @@
 package ru.yandex.garvavo.ui.main;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -12,6 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
 
 import app.presentation.DoctorChatFragment;
 import app.res3.IdResources;
@@ -24,7 +31,7 @@ import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 
 /**
  * The SDK host opens the session's first screen: an opened session asks to reconnect, a request
- * without a session opens the doctor's chat.
+ * without a session opens the doctor's chat, which shows the search for a doctor, then the chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GarvavoActivityTest {
@@ -45,8 +52,7 @@ public class GarvavoActivityTest {
         assertTrue(String.valueOf(shown), shown instanceof ReconnectFragment);
     }
 
-    @Test
-    public void requestWithoutSessionShowsTheDoctorChat() {
+    private static GarvavoActivity openDoctorChat() {
         GarvavoTaxonomy taxonomy = new GarvavoTaxonomy();
         taxonomy.setCaption("Therapist");
         Intent intent = new GarvavoSdk.Builder(RuntimeEnvironment.getApplication())
@@ -56,8 +62,38 @@ public class GarvavoActivityTest {
 
         GarvavoActivity activity = Robolectric.buildActivity(GarvavoActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    @Test
+    public void requestWithoutSessionShowsTheDoctorChat() {
+        GarvavoActivity activity = openDoctorChat();
 
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(IdResources.containerId);
         assertTrue(String.valueOf(shown), shown instanceof DoctorChatFragment);
+    }
+
+    @Test
+    public void doctorChatShowsTheSearchThenTheChat() {
+        GarvavoActivity activity = openDoctorChat();
+        DoctorChatFragment chat = (DoctorChatFragment) activity.getSupportFragmentManager()
+                .findFragmentById(IdResources.containerId);
+
+        // While a doctor is being found: the search with the waiting time, no input.
+        chat.showWaitingTime("5 min");
+        // The text fades out and in again (a fade that restarted itself without end would never
+        // let this second pass).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TextView subtitle = activity.findViewById(IdResources.subtitle_text);
+        assertEquals("5 min", subtitle.getText().toString());
+        assertEquals(1f, subtitle.getAlpha(), 0f);
+        assertTrue(activity.findViewById(IdResources.title_text).isShown());
+        assertFalse(activity.findViewById(IdResources.message_input).isShown());
+
+        // Then the chat: the input shows and the search's views go.
+        chat.showCreateChatProgress(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(activity.findViewById(IdResources.message_input).isShown());
+        assertFalse(activity.findViewById(IdResources.title_text).isShown());
     }
 }
