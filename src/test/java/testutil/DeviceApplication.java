@@ -3,6 +3,10 @@ package testutil;
 import android.database.sqlite.SQLiteDatabase;
 import android.provider.Settings;
 
+import java.lang.reflect.Method;
+
+import org.robolectric.TestLifecycleApplication;
+
 import app.auth.storage2.AuthDatabaseHelper;
 import app.container.ServiceHub;
 import app.database.AccountTableMapper;
@@ -18,18 +22,37 @@ import ru.yandex.med.implementation.MedicineApplication;
 
 /**
  * The app as it starts on a device: the device id that its signed requests carry is set before
- * MedicineApplication builds its graph (tests set med.api.host before it starts, too), and no
- * component that an earlier test's app built in this JVM's statics is left over.
+ * MedicineApplication builds its graph (tests set med.api.host before it starts, too), and it
+ * neither takes over nor leaves behind the components that an app keeps in this JVM's statics.
  */
-public class DeviceApplication extends MedicineApplication {
+public class DeviceApplication extends MedicineApplication implements TestLifecycleApplication {
     @Override
     public void onCreate() {
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "android-1");
+        forgetStatics();
+        super.onCreate();
+    }
+
+    /** The components that the app keeps in statics, which outlive it in this JVM. */
+    private static void forgetStatics() {
         AppComponentHolder.instance = null;
         ServiceHub.instance = null;
         GarvavoSdk.instance = null;
         Promotions.instance = null;
-        super.onCreate();
+    }
+
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    /** The app's statics go with it, so a later test's start (under any application) builds its own. */
+    @Override
+    public void afterTest(Method method) {
+        forgetStatics();
     }
 
     /**

@@ -36,6 +36,7 @@ import ru.yandex.med.ui.subscriptions.list.SubscriptionActivity;
  * session, after which the screen offers to sign in.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = testutil.DeviceApplication.class)
 public class AccountScreenTest {
 
     private final MockWebServer server = new MockWebServer();
