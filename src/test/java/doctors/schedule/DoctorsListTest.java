@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.res.StringIds;
 import app.res.ViewIds;
 import backend.Backend;
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
@@ -66,7 +67,7 @@ public class DoctorsListTest {
         assertEquals(2, list.getChildCount());
         List<String> row = Screens.texts(list.getChildAt(0));
         assertTrue(row.toString(), row.contains("Орлов Дмитрий Викторович"));
-        assertTrue(row.toString(), row.contains("13 reviews"));
+        assertTrue(row.toString(), row.contains(activity.getString(StringIds.reviewsFormat, "13 reviews")));
         assertNotNull(row.toString(), Screens.firstSlot(list.getChildAt(0)));
     }
 
