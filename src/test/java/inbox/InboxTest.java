@@ -78,6 +78,7 @@ public class InboxTest {
 
     @After
     public void tearDown() throws Exception {
+        app.container.ServiceHub.instance = null; // the sign-in hub of a test's start
         System.clearProperty(ApiHost.PROPERTY);
         server.shutdown();
     }

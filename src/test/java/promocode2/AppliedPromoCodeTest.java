@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,11 @@ import ru.yandex.med.ui.promo.code.PromoCodeActivity;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AppliedPromoCodeTest {
+
+    @After
+    public void tearDown() {
+        app.container.ServiceHub.instance = null; // the sign-in hub of a test's start
+    }
 
     /** Every call is written to calls; methods answer null. */
     @Test

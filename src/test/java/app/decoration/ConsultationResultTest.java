@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,11 @@ import ru.yandex.med.entity.garnezo.garvavo.item.PlainTextV1;
 /** A consultation's result lists its plain text blocks. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultationResultTest {
+
+    @After
+    public void tearDown() {
+        app.container.ServiceHub.instance = null; // the sign-in hub of this test's start
+    }
 
     @Test
     public void plainTextOfTheResultIsShown() {

@@ -15,6 +15,7 @@ import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.auth.storage2.AuthDatabaseHelper;
+import app.container.ServiceHub;
 import ru.yandex.med.R;
 import ru.yandex.med.auth.ui.am.YandexAuthActivity;
 import ru.yandex.med.network.ApiHost;
@@ -58,8 +60,15 @@ public class AccountScreenTest {
         account = (AccountFragment) screen.getCurrentFragment();
     }
 
+    /** An earlier test's start may have left its sign-in hub (static), which reads that test's database. */
+    @BeforeClass
+    public static void noEarlierHub() {
+        ServiceHub.instance = null;
+    }
+
     @After
     public void tearDown() throws Exception {
+        ServiceHub.instance = null; // the sign-in hub of this test's start
         System.clearProperty(ApiHost.PROPERTY);
         server.shutdown();
     }
