@@ -239,7 +239,7 @@ public class Backend extends Dispatcher {
         String price = rubles(s.get("price").getAsDouble());
         JsonArray bullets = new JsonArray();
         for (JsonElement bullet : s.getAsJsonArray("bullets")) {
-            bullets.add(obj("text", bullet, "font_color", "#000000"));
+            bullets.add(obj("icon", "check_blue", "text", bullet, "font_color", "#000000"));
         }
         JsonArray disabled = new JsonArray();
         for (String type : new String[] {"video", "audio", "text"}) {
@@ -469,7 +469,8 @@ public class Backend extends Dispatcher {
                 return 404;
             }
             appointment.addProperty("state", "canceled");
-            return 204;
+            // The app's ScheduleApi.cancelAppointment reads a body (a suspend call typed Unit): the appointment.
+            return extendedAppointment(appointment);
         });
         // The appointments as the med card's appointment list reads them (clinic, doctor and time).
         on("GET", "v5.0/garnezo/appointments/", r -> {

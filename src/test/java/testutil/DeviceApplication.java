@@ -4,9 +4,13 @@ import android.database.sqlite.SQLiteDatabase;
 import android.provider.Settings;
 
 import app.auth.storage2.AuthDatabaseHelper;
+import app.container.ServiceHub;
 import app.database.AccountTableMapper;
 import app.database.PatientCategoryConverter;
 import app.database.ProfileTableMapper;
+import app.network.component.AppComponentHolder;
+import app.promotions2.Promotions;
+import app.sdk.GarvavoSdk;
 import model.Account;
 import model.Profile;
 import ru.yandex.med.auth.entity.PatientCategory;
@@ -14,12 +18,17 @@ import ru.yandex.med.implementation.MedicineApplication;
 
 /**
  * The app as it starts on a device: the device id that its signed requests carry is set before
- * MedicineApplication builds its graph (tests set med.api.host before it starts, too).
+ * MedicineApplication builds its graph (tests set med.api.host before it starts, too), and no
+ * component that an earlier test's app built in this JVM's statics is left over.
  */
 public class DeviceApplication extends MedicineApplication {
     @Override
     public void onCreate() {
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "android-1");
+        AppComponentHolder.instance = null;
+        ServiceHub.instance = null;
+        GarvavoSdk.instance = null;
+        Promotions.instance = null;
         super.onCreate();
     }
 
