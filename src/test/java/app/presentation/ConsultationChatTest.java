@@ -94,8 +94,6 @@ public class ConsultationChatTest {
     @After
     public void tearDown() {
         GarvavoSdk.getInstance().getComponent().getChatSessionCache().clear(); // the chat's session closes
-        app.container.ServiceHub.instance = null; // the sign-in hub of this test's start
-        app.network.component.AppComponentHolder.instance = null; // its platform clients, on this backend
     }
 
     private static GarvavoTaxonomy therapist() {
