@@ -93,7 +93,7 @@ public class ConsultationChatTest {
 
     @After
     public void tearDown() {
-        app.container.ServiceHub.instance = null; // the sign-in hub of this test's start
+        GarvavoSdk.getInstance().getComponent().getChatSessionCache().clear(); // the chat's session closes
     }
 
     private static GarvavoTaxonomy therapist() {
