@@ -42,7 +42,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * ships (src/test/resources/backend/data.json) and from what the app sends during the run, kept in
  * memory: the account and its patients, phone verifications (the code is printed), appointments booked
  * and cancelled, favourite doctors, consultation sessions with their chat credentials (the patient's
- * sign-in and the room on the chat homeserver, {@link Homeserver}, served here), subscription purchases,
+ * sign-in and the room on the chat homeserver, {@link Homeserver}, served here) and calls account,
+ * subscription purchases,
  * promo codes and feedback. The app reaches it through the system property med.api.host
  * (ru.yandex.med.network.ApiHost), which keeps each base URL's path: /api/ (main, sign-in and promo
  * backends), /garvavo/lobby/api/ (consultations), /garvavo/api/ (consultation sign-in), /patient/api/
@@ -734,7 +735,10 @@ public class Backend extends Dispatcher {
         JsonObject session = obj("id", id, "patient", patient, "service", id(service), "taxonomy", service.get("taxonomy"),
                 "status", "new", "session_type", type, "created", format(Instant.now()), "media_types", mediaTypes,
                 "price", service.get("price"), "payture_url", url() + "api/pay/" + id, "room_id", room,
-                "chat_user", obj("user_id", user, "user_token", token, "user_nickname", patientName(), "chat_server", url()));
+                "chat_user", obj("user_id", user, "user_token", token, "user_nickname", patientName(), "chat_server", url()),
+                // The patient's account on the calls service (the calls SDK stand-in signs it in).
+                "video_user", obj("user_name", patient, "account_email", patient + "@calls.127.0.0.1",
+                        "user_password", Long.toHexString(random.nextLong())));
         if (doctor != null) {
             session.add("doctor", doctor.get("id"));
         }
@@ -751,7 +755,8 @@ public class Backend extends Dispatcher {
         JsonObject relationships = obj("patient", obj("data", ref("patients", session.get("patient").getAsString())),
                 "service", obj("data", ref("garvavo_service", session.get("service").getAsString())),
                 "taxonomy", obj("data", ref("taxonomy", session.get("taxonomy").getAsString())),
-                "chat_user", obj("data", ref("chat_users", "cu-" + id(session))));
+                "chat_user", obj("data", ref("chat_users", "cu-" + id(session))),
+                "video_user", obj("data", ref("video_users", "vu-" + id(session))));
         if (session.has("doctor")) {
             relationships.add("doctor", obj("data", ref("garvavo_doctors", session.get("doctor").getAsString())));
         }
@@ -764,6 +769,7 @@ public class Backend extends Dispatcher {
 
     private void sessionIncluded(JsonObject session, JsonArray included) {
         included.add(resource("chat_users", "cu-" + id(session), session.get("chat_user")));
+        included.add(resource("video_users", "vu-" + id(session), session.get("video_user")));
         JsonObject patient = resource("patients", session.get("patient").getAsString(), obj("full_name", patientName()));
         patient.add("relationships", obj("chat_user", obj("data", ref("chat_users", "cu-" + id(session)))));
         included.add(patient);
