@@ -2,11 +2,15 @@ package garvavo.call;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Looper;
@@ -16,11 +20,13 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
 
 import backend.Backend;
 import io.reactivex.observers.TestObserver;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -31,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.call.core.CallManager;
@@ -41,29 +49,43 @@ import ru.yandex.garvavo.core.entity.GarvavoService;
 import ru.yandex.garvavo.core.entity.SessionMediaType;
 import ru.yandex.garvavo.implementation.widget.CheckableButton;
 import ru.yandex.garvavo.ui.main.GarvavoActivity;
+import ru.yandex.garvavo.ui.push.call.DoctorCallActivity;
+import ru.yandex.garvavo.ui.push.service.OpenedGarvavoSessionPollingService;
 import ru.yandex.med.call.core.entity.CallStatus;
+import ru.yandex.med.call.core.entity.CallType;
 import ru.yandex.med.call.core.entity.ConnectionStatus;
 import ru.yandex.med.call.core.entity.DisconnectionReason;
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
+import ru.yandex.med.implementation.MedicineApplication;
 import ru.yandex.med.implementation.push.MedicinePushMessagingService;
 
 /**
- * A doctor calls during a consultation: the chat of a new consultation (its session made by the
- * backend replacement) logs in to the calls service with the session's calls account; the call push
- * that the app's push service receives reaches the chat as an incoming call; answering it connects
- * the video call screen, whose microphone and camera buttons mute the patient and stop the
- * patient's video, and hanging up ends the call.
+ * A doctor calls the patient of a consultation: the chat of a new consultation (its session made by
+ * the backend replacement) logs in to the calls service with the session's calls account. The call
+ * push that the app's push service receives reaches the open chat as an incoming call; answering it
+ * connects the video call screen, whose microphone and camera buttons mute the patient and stop the
+ * patient's video, and hanging up ends the call. After the patient has left the consultation, the
+ * push rings on the doctor's call screen instead, and accepting there connects the call.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = DoctorCallTest.Device.class)
 public class DoctorCallTest {
     private static Backend backend;
 
-    /** The backend and the device's id are there before the app is created, as on a device. */
+    /** The app on a device, which has its ANDROID_ID before the app starts. */
+    public static class Device extends MedicineApplication {
+        @Override
+        public void onCreate() {
+            Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c1e7b2d4086");
+            super.onCreate();
+        }
+    }
+
+    /** The backend is there before the app starts. */
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = Backend.start();
         System.setProperty("med.api.host", backend.url());
-        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f3a9c1e7b2d4086");
     }
 
     @AfterClass
@@ -82,17 +104,8 @@ public class DoctorCallTest {
 
     @Test
     public void aPushedCallIsAnsweredMutedAndHungUp() throws Exception {
-        GarvavoTaxonomy therapist = new GarvavoTaxonomy();
-        therapist.setId("1");
-        therapist.setCaption("Therapist");
-        GarvavoActivity activity = Robolectric.buildActivity(GarvavoActivity.class,
-                new GarvavoSdk.Builder(RuntimeEnvironment.getApplication())
-                        .setCallId("patient-1").setMediaType(SessionMediaType.VIDEO).setTaxonomy(therapist)
-                        .setService(new GarvavoService.GarvavoServiceBuilder().setId("s2").setPrice(990.0).build())
-                        .createIntent()).setup().get();
+        GarvavoActivity activity = openConsultation("patient-1").get();
         CallManager calls = GarvavoSdk.getInstance().getComponent().getCallManager();
-        TestObserver<ConnectionStatus> statuses = calls.connectionStatus().test();
-        idleUntil(() -> statuses.values().contains(ConnectionStatus.LOGGED_IN));
         assertTrue(current(activity) instanceof DoctorChatFragment);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue("no error or no-internet dialog", dialog == null || !dialog.isShowing());
@@ -126,6 +139,63 @@ public class DoctorCallTest {
         idleUntil(() -> !(current(activity) instanceof VideoFragment));
     }
 
+    @Test
+    public void aCallPushedAfterLeavingTheConsultationRingsOnItsOwnScreen() throws Exception {
+        ActivityController<GarvavoActivity> consultation = openConsultation("patient-2");
+        List<JsonObject> sessions = backend.sessions();
+        backend.markPaid(sessions.get(sessions.size() - 1).get("id").getAsString());
+        consultation.pause().stop().destroy();
+        idleFor(1000);
+
+        Bundle push = new Bundle();
+        push.putString("melbevex", "{\"callId\":\"call-2\",\"video\":true}");
+        new MedicinePushMessagingService().onMessageReceived(new RemoteMessage(push));
+        CallManager calls = GarvavoSdk.getInstance().getComponent().getCallManager();
+        idleUntil(() -> calls.getCredentials() != null && calls.getCredentials().getStatus() == CallStatus.CALLING);
+        // The app queued its session poll; the system runs the job.
+        JobScheduler jobs = (JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        assertNotNull(jobs.getPendingJob(13579));
+        Robolectric.buildService(OpenedGarvavoSessionPollingService.class).create().get().onHandleWork(new Intent());
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        DoctorCallActivity ringing = Robolectric.buildActivity(DoctorCallActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+
+        ringing.acceptButton.performClick();
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(ringing.isFinishing());
+        GarvavoActivity answered = Robolectric.buildActivity(GarvavoActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        idleUntil(() -> current(answered) instanceof VideoFragment);
+        assertEquals(CallStatus.CONNECTED, calls.getCredentials().getStatus());
+        assertEquals(CallType.VIDEO, calls.getCredentials().getCallType());
+    }
+
+    /**
+     * A new video consultation of the patient with the therapist, as the app's host opens it once it
+     * is paid for; its chat logs in to the calls service.
+     */
+    private static ActivityController<GarvavoActivity> openConsultation(String patient) throws InterruptedException {
+        GarvavoTaxonomy therapist = new GarvavoTaxonomy();
+        therapist.setId("1");
+        therapist.setCaption("Therapist");
+        ActivityController<GarvavoActivity> controller = Robolectric.buildActivity(GarvavoActivity.class,
+                new GarvavoSdk.Builder(RuntimeEnvironment.getApplication())
+                        .setCallId(patient).setMediaType(SessionMediaType.VIDEO).setTaxonomy(therapist)
+                        .setService(new GarvavoService.GarvavoServiceBuilder().setId("s2").setPrice(990.0).build())
+                        .createIntent()).setup();
+        TestObserver<ConnectionStatus> statuses =
+                GarvavoSdk.getInstance().getComponent().getCallManager().connectionStatus().test();
+        idleUntil(() -> statuses.values().contains(ConnectionStatus.LOGGED_IN));
+        return controller;
+    }
+
+    private static void idleFor(int millis) throws InterruptedException {
+        for (int i = 0; i < millis / 10; i++) {
+            idle();
+            Thread.sleep(10);
+        }
+    }
+
     private static Fragment current(GarvavoActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(IdResources.containerId);
     }
@@ -138,8 +208,7 @@ public class DoctorCallTest {
     /** Runs the main looper until the condition holds (the calls client and the chat answer on their own threads). */
     private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(10);
+            idleFor(10);
         }
         idle();
         assertTrue(condition.getAsBoolean());

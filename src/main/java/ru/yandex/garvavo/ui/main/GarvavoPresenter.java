@@ -8,9 +8,10 @@ import ru.yandex.garvavo.core.entity.CallRequest;
 
 /**
  * Host presenter of GarvavoActivity. It opens the first screen of the request once, when the view
- * first attaches: a request that already holds a session goes to the reconnect screen, any other
- * to the doctor's chat. A restored activity keeps the screens the system restored. Without a
- * request there is nothing to open, so only the way out is offered.
+ * first attaches: a request that already holds a session goes to the reconnect screen, unless it
+ * answers the doctor's call (the incoming call screen's request, which the chat starts the call
+ * for); any other goes to the doctor's chat. A restored activity keeps the screens the system
+ * restored. Without a request there is nothing to open, so only the way out is offered.
  */
 public class GarvavoPresenter extends MapDisposablePresenter<GarvavoView> {
 
@@ -41,7 +42,7 @@ public class GarvavoPresenter extends MapDisposablePresenter<GarvavoView> {
         }
         if (params == null) {
             getViewState().showConfirmDialog();
-        } else if (params.getSession() != null) {
+        } else if (params.getSession() != null && !params.getVideoEnabled()) {
             router.openReconnect(params);
         } else {
             router.openDoctorChat(params);
