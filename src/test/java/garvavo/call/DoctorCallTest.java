@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -38,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.call.core.CallManager;
@@ -56,7 +54,6 @@ import ru.yandex.med.call.core.entity.CallType;
 import ru.yandex.med.call.core.entity.ConnectionStatus;
 import ru.yandex.med.call.core.entity.DisconnectionReason;
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
-import ru.yandex.med.implementation.MedicineApplication;
 import ru.yandex.med.implementation.push.MedicinePushMessagingService;
 
 /**
@@ -68,18 +65,8 @@ import ru.yandex.med.implementation.push.MedicinePushMessagingService;
  * push rings on the doctor's call screen instead, and accepting there connects the call.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DoctorCallTest.Device.class)
 public class DoctorCallTest {
     private static Backend backend;
-
-    /** The app on a device, which has its ANDROID_ID before the app starts. */
-    public static class Device extends MedicineApplication {
-        @Override
-        public void onCreate() {
-            Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c1e7b2d4086");
-            super.onCreate();
-        }
-    }
 
     /** The backend is there before the app starts. */
     @BeforeClass
