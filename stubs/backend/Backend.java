@@ -629,9 +629,12 @@ public class Backend extends Dispatcher {
                 }
             }
             int minutes = (ahead + 1) * data.getAsJsonObject("queue").get("minutes_per_session").getAsInt();
-            // The resource's id is the doctor who took the session; none while it waits.
-            return obj("data", obj("type", "queue_wait_info", "id", session.has("doctor") ? session.get("doctor") : JsonNull.INSTANCE,
-                    "attributes", obj("wait_time_message", "Врач ответит примерно через " + minutes + " мин.")));
+            // The waiting time while no doctor has joined the consultation's room; none once one has.
+            String patient = session.getAsJsonObject("chat_user").get("user_id").getAsString();
+            boolean taken = chat.events(session.get("room_id").getAsString()).stream().anyMatch(e -> "m.room.member".equals(e.get("type"))
+                    && !patient.equals(e.get("state_key")) && "join".equals(((Map<?, ?>) e.get("content")).get("membership")));
+            return obj("data", obj("type", "queue_wait_info", "id", session.get("id"),
+                    "attributes", obj("wait_time_message", taken ? null : "Врач ответит примерно через " + minutes + " мин.")));
         });
         on("GET", "v12.0/patients/{patient}/sessions/{id}/session_info/", r -> {
             JsonObject session = sessions.get(r.path.get("id"));
@@ -894,8 +897,10 @@ public class Backend extends Dispatcher {
         });
         // No account yet: not found, so a user new to the service goes on to register (the profile step).
         on("GET", "account", r -> account == null ? error(404, "not_found", "Нет аккаунта") : accountDocument());
-        on("GET", "account/authorization-type", r -> account == null ? error(401, "unauthorized", "Нет аккаунта")
-                : obj("data", obj("type", "authorization_type", "attributes", obj("authorizationType", account.get("currentAuthType")))));
+        // Before the account exists, a login service sign-in is known to be a full one.
+        on("GET", "account/authorization-type", r -> account == null && !passportLogin ? error(401, "unauthorized", "Нет аккаунта")
+                : obj("data", obj("type", "authorization_type", "attributes",
+                        obj("authorizationType", account == null ? "full" : account.get("currentAuthType").getAsString()))));
         on("POST", "account/phone", r -> {
             String phone = r.field("phone");
             if (!confirmed(phone)) {

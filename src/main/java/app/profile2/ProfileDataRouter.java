@@ -55,7 +55,10 @@ public class ProfileDataRouter implements ProfileLoader {
     public void close() {
         Intent resultIntent = new Intent();
         activity.setResult(Activity.RESULT_OK, resultIntent);
-        openGarneZo();
+        // Back to the med card only from its own profile link; a sign-in hands its result back.
+        if (params.isOpenedFromGarnezo()) {
+            openGarneZo();
+        }
         activity.finish();
     }
 

@@ -10,7 +10,8 @@ import qh.TextModel;
 import ui.list.R;
 
 /**
- * Date separator row; the view shows the model text unchanged.
+ * The patient's own text message (TextChatMessageMapper's TextModel); the view shows the model text
+ * unchanged.
  */
 public class DateHolder extends BaseMessageHolder<TextModel> {
     public TextView text;

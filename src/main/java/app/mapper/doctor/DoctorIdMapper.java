@@ -6,9 +6,10 @@ import garvavo.model.ResponseEnvelope;
 public final class DoctorIdMapper implements Mapper<ResponseEnvelope, String> {
     @Override
     public String map(ResponseEnvelope responseEnvelope) {
-        // A null anywhere along the envelope chain yields a null id instead of an exception.
+        // The queue's waiting time message; a null anywhere along the envelope chain yields null
+        // instead of an exception.
         try {
-            return responseEnvelope.getData().getId();
+            return responseEnvelope.getData().getAttributes().getWaitTimeMessage();
         } catch (NullPointerException ex) {
             return null;
         }
