@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import org.junit.After;
@@ -33,11 +36,13 @@ import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import app.garvavo.message.GarvavoUserFileMessage;
+import app.res.ViewIds;
 import app.res3.IdResources;
 import app.sdk.GarvavoSdk;
 import backend.Backend;
 import backend.Homeserver;
 import com.google.gson.JsonObject;
+import io.reactivex.observers.TestObserver;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import qh.BaseModel;
@@ -52,9 +57,16 @@ import ru.yandex.garvavo.core.entity.Patient;
 import ru.yandex.garvavo.core.entity.Session;
 import ru.yandex.garvavo.core.entity.SessionMediaType;
 import ru.yandex.garvavo.ui.main.GarvavoActivity;
+import ru.yandex.med.call.core.entity.ConnectionStatus;
+import ru.yandex.med.ui.checkout.CheckoutActivity;
+import ru.yandex.med.ui.garvavo.select.service.GarvavoServiceSelectorActivity;
+import ru.yandex.med.ui.garvavo.wizard.GarvavoWizardActivity;
+import ru.yandex.med.ui.main.MainActivity;
+import ru.yandex.med.wallet.ui.WalletActivity;
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 import ru.yandex.med.network.ApiHost;
 import testutil.DeviceApplication;
+import testutil.Screens;
 
 /**
  * The consultation's doctor chat against the backend replacement and its homeserver, as
@@ -224,6 +236,60 @@ public class ConsultationChatTest {
         List<TextModel> own = shown(chat, TextModel.class);
         assertEquals(1, own.size());
         assertEquals("My throat hurts", own.get(0).getText());
+    }
+
+    /** The system hands the finished screen's result to the screen that started it. */
+    private static void returnResult(Activity from, Intent started, Activity to) throws InterruptedException {
+        shadowOf(to).receiveResult(started, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        Screens.settle(1);
+    }
+
+    /**
+     * From the home tab by the app's own screens: a specialty's wizard, its service, the checkout and
+     * the payment page, which leaves the session unpaid until the payment is made (here the test's
+     * own markPaid); then the paid consultation's chat, logged in to the calls service with no
+     * no-internet dialog, shows the doctor's message.
+     */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void aConsultationBoughtFromTheHomeTabOpensItsChat() throws Exception {
+        Screens.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        Screens.tap(main, "Простуда, температура");
+        GarvavoWizardActivity wizard = Screens.open(Screens.nextStarted(main, GarvavoWizardActivity.class));
+        Screens.tap(wizard, "Выбрать");
+        Intent selecting = Screens.nextStarted(wizard, GarvavoServiceSelectorActivity.class);
+        Activity selector = Screens.open(selecting);
+        Screens.tap(selector, "Выбрать");
+        returnResult(selector, selecting, wizard);
+        Intent checkingOut = Screens.nextStarted(wizard, CheckoutActivity.class);
+        CheckoutActivity checkout = Screens.open(checkingOut);
+        checkout.findViewById(ViewIds.action_change_info).performClick();
+        Screens.settle(0.5);
+        ((DialogFragment) checkout.getSupportFragmentManager().findFragmentByTag("ModalPaymentType")).getView()
+                .findViewById(ViewIds.vwapiCard).performClick();
+        Intent paying = Screens.nextStarted(checkout, WalletActivity.class);
+        WalletActivity wallet = Screens.open(paying);
+        JsonObject session = backend.sessions().get(backend.sessions().size() - 1);
+        assertEquals("new", session.get("status").getAsString());
+
+        backend.markPaid(session.get("id").getAsString());
+        wallet.onBackPressed();
+        Screens.settle(1);
+        returnResult(wallet, paying, checkout);
+        returnResult(checkout, checkingOut, wizard);
+        GarvavoActivity consultation = Screens.open(Screens.nextStarted(wizard, GarvavoActivity.class));
+
+        DoctorChatFragment chat = (DoctorChatFragment) consultation.getSupportFragmentManager().findFragmentById(IdResources.containerId);
+        waitFor("the paid session's chat", () -> chat.chatPresenter.chat != null);
+        assertEquals(session.get("id").getAsString(), chat.chatPresenter.chat.getSession().getId());
+        TestObserver<ConnectionStatus> calls = GarvavoSdk.getInstance().getComponent().getCallManager().connectionStatus().test();
+        waitFor("the calls login", () -> calls.values().contains(ConnectionStatus.LOGGED_IN));
+        assertTrue(chat.sessionAlertDialog == null || !chat.sessionAlertDialog.isShowing());
+        roomId = session.get("room_id").getAsString();
+        doctorJoins(chat);
+        homeserver.sendText(roomId, DOCTOR, "Hello, what troubles you?");
+        waitFor("the doctor's message", () -> labels(chat).contains("Hello, what troubles you?"));
     }
 
     @Test
