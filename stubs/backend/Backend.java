@@ -889,13 +889,19 @@ public class Backend extends Dispatcher {
             boolean ok = verification.get("code").getAsString().equals(r.field("code"));
             if (ok) {
                 verification.addProperty("confirmed", true);
+                if (account != null && !account.has("phone")) {
+                    account.add("phone", verification.get("phone"));
+                }
             }
-            return obj("status", ok ? "ok" : "code.invalid");
+            String phone = verification.get("phone").getAsString();
+            return obj("status", ok ? "ok" : "code.invalid", "number", obj("e164", phone, "original", phone, "international", phone));
         });
         // No account yet: not found, so a user new to the service goes on to register (the profile step).
         on("GET", "account", r -> account == null ? error(404, "not_found", "Нет аккаунта") : accountDocument());
-        on("GET", "account/authorization-type", r -> account == null ? error(401, "unauthorized", "Нет аккаунта")
-                : obj("data", obj("type", "authorization_type", "attributes", obj("authorizationType", account.get("currentAuthType")))));
+        // Before registering, a user signed in with the login service has a full sign-in (asked for the phone).
+        on("GET", "account/authorization-type", r -> account == null && !passportLogin ? error(401, "unauthorized", "Нет аккаунта")
+                : obj("data", obj("type", "authorization_type", "attributes", obj("authorizationType",
+                        account == null ? "full" : account.get("currentAuthType").getAsString()))));
         on("POST", "account/phone", r -> {
             String phone = r.field("phone");
             if (!confirmed(phone)) {
