@@ -38,7 +38,7 @@ import app.promotions.PromotionsFragment$$PresentersBinder;
 import app.promotions.PromotionsPresenter$$ViewStateProvider;
 
 import renvolin.ReasonsDialogFragment;
-import renvolin.ReasonsMvpBase;
+import renvolin.ReasonsPresenter$$ViewStateProvider;
 import renvolin.ReasonsPresenter;
 import renvolin.ReasonsDialogFragment$$PresentersBinder;
 
@@ -70,7 +70,7 @@ import app.permissionscreen.PermissionsPresenter;
 import app.permissionscreen.PermissionsViewHolder$$PresentersBinder;
 import app.permissionscreen.PermissionsViewHolder;
 
-import session.SessionDelegate;
+import session.SessionPresenter$$ViewStateProvider;
 import session.SessionFragment;
 import session.SessionPresenter;
 import session.SessionFragment$$PresentersBinder;
@@ -144,14 +144,14 @@ public class ServiceRegistry {
         instances.put(CancelPresenter.class, new CancelPresenter$$ViewStateProvider());
         instances.put(CancelSessionPresenter.class, new CancelSessionPresenter$$ViewStateProvider());
         instances.put(PromotionsPresenter.class, new PromotionsPresenter$$ViewStateProvider());
-        instances.put(ReasonsPresenter.class, new ReasonsMvpBase());
+        instances.put(ReasonsPresenter.class, new ReasonsPresenter$$ViewStateProvider());
         instances.put(ChatPresenter.class, new ChatPresenter$$ViewStateProvider());
         instances.put(SetupPresenter.class, new SetupPresenter$$ViewStateProvider());
         instances.put(SessionDetailsPresenter.class, new SessionDetailsPresenter$$ViewStateProvider());
         instances.put(UploadPresenter.class, new UploadPresenter$$ViewStateProvider());
         instances.put(app.upload.view.UploadPresenter.class, new app.upload.view.UploadPresenter$$ViewStateProvider());
         instances.put(PermissionsPresenter.class, new PermissionsPresenter$$ViewStateProvider());
-        instances.put(SessionPresenter.class, new SessionDelegate());
+        instances.put(SessionPresenter.class, new SessionPresenter$$ViewStateProvider());
         instances.put(ZalteVexPresenter.class, new ZalteVexPresenter$$ViewStateProvider());
         instances.put(GarvavoPresenter.class, new GarvavoPresenter$$ViewStateProvider());
         instances.put(DoctorCallPresenter.class, new DoctorCallPresenter$$ViewStateProvider());

@@ -10,7 +10,7 @@ import moxy.MvpView;
 /**
  * Returns a new EmptyViewState on every call.
  */
-public class PromoCodeController extends ViewStateProvider {
+public class SettingsPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {

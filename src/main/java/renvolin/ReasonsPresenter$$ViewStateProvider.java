@@ -8,7 +8,7 @@ import moxy.ViewStateProvider;
 /**
  * Hands out a new ReasonsViewState on each request.
  */
-public class ReasonsMvpBase extends ViewStateProvider {
+public class ReasonsPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {

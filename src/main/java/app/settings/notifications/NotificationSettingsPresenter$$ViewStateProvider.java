@@ -7,7 +7,7 @@ import moxy.viewstate.MvpViewState;
 import moxy.MvpView;
 import moxy.ViewStateProvider;
 
-public class NotificationSettingsViewBase extends ViewStateProvider {
+public class NotificationSettingsPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
