@@ -384,7 +384,7 @@ public final class Melbevex {
             if (!localVideoStreams.isEmpty()) {
                 return;
             }
-            VideoStream stream = new VideoStream();
+            VideoStream stream = new VideoStream(LOCAL_FRAME);
             localVideoStreams.add(stream);
             for (ICallListener listener : listeners) {
                 listener.onLocalVideoStreamAdded(this, stream);
@@ -419,7 +419,7 @@ public final class Melbevex {
 
         Endpoint(boolean video) {
             videoStreams = video
-                    ? Collections.<IRemoteVideoStream>singletonList(new VideoStream())
+                    ? Collections.<IRemoteVideoStream>singletonList(new VideoStream(REMOTE_FRAME))
                     : Collections.<IRemoteVideoStream>emptyList();
         }
 
@@ -434,10 +434,22 @@ public final class Melbevex {
         }
     }
 
-    /** A video stream with no frames: it keeps the renderers it is shown in. */
+    /** The one colour that a stream's frames show: the patient's camera, the other side. */
+    private static final int LOCAL_FRAME = 0xFF5A6B7C;
+    private static final int REMOTE_FRAME = 0xFF101820;
+
+    /**
+     * A video stream with no media: it keeps the renderers it is shown in, and they show its frames
+     * as one solid colour while it renders there.
+     */
     private static final class VideoStream implements ILocalVideoStream, IRemoteVideoStream {
         private final String id = UUID.randomUUID().toString();
         private final Map<SurfaceViewRenderer, RenderScaleType> renderers = new HashMap<>();
+        private final int frame;
+
+        VideoStream(int frame) {
+            this.frame = frame;
+        }
 
         @Override
         public String getVideoStreamId() {
@@ -447,11 +459,14 @@ public final class Melbevex {
         @Override
         public synchronized void addVideoRenderer(SurfaceViewRenderer renderer, RenderScaleType scaleType) {
             renderers.put(renderer, scaleType);
+            renderer.showFrame(frame);
         }
 
         @Override
         public synchronized void removeVideoRenderer(SurfaceViewRenderer renderer) {
-            renderers.remove(renderer);
+            if (renderers.remove(renderer) != null) {
+                renderer.showFrame(0);
+            }
         }
 
         @Override

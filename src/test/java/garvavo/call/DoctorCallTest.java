@@ -2,6 +2,7 @@ package garvavo.call;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,9 +61,10 @@ import ru.yandex.med.implementation.push.MedicinePushMessagingService;
  * A doctor calls the patient of a consultation: the chat of a new consultation (its session made by
  * the backend replacement) logs in to the calls service with the session's calls account. The call
  * push that the app's push service receives reaches the open chat as an incoming call; answering it
- * connects the video call screen, whose microphone and camera buttons mute the patient and stop the
- * patient's video, and hanging up ends the call. After the patient has left the consultation, the
- * push rings on the doctor's call screen instead, and accepting there connects the call.
+ * connects the video call screen, whose microphone and camera buttons mute the patient (the muted
+ * microphone button looks different) and stop the patient's video, and hanging up ends the call.
+ * After the patient has left the consultation, the push rings on the doctor's call screen instead,
+ * and accepting there connects the call.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorCallTest {
@@ -112,9 +114,11 @@ public class DoctorCallTest {
         assertEquals(View.VISIBLE, video.localRenderer.getVisibility());
 
         CheckableButton microphone = video.microphoneButton;
+        int microphoneOn = microphone.getCurrentTextColor();
         microphone.performClick();
         idleUntil(microphone::isChecked);
         assertFalse(calls.getCredentials().isAudioEnabled());
+        assertNotEquals("a muted microphone looks different", microphoneOn, microphone.getCurrentTextColor());
 
         video.cameraButton.performClick();
         idleUntil(() -> video.localRenderer.getVisibility() == View.GONE);
