@@ -629,12 +629,9 @@ public class Backend extends Dispatcher {
                 }
             }
             int minutes = (ahead + 1) * data.getAsJsonObject("queue").get("minutes_per_session").getAsInt();
-            // The waiting time while no doctor has joined the consultation's room; none once one has.
-            String patient = session.getAsJsonObject("chat_user").get("user_id").getAsString();
-            boolean taken = chat.events(session.get("room_id").getAsString()).stream().anyMatch(e -> "m.room.member".equals(e.get("type"))
-                    && !patient.equals(e.get("state_key")) && "join".equals(((Map<?, ?>) e.get("content")).get("membership")));
-            return obj("data", obj("type", "queue_wait_info", "id", session.get("id"),
-                    "attributes", obj("wait_time_message", taken ? null : "Врач ответит примерно через " + minutes + " мин.")));
+            // The resource's id is the doctor who took the session; none while it waits.
+            return obj("data", obj("type", "queue_wait_info", "id", session.has("doctor") ? session.get("doctor") : JsonNull.INSTANCE,
+                    "attributes", obj("wait_time_message", "Врач ответит примерно через " + minutes + " мин.")));
         });
         on("GET", "v12.0/patients/{patient}/sessions/{id}/session_info/", r -> {
             JsonObject session = sessions.get(r.path.get("id"));
@@ -892,15 +889,19 @@ public class Backend extends Dispatcher {
             boolean ok = verification.get("code").getAsString().equals(r.field("code"));
             if (ok) {
                 verification.addProperty("confirmed", true);
+                if (account != null && !account.has("phone")) {
+                    account.add("phone", verification.get("phone"));
+                }
             }
-            return obj("status", ok ? "ok" : "code.invalid");
+            String phone = verification.get("phone").getAsString();
+            return obj("status", ok ? "ok" : "code.invalid", "number", obj("e164", phone, "original", phone, "international", phone));
         });
         // No account yet: not found, so a user new to the service goes on to register (the profile step).
         on("GET", "account", r -> account == null ? error(404, "not_found", "Нет аккаунта") : accountDocument());
-        // Before the account exists, a login service sign-in is known to be a full one.
+        // Before registering, a user signed in with the login service has a full sign-in (asked for the phone).
         on("GET", "account/authorization-type", r -> account == null && !passportLogin ? error(401, "unauthorized", "Нет аккаунта")
-                : obj("data", obj("type", "authorization_type", "attributes",
-                        obj("authorizationType", account == null ? "full" : account.get("currentAuthType").getAsString()))));
+                : obj("data", obj("type", "authorization_type", "attributes", obj("authorizationType",
+                        account == null ? "full" : account.get("currentAuthType").getAsString()))));
         on("POST", "account/phone", r -> {
             String phone = r.field("phone");
             if (!confirmed(phone)) {
