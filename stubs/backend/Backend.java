@@ -629,9 +629,12 @@ public class Backend extends Dispatcher {
                 }
             }
             int minutes = (ahead + 1) * data.getAsJsonObject("queue").get("minutes_per_session").getAsInt();
-            // The resource's id is the doctor who took the session; none while it waits.
-            return obj("data", obj("type", "queue_wait_info", "id", session.has("doctor") ? session.get("doctor") : JsonNull.INSTANCE,
-                    "attributes", obj("wait_time_message", "Врач ответит примерно через " + minutes + " мин.")));
+            // The waiting time while no doctor has joined the consultation's room; none once one has.
+            String patient = session.getAsJsonObject("chat_user").get("user_id").getAsString();
+            boolean taken = chat.events(session.get("room_id").getAsString()).stream().anyMatch(e -> "m.room.member".equals(e.get("type"))
+                    && !patient.equals(e.get("state_key")) && "join".equals(((Map<?, ?>) e.get("content")).get("membership")));
+            return obj("data", obj("type", "queue_wait_info", "id", session.get("id"),
+                    "attributes", obj("wait_time_message", taken ? null : "Врач ответит примерно через " + minutes + " мин.")));
         });
         on("GET", "v12.0/patients/{patient}/sessions/{id}/session_info/", r -> {
             JsonObject session = sessions.get(r.path.get("id"));
