@@ -465,6 +465,9 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
     }
 
     public final void showDoctorsList(List<BaseModel> chatDoctors) throws Exception {
+        // This live list is the store's latest; the one that loadMessages read on another thread
+        // may still be on its way and would put an older list back.
+        unsubscribe(3);
         getViewState().updateMessageList(chatDoctors, true);
     }
 

@@ -38,6 +38,7 @@ import app.sdk.GarvavoSdk;
 import backend.Backend;
 import backend.Homeserver;
 import com.google.gson.JsonObject;
+import garvavo.repository.ChatRepository;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import qh.BaseModel;
@@ -158,6 +159,11 @@ public class ConsultationChatTest {
     private void waitForJoin() throws InterruptedException {
         waitFor("the patient's join", () -> homeserver.events(roomId).stream().anyMatch(e -> "m.room.member".equals(e.get("type"))
                 && patient.equals(e.get("state_key")) && "join".equals(((Map<?, ?>) e.get("content")).get("membership"))));
+        // The homeserver holds the join before it answers it: the app's chat has its room once the answer is in.
+        waitFor("the chat's room", () -> {
+            ChatRepository chat = GarvavoSdk.getInstance().getComponent().getChatSessionCache().cachedChat;
+            return chat != null && chat.isSubscribed();
+        });
     }
 
     /** The doctor takes the consultation: joins its room and posts the doctor's card, as the chat reads it. */

@@ -4,7 +4,8 @@ import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
 
-import io.reactivex.processors.PublishProcessor
+import io.reactivex.processors.FlowableProcessor
+import io.reactivex.processors.ReplayProcessor
 
 import java.util.concurrent.ConcurrentHashMap
 
@@ -60,11 +61,12 @@ internal class MatrixMessagingFacadeImpl(
     /**
      * processedEventIds is shared by the timeline listener and loadHistory, so each event id
      * reaches a caller at most once across both paths. It is a concurrent set because listener
-     * updates run on Dispatchers.Default coroutines.
+     * updates run on Dispatchers.Default coroutines; for the same reason the processor is
+     * serialized, as two overlapping updates may emit at once.
      */
     data class TimelineHolder(
         val timeline: Timeline,
-        val processor: PublishProcessor<MatrixMessage>,
+        val processor: FlowableProcessor<MatrixMessage>,
         val scope: CoroutineScope,
         val processedEventIds: MutableSet<String> = ConcurrentHashMap.newKeySet()
     )
@@ -223,7 +225,7 @@ internal class MatrixMessagingFacadeImpl(
             val timelineSettings = TimelineSettings(initialSize = config.initialSize, buildReadReceipts = false)
             val timeline = room.timelineService().createTimeline(null, timelineSettings)
 
-            val processor = PublishProcessor.create<MatrixMessage>()
+            val processor = ReplayProcessor.create<MatrixMessage>().toSerialized()
             val holderScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
             val holder = TimelineHolder(timeline, processor, holderScope)
 
@@ -237,8 +239,8 @@ internal class MatrixMessagingFacadeImpl(
             timeline.addListener(listener)
             timeline.start()
 
-            // The events loaded here arrive through the listener. A PublishProcessor keeps no
-            // history, so a subscriber sees only items emitted after it subscribes.
+            // The events loaded here arrive through the listener, on other threads, and may come
+            // before the caller has subscribed: the processor keeps them for its subscribers.
             timeline.paginate(Timeline.Direction.BACKWARDS, config.initialSize)
 
             logger.info("Timeline started for room: $roomId")
