@@ -2,8 +2,10 @@
  * Stand-in for the calls SDK's entry point (com.melbevex.sdk.Melbevex); the SDK's calls cloud and
  * media engine are not rebuilt here, so no sound or picture is carried. Its client runs the
  * connection, login and call life cycle that the app drives, answering on the executor it is
- * given: a connect reaches connected, a login succeeds for the user named, and a call push (data
- * key "melbevex", a JSON object: "callId", "video", "headers") offers that call once logged in.
+ * given (a connect or a login, as the cloud's reply would, only after the caller's turn of the
+ * main thread): a connect reaches connected, a login succeeds for the user named, and a call
+ * push (data key "melbevex", a JSON object: "callId", "video", "headers") offers that call once
+ * logged in.
  * A call keeps its caller, listeners, local video stream, audio flag and duration; its streams
  * keep the renderers added to them. The camera manager keeps the camera and quality last
  * selected; the audio device manager knows the earpiece and the speaker and keeps the device last
@@ -12,6 +14,8 @@
 package com.melbevex.sdk;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 
 import com.melbevex.sdk.call.CallException;
@@ -117,6 +121,14 @@ public final class Melbevex {
             this.executor = executor;
         }
 
+        /**
+         * The cloud's reply to a request: not before the caller's turn of the main thread is over
+         * (its caller reads the state that the request set), then on the executor.
+         */
+        private void reply(Runnable answer) {
+            new Handler(Looper.getMainLooper()).post(() -> executor.execute(answer));
+        }
+
         @Override
         public void connect(Node node) {
             connect(node, false, Collections.<String>emptyList());
@@ -129,7 +141,7 @@ public final class Melbevex {
             }
             state = ClientState.CONNECTING;
             log(LogLevel.INFO, "connect: " + node + ", gateways " + gateways);
-            executor.execute(() -> {
+            reply(() -> {
                 synchronized (Client.this) {
                     if (state != ClientState.CONNECTING) {
                         return;
@@ -174,7 +186,7 @@ public final class Melbevex {
             }
             state = ClientState.LOGGING_IN;
             log(LogLevel.INFO, "login: " + user);
-            executor.execute(() -> {
+            reply(() -> {
                 List<Map<String, String>> pushes;
                 synchronized (Client.this) {
                     if (state != ClientState.LOGGING_IN) {
