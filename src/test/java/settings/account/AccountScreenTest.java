@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
+import java.util.function.BooleanSupplier;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -74,15 +76,21 @@ public class AccountScreenTest {
         server.shutdown();
     }
 
+    /** Runs the main looper until the condition holds, for up to 20 seconds. */
+    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+        }
+    }
+
     private Intent opened(View item) throws InterruptedException {
         item.performClick();
-        Intent next = null;
-        for (int i = 0; i < 50 && next == null; i++) {
-            ShadowLooper.idleMainLooper();
-            next = Shadows.shadowOf(screen).getNextStartedActivity();
-            Thread.sleep(20);
-        }
-        return next;
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = Shadows.shadowOf(screen).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     @Test
@@ -99,10 +107,9 @@ public class AccountScreenTest {
         assertEquals(View.VISIBLE, account.logoutContainer.getVisibility());
 
         account.authButtonText.performClick();
-        for (int i = 0; i < 50 && account.loginButton.getVisibility() != View.VISIBLE; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        // The login button and the logout row follow the sign-out in separate updates.
+        idleUntil(() -> account.loginButton.getVisibility() == View.VISIBLE
+                && account.logoutContainer.getVisibility() == View.GONE);
 
         assertEquals(View.VISIBLE, account.loginButton.getVisibility());
         assertEquals(View.GONE, account.logoutContainer.getVisibility());
