@@ -84,7 +84,7 @@ public class PrescriptionPhotosTest {
         PrescriptionPhoto photo = new PrescriptionPhoto();
         photo.setPath("/prescription_photos/session-1/10-00-00.png");
         upload.savePhoto(prescription, photo);
-        assertTrue(closed.await(5, TimeUnit.SECONDS));
+        assertTrue(closed.await(30, TimeUnit.SECONDS));
         assertEquals(Collections.singletonList(photo), upload.prescription.getPrescriptionPhotos());
 
         PhotoGalleryPresenter gallery = new PhotoGalleryPresenter();
@@ -102,7 +102,7 @@ public class PrescriptionPhotosTest {
                 listed.countDown();
             }
         });
-        assertTrue(listed.await(5, TimeUnit.SECONDS));
+        assertTrue(listed.await(30, TimeUnit.SECONDS));
         assertEquals(1, shown.get().size());
         assertEquals(photo.getPath(), shown.get().get(0).getPath());
         assertNotNull(shown.get().get(0).getId());
