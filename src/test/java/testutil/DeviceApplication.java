@@ -10,6 +10,7 @@ import org.robolectric.TestLifecycleApplication;
 import app.auth.storage2.AuthDatabaseHelper;
 import app.container.ServiceHub;
 import app.database.AccountTableMapper;
+import app.doctor.internal.DoctorInfo;
 import app.database.PatientCategoryConverter;
 import app.database.ProfileTableMapper;
 import app.network.component.AppComponentHolder;
@@ -39,6 +40,7 @@ public class DeviceApplication extends MedicineApplication implements TestLifecy
         ServiceHub.instance = null;
         GarvavoSdk.instance = null;
         Promotions.instance = null;
+        DoctorInfo.component = null;
     }
 
     @Override

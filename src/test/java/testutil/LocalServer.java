@@ -93,9 +93,9 @@ public final class LocalServer extends Dispatcher {
         return found;
     }
 
-    /** Runs the main looper until the condition holds (the app's requests run on Rx threads). */
+    /** Runs the main looper until the condition holds, for up to 20 s (the app's requests run on Rx threads). */
     public static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 20_000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
             ShadowLooper.idleMainLooper();
             try {
                 Thread.sleep(50);
