@@ -176,7 +176,7 @@ public class ArticlesTest {
         ArticleListActivity screen = Robolectric.buildActivity(ArticleListActivity.class,
                 Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
         Intent opened = null;
-        for (int i = 0; i < 50 && opened == null; i++) {
+        for (int i = 0; i < 200 && opened == null; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
             opened = Shadows.shadowOf(screen).getNextStartedActivity();

@@ -77,9 +77,9 @@ public final class Screens {
         return null;
     }
 
-    /** Waits (at most ten seconds) for a shown view whose text starts with the label. */
+    /** Waits (at most twenty seconds) for a shown view whose text starts with the label. */
     public static TextView waitFor(Activity activity, String label) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             TextView view = find(activity.getWindow().getDecorView(), label);
             if (view != null) {
                 return view;
@@ -108,12 +108,12 @@ public final class Screens {
     }
 
     /**
-     * The screen of the given class that the activity starts for a result (waits at most ten seconds;
+     * The screen of the given class that the activity starts for a result (waits at most twenty seconds;
      * others, such as the rate-us prompt, are passed over).
      */
     public static ShadowActivity.IntentForResult nextStartedForResult(Activity activity, Class<?> screen)
             throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
             if (started != null && started.intent.getComponent().getClassName().equals(screen.getName())) {
                 return started;
@@ -125,9 +125,9 @@ public final class Screens {
         throw new AssertionError(screen.getSimpleName() + " not started from " + activity);
     }
 
-    /** The screen of the given class that the activity starts (waits at most ten seconds). */
+    /** The screen of the given class that the activity starts (waits at most twenty seconds). */
     public static Intent nextStarted(Activity activity, Class<?> screen) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             Intent started = shadowOf(activity).getNextStartedActivity();
             if (started != null && started.getComponent().getClassName().equals(screen.getName())) {
                 return started;

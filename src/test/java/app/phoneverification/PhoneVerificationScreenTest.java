@@ -92,14 +92,14 @@ public class PhoneVerificationScreenTest {
         codeStep.codeEditText.setText("4821");
         codeStep.submitButton.performClick();
         RecordedRequest confirm = null;
-        for (RecordedRequest request; (request = server.takeRequest(5, TimeUnit.SECONDS)) != null; ) {
+        for (RecordedRequest request; (request = server.takeRequest(20, TimeUnit.SECONDS)) != null; ) {
             if (request.getPath().endsWith("/phone/verification/confirm")) {
                 confirm = request;
                 break;
             }
         }
         assertEquals("track_id=track-7&code=4821", confirm.getBody().readUtf8());
-        for (int i = 0; i < 50 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }

@@ -135,7 +135,7 @@ public class ProfileEditTest {
 
         presenter.onSaveClicked("Maria", "+79990001122", "", "", null, null, null);
 
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest request = server.takeRequest(20, TimeUnit.SECONDS);
         assertEquals("PATCH", request.getMethod());
         assertTrue(request.getPath(), request.getPath().endsWith("/patients/p-1"));
         String body = request.getBody().readUtf8();

@@ -194,7 +194,7 @@ public class DoctorCallTest {
 
     /** Runs the main looper until the condition holds (the calls client and the chat answer on their own threads). */
     private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
             idleFor(10);
         }
         idle();

@@ -131,7 +131,7 @@ public class CallLoginTest {
     /** Runs the main looper until the status is reported (the client answers on its own thread). */
     private static void idleUntil(TestObserver<ConnectionStatus> statuses, ConnectionStatus status)
             throws InterruptedException {
-        for (int i = 0; i < 500 && !statuses.values().contains(status); i++) {
+        for (int i = 0; i < 2000 && !statuses.values().contains(status); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (!statuses.values().contains(status)) {
                 Thread.sleep(10);

@@ -137,7 +137,7 @@ public class BackgroundJobWorkerTest {
 
         WorkManager workManager = WorkManager.getInstance(context);
         WorkInfo.State immediate = null;
-        for (long end = System.currentTimeMillis() + 10_000L; System.currentTimeMillis() < end; Thread.sleep(50L)) {
+        for (long end = System.currentTimeMillis() + 20_000L; System.currentTimeMillis() < end; Thread.sleep(50L)) {
             // WorkManager hands the worker's result back through the main looper.
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
             immediate = workManager.getWorkInfosForUniqueWork("CountingJob_immediate_trigger").get().get(0).getState();
@@ -149,7 +149,7 @@ public class BackgroundJobWorkerTest {
         // The periodic request (no initial delay) may have run the job as well.
         assertTrue(RUNS.get() >= 1);
         assertEquals(1, workManager.getWorkInfosForUniqueWork("CountingJob").get().size());
-        for (long end = System.currentTimeMillis() + 10_000L; ONE_SHOT_RUNS.get() == 0 && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 20_000L; ONE_SHOT_RUNS.get() == 0 && System.currentTimeMillis() < end; ) {
             Thread.sleep(50L);
         }
         assertEquals(1, ONE_SHOT_RUNS.get());

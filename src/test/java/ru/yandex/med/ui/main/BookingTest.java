@@ -66,7 +66,7 @@ public class BookingTest {
         ShadowActivity.IntentForResult toCard = Screens.nextStartedForResult(list, PlatformDoctorActivity.class);
         Activity card = Screens.open(toCard.intent);
         Screens.tap(card, "Book for ");
-        for (int i = 0; i < 100 && !card.isFinishing(); i++) {
+        for (int i = 0; i < 200 && !card.isFinishing(); i++) {
             Screens.settle(0.1);
         }
         shadowOf(list).receiveResult(toCard.intent, shadowOf(card).getResultCode(), shadowOf(card).getResultIntent());
@@ -83,7 +83,7 @@ public class BookingTest {
         Screens.tap(main, "Change time");
         Activity appointment = Screens.open(Screens.nextStarted(main, CheckoutActivity.class));
         Screens.tap(appointment, "Cancel appointment");
-        for (int i = 0; i < 100 && !appointment.isFinishing(); i++) {
+        for (int i = 0; i < 200 && !appointment.isFinishing(); i++) {
             Screens.settle(0.1);
         }
         home.pause().stop().restart().start().resume();

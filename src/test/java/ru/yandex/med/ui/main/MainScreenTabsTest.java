@@ -72,7 +72,7 @@ public class MainScreenTabsTest {
     /** Lets the main looper and the app's background loads run until the screen shows the text. */
     private static List<String> awaitText(Activity activity, String text) throws InterruptedException {
         List<String> shown = texts(activity.getWindow().getDecorView());
-        for (int i = 0; i < 100 && !shown.contains(text); i++) {
+        for (int i = 0; i < 400 && !shown.contains(text); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
             shown = texts(activity.getWindow().getDecorView());

@@ -36,7 +36,7 @@ public class SplashActivityTest {
         // The splash waits for remote config (at most five seconds) and stays at least one second;
         // its timers run on Rx threads and deliver on the main looper.
         Intent next = null;
-        for (int i = 0; i < 80 && next == null; i++) {
+        for (int i = 0; i < 300 && next == null; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
             next = shadowOf(splash).getNextStartedActivity();

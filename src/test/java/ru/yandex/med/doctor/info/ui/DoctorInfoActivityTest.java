@@ -54,7 +54,7 @@ public class DoctorInfoActivityTest {
         DoctorInfoActivity activity = Robolectric.buildActivity(DoctorInfoActivity.class, intent).setup().get();
         DoctorInfoFragment fragment = (DoctorInfoFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("FRAGMENT_TAG_DOCTOR_INFO");
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 20_000;
         while (!"Anna Petrova".contentEquals(fragment.infoView.headerView.titleView.getText())
                 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();

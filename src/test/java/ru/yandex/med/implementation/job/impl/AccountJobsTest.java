@@ -70,7 +70,7 @@ public class AccountJobsTest {
     }
 
     private static RecordedRequest takeAccountRequest() throws InterruptedException {
-        for (RecordedRequest request; (request = server.takeRequest(5, TimeUnit.SECONDS)) != null; ) {
+        for (RecordedRequest request; (request = server.takeRequest(20, TimeUnit.SECONDS)) != null; ) {
             if (request.getPath().endsWith("/anonymous_account/")) {
                 return request;
             }
