@@ -7,7 +7,7 @@ public final class MenuResources {
 
     public static int menu_7f100002 = 2131755010;
 
-    public static int a = R.menu.a;
+    public static int a = R.plurals.reviews;
 
     public static int reviews = R.plurals.reviews;
 }

@@ -19,9 +19,9 @@ public final class StringResources {
 
     public static int loadingString = R.color.actionColor;
 
-    public static int highlighted = R.string.highlighted;
+    public static int highlighted = R.color.highlighted;
 
-    public static int lightText = R.string.lightText;
+    public static int lightText = R.color.lightText;
 
-    public static int regular = R.string.regular;
+    public static int regular = R.color.regular;
 }
