@@ -808,7 +808,9 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
                 this.chatPresenter.sendCallMessage(extras.getString("subscription_id"));
             } else {
                 final boolean result = extras.getBoolean("session_result", true);
-                this.chatPresenter.finishSession(result);
+                // As ReconnectPresenter.onSessionResult: the consultation screen finishes with the
+                // ended (10000000) or the empty (10000003) code.
+                this.chatPresenter.setCallMode(result);
             }
         }
     }
