@@ -1,6 +1,7 @@
 package ru.yandex.med.ui.checkout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -29,6 +30,7 @@ import app.res.StringIds;
 import app.res.ViewIds;
 import model.Profile;
 import payment.view.PaymentPayloads;
+import ru.yandex.med.entity.garvavo.AnnotatedPrice;
 import ru.yandex.med.entity.garvavo.GarvavoService;
 import ru.yandex.med.entity.garvavo.GarvavoServiceViewData;
 import ru.yandex.med.wallet.ui.WalletActivity;
@@ -37,9 +39,9 @@ import testutil.LocalServer;
 
 /**
  * Paying for a consultation on the checkout: "Pay" opens the price sheet (material cards, under
- * the app's theme), a price opens the wallet with the consultation's topic, and a payment that the
- * backend refuses because the patient already has a session comes back to the checkout as that
- * message, not as a cancelled payment.
+ * the app's theme) with the price in roubles, a price opens the wallet with the consultation's
+ * topic, and a payment that the backend refuses because the patient already has a session comes
+ * back to the checkout as that message, with the support address, not as a cancelled payment.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DeviceApplication.class)
@@ -70,7 +72,7 @@ public class CheckoutScreenTest {
         topic.setId("topic-3");
         CheckoutArguments args = new CheckoutArguments.ServiceDoctorArguments(
                 new GarvavoService.GarvavoServiceBuilder().setId("service-1").setPrice(990.0).setPaymentMethodRequired(true)
-                        .setAnnotatedPriceList(Collections.emptyList()).build(),
+                        .setAnnotatedPriceList(Collections.singletonList(new AnnotatedPrice("vwapi", 990.0, 0.0))).build(),
                 new GarvavoServiceViewData.GarvavoServiceViewDataBuilder().setId("service-1").setTitle("Chat").setPrice("990 \u20BD").build(),
                 profile, topic, Collections.emptySet());
         CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class,
@@ -80,6 +82,7 @@ public class CheckoutScreenTest {
         checkout.findViewById(ViewIds.action_change_info).performClick();
         ShadowLooper.idleMainLooper();
         PriceBottomSheet sheet = (PriceBottomSheet) checkout.getSupportFragmentManager().findFragmentByTag("ModalPaymentType");
+        assertEquals("990 \u20BD", ((TextView) sheet.getView().findViewById(ViewIds.vwapiPrice)).getText().toString());
         sheet.getView().findViewById(ViewIds.vwapiCard).performClick();
         Intent pay = shadowOf(checkout).getNextStartedActivity();
         PaymentPayloads.GarvavoDoctorData paid = pay.getParcelableExtra("EXTRA_WALLET_DATA");
@@ -91,6 +94,8 @@ public class CheckoutScreenTest {
         ShadowLooper.idleMainLooper();
         shadowOf(checkout).receiveResult(pay, shadowOf(wallet).getResultCode(), shadowOf(wallet).getResultIntent());
 
-        assertEquals(checkout.getString(StringIds.activeSessionMessage, "help@clinic.example"), shownMessage());
+        String shown = shownMessage();
+        assertEquals(checkout.getString(StringIds.activeSessionMessage, "help@clinic.example"), shown);
+        assertTrue(shown, shown.contains("help@clinic.example"));
     }
 }
