@@ -165,6 +165,15 @@ def KEYFN(t,hint,user):
     if t=='io.reactivex.Scheduler' and hint=='secondaryRouter' and 'WalletPresenter' in (user or ''): return 'io.reactivex.Scheduler@ui'
     return _K1(t,hint,user)
 
+# no internet: the platform's client (ClientModule2.createClient, built like GarvavoSdk.init2's) and the
+# consultation SDK's take the list with the retry and network error interceptors, since the
+# presenters of their screens check for the InternetUnavailableException that the retry one throws
+FACT['java.util.List<okhttp3.Interceptor>@debug']='app.di6.InterceptorsProviderFactory'
+_K2=KEYFN
+def KEYFN(t,hint,user):
+    if t=='java.util.List<okhttp3.Interceptor>' and user=='ScheduleRepositoryFactory': return t+'@debug'
+    return _K2(t,hint,user)
+
 # ---- requests
 INJ={}
 for cls,p in allcls.items():

@@ -10,6 +10,7 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.Instant;
@@ -64,7 +65,7 @@ public class Backend extends Dispatcher {
     /** The consultation chat's homeserver, on this server: each session's patient and room are set up in it. */
     public final Homeserver chat = new Homeserver("127.0.0.1");
 
-    private final MockWebServer server = new MockWebServer();
+    private MockWebServer server;
     private final JsonObject data;
     private final List<Route> routes = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
@@ -93,12 +94,26 @@ public class Backend extends Dispatcher {
         homeserver = chat;
     }
 
-    /** Starts a backend on a loopback port. */
+    /** Starts a backend on a free loopback port, named so that its server binds it for reuse (see restart). */
     public static Backend start() throws IOException {
         Backend backend = new Backend();
-        backend.server.setDispatcher(backend);
-        backend.server.start(InetAddress.getLoopbackAddress(), 0);
+        int port;
+        try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            port = free.getLocalPort();
+        }
+        backend.serve(port);
         return backend;
+    }
+
+    /** After stop(), serves again on the same port, with what the run holds (a test's own call: the network is back). */
+    public void restart() throws IOException {
+        serve(server.getPort());
+    }
+
+    private void serve(int port) throws IOException {
+        server = new MockWebServer();
+        server.setDispatcher(this);
+        server.start(InetAddress.getLoopbackAddress(), port);
     }
 
     /** The base URL to put in med.api.host. */

@@ -142,7 +142,6 @@ import app.di6.MapperFactory3;
 import app.di6.MapperRegistryFactory;
 import app.di6.MessageFactory;
 import app.di6.MessageFactory2;
-import app.di6.NetworkInterceptorsFactory;
 import app.di6.NetworkServiceFactory;
 import app.di6.NotificationFacadeFactory;
 import app.di6.NotificationFactory;
@@ -728,7 +727,6 @@ public final class DaggerAppComponent implements di.AppComponent {
   public Provider<FavoriteDoctorsRepository> favoriteDoctorsRepositoryProvider;
   public Provider<GarvavoServicePriceFormatter> garvavoServicePriceFormatterProvider;
   public Provider<GarvavoMapper> garvavoMapperProvider;
-  public Provider<List<Interceptor>> listProvider;
   public Provider<String> stringProvider;
   public Provider<InMemorySlotCache> inMemorySlotCacheProvider;
   public Provider<ScheduleApi> scheduleApiProvider;
@@ -976,7 +974,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.favoriteDoctorsRepositoryProvider = DoubleCheck.provider(FavoriteDoctorsRepositoryFactory.create(favoriteDoctorsApiProvider, garvavoBasicApiProvider, repositoryProvider, referralDaoProvider, doctorMapperProvider, prefsStorageProvider, trackerDispatcherProvider, caldaLiaLauncherProvider));
     this.garvavoServicePriceFormatterProvider = DoubleCheck.provider(StorageFactory2.create(storageModule, contextProvider));
     this.garvavoMapperProvider = DoubleCheck.provider(MapperRegistryFactory.create(mapperModule));
-    this.listProvider = DoubleCheck.provider(NetworkInterceptorsFactory.create(networkModule, etagInterceptorProvider, timezoneInterceptorProvider, interceptorsProvider));
+    this.listDebugProvider = DoubleCheck.provider(InterceptorsProviderFactory.create(networkModule, yandexAuthInterceptorProvider, retryInterceptorProvider, analyticsInterceptorProvider, networkErrorInterceptorProvider, timezoneInterceptorProvider, etagInterceptorProvider, interceptorsProvider));
     this.stringProvider = InstanceFactory.create(networkModule.baseUrl);
     this.inMemorySlotCacheProvider = DoubleCheck.provider(ScheduleCoordinatorFactory.create());
     this.scheduleApiProvider = DoubleCheck.provider(ScheduleApiFactory.create(apiConfigProvider, okHttpClientProvider));
@@ -985,7 +983,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.scheduleNetworkRepositoryProvider = DoubleCheck.provider(ScheduleNetworkRepositoryFactory.create((Provider) inMemorySlotCacheProvider, scheduleApiProvider, errorMapperProvider));
     this.scheduleFacadeImplProvider = DoubleCheck.provider(ScheduleFacadeFactory.create((Provider) inMemorySlotCacheProvider, (Provider) scheduleNetworkRepositoryProvider));
     this.scheduleRxFacadeImplProvider = DoubleCheck.provider(ScheduleRxFacadeFactory.create((Provider) scheduleFacadeImplProvider));
-    this.appComponentHolderProvider = DoubleCheck.provider(ScheduleRepositoryFactory.create(clientModule2, contextProvider, apiConfigProvider, listProvider, stringProvider, settingsStoreProvider, (Provider) scheduleRxFacadeImplProvider, (Provider) inMemorySlotCacheProvider));
+    this.appComponentHolderProvider = DoubleCheck.provider(ScheduleRepositoryFactory.create(clientModule2, contextProvider, apiConfigProvider, listDebugProvider, stringProvider, settingsStoreProvider, (Provider) scheduleRxFacadeImplProvider, (Provider) inMemorySlotCacheProvider));
     this.garvavoComponentProvider = DoubleCheck.provider(ClientConfigFactory.create(clientModule2, appComponentHolderProvider));
     this.garvavoRepositoryProvider = DoubleCheck.provider(ClientApiFactory.create(clientModule2, garvavoComponentProvider));
     this.doctorMapper2Provider = DoubleCheck.provider(ru.yandex.med.implementation.mappers.platform.DoctorMapperFactory.create());
@@ -1028,7 +1026,6 @@ public final class DaggerAppComponent implements di.AppComponent {
     this.doctorSourceProvider = DoubleCheck.provider(DoctorSourceFactory.create((Provider) favoriteDoctorsRepositoryProvider, profileMapperProvider, (Provider) resourceStringProviderProvider));
     this.listNetworkProvider = DoubleCheck.provider(InterceptorsProviderFactory.create(networkModule, yandexAuthInterceptorProvider, retryInterceptorProvider, analyticsInterceptorProvider, networkErrorInterceptorProvider, timezoneInterceptorProvider, etagInterceptorProvider, interceptorsProvider));
     this.currentActivityProviderProvider = DoubleCheck.provider(AnalyticsFactory2.create(appModule, contextProvider));
-    this.listDebugProvider = DoubleCheck.provider(NetworkInterceptorsFactory.create(networkModule, etagInterceptorProvider, timezoneInterceptorProvider, interceptorsProvider));
     this.monthNameMapperProvider = DoubleCheck.provider(MapperFactory.create(mapperModule, contextProvider));
     this.oAuthTokenInterceptorProvider = DoubleCheck.provider(OAuthTokenInterceptorFactory.create(networkModule, repositoryProvider, stringResolverProvider));
     this.listAppProvider = DoubleCheck.provider(AuthInterceptorsFactory.create(networkModule, oAuthTokenInterceptorProvider, timezoneInterceptorProvider, etagInterceptorProvider, interceptorsProvider));

@@ -10,9 +10,12 @@ import app.preferences.SettingsStore;
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
+import ru.yandex.med.http_client.entity.error.InternetUnavailableException;
+
 /**
  * Sends a request again when it fails without an answer (an IOException), up to MAX_ATTEMPTS
- * attempts in all; the last failure goes to the caller. In debug mode each retry is logged.
+ * attempts in all; the last failure goes to the caller as an InternetUnavailableException with it as
+ * its cause, as NetworkErrorInterceptor and the presenters expect. In debug mode each retry is logged.
  */
 public class RetryInterceptor implements Interceptor {
     public static final int MAX_ATTEMPTS = 3;
@@ -38,6 +41,6 @@ public class RetryInterceptor implements Interceptor {
                 }
             }
         }
-        throw failure;
+        throw new InternetUnavailableException(failure);
     }
 }
