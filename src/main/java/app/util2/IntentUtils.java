@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import ru.yandex.med.ui.checkout.CheckoutFragment;
+
 /**
  * Starts the routers' outside intents without failing when no app takes them.
  */
@@ -49,6 +51,6 @@ public final class IntentUtils {
      * A new message to the support mailbox in the user's e-mail app.
      */
     public static Intent createIntent(Context context) {
-        return new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+        return new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + CheckoutFragment.SUPPORT_EMAIL));
     }
 }

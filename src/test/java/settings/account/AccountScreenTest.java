@@ -100,6 +100,9 @@ public class AccountScreenTest {
         Intent merge = opened(account.mergeText);
         assertEquals(YandexAuthActivity.class.getName(), merge.getComponent().getClassName());
         assertTrue(merge.getBooleanExtra("MERGE_WITH_YANDEX_KEY", false));
+        Intent support = opened(account.supportIcon);
+        assertEquals(Intent.ACTION_SENDTO, support.getAction());
+        assertEquals("mailto:help@clinic.example", support.getDataString());
     }
 
     @Test

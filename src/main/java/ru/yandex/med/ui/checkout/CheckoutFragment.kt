@@ -540,7 +540,7 @@ class CheckoutFragment : BaseFragment(), SessionTypeView, CheckoutView {
          */
         private const val REQUEST_CODE_WALLET_PAYMENT = 2
         private const val RESULT_CODE_WALLET_ERROR = 2
-        private const val SUPPORT_EMAIL = "help@clinic.example"
+        const val SUPPORT_EMAIL = "help@clinic.example"
         /**
          * EXTRA_ARGS is set here; onCreate requires it.
          */
