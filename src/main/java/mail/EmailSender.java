@@ -3,15 +3,15 @@ package mail;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 
 import app.resource.AppComponent;
+import app.util2.IntentUtils;
 import mailerror.EmailErrorType;
 import presentation.ResponseView;
 import ru.yandex.med.rate.R;
 
 /**
- * Hands the user's response over to an e-mail app.
+ * Hands the user's response over to an e-mail app, addressed to the support mailbox.
  */
 public final class EmailSender {
 
@@ -23,7 +23,7 @@ public final class EmailSender {
      * of a sent response only when an app took it.
      */
     public static void send(Activity activity) {
-        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+        Intent intent = IntentUtils.createIntent(activity)
                 .putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.rate_us_email_subject));
         try {
             activity.startActivity(intent);

@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.Button;
+
+import androidx.appcompat.widget.Toolbar;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -77,7 +80,7 @@ public class RateUsActivityTest {
     }
 
     @Test
-    public void aDislikeLeadsToAWrittenResponseHandedToTheMailApp() {
+    public void aDislikeLeadsToAWrittenResponseToSupport() {
         launchApp();
         launchApp();
         launchApp();
@@ -85,14 +88,17 @@ public class RateUsActivityTest {
 
         prompt.findViewById(ViewIds.btnContinue).performClick();
         shadowOf(prompt.getMainLooper()).idle();
-        // The write-response dialog's button opens the response screen.
-        prompt.findViewById(ViewIds.button).performClick();
+        // The write-response dialog says so, and its button, to support, opens the response screen.
+        assertEquals("Sorry to hear that", ((Toolbar) prompt.findViewById(ViewIds.toolbar)).getTitle().toString());
+        Button toSupport = prompt.findViewById(ViewIds.button);
+        assertEquals("Write to support", toSupport.getText().toString());
+        toSupport.performClick();
         shadowOf(prompt.getMainLooper()).idle();
         prompt.findViewById(ViewIds.btnSend).performClick();
 
         Intent mail = shadowOf(prompt).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertEquals("mailto", mail.getData().getScheme());
+        assertEquals("mailto:help@clinic.example", mail.getDataString());
         assertEquals(java.util.Arrays.asList("dislike", "sent"), answers);
     }
 }
