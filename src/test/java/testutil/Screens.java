@@ -3,6 +3,7 @@ package testutil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.auth.storage2.AuthDatabaseHelper;
+import app.res.ViewIds;
 import ru.yandex.med.implementation.MedicineApplication;
+import ru.yandex.med.ui.onboarding.OnboardingActivity;
 
 /** Running screens as a user does: what they show, tapping what a label names, waiting for the app. */
 public final class Screens {
@@ -137,6 +140,39 @@ public final class Screens {
             }
         }
         throw new AssertionError(screen.getSimpleName() + " not started from " + activity);
+    }
+
+    /**
+     * Opens each screen that the app starts next, as the system does (links resolved to the screen
+     * that takes them, onboarding gone through by its button), until one of the given class opens
+     * (waits at most twenty seconds for each).
+     */
+    public static <A extends Activity> A follow(Class<A> screen) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int step = 0; step < 10; step++) {
+            Intent next = null;
+            for (int i = 0; i < 200 && next == null; i++) {
+                next = shadowOf(app).getNextStartedActivity();
+                if (next == null) {
+                    settle(0.1);
+                }
+            }
+            if (next == null) {
+                break;
+            }
+            if (next.getComponent() == null) {
+                next.setClassName(app, app.getPackageManager().resolveActivity(next, 0).activityInfo.name);
+            }
+            Activity activity = open(next);
+            for (int page = 0; activity instanceof OnboardingActivity && !activity.isFinishing() && page < 10; page++) {
+                activity.findViewById(ViewIds.actionButtonId).performClick();
+                settle(1);
+            }
+            if (screen.isInstance(activity)) {
+                return screen.cast(activity);
+            }
+        }
+        throw new AssertionError(screen.getSimpleName() + " not opened");
     }
 
     /** The first time slot (HH:mm) that the view shows, as a slot picker lists them. */

@@ -1,6 +1,7 @@
 package app.navigation2;
 
 import android.content.Context;
+import android.content.Intent;
 
 import app.sdk.ResultCallback;
 
@@ -19,7 +20,8 @@ public class MainActivityNavigator implements ResultCallback {
     @Override
     public void onResult(int i) {
         Context context = this.context;
-        // The stored context both builds the result intent and starts the activity.
-        context.startActivity(MainActivity.createGarvavoResultIntent(context, i));
+        // The stored context both builds the result intent and starts the activity. It is the
+        // application's, with no task of its own, so the main screen starts in a new task.
+        context.startActivity(MainActivity.createGarvavoResultIntent(context, i).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -56,15 +56,18 @@ import ru.yandex.med.call.core.entity.ConnectionStatus;
 import ru.yandex.med.call.core.entity.DisconnectionReason;
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 import ru.yandex.med.implementation.push.MedicinePushMessagingService;
+import ru.yandex.med.ui.garvavo.result.GarvavoResultActivity;
+import ru.yandex.med.ui.main.MainActivity;
 
 /**
  * A doctor calls the patient of a consultation: the chat of a new consultation (its session made by
  * the backend replacement) logs in to the calls service with the session's calls account. The call
- * push that the app's push service receives reaches the open chat as an incoming call; answering it
+ * push that the app's push service (created as the host creates it) receives reaches the open chat as an incoming call; answering it
  * connects the video call screen, whose microphone and camera buttons mute the patient (the muted
  * microphone button looks different) and stop the patient's video, and hanging up ends the call.
  * After the patient has left the consultation, the push rings on the doctor's call screen instead,
- * and accepting there connects the call.
+ * and accepting there connects the call; that consultation has no screen under it, and leaving it
+ * finishes to the main screen, which shows its result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorCallTest {
@@ -101,7 +104,7 @@ public class DoctorCallTest {
 
         Bundle push = new Bundle();
         push.putString("melbevex", "{\"callId\":\"call-1\",\"video\":true,\"headers\":{\"X-Doctor\":\"doctor-1\"}}");
-        new MedicinePushMessagingService().onMessageReceived(new RemoteMessage(push));
+        Robolectric.buildService(MedicinePushMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
         idleUntil(() -> current(activity) instanceof ru.yandex.garvavo.ui.call.CallFragment);
         assertEquals(CallStatus.CALLING, calls.getCredentials().getStatus());
 
@@ -140,7 +143,7 @@ public class DoctorCallTest {
 
         Bundle push = new Bundle();
         push.putString("melbevex", "{\"callId\":\"call-2\",\"video\":true}");
-        new MedicinePushMessagingService().onMessageReceived(new RemoteMessage(push));
+        Robolectric.buildService(MedicinePushMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
         CallManager calls = GarvavoSdk.getInstance().getComponent().getCallManager();
         idleUntil(() -> calls.getCredentials() != null && calls.getCredentials().getStatus() == CallStatus.CALLING);
         // The app queued its session poll; the system runs the job.
@@ -159,6 +162,18 @@ public class DoctorCallTest {
         idleUntil(() -> current(answered) instanceof VideoFragment);
         assertEquals(CallStatus.CONNECTED, calls.getCredentials().getStatus());
         assertEquals(CallType.VIDEO, calls.getCredentials().getCallType());
+
+        // The consultation that the push opened has no screen under it: once left, it finishes to
+        // the main screen, which shows its result.
+        ((VideoFragment) current(answered)).hangupButton.performClick();
+        idleUntil(() -> current(answered) instanceof DoctorChatFragment);
+        answered.onBackPressed();
+        idleUntil(answered::isFinishing);
+        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        assertEquals(GarvavoResultActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**
