@@ -126,6 +126,11 @@ public class Backend extends Dispatcher {
         }
     }
 
+    /** Sets a remote config key-value (the update prompts' versions and texts), which the app's next fetch reads. */
+    public synchronized void setRemoteConfig(String key, String value) {
+        data.getAsJsonObject("remote_config").addProperty(key, value);
+    }
+
     /** The consultation sessions created in this run, with their chat credentials (for the chat homeserver). */
     public synchronized List<JsonObject> sessions() {
         List<JsonObject> copies = new ArrayList<>();
@@ -170,6 +175,8 @@ public class Backend extends Dispatcher {
             return 204;
         });
         on("POST", "v5.0/upload_logs/", r -> 204);
+        // The remote config stand-in's fetch (com.google.firebase.remoteconfig.FirebaseRemoteConfig).
+        on("GET", "remote_config/", r -> obj("entries", data.get("remote_config")));
     }
 
     // ---- specialties (taxonomies), topics, consultation services

@@ -8,6 +8,8 @@ import java.lang.reflect.Method;
 import org.robolectric.TestLifecycleApplication;
 
 import app.auth.storage2.AuthDatabaseHelper;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import app.container.ServiceHub;
 import app.database.AccountTableMapper;
 import app.doctor.internal.DoctorInfo;
@@ -41,6 +43,7 @@ public class DeviceApplication extends MedicineApplication implements TestLifecy
         GarvavoSdk.instance = null;
         Promotions.instance = null;
         DoctorInfo.component = null;
+        FirebaseRemoteConfig.instance = null;
     }
 
     @Override

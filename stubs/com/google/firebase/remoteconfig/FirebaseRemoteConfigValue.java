@@ -1,6 +1,6 @@
 /*
- * Stand-in for a Firebase Remote Config value (see FirebaseRemoteConfig): the stand-in has none,
- * so only the members the app reads are declared.
+ * Stand-in for a Firebase Remote Config value (see FirebaseRemoteConfig): the members the app reads,
+ * a value as text and where it came from.
  */
 package com.google.firebase.remoteconfig;
 

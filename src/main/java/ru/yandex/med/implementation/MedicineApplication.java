@@ -282,6 +282,9 @@ public class MedicineApplication extends MultiDexApplication implements Configur
     }
 
     public final void initRemoteConfig() {
+        // The early fetch: the splash waits for it (at most five seconds) before it checks for an
+        // update.
+        appComponent.getRemoteConfigManager().fetchAndActivate();
         Promotions.init(
                 appContext,
                 "prod",

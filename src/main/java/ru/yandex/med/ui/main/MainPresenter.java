@@ -3,6 +3,7 @@ package ru.yandex.med.ui.main;
 import io.reactivex.Scheduler;
 
 import app.config.RemoteConfigManager;
+import app.config.RemoteConfigStrings;
 import app.deeplink.DeepLinkHandler;
 import app.flags.BooleanFlagSource;
 import app.job.JobListener;
@@ -25,6 +26,7 @@ import garvavo.api.InboxApi;
 import garvavo.api.SessionTokenApi;
 import garvavo.api.GarvavoSessionHistoryApi;
 import ru.yandex.med.core.update.UpdateCheckService;
+import ru.yandex.med.core.update.UpdateInfo;
 import ru.yandex.med.entity.inbox.notification.InboxNotification;
 import ru.yandex.med.ui.med.card.adapter.GarneZoTab;
 import ui.main.MainNavigationView;
@@ -62,6 +64,28 @@ public class MainPresenter extends SubscriptionPresenter<MainStateView> {
     public ArticleSettingsApi featureFlags;
     public DeepLinkHandler profileRepository;
     public LogoutRepository authRepository;
+
+    @Override
+    public void onFirstViewAttach() {
+        super.onFirstViewAttach();
+        appInfo.runWhenFetched(this::checkAppUpdate);
+    }
+
+    /**
+     * An update whose prompt shows over the screen (a required one, or a recommended one in the
+     * "overlay" or "both" display mode) opens its prompt with the remote config's title and text.
+     */
+    public final void checkAppUpdate() {
+        RemoteConfigStrings strings = appInfo.getStrings();
+        UpdateCheckService.UpdateState state = updateCheckService.getUpdateState("3.3.1",
+                strings.getRequiredVersion(), strings.getRecommendedVersion());
+        UpdateInfo updateInfo = UpdateInfo.from(strings, state);
+        if (state == UpdateCheckService.UpdateState.FORCED_UPDATE) {
+            router.showGarvavoDialog(strings.getRequiredTitle(), updateInfo.getMessage(), updateInfo.getUrl());
+        } else if (updateInfo.isOverlayRequired()) {
+            router.showGarvavoTaxonomyDialog(strings.getRecommendedTitle(), updateInfo.getMessage(), updateInfo.getUrl());
+        }
+    }
 
     /**
      * Loads the inbox notification with this id and opens it; an id that loads nothing is
