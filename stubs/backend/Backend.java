@@ -126,6 +126,15 @@ public class Backend extends Dispatcher {
         }
     }
 
+    /** The subscription purchases made in this run (id, subscription, status). */
+    public synchronized List<JsonObject> purchases() {
+        List<JsonObject> copies = new ArrayList<>();
+        for (JsonObject activation : activations.values()) {
+            copies.add(activation.deepCopy());
+        }
+        return copies;
+    }
+
     /** The consultation sessions created in this run, with their chat credentials (for the chat homeserver). */
     public synchronized List<JsonObject> sessions() {
         List<JsonObject> copies = new ArrayList<>();
@@ -1137,8 +1146,14 @@ public class Backend extends Dispatcher {
             activations.put(id, activation);
             return activationDocument(activation);
         });
+        // By the activation's id, or by the subscription's id (the app's path names it so): that subscription's latest purchase.
         on("GET", "v6.0/subscription_activations/{id}/", r -> {
             JsonObject activation = activations.get(r.path.get("id"));
+            for (JsonObject purchase : activations.values()) {
+                if (purchase.get("subscription").getAsString().equals(r.path.get("id"))) {
+                    activation = purchase;
+                }
+            }
             return activation == null ? 404 : activationDocument(activation);
         });
         on("PATCH", "v6.0/subscription_activations/{id}/", r -> {
@@ -1202,7 +1217,10 @@ public class Backend extends Dispatcher {
         return resource;
     }
 
-    /** A subscription with its card: the button buys it, or cancels the next payment of an active purchase. */
+    /**
+     * A subscription with its card: the button buys it, or cancels the next payment of an active purchase, whose
+     * id the card then has (the app asks the cancellation screen and cancels by the card's id).
+     */
     private JsonObject subscription(JsonObject s, JsonArray included) {
         JsonObject active = null;
         for (JsonObject activation : activations.values()) {
@@ -1215,7 +1233,8 @@ public class Backend extends Dispatcher {
                 "is_subscription_active", active != null,
                 "action_params", obj("subscription_activation_id", active != null ? active.get("id") : JsonNull.INSTANCE,
                         "subscription_activation_is_recurrent", active != null && active.get("is_recurrent").getAsBoolean()));
-        included.add(resource("subscription_view", "view-" + id(s), obj("brand_logo_url", card.get("title"), "brand_name", card.get("subtitle"),
+        String view = active != null ? id(active) : "view-" + id(s);
+        included.add(resource("subscription_view", view, obj("brand_logo_url", card.get("title"), "brand_name", card.get("subtitle"),
                 "bullets", card.get("bullets"), "color_tl", card.get("price_text"), "description", s.get("description"), "title", card.get("legal"),
                 "button", button)));
         JsonArray taxonomies = new JsonArray();
@@ -1224,7 +1243,7 @@ public class Backend extends Dispatcher {
         }
         JsonObject resource = resource("subscription", id(s), obj("offer_url", s.get("title"), "description", s.get("description"),
                 "price", s.get("price"), "status", active != null ? "active" : "none"));
-        resource.add("relationships", obj("taxonomies", obj("data", taxonomies), "views", obj("data", array(ref("subscription_view", "view-" + id(s)))),
+        resource.add("relationships", obj("taxonomies", obj("data", taxonomies), "views", obj("data", array(ref("subscription_view", view))),
                 "service", obj("data", ref("garvavo_service", s.get("service").getAsString()))));
         return resource;
     }

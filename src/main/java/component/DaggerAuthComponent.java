@@ -498,7 +498,7 @@ public final class DaggerAuthComponent {
       this.phoneVerifyMapperProvider = DoubleCheck.provider(ErrorMapperFactory.create(authModuleParam));
       this.profileApiProvider = DoubleCheck.provider(ProvideAccountSessionFactory.create(apiModuleParam, contextProvider, phoneApiProvider, phoneStatusMapperProvider, phoneVerifyMapperProvider));
       this.tokenProvider = DoubleCheck.provider(StorageProviderFactory.create(coreModuleParam, contextProvider));
-      this.phoneVerificationRepositoryProvider = DoubleCheck.provider(PhoneAuthFlowFactory.create(flowsModuleParam, profileApiProvider, accountDaoProvider, tokenProvider));
+      this.phoneVerificationRepositoryProvider = DoubleCheck.provider(PhoneAuthFlowFactory.create(flowsModuleParam, profileApiProvider, accountDaoProvider, tokenProvider, repositoryProvider));
       this.errorConsumerFactoryProvider = DoubleCheck.provider(ClientFactory.create(appModuleParam));
       this.genderMapperProvider = DoubleCheck.provider(ProvideCaptchaHelperFactory.create(authModuleParam, contextProvider));
     }

@@ -3,7 +3,9 @@ package app.auth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.OkHttpClient;
@@ -19,6 +21,7 @@ import org.robolectric.annotation.Config;
 
 import app.auth.session.PhoneVerificationService;
 import app.di.network.RetrofitApiFactory;
+import domain.Repository;
 import model.Account;
 import model.ProfileObserver;
 import repository.AccountDao;
@@ -31,7 +34,7 @@ import ru.yandex.med.network.ApiHost;
 /**
  * Phone sign-in against the backend at the med.api.host setting: a code is asked for a phone, the
  * code is checked with the answer's track id, and the confirmed phone is kept on the stored account
- * beside its token.
+ * beside its token; the session drops the account it cached, so its readers see the phone.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -66,8 +69,14 @@ public class PhoneSignInTest {
         PhoneApi api = new RetrofitApiFactory().createApi(PhoneApi.class, "https://api.invalid/v1/", new OkHttpClient());
         OneAccount accounts = new OneAccount();
         accounts.add(new Account(42L, "oauth-token"));
+        List<String> session = new ArrayList<>();
+        Repository sessionState = (Repository) Proxy.newProxyInstance(Repository.class.getClassLoader(),
+                new Class<?>[]{Repository.class}, (proxy, method, args) -> {
+                    session.add(method.getName());
+                    return null;
+                });
         PhoneVerificationService service = new PhoneVerificationService(
-                new PhoneRepositoryImpl(api, new PhoneStatusMapper(), new PhoneVerifyMapper(), "app.test"), accounts, null);
+                new PhoneRepositoryImpl(api, new PhoneStatusMapper(), new PhoneVerifyMapper(), "app.test"), accounts, null, sessionState);
 
         ProfileObserver verification = service.requestProfile("+79990001122").blockingFirst();
         assertEquals("t1", verification.getVerificationId());
@@ -82,5 +91,6 @@ public class PhoneSignInTest {
         Account stored = accounts.getFirst();
         assertEquals("+79990001122", stored.getPhone());
         assertEquals("oauth-token", stored.getToken());
+        assertEquals(Arrays.asList("cleanup"), session);
     }
 }

@@ -83,12 +83,14 @@ public class FlowsModule {
     public PhoneVerificationRepository createPhoneAuthFlow(
             ProfileApi authRemoteSource,
             AccountDao authLocalSource,
-            TokenProvider authSettings
+            TokenProvider authSettings,
+            Repository sessionState
     ){
         return new PhoneVerificationService(
                 authRemoteSource,
                 authLocalSource,
-                authSettings
+                authSettings,
+                sessionState
         );
     }
 

@@ -1,6 +1,7 @@
 package app.auth.di;
 
 import domain.PhoneVerificationRepository;
+import domain.Repository;
 import app.auth.api2.ProfileApi;
 import repository.AccountDao;
 import providers.TokenProvider;
@@ -21,28 +22,33 @@ public final class PhoneAuthFlowFactory implements Factory<PhoneVerificationRepo
 
   public final Provider<TokenProvider> authSettingsProvider;
 
+  public final Provider<Repository> sessionStateProvider;
+
   public PhoneAuthFlowFactory(FlowsModule flowsModule,
       Provider<ProfileApi> authRemoteSourceProvider,
       Provider<AccountDao> authLocalSourceProvider,
-      Provider<TokenProvider> authSettingsProvider) {
+      Provider<TokenProvider> authSettingsProvider,
+      Provider<Repository> sessionStateProvider) {
     this.flowsModule = flowsModule;
     this.authRemoteSourceProvider = authRemoteSourceProvider;
     this.authLocalSourceProvider = authLocalSourceProvider;
     this.authSettingsProvider = authSettingsProvider;
+    this.sessionStateProvider = sessionStateProvider;
   }
 
   @Override
   public PhoneVerificationRepository get() {
     // Providers are resolved per call in this order: remote source, local source, settings. No
     // flow instance is retained between calls.
-    return providePhoneAuthFlow(flowsModule, authRemoteSourceProvider.get(), authLocalSourceProvider.get(), authSettingsProvider.get());
+    return providePhoneAuthFlow(flowsModule, authRemoteSourceProvider.get(), authLocalSourceProvider.get(), authSettingsProvider.get(), sessionStateProvider.get());
   }
 
   public static PhoneAuthFlowFactory create(FlowsModule flowsModule,
       Provider<ProfileApi> authRemoteSourceProvider,
       Provider<AccountDao> authLocalSourceProvider,
-      Provider<TokenProvider> authSettingsProvider) {
-    return new PhoneAuthFlowFactory(flowsModule, authRemoteSourceProvider, authLocalSourceProvider, authSettingsProvider);
+      Provider<TokenProvider> authSettingsProvider,
+      Provider<Repository> sessionStateProvider) {
+    return new PhoneAuthFlowFactory(flowsModule, authRemoteSourceProvider, authLocalSourceProvider, authSettingsProvider, sessionStateProvider);
   }
 
   /**
@@ -51,8 +57,8 @@ public final class PhoneAuthFlowFactory implements Factory<PhoneVerificationRepo
    */
   public static PhoneVerificationRepository providePhoneAuthFlow(FlowsModule flowsModule,
       ProfileApi remoteDataSource, AccountDao localDataSource,
-      TokenProvider authSettings) {
+      TokenProvider authSettings, Repository sessionState) {
     // A null from createPhoneAuthFlow throws NullPointerException here.
-    return Preconditions.checkNotNullFromProvides(flowsModule.createPhoneAuthFlow(remoteDataSource, localDataSource, authSettings));
+    return Preconditions.checkNotNullFromProvides(flowsModule.createPhoneAuthFlow(remoteDataSource, localDataSource, authSettings, sessionState));
   }
 }

@@ -10,6 +10,7 @@ import model.Account;
 import model.ProfileObserver;
 
 import domain.PhoneVerificationRepository;
+import domain.Repository;
 
 import providers.TokenProvider;
 
@@ -31,12 +32,14 @@ public class PhoneVerificationService implements PhoneVerificationRepository {
     public final ProfileApi phoneApi;
     public final AccountDao authSaver;
     public final TokenProvider retryPolicy;
+    public final Repository sessionState;
 
     public PhoneVerificationService(ProfileApi phoneApi, AccountDao authSaver,
-            TokenProvider retryPolicy) {
+            TokenProvider retryPolicy, Repository sessionState) {
         this.phoneApi = phoneApi;
         this.authSaver = authSaver;
         this.retryPolicy = retryPolicy;
+        this.sessionState = sessionState;
     }
 
     @Override
@@ -88,6 +91,9 @@ public class PhoneVerificationService implements PhoneVerificationRepository {
                 })
                 .map(this::toUser)
                 .doOnNext(authSaver::update)
+                // The session serves the account it cached before: cleanup drops it, so the
+                // confirmed phone is read (onboarding is done), as the sign-in flow does after it stores.
+                .doOnComplete(sessionState::cleanup)
                 .ignoreElements();
     }
 
