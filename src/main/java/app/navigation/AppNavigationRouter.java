@@ -228,8 +228,8 @@ public class AppNavigationRouter extends BaseNavigator implements MainNavigation
     public void showPair(final String productId,
                          final String purchaseId) {
         // Only the exact id "covid" opens the detail screen, and there purchaseId is dropped. Any
-        // other id opens the list with both ids. A null productId throws NullPointerException.
-        if (productId.contentEquals("covid")) {
+        // other id, or none (the whole list), opens the list with both ids.
+        if ("covid".equals(productId)) {
             final Intent intent =
                     SubscriptionDetailActivity.newSubscriptionDetailIntent(this.getActivity(), productId);
             this.startActivitySafe(intent);

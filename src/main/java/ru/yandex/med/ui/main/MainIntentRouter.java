@@ -85,7 +85,7 @@ public final class MainIntentRouter {
 	}
 
 	public final void openSubscriptionScreen(String parentScreen) {
-		router.showPair(parentScreen, parentScreen);
+		router.showPair(null, parentScreen);
 	}
 
 	public final void openSubscriptionWithParent(String subscriptionId, String parentScreen) {
