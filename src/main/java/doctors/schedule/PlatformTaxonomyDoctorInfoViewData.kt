@@ -34,7 +34,6 @@ internal data class PlatformTaxonomyDoctorInfoViewData(
             info: ConsultationModel,
             slots: PlatformDoctorSlots?,
         ): PlatformTaxonomyDoctorInfoViewData {
-            val sessionInfo = info.service?.extendedInfo?.chatSessionsInfo?.firstOrNull()
             return PlatformTaxonomyDoctorInfoViewData(
                 viewDataId = info.contractId,
                 serviceId = info.service?.id,
@@ -49,10 +48,10 @@ internal data class PlatformTaxonomyDoctorInfoViewData(
                 badgeCount = 0,
                 lastMessageTimestamp = 0L,
                 consultationText = info.service?.name,
-                // The service's price is the one its chat sessions carry.
-                priceText = sessionInfo?.price ?: "",
-                oldPriceText = sessionInfo?.regularPrice,
-                discountPercentText = null,
+                // The service's price texts, as the backend words them.
+                priceText = info.priceInfo?.actualPriceText ?: "",
+                oldPriceText = info.priceInfo?.oldPriceText,
+                discountPercentText = info.priceInfo?.discountPercentText,
                 dayToSlots = slots?.dayToSlots?.toMap(),
             )
         }

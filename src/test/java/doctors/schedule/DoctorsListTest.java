@@ -29,7 +29,8 @@ import testutil.Screens;
 
 /**
  * A specialty's doctors on the doctors list screen: the app's own slot repository fetches them, with
- * their free slots, from the backend replacement on this machine, and each becomes a row.
+ * their free slots and their service's price, from the backend replacement on this machine, and each
+ * becomes a row.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DeviceApplication.class, qualifiers = "h1200dp")
@@ -68,6 +69,7 @@ public class DoctorsListTest {
         List<String> row = Screens.texts(list.getChildAt(0));
         assertTrue(row.toString(), row.contains("Орлов Дмитрий Викторович"));
         assertTrue(row.toString(), row.contains(activity.getString(StringIds.reviewsFormat, "13 reviews")));
+        assertTrue(row.toString(), row.contains("1490 ₽"));
         assertNotNull(row.toString(), Screens.firstSlot(list.getChildAt(0)));
     }
 
