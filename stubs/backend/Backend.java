@@ -508,9 +508,10 @@ public class Backend extends Dispatcher {
         });
     }
 
+    /** Whether the appointment holds its slot: not cancelled, aborted, deleted or ended (the app ends an unpaid one to cancel it). */
     private static boolean active(JsonObject appointment) {
         String state = appointment.get("state").getAsString();
-        return !state.equals("canceled") && !state.equals("aborted") && !state.equals("deleted");
+        return !state.equals("canceled") && !state.equals("aborted") && !state.equals("deleted") && !state.equals("ended");
     }
 
     /** The doctor's free slots from the data's working hours over the next days, less what is booked. */
@@ -1163,12 +1164,16 @@ public class Backend extends Dispatcher {
             }
             JsonObject attributes = r.json().getAsJsonObject("data").getAsJsonObject("attributes");
             if (attributes != null && attributes.has("is_finished") && attributes.get("is_finished").getAsBoolean()) {
+                if (!activation.get("status").getAsString().equals("cancelled")) {
+                    activation.add("status_before_cancel", activation.get("status"));
+                }
                 activation.addProperty("status", "cancelled");
                 if (attributes.has("cancelation_reason_id")) {
                     activation.add("cancelation_reason", attributes.get("cancelation_reason_id"));
                 }
             } else if (activation.get("status").getAsString().equals("cancelled")) {
-                activation.addProperty("status", "active");
+                // Resumed: back to the status it had (a purchase never paid stays unpaid).
+                activation.add("status", activation.remove("status_before_cancel"));
             }
             return activationDocument(activation);
         });

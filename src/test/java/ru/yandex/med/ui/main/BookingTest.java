@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -20,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.res.ViewIds;
 import backend.Backend;
 import ru.yandex.med.network.ApiHost;
 import ru.yandex.med.ui.checkout.CheckoutActivity;
@@ -32,7 +35,7 @@ import testutil.Screens;
  * Booking a slot from the home tab, against the backend replacement: specialty, its doctors, a
  * doctor's card, the booking; the card's result comes back through the doctors list to the main
  * screen, which shows the appointment-created sheet; the home tab then lists the appointment, and
- * cancelling it takes it off.
+ * cancelling it takes it off and frees its time on the doctors list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DeviceApplication.class, qualifiers = "h1200dp")
@@ -62,7 +65,10 @@ public class BookingTest {
         ShadowActivity.IntentForResult toList = Screens.nextStartedForResult(main, PlatformTaxonomyDoctorsListActivity.class);
         Activity list = Screens.open(toList.intent);
         Screens.waitFor(list, "Орлов Дмитрий Викторович");
-        Screens.firstSlot(list.getWindow().getDecorView()).performClick();
+        // The day's last slot, which does not start while the test runs.
+        List<String> offered = slotTimes(list);
+        String booked = offered.get(offered.size() - 1);
+        Screens.find(list.getWindow().getDecorView(), booked).performClick();
         ShadowActivity.IntentForResult toCard = Screens.nextStartedForResult(list, PlatformDoctorActivity.class);
         Activity card = Screens.open(toCard.intent);
         Screens.tap(card, "Book for ");
@@ -89,5 +95,22 @@ public class BookingTest {
         home.pause().stop().restart().start().resume();
         Screens.settle(2);
         assertFalse(Screens.texts(main).contains("Орлов Д. В."));
+
+        // The cancelled appointment's time is free again.
+        Activity again = Screens.open(toList.intent);
+        Screens.waitFor(again, "Орлов Дмитрий Викторович");
+        assertTrue(slotTimes(again).toString(), slotTimes(again).contains(booked));
+    }
+
+    /** The times (HH:mm) of the free slots that the doctors list's first row shows. */
+    private static List<String> slotTimes(Activity list) {
+        RecyclerView rows = list.findViewById(ViewIds.doctorsList);
+        List<String> times = new ArrayList<>();
+        for (String text : Screens.texts(rows.getChildAt(0))) {
+            if (text.matches("\\d\\d:\\d\\d")) {
+                times.add(text);
+            }
+        }
+        return times;
     }
 }
