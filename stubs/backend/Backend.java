@@ -146,6 +146,15 @@ public class Backend extends Dispatcher {
         data.getAsJsonObject("remote_config").addProperty(key, value);
     }
 
+    /** The subscription purchases made in this run (id, subscription, status). */
+    public synchronized List<JsonObject> purchases() {
+        List<JsonObject> copies = new ArrayList<>();
+        for (JsonObject activation : activations.values()) {
+            copies.add(activation.deepCopy());
+        }
+        return copies;
+    }
+
     /** The consultation sessions created in this run, with their chat credentials (for the chat homeserver). */
     public synchronized List<JsonObject> sessions() {
         List<JsonObject> copies = new ArrayList<>();
@@ -521,9 +530,10 @@ public class Backend extends Dispatcher {
         });
     }
 
+    /** Whether the appointment holds its slot: not cancelled, aborted, deleted or ended (the app ends an unpaid one to cancel it). */
     private static boolean active(JsonObject appointment) {
         String state = appointment.get("state").getAsString();
-        return !state.equals("canceled") && !state.equals("aborted") && !state.equals("deleted");
+        return !state.equals("canceled") && !state.equals("aborted") && !state.equals("deleted") && !state.equals("ended");
     }
 
     /** The doctor's free slots from the data's working hours over the next days, less what is booked. */
@@ -1159,8 +1169,14 @@ public class Backend extends Dispatcher {
             activations.put(id, activation);
             return activationDocument(activation);
         });
+        // By the activation's id, or by the subscription's id (the app's path names it so): that subscription's latest purchase.
         on("GET", "v6.0/subscription_activations/{id}/", r -> {
             JsonObject activation = activations.get(r.path.get("id"));
+            for (JsonObject purchase : activations.values()) {
+                if (purchase.get("subscription").getAsString().equals(r.path.get("id"))) {
+                    activation = purchase;
+                }
+            }
             return activation == null ? 404 : activationDocument(activation);
         });
         on("PATCH", "v6.0/subscription_activations/{id}/", r -> {
@@ -1170,12 +1186,16 @@ public class Backend extends Dispatcher {
             }
             JsonObject attributes = r.json().getAsJsonObject("data").getAsJsonObject("attributes");
             if (attributes != null && attributes.has("is_finished") && attributes.get("is_finished").getAsBoolean()) {
+                if (!activation.get("status").getAsString().equals("cancelled")) {
+                    activation.add("status_before_cancel", activation.get("status"));
+                }
                 activation.addProperty("status", "cancelled");
                 if (attributes.has("cancelation_reason_id")) {
                     activation.add("cancelation_reason", attributes.get("cancelation_reason_id"));
                 }
             } else if (activation.get("status").getAsString().equals("cancelled")) {
-                activation.addProperty("status", "active");
+                // Resumed: back to the status it had (a purchase never paid stays unpaid).
+                activation.add("status", activation.remove("status_before_cancel"));
             }
             return activationDocument(activation);
         });
@@ -1224,7 +1244,10 @@ public class Backend extends Dispatcher {
         return resource;
     }
 
-    /** A subscription with its card: the button buys it, or cancels the next payment of an active purchase. */
+    /**
+     * A subscription with its card: the button buys it, or cancels the next payment of an active purchase, whose
+     * id the card then has (the app asks the cancellation screen and cancels by the card's id).
+     */
     private JsonObject subscription(JsonObject s, JsonArray included) {
         JsonObject active = null;
         for (JsonObject activation : activations.values()) {
@@ -1237,7 +1260,8 @@ public class Backend extends Dispatcher {
                 "is_subscription_active", active != null,
                 "action_params", obj("subscription_activation_id", active != null ? active.get("id") : JsonNull.INSTANCE,
                         "subscription_activation_is_recurrent", active != null && active.get("is_recurrent").getAsBoolean()));
-        included.add(resource("subscription_view", "view-" + id(s), obj("brand_logo_url", card.get("title"), "brand_name", card.get("subtitle"),
+        String view = active != null ? id(active) : "view-" + id(s);
+        included.add(resource("subscription_view", view, obj("brand_logo_url", card.get("title"), "brand_name", card.get("subtitle"),
                 "bullets", card.get("bullets"), "color_tl", card.get("price_text"), "description", s.get("description"), "title", card.get("legal"),
                 "button", button)));
         JsonArray taxonomies = new JsonArray();
@@ -1246,7 +1270,7 @@ public class Backend extends Dispatcher {
         }
         JsonObject resource = resource("subscription", id(s), obj("offer_url", s.get("title"), "description", s.get("description"),
                 "price", s.get("price"), "status", active != null ? "active" : "none"));
-        resource.add("relationships", obj("taxonomies", obj("data", taxonomies), "views", obj("data", array(ref("subscription_view", "view-" + id(s)))),
+        resource.add("relationships", obj("taxonomies", obj("data", taxonomies), "views", obj("data", array(ref("subscription_view", view))),
                 "service", obj("data", ref("garvavo_service", s.get("service").getAsString()))));
         return resource;
     }
