@@ -49,6 +49,8 @@ public class Homeserver extends Dispatcher {
     private final Map<String, String> transactions = new HashMap<>();
     private final Map<String, Media> media = new HashMap<>();
     private long position;
+    /** The last event's server time: events are stamped in the order the server takes them, a millisecond apart at least. */
+    private long stamped;
     private boolean closed;
 
     static final class Event {
@@ -157,7 +159,8 @@ public class Homeserver extends Dispatcher {
         json.put("event_id", eventId);
         json.put("type", type);
         json.put("sender", sender);
-        json.put("origin_server_ts", System.currentTimeMillis());
+        stamped = Math.max(System.currentTimeMillis(), stamped + 1);
+        json.put("origin_server_ts", stamped);
         json.put("room_id", roomId);
         json.put("content", content);
         if (stateKey != null) json.put("state_key", stateKey);

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -323,16 +324,21 @@ public class ConsultationChatTest {
         }
     }
 
+    /** The first sync brings the last 20 messages and the chat pages in the 40 before them: all show oldest first. */
     @Test
-    public void earlierMessagesArePagedInFromTheRoom() throws Exception {
+    public void earlierMessagesArePagedInFromTheRoomInTheirOrder() throws Exception {
         ownRoom();
-        for (int i = 1; i <= 30; i++) homeserver.sendText(roomId, DOCTOR, "Note " + i);
+        List<String> sent = new ArrayList<>();
+        for (int i = 1; i <= 60; i++) {
+            sent.add("Note " + i);
+            homeserver.sendText(roomId, DOCTOR, "Note " + i);
+        }
 
         DoctorChatFragment chat = openSessionChat(homeserver.addUser(patient, "Patient"));
         waitForJoin();
 
-        waitFor("all 30 messages", () -> labels(chat).size() == 30);
-        assertTrue(labels(chat).contains("Note 1"));
+        waitFor("all 60 messages", () -> labels(chat).size() == 60);
+        assertEquals(sent, labels(chat));
     }
 
     @Test

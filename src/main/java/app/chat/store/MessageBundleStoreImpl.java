@@ -11,8 +11,10 @@ import io.reactivex.subjects.Subject;
 import message.ChatMessage;
 
 /**
- * Keeps the bundles in memory in the order they were added. observeBundles gives the whole list
- * at once and again after each add or update; observeNew gives each bundle added or updated.
+ * Keeps the bundles in memory in the order of their messages' server time, the newest last (one
+ * added with the same time as others goes after them, so an earlier page of the room's history
+ * that arrives later still comes first). observeBundles gives the whole list at once and again
+ * after each add or update; observeNew gives each bundle added or updated.
  */
 public class MessageBundleStoreImpl implements MessageBundleStore {
 
@@ -26,7 +28,11 @@ public class MessageBundleStoreImpl implements MessageBundleStore {
     @Override
     public void add(MessageBundle bundle) {
         synchronized (bundles) {
-            bundles.add(bundle);
+            int index = bundles.size();
+            while (index > 0 && bundles.get(index - 1).getMessage().getServerTime() > bundle.getMessage().getServerTime()) {
+                index--;
+            }
+            bundles.add(index, bundle);
         }
         publish(bundle);
     }

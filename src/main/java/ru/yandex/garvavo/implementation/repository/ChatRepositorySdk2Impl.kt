@@ -149,6 +149,8 @@ internal class ChatRepositorySdk2Impl(
     override fun sendMessage(localChatMessage: SystemChatMessage): q_2<Boolean> {
         return q_2.fromCallable {
             // System messages are only stored locally and never sent. The result is always true.
+            // Stamped now, as the messages sent from here are, so the store places it after what came before.
+            localChatMessage.serverTime = System.currentTimeMillis()
             messageStore.add(MessageBundle(localChatMessage, null))
             true
         }
