@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import app.presentation.DoctorChatFragment;
 import app.payment.WalletResult;
@@ -34,9 +35,11 @@ import ru.yandex.garvavo.ui.reconnect.ReconnectFragment;
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 import testutil.DeviceApplication;
 import testutil.LocalServer;
+import testutil.Screens;
 
 /**
- * The SDK host opens the session's first screen: an opened session asks to reconnect, a request
+ * The SDK host opens the session's first screen: an opened session asks to reconnect (the question,
+ * the specialty and the answers show), a request
  * without a session opens the doctor's chat, on the session that was paid for when there is one;
  * the chat shows the search for a doctor, then the chat.
  */
@@ -72,6 +75,7 @@ public class GarvavoActivityTest {
 
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(IdResources.containerId);
         assertTrue(String.valueOf(shown), shown instanceof ReconnectFragment);
+        assertEquals(Arrays.asList("Continue the consultation?", "Therapist", "Yes", "No"), Screens.texts(shown.getView()));
     }
 
     private static GarvavoActivity openDoctorChat() {

@@ -52,12 +52,8 @@ public class BookingTest {
         backend.stop();
     }
 
-    @Test
-    public void aBookingShowsItsSheetAndTheHomeTabListsItUntilCancelled() throws Exception {
-        Screens.signIn();
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup().visible();
-        MainActivity main = home.get();
-
+    /** Books the first free slot of a dermatologist from the home tab; the created sheet shows. */
+    static List<String> book(MainActivity main) throws Exception {
         Screens.tap(main, "Дерматолог");
         ShadowActivity.IntentForResult toList = Screens.nextStartedForResult(main, PlatformTaxonomyDoctorsListActivity.class);
         Activity list = Screens.open(toList.intent);
@@ -75,8 +71,18 @@ public class BookingTest {
 
         DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("AppointmentsCreatedBottomSheetDialog");
         List<String> created = Screens.texts(sheet.getDialog().getWindow().getDecorView());
-        assertTrue(created.toString(), created.contains("Орлов Дмитрий Викторович"));
         sheet.dismiss();
+        return created;
+    }
+
+    @Test
+    public void aBookingShowsItsSheetAndTheHomeTabListsItUntilCancelled() throws Exception {
+        Screens.signIn();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        MainActivity main = home.get();
+
+        List<String> created = book(main);
+        assertTrue(created.toString(), created.contains("Орлов Дмитрий Викторович"));
         home.pause().stop().restart().start().resume();
         Screens.waitFor(main, "Орлов Д. В.");
 
