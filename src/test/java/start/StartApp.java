@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.Menu;
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import app.res.ViewIds;
 import backend.Backend;
@@ -73,10 +75,14 @@ public class StartApp {
         System.exit(ok ? 0 : 1);
     }
 
-    /** A device always has an ANDROID_ID; under Robolectric it is unset: set before the app is created. */
+    /**
+     * A device always has an ANDROID_ID and its external storage mounted; under Robolectric the one
+     * is unset and the other "removed": set before the app is created.
+     */
     @BeforeClass
     public static void setDeviceId() {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f3a9c1e7b2d4086");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
     private Application app;

@@ -1,11 +1,13 @@
 package testutil;
 
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Environment;
 import android.provider.Settings;
 
 import java.lang.reflect.Method;
 
 import org.robolectric.TestLifecycleApplication;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import app.auth.storage2.AuthDatabaseHelper;
 import app.container.ServiceHub;
@@ -23,13 +25,14 @@ import ru.yandex.med.implementation.MedicineApplication;
 
 /**
  * The app as it starts on a device: the device id that its signed requests carry is set before
- * MedicineApplication builds its graph (tests set med.api.host before it starts, too), and it
+ * MedicineApplication builds its graph, and the external storage is mounted, as a device has it (tests set med.api.host before it starts, too), and it
  * neither takes over nor leaves behind the components that an app keeps in this JVM's statics.
  */
 public class DeviceApplication extends MedicineApplication implements TestLifecycleApplication {
     @Override
     public void onCreate() {
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "android-1");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         forgetStatics();
         super.onCreate();
     }

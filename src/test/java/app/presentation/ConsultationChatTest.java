@@ -7,7 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.DocumentsContract;
+import android.provider.DocumentsContract.Document;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -23,10 +31,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.net.URLConnection;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,6 +48,9 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
+import javax.imageio.ImageIO;
+
+import app.garvavo.message.GarvavoLegacyFileMessage;
 import app.garvavo.message.GarvavoUserFileMessage;
 import app.res.ViewIds;
 import app.res3.IdResources;
@@ -44,6 +59,7 @@ import backend.Backend;
 import backend.Homeserver;
 import com.google.gson.JsonObject;
 import io.reactivex.observers.TestObserver;
+import garvavo.attach.AttachFragment;
 import garvavo.repository.ChatRepository;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -81,6 +97,7 @@ import testutil.Screens;
 @Config(application = DeviceApplication.class)
 public class ConsultationChatTest {
     private static final String DOCTOR = "@doctor-7:127.0.0.1";
+    private static final String DOCUMENTS = "com.android.externalstorage.documents";
 
     private static Backend backend;
     private Homeserver homeserver;
@@ -299,26 +316,95 @@ public class ConsultationChatTest {
         waitFor("the doctor's message", () -> labels(chat).contains("Hello, what troubles you?"));
     }
 
+    /**
+     * The documents provider that the system's picker hands a document's URI from, as the host's
+     * content resolver reaches it (Robolectric calls the pre-O query, which DocumentsProvider
+     * refuses): a document is a file of the test's, its id the file's path.
+     */
+    public static class Documents extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        private static File file(Uri uri) {
+            return new File(DocumentsContract.getDocumentId(uri));
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return URLConnection.guessContentTypeFromName(file(uri).getName());
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {Document.COLUMN_DOCUMENT_ID, Document.COLUMN_DISPLAY_NAME,
+                    Document.COLUMN_MIME_TYPE, Document.COLUMN_SIZE});
+            cursor.addRow(new Object[] {file(uri).getPath(), file(uri).getName(), getType(uri), file(uri).length()});
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            throw new UnsupportedOperationException();
+        }
+    }
+
+    /** The chat's attach button, the dialog's "Pick file" and the system's picker handing back the document. */
+    private static void pick(DoctorChatFragment chat, File document) throws InterruptedException {
+        chat.attachButton.performClick();
+        ShadowLooper.idleMainLooper();
+        ((AttachFragment) chat.getParentFragmentManager().findFragmentByTag(AttachFragment.class.getName())).pickFileButton.performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(chat.requireActivity()).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
+        shadowOf(chat.requireActivity()).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().setData(DocumentsContract.buildDocumentUri(DOCUMENTS, document.getPath())));
+    }
+
     @Test
-    public void attachedFileIsUploadedAndSentAsAFileMessage() throws Exception {
-        DoctorChatFragment chat = openNewConsultation();
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "scan.pdf");
+    public void aPdfAndAPhotoPickedFromADocumentsProviderReachTheRoomAndShow() throws Exception {
+        Robolectric.buildContentProvider(Documents.class).create(DOCUMENTS);
+        File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Download");
+        folder.mkdirs();
+        File pdf = new File(folder, "scan.pdf");
         byte[] bytes = "%PDF-1.4 blood test".getBytes();
-        Files.write(file.toPath(), bytes);
-        Note note = new Note();
-        note.setText(file.getPath());
+        Files.write(pdf.toPath(), bytes);
+        File photo = new File(folder, "rash.jpg");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        DoctorChatFragment chat = openNewConsultation();
 
-        chat.onEvent(note);
-
+        pick(chat, pdf);
         waitFor("the file message in the room", () -> !messages().isEmpty());
-        Map<?, ?> content = (Map<?, ?>) messages().get(0).get("content");
-        assertEquals("m.file", content.get("msgtype"));
-        assertEquals("scan.pdf", content.get("body"));
-        assertTrue(String.valueOf(content.get("url")), String.valueOf(content.get("url")).startsWith("mxc://127.0.0.1/"));
-        waitFor("the uploaded file in the chat", () -> shown(chat, GarvavoUserFileMessage.class).stream()
-                .anyMatch(m -> "UPLOADED".equals(m.getStatus()) && m.getUrl() != null));
+        pick(chat, photo);
+        waitFor("the photo message in the room", () -> messages().size() == 2);
+
+        Map<?, ?> file = (Map<?, ?>) messages().get(0).get("content");
+        assertEquals("m.file", file.get("msgtype"));
+        assertEquals("scan.pdf", file.get("body"));
+        assertTrue(String.valueOf(file.get("url")), String.valueOf(file.get("url")).startsWith("mxc://127.0.0.1/"));
+        Map<?, ?> image = (Map<?, ?>) messages().get(1).get("content");
+        assertEquals("m.image", image.get("msgtype"));
+        assertEquals("rash.jpg", image.get("body"));
+        waitFor("the uploaded file and photo in the chat", () -> shown(chat, GarvavoUserFileMessage.class).stream()
+                .filter(m -> "UPLOADED".equals(m.getStatus()) && m.getUrl() != null).count() == 2);
         GarvavoUserFileMessage shownFile = shown(chat, GarvavoUserFileMessage.class).get(0);
         assertEquals("scan.pdf", shownFile.getName());
+        assertEquals("rash.jpg", shown(chat, GarvavoLegacyFileMessage.class).get(0).getName());
         try (okhttp3.Response download = new OkHttpClient().newCall(new Request.Builder().url(shownFile.getUrl()).build()).execute()) {
             assertArrayEquals(bytes, download.body().bytes());
         }
