@@ -115,10 +115,18 @@ public class Backend extends Dispatcher {
         chat.shutdown();
     }
 
-    /** Marks a consultation session or a subscription purchase paid (a test's own call: no payment is made here). */
+    /**
+     * Marks a consultation session or a subscription purchase paid (a test's own call: no payment is
+     * made here); a session priced with a promo code's discount uses up one use of the code.
+     */
     public synchronized void markPaid(String id) {
         if (sessions.containsKey(id)) {
             sessions.get(id).addProperty("status", "pending");
+            for (JsonObject applied : promoCodes) {
+                if (applied.get("code").equals(sessions.get(id).get("promo_code"))) {
+                    applied.addProperty("redeems_left", applied.get("redeems_left").getAsInt() - 1);
+                }
+            }
         } else if (activations.containsKey(id)) {
             activations.get(id).addProperty("status", "active");
         } else {
@@ -203,7 +211,7 @@ public class Backend extends Dispatcher {
             JsonArray list = new JsonArray();
             for (JsonElement service : data.getAsJsonArray("services")) {
                 if (service.getAsJsonObject().get("taxonomy").getAsString().equals(taxonomy)) {
-                    list.add(service(service.getAsJsonObject()));
+                    list.add(service(service.getAsJsonObject(), promoInUse(r)));
                 }
             }
             return obj("data", list, "included", new JsonArray(), "meta", obj("select_service", list.size() > 1));
@@ -235,9 +243,12 @@ public class Backend extends Dispatcher {
         return resource;
     }
 
-    /** A consultation service (garvavo_service) with the texts of its choice button. */
-    private JsonObject service(JsonObject s) {
-        String price = rubles(s.get("price").getAsDouble());
+    /**
+     * A consultation service (garvavo_service) with the texts of its choice button; with an applied
+     * promo code (promoInUse), its price less the code's discount, the full price as the old one.
+     */
+    private JsonObject service(JsonObject s, JsonObject applied) {
+        String price = rubles(price(s, applied));
         JsonArray bullets = new JsonArray();
         for (JsonElement bullet : s.getAsJsonArray("bullets")) {
             bullets.add(obj("icon", "check_blue", "text", bullet, "font_color", "#000000"));
@@ -251,10 +262,16 @@ public class Backend extends Dispatcher {
         JsonObject texts = obj("price_text", price, "price_description", "за консультацию",
                 "refund_text", "Вернём деньги, если врач не ответит",
                 "button_text_components", obj("header", s.get("caption"), "price", price, "action_title", "Выбрать"));
-        JsonObject attributes = obj("caption", s.get("caption"), "price", s.get("price"), "position", s.get("position"),
+        if (applied != null) {
+            String full = rubles(s.get("price").getAsDouble());
+            texts.addProperty("old_price_text", full);
+            texts.addProperty("discount_text", "-" + promo(applied.get("code").getAsString()).get("discount").getAsInt() + "%");
+            texts.getAsJsonObject("button_text_components").addProperty("full_price", full);
+        }
+        JsonObject attributes = obj("caption", s.get("caption"), "price", price(s, applied), "position", s.get("position"),
                 "is_active", true, "payment_method_required", s.get("payment_method_required"),
                 // The checkout's price sheet: paying by card (vwapi) at the service's price.
-                "annotated_price_list", array(obj("api", "vwapi", "price", s.get("price"))),
+                "annotated_price_list", array(obj("api", "vwapi", "price", price(s, applied))),
                 "rules", obj("media_types_disabled", disabled, "max_minutes", s.get("max_minutes")),
                 "schedule_availability", obj("is_available", true, "title", s.get("caption")),
                 "view", obj("bullets", bullets,
@@ -264,6 +281,23 @@ public class Backend extends Dispatcher {
         JsonObject resource = resource("garvavo_service", id(s), attributes);
         resource.add("relationships", obj("taxonomy", obj("data", ref("taxonomy", s.get("taxonomy").getAsString()))));
         return resource;
+    }
+
+    /** The promo code that a signed-in account (a request with an OAuth token) applied, while it has uses left; else null. */
+    private JsonObject promoInUse(Request r) {
+        String authorization = r.header("Authorization");
+        for (JsonObject applied : promoCodes) {
+            if (authorization != null && authorization.startsWith("OAuth ") && applied.get("redeems_left").getAsInt() > 0) {
+                return applied;
+            }
+        }
+        return null;
+    }
+
+    /** A service's price, less the discount (per cent) of the applied promo code when there is one. */
+    private double price(JsonObject s, JsonObject applied) {
+        double price = s.get("price").getAsDouble();
+        return applied == null ? price : Math.round(price * (100 - promo(applied.get("code").getAsString()).get("discount").getAsInt()) / 100.0);
     }
 
     // ---- doctors and favourites
@@ -571,6 +605,12 @@ public class Backend extends Dispatcher {
             }
             JsonObject session = newSession(service, doctor, r.path.get("patient"), doctor != null ? "favorite" : "usual",
                     attributes.has("media_type_patient") ? attributes.getAsJsonArray("media_type_patient") : array("text"));
+            JsonObject applied = promoInUse(r);
+            if (applied != null) {
+                // The consultation costs the discounted price; its payment uses up one use of the code.
+                session.addProperty("price", price(service, applied));
+                session.add("promo_code", applied.get("code"));
+            }
             JsonObject topic = relationships.has("topic") ? relationships.getAsJsonObject("topic").getAsJsonObject("data") : null;
             if (topic != null && topic.has("id")) {
                 session.add("topic", topic.get("id"));
@@ -779,7 +819,7 @@ public class Backend extends Dispatcher {
         JsonObject patient = resource("patients", session.get("patient").getAsString(), obj("full_name", patientName()));
         patient.add("relationships", obj("chat_user", obj("data", ref("chat_users", "cu-" + id(session)))));
         included.add(patient);
-        included.add(service(find(data.getAsJsonArray("services"), session.get("service").getAsString())));
+        included.add(service(find(data.getAsJsonArray("services"), session.get("service").getAsString()), null));
         included.add(taxonomy(session.get("taxonomy").getAsString()));
         if (session.has("doctor")) {
             JsonObject d = find(data.getAsJsonArray("doctors"), session.get("doctor").getAsString());
