@@ -55,15 +55,19 @@ public class BookingTest {
         backend.stop();
     }
 
-    /** Books the first free slot of a dermatologist from the home tab; the created sheet shows. */
+    /** The doctors list and the slot time of the last booking. */
+    static ShadowActivity.IntentForResult toList;
+    static String booked;
+
+    /** Books the day's last free slot of a dermatologist from the home tab; the created sheet shows. */
     static List<String> book(MainActivity main) throws Exception {
         Screens.tap(main, "Дерматолог");
-        ShadowActivity.IntentForResult toList = Screens.nextStartedForResult(main, PlatformTaxonomyDoctorsListActivity.class);
+        toList = Screens.nextStartedForResult(main, PlatformTaxonomyDoctorsListActivity.class);
         Activity list = Screens.open(toList.intent);
         Screens.waitFor(list, "Орлов Дмитрий Викторович");
         // The day's last slot, which does not start while the test runs.
         List<String> offered = slotTimes(list);
-        String booked = offered.get(offered.size() - 1);
+        booked = offered.get(offered.size() - 1);
         Screens.find(list.getWindow().getDecorView(), booked).performClick();
         ShadowActivity.IntentForResult toCard = Screens.nextStartedForResult(list, PlatformDoctorActivity.class);
         Activity card = Screens.open(toCard.intent);
