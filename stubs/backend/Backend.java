@@ -55,6 +55,7 @@ public class Backend extends Dispatcher {
 
     private static final String[] PREFIXES = {"/garvavo/lobby/api/", "/garvavo/api/", "/patient/api/", "/api/", "/"};
     private static final DateTimeFormatter ISO = DateTimeFormatter.ISO_OFFSET_DATE_TIME;
+    private static final DateTimeFormatter MICROS = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSXXX");
     /** An appointment's state after each trigger ("update" keeps it). */
     private static final Map<String, String> TRIGGERS = Map.of("book", "booked", "start", "started", "end", "ended",
             "cancel", "canceled", "abort", "aborted", "update", "", "success", "success", "unsuccess", "unsuccess");
@@ -124,6 +125,39 @@ public class Backend extends Dispatcher {
         } else {
             throw new IllegalArgumentException("no session or purchase " + id);
         }
+    }
+
+    /**
+     * The doctor's side ends a consultation (a test's or a run's own call, as markPaid: no doctor works here):
+     * the doctor who joined its room posts the end event that the chat reads, and the session becomes a
+     * successful one, as the med card lists it, with the data file's result and receipt. Its doctor is the
+     * one whose card (an m.doctor message) was posted in the room, when the data file holds that doctor.
+     */
+    public synchronized void endSession(String id) {
+        JsonObject session = sessions.get(id);
+        if (session == null) {
+            throw new IllegalArgumentException("no session " + id);
+        }
+        String room = session.get("room_id").getAsString();
+        String patient = session.getAsJsonObject("chat_user").get("user_id").getAsString();
+        String doctor = null;
+        for (Map<String, Object> event : chat.events(room)) {
+            Map<?, ?> content = (Map<?, ?>) event.get("content");
+            if ("m.room.member".equals(event.get("type")) && !patient.equals(event.get("state_key")) && "join".equals(content.get("membership"))) {
+                doctor = (String) event.get("state_key");
+            } else if ("m.doctor".equals(content.get("msgtype"))) {
+                Object card = ((Map<?, ?>) ((Map<?, ?>) content.get("info")).get("data")).get("id");
+                if (find(data.getAsJsonArray("doctors"), String.valueOf(card)) != null) {
+                    session.addProperty("doctor", String.valueOf(card));
+                }
+            }
+        }
+        if (doctor == null) {
+            throw new IllegalStateException("no doctor has joined session " + id);
+        }
+        chat.send(room, doctor, "m.room.message", Map.of("msgtype", "ru.yandex.med.session.end", "body", "Консультация завершена",
+                "info", Map.of("is_ended_by_patient", false, "success", true)));
+        session.addProperty("status", "success");
     }
 
     /** The consultation sessions created in this run, with their chat credentials (for the chat homeserver). */
@@ -591,7 +625,10 @@ public class Backend extends Dispatcher {
             if (session == null) {
                 return 404;
             }
-            session.addProperty("status", "closed");
+            // The patient's end of a session that the doctor has ended (its answer to the end screens) keeps its result.
+            if (!ended(session)) {
+                session.addProperty("status", "closed");
+            }
             JsonObject attributes = r.json().getAsJsonObject("data").getAsJsonObject("attributes");
             if (attributes != null) {
                 session.add("close_request", attributes);
@@ -645,7 +682,32 @@ public class Backend extends Dispatcher {
             JsonArray images = new JsonArray();
             return obj("data", resource("session_info", id(session), obj("doctors_images", images)));
         });
-        on("GET", "v9.0/session_documents/{id}/", r -> sessions.containsKey(r.path.get("id")) ? new JsonArray() : 404);
+        // An ended session's chat history (its document has the session's id): the room's messages, oldest first.
+        on("GET", "v9.0/session_documents/{id}/", r -> {
+            JsonObject session = sessions.get(r.path.get("id"));
+            if (session == null) {
+                return 404;
+            }
+            String patient = session.getAsJsonObject("chat_user").get("user_id").getAsString();
+            JsonArray list = new JsonArray();
+            for (Map<String, Object> event : chat.events(session.get("room_id").getAsString())) {
+                Map<?, ?> content = (Map<?, ?>) event.get("content");
+                if ("m.room.message".equals(event.get("type")) && Set.of("m.text", "m.image", "m.file").contains(content.get("msgtype"))) {
+                    list.add(obj("id", event.get("event_id"), "type", "message", "timestamp", event.get("origin_server_ts"),
+                            "sender", patient.equals(event.get("sender")) ? "patient" : "doctor", "msgtype", content.get("msgtype"),
+                            "body", content.get("body")));
+                }
+            }
+            return list;
+        });
+        // A receipt's page, which the receipt screen's document viewer is given.
+        on("GET", "receipts/{id}", r -> {
+            JsonObject session = sessions.get(r.path.get("id"));
+            return session == null || !ended(session) ? 404 : new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+                    .setBody("<html><body><h1>" + data.getAsJsonObject("consultation_result").get("receipt_title").getAsString() + "</h1><p>"
+                            + find(data.getAsJsonArray("services"), session.get("service").getAsString()).get("caption").getAsString()
+                            + ": " + rubles(session.get("price").getAsDouble()) + "</p></body></html>");
+        });
         on("GET", "v3.0/chat_session/{id}/feedback/", r -> {
             if (!sessions.containsKey(r.path.get("id"))) {
                 return 404;
@@ -683,7 +745,9 @@ public class Backend extends Dispatcher {
             }
             JsonObject item = garneZoSession(session);
             JsonObject attributes = item.getAsJsonObject("attributes").deepCopy();
-            attributes.add("garnezo_blocks", new JsonArray());
+            // An ended session's result (from the data file) and its chat history document.
+            JsonObject result = data.getAsJsonObject("consultation_result");
+            attributes.add("garnezo_blocks", ended(session) ? result.get("blocks") : new JsonArray());
             attributes.addProperty("has_feedback", session.has("has_feedback"));
             JsonArray included = array(item, resource("session_taxonomy", session.get("taxonomy").getAsString(),
                     without(find(data.getAsJsonArray("taxonomies"), session.get("taxonomy").getAsString()), "id")));
@@ -691,8 +755,12 @@ public class Backend extends Dispatcher {
                 included.add(garvavoDoctor(find(data.getAsJsonArray("doctors"), session.get("doctor").getAsString()), "garvavo_doctor"));
             }
             JsonObject resource = resource("garvavo_session", id(session), attributes);
+            if (ended(session)) {
+                included.add(resource("session_document", id(session), obj("document_type", "chat_history",
+                        "mime_type", "application/json", "name", result.get("chat_history_title"))));
+            }
             resource.add("relationships", obj("session_taxonomy", obj("data", ref("session_taxonomy", session.get("taxonomy").getAsString())),
-                    "documents", obj("data", new JsonArray())));
+                    "documents", obj("data", ended(session) ? array(ref("session_document", id(session))) : new JsonArray())));
             return obj("data", resource, "included", included,
                     "meta", obj("has_full_access", true, "disclaimer", data.getAsJsonObject("captions").get("main_screen_disclaimer")));
         });
@@ -726,6 +794,11 @@ public class Backend extends Dispatcher {
             promoCodes.add(appliedPromo(promo));
             return contracts();
         });
+    }
+
+    /** Whether the doctor has ended the session (endSession). */
+    private static boolean ended(JsonObject session) {
+        return session.get("status").getAsString().equals("success");
     }
 
     private String patientId() {
@@ -825,10 +898,14 @@ public class Backend extends Dispatcher {
 
     private JsonObject garneZoSession(JsonObject session) {
         JsonObject service = find(data.getAsJsonArray("services"), session.get("service").getAsString());
-        JsonObject resource = resource("garvavo_session", id(session), obj("event_datetime", session.get("created"),
+        // The med card's time: microseconds and the zone offset, as the app parses it.
+        String time = MICROS.format(OffsetDateTime.parse(session.get("created").getAsString()));
+        JsonObject resource = resource("garvavo_session", id(session), obj("event_datetime", time,
                 "status", session.get("status"), "legal_garnezo_title", service.get("caption"), "legal_type", "consultation",
                 "media_type_patient", session.get("media_types"), "is_platform", session.get("session_type").getAsString().equals("platform"),
-                "frontend_data", obj("is_session_seen", session.has("seen")), "receipts", new JsonArray()));
+                "frontend_data", obj("is_session_seen", session.has("seen")), "receipts", !ended(session) ? new JsonArray()
+                        : array(obj("id", "rc-" + id(session), "attributes", obj("receipt_type", "payment", "url", url() + "api/receipts/" + id(session),
+                                "title", data.getAsJsonObject("consultation_result").get("receipt_title"))))));
         JsonObject relationships = obj("patient", obj("data", ref("patients", session.get("patient").getAsString())),
                 "service", obj("data", ref("garvavo_service", id(service))),
                 "session_taxonomy", obj("data", ref("session_taxonomy", session.get("taxonomy").getAsString())));
