@@ -263,9 +263,13 @@ public class PromotionsFragment extends BaseGarvavoScreen implements PromotionsV
 
         public final void applyLayout(int bottom, int height) {
             // The cast requires recyclerView's parent to be a ConstraintLayout. Only the top
-            // margin and the height change; the other margins are kept.
+            // margin and the height change; the other margins are kept. Setting unchanged values
+            // would ask for another layout pass, and this listener again, on every frame.
             final ViewGroup.MarginLayoutParams layoutParams =
                     (ConstraintLayout.LayoutParams) recyclerView.getLayoutParams();
+            if (layoutParams.topMargin == bottom && layoutParams.height == height) {
+                return;
+            }
             layoutParams.setMargins(layoutParams.leftMargin, bottom, layoutParams.rightMargin, layoutParams.bottomMargin);
             layoutParams.height = height;
             recyclerView.setLayoutParams(layoutParams);
