@@ -31,8 +31,9 @@ public class DoctorsMapper extends AbstractMapper<DataResponse, Cart> {
             .fromIterable(response.getData().getAttributes().getReasons().getData())
             .map(cartItemRespItem -> {
                 CartItem item = new CartItem();
-                item.setName(cartItemRespItem.getAttributes().getTitle());
-                item.setSku(cartItemRespItem.getId());
+                // The reason's id goes with the end request (read from the name), its title labels its button (the sku).
+                item.setName(cartItemRespItem.getId());
+                item.setSku(cartItemRespItem.getAttributes().getTitle());
                 item.setQuantity(cartItemRespItem.getAttributes().getOrder());
                 return item;
             })
