@@ -2391,7 +2391,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     private SubscriptionActivationPresenter injectSubscriptionActivationPresenter2(SubscriptionActivationPresenter instance) {
       SubscriptionPresenterBinder.injectSubscribeScheduler(instance, appComponent.schedulerIoProvider.get());
       SubscriptionPresenterBinder.injectRouter(instance, subscriptionRouterProvider.get());
-      SubscriptionPresenterBinder.injectActivationUseCase(instance, appComponent.subscriptionRepositoryImplProvider.get());
+      SubscriptionPresenterBinder.injectActivationUseCase(instance, appComponent.subscriptionApi22Provider.get());
       SubscriptionPresenterBinder.injectAnalytics(instance, appComponent.trackerDispatcherProvider.get());
       SubscriptionPresenterBinder.injectObserveScheduler(instance, appComponent.schedulerUiProvider.get());
       return instance;

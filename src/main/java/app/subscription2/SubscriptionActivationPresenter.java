@@ -2,7 +2,7 @@ package app.subscription2;
 
 import io.reactivex.Scheduler;
 
-import api.SubscriptionRepository;
+import garvavo.api.SubscriptionApi2;
 
 import app.ui.base2.SubscriptionPresenter;
 
@@ -27,7 +27,7 @@ import app.tracking2.TrackerDispatcher;
  */
 public class SubscriptionActivationPresenter extends SubscriptionPresenter<SubscriptionView> {
 
-    public SubscriptionRepository activationUseCase;
+    public SubscriptionApi2 activationUseCase;
     public Scheduler subscribeScheduler;
     public Scheduler observeScheduler;
     public SubscriptionRouter router;
@@ -61,7 +61,7 @@ public class SubscriptionActivationPresenter extends SubscriptionPresenter<Subsc
 
     public final void activateSubscription() {
         // The setters must run before this; otherwise a null id or wallet is sent.
-        subscribe(0, activationUseCase.refreshSubscription(subscriptionId, walletResult, recurrent)
+        subscribe(0, activationUseCase.activateSubscriptionWithPayment(subscriptionId, walletResult, recurrent)
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler)
                 .subscribe(new ActivationCallback(), this::handleError)

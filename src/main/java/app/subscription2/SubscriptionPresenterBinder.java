@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import io.reactivex.Scheduler;
 
-import api.SubscriptionRepository;
+import garvavo.api.SubscriptionApi2;
 
 import dagger.MembersInjector;
 
@@ -17,11 +17,11 @@ import app.tracking2.TrackerDispatcher;
 public final class SubscriptionPresenterBinder implements MembersInjector<SubscriptionActivationPresenter> {
     private final javax.inject.Provider<Scheduler> subscribeSchedulerProvider;
     private final javax.inject.Provider<SubscriptionRouter> routerProvider;
-    private final javax.inject.Provider<SubscriptionRepository> activationUseCaseProvider;
+    private final javax.inject.Provider<SubscriptionApi2> activationUseCaseProvider;
     private final javax.inject.Provider<TrackerDispatcher> analyticsProvider;
     private final javax.inject.Provider<Scheduler> observeSchedulerProvider;
 
-    public SubscriptionPresenterBinder(javax.inject.Provider<Scheduler> subscribeSchedulerProvider, javax.inject.Provider<SubscriptionRouter> routerProvider, javax.inject.Provider<SubscriptionRepository> activationUseCaseProvider, javax.inject.Provider<TrackerDispatcher> analyticsProvider, javax.inject.Provider<Scheduler> observeSchedulerProvider) {
+    public SubscriptionPresenterBinder(javax.inject.Provider<Scheduler> subscribeSchedulerProvider, javax.inject.Provider<SubscriptionRouter> routerProvider, javax.inject.Provider<SubscriptionApi2> activationUseCaseProvider, javax.inject.Provider<TrackerDispatcher> analyticsProvider, javax.inject.Provider<Scheduler> observeSchedulerProvider) {
         this.subscribeSchedulerProvider = subscribeSchedulerProvider;
         this.routerProvider = routerProvider;
         this.activationUseCaseProvider = activationUseCaseProvider;
@@ -29,7 +29,7 @@ public final class SubscriptionPresenterBinder implements MembersInjector<Subscr
         this.observeSchedulerProvider = observeSchedulerProvider;
     }
 
-    public static dagger.MembersInjector<SubscriptionActivationPresenter> create(javax.inject.Provider<Scheduler> subscribeSchedulerProvider, javax.inject.Provider<SubscriptionRouter> routerProvider, javax.inject.Provider<SubscriptionRepository> activationUseCaseProvider, javax.inject.Provider<TrackerDispatcher> analyticsProvider, javax.inject.Provider<Scheduler> observeSchedulerProvider) {
+    public static dagger.MembersInjector<SubscriptionActivationPresenter> create(javax.inject.Provider<Scheduler> subscribeSchedulerProvider, javax.inject.Provider<SubscriptionRouter> routerProvider, javax.inject.Provider<SubscriptionApi2> activationUseCaseProvider, javax.inject.Provider<TrackerDispatcher> analyticsProvider, javax.inject.Provider<Scheduler> observeSchedulerProvider) {
       return new SubscriptionPresenterBinder(subscribeSchedulerProvider, routerProvider, activationUseCaseProvider, analyticsProvider, observeSchedulerProvider);
     }
 
@@ -52,7 +52,7 @@ public final class SubscriptionPresenterBinder implements MembersInjector<Subscr
         instance.router = router;
     }
 
-    public static void injectActivationUseCase(SubscriptionActivationPresenter instance, SubscriptionRepository activationUseCase) {
+    public static void injectActivationUseCase(SubscriptionActivationPresenter instance, SubscriptionApi2 activationUseCase) {
         instance.activationUseCase = activationUseCase;
     }
 

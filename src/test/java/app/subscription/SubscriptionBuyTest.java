@@ -1,15 +1,18 @@
 package app.subscription;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -51,7 +54,9 @@ import testutil.Screens;
  * Buying a subscription from the subscriptions list, against the backend replacement: the first tap
  * asks to sign in (the login, the profile form and the phone's code); signed in, a tap opens the
  * payment page, and the purchase stays unpaid until the test's own markPaid; then the subscription
- * shows as active and its next payment can be cancelled for a reason.
+ * shows as active and its next payment can be cancelled for a reason. A payment page closed unpaid
+ * leaves the purchase new: the activation screen waits for it, then says the purchase failed and
+ * closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DeviceApplication.class, qualifiers = "h1200dp")
@@ -160,5 +165,34 @@ public class SubscriptionBuyTest {
         Screens.settle(1);
         assertEquals("cancelled", lastPurchase().get("status").getAsString());
         assertEquals("r1", lastPurchase().get("cancelation_reason").getAsString());
+    }
+
+    @Test
+    public void closedUnpaidThePurchaseStaysNewAndItsActivationFailsAndCloses() throws Exception {
+        Screens.signIn();
+        SubscriptionActivity list = Screens.open(SubscriptionActivity.newParentScreenIntent(RuntimeEnvironment.getApplication(), "main"));
+        Screens.tap(list, "Оформить за 990 ₽");
+        Intent paying = Screens.nextStartedForResult(list, WalletActivity.class).intent;
+        WalletActivity wallet = Screens.open(paying);
+        wallet.onBackPressed();
+        Screens.settle(1);
+        returnResult(wallet, paying, list);
+        Intent activating = Screens.nextStartedForResult(list, PurchaseSubscriptionActivity.class).intent;
+        PurchaseSubscriptionActivity activation = Screens.open(activating);
+        activation.onBackPressed(); // the activation's wait can't be left
+        assertFalse(activation.isFinishing());
+
+        Dialog failed = null;
+        for (int i = 0; i < 150 && failed == null; i++) { // the activation is asked for each second, ten seconds at most
+            Screens.settle(0.1);
+            Dialog shown = ShadowDialog.getLatestDialog();
+            failed = shown != null && shown.isShowing() && Screens.find(shown.getWindow().getDecorView(), "Purchase failed") != null ? shown : null;
+        }
+        assertTrue("no purchase error shown", failed != null);
+        assertEquals("new", lastPurchase().get("status").getAsString());
+        ((AlertDialog) failed).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.settle(0.5);
+        assertTrue(activation.isFinishing());
+        assertEquals("new", lastPurchase().get("status").getAsString());
     }
 }

@@ -27,6 +27,7 @@ import app.subscription2.SubscriptionView;
 import app.tracking2.TrackerDispatcher;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
+import ru.yandex.med.implementation.facade.SubscriptionFacadeImpl;
 import ru.yandex.med.implementation.mappers.SubscriptionMapper;
 import ru.yandex.med.promotions.core.entity.subscription.SubscriptionActivation;
 import ui.subscriptions.cancel.CancelSubscriptionView;
@@ -72,9 +73,9 @@ public class SubscriptionPurchaseAndCancelTest {
     }
 
     @Test
-    public void paidSubscriptionIsActivatedAndOpensTheSuccessScreen() {
+    public void paidSubscriptionIsActivatedAndOpensTheSuccessScreen() throws InterruptedException {
         SubscriptionActivationPresenter presenter = new SubscriptionActivationPresenter();
-        presenter.activationUseCase = repositoryAnswering(SubscriptionActivation.Status.ACTIVE);
+        presenter.activationUseCase = new SubscriptionFacadeImpl(repositoryAnswering(SubscriptionActivation.Status.ACTIVE));
         presenter.subscribeScheduler = Schedulers.trampoline();
         presenter.observeScheduler = Schedulers.trampoline();
         presenter.router = recorder(SubscriptionRouter.class, screen, null);
@@ -84,8 +85,11 @@ public class SubscriptionPurchaseAndCancelTest {
         presenter.setRecurrent(true);
 
         presenter.attachView(recorder(SubscriptionView.class, screen, null));
+        for (int i = 0; i < 50 && screen.isEmpty(); i++) {
+            Thread.sleep(100); // the activation is asked for again each second until it is final
+        }
 
-        assertEquals(Arrays.asList("setActive plan-3 true"), backend);
+        assertEquals(Arrays.asList("setActive plan-3 true", "getSubscriptionActivation activation-9"), backend);
         assertEquals(Arrays.asList("openSuccessScreen"), screen);
     }
 

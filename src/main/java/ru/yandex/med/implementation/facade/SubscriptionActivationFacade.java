@@ -7,9 +7,9 @@ import io.reactivex.Single;
 import androidx.annotation.NonNull;
 
 import app.models.parcel.OrderInfo;
-import billing.SubscriptionDetails;
+import app.models.parcel.SubscriptionDetails;
 
-import domain.SubscriptionActivationApi;
+import garvavo.api.SubscriptionApi2;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -22,7 +22,7 @@ import api.SubscriptionRepository;
 
 import ru.yandex.med.entity.subscription.SubscriptionActivation;
 
-public class SubscriptionActivationFacade implements SubscriptionActivationApi {
+public class SubscriptionActivationFacade implements SubscriptionApi2 {
     /**
      * Terminal statuses for polling: activation stops being awaited once it reaches ACTIVE or
      * ABORTED.
@@ -37,12 +37,12 @@ public class SubscriptionActivationFacade implements SubscriptionActivationApi {
     }
 
     @Override
-    public Single<ru.yandex.med.entity.subscription.Subscription> getSubscription(String orderId) {
+    public Single<ru.yandex.med.entity.subscription.SubscriptionDetails> getSubscription(String orderId) {
         return remoteApi.getSubscription(orderId);
     }
 
     @Override
-    public Single<List<ru.yandex.med.entity.subscription.Subscription>> getSubscriptions() {
+    public Single<List<ru.yandex.med.entity.subscription.SubscriptionDetails>> getSubscriptions() {
         return remoteApi.getSubscriptions();
     }
 
@@ -61,7 +61,7 @@ public class SubscriptionActivationFacade implements SubscriptionActivationApi {
         // The activation id from the refresh result, not the order id passed in, is what gets
         // polled.
         return remoteApi.refreshSubscription(orderId, paymentResult, toBeAutoRenewed).map(SubscriptionActivation::getId)
-                .q(this::pollActivation);
+                .flatMap(this::pollActivation);
     }
 
     /**
@@ -71,7 +71,7 @@ public class SubscriptionActivationFacade implements SubscriptionActivationApi {
      */
     public final SingleSource<SubscriptionActivation> pollActivation(String orderId) throws Exception {
         return Observable.interval(1, TimeUnit.SECONDS)
-                .flatMapSingle(tick -> fetchActivation(orderId, tick)).takeUntil(subscriptionActivation -> activeStatuses.contains(subscriptionActivation.getStatus()))
+                .flatMapSingle(tick -> fetchActivation(orderId, tick)).takeUntil((SubscriptionActivation subscriptionActivation) -> activeStatuses.contains(subscriptionActivation.getStatus()))
                 .lastOrError()
                 .timeout(10, TimeUnit.SECONDS);
     }

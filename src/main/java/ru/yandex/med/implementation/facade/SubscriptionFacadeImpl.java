@@ -19,7 +19,7 @@ import ru.yandex.med.entity.subscription.SubscriptionActivation;
 
 /**
  * The subscription screens' facade (FacadeModule.bindHistoryFacade): each call goes to the
- * subscription repository.
+ * subscription repository; a paid activation is awaited as SubscriptionActivationFacade awaits it.
  */
 public class SubscriptionFacadeImpl implements SubscriptionApi2 {
 
@@ -42,7 +42,7 @@ public class SubscriptionFacadeImpl implements SubscriptionApi2 {
     @Override
     public Single<SubscriptionActivation> activateSubscriptionWithPayment(final String planId,
             @NonNull final WalletResult paymentResult, final boolean isBusinessSubscription) {
-        return subscriptionRepository.refreshSubscription(planId, paymentResult, isBusinessSubscription);
+        return new SubscriptionActivationFacade(subscriptionRepository).activateSubscriptionWithPayment(planId, paymentResult, isBusinessSubscription);
     }
 
     @Override
