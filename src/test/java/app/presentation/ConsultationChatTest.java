@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
 import android.provider.DocumentsContract.Document;
+import android.provider.MediaStore;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -365,13 +367,17 @@ public class ConsultationChatTest {
         }
     }
 
-    /** The chat's attach button, the dialog's "Pick file" and the system's picker handing back the document. */
-    private static void pick(DoctorChatFragment chat, File document) throws InterruptedException {
+    /**
+     * The chat's attach button, the dialog's entry tapped by its label ("Pick file" or "Pick photo"),
+     * and the system's picker that it starts handing back the document.
+     */
+    private static void pick(DoctorChatFragment chat, String entry, String pickerAction, File document) throws InterruptedException {
         chat.attachButton.performClick();
         ShadowLooper.idleMainLooper();
-        ((AttachFragment) chat.getParentFragmentManager().findFragmentByTag(AttachFragment.class.getName())).pickFileButton.performClick();
+        Dialog dialog = ((AttachFragment) chat.getParentFragmentManager().findFragmentByTag(AttachFragment.class.getName())).getDialog();
+        Screens.find(dialog.getWindow().getDecorView(), entry).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(chat.requireActivity()).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
+        assertEquals(pickerAction, picker.intent.getAction());
         shadowOf(chat.requireActivity()).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().setData(DocumentsContract.buildDocumentUri(DOCUMENTS, document.getPath())));
     }
@@ -388,9 +394,9 @@ public class ConsultationChatTest {
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
         DoctorChatFragment chat = openNewConsultation();
 
-        pick(chat, pdf);
+        pick(chat, "Pick file", Intent.ACTION_OPEN_DOCUMENT, pdf);
         waitFor("the file message in the room", () -> !messages().isEmpty());
-        pick(chat, photo);
+        pick(chat, "Pick photo", MediaStore.ACTION_PICK_IMAGES, photo);
         waitFor("the photo message in the room", () -> messages().size() == 2);
 
         Map<?, ?> file = (Map<?, ?>) messages().get(0).get("content");
