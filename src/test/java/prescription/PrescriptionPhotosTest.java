@@ -50,10 +50,12 @@ public class PrescriptionPhotosTest {
     // Room refuses queries on the main thread, so the stores run on a worker as in the app.
     private final ExecutorService io = Executors.newSingleThreadExecutor();
     private final Scheduler ioScheduler = Schedulers.from(io);
+    /** The first error handed to the tracker or a view, on whichever thread: the test fails with it. */
+    private final AtomicReference<Throwable> error = new AtomicReference<>();
     private final TrackerDispatcher tracker = new TrackerDispatcher() {
         @Override public void dispatchFailure(TrackingFailure failure) { }
         @Override public void dispatchEvent(TrackingEvent event) { }
-        @Override public void dispatchError(Throwable throwable) { throw new AssertionError(throwable); }
+        @Override public void dispatchError(Throwable throwable) { error.compareAndSet(null, throwable); }
         @Override public void dispatchAll(TrackingEvent... all) { }
     };
 
@@ -84,7 +86,7 @@ public class PrescriptionPhotosTest {
         PrescriptionPhoto photo = new PrescriptionPhoto();
         photo.setPath("/prescription_photos/session-1/10-00-00.png");
         upload.savePhoto(prescription, photo);
-        assertTrue(closed.await(30, TimeUnit.SECONDS));
+        await(closed);
         assertEquals(Collections.singletonList(photo), upload.prescription.getPrescriptionPhotos());
 
         PhotoGalleryPresenter gallery = new PhotoGalleryPresenter();
@@ -96,25 +98,38 @@ public class PrescriptionPhotosTest {
         gallery.setPhotoList(upload.prescription);
         AtomicReference<List<PrescriptionPhoto>> shown = new AtomicReference<>();
         CountDownLatch listed = new CountDownLatch(1);
-        gallery.attachView(new GalleryView() {
+        // Moxy holds its views weakly: the test keeps the view until it detaches it, as a screen
+        // does, or a collection before the photos arrive would drop them.
+        GalleryView view = new GalleryView() {
             @Override public void showPhotos(List<PrescriptionPhoto> list) {
                 shown.set(list);
                 listed.countDown();
             }
-        });
-        assertTrue(listed.await(30, TimeUnit.SECONDS));
+        };
+        gallery.attachView(view);
+        await(listed);
+        gallery.detachView(view);
         assertEquals(1, shown.get().size());
         assertEquals(photo.getPath(), shown.get().get(0).getPath());
         assertNotNull(shown.get().get(0).getId());
         db.close();
     }
 
-    private abstract static class GalleryView implements PhotoGalleryView {
-        @Override public void showError(Throwable ex) { throw new AssertionError(ex); }
-        @Override public void showErrorWithRetryFunc(Throwable ex, Callback2 retry) { throw new AssertionError(ex); }
+    /** Waits for the latch at most 30 s; an error on the worker fails the test at once, with its cause. */
+    private void await(CountDownLatch latch) throws InterruptedException {
+        for (int i = 0; i < 3000 && error.get() == null && !latch.await(10, TimeUnit.MILLISECONDS); i++) { }
+        if (error.get() != null) {
+            throw new AssertionError(error.get());
+        }
+        assertEquals(0, latch.getCount());
+    }
+
+    private abstract class GalleryView implements PhotoGalleryView {
+        @Override public void showError(Throwable ex) { error.compareAndSet(null, ex); }
+        @Override public void showErrorWithRetryFunc(Throwable ex, Callback2 retry) { error.compareAndSet(null, ex); }
         @Override public void showMessage(String title, String message, Callback2 callback) { }
         @Override public void showProgress(boolean inProgress) { }
         @Override public void showMessage(String message, Callback2 callback) { }
-        @Override public void showError(Throwable ex, Callback2 retry) { throw new AssertionError(ex); }
+        @Override public void showError(Throwable ex, Callback2 retry) { error.compareAndSet(null, ex); }
     }
 }
