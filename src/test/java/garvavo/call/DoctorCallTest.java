@@ -3,7 +3,6 @@ package garvavo.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,16 +138,19 @@ public class DoctorCallTest {
         List<JsonObject> sessions = backend.sessions();
         backend.markPaid(sessions.get(sessions.size() - 1).get("id").getAsString());
         consultation.pause().stop().destroy();
-        idleFor(1000);
+        // The chat marks the consultation left half a second after it stops, on a worker; under
+        // load that can take longer, so the push waits for the mark instead of a fixed time.
+        idleUntil(() -> !GarvavoSdk.getInstance().getComponent().getFlagStore().isFlag());
 
         Bundle push = new Bundle();
         push.putString("melbevex", "{\"callId\":\"call-2\",\"video\":true}");
         Robolectric.buildService(MedicinePushMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
         CallManager calls = GarvavoSdk.getInstance().getComponent().getCallManager();
         idleUntil(() -> calls.getCredentials() != null && calls.getCredentials().getStatus() == CallStatus.CALLING);
-        // The app queued its session poll; the system runs the job.
+        // The app queues its session poll from the push's answer, which reaches the main thread
+        // apart from the call's state; the system runs the job.
         JobScheduler jobs = (JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE);
-        assertNotNull(jobs.getPendingJob(13579));
+        idleUntil(() -> jobs.getPendingJob(13579) != null);
         Robolectric.buildService(OpenedGarvavoSessionPollingService.class).create().get().onHandleWork(new Intent());
         idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         DoctorCallActivity ringing = Robolectric.buildActivity(DoctorCallActivity.class,
