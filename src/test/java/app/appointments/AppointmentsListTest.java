@@ -100,7 +100,8 @@ public class AppointmentsListTest {
         AtomicReference<List<AppointmentInfo>> shown = new AtomicReference<>();
         AtomicReference<Throwable> failed = new AtomicReference<>();
         CountDownLatch listed = new CountDownLatch(1);
-        presenter.attachView(new ListView() {
+        // Moxy holds its views weakly: the test keeps the view until the list has come.
+        ListView view = new ListView() {
             @Override public void showAppointments(List<AppointmentInfo> appointments) {
                 shown.set(appointments);
                 listed.countDown();
@@ -110,9 +111,11 @@ public class AppointmentsListTest {
                 failed.set(ex);
                 listed.countDown();
             }
-        });
+        };
+        presenter.attachView(view);
 
         assertTrue(listed.await(30, TimeUnit.SECONDS));
+        presenter.detachView(view);
         assertNull(failed.get());
         assertEquals("/v5.0/garnezo/appointments/", server.takeRequest().getPath());
         List<AppointmentInfo> list = shown.get();
