@@ -1362,22 +1362,29 @@ public class Backend extends Dispatcher {
     }
 
     /**
-     * A subscription with its card: the button buys it, or cancels the next payment of an active purchase, whose
-     * id the card then has (the app asks the cancellation screen and cancels by the card's id).
+     * A subscription with its card: the button buys it, cancels the next payment of an active purchase or resumes
+     * a paid one that was cancelled; the card then has that purchase's id (the app asks the cancellation screen,
+     * cancels and resumes by the card's id).
      */
     private JsonObject subscription(JsonObject s, JsonArray included) {
         JsonObject active = null;
+        JsonObject resumable = null;
         for (JsonObject activation : activations.values()) {
             if (activation.get("subscription").getAsString().equals(id(s)) && activation.get("status").getAsString().equals("active")) {
                 active = activation;
+            } else if (activation.get("subscription").getAsString().equals(id(s)) && activation.get("status").getAsString().equals("cancelled")
+                    && activation.get("status_before_cancel").getAsString().equals("active")) {
+                resumable = activation;
             }
         }
         JsonObject card = s.getAsJsonObject("card");
-        JsonObject button = obj("action", active != null ? "cancel_next" : "buy", "title", active != null ? "Отменить подписку" : card.get("button").getAsString(),
-                "is_subscription_active", active != null,
-                "action_params", obj("subscription_activation_id", active != null ? active.get("id") : JsonNull.INSTANCE,
-                        "subscription_activation_is_recurrent", active != null && active.get("is_recurrent").getAsBoolean()));
-        String view = active != null ? id(active) : "view-" + id(s);
+        JsonObject purchase = active != null ? active : resumable;
+        JsonObject button = obj("action", active != null ? "cancel_next" : resumable != null ? "resume" : "buy",
+                "title", active != null ? "Отменить подписку" : resumable != null ? "Возобновить подписку" : card.get("button").getAsString(),
+                "is_subscription_active", purchase != null,
+                "action_params", obj("subscription_activation_id", purchase != null ? purchase.get("id") : JsonNull.INSTANCE,
+                        "subscription_activation_is_recurrent", purchase != null && purchase.get("is_recurrent").getAsBoolean()));
+        String view = purchase != null ? id(purchase) : "view-" + id(s);
         included.add(resource("subscription_view", view, obj("brand_logo_url", card.get("title"), "brand_name", card.get("subtitle"),
                 "bullets", card.get("bullets"), "color_tl", card.get("price_text"), "description", s.get("description"), "title", card.get("legal"),
                 "button", button)));

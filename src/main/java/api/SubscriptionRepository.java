@@ -58,7 +58,7 @@ public interface SubscriptionRepository {
     @NonNull Observable<List<app.models.parcel.SubscriptionDetails>> getActiveSubscriptionItems();
 
     /**
-     * Отменяет подписку
+     * Возобновляет отменённую подписку (действие карточки resume)
      *
      * @param accountId     идентификатор
      * @param deactivateSub информация о кошельке

@@ -64,11 +64,12 @@ public class SubscriptionFetcher implements SubscriptionApi2 {
     }
 
     /**
-     * Cancels the activation without a reason.
+     * Resumes a cancelled activation (the repository's cancelSubscription, which the card's resume calls).
      */
     @Override
     public Single<SubscriptionActivation> deactivate(String activationId) {
-        return activate(activationId, null);
+        return api.resumeSubscriptionActivation(activationId, mapper.toResumeRequest(activationId))
+            .map(mapper::mapSubscriptionActivation);
     }
 
     /**

@@ -54,9 +54,9 @@ import testutil.Screens;
  * Buying a subscription from the subscriptions list, against the backend replacement: the first tap
  * asks to sign in (the login, the profile form and the phone's code); signed in, a tap opens the
  * payment page, and the purchase stays unpaid until the test's own markPaid; then the subscription
- * shows as active and its next payment can be cancelled for a reason. A payment page closed unpaid
- * leaves the purchase new: the activation screen waits for it, then says the purchase failed and
- * closes.
+ * shows as active, its next payment can be cancelled for a reason and its card's resume makes it
+ * active again. A payment page closed unpaid leaves the purchase new: the activation screen waits
+ * for it, then says the purchase failed and closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DeviceApplication.class, qualifiers = "h1200dp")
@@ -126,7 +126,7 @@ public class SubscriptionBuyTest {
     }
 
     @Test
-    public void signedInAPurchaseIsPaidOnlyByMarkPaidThenItsNextPaymentCancels() throws Exception {
+    public void signedInAPurchaseIsPaidOnlyByMarkPaidThenItsNextPaymentCancelsAndResumes() throws Exception {
         System.setOut(new PrintStream(console, true)); // the backend prints the code it sends
         SubscriptionActivity first = Screens.open(SubscriptionActivity.newParentScreenIntent(RuntimeEnvironment.getApplication(), "main"));
         Screens.tap(first, "Оформить за 990 ₽");
@@ -165,13 +165,20 @@ public class SubscriptionBuyTest {
         Screens.settle(1);
         assertEquals("cancelled", lastPurchase().get("status").getAsString());
         assertEquals("r1", lastPurchase().get("cancelation_reason").getAsString());
+
+        // Back on the list, the paid purchase cancelled is resumed from its card.
+        SubscriptionActivity back = Screens.open(SubscriptionActivity.newParentScreenIntent(RuntimeEnvironment.getApplication(), "main"));
+        Screens.tap(back, "Возобновить подписку");
+        Screens.waitFor(back, "Отменить подписку");
+        assertEquals("active", lastPurchase().get("status").getAsString());
     }
 
     @Test
     public void closedUnpaidThePurchaseStaysNewAndItsActivationFailsAndCloses() throws Exception {
         Screens.signIn();
-        SubscriptionActivity list = Screens.open(SubscriptionActivity.newParentScreenIntent(RuntimeEnvironment.getApplication(), "main"));
-        Screens.tap(list, "Оформить за 990 ₽");
+        // The other subscription, opened on its card: the other test leaves the first one active on this backend.
+        SubscriptionActivity list = Screens.open(SubscriptionActivity.newSubscriptionIntent(RuntimeEnvironment.getApplication(), "sub2", "main"));
+        Screens.tap(list, "Оформить за 590 ₽");
         Intent paying = Screens.nextStartedForResult(list, WalletActivity.class).intent;
         WalletActivity wallet = Screens.open(paying);
         wallet.onBackPressed();

@@ -14,12 +14,14 @@ import app.promotions3.SubscriptionApi2;
 import backend.Backend;
 import ru.yandex.med.network.ApiHost;
 import ru.yandex.med.promotions.core.entity.subscription.SubscriptionActivation;
+import ru.yandex.med.promotions.core.entity.subscription.SubscriptionViewActionParams;
 import testutil.DeviceApplication;
 
 /**
- * A purchase cancelled and resumed through the app's subscription calls (the promotions graph, over
- * the backend replacement) goes back to the status it had: an unpaid one stays unpaid, a paid one
- * active.
+ * A purchase never paid, cancelled, is not paid by resuming (only markPaid pays): its card offers no
+ * resume, and the resume that the card's button sends (the repository's cancelSubscription, through
+ * the promotions graph over the backend replacement) leaves it new. A paid one is resumed from its
+ * card in SubscriptionBuyTest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DeviceApplication.class)
@@ -40,19 +42,16 @@ public class SubscriptionResumeTest {
     }
 
     @Test
-    public void aResumedPurchaseKeepsItsStatus() {
+    public void aNeverPaidPurchaseCancelledIsNotPaidByResuming() {
         SubscriptionApi2 subscriptions = Promotions.getPromotionsConfig();
         subscriptions.setAutoRenew("sub1", true).blockingGet();
         String id = backend.purchases().get(0).get("id").getAsString();
 
-        subscriptions.deactivate(id).blockingGet();
+        subscriptions.activate(id, "r1").blockingGet();
         assertEquals(SubscriptionActivation.Status.CANCELLED, subscriptions.getSubscriptionActivation(id).blockingGet().getStatus());
-        subscriptions.getPromoOptions(id).blockingGet();
-        assertEquals(SubscriptionActivation.Status.NEW, subscriptions.getSubscriptionActivation(id).blockingGet().getStatus());
-
-        backend.markPaid(id);
+        assertEquals(SubscriptionViewActionParams.ActionType.BUY,
+                subscriptions.getSubscription("sub1").blockingGet().getItems().get(0).getAction().getActionType());
         subscriptions.deactivate(id).blockingGet();
-        subscriptions.getPromoOptions(id).blockingGet();
-        assertEquals(SubscriptionActivation.Status.ACTIVE, subscriptions.getSubscriptionActivation(id).blockingGet().getStatus());
+        assertEquals(SubscriptionActivation.Status.NEW, subscriptions.getSubscriptionActivation(id).blockingGet().getStatus());
     }
 }

@@ -50,9 +50,12 @@ public class SubscriptionFacadeImpl implements SubscriptionApi2 {
         return subscriptionRepository.getActiveSubscriptionItems();
     }
 
+    /**
+     * The card's resume (SubscriptionPresenter.resumePayment), as SubscriptionActivationFacade sends it.
+     */
     @Override
     public Single<SubscriptionActivation> purchaseSubscription(final String planId, final WalletResult paymentResult) {
-        return subscriptionRepository.refreshSubscription(planId, paymentResult, false);
+        return subscriptionRepository.cancelSubscription(planId, paymentResult);
     }
 
     @Override
