@@ -22,7 +22,6 @@ import app.doctor.model.DoctorInfo;
 import app.model.media.ConsultationModel;
 import app.model.media.MediaSubtitle;
 import app.model.media.PlatformDoctorSlots;
-import app.model.media.PlatformDoctorChatSessionInfo;
 import app.model.media.PlatformDoctorService;
 import app.res.DimenRes;
 import app.res.DrawableIds;
@@ -55,6 +54,8 @@ import ru.yandex.med.schedule.ui.slots.DoctorSlotPickerFactory;
 import ru.yandex.med.schedule.ui.slots.horizontal.DoctorHorizontalSlotPickerViewFactory;
 import ru.yandex.med.ui.checkout.CheckoutAction;
 import ru.yandex.med.ui.checkout.CheckoutActivity;
+
+import session2.PriceInfo;
 
 /**
  * Фрагмент врача платформы.
@@ -426,7 +427,7 @@ public class PlatformDoctorFragment extends BaseFragment implements PlatformDoct
 		if (platformService) {
 			platformOnlyText.setVisibility(View.VISIBLE);
 			platformOnlyText.setText(service.getName());
-			showPlatformInfo(service);
+			showPlatformInfo(appointment.getPriceInfo());
 		} else {
 			contractContainer.setVisibility(View.GONE);
 			platformOnlyText.setVisibility(View.GONE);
@@ -434,19 +435,17 @@ public class PlatformDoctorFragment extends BaseFragment implements PlatformDoct
 	}
 
 	/**
-	 * The service's price is the one its chat sessions carry, as in the doctors list.
+	 * The consultation's price texts, as the doctors list's rows show them.
 	 */
-	public final void showPlatformInfo(PlatformDoctorService service) {
+	public final void showPlatformInfo(PriceInfo priceInfo) {
 		contractContainer.setVisibility(View.VISIBLE);
-		PlatformDoctorChatSessionInfo sessionInfo = service.getExtendedInfo() == null || service.getExtendedInfo().getChatSessionsInfo().isEmpty()
-				? null : service.getExtendedInfo().getChatSessionsInfo().get(0);
 		PriceBinder priceBinder = new PriceBinder();
 		View priceView = priceBinder.inflate(
 				contractContainer,
 				new PriceBinder.Params(
-						sessionInfo != null ? sessionInfo.getPrice() : "",
-						sessionInfo != null ? sessionInfo.getRegularPrice() : null,
-						null,
+						priceInfo != null && priceInfo.getActualPriceText() != null ? priceInfo.getActualPriceText() : "",
+						priceInfo != null ? priceInfo.getOldPriceText() : null,
+						priceInfo != null ? priceInfo.getDiscountPercentText() : null,
 						true)
 		);
 		// The price view is created before the container is cleared. The container then holds only

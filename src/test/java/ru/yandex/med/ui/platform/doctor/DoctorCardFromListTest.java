@@ -31,8 +31,8 @@ import testutil.Screens;
 
 /**
  * A doctor's card, opened by a slot of the doctors list: the list asks for the doctor by its
- * consultation id (77, not its schedule id), and the card shows the doctor with its slots, the
- * tapped one chosen.
+ * consultation id (77, not its schedule id), and the card shows the doctor with the row's price and
+ * its slots, the tapped one chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DeviceApplication.class, qualifiers = "h1200dp")
@@ -103,6 +103,7 @@ public class DoctorCardFromListTest {
         Screens.waitFor(card, "Book for " + shown("11:00"));
         List<String> texts = Screens.texts(card);
         assertTrue(texts.toString(), texts.contains("Ivanova Anna"));
+        assertTrue(texts.toString(), texts.contains("1000"));
         assertEquals(1, texts.stream().filter(shown("12:00")::equals).count());
     }
 }
