@@ -169,11 +169,15 @@ public class Backend extends Dispatcher {
      * the doctor who joined its room posts the end event that the chat reads, and the session becomes a
      * successful one, as the med card lists it, with the data file's result and receipt. Its doctor is the
      * one whose card (an m.doctor message) was posted in the room, when the data file holds that doctor.
+     * Only a paid consultation is ended: a session still new (unpaid) is refused, as one that no doctor has joined.
      */
     public synchronized void endSession(String id) {
         JsonObject session = sessions.get(id);
         if (session == null) {
             throw new IllegalArgumentException("no session " + id);
+        }
+        if (session.get("status").getAsString().equals("new")) {
+            throw new IllegalStateException("session " + id + " is not paid");
         }
         String room = session.get("room_id").getAsString();
         String patient = session.getAsJsonObject("chat_user").get("user_id").getAsString();

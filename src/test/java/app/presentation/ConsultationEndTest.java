@@ -2,6 +2,7 @@ package app.presentation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -236,7 +237,8 @@ public class ConsultationEndTest {
 
     /**
      * "Not useful" asks what went wrong with the data file's reasons, by their titles, and the one
-     * tapped goes with the patient's end of the consultation, which keeps the doctor's result.
+     * tapped goes with the patient's end of the consultation, which keeps the doctor's result. The
+     * doctor cannot end it before it is paid.
      */
     @Test
     @Config(application = DeviceApplication.class)
@@ -256,8 +258,11 @@ public class ConsultationEndTest {
         }
         JsonObject session = backend.sessions().get(before);
         String id = session.get("id").getAsString();
-        backend.markPaid(id);
         doctorJoins(session.get("room_id").getAsString());
+        // The doctor's side ends only a paid consultation: an unpaid one stays unpaid, with no receipt.
+        assertThrows(IllegalStateException.class, () -> backend.endSession(id));
+        assertEquals("new", backend.sessions().get(before).get("status").getAsString());
+        backend.markPaid(id);
         Screens.waitFor(consultation, NAME);
 
         CancelActivity end = Screens.open(endedByTheDoctor(consultation, id).intent);

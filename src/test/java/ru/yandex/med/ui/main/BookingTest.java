@@ -1,10 +1,13 @@
 package ru.yandex.med.ui.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import app.res.ViewIds;
 import backend.Backend;
 import ru.yandex.med.network.ApiHost;
+import ru.yandex.med.schedule.R;
 import ru.yandex.med.ui.checkout.CheckoutActivity;
 import ru.yandex.med.ui.platform.doctor.PlatformDoctorActivity;
 import ru.yandex.med.ui.platform.taxonomy.doctors.PlatformTaxonomyDoctorsListActivity;
@@ -34,8 +38,8 @@ import testutil.Screens;
 /**
  * Booking a slot from the home tab, against the backend replacement: specialty, its doctors, a
  * doctor's card, the booking; the card's result comes back through the doctors list to the main
- * screen, which shows the appointment-created sheet; the home tab then lists the appointment, and
- * cancelling it takes it off and frees its time on the doctors list.
+ * screen, which shows the appointment-created sheet; the home tab then lists the appointment, its
+ * time is gone from the doctors list, and cancelling it takes it off and frees its time there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DeviceApplication.class, qualifiers = "h1200dp")
@@ -55,9 +59,10 @@ public class BookingTest {
         backend.stop();
     }
 
-    /** The doctors list and the slot time of the last booking. */
+    /** The doctors list and the slot time and day of the last booking. */
     static ShadowActivity.IntentForResult toList;
     static String booked;
+    static String bookedDay;
 
     /** Books the day's last free slot of a dermatologist from the home tab; the created sheet shows. */
     static List<String> book(MainActivity main) throws Exception {
@@ -68,6 +73,7 @@ public class BookingTest {
         // The day's last slot, which does not start while the test runs.
         List<String> offered = slotTimes(list);
         booked = offered.get(offered.size() - 1);
+        bookedDay = shownDay(list);
         Screens.find(list.getWindow().getDecorView(), booked).performClick();
         ShadowActivity.IntentForResult toCard = Screens.nextStartedForResult(list, PlatformDoctorActivity.class);
         Activity card = Screens.open(toCard.intent);
@@ -93,6 +99,10 @@ public class BookingTest {
 
         List<String> created = book(main);
         assertTrue(created.toString(), created.contains("Орлов Дмитрий Викторович"));
+        // The booked time is gone from the doctors list while it is booked (the row shows another day once its day has no free time).
+        Activity taken = Screens.open(toList.intent);
+        Screens.waitFor(taken, "Орлов Дмитрий Викторович");
+        assertFalse(slotTimes(taken).toString(), shownDay(taken).equals(bookedDay) && slotTimes(taken).contains(booked));
         home.pause().stop().restart().start().resume();
         Screens.waitFor(main, "Орлов Д. В.");
 
@@ -109,7 +119,14 @@ public class BookingTest {
         // The cancelled appointment's time is free again.
         Activity again = Screens.open(toList.intent);
         Screens.waitFor(again, "Орлов Дмитрий Викторович");
+        assertEquals(bookedDay, shownDay(again));
         assertTrue(slotTimes(again).toString(), slotTimes(again).contains(booked));
+    }
+
+    /** The day whose free slots the doctors list's first row shows. */
+    private static String shownDay(Activity list) {
+        RadioGroup days = ((RecyclerView) list.findViewById(ViewIds.doctorsList)).getChildAt(0).findViewById(R.id.radio_group);
+        return ((RadioButton) days.findViewById(days.getCheckedRadioButtonId())).getText().toString();
     }
 
     /** The times (HH:mm) of the free slots that the doctors list's first row shows. */
