@@ -951,8 +951,10 @@ public class Backend extends Dispatcher {
                 "is_active", session.get("session_type").getAsString().equals("platform"), "media_type", media.size() > 0 ? media.get(0) : JsonNull.INSTANCE);
         JsonObject relationships = obj("patient", obj("data", ref("patients", session.get("patient").getAsString())),
                 "taxonomy", obj("data", ref("taxonomy", session.get("taxonomy").getAsString())),
-                "chat_user", obj("data", ref("chat_users", "cu-" + id(session))));
+                "chat_user", obj("data", ref("chat_users", "cu-" + id(session))),
+                "video_user", obj("data", ref("video_users", "vu-" + id(session))));
         JsonArray included = array(resource("chat_users", "cu-" + id(session), session.get("chat_user")),
+                resource("video_users", "vu-" + id(session), session.get("video_user")),
                 resource("patients", session.get("patient").getAsString(), obj("full_name", patientName())),
                 taxonomy(session.get("taxonomy").getAsString()));
         if (session.has("doctor")) {
