@@ -52,7 +52,7 @@ import ru.yandex.med.implementation.facade.PreCacheServiceLauncher;
 import ru.yandex.med.implementation.facade.PrescriptionFileRepositoryImpl;
 import ru.yandex.med.implementation.facade.PrescriptionPhotoFacadeImpl;
 import ru.yandex.med.implementation.facade.PromotionsFacadeImpl;
-import ru.yandex.med.implementation.facade.SubscriptionFacadeImpl;
+import ru.yandex.med.implementation.facade.SubscriptionActivationFacade;
 import ru.yandex.med.implementation.facade.SubscriptionsFacade;
 import ru.yandex.med.implementation.facade.SyncCompletableAdapter;
 import ru.yandex.med.implementation.facade.GarvavoFeedbackFacade;
@@ -266,7 +266,7 @@ public abstract class FacadeModule {
     }
 
     public static SubscriptionApi2 bindHistoryFacade(SubscriptionRepository subscriptionRepository) {
-        return new SubscriptionFacadeImpl(subscriptionRepository);
+        return new SubscriptionActivationFacade(subscriptionRepository);
     }
 
     public static ChatHistoryApi bindMessagingFacade(GarvavoBasicApi garvavoBasicApi) {

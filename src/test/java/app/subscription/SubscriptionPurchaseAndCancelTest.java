@@ -27,7 +27,7 @@ import app.subscription2.SubscriptionView;
 import app.tracking2.TrackerDispatcher;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
-import ru.yandex.med.implementation.facade.SubscriptionFacadeImpl;
+import ru.yandex.med.implementation.facade.SubscriptionActivationFacade;
 import ru.yandex.med.implementation.mappers.SubscriptionMapper;
 import ru.yandex.med.promotions.core.entity.subscription.SubscriptionActivation;
 import ui.subscriptions.cancel.CancelSubscriptionView;
@@ -75,7 +75,7 @@ public class SubscriptionPurchaseAndCancelTest {
     @Test
     public void paidSubscriptionIsActivatedAndOpensTheSuccessScreen() throws InterruptedException {
         SubscriptionActivationPresenter presenter = new SubscriptionActivationPresenter();
-        presenter.activationUseCase = new SubscriptionFacadeImpl(repositoryAnswering(SubscriptionActivation.Status.ACTIVE));
+        presenter.activationUseCase = new SubscriptionActivationFacade(repositoryAnswering(SubscriptionActivation.Status.ACTIVE));
         presenter.subscribeScheduler = Schedulers.trampoline();
         presenter.observeScheduler = Schedulers.trampoline();
         presenter.router = recorder(SubscriptionRouter.class, screen, null);
