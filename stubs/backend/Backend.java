@@ -1376,10 +1376,13 @@ public class Backend extends Dispatcher {
         JsonObject active = null;
         JsonObject resumable = null;
         for (JsonObject activation : activations.values()) {
-            if (activation.get("subscription").getAsString().equals(id(s)) && activation.get("status").getAsString().equals("active")) {
+            if (!activation.get("subscription").getAsString().equals(id(s))) {
+                continue;
+            }
+            String status = activation.get("status").getAsString();
+            if (status.equals("active")) {
                 active = activation;
-            } else if (activation.get("subscription").getAsString().equals(id(s)) && activation.get("status").getAsString().equals("cancelled")
-                    && activation.get("status_before_cancel").getAsString().equals("active")) {
+            } else if (status.equals("cancelled") && activation.get("status_before_cancel").getAsString().equals("active")) {
                 resumable = activation;
             }
         }
