@@ -121,8 +121,9 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
      * @param scrollSpeed value
      */
     public void setScrollSpeed(float scrollSpeed) {
-        // Starts at 0. smoothScrollToAnchor passes it unchanged as the speed factor, which
-        // multiplies the time in AnchorSmoothScroller.calculateTimeForScrolling.
+        // Starts at 0. smoothScrollToAnchor passes a positive value as the speed factor, which
+        // multiplies the time in AnchorSmoothScroller.calculateTimeForScrolling. Otherwise the
+        // scroller's default factor is used.
         this.scrollSpeed = scrollSpeed;
     }
 
@@ -423,7 +424,9 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
     public final void smoothScrollToAnchor(Anchor anchor, boolean animate) {
         this.isIdle = false;
         this.animate = animate;
-        AnchorSmoothScroller scroller = new AnchorSmoothScroller(recyclerView.getContext(), this, scrollSpeed);
+        AnchorSmoothScroller scroller = scrollSpeed > 0
+                ? new AnchorSmoothScroller(recyclerView.getContext(), this, scrollSpeed)
+                : new AnchorSmoothScroller(recyclerView.getContext(), this);
         scroller.startScrollTo(anchor);
         startSmoothScroll(scroller);
     }
@@ -588,8 +591,8 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
 
         @Override
         public void execute() {
-            scrollToAnchorIfChanged(anchor);
             setPendingAction(null);
+            scrollToAnchorIfChanged(anchor);
         }
     }
 
@@ -896,6 +899,7 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
 
         public SavedState(Parcel source) {
             savedAnchor = source.readParcelable(Anchor.class.getClassLoader());
+            superState = source.readParcelable(LinearLayoutManager.class.getClassLoader());
         }
 
         public SavedState(Parcelable state) {
@@ -910,6 +914,7 @@ public class SnapLayoutManager extends LinearLayoutManager implements RecyclerVi
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeParcelable(savedAnchor, flags);
+            dest.writeParcelable(superState, flags);
         }
     }
 

@@ -151,7 +151,7 @@ public class ConsultationEndTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         Screens.tap(main, "Простуда, температура");
         GarvavoWizardActivity wizard = Screens.open(Screens.nextStarted(main, GarvavoWizardActivity.class));
-        Screens.tap(wizard, "Выбрать");
+        Screens.tap(wizard, "Start");
         Intent selecting = Screens.nextStarted(wizard, GarvavoServiceSelectorActivity.class);
         Activity selector = Screens.open(selecting);
         Screens.tap(selector, "Выбрать");

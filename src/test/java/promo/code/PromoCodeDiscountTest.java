@@ -69,7 +69,7 @@ public class PromoCodeDiscountTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         Screens.tap(main, "Простуда, температура");
         GarvavoWizardActivity wizard = Screens.open(Screens.nextStarted(main, GarvavoWizardActivity.class));
-        Screens.tap(wizard, "Выбрать");
+        Screens.tap(wizard, "Start");
         Intent selecting = Screens.nextStarted(wizard, GarvavoServiceSelectorActivity.class);
         Activity selector = Screens.open(selecting);
         List<String> offered = Screens.texts(selector);
