@@ -12,9 +12,13 @@ public class PaymentAttributes {
     private List<String> mediaTypePatient;
 
     @SerializedName("payment_method_id")
-    private final String paymentMethodId = "payment_method_id";
+    private String paymentMethodId = "payment_method_id";
 
     public void setMediaTypePatient(List<String> mediaTypePatient) {
         this.mediaTypePatient = mediaTypePatient;
+    }
+
+    public void setPaymentMethodId(String paymentMethodId) {
+        this.paymentMethodId = paymentMethodId;
     }
 }
