@@ -6,8 +6,6 @@ import android.content.Intent;
 
 import java.util.concurrent.TimeUnit;
 
-import error.PendingIntents;
-
 import com.google.android.gms.location.ActivityRecognition;
 import com.google.android.gms.location.ActivityRecognitionClient;
 
@@ -37,8 +35,8 @@ public final class ActivityRecognitionScheduler {
      */
     public final PendingIntent createPendingIntent() {
         Intent intent = new Intent(context, ActivityRecognizedService.class);
-        return PendingIntents.getImmutableService(context, 0,
-                intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getService(context, 0,
+                intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
     }
 
     public void updateRecognition() {
