@@ -322,15 +322,17 @@ public class AppointmentInfo implements Parcelable {
         public AppointmentInfoBuilder() {
         }
 
-        // patientName and phone are not copied from the source
+        // Copies every field from the source
         public AppointmentInfoBuilder(AppointmentInfo info) {
             this.id = AppointmentInfo.peekId(info);
             this.doctorName = AppointmentInfo.peekDoctorName(info);
             this.clinicName = AppointmentInfo.peekClinicName(info);
+            this.patientName = info.getPatientName();
             this.specialty = AppointmentInfo.peekSpecialty(info);
             this.latitude = AppointmentInfo.peekLatitude(info);
             this.longitude = AppointmentInfo.peekLongitude(info);
             this.comment = AppointmentInfo.peekComment(info);
+            this.phone = info.getPhone();
             this.roomNumber = AppointmentInfo.peekRoomNumber(info);
             this.diagnosis = AppointmentInfo.peekDiagnosis(info);
             this.reason = AppointmentInfo.peekReason(info);
