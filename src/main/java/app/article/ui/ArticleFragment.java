@@ -229,7 +229,9 @@ public class ArticleFragment extends BaseFragment implements ArticleView {
             // Both error overloads report failure, so it reaches the presenter whichever one the
             // platform calls.
             super.onReceivedError(view, request, error);
-            presenter.onLoadFailed();
+            if (request.isForMainFrame()) {
+                presenter.onLoadFailed();
+            }
         }
 
         @Override
