@@ -308,6 +308,8 @@ public class AuthPresenter extends MvpPresenter<AuthView> {
     // A uid of 0 is treated as no passport account, so no load starts.
     if (accountOptional.isPresent() && accountOptional.get().getPassportUid() != 0) {
       loadAccount(accountOptional.get().getPassportUid());
+    } else {
+      openNextScreen();
     }
   }
 
