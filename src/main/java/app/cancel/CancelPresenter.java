@@ -118,6 +118,7 @@ public class CancelPresenter extends MapDisposablePresenter<CancelView> {
         if (pendingEvent != null) {
             navigator.cancel();
         } else {
+            loading = false;
             navigator.setLoading(false);
         }
     }
