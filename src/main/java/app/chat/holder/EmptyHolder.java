@@ -1,6 +1,7 @@
 package app.chat.holder;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -12,7 +13,7 @@ import qh.SimpleModel;
  */
 public class EmptyHolder extends BaseMessageHolder<SimpleModel> {
     public EmptyHolder(@NonNull LayoutInflater inflater, ViewGroup parent) {
-        super(null);
+        super(new View(inflater.getContext()));
     }
 
     /**
