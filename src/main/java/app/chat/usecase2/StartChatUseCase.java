@@ -83,7 +83,7 @@ public class StartChatUseCase extends ParamSingleUseCase<Boolean, Chat> {
         sessionStore
             .get()
             .uploadMessage(message)
-            .subscribe();
+            .subscribe(resultHandler.createObserver());
     }
 
     public final void requestAllPermissions(Chat chat) {
