@@ -49,7 +49,7 @@ public class GarvavoClinicRepository implements GarvavoClinicDao {
                 .toList()
                 .doOnSuccess(clinicDao::insertAll)
         .ignoreElement()
-        .subscribe();
+        .blockingAwait();
     }
 
     @Override
