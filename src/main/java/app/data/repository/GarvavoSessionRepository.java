@@ -294,7 +294,8 @@ public class GarvavoSessionRepository implements GarvavoSessionDao {
     }
 
     public final void resolveReceipts(GarvavoSession session) {
-        mediaTypeDao.findByKey(session.getId());
+        List<MediaSessionInfo> infos = mediaTypeDao.findByKey(session.getId());
+        session.setMediaTypes(collectMediaTypes(Collections.singletonMap(session.getId(), infos), session));
     }
 
     // Replaces the doctors, clinics, taxonomies, receipts and media types of the sessions with the stored ones.
