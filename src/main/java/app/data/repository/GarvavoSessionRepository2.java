@@ -85,6 +85,9 @@ public class GarvavoSessionRepository2 implements GarvavoSessionInfoDao {
     @Override
     public void setFlag(String id, boolean flag) {
         var byId = sessionDao.findBySessionId(id);
+        if (byId == null) {
+            return;
+        }
         byId.setInStock(flag);
         sessionDao.update(byId);
     }
