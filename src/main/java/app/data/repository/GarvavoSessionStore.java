@@ -87,6 +87,9 @@ public class GarvavoSessionStore implements ListItemDao {
     @Override
     public ListItem findById(String id) {
         AddressDetails sessionInfoData = sessionInfoDao.getById(id);
+        if (sessionInfoData == null) {
+            return null;
+        }
         Map<String,Category> newItemInfoMap = getCategoryMap();
         ListItem listItem = sessionInfoMapper.toListItem(sessionInfoData);
         attachCategories(listItem, newItemInfoMap);
