@@ -687,7 +687,7 @@ public final class AppComponents {
 
     @Override
     public Scheduler getComputationScheduler() {
-      return schedulerIoProvider.get();
+      return schedulerComputationProvider.get();
     }
 
     @Override
