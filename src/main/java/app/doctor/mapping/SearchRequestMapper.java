@@ -26,9 +26,9 @@ public class SearchRequestMapper implements Mapper<CallEndpointListener, Resourc
         ResourceData resource = new ResourceData();
         resource.setType("chat_sessions");
         PaymentAttributes attributes = new PaymentAttributes();
-        // The media type is sent as a one-element list, lowercased with the default locale. For
+        // The media type is sent as a one-element list, lowercased with the root locale. For
         // example, "VIDEO" becomes ["video"].
-        attributes.setMediaTypePatient(Collections.singletonList(source.getMediaType().toLowerCase(Locale.getDefault())));
+        attributes.setMediaTypePatient(Collections.singletonList(source.getMediaType().toLowerCase(Locale.ROOT)));
         resource.setAttributes(attributes);
 
         // Both relationships use the same id-and-type shape. Their ids are copied unchanged from
