@@ -82,7 +82,7 @@ public class PhotoFragment extends Fragment {
             int size = 1500 - retrCount * 200;
             request = request.override(size, size);
         }
-        request.decode(SafeBitmapDecoder.class)
+        request.decode(Bitmap.class)
                 .listener(createRetryListener(retrCount))
                 .into(photoView);
     }
@@ -93,7 +93,7 @@ public class PhotoFragment extends Fragment {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 // Only an OutOfMemoryError cause triggers a retry, with the count raised by one.
-                if (e != null && e.getCause() instanceof OutOfMemoryError) {
+                if (e != null && isOutOfMemory(e)) {
                     // The path is read again from the fragment's photo, not from the failed model.
                     reloadPhoto(PhotoFragment.this, getPhoto(PhotoFragment.this).getPath(), retrCount + 1);
                     // True after scheduling a retry; false for any other failure.
@@ -113,6 +113,15 @@ public class PhotoFragment extends Fragment {
 
     private void bindViews(View view) {
         photoView = view.findViewById(ViewIds.photo_view);
+    }
+
+    private static boolean isOutOfMemory(GlideException e) {
+        for (Throwable cause : e.getRootCauses()) {
+            if (cause instanceof OutOfMemoryError || cause.getCause() instanceof OutOfMemoryError) {
+                return true;
+            }
+        }
+        return false;
     }
 
 
