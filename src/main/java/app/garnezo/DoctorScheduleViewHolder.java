@@ -207,6 +207,7 @@ public class DoctorScheduleViewHolder extends BaseViewHolder<PlatformTaxonomyDoc
             setTextOrHide(slotsMessage, context.getString(StringIds.noSlots));
             return;
         }
+        calendarContainer.setVisibility(View.VISIBLE);
         // A null or empty consultation text hides the message.
         setTextOrHide(slotsMessage, item.getConsultationText());
         PriceBinder binder = new PriceBinder();
