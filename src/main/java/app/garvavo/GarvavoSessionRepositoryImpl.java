@@ -93,7 +93,8 @@ public class GarvavoSessionRepositoryImpl implements GarvavoRepository {
         // Components that the mapper registry maps to null are dropped before callers see the
         // info.
         return loadSessionInfo(sessionId)
-                .map(this::filterComponents);
+                .map(this::filterComponents)
+                .defaultIfEmpty(Optional.<GarvavoSessionInfo>absent());
     }
 
     @Override
@@ -105,7 +106,7 @@ public class GarvavoSessionRepositoryImpl implements GarvavoRepository {
 
     @Override
     public boolean isGarvavoAvailable() {
-        return userPreferences.remove("has_access_to_documents");
+        return userPreferences.getBoolean("has_access_to_documents", false);
     }
 
     @Override
@@ -240,7 +241,7 @@ public class GarvavoSessionRepositoryImpl implements GarvavoRepository {
         if (forceRefresh) {
             return observeInfo(sessionId, info);
         }
-        return Observable.just(info);
+        return info == null ? Observable.empty() : Observable.just(info);
     }
 
     public final ObservableSource<GarvavoSessionsResult> loadSessions(Boolean forceRefresh) throws Exception {
