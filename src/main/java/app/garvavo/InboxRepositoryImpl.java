@@ -110,7 +110,7 @@ public class InboxRepositoryImpl implements InboxRepository {
      * Stored flags are addressed by title, so notifications sharing a title change together.
      */
     private void saveAsRead(@NonNull InboxNotification inboxNotification) throws Exception {
-        getLocalStorage().setArchived(inboxNotification.getTitle(), true);
+        getLocalStorage().setRead(inboxNotification.getTitle(), true);
     }
 
     private void saveAsDismissed(@NonNull InboxNotification inboxNotification) throws Exception {
