@@ -45,9 +45,10 @@ public class ConsultationEndedEvent extends AnalyticsEvent {
         params.put("session_id", session.getId());
 
         GarvavoTaxonomy taxonomy = session.getTaxonomy();
-        // Unlike isMyClinicSession, this requires a non-null taxonomy; a null one throws
-        // NullPointerException.
-        params.put("taxonomy_id", taxonomy.getId());
+        // taxonomy_id is omitted when the taxonomy is null, as isMyClinicSession allows.
+        if (taxonomy != null) {
+            params.put("taxonomy_id", taxonomy.getId());
+        }
 
         String consultationType = mediaTypeMapper.map(session.getSessionMediaType());
         // consultation_type is omitted when the mapper returns null or an empty string.
@@ -57,7 +58,7 @@ public class ConsultationEndedEvent extends AnalyticsEvent {
 
         GarvavoService service = session.getService();
         // The service id is sent only for taxonomies that are not platform-only.
-        if (service != null && !taxonomy.isPlatformOnly()) {
+        if (service != null && (taxonomy == null || !taxonomy.isPlatformOnly())) {
             params.put("garvavo_service_id", service.getId());
         }
         // Every field is nested under a single "Params" key.
