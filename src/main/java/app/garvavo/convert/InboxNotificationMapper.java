@@ -85,7 +85,8 @@ public class InboxNotificationMapper {
     }
 
     public final InboxNotificationViewData toViewData(ContactDetails meta) {
-        if (meta == null) {
+        if (meta == null || (meta.getPhone() == null && meta.getEmail() == null && meta.getCity() == null
+                && meta.getStreet() == null && meta.getBuilding() == null && meta.getFlat() == null)) {
             return null;
         }
         return new InboxNotificationViewData.Builder()
