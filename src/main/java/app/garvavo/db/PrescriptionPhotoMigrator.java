@@ -68,9 +68,14 @@ public final class PrescriptionPhotoMigrator {
             //do nothing
         }
 
-        if (oldDb != null && hasPrescriptionTable(oldDb)) {
-            photoList = readPrescriptionPhotos(oldDb);
-            oldDb.close();
+        if (oldDb != null) {
+            try {
+                if (hasPrescriptionTable(oldDb)) {
+                    photoList = readPrescriptionPhotos(oldDb);
+                }
+            } finally {
+                oldDb.close();
+            }
         }
 
         // photoList is non-null only when the legacy table existed. The file is deleted only after
