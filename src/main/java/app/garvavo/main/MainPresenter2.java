@@ -446,7 +446,7 @@ public class MainPresenter2 extends SubscriptionPresenter<AppointmentsView> {
     }
 
     public void openTaxonomyChat(String str) {
-        DoctorScheduleAppointment doctorScheduleAppointment = this.taxonomyMap.get(str);
+        DoctorScheduleAppointment doctorScheduleAppointment = this.taxonomyMap != null ? this.taxonomyMap.get(str) : null;
         // Unknown ids, including appointments not yet loaded into the map, are ignored.
         if (doctorScheduleAppointment == null) {
             return;
