@@ -91,11 +91,12 @@ public class GarvavoGarneZoMapper {
                             // The lookup runs before the doctor is replaced. At this point
                             // session.getDoctor() is the stub from toSession, which carries only
                             // the id.
-                            GarvavoDoctor doctor = findDoctor(model, session.getDoctor().getGarvavoId());
-                            session.setDoctor(doctors.get(session.getDoctor().getGarvavoId()));
+                            String doctorId = session.getDoctor().getGarvavoId();
+                            GarvavoDoctor doctor = findDoctor(model, doctorId);
+                            session.setDoctor(doctors.get(doctorId));
                             // Clinics are keyed by doctor id because each clinic is built from a
                             // doctor item's attributes.
-                            session.setClinic(clinics.get(session.getDoctor().getGarvavoId()));
+                            session.setClinic(clinics.get(doctorId));
                             // The name and avatar from findDoctor override the mapped doctor's
                             // values, so the avatar keeps the square_200 suffix.
                             if (doctor != null) {
@@ -158,7 +159,8 @@ public class GarvavoGarneZoMapper {
         for (IncludedItem it : included) {
             if (GarneZoItemType.ONLINE_APPOINTMENT.getNetworkString().equals(it.getType())) {
                 GarvavoRelationships relationships = gson.fromJson(it.getRelationships(), GarvavoRelationships.class);
-                if (relationships.getGarvavoTaxonomy() != null) {
+                if (relationships != null && relationships.getGarvavoTaxonomy() != null
+                        && relationships.getGarvavoTaxonomy().getData() != null) {
                     taxonomies.put(it.getId(), taxonomiesMap.get(relationships.getGarvavoTaxonomy().getData().getId()));
                 }
             }
