@@ -39,7 +39,7 @@ public final class FileLogDelegate implements LogSink {
         // in toLevel.
         Map<Integer, Level> m = new HashMap<>();
         m.put(Log.DEBUG, Level.FINE);
-        m.put(Log.INFO, Level.FINEST);
+        m.put(Log.INFO, Level.INFO);
         m.put(Log.WARN, Level.WARNING);
         m.put(Log.ERROR, Level.SEVERE);
         levelMap = Collections.unmodifiableMap(m);
