@@ -25,7 +25,11 @@ public final class LogFormatter extends Formatter {
     @Override
     public String format(LogRecord record) {
         StringBuilder res = new StringBuilder();
-        res.append("(").append(dateFormat.format(new Date(record.getMillis()))).append(")");
+        String time;
+        synchronized (dateFormat) {
+            time = dateFormat.format(new Date(record.getMillis()));
+        }
+        res.append("(").append(time).append(")");
         res.append(" ");
         res.append(record.getLevel().getLocalizedName());
         res.append("/");
