@@ -44,7 +44,7 @@ public class HistoryMessageMapper extends AbstractMapper<ChatMessageDto, History
         HistoryMessage.Type type = typeMap.get(new Pair<>(chatMessageDto.getSender(), chatMessageDto.getMessageType()));
         msg.setType(type);
         // Attachment messages get a document link and file details.
-        switch (type) {
+        if (type != null) switch (type) {
             case LOCAL_FILE:
             case LOCAL_IMAGE:
             case REMOTE_FILE:
