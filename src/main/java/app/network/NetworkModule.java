@@ -32,8 +32,8 @@ public class NetworkModule {
     public OkHttpClient provideOkHttpClient(String environment,
                                      boolean loggingEnabled, List<Interceptor> interceptors,
                                      AuthInterceptor tokenStorage) {
-        // Only the exact string "prod" turns logging off. The literal comes first, so a null
-        // environment counts as non-prod.
+        // Logging is on only when loggingEnabled is set and the environment is not exactly "prod".
+        // The literal comes first, so a null environment counts as non-prod.
         boolean prodEnvironment = "prod".equals(environment);
         // Interceptors run in the order they are added, so tokenStorage comes before every
         // interceptor in the list.
@@ -41,7 +41,7 @@ public class NetworkModule {
                 .setReadTimeout(30, TimeUnit.SECONDS)
                 .setConnectTimeout(30, TimeUnit.SECONDS)
                 .setRetryOnConnectionFailure(true)
-                .setLoggingEnabled(!prodEnvironment)
+                .setLoggingEnabled(loggingEnabled && !prodEnvironment)
                 .addInterceptor(tokenStorage);
         // An empty list adds nothing; a null list throws.
         for (Interceptor interceptor : interceptors) {
