@@ -26,7 +26,19 @@ public class PermissionCheckers implements PermissionChecker {
 
     @Override
     public boolean isAnyGranted(Permission... permissions) {
-        // Stops at the first denied permission; an empty argument list returns true.
+        // Stops at the first granted permission; an empty argument list returns false.
+        for (Permission permission : permissions) {
+            PermissionCheck check = checkers.get(permission);
+            if (check.isGranted()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean isAllGranted(List<Permission> permissions) {
+        // Stops at the first denied permission; an empty list returns true.
         for (Permission permission : permissions) {
             PermissionCheck check = checkers.get(permission);
             if (!check.isGranted()) {
@@ -34,11 +46,5 @@ public class PermissionCheckers implements PermissionChecker {
             }
         }
         return true;
-    }
-
-    @Override
-    public boolean isAllGranted(List<Permission> permissions) {
-        // Copies the list into an array of the same size and reuses the varargs check.
-        return isAnyGranted(permissions.toArray(new Permission[permissions.size()]));
     }
 }
