@@ -90,6 +90,7 @@ public class PermissionsPresenter extends SparseDisposablePresenter<PermissionsV
     public void cancelLoad() {
         // Uses the args from the latest attach. Before any attach, chatArgs is null and this call
         // throws.
-        chatCancelLoader.execute(chatArgs.getPermissions()).subscribe();
+        chatCancelLoader.execute(chatArgs.getPermissions())
+                .subscribe(() -> { }, errorHandler.createErrorConsumer());
     }
 }
