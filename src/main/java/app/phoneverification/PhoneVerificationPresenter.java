@@ -30,6 +30,7 @@ public class PhoneVerificationPresenter extends SubscriptionPresenter<PhoneVerif
     private static final int VERIFICATION_SUBSCRIPTION = 0;
     private static final int SMS_RECEIVER_SUBSCRIPTION = 1;
     private static final int TIMER_SUBSCRIPTION = 2;
+    private static final int CODE_VERIFICATION_SUBSCRIPTION = 3;
 
     public PhoneVerificationRepository phoneVerificationInteractor;
     public ProfileLoader router;
@@ -58,7 +59,7 @@ public class PhoneVerificationPresenter extends SubscriptionPresenter<PhoneVerif
         subscribe(VERIFICATION_SUBSCRIPTION, phoneVerificationInteractor.requestProfile(phone)
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
-                .doOnComplete(this::onRequestComplete)
+                .doFinally(this::onRequestComplete)
                 .subscribe(this::onPhoneVerificationLoaded, ((PhoneVerificationView) getViewState())::showError));
     }
 
@@ -77,10 +78,10 @@ public class PhoneVerificationPresenter extends SubscriptionPresenter<PhoneVerif
     public final void requestVerification(String code) {
         getViewState().showProgress(true);
         // Reads the current phone and verification id, so after a resend the newer id is sent.
-        phoneVerificationInteractor.requestPhoneVerification(phoneVerification.getPhone(), phoneVerification.getVerificationId(), code)
+        subscribe(CODE_VERIFICATION_SUBSCRIPTION, phoneVerificationInteractor.requestPhoneVerification(phoneVerification.getPhone(), phoneVerification.getVerificationId(), code)
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
-                .subscribe(this::onCodeVerified, this::onVerificationError);
+                .subscribe(this::onCodeVerified, this::onVerificationError));
     }
 
 
