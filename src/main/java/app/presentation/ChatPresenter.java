@@ -435,7 +435,8 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
     @SuppressLint("CheckResult")
     public final void subscribeToCallStatus() {
         // Started again each time the connection reports true; see onConnectionChanged.
-        callStatusInteractor.execute().subscribe(createCallStatusConsumer(), createShowErrorConsumer());
+        subscribe(11,
+                callStatusInteractor.execute().subscribe(createCallStatusConsumer(), createShowErrorConsumer()));
     }
 
     public final void onSessionAborted(SessionMessageEvent eventData) {
@@ -480,7 +481,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
 
     public final void onConnectionChanged(Boolean connected) {
         isConnected = connected;
-        // Each true value starts another call-status subscription.
+        // Each true value restarts the call-status subscription.
         if (connected) {
             subscribeToCallStatus();
         }
@@ -528,10 +529,10 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         subscribeToSessionEvents();
         initChatViews();
         loadMessages();
-        chatHistoryInteractor.execute(chat)
+        subscribe(12, chatHistoryInteractor.execute(chat)
                 .flatMap(this::mapChatDoctorsSingle)
-                .subscribe(this::showDoctorsList, new ShowErrorAlertHandler(this));
-        chatEventsInteractor.execute().subscribe(this::onChatEvent, new ErrorDisplayHandler(this));
+                .subscribe(this::showDoctorsList, new ShowErrorAlertHandler(this)));
+        subscribe(13, chatEventsInteractor.execute().subscribe(this::onChatEvent, new ErrorDisplayHandler(this)));
 
         restoreChatDoctor();
     }
