@@ -403,7 +403,7 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
     }
 
     public final void showFavoriteTitle() {
-        this.titleText.setText(StyleResources.progress_usual_subtitle);
+        this.titleText.setText(StyleResources.progress_usual_title);
         this.subtitleText.setText(StyleResources.progress_favorite_subtitle);
     }
 
