@@ -265,11 +265,11 @@ public class ProfileDataPresenter extends SubscriptionPresenter<RegistrationView
 
     @SuppressLint("CheckResult")
     public final void observeAuthEntity() {
-        authInteractor.observeAccount()
+        subscribe(9, authInteractor.observeAccount()
                 .filter(Optional::isPresent)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
-                .subscribe(this::onAuthEntityForEvent, this::onAuthEntityEventError);
+                .subscribe(this::onAuthEntityForEvent, this::onAuthEntityEventError));
     }
 
     @SuppressLint("CheckResult")
@@ -662,7 +662,6 @@ public class ProfileDataPresenter extends SubscriptionPresenter<RegistrationView
                 validateField(phone,
                         2, ProfileDataDescriptor.ProfileFields.PHONE)) &
                 (!isFieldRequired(ProfileDataDescriptor.ProfileFields.DATE_OF_BIRTH) ||
-                        TextUtils.isEmpty(birthDate) ||
                         !isBirthDateInvalid(birthDate));
     }
 

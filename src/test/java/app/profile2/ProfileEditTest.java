@@ -133,7 +133,7 @@ public class ProfileEditTest {
         presenter.attachView(view);
         assertEquals("Anna", shown.get(0).getFirstName());
 
-        presenter.onSaveClicked("Maria", "+79990001122", "", "", null, null, null);
+        presenter.onSaveClicked("Maria", "+79990001122", "14.03.1990", "", null, null, null);
 
         RecordedRequest request = server.takeRequest(20, TimeUnit.SECONDS);
         assertEquals("PATCH", request.getMethod());

@@ -92,6 +92,7 @@ public class MedCardSignInTest {
         picker.updateDate(1990, 4, 12);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         form.genderEdit.setText(profile.getString(R.string.genderFemale));
+        Screens.waitFor(profile, "12.05.1990"); // the picker hands its date on through the main thread
         Screens.tap(profile, "Save");
         Screens.waitFor(profile, "Confirm");
 
