@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 
 import java.util.List;
@@ -254,6 +255,6 @@ public class GarvavoSdk {
     }
 
     public final void initImageLoader() {
-        new GlideBuilder().setDiskCache(new InternalCacheDiskCacheFactory(context, 150L));
+        Glide.init(context, new GlideBuilder().setDiskCache(new InternalCacheDiskCacheFactory(context)));
     }
 }
