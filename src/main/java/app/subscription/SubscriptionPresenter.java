@@ -261,12 +261,12 @@ public class SubscriptionPresenter extends app.ui.base2.SubscriptionPresenter<Su
     }
 
     private void handleLoadError(Throwable throwable) {
-        // Unauthorized errors check which auth step is required instead of showing an error. Other
-        // errors pass router::close as the error callback.
+        // Unauthorized errors check which auth step is required instead of showing an error. An
+        // offline error's retry loads again; other errors pass router::close as the error callback.
         if (NetworkErrors.isUnauthorized(throwable)) {
             checkRequiredOperation();
         } else if(throwable instanceof InternetUnavailableException){
-            getViewState().showErrorWithRetryFunc(throwable,router::close);
+            getViewState().showErrorWithRetryFunc(throwable,this::reload);
         }else{
             getViewState().showError(throwable,router::close);
         }
