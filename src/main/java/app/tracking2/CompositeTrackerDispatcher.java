@@ -4,6 +4,7 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
 import android.annotation.SuppressLint;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 
@@ -30,9 +31,14 @@ public class CompositeTrackerDispatcher implements TrackerDispatcher {
     @Override
     public void dispatchFailure(@NonNull final TrackingFailure failure) {
         ensureTrackersRegistered();
-        // The empty onError lambda ignores any throwable it receives.
-        notifyTrackers(tracker -> tracker.onFailure(failure), throwable -> {
-        });
+        // Each tracker is called in isolation; a throwable is logged and the remaining trackers still run.
+        notifyTrackers(tracker -> {
+            try {
+                tracker.onFailure(failure);
+            } catch (Exception e) {
+                Log.w("CompositeTrackerDispatcher", "Tracker failed to handle failure", e);
+            }
+        }, throwable -> Log.w("CompositeTrackerDispatcher", "Failure dispatch failed", throwable));
     }
 
     @Override
