@@ -104,12 +104,21 @@ public class AppointmentViewHolder extends BaseViewHolder<AppointmentInfo> {
         // aborted branches of bindStatus can show them again.
         cancelReasonView.setVisibility(View.GONE);
         extraView.setVisibility(View.GONE);
-        // Steps run in this order. If one throws, the later ones are skipped and the click
+        // Steps run in this order. If one throws, the later ones still run and the click
         // listener is still set.
         try {
             bindStatus(appointment);
+        } catch (Exception ignored) {
+        }
+        try {
             bindTitle(appointment);
+        } catch (Exception ignored) {
+        }
+        try {
             bindHeader(appointment);
+        } catch (Exception ignored) {
+        }
+        try {
             bindPrescriptionPhoto(appointment);
         } catch (Exception ignored) {
         }
