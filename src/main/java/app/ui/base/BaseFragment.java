@@ -34,7 +34,7 @@ public class BaseFragment extends DialogFragment {
         super.onDestroy();
         // Set by onSaveInstanceState and cleared here or in onResume. Skipping delegate onDestroy in this case means
         // saving state alone never destroys the delegate.
-        if (fromSavedState) {
+        if (fromSavedState && !requireActivity().isFinishing()) {
             fromSavedState = false;
             return;
         }
