@@ -61,6 +61,14 @@ public class BaseDialogFragment extends MvpDialogFragment implements BaseView {
     }
 
     @Override
+    public void onDestroy() {
+        if (dialogDelegate != null) {
+            dialogDelegate.dismissProgress();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void showError(Throwable throwable, ru.yandex.med.kit.ui.base.Callback2 callback) {
         getDialogDelegate().showErrorDialog(throwable, callback);
     }
