@@ -38,13 +38,14 @@ public class TaxonomyDiffCallback extends DiffUtil.Callback {
             // Types must be non-null. Two null types pass the check above and then fail with
             // NullPointerException when unboxed here.
             switch (newType) {
-                // items of view type 5 are taxonomies and are matched by id
+                // items of view type 5 are taxonomies; GarvavoTaxonomy has no equals, so a new
+                // taxonomy object is always rebound
                 case 5:
                     // Assumes every type-5 item is a GarvavoTaxonomy; anything else throws
                     // ClassCastException.
                     GarvavoTaxonomy oldTaxonomy = (GarvavoTaxonomy) oldItem;
                     GarvavoTaxonomy newTaxonomy = (GarvavoTaxonomy) newItem;
-                    return ObjectsCompat.equals(oldTaxonomy.getId(), newTaxonomy.getId());
+                    return ObjectsCompat.equals(oldTaxonomy, newTaxonomy);
 
                 case 8:
                     // Type 8 never matches in areContentsTheSame, even against itself, although areItemsTheSame returns true
