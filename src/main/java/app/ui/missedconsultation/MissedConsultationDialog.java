@@ -89,6 +89,7 @@ public abstract class MissedConsultationDialog extends AuthActivity implements M
             presenter2.stopTracking();
         } else if (visibleToUser && pendingShow) {
             presenter2.startTracking();
+            presenterPaused = true;
         }
     }
 
