@@ -18,13 +18,13 @@ public class RoundedOutlineProvider extends ViewOutlineProvider {
     public void getOutline(View view, Outline outline) {
         // Requires MarginLayoutParams. A view with other layout params throws ClassCastException.
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        // With left 20, leftMargin 8, top 0 and topOffset 10, the rounded rect starts at (12, 10).
+        // With leftMargin 8 and topOffset 10, the rounded rect starts at (-8, 10) in view-local coordinates.
         // The right edge moves in by rightMargin.
         outline.setRoundRect(
-                view.getLeft() - layoutParams.leftMargin,
-                view.getTop() + topOffset,
-                view.getRight() - layoutParams.rightMargin,
-                view.getBottom(),
+                -layoutParams.leftMargin,
+                topOffset,
+                view.getWidth() - layoutParams.rightMargin,
+                view.getHeight(),
                 cornerRadius);
     }
 }
