@@ -324,7 +324,7 @@ public class SubscriptionDetailsPresenter extends SubscriptionPresenter<Subscrip
         if ((isPendingStatus(getSubscription2(SubscriptionDetailsPresenter.this).getStatus()))) {
           view.showRetryButton(resources.getString(StringIds.activationPendingButton));
         } else {
-          if (subscriptions.get(0).getActionParams() != null) {
+          if (subscriptions.size() > 0 && subscriptions.get(0).getActionParams() != null) {
             view.showRetryButton(subscriptions.get(0).getActionParams().getTitle());
           } else {
             view.showRetryButton(resources.getString(StringIds.defaultActionButton));
@@ -352,6 +352,10 @@ public class SubscriptionDetailsPresenter extends SubscriptionPresenter<Subscrip
         return;
       }
       SubscriptionViewActionParams actionParams = getSubscription2(SubscriptionDetailsPresenter.this).getItems().get(0).getActionParams();
+      if (actionParams == null) {
+        getViewState().hideLoading();
+        return;
+      }
       paymentRouter.showPaymentOptions(new PaymentPayloads.SubscriptionData.SubscriptionPurchaseData(getSubscription2(SubscriptionDetailsPresenter.this).getId(), actionParams.isVisible()));
     }
   }
