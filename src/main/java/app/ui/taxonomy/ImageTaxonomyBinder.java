@@ -88,7 +88,6 @@ public final class ImageTaxonomyBinder
       // The int cast truncates the height. A 601x401 bitmap at outWidth 300 gives 200.17, which
       // becomes 200.
       Bitmap scaled = Bitmap.createScaledBitmap(toTransform, outWidth, (int)(toTransform.getHeight() * f), true);
-      toTransform.recycle();
       return scaled;
     }
     
