@@ -149,6 +149,8 @@ public class UploadItemViewHolder extends ItemViewHolder<GarvavoLegacyFileMessag
                             handleLoadError(url, inSampleSize, context, exc)
                     ))
                     .into(previewImage);
+        } else {
+            presenter.showUploadError(context.getString(StyleResources.imageLoadError));
         }
     }
 
