@@ -72,11 +72,13 @@ public class StringUtils {
 
         public String join(Iterable<?> parts) {
             StringBuilder sb = new StringBuilder();
+            boolean first = true;
             for (Object part : parts) {
                 if (part == null && skipNulls) continue;
                 String text = String.valueOf(part);
                 if (skipEmpty && text.isEmpty()) continue;
-                if (sb.length() > 0) sb.append(separator);
+                if (!first) sb.append(separator);
+                first = false;
                 sb.append(text);
             }
             return sb.toString();
