@@ -6,10 +6,10 @@ import java.util.concurrent.TimeUnit;
 
 import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDate;
-import org.threeten.bp.Period;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.temporal.ChronoUnit;
 
 import ru.yandex.med.implementation.mappers.MonthNameMapper;
 
@@ -59,8 +59,8 @@ public class DateUtils2 {
     public static String formatRelativeDay(long time, String yesterday, String theDayBeforeYesterday) {
         LocalDate chatDay = LocalDate.from(Instant.ofEpochMilli(time)
                 .atZone(ZoneId.systemDefault()));
-        Period diff = chatDay.until(LocalDate.now());
-        switch (diff.getDays()) {
+        long diff = chatDay.until(LocalDate.now(), ChronoUnit.DAYS);
+        switch ((int) Math.max(-1, Math.min(3, diff))) {
             case 0:
                 return DateUtils2.formatMillis(DateFormats.TIME_FORMAT, time);
             case 1:
