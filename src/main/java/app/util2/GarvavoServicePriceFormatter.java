@@ -73,7 +73,7 @@ public final class GarvavoServicePriceFormatter {
 
     public final void applySmallSize(SpannableStringBuilder builder) {
         int pixels = context.getResources().getDimensionPixelSize(R.dimen.secondary_text_size);
-        applySpan(builder, new AbsoluteSizeSpan(pixels, true));
+        applySpan(builder, new AbsoluteSizeSpan(pixels));
     }
 
     public final void applySpan(SpannableStringBuilder builder, Object span) {
