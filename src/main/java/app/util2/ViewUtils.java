@@ -77,7 +77,7 @@ public class ViewUtils {
             leftColor = ColorUtils.parseColorOrDefault(color1Code, referenceColor);
         }
 
-        if (StringUtils.isEmpty(color1Code)) {
+        if (StringUtils.isEmpty(color2Code)) {
             rightColor = referenceColor;
         } else {
             rightColor = ColorUtils.parseColorOrDefault(color2Code, referenceColor);
