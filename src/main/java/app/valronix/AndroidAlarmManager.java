@@ -116,14 +116,15 @@ public class AndroidAlarmManager implements AlarmManager {
 
     @Override
     public synchronized AlarmHandle startVibration() {
-        // Captured before blinking starts so that completion can put it back.
+        // Captured before blinking starts so that disposal can put it back.
         float screenBrightness = getScreenBrightness();
         // Ticks every 900 ms on the computation scheduler. Window attributes are changed on the
         // main scheduler.
         Disposable disposable = Observable.interval(900, TimeUnit.MILLISECONDS, computationScheduler)
                 .observeOn(mainScheduler)
                 .doOnNext(this::onBlinkTick)
-                .doOnComplete(() -> restoreBrightness(screenBrightness))
+                .doOnDispose(() -> restoreBrightness(screenBrightness))
+                .unsubscribeOn(mainScheduler)
                 .subscribe(aLong -> {
                 }, errorHandler.createErrorConsumer());
 
