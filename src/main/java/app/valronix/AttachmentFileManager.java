@@ -105,12 +105,15 @@ public class AttachmentFileManager implements KeyValueStorage {
     public final String getDisplayName(@NonNull Uri uri) {
         Cursor returnCursor = context.getContentResolver().query(uri, null, null, null, null);
         String displayName = null;
-        if (returnCursor != null && returnCursor.moveToFirst()) {
-            displayName = returnCursor.getString(returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
+        try {
+            if (returnCursor != null && returnCursor.moveToFirst()) {
+                displayName = returnCursor.getString(returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
 
-        }
-        if (returnCursor != null) {
-            returnCursor.close();
+            }
+        } finally {
+            if (returnCursor != null) {
+                returnCursor.close();
+            }
         }
         return displayName;
     }
@@ -191,7 +194,8 @@ public class AttachmentFileManager implements KeyValueStorage {
                 // On a name clash, a random number is inserted between prefix and suffix, so
                 // existing files are never overwritten. The prefix must be at least three
                 // characters or createTempFile throws.
-                File tmp = File.createTempFile(fileName, fileExtension, folder);
+                String prefix = fileName.length() < 3 ? (fileName + "___").substring(0, 3) : fileName;
+                File tmp = File.createTempFile(prefix, fileExtension, folder);
                 fileFullName = tmp.getAbsolutePath();
             } else {
                 File newFile = createFile(folder, fileExtension, fileName);
@@ -235,7 +239,10 @@ public class AttachmentFileManager implements KeyValueStorage {
                 if (mimeType != null) {
                     if (!mimeType.equals("*/*")) {
                         // MimeTypeMap maps e.g. "image/jpeg" to "jpg".
-                        extension = "." + MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
+                        String ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
+                        if (ext != null) {
+                            extension = "." + ext;
+                        }
                     }
                 }
                 if (TextUtils.isEmpty(extension)) {
