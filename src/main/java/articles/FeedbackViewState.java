@@ -138,8 +138,8 @@ public class FeedbackViewState extends MvpViewState<FeedbackView> implements Fee
   }
 
   /**
-   * Commands share strategy classes: the dialogs and the network error use one, loading and
-   * articles another, and showError a third.
+   * Commands share strategy classes: the dialogs use one, loading, articles and the network
+   * error another, and showError a third.
    */
   public class ShowNotificationsManagementDialogCommand extends ViewCommand<FeedbackView> {
     public ShowNotificationsManagementDialogCommand() {
@@ -157,7 +157,7 @@ public class FeedbackViewState extends MvpViewState<FeedbackView> implements Fee
     public final boolean state;
 
     public ShowNetworkErrorCommand(boolean state) {
-      super("showNetworkError", OneExecutionStateStrategy.class);
+      super("showNetworkError", AddToEndSingleStrategy.class);
       this.state = state;
     }
 
