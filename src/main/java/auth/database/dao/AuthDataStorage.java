@@ -92,7 +92,11 @@ public class AuthDataStorage implements AccountDao {
         db.beginTransaction();
         try {
             // The row written is the first one getAll returns, whatever id data carries.
-            id = getFirst().getId();
+            Account first = getFirst();
+            if (first == null) {
+                return -1;
+            }
+            id = first.getId();
             String whereClause = BaseColumns._ID + " =?";
             String[] whereArgs = {String.valueOf(id)};
             db.update("AuthData", accountMapper.toContentValues(data), whereClause, whereArgs);
