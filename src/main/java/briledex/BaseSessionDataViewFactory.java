@@ -17,7 +17,7 @@ public abstract class BaseSessionDataViewFactory implements SessionDataViewFacto
     @Override
     public View createView(LayoutInflater inflater, ViewGroup parent, int version, BaseGarvavoSessionDataItem item) throws UnsupportedVersionException {
         View view = inflateView(inflater, parent, version);
-        ItemHolder holder = bindHolder(view, item.getVersion());
+        ItemHolder holder = bindHolder(view, version);
         holder.bind(item);
         return holder.itemView;
     }
