@@ -61,7 +61,7 @@ public class AudioStateManager implements CallEntityController {
         // Each call registers the listener and emits at once, before the caller can subscribe to
         // the returned subject.
         registerListenerAndEmit();
-        return stateSubject;
+        return stateSubject.startWith(Observable.fromCallable(() -> new MutableFlag(hasExternalAudioDevice())));
     }
 
     @Override
