@@ -22,8 +22,7 @@ public final class AutoScrollHelper {
     }
 
     public static void start(RecyclerView recyclerView) {
-        AutoScrollHelper scroll = new AutoScrollHelper(recyclerView);
-        scroll.scheduleInitialScroll();
+        new AutoScrollHelper(recyclerView);
     }
 
     public final void scrollThreeQuarters(int totalSteps) {
@@ -56,7 +55,7 @@ public final class AutoScrollHelper {
      */
     public final void scheduleNextScroll(int stepCard, int totalCards) {
         // Steps count up from 1 and stop once the step number reaches the total.
-        if (stepCard != totalCards) {
+        if (stepCard < totalCards) {
             recyclerView.postDelayed(() -> scrollToHalfWidth(stepCard, totalCards), SCROLL_DELAY_MS);
         }
     }
