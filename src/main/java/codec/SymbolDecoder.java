@@ -79,7 +79,7 @@ public final class SymbolDecoder extends BaseDecoder
     {
         reader.flush();
 
-        int read_bits = reader.getOutput().size() - reader.getLimit();
+        int read_bits = reader.getLimit() - reader.getOutput().size();
         int written_bits = symbols.length();
 
         // Moves position back by the number of symbols held, undoing the one-per-character
