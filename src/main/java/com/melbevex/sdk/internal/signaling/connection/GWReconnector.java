@@ -30,6 +30,7 @@ class GWReconnector implements ITransportListener {
     private final int TIMEOUT = 30000;
     private final int RECONNECT_DELAY = 2000;
     private int mAttempts;
+    private volatile boolean mFinished;
     /**
      * A cancelled Timer accepts no new tasks, so start can be used only once per instance.
      */
@@ -53,21 +54,28 @@ class GWReconnector implements ITransportListener {
         mClientRole = clientRole;
         // buildRequest reads mIsHuawei and mClientRole, so it must run after they are set.
         reconnect(buildRequest());
-        // This task runs on the Timer's own thread, not on mExecutor.
+        // This task runs on the Timer's own thread and hands its work to mExecutor.
         mTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                Logger.e("GWReconnector: reconnect timeout");
-                stop();
-                if (mResultHandler != null) {
-                    mResultHandler.onTransportConnectFail("Failed to reconnect");
-                }
+                mExecutor.execute(() -> {
+                    if (mFinished) {
+                        return;
+                    }
+                    mFinished = true;
+                    Logger.e("GWReconnector: reconnect timeout");
+                    stop();
+                    if (mResultHandler != null) {
+                        mResultHandler.onTransportConnectFail("Failed to reconnect");
+                    }
+                });
             }
         }, TIMEOUT);
     }
 
     public void stop() {
         Logger.i("GWReconnector: stop");
+        mFinished = true;
         if (mReconnectFuture != null) {
             mReconnectFuture.cancel(true);
             mReconnectFuture = null;
@@ -114,6 +122,9 @@ class GWReconnector implements ITransportListener {
     public void onClose(ITransport transport, String reason) {
         mExecutor.execute(() -> {
             Logger.i("GWReconnector: onClose: " + transport);
+            if (mFinished) {
+                return;
+            }
             if (mTransport != null) {
                 mTransport.setTransportListener(null);
                 mTransport = null;
@@ -121,6 +132,7 @@ class GWReconnector implements ITransportListener {
             // The count includes the first attempt, so failure follows the 15th close. Fourteen
             // 2000 ms delays already add up to 28000 ms, so the 30000 ms timer may fire first.
             if (mAttempts >= MAX_ATTEMPTS) {
+                mFinished = true;
                 if (mResultHandler != null) {
                     mTimer.cancel();
                     mResultHandler.onTransportConnectFail("Failed to reconnect");
@@ -137,6 +149,10 @@ class GWReconnector implements ITransportListener {
     public void onOpen(ITransport transport) {
         mExecutor.execute(() -> {
             Logger.i("GWReconnector: onOpen: " + transport);
+            if (mFinished) {
+                return;
+            }
+            mFinished = true;
             mTimer.cancel();
             // The reference is dropped and the listener cleared, so a later stop does not close
             // the transport that was handed to the result handler.
