@@ -39,7 +39,9 @@ public class VoxWebSocket extends WebSocketListener implements ITransport {
 
     private void cleanup(String reason) {
         mTransportState = TransportState.DISCONNECTED;
-        mUnconsumedMessages.clear();
+        synchronized (this) {
+            mUnconsumedMessages.clear();
+        }
         // Clearing mWS makes later callbacks from this socket fail the identity checks.
         mWS = null;
         if (mListener != null) {
@@ -63,7 +65,9 @@ public class VoxWebSocket extends WebSocketListener implements ITransport {
                 mWS.cancel();
             }
         }
-        mUnconsumedMessages.clear();
+        synchronized (this) {
+            mUnconsumedMessages.clear();
+        }
     }
 
     @Override
@@ -174,7 +178,12 @@ public class VoxWebSocket extends WebSocketListener implements ITransport {
             @Override
             public void run() {
                 Logger.w(describe(VoxWebSocket.this) + "connect timeout");
+                mTimer.cancel();
+                WebSocket ws = mWS;
                 cleanupWithReason(VoxWebSocket.this, "Connect timeout");
+                if (ws != null) {
+                    ws.cancel();
+                }
             }
         }, CONNECT_TIMEOUT);
     }
