@@ -119,7 +119,22 @@ public abstract class AccountProvider extends ContentProvider {
                 if(isDefaultProjection) {
                     cursor.addRow(new Object[] { information.name, information.xtoken, information.type});
                 } else {
-                    cursor.addRow(new Object[] { information.name, information.xtoken, information.type, information.affinity, information.extraData});
+                    Object[] row = new Object[projection.length];
+                    for (int i = 0; i < projection.length; i++) {
+                        String column = projection[i];
+                        if (NAME.equals(column)) {
+                            row[i] = information.name;
+                        } else if (XTOKEN.equals(column)) {
+                            row[i] = information.xtoken;
+                        } else if (TYPE.equals(column)) {
+                            row[i] = information.type;
+                        } else if (AFFINITY.equals(column)) {
+                            row[i] = information.affinity;
+                        } else if (EXTRA_DATA.equals(column)) {
+                            row[i] = information.extraData;
+                        }
+                    }
+                    cursor.addRow(row);
                 }
             }
         } catch(Exception e) {
