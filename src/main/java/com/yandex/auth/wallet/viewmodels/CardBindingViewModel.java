@@ -63,6 +63,7 @@ public class CardBindingViewModel extends AndroidViewModel {
     }
 
     public Call<CardInfo> pendingBinCall;
+    private String pendingBin;
 
     /**
      * A failed lookup is only printed, and the preview keeps whatever it showed. A successful
@@ -144,8 +145,8 @@ public class CardBindingViewModel extends AndroidViewModel {
     }
 
     /**
-     * Spaces are stripped first, so "1234 56" counts as six digits. A lookup starts only at
-     * exactly six, and longer input keeps the preview from that lookup.
+     * Spaces are stripped first, so "1234 56" counts as six digits. A lookup starts whenever the
+     * first six digits change, and longer input with the same BIN keeps the preview from that lookup.
      */
     private void onCardNumberChanged(String newText)
     {
@@ -155,17 +156,19 @@ public class CardBindingViewModel extends AndroidViewModel {
         // placeholder.
         if (newText.length() < 6) {
             cardPreview.setValue(newCardPlaceholder);
+            pendingBin = null;
 
             if (pendingBinCall != null) {
                 pendingBinCall.cancel();
             }
-        } else if (newText.length() == 6) {
+        } else if (!newText.substring(0, 6).equals(pendingBin)) {
             // Retyping the sixth digit replaces any earlier pending lookup, so only the newest BIN
             // updates the preview.
             if (pendingBinCall != null) {
                 pendingBinCall.cancel();
             }
-            pendingBinCall = binService.determinateCardType(newText);
+            pendingBin = newText.substring(0, 6);
+            pendingBinCall = binService.determinateCardType(pendingBin);
             pendingBinCall.enqueue(new Callback<CardInfo>() {
                 @Override
                 public void onResponse(Call<CardInfo> call, Response<CardInfo> response) {
