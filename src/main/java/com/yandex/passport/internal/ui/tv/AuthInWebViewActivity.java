@@ -47,6 +47,7 @@ public final class AuthInWebViewActivity extends BaseActivity2 {
                     fragment,
                     AuthByQrFragment.TAG);
             ft.addToBackStack();
+            ft.commit();
         }
     }
 }
