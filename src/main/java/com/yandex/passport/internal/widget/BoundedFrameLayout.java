@@ -22,6 +22,7 @@ public final class BoundedFrameLayout extends FrameLayout {
         // so no padding is added.
         maxWidth = typedArray.getDimension(1, Float.MAX_VALUE);
         maxHeight = typedArray.getDimension(0, Float.MAX_VALUE);
+        typedArray.recycle();
 
         // Clipping is turned off so children can still draw into the padding that measuring adds.
         setClipToPadding(false);
