@@ -165,7 +165,13 @@ public class ConfirmationCodeInput extends View {
 
     public String getCode() {
 
-        return TextUtils.concat(codeChars).toString();
+        StringBuilder sb = new StringBuilder();
+        for (String c : codeChars) {
+            if (c != null) {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 
     @Override
@@ -251,7 +257,7 @@ public class ConfirmationCodeInput extends View {
             case KeyEvent.KEYCODE_7:
             case KeyEvent.KEYCODE_8:
             case KeyEvent.KEYCODE_9:
-                if (this.filledCount < codeLength) {
+                if (this.editable && this.filledCount < codeLength) {
                     codeChars[filledCount] = Character.toString((char) event.getUnicodeChar());
                     ++filledCount;
                     notifyCodeChanged();
@@ -363,6 +369,10 @@ public class ConfirmationCodeInput extends View {
 
         for(int i = 0; i < this.filledCount; ++i) {
             this.codeChars[i] = Character.toString(code.charAt(i));
+        }
+
+        for(int i = this.filledCount; i < this.codeLength; ++i) {
+            this.codeChars[i] = null;
         }
 
     }
