@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.ViewTreeObserver
@@ -23,7 +24,7 @@ open class ErrorView : AppCompatTextView {
 
     var animationUpdateListener: () -> Unit = EmptyListeners
 
-    val offsetPx: Int = R.style.dpToPx(context, 4)
+    val offsetPx: Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, context.resources.displayMetrics).toInt()
 
     val callbacks: MutableList<() -> Unit> = ArrayList()
 
