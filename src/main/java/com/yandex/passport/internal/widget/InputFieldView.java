@@ -9,6 +9,7 @@ import android.os.Build;
 import android.text.method.KeyListener;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.ContextThemeWrapper;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AnimationUtils;
 import android.view.animation.DecelerateInterpolator;
@@ -69,7 +70,7 @@ public class InputFieldView extends LinearLayout {
 
         animationDuration = resources.getInteger(android.R.integer.config_mediumAnimTime);
 
-        errorView = new AppCompatTextView(context, null, R.style.Passport_Widget_TextView_Error);
+        errorView = new AppCompatTextView(new ContextThemeWrapper(context, R.style.Passport_Widget_TextView_Error), null, 0);
         errorView.setId(R.id.text_error);
         errorView.setIncludeFontPadding(false);
         TextViewCompat.setTextAppearance(errorView, R.style.Passport_TextAppearance_Regular_Small);
