@@ -93,10 +93,11 @@ class PaymentFactory private constructor(
             }
         }
         /**
-         * Only logs the reason. Completion is not invoked on this path.
+         * Logs the reason and invokes completion so the caller does not wait on it.
          */
         override fun onRequestError(reason: IIdentifierCallback.Reason) {
             ErrorLogger.log("Startup identifiers error: ${reason.name}")
+            completion?.invoke()
         }
     }
 
