@@ -337,7 +337,7 @@ internal class RegularPayment(
             .putExtra("com.yandex.payment.sdk.network.extra.METRICA_SWITCH", metricaSwitch.ordinal)
             .putExtra("com.yandex.payment.sdk.extra.ADDITIONAL_SETTINGS", additionalSettings)
             .putExtra("com.yandex.payment.sdk.extra.CONSOLE_LOGGING_MODE", consoleLoggingMode as Parcelable)
-        Analytics.events.event(ApiMethodNameForAnalytics.VERIFY_CARD).report()
+        Analytics.events.event(ApiMethodNameForAnalytics.SELECT).report()
         return intent
     }
 
