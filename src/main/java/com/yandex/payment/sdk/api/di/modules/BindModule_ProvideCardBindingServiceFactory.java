@@ -4,10 +4,10 @@ import com.yandex.payment.sdk.model.data.Merchant;
 import com.yandex.payment.sdk.model.data.Payer;
 import com.yandex.xplat.payment.sdk.MobileBackendApi;
 
-import com.yandex.xplat.payment.api.CardBindingService;
-import com.yandex.xplat.payment.api.CardDataCipher;
-import com.yandex.xplat.payment.api.DiehardBackendApi;
-import com.yandex.xplat.payment.api.PollingConfig;
+import lib.xplat.core.payment.sdk.CardBindingService;
+import lib.xplat.core.payment.sdk.CardDataCipher;
+import lib.xplat.core.payment.sdk.CheckPaymentPollingConfig;
+import lib.xplat.core.payment.sdk.DiehardBackendApi;
 
 import dagger.internal.Factory;
 
@@ -24,12 +24,12 @@ public final class BindModule_ProvideCardBindingServiceFactory implements Factor
     private final Provider<Payer> payerProvider;
     private final Provider<Merchant> merchantProvider;
     private final Provider<Integer> regionIdProvider;
-    private final Provider<PollingConfig> pollingConfigProvider;
+    private final Provider<CheckPaymentPollingConfig> pollingConfigProvider;
     private final Provider<CardDataCipher> cardDataCipherProvider;
     private final Provider<MobileBackendApi> mobileBackendApiProvider;
     private final Provider<DiehardBackendApi> diehardBackendApiProvider;
 
-    public BindModule_ProvideCardBindingServiceFactory(BindModule module, Provider<Payer> payerProvider, Provider<Merchant> merchantProvider, Provider<Integer> regionIdProvider, Provider<PollingConfig> pollingConfigProvider, Provider<CardDataCipher> cardDataCipherProvider, Provider<MobileBackendApi> mobileBackendApiProvider, Provider<DiehardBackendApi> diehardBackendApiProvider) {
+    public BindModule_ProvideCardBindingServiceFactory(BindModule module, Provider<Payer> payerProvider, Provider<Merchant> merchantProvider, Provider<Integer> regionIdProvider, Provider<CheckPaymentPollingConfig> pollingConfigProvider, Provider<CardDataCipher> cardDataCipherProvider, Provider<MobileBackendApi> mobileBackendApiProvider, Provider<DiehardBackendApi> diehardBackendApiProvider) {
         this.module = module;
         this.payerProvider = payerProvider;
         this.merchantProvider = merchantProvider;
@@ -48,7 +48,7 @@ public final class BindModule_ProvideCardBindingServiceFactory implements Factor
         return provideCardBindingService(module, payerProvider.get(), merchantProvider.get(), regionIdProvider.get().intValue(), pollingConfigProvider.get(), cardDataCipherProvider.get(), mobileBackendApiProvider.get(), diehardBackendApiProvider.get());
     }
 
-    public static BindModule_ProvideCardBindingServiceFactory create(BindModule module, Provider<Payer> payerProvider, Provider<Merchant> merchantProvider, Provider<Integer> regionIdProvider, Provider<PollingConfig> pollingConfigProvider, Provider<CardDataCipher> cardDataCipherProvider, Provider<MobileBackendApi> mobileBackendApiProvider, Provider<DiehardBackendApi> diehardBackendApiProvider) {
+    public static BindModule_ProvideCardBindingServiceFactory create(BindModule module, Provider<Payer> payerProvider, Provider<Merchant> merchantProvider, Provider<Integer> regionIdProvider, Provider<CheckPaymentPollingConfig> pollingConfigProvider, Provider<CardDataCipher> cardDataCipherProvider, Provider<MobileBackendApi> mobileBackendApiProvider, Provider<DiehardBackendApi> diehardBackendApiProvider) {
         return new BindModule_ProvideCardBindingServiceFactory(module, payerProvider, merchantProvider, regionIdProvider, pollingConfigProvider, cardDataCipherProvider, mobileBackendApiProvider, diehardBackendApiProvider);
     }
 
@@ -57,7 +57,7 @@ public final class BindModule_ProvideCardBindingServiceFactory implements Factor
      * without the other breaks the call. regionId is third here but last in
      * GooglePayModule_ProvidePayBindingServiceFactory.
      */
-    public static CardBindingService provideCardBindingService(BindModule module, Payer payer, Merchant merchant, int regionId, PollingConfig pollingConfig, CardDataCipher cardDataCipher, MobileBackendApi mobileBackendApi, DiehardBackendApi diehardBackendApi) {
+    public static CardBindingService provideCardBindingService(BindModule module, Payer payer, Merchant merchant, int regionId, CheckPaymentPollingConfig pollingConfig, CardDataCipher cardDataCipher, MobileBackendApi mobileBackendApi, DiehardBackendApi diehardBackendApi) {
         CardBindingService cardBindingServiceProvideCardBindingService = module.provideCardBindingService(payer, merchant, regionId, pollingConfig, cardDataCipher, mobileBackendApi, diehardBackendApi);
         // A null result stops here rather than being handed to
         // BindModule_ProvideCardBindingModelFactory.
