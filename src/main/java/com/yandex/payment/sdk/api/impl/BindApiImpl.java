@@ -39,13 +39,13 @@ public final class BindApiImpl implements PaymentApi.BindApi {
     @Override
     public void bindCard(Result<BoundCard, PaymentKitError> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
-        // Only one binding may wait for card data. A second request fails with an internal error
-        // and leaves the first completion in place.
-        if (bindCompletion != null) {
-            completion.onFailure(PaymentKitError.Companion.internal$paymentsdk_release());
-            return;
-        }
+        // Only one binding may wait for card data. A new request takes its place, and the earlier
+        // completion fails with an internal error.
+        Result<BoundCard, PaymentKitError> previous = this.bindCompletion;
         this.bindCompletion = completion;
+        if (previous != null) {
+            previous.onFailure(PaymentKitError.Companion.internal$paymentsdk_release());
+        }
         this.callbacks.newCardDataRequested();
     }
 
