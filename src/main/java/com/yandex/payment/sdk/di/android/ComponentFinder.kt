@@ -11,12 +11,13 @@ internal object ComponentFinder {
      */
     @Suppress("ThrowsCount")
     inline fun <reified T> find(fragment: Fragment): T {
-        // Only the immediate parent fragment is checked here; the Class overload below walks every
-        // ancestor.
-        fragment.parentFragment?.let { parent ->
+        // Every ancestor fragment is checked here, nearest first, as in the Class overload below.
+        var parent = fragment.parentFragment
+        while (parent != null) {
             if (T::class.java.isInstance(parent)) {
                 return parent as T
             }
+            parent = parent.parentFragment
         }
 
         if (T::class.java.isInstance(fragment.activity)) {
