@@ -152,11 +152,14 @@ internal class GooglePaymentModel(
                     val paymentData =
                         PaymentData.getFromIntent(intent)
                     val token = paymentData?.paymentMethodToken?.token
-                    // A RESULT_OK whose data has no token calls neither onSuccess nor onFailure on
-                    // the completion.
+                    // A RESULT_OK whose data has no token reports a failure to the completion.
                     if (token != null) {
                         paymentProcessCompletion?.onSuccess(
                             token
+                        )
+                    } else {
+                        paymentProcessCompletion?.onFailure(
+                            PaymentKitError.googlePayUnavailable()
                         )
                     }
                 } else {
