@@ -48,7 +48,9 @@ internal class HistoryModel(
             }
         // Blocks the calling thread until one of the callbacks above has run.
         synchronized(syncObject) {
-            syncObject.wait()
+            while (result == null && errorResult == null) {
+                syncObject.wait()
+            }
         }
         // A null errorResult means the success callback ran, so result is set here.
         return if (errorResult == null) {
