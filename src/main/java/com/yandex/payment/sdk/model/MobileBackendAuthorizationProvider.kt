@@ -68,7 +68,7 @@ internal class MobileBackendAuthorizationProvider(
                     auth.uid,
                     useTestPassport
                 ).mapError { error ->
-                    reject(MobileBackendInvalidAuthorizationError.oauthExchangeFailure(error.message))
+                    MobileBackendInvalidAuthorizationError.oauthExchangeFailure(error.message)
                 }.andThen { newToken ->
                     AuthorizationData(
                         oauthToken = newToken.value,
