@@ -112,10 +112,10 @@ fun toXHistoryQueue(queue: HistoryQuery): XHistoryQueue {
 }
 
 fun PaymentMethodsFilter.toXPaymentMethodsFilter(): XPaymentMethodsFilter {
-    // Adding a new card is always disabled here, whatever the public filter says.
+    // Adding a new card follows the public filter.
     return XPaymentMethodsFilter(
             isStoredCardAvailable,
-            newCardAvailable = false,
+            isAddCardAvailable,
             isGooglePayAvailable,
             isSBPAvailable,
             isSpasiboBonusesAvailable
