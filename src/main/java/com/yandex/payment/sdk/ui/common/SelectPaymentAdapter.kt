@@ -93,6 +93,7 @@ internal class SelectPaymentAdapter(
         selectedMethodId = getMethodId(position)
         // The code typed for the previous card must not carry over to the newly selected one.
         cvn = null
+        isCvnValid = false
         // The views are refreshed before the listener runs, so the new selection is already
         // visible when the listener reacts.
         notifyDataSetChanged()
@@ -105,6 +106,7 @@ internal class SelectPaymentAdapter(
         // was removed.
         selectedMethodId = null
         cvn = null
+        isCvnValid = false
         notifyDataSetChanged()
         listener.onUnbindPaymentMethod(position)
     }
