@@ -8,7 +8,6 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.yandex.passport.R.style
 import com.yandex.payment.sdk.R
 import com.yandex.payment.sdk.model.PaymentCoordinator
 import com.yandex.payment.sdk.model.PreparedCardsStorageHolder
@@ -334,7 +333,7 @@ internal class SelectViewModel(
 
     private fun selectPaymentMethod(isAnimated: Boolean, selectedMethod: PaymentMethod) {
         currentOption = selectedMethod
-        style.paymentSelect(selectedMethod, isAnimated).report()
+        Analytics.events.paymentSelect(selectedMethod, isAnimated).report()
         // isAnimated also sets whether the back button is enabled on the Bind and Spasibo screens.
         when (selectedMethod.id) {
             "NEW_CARD" -> _screenStateLiveData.value= ScreenState.Bind(isAnimated)
