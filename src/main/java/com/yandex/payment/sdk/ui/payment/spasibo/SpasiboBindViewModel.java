@@ -20,6 +20,8 @@ public final class SpasiboBindViewModel extends ViewModel {
 
     private final PaymentCoordinator coordinator;
 
+    private int checkGeneration;
+
     private final MutableLiveData<ScreenState> screenStateViewModel;
 
     public SpasiboBindViewModel(PaymentCoordinator coordinator) {
@@ -34,17 +36,24 @@ public final class SpasiboBindViewModel extends ViewModel {
      * the coordinator must deliver the callback there.
      */
     private final void checkSpasiboCard(PaymentCard paymentCard) {
+        final int generation = this.checkGeneration;
         this.coordinator.isSpasibo(paymentCard, new Result<Boolean, PaymentKitError>() {
             @Override
             public void onFailure(PaymentKitError error) {
                 // A failed check disables the button, just as a negative answer does. The error
                 // itself is not shown.
+                if (generation != SpasiboBindViewModel.this.checkGeneration) {
+                    return;
+                }
                 SpasiboBindViewModel.this.buttonStateViewModel.setValue(ButtonState.Disabled.INSTANCE);
             }
 
             @Override
             public void onSuccess(Boolean isValid) {
                 // isValid is a boxed Boolean. A null value would throw when it is unboxed here.
+                if (generation != SpasiboBindViewModel.this.checkGeneration) {
+                    return;
+                }
                 SpasiboBindViewModel.this.buttonStateViewModel.setValue(isValid ? ButtonState.Enabled.INSTANCE : ButtonState.Disabled.INSTANCE);
             }
         });
@@ -67,6 +76,7 @@ public final class SpasiboBindViewModel extends ViewModel {
     }
 
     public final void onValidationEnd(boolean isValid, PaymentCard paymentCard) {
+        this.checkGeneration++;
         if (isValid) {
             // Loading covers the time the coordinator takes to check the card. The callback then
             // replaces it with Enabled or Disabled.
