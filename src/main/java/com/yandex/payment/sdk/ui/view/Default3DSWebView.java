@@ -114,8 +114,8 @@ public final class Default3DSWebView extends Card3DSWebView {
         this.webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
-                // A message reaches the client only if its level is not below ERROR in enum order.
-                if (consoleMessage != null && consoleMessage.messageLevel().compareTo(ConsoleMessage.MessageLevel.ERROR) >= 0) {
+                // A message reaches the client only if its level is ERROR.
+                if (consoleMessage != null && consoleMessage.messageLevel() == ConsoleMessage.MessageLevel.ERROR) {
                     Card3DSWebViewClient client = card3DSWebViewClient;
                     String message = consoleMessage.message();
                     Intrinsics.checkNotNullExpressionValue(message, "consoleMessage.message()");
