@@ -143,22 +143,32 @@ internal class DefaultFileSystem(context: Context) : FileSystemApi, RootPathProv
                 // ends as an unexpectedError.
                 if (file.exists()) {
                     if (file.isFile && params.canRewrite) {
-                        if (!file.delete()) {
-                            return CheckResult(null, FileSystemError.unexpectedError(path, null))
-                        }
+                        // The existing file is replaced only after the new contents are written.
                     } else {
                         return CheckResult(null, FileSystemError.alreadyExists(path))
                     }
                 }
 
-                when (encoding) {
-                    Encoding.BASE64 -> {
-                        // DEFAULT decoding accepts input with line breaks, so text read with
-                        // NO_WRAP or with wrapping both decode.
-                        val bytes = Base64.decode(contents, Base64.DEFAULT)
-                        FileOutputStream(file).buffered().use { it.write(bytes) }
+                val target = if (file.exists()) File.createTempFile("write", ".tmp", file.absoluteFile.parentFile) else file
+                try {
+                    when (encoding) {
+                        Encoding.BASE64 -> {
+                            // DEFAULT decoding accepts input with line breaks, so text read with
+                            // NO_WRAP or with wrapping both decode.
+                            val bytes = Base64.decode(contents, Base64.DEFAULT)
+                            FileOutputStream(target).buffered().use { it.write(bytes) }
+                        }
+                        else -> (encoding.charsetOf() ?: StandardCharsets.UTF_8).let { OutputStreamWriter(FileOutputStream(target), it) }.buffered().use { it.write(contents) }
                     }
-                    else -> (encoding.charsetOf() ?: StandardCharsets.UTF_8).let { OutputStreamWriter(FileOutputStream(file), it) }.buffered().use { it.write(contents) }
+                } catch (err: Throwable) {
+                    if (target != file) {
+                        target.delete()
+                    }
+                    throw err
+                }
+                if (target != file && !target.renameTo(file)) {
+                    target.delete()
+                    return CheckResult(null, FileSystemError.unexpectedError(path, null))
                 }
             }
         }
