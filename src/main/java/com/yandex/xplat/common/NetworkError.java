@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class NetworkError extends YSError {
 
     public NetworkError(String message, Throwable cause, int defaultMask) {
-        super(message, (defaultMask & 2) != 0 ? (Throwable) null : null);
+        super(message, (defaultMask & 2) != 0 ? (Throwable) null : cause);
     }
 
     public final static class NetworkErrorTransportFailure extends NetworkError {
         public NetworkErrorTransportFailure(String message, IOException reason) {
-            super(message, (Throwable) null, 2);
+            super(message, reason, 0);
             Intrinsics.checkNotNullParameter(message, "message");
             Intrinsics.checkNotNullParameter(reason, "reason");
         }
