@@ -291,9 +291,11 @@ open class BillingService(
             // failure.
             reject(error)
         }.onFinally {
-            // Runs on success, failure and cancellation. After this, cancel() does nothing and
-            // reports no event.
-            activePolling = null
+            // Runs on success, failure and cancellation. The stored token is cleared only while it
+            // is still this polling's, so a newer polling stays reachable by cancel().
+            if (activePolling === indefiniteCancel) {
+                activePolling = null
+            }
         }
     }
 
