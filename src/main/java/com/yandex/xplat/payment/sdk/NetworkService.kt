@@ -2,7 +2,6 @@ package com.yandex.xplat.payment.sdk
 
 import com.yandex.passport.R
 import com.yandex.xplat.common.jsonText
-import com.yandex.xplat.common.kromiseOf
 import app.runtime.shared.common.CheckResult
 import app.runtime.shared.common.FileSystemOperation
 import app.runtime.shared.common.JSONItem
@@ -128,7 +127,7 @@ open class NetworkService(
 
     // Rejects with the error after it has been mapped by the error processor
     private fun <T> failWith(error: NetworkServiceError): FileSystemOperation<T> {
-        return kromiseOf(errorProcessor.convert(error))
+        return R.style.asPromise(R.style.resultError(errorProcessor.convert(error)))
     }
 
 }
