@@ -1,6 +1,7 @@
 package dialogs;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -48,9 +49,17 @@ public class ConfirmDialogFragment extends BaseDialogFragment {
                 .setPositiveButton(StyleResources.positiveButtonText, (dialog1, which) -> listener.onPositiveClick())
                 .setNegativeButton(StyleResources.negativeButtonText, (dialog1, which) -> listener.onNegativeClick())
                 .create();
-        // Cancelling without a button also reports onNegativeClick, so every dismissal ends in
-        // exactly one outcome.
-        dialog.setOnCancelListener(dialog1 -> listener.onNegativeClick());
         return dialog;
+    }
+
+    /**
+     * Cancelling without a button also reports onNegativeClick, so every dismissal ends in exactly
+     * one outcome. The dialog fragment sets its own cancel listener on the dialog, which calls this.
+     */
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        ConfirmationListener listener = (ConfirmationListener) getActivity();
+        listener.onNegativeClick();
     }
 }
