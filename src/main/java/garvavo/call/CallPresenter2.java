@@ -150,7 +150,7 @@ public class CallPresenter2 extends LoadingPresenter<CallView> {
     private void subscribeToDoctor() {
         this.doctorInteractor
                 .execute()
-                .subscribe(this::onDoctorLoaded);
+                .subscribe(this::onDoctorLoaded, this.analyticsTracker.createErrorConsumer());
     }
 
     private void subscribeToCamera() {
