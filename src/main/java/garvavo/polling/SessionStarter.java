@@ -29,7 +29,7 @@ public class SessionStarter implements AppStateListener {
      * Re-checked after the delay, so a start scheduled just before going to the background does
      * not run.
      */
-    public boolean active;
+    public volatile boolean active;
 
 
     public SessionStarter(SessionManager2 sessionManager, TrackerDispatcher trackerDispatcher) {
@@ -50,13 +50,13 @@ public class SessionStarter implements AppStateListener {
     }
 
     @Override
-    public void onBackground() {
+    public synchronized void onBackground() {
         this.active = false;
         this.subscriptions.clear();
         this.sessionManager.stopPolling();
     }
 
-    public final void startSessionsIfActive(Boolean started) throws Exception {
+    public final synchronized void startSessionsIfActive(Boolean started) throws Exception {
         if (this.active) {
             try {
                 this.sessionManager.startPolling();
