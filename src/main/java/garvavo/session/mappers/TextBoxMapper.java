@@ -35,9 +35,11 @@ public class TextBoxMapper implements GarvavoItemMapper {
 
     public final TextBoxV1 toTextBox(BaseGarvavoSessionDataItem rawItem) {
         TextBoxV1Value value = GsonUtils.fromJsonOrThrow(valueAdapter, rawItem.getValueJson());
-        // Style is required here. A text box nested in a section without a style reaches this line
-        // with null style JSON.
-        TextBoxV1Style style = GsonUtils.fromJsonOrThrow(styleAdapter, rawItem.getStyleJson());
+        // A text box nested in a section without a style reaches this line with null style JSON,
+        // in which case an empty style is used.
+        TextBoxV1Style style = rawItem.getStyleJson() == null
+                ? GsonUtils.fromJsonOrThrow(styleAdapter, "{}")
+                : GsonUtils.fromJsonOrThrow(styleAdapter, rawItem.getStyleJson());
 
         return new TextBoxV1.TextBoxV1Builder()
                 .setType(rawItem.getType())
