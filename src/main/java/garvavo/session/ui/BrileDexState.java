@@ -168,13 +168,13 @@ public class BrileDexState extends MvpViewState<BrileDex> implements BrileDex {
 
     /**
      * The tag differs from the method name. The second constructor argument is the library's
-     * strategy type, d_2 here as for auth dialog and error.
+     * strategy type, the same here as for session info and progress.
      */
     public class ShowSessionLoadingCommand extends ViewCommand<BrileDex> {
         public final boolean isLoading;
 
         public ShowSessionLoadingCommand(boolean isLoading) {
-            super("showGarvavoSessionLoading", SkipStrategy.class);
+            super("showGarvavoSessionLoading", AddToEndSingleStrategy.class);
             this.isLoading = isLoading;
         }
 
