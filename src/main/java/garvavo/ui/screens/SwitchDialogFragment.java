@@ -72,8 +72,8 @@ public class SwitchDialogFragment extends BaseDialogFragment implements SwitchVi
     }
 
     private void bindListeners() {
-        // CompoundButton also fires this listener when setSwitchChecked changes the state, which
-        // calls presenter.toggle with the new value.
+        // CompoundButton fires this listener on every state change, so setSwitchChecked detaches
+        // it while it sets the state.
         switchView.setOnCheckedChangeListener((buttonView, isChecked) -> onSwitchChanged(buttonView, isChecked));
         descriptionView.setOnClickListener(v -> onCloseClick(v));
     }
@@ -89,7 +89,9 @@ public class SwitchDialogFragment extends BaseDialogFragment implements SwitchVi
     @Override
     public void setSwitchChecked(boolean value) {
         // Requires createView to have run, because switchView is null until then.
+        switchView.setOnCheckedChangeListener(null);
         switchView.setChecked(value);
+        switchView.setOnCheckedChangeListener((buttonView, isChecked) -> onSwitchChanged(buttonView, isChecked));
     }
 
 }
