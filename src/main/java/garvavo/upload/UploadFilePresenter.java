@@ -152,13 +152,12 @@ public class UploadFilePresenter  extends MapDisposablePresenter<UploadFileMvpVi
   }
 
   /**
-   * PREPARING is not counted. For example, [PREPARING, UPLOADING, UPLOADED] gives 2.
+   * PREPARING and UPLOADING are not counted. For example, [PREPARING, UPLOADING, UPLOADED] gives 1.
    */
   public final int countFinished(List<FileChatMessage> messages) {
     int count = 0;
     for (FileChatMessage message : messages) {
-      if (message.getStatus().equals(FileChatMessage.Status.UPLOADING) ||
-          message.getStatus().equals(FileChatMessage.Status.CANCELED) ||
+      if (message.getStatus().equals(FileChatMessage.Status.CANCELED) ||
           message.getStatus().equals(FileChatMessage.Status.ABORTED)  ||
           message.getStatus().equals(FileChatMessage.Status.UPLOADED)) {
         count++;
