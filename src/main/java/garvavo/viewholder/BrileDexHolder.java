@@ -136,6 +136,10 @@ public class BrileDexHolder
         {
             bindSpecialty(data);
             hideDetailsButton();
+            doctorNameView.setText(null);
+            doctorGradeView.setText(null);
+            doctorGradeView.setVisibility(View.GONE);
+            Glide.with(avatarView.getContext()).clear(avatarView);
         }
         bindClinic(data.getClinic());
         bindFeedback(data);
