@@ -35,7 +35,10 @@ public class ImageCacheLoader implements ImageCache {
                     .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                     .get();
         } catch (InterruptedException | ExecutionException e) {
-            // Failures are only logged and the caller gets no signal.
+            // Failures are logged; an interrupt is passed on through the thread's interrupt status.
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             SentryLogcatAdapter.e(TAG, "Error caching image: ", e);
         }
     }
