@@ -58,10 +58,15 @@ public class AnimationUtils2 {
      * Views already GONE are skipped; INVISIBLE views still fade out and end up GONE.
      */
     public static void fadeOut(int time, AnimationCallback callback, List<Animator> animators, View view) {
+        fadeOut(time, 0, callback, animators, view);
+    }
+
+    private static void fadeOut(int time, int delay, AnimationCallback callback, List<Animator> animators, View view) {
         if (view.getVisibility() != View.GONE) {
             ObjectAnimator animator = ObjectAnimator.ofFloat(view, "alpha", 1.0f, 0.0f);
             animator.setDuration(time);
             animator.setInterpolator(INTERPOLATOR);
+            animator.setStartDelay(delay);
             // The listener sets GONE and restores alpha to 1 when the animation ends.
             animator.addListener(new FadeOutListener(view, callback));
             animator.start();
@@ -220,7 +225,7 @@ public class AnimationUtils2 {
         List<Animator> animators = new LinkedList<>();
         // Views already GONE add no animator, so the result can be shorter than views, or empty.
         Observable.fromIterable(views)
-                .blockingForEach(new FadeOutConsumer(duration, callback, animators));
+                .blockingForEach(view -> fadeOut(duration, delay, callback, animators, view));
         return animators;
     }
 
