@@ -62,7 +62,7 @@ class InviteJsonAdapter(
     false -> {
       writer.beginObject()
       writer.name("display_name")
-      stringAdapter.toJson(writer, invite.displayName)
+      stringAdapter.toJson(writer, invite!!.displayName)
       writer.name("signed")
       signedAdapter.toJson(writer, invite.signed)
       writer.endObject()
