@@ -18,9 +18,11 @@ public interface GetThirdPartyProtocolsTask extends Task<Unit, Map<String, ? ext
    * params, retry count and continuation unchanged to Task.DefaultImpls.
    */
   final class DefaultImpls {
+    @SuppressWarnings("unchecked")
     public static Object executeRetry(GetThirdPartyProtocolsTask obj, Unit params, int times,
         Continuation<? super Map<String, ThirdPartyProtocol>> continuation) {
-      return Task.DefaultImpls.executeRetry(obj, params, times, continuation);
+      return Task.DefaultImpls.executeRetry(obj, params, times,
+          (Continuation<? super Map<String, ? extends ThirdPartyProtocol>>) (Continuation<?>) continuation);
     }
   }
 }
