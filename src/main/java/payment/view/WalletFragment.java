@@ -178,6 +178,8 @@ public class WalletFragment extends BaseFragment implements PaymentView {
 
         if (!paymentWebController.canGoBack()) {
             presenter.checkPaymentStatus();
+        } else {
+            webView.goBack();
         }
         return true;
     }
