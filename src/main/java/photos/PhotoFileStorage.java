@@ -18,7 +18,8 @@ import app.util2.AppUtils;
 
 public class PhotoFileStorage implements PrescriptionPhotoStore {
 
-  private static final SimpleDateFormat TIME_FORMAT = new SimpleDateFormat("HH-mm-ss", Locale.US);
+  private static final SimpleDateFormat TIME_FORMAT =
+      new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.US);
 
   private final Context context;
 
@@ -28,7 +29,7 @@ public class PhotoFileStorage implements PrescriptionPhotoStore {
 
   @Override
   public String getPhotoUrl(AppointmentInfo appointmentInfo) throws IOException {
-    // Names carry only hours, minutes and seconds, for example 14-05-09.png. Two calls within the
+    // Names carry the date and the time to the second, for example 2020-03-01_14-05-09.png. Two calls within the
     // same second for one appointment therefore yield the same path.
     String fileName = TIME_FORMAT.format(new Date()) + ".png";
 
