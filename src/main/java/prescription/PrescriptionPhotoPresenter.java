@@ -109,10 +109,10 @@ public class PrescriptionPhotoPresenter extends SubscriptionPresenter<Prescripti
   }
 
   /**
-   * An upload error closes the screen just like success does, and the error is not shown.
+   * An upload error is shown to the user and the screen stays open.
    */
   public final void onSaveError(Throwable e) throws Exception {
-    router.close();
+    getViewState().showError(e);
   }
 
   public void onCancel() {

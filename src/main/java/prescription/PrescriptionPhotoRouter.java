@@ -1,7 +1,8 @@
 package prescription;
 
 /**
- * The presenter calls close on success, on upload error and on every cancel path.
+ * The presenter calls close on success and on every cancel path; an upload error leaves the
+ * screen open.
  */
 public interface PrescriptionPhotoRouter {
 
