@@ -385,7 +385,10 @@ public class PromoCodeEnterPresenter extends SubscriptionPresenter<PromoCodeEnte
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler)
                 .subscribe(this::handleRequiredOperation,
-                        t -> LOGGER.error("Cannot get required operation", t));
+                        t -> {
+                            LOGGER.error("Cannot get required operation", t);
+                            showPromoCodeError(t, this::retryRequiredOperation);
+                        });
     }
 
     public void setPredefinedPromoCode(String predefinedPromoCode) {
