@@ -29,6 +29,8 @@ import garvavo.session.api.SessionSource;
 import java.util.HashSet;
 import java.util.Set;
 
+import io.reactivex.disposables.Disposable;
+
 import ru.yandex.med.ui.promo.code.state.connection.PromoCodeScreenStateMachineUiConnector;
 import ru.yandex.med.ui.promo.code.state.error.ApplyPromoCodeException;
 import ru.yandex.med.ui.promo.code.state.error.UpdatePromoCodeDataException;
@@ -62,6 +64,19 @@ public final class PromoCodeStateMachineImpl extends BaseStateMachine implements
     public final Set<DataListener> authListeners = new HashSet<>();
     public final Set<CancelListener> exceptionListeners = new HashSet<>();
     public final Set<RefreshListener> retryListeners = new HashSet<>();
+
+    private Disposable codeInputDisposable;
+    private Disposable retryDisposable;
+    private Disposable applyDisposable;
+    private Disposable changeDialogDisposable;
+    private Disposable authorizationDisposable;
+    private Disposable errorRetryDisposable;
+
+    private static void dispose(final Disposable disposable) {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
 
     public PromoCodeStateMachineImpl(final Repository authorizer,
                                      final PromotionsApi2 promotionsRepository,
@@ -196,7 +211,8 @@ public final class PromoCodeStateMachineImpl extends BaseStateMachine implements
 
     @SuppressLint("CheckResult")
     public final void observeCodeInput() {
-        uiConnector
+        dispose(codeInputDisposable);
+        codeInputDisposable = uiConnector
                 .promoCodeChanges()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
@@ -205,7 +221,8 @@ public final class PromoCodeStateMachineImpl extends BaseStateMachine implements
 
     @SuppressLint("CheckResult")
     public final void observeRetryRequests() {
-        uiConnector
+        dispose(retryDisposable);
+        retryDisposable = uiConnector
                 .retryClicks()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
@@ -214,7 +231,8 @@ public final class PromoCodeStateMachineImpl extends BaseStateMachine implements
 
     @SuppressLint("CheckResult")
     public final void observeApplyRequests() {
-        uiConnector
+        dispose(applyDisposable);
+        applyDisposable = uiConnector
                 .changeClicks()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
@@ -228,7 +246,8 @@ public final class PromoCodeStateMachineImpl extends BaseStateMachine implements
 
     @SuppressLint("CheckResult")
     public final void observeChangeDialogResults() {
-        uiConnector
+        dispose(changeDialogDisposable);
+        changeDialogDisposable = uiConnector
                 .changeDialogResults()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
@@ -244,7 +263,8 @@ public final class PromoCodeStateMachineImpl extends BaseStateMachine implements
 
     @SuppressLint("CheckResult")
     public final void observeAuthorizationRequests() {
-        uiConnector
+        dispose(authorizationDisposable);
+        authorizationDisposable = uiConnector
                 .applyClicks()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
@@ -253,7 +273,8 @@ public final class PromoCodeStateMachineImpl extends BaseStateMachine implements
 
     @SuppressLint("CheckResult")
     public final void observeErrorRetries() {
-        uiConnector
+        dispose(errorRetryDisposable);
+        errorRetryDisposable = uiConnector
                 .updateDataClicks()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
