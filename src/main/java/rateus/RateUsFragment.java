@@ -1,5 +1,6 @@
 package rateus;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -36,8 +37,12 @@ public class RateUsFragment extends Fragment {
 
     private void onLikeClick(View view) {
         AppComponent.callbacks.onShow();
-        startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("market://details?id=" + requireContext().getPackageName())));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + requireContext().getPackageName())));
+        } catch (ActivityNotFoundException ignored) {
+            // No app on the device can open the store page; the screen still closes below.
+        }
         getCallbacks().closeScreen();
     }
 
