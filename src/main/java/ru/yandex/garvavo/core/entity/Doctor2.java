@@ -108,18 +108,19 @@ public class Doctor2 implements Parcelable {
     }
 
     /**
-     * Write order is specialization, avatar, email, middleName, address, phone, rating, city.
+     * Write order is specialization, specialization2, avatar, email, middleName, address, phone, rating, city.
      * Doctor2(Parcel) must read in exactly this sequence or every later field shifts.
      */
     @Override
     public void writeToParcel(Parcel dst, int flags) {
         dst.writeString(specialization);
+        dst.writeString(specialization2);
         dst.writeParcelable(avatar, flags);
         dst.writeString(email);
         dst.writeString(middleName);
         dst.writeString(address);
         dst.writeString(phone);
-        dst.writeDouble(rating);
+        dst.writeValue(rating);
         dst.writeString(city);
     }
 
@@ -139,14 +140,15 @@ public class Doctor2 implements Parcelable {
 
     public Doctor2(Parcel in) {
         specialization = in.readString();
+        specialization2 = in.readString();
         // avatar is read with WalletResult's class loader so its type can be resolved.
         avatar = in.readParcelable(WalletResult.class.getClassLoader());
         email = in.readString();
         middleName = in.readString();
         address = in.readString();
         phone = in.readString();
-        // rating comes back boxed from a primitive double.
-        rating = in.readDouble();
+        // rating comes back as a boxed Double, possibly null.
+        rating = (Double) in.readValue(Double.class.getClassLoader());
         city = in.readString();
     }
 }
