@@ -209,8 +209,10 @@ public class GarvavoService implements Parcelable, Serializable {
         dest.writeString(this.priceDescription);
         // The set is written as a list in its iteration order, each element as its ordinal via
         // SessionMediaType.writeToParcel. The read side turns the list back into a set.
-        dest.writeTypedList(new ArrayList<>(this.disabledMediaTypes));
-        dest.writeTypedList(new ArrayList<>(this.annotatedPriceList));
+        dest.writeTypedList(this.disabledMediaTypes == null
+                ? new ArrayList<SessionMediaType>() : new ArrayList<SessionMediaType>(this.disabledMediaTypes));
+        dest.writeTypedList(this.annotatedPriceList == null
+                ? new ArrayList<AnnotatedPrice>() : new ArrayList<AnnotatedPrice>(this.annotatedPriceList));
         dest.writeString(this.campaignId);
         dest.writeString(this.campaignType);
         // Nested parcelables write a class name first, and null is written as null.
