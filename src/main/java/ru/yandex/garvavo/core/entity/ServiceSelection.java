@@ -46,7 +46,7 @@ public final class ServiceSelection {
     }
 
     public Map<SubscriptionDetails, Boolean> getSubscriptionFlags() {
-        return subscriptionFlags;
+        return Collections.unmodifiableMap(subscriptionFlags);
     }
 
     public Map<SubscriptionDetails, GarvavoService> getServicesBySubscription() {
