@@ -280,6 +280,7 @@ public class Session implements Parcelable, Serializable {
         dest.writeString(this.created);
         // writeParcelable records the class name first and writes null as null, so absent values
         // come back as null.
+        dest.writeParcelable(this.service, flags);
         dest.writeParcelable(this.taxonomy, flags);
         dest.writeParcelable(this.subject, flags);
         dest.writeParcelable(this.doctor, flags);
@@ -305,6 +306,7 @@ public class Session implements Parcelable, Serializable {
         this.created = in.readString();
         // The entity's own class loader is passed because the default one may not find application
         // classes when unparceling.
+        this.service = in.readParcelable(GarvavoService.class.getClassLoader());
         this.taxonomy = in.readParcelable(GarvavoTaxonomy.class.getClassLoader());
         this.subject = in.readParcelable(GarvavoSubject.class.getClassLoader());
         this.doctor = in.readParcelable(Doctor.class.getClassLoader());
