@@ -56,11 +56,10 @@ public class ChatDoctorRepository implements ChatSessionSource {
 
     /**
      * Lookup order: cached entry, the session's own doctor, the chat's doctor, and finally the
-     * first active session from the server. The chat must have a session, because the cache lookup
-     * reads its id first.
+     * first active session from the server. The cache is only consulted when the chat has a session.
      */
     public final ObservableSource<Address> resolveChatDoctor(Chat chat) throws Exception {
-        Address address = cache.get(chat.getSession().getId());
+        Address address = chat.getSession() != null ? cache.get(chat.getSession().getId()) : null;
         if (address != null) {
             return Observable.just(address);
         } else if (hasSessionDoctor(chat)) {
@@ -76,7 +75,9 @@ public class ChatDoctorRepository implements ChatSessionSource {
     }
 
     public final void cacheChatDoctor(Chat chat, Address address) throws Exception {
-        cache.put(chat.getSession().getId(), address);
+        if (chat.getSession() != null) {
+            cache.put(chat.getSession().getId(), address);
+        }
     }
 
     @NonNull
