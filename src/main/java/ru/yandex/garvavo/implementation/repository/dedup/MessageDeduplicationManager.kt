@@ -81,8 +81,8 @@ class MessageDeduplicationManager(
 
         val textHash = event.body?.hashCode() ?: return ConfirmResult.NEW
 
-        // Skip if we already confirmed this text recently
-        if (isRecentlyConfirmed(textHash)) return ConfirmResult.DUPLICATE
+        // Skip if we already confirmed this text recently and no pending message still carries it
+        if (isRecentlyConfirmed(textHash) && findKeyByTextHash(textHash) == null) return ConfirmResult.DUPLICATE
 
         // Try to find matching pending message by text hash
         val matchedKey = findKeyByTextHash(textHash)
