@@ -125,7 +125,7 @@ internal class MatrixMediaFacadeImpl(
                         mimeType = mimeType,
                         type = contentType,
                         name = fileName,
-                        queryUri = Uri.parse("file://$filePath")
+                        queryUri = Uri.fromFile(file)
                     )
 
                     // Emit in-progress
@@ -424,7 +424,7 @@ internal class MatrixMediaFacadeImpl(
                         mimeType = mimeType,
                         type = ContentAttachmentData.Type.FILE,
                         name = fileName,
-                        queryUri = Uri.parse("file://$filePath")
+                        queryUri = Uri.fromFile(file)
                     )
 
                     // Progress: Uploading
@@ -526,7 +526,7 @@ internal class MatrixMediaFacadeImpl(
                         mimeType = mimeType,
                         type = ContentAttachmentData.Type.IMAGE,
                         name = fileName,
-                        queryUri = Uri.parse("file://$filePath")
+                        queryUri = Uri.fromFile(file)
                     )
 
                     // Progress: Uploading
