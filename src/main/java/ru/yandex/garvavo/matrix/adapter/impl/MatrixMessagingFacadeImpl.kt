@@ -231,7 +231,12 @@ internal class MatrixMessagingFacadeImpl(
 
             // The holder is registered before the listener is attached and the timeline starts, so
             // it already exists when the first update arrives.
-            activeTimelines[roomId] = holder
+            val racingHolder = activeTimelines.putIfAbsent(roomId, holder)
+            if (racingHolder != null) {
+                holderScope.safeCancel()
+                logger.debug("Reusing existing timeline for room: $roomId")
+                return racingHolder.processor.onBackpressureBuffer()
+            }
 
             val resolver = session.contentUrlResolver()
             val listener = createTimelineListener(session.myUserId, holder, resolver)
