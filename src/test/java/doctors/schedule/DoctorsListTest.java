@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import app.schedule.slots.SlotAdapter;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -71,6 +73,26 @@ public class DoctorsListTest {
         assertTrue(row.toString(), row.contains(activity.getString(StringIds.reviewsFormat, "13 reviews")));
         assertTrue(row.toString(), row.contains("1490 ₽"));
         assertNotNull(row.toString(), Screens.firstSlot(list.getChildAt(0)));
+    }
+
+    @Test
+    public void aRowReusedAfterADoctorWithoutSlotsShowsThePrice() throws Exception {
+        PlatformTaxonomyDoctorsListActivity activity = open("3");
+        Screens.waitFor(activity, "Белова Елена Олеговна");
+        RecyclerView list = activity.findViewById(ViewIds.doctorsList);
+        SlotAdapter adapter = (SlotAdapter) list.getAdapter();
+        RecyclerView.ViewHolder row = list.getChildViewHolder(list.getChildAt(0));
+        PlatformTaxonomyDoctorInfoViewData withSlots = adapter.items.get(0);
+
+        // The row first shows a doctor without free slots, then the first doctor again.
+        adapter.items.set(0, new PlatformTaxonomyDoctorInfoViewData("c-9", null, null, "Иванов Иван",
+                0, null, null, null, null, 0, 0L, null, "990 ₽", null, null, null));
+        adapter.onBindViewHolder(row, 0);
+        adapter.items.set(0, withSlots);
+        adapter.onBindViewHolder(row, 0);
+
+        List<String> texts = Screens.texts(row.itemView);
+        assertTrue(texts.toString(), texts.contains("1490 ₽"));
     }
 
     @Test
