@@ -1,5 +1,6 @@
 package app.phoneverification;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,7 +11,17 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import domain.PhoneVerificationRepository;
+import error.ErrorConsumerFactory;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -27,12 +38,14 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.auth.storage2.AuthDatabaseHelper;
 import app.profile2.ProfileEditFragment;
+import app.tracking2.TrackerDispatcher;
 import model.ProfileObserver;
 import resources.ViewIds;
 import ru.yandex.med.R;
 import ru.yandex.med.auth.ui.profile.ProfileDataActivity;
 import ru.yandex.med.auth.utils.constants.ProfileDataDescriptor;
 import ru.yandex.med.network.ApiHost;
+import testutil.CallRecorder;
 
 /**
  * The profile form's phone step hands the verification to the code step: the code screen comes up
@@ -104,5 +117,31 @@ public class PhoneVerificationScreenTest {
             ShadowLooper.idleMainLooper();
         }
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aResendThatFailsHidesTheProgress() {
+        PhoneVerificationPresenter presenter = new PhoneVerificationPresenter();
+        presenter.phoneVerificationInteractor = new PhoneVerificationRepository() {
+            public Observable<Long> observeRetryDelay(ProfileObserver response) { return Observable.never(); }
+            public Maybe<String> observeDigits() { return Maybe.never(); }
+            public Observable<ProfileObserver> requestProfile(String phone) { return Observable.error(new IOException("no network")); }
+            public Completable requestPhoneVerification(String phone, String id, String code) { return Completable.never(); }
+        };
+        presenter.eventBus = CallRecorder.recorder(TrackerDispatcher.class, new ArrayList<>(), null);
+        presenter.errorHandler = new ErrorConsumerFactory(presenter.eventBus);
+        presenter.ioScheduler = Schedulers.trampoline();
+        presenter.uiScheduler = Schedulers.trampoline();
+        ProfileObserver verification = new ProfileObserver();
+        verification.phone = "+79990001122";
+        presenter.setPhoneVerification(verification);
+        List<Object[]> view = new ArrayList<>();
+        presenter.attachView(CallRecorder.recorder(PhoneVerificationView.class, view, null));
+
+        presenter.resend();
+
+        List<Object[]> progress = new ArrayList<>();
+        view.stream().filter(call -> call[0].equals("showProgress")).forEach(progress::add);
+        assertArrayEquals(new Object[]{"showProgress", false}, progress.get(progress.size() - 1));
     }
 }
