@@ -293,14 +293,14 @@ public class SubscriptionDetailsPresenter extends SubscriptionPresenter<Subscrip
 
   /**
    * An unauthorized error leads to the required-auth check instead of an error message. Offline
-   * errors get a retry-capable error, and all other errors a plain one. Both error views close the
-   * screen through their action.
+   * errors get a retry-capable error whose retry loads again, and all other errors a plain one
+   * that closes the screen through its action.
    */
   public final void onLoadError(Throwable error) {
     if (NetworkErrors.isUnauthorized(error)) {
       checkRequiredOperation();
     } else if (error instanceof InternetUnavailableException) {
-      getViewState().showErrorWithRetryFunc(error, paymentRouter::close);
+      getViewState().showErrorWithRetryFunc(error, this::onRetry);
     } else {
       getViewState().showError(error, paymentRouter::close);
     }
