@@ -185,6 +185,9 @@ public class SubscriptionDetailsPresenter extends SubscriptionPresenter<Subscrip
     // Only the first item is considered. Only BUY opens payment options, and every other action
     // type does nothing.
     SubscriptionViewActionParams actionParams = subscription.getItems().get(0).getActionParams();
+    if (actionParams == null) {
+      return;
+    }
     switch (actionParams.getActionType()) {
       case BUY:
         paymentRouter.showPaymentOptions(new PaymentPayloads.SubscriptionData.SubscriptionPurchaseData(subscription.getId(), actionParams.isVisible()));
