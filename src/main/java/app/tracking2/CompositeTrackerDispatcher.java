@@ -44,15 +44,25 @@ public class CompositeTrackerDispatcher implements TrackerDispatcher {
     @Override
     public void dispatchEvent(@NonNull final TrackingEvent event) {
         ensureTrackersRegistered();
-        notifyTrackers(tracker -> tracker.onEvent(event), throwable -> {
-        });
+        notifyTrackers(tracker -> {
+            try {
+                tracker.onEvent(event);
+            } catch (Exception e) {
+                Log.w("CompositeTrackerDispatcher", "Tracker failed to handle event", e);
+            }
+        }, throwable -> Log.w("CompositeTrackerDispatcher", "Event dispatch failed", throwable));
     }
 
     @Override
     public void dispatchError(@NonNull final Throwable throwable) {
         ensureTrackersRegistered();
-        notifyTrackers(tracker -> tracker.onError(throwable), throwable1 -> {
-        });
+        notifyTrackers(tracker -> {
+            try {
+                tracker.onError(throwable);
+            } catch (Exception e) {
+                Log.w("CompositeTrackerDispatcher", "Tracker failed to handle error", e);
+            }
+        }, throwable1 -> Log.w("CompositeTrackerDispatcher", "Error dispatch failed", throwable1));
     }
 
     @Override
