@@ -1,6 +1,7 @@
 package dialogs;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -45,10 +46,17 @@ public class ActionDialogFragment extends BaseDialogFragment {
                 .setView(view)
                 .setCancelable(true)
                 .create();
-
-        // Cancelling reports a negative click, matching the behaviour of ConfirmDialogFragment.
-        dialog.setOnCancelListener((dialogInterface) -> listener.onNegativeClick());
         return dialog;
+    }
+
+    /**
+     * Cancelling reports a negative click, matching the behaviour of ConfirmDialogFragment. The
+     * dialog fragment sets its own cancel listener on the dialog, which calls this.
+     */
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        ((ConfirmationListener) getActivity()).onNegativeClick();
     }
 
     private void bindViews(View view) {
