@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -74,5 +77,30 @@ public class SessionScreenTest {
         assertEquals("Therapist", ((TextView) fragment.getView().findViewById(ViewIds.Z3)).getText().toString());
         assertEquals(1, server.requests("GET /api/v3.0/chat_session/s-7/feedback/").size());
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** Loaded, then recreated (a rotation): the new screen's loading cover is hidden again. */
+    @Test
+    public void loadedSessionShowsNoLoadingAfterRecreation() {
+        GarvavoTaxonomy taxonomy = new GarvavoTaxonomy();
+        taxonomy.setId("therapist");
+        GarvavoSession session = new GarvavoSession();
+        session.setId("s-7");
+        session.setProfileId("profile-1");
+        session.setTaxonomy(taxonomy);
+        ActivityController<GarvavoSessionActivity> screen = Robolectric.buildActivity(GarvavoSessionActivity.class,
+                GarvavoSessionActivity.newSessionIntent(RuntimeEnvironment.getApplication(), session)).setup();
+        LocalServer.await(() -> !server.requests("GET /api/v3.0/chat_session/s-7/feedback/").isEmpty());
+        LocalServer.await(() -> loadingView(screen).getVisibility() == View.GONE);
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.GONE, loadingView(screen).getVisibility());
+    }
+
+    private static View loadingView(ActivityController<GarvavoSessionActivity> screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((GarvavoSessionFragment) screen.get().getSupportFragmentManager().getFragments().get(0)).loadingView;
     }
 }
