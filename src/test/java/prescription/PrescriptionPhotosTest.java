@@ -2,8 +2,11 @@ package prescription;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -12,7 +15,9 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import io.reactivex.Completable;
 import io.reactivex.Scheduler;
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
@@ -34,6 +39,7 @@ import app.tracking2.TrackerDispatcher;
 import app.tracking2.TrackingEvent;
 import app.tracking2.TrackingFailure;
 import error.ErrorConsumerFactory;
+import garvavo.api.PrescriptionPhotoApi;
 import ru.yandex.med.db.implementation.MedDatabase;
 import ru.yandex.med.entity.PrescriptionPhoto;
 import ru.yandex.med.implementation.facade.PrescriptionPhotoFacadeImpl;
@@ -113,6 +119,39 @@ public class PrescriptionPhotosTest {
         assertEquals(photo.getPath(), shown.get().get(0).getPath());
         assertNotNull(shown.get().get(0).getId());
         db.close();
+    }
+
+    /** An attach that fails shows its error, and the photo screen stays open for another try. */
+    @Test
+    public void failedAttachShowsTheErrorAndKeepsTheScreenOpen() {
+        PrescriptionPhotoPresenter upload = new PrescriptionPhotoPresenter();
+        AtomicReference<String> closed = new AtomicReference<>();
+        upload.router = new PrescriptionPhotoRouter() {
+            @Override public void navigateToPhoto(String path) { }
+            @Override public void close() { closed.set("closed"); }
+        };
+        IOException noSpace = new IOException("No space left on device");
+        upload.photoCallbacks = new PrescriptionPhotoApi() {
+            @Override public Completable attachPrescriptionPhoto(String id, PrescriptionPhoto photo) { return Completable.error(noSpace); }
+            @Override public Single<List<PrescriptionPhoto>> getPrescriptionPhotos(String sessionId) { return Single.just(Collections.emptyList()); }
+            @Override public Completable deletePrescriptionPhoto(String photoId) { return Completable.complete(); }
+        };
+        upload.uploadScheduler = Schedulers.trampoline();
+        upload.observeScheduler = Schedulers.trampoline();
+        PrescriptionPhotoMvpView view = new PrescriptionPhotoMvpView() {
+            @Override public void showError(Throwable ex) { error.compareAndSet(null, ex); }
+            @Override public void showErrorWithRetryFunc(Throwable ex, Callback2 retry) { error.compareAndSet(null, ex); }
+            @Override public void showMessage(String title, String message, Callback2 callback) { }
+            @Override public void showProgress(boolean inProgress) { }
+            @Override public void showMessage(String message, Callback2 callback) { }
+            @Override public void showError(Throwable ex, Callback2 retry) { error.compareAndSet(null, ex); }
+        };
+        upload.attachView(view);
+        upload.savePhoto(new AppointmentInfo.AppointmentInfoBuilder().setId("session-1")
+                .setPrescriptionPhotos(Collections.emptyList()).build(), new PrescriptionPhoto());
+        upload.detachView(view);
+        assertSame(noSpace, error.get());
+        assertNull(closed.get());
     }
 
     /** Waits for the latch at most 30 s; an error on the worker fails the test at once, with its cause. */
