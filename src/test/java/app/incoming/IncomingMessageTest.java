@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.Gson;
 
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -73,5 +74,47 @@ public class IncomingMessageTest {
         TextChatMessage stored = (TextChatMessage) bundles.get(0).getMessage();
         assertEquals("How are you feeling?", stored.getText());
         assertEquals("@doctor:chat.server", stored.getSenderId());
+    }
+
+    /** The patient sends the same text twice: each echo from the room gives its message the server time. */
+    @Test
+    public void ownTextSentTwiceGetsEachEchosServerTime() {
+        MessageBundleStoreImpl store = new MessageBundleStoreImpl();
+        MessageDeduplicationManager dedup = new MessageDeduplicationManager(store);
+        Gson gson = new Gson();
+        IncomingMsgProcessor processor = new IncomingMsgProcessor(new EventMapperService(), store, dedup,
+                new ChatFilterChain<ChatMessage>(Arrays.asList(new MemberMessageFilter(), new MessageVisibilityFilter())),
+                new DoctorInfoMessageMapper(gson), new DoctorInfoEventMapper(gson), new MetadataEventMapper(),
+                new SessionStartMessageMapper(), new SessionEndMessageMapper(), new SessionEndEventMapper(),
+                new MemberJoinMessageMapper(gson));
+        ChatEventSink sink = new ChatEventSink() {
+            @Override
+            public void onEvent(ChatEvent event) {
+            }
+
+            @Override
+            public boolean isActive() {
+                return false;
+            }
+        };
+        TextChatMessage first = new TextChatMessage();
+        TextChatMessage second = new TextChatMessage();
+        for (TextChatMessage sent : Arrays.asList(first, second)) {
+            // As ChatRepositorySdk2Impl sends a text: shown at once with the local time, pending its echo.
+            sent.setText("Thank you");
+            sent.setSenderId("@patient:chat.server");
+            sent.setServerTime(100L);
+            store.add(new MessageBundle(sent, null));
+            dedup.addPending(sent.getId(), sent, "Thank you".hashCode());
+        }
+
+        processor.process(new MatrixMessage("$echo1", "@patient:chat.server", 5000L,
+                new MessageContent.Text("Thank you", null), true), null, sink);
+        processor.process(new MatrixMessage("$echo2", "@patient:chat.server", 6000L,
+                new MessageContent.Text("Thank you", null), true), null, sink);
+
+        assertEquals(2, store.getAll().size());
+        assertEquals(new HashSet<>(Arrays.asList(5000L, 6000L)),
+                new HashSet<>(Arrays.asList(first.getServerTime(), second.getServerTime())));
     }
 }
