@@ -38,7 +38,7 @@ public class SessionMapper extends Mapper<MediaItem, Session> {
         // "chat" to "CHAT", and valueOf throws IllegalArgumentException if no constant has that
         // name.
         if (type != null) {
-            result.setSessionMediaType(SessionMediaType.valueOf(type.toUpperCase(Locale.getDefault())));
+            result.setSessionMediaType(SessionMediaType.valueOf(type.toUpperCase(Locale.ROOT)));
         }
         result.setStatus(mediaItem.getDescription());
         result.setChatUser(chatUserMapper.modelToChatUser(mediaItem.getCredits()));
