@@ -126,8 +126,11 @@ public class GarvavoSessionRepository implements GarvavoSessionDao {
 
     @Override
     public void setActive(String sessionId, boolean active) {
-        // The session row must exist; a null entity throws NullPointerException on the next line.
+        // A session with no stored row is left as it is.
         UserProfile2 entity = sessionDao.getNotificationById(sessionId);
+        if (entity == null) {
+            return;
+        }
         // The active state is kept in the entity's verified field, then the whole row is written
         // back.
         entity.setVerified(active);
