@@ -6,16 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.auth.storage2.AuthDatabaseHelper;
 import app.container.ServiceHub;
+import app.database.AccountTableMapper;
+import model.Account;
 import ru.yandex.med.auth.entity.PatientCategory;
 
 /**
@@ -45,5 +50,21 @@ public class YandexAuthActivityTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(screen.isFinishing());
         assertEquals(4, shadowOf(screen).getResultIntent().getIntExtra("ERROR_CODE_EXTRA_KEY", 0));
+    }
+
+    @Test
+    public void signedInWithoutPassportAccountOpensTheLogin() {
+        // Signed in by phone: the stored account has its id and token but no passport uid.
+        Account account = new Account(0L, "token-1");
+        account.setAccountId("account-1");
+        try (AuthDatabaseHelper helper = new AuthDatabaseHelper(RuntimeEnvironment.getApplication(), null)) {
+            SQLiteDatabase db = helper.getWritableDatabase();
+            db.insert("AuthData", null, new AccountTableMapper().toContentValues(account));
+        }
+        Activity caller = Robolectric.buildActivity(Activity.class).get();
+        YandexAuthActivity screen = Robolectric.buildActivity(YandexAuthActivity.class, YandexAuthActivity
+                .createIntent(caller, "default", null, PatientCategory.ADULT, true, false)).setup().get();
+
+        assertEquals(1001, shadowOf(screen).getNextStartedActivityForResult().requestCode);
     }
 }
