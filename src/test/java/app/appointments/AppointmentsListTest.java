@@ -125,6 +125,8 @@ public class AppointmentsListTest {
         assertEquals("a1", first.getId());
         assertEquals(AppointmentStatus.APPOINTED, first.getStatus());
         assertEquals("Clinic One", first.getComment());
+        // The clinic card's address (TextCardHolder's subtitle) outlives the copy that attaches the photos.
+        assertEquals("Main st. 1", first.getPhone());
         assertEquals("Anna Petrova", first.getDiagnosis());
         assertEquals("cough", first.getLocation());
         assertEquals(1, first.getPrescriptionPhotos().size());
