@@ -5,7 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
@@ -23,6 +32,7 @@ import io.reactivex.schedulers.Schedulers;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -30,6 +40,7 @@ import org.robolectric.annotation.Config;
 import app.appointment.model.AppointmentInfo;
 import app.data.repository.PrescriptionPhotoRepository;
 import app.di8.DatabaseModule;
+import app.gallery2.PhotoFragment;
 import app.gallery2.PhotoGalleryPresenter;
 import app.gallery2.PhotoGalleryView;
 import app.gallery2.PhotoRouter;
@@ -44,10 +55,11 @@ import ru.yandex.med.db.implementation.MedDatabase;
 import ru.yandex.med.entity.PrescriptionPhoto;
 import ru.yandex.med.implementation.facade.PrescriptionPhotoFacadeImpl;
 import ru.yandex.med.kit.ui.base.Callback2;
+import testutil.DeviceApplication;
 
 /**
  * Prescriptions: a photo that the photo screen attaches to a prescription is stored in the local
- * database and listed by the prescription's gallery.
+ * database and listed by the prescription's gallery; a stored photo shows on its photo screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -152,6 +164,27 @@ public class PrescriptionPhotosTest {
         upload.detachView(view);
         assertSame(noSpace, error.get());
         assertNull(closed.get());
+    }
+
+    @Test
+    @Config(application = DeviceApplication.class)
+    public void photoScreenShowsTheStoredPhoto() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "10-00-00.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PrescriptionPhoto photo = new PrescriptionPhoto();
+        photo.setPath(file.getPath());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PhotoFragment screen = PhotoFragment.newInstance(photo);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+
+        // Glide decodes on its own threads and hands the picture to the main thread.
+        for (int i = 0; i < 300 && screen.photoView.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertNotNull(screen.photoView.getDrawable());
     }
 
     /** Waits for the latch at most 30 s; an error on the worker fails the test at once, with its cause. */
