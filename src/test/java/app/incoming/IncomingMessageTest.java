@@ -42,26 +42,27 @@ import ru.yandex.garvavo.matrix.adapter.model.MessageContent;
 @Config(application = android.app.Application.class)
 public class IncomingMessageTest {
 
+    private final MessageBundleStoreImpl store = new MessageBundleStoreImpl();
+    private final MessageDeduplicationManager dedup = new MessageDeduplicationManager(store);
+    private final Gson gson = new Gson();
+    private final IncomingMsgProcessor processor = new IncomingMsgProcessor(new EventMapperService(), store, dedup,
+            new ChatFilterChain<ChatMessage>(Arrays.asList(new MemberMessageFilter(), new MessageVisibilityFilter())),
+            new DoctorInfoMessageMapper(gson), new DoctorInfoEventMapper(gson), new MetadataEventMapper(),
+            new SessionStartMessageMapper(), new SessionEndMessageMapper(), new SessionEndEventMapper(),
+            new MemberJoinMessageMapper(gson));
+    private final ChatEventSink sink = new ChatEventSink() {
+        @Override
+        public void onEvent(ChatEvent event) {
+        }
+
+        @Override
+        public boolean isActive() {
+            return false;
+        }
+    };
+
     @Test
     public void doctorsTextMessageIsStoredOnceWhenDeliveredTwice() {
-        MessageBundleStoreImpl store = new MessageBundleStoreImpl();
-        MessageDeduplicationManager dedup = new MessageDeduplicationManager(store);
-        Gson gson = new Gson();
-        IncomingMsgProcessor processor = new IncomingMsgProcessor(new EventMapperService(), store, dedup,
-                new ChatFilterChain<ChatMessage>(Arrays.asList(new MemberMessageFilter(), new MessageVisibilityFilter())),
-                new DoctorInfoMessageMapper(gson), new DoctorInfoEventMapper(gson), new MetadataEventMapper(),
-                new SessionStartMessageMapper(), new SessionEndMessageMapper(), new SessionEndEventMapper(),
-                new MemberJoinMessageMapper(gson));
-        ChatEventSink sink = new ChatEventSink() {
-            @Override
-            public void onEvent(ChatEvent event) {
-            }
-
-            @Override
-            public boolean isActive() {
-                return false;
-            }
-        };
         MatrixMessage message = new MatrixMessage("$event1", "@doctor:chat.server", 1000L,
                 new MessageContent.Text("How are you feeling?", null), false);
 
@@ -79,24 +80,6 @@ public class IncomingMessageTest {
     /** The patient sends the same text twice: each echo from the room gives its message the server time. */
     @Test
     public void ownTextSentTwiceGetsEachEchosServerTime() {
-        MessageBundleStoreImpl store = new MessageBundleStoreImpl();
-        MessageDeduplicationManager dedup = new MessageDeduplicationManager(store);
-        Gson gson = new Gson();
-        IncomingMsgProcessor processor = new IncomingMsgProcessor(new EventMapperService(), store, dedup,
-                new ChatFilterChain<ChatMessage>(Arrays.asList(new MemberMessageFilter(), new MessageVisibilityFilter())),
-                new DoctorInfoMessageMapper(gson), new DoctorInfoEventMapper(gson), new MetadataEventMapper(),
-                new SessionStartMessageMapper(), new SessionEndMessageMapper(), new SessionEndEventMapper(),
-                new MemberJoinMessageMapper(gson));
-        ChatEventSink sink = new ChatEventSink() {
-            @Override
-            public void onEvent(ChatEvent event) {
-            }
-
-            @Override
-            public boolean isActive() {
-                return false;
-            }
-        };
         TextChatMessage first = new TextChatMessage();
         TextChatMessage second = new TextChatMessage();
         for (TextChatMessage sent : Arrays.asList(first, second)) {
