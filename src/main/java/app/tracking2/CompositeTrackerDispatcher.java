@@ -31,38 +31,22 @@ public class CompositeTrackerDispatcher implements TrackerDispatcher {
     @Override
     public void dispatchFailure(@NonNull final TrackingFailure failure) {
         ensureTrackersRegistered();
-        // Each tracker is called in isolation; a throwable is logged and the remaining trackers still run.
-        notifyTrackers(tracker -> {
-            try {
-                tracker.onFailure(failure);
-            } catch (Exception e) {
-                Log.w("CompositeTrackerDispatcher", "Tracker failed to handle failure", e);
-            }
-        }, throwable -> Log.w("CompositeTrackerDispatcher", "Failure dispatch failed", throwable));
+        notifyTrackers(tracker -> tracker.onFailure(failure),
+                throwable -> Log.w("CompositeTrackerDispatcher", "Tracker failed to handle failure", throwable));
     }
 
     @Override
     public void dispatchEvent(@NonNull final TrackingEvent event) {
         ensureTrackersRegistered();
-        notifyTrackers(tracker -> {
-            try {
-                tracker.onEvent(event);
-            } catch (Exception e) {
-                Log.w("CompositeTrackerDispatcher", "Tracker failed to handle event", e);
-            }
-        }, throwable -> Log.w("CompositeTrackerDispatcher", "Event dispatch failed", throwable));
+        notifyTrackers(tracker -> tracker.onEvent(event),
+                throwable -> Log.w("CompositeTrackerDispatcher", "Tracker failed to handle event", throwable));
     }
 
     @Override
     public void dispatchError(@NonNull final Throwable throwable) {
         ensureTrackersRegistered();
-        notifyTrackers(tracker -> {
-            try {
-                tracker.onError(throwable);
-            } catch (Exception e) {
-                Log.w("CompositeTrackerDispatcher", "Tracker failed to handle error", e);
-            }
-        }, throwable1 -> Log.w("CompositeTrackerDispatcher", "Error dispatch failed", throwable1));
+        notifyTrackers(tracker -> tracker.onError(throwable),
+                throwable1 -> Log.w("CompositeTrackerDispatcher", "Tracker failed to handle error", throwable1));
     }
 
     @Override
@@ -75,13 +59,21 @@ public class CompositeTrackerDispatcher implements TrackerDispatcher {
     }
 
     /**
-     * The subscribe result is not kept; the suppression silences the lint warning about that.
+     * Each tracker is called in isolation: what one throws goes to onError and the remaining
+     * trackers still run. The subscribe result is not kept; the suppression silences the lint
+     * warning about that.
      */
     @SuppressLint("CheckResult")
     public final void notifyTrackers(Consumer<TrackerHandler> callback, Consumer<Throwable> onError) {
         Observable.fromIterable(trackers)
                 .subscribeOn(scheduler)
-                .subscribe(callback, onError);
+                .subscribe(tracker -> {
+                    try {
+                        callback.accept(tracker);
+                    } catch (Exception e) {
+                        onError.accept(e);
+                    }
+                }, onError);
     }
 
     /**
