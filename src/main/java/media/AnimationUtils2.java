@@ -61,7 +61,7 @@ public class AnimationUtils2 {
         fadeOut(time, 0, callback, animators, view);
     }
 
-    private static void fadeOut(int time, int delay, AnimationCallback callback, List<Animator> animators, View view) {
+    static void fadeOut(int time, int delay, AnimationCallback callback, List<Animator> animators, View view) {
         if (view.getVisibility() != View.GONE) {
             ObjectAnimator animator = ObjectAnimator.ofFloat(view, "alpha", 1.0f, 0.0f);
             animator.setDuration(time);
@@ -225,7 +225,7 @@ public class AnimationUtils2 {
         List<Animator> animators = new LinkedList<>();
         // Views already GONE add no animator, so the result can be shorter than views, or empty.
         Observable.fromIterable(views)
-                .blockingForEach(view -> fadeOut(duration, delay, callback, animators, view));
+                .blockingForEach(new FadeOutConsumer(duration, delay, callback, animators));
         return animators;
     }
 
