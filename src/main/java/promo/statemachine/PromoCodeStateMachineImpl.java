@@ -29,7 +29,7 @@ import garvavo.session.api.SessionSource;
 import java.util.HashSet;
 import java.util.Set;
 
-import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.SerialDisposable;
 
 import ru.yandex.med.ui.promo.code.state.connection.PromoCodeScreenStateMachineUiConnector;
 import ru.yandex.med.ui.promo.code.state.error.ApplyPromoCodeException;
@@ -65,18 +65,12 @@ public final class PromoCodeStateMachineImpl extends BaseStateMachine implements
     public final Set<CancelListener> exceptionListeners = new HashSet<>();
     public final Set<RefreshListener> retryListeners = new HashSet<>();
 
-    private Disposable codeInputDisposable;
-    private Disposable retryDisposable;
-    private Disposable applyDisposable;
-    private Disposable changeDialogDisposable;
-    private Disposable authorizationDisposable;
-    private Disposable errorRetryDisposable;
-
-    private static void dispose(final Disposable disposable) {
-        if (disposable != null) {
-            disposable.dispose();
-        }
-    }
+    private final SerialDisposable codeInputDisposable = new SerialDisposable();
+    private final SerialDisposable retryDisposable = new SerialDisposable();
+    private final SerialDisposable applyDisposable = new SerialDisposable();
+    private final SerialDisposable changeDialogDisposable = new SerialDisposable();
+    private final SerialDisposable authorizationDisposable = new SerialDisposable();
+    private final SerialDisposable errorRetryDisposable = new SerialDisposable();
 
     public PromoCodeStateMachineImpl(final Repository authorizer,
                                      final PromotionsApi2 promotionsRepository,
@@ -211,32 +205,29 @@ public final class PromoCodeStateMachineImpl extends BaseStateMachine implements
 
     @SuppressLint("CheckResult")
     public final void observeCodeInput() {
-        dispose(codeInputDisposable);
-        codeInputDisposable = uiConnector
+        codeInputDisposable.set(uiConnector
                 .promoCodeChanges()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
-                .subscribe(this::onCodeApplied);
+                .subscribe(this::onCodeApplied));
     }
 
     @SuppressLint("CheckResult")
     public final void observeRetryRequests() {
-        dispose(retryDisposable);
-        retryDisposable = uiConnector
+        retryDisposable.set(uiConnector
                 .retryClicks()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
-                .subscribe(this::notifyRetryListeners);
+                .subscribe(this::notifyRetryListeners));
     }
 
     @SuppressLint("CheckResult")
     public final void observeApplyRequests() {
-        dispose(applyDisposable);
-        applyDisposable = uiConnector
+        applyDisposable.set(uiConnector
                 .changeClicks()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
-                .subscribe(this::notifySubmitListeners);
+                .subscribe(this::notifySubmitListeners));
     }
 
     @Override
@@ -246,12 +237,11 @@ public final class PromoCodeStateMachineImpl extends BaseStateMachine implements
 
     @SuppressLint("CheckResult")
     public final void observeChangeDialogResults() {
-        dispose(changeDialogDisposable);
-        changeDialogDisposable = uiConnector
+        changeDialogDisposable.set(uiConnector
                 .changeDialogResults()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
-                .subscribe(this::onChangeDialogResult);
+                .subscribe(this::onChangeDialogResult));
     }
 
     @Override
@@ -263,22 +253,20 @@ public final class PromoCodeStateMachineImpl extends BaseStateMachine implements
 
     @SuppressLint("CheckResult")
     public final void observeAuthorizationRequests() {
-        dispose(authorizationDisposable);
-        authorizationDisposable = uiConnector
+        authorizationDisposable.set(uiConnector
                 .applyClicks()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
-                .subscribe(this::notifyAuthSuccess, this::onAuthFailed);
+                .subscribe(this::notifyAuthSuccess, this::onAuthFailed));
     }
 
     @SuppressLint("CheckResult")
     public final void observeErrorRetries() {
-        dispose(errorRetryDisposable);
-        errorRetryDisposable = uiConnector
+        errorRetryDisposable.set(uiConnector
                 .updateDataClicks()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
-                .subscribe(this::notifyExceptionListeners);
+                .subscribe(this::notifyExceptionListeners));
     }
 
     /**
