@@ -38,10 +38,6 @@ public class ListCacheRepository implements GarvavoItemDao {
 
     @Override
     public void saveAll(List<MediaSessionInfo> sessionMediaTypes) {
-        // get(0) is only called when the list is not empty, so an empty list saves nothing.
-        if (!sessionMediaTypes.isEmpty()) {
-            sessionMediaTypes.get(0).getSessionId();
-        }
         List<StatusInfo> infos = new ArrayList<>();
         for (MediaSessionInfo sessionMediaType : sessionMediaTypes) {
             infos.add(mapper.toStatusInfo(sessionMediaType));

@@ -37,9 +37,8 @@ public class TextBoxMapper implements GarvavoItemMapper {
         TextBoxV1Value value = GsonUtils.fromJsonOrThrow(valueAdapter, rawItem.getValueJson());
         // A text box nested in a section without a style reaches this line with null style JSON,
         // in which case an empty style is used.
-        TextBoxV1Style style = rawItem.getStyleJson() == null
-                ? GsonUtils.fromJsonOrThrow(styleAdapter, "{}")
-                : GsonUtils.fromJsonOrThrow(styleAdapter, rawItem.getStyleJson());
+        TextBoxV1Style style = GsonUtils.fromJsonOrThrow(styleAdapter,
+                rawItem.getStyleJson() == null ? "{}" : rawItem.getStyleJson());
 
         return new TextBoxV1.TextBoxV1Builder()
                 .setType(rawItem.getType())
