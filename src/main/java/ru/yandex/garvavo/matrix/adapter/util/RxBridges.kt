@@ -145,7 +145,7 @@ fun <T : Any> Flow<T>.toFlowable(
             logger.error("Error in Flow->Flowable conversion", e)
             throw e
         }
-        .asFlowable()
+        .let { if (strategy == BackpressureStrategy.BUFFER) it.asFlowable() else it.asObservable().toFlowable(strategy) }
 }
 
 /**
