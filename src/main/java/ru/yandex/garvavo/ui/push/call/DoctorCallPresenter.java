@@ -57,6 +57,7 @@ public class DoctorCallPresenter extends MapDisposablePresenter<DoctorCallView> 
     private static final int SUBSCRIBE_PERMISSION_CHECK_ID = 4;
     private static final int SUBSCRIBE_PERMISSION_REQUEST_ID = 5;
     private static final int SUBSCRIBE_PERMISSION_OBSERVE_ID = 6;
+    private static final int SUBSCRIBE_MEDIA_TYPE_ID = 7;
 
     public SessionListInteractor callInteractor;
 
@@ -214,8 +215,10 @@ public class DoctorCallPresenter extends MapDisposablePresenter<DoctorCallView> 
 
     @SuppressLint("CheckResult")
     public void onAcceptCall() {
-        // This result is not kept in a subscription slot, so stopObserving does not cancel it.
-        mediaTypeInteractor.execute().subscribe(this::checkPermissions, this::onAcceptError);
+        // Kept in its own subscription slot, so stopObserving does not cancel it; it is
+        // released when the presenter is destroyed.
+        subscribe(SUBSCRIBE_MEDIA_TYPE_ID,
+                mediaTypeInteractor.execute().subscribe(this::checkPermissions, this::onAcceptError));
     }
 
     public final void onAcceptError(Throwable t) throws Exception {
