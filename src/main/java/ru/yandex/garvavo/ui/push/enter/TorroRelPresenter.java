@@ -62,8 +62,8 @@ public class TorroRelPresenter extends MapDisposablePresenter<TorroRelView> impl
     public boolean chatLoadFailed;
 
     private void subscribeToSessions() {
-        // The predicate rejects empty session lists before they reach processSessions.
-        subscribe(SESSIONS, sessionInteractor.execute().filter(sessionList -> !sessionList.isEmpty())
+        // Empty session lists also reach processSessions, which closes the screen for them.
+        subscribe(SESSIONS, sessionInteractor.execute()
                 .subscribe(this::processSessions,
                         exc -> LOG.error("Error request session", exc)));
     }
