@@ -87,7 +87,7 @@ object TimeFormatter {
     fun formatHumanReadable(timeMillis: Long, nowMillis: Long, params: HumanReadableDateParams): String {
         val today = Calendar.getInstance()
         today.timeInMillis = nowMillis
-        val diffOverTwoDays = (timeMillis - today.truncateToDays().timeInMillis) < (DateUtils.DAY_IN_MILLIS * 2)
+        val diffOverTwoDays = (timeMillis - today.truncateToDays().timeInMillis) in 0 until (DateUtils.DAY_IN_MILLIS * 2)
 
         val formatStr = mutableListOf<String>()
         if (!diffOverTwoDays || params.appendDate) {
