@@ -55,13 +55,13 @@ public class DoctorInfoActivityTest {
         DoctorInfoFragment fragment = (DoctorInfoFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("FRAGMENT_TAG_DOCTOR_INFO");
         long deadline = System.currentTimeMillis() + 20_000;
-        while (!"Anna Petrova".contentEquals(fragment.infoView.headerView.titleView.getText())
+        while (!"Anna Petrova".contentEquals(fragment.infoView.headerView.nameView.getText())
                 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
 
-        assertEquals("Anna Petrova", fragment.infoView.headerView.titleView.getText().toString());
+        assertEquals("Anna Petrova", fragment.infoView.headerView.nameView.getText().toString());
         assertEquals("City clinic", fragment.infoView.clinicView.nameView.getText().toString());
     }
 }

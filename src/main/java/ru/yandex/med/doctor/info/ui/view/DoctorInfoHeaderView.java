@@ -53,8 +53,8 @@ public class DoctorInfoHeaderView extends LinearLayout {
         } else {
             setVisibility(VISIBLE);
             loadPhoto(info.getClinicAddress());
-            titleView.setText(info.getDoctorName());
-            nameView.setText(info.getSpecializationName());
+            nameView.setText(info.getDoctorName());
+            titleView.setText(info.getSpecializationName());
         }
     }
 

@@ -40,8 +40,8 @@ public class DoctorCardTest {
         card.bindDoctorInfo(info);
 
         assertEquals(View.VISIBLE, card.headerView.getVisibility());
-        assertEquals("Anna Petrova", card.headerView.titleView.getText().toString());
-        assertEquals("Therapist", card.headerView.nameView.getText().toString());
+        assertEquals("Anna Petrova", card.headerView.nameView.getText().toString());
+        assertEquals("Therapist", card.headerView.titleView.getText().toString());
         assertEquals(View.VISIBLE, card.clinicView.getVisibility());
         assertEquals("City clinic", card.clinicView.nameView.getText().toString());
         assertEquals(View.GONE, card.educationView.getVisibility());
