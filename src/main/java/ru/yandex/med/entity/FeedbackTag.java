@@ -51,8 +51,10 @@ public class FeedbackTag implements Serializable {
 
     @Override
     public int hashCode() {
-        int result = tag != null ? tag.hashCode() : 0;
-        result = 31 * result + (text != null ? text.hashCode() : 0);
-        return result;
+        // Hashes what equals compares: the tag when it is set, else the text.
+        if (tag != null) {
+            return tag.hashCode();
+        }
+        return text != null ? text.hashCode() : 0;
     }
 }
