@@ -45,16 +45,16 @@ public class AnnotatedPrice implements Parcelable, Serializable {
     @Override
     public void writeToParcel(final Parcel dest, final int flags) {
         dest.writeString(this.api);
-        dest.writeDouble(this.price);
-        dest.writeDouble(this.commission);
+        dest.writeValue(this.price);
+        dest.writeValue(this.commission);
     }
 
     public AnnotatedPrice(final Parcel in) {
         this.api = in.readString();
-        // readDouble returns a primitive that is then boxed, so after unparceling price and
-        // commission are never null.
-        this.price = in.readDouble();
-        this.commission = in.readDouble();
+        // readValue restores the boxed values as written, so after unparceling price and
+        // commission are null exactly when they were null before parceling.
+        this.price = (Double) in.readValue(Double.class.getClassLoader());
+        this.commission = (Double) in.readValue(Double.class.getClassLoader());
     }
 
     public String getApi() {
