@@ -64,6 +64,9 @@ public class GarvavoTaxonomy implements Parcelable, Serializable {
         active = in.readByte() != 0;
         visible = in.readByte() != 0;
         platformOnly = in.readByte() != 0;
+        taxonomyType = in.readString();
+        additionalDescription = in.readString();
+        consultationWithCaption = in.readString();
     }
 
     @Override
@@ -83,6 +86,9 @@ public class GarvavoTaxonomy implements Parcelable, Serializable {
         dest.writeByte((byte) (active ? 1 : 0));
         dest.writeByte((byte) (visible ? 1 : 0));
         dest.writeByte((byte) (platformOnly ? 1 : 0));
+        dest.writeString(taxonomyType);
+        dest.writeString(additionalDescription);
+        dest.writeString(consultationWithCaption);
     }
 
     @Override
