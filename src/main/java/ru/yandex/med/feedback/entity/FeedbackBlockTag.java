@@ -24,13 +24,14 @@ public class FeedbackBlockTag implements Serializable {
         FeedbackBlockTag feedbackBlockTag = (FeedbackBlockTag) obj;
         String str3 = this.tag;
         if (str3 != null) {
-            // a non-null tag alone decides equality
-            return str3.equals(feedbackBlockTag.tag);
-        }
-        if (feedbackBlockTag.tag != null) {
+            // a non-null tag must match the other tag
+            if (!str3.equals(feedbackBlockTag.tag)) {
+                return false;
+            }
+        } else if (feedbackBlockTag.tag != null) {
             return false;
         }
-        // When both tags are null, text decides equality.
+        // When the tags match, text decides equality.
         String str = this.text;
         return str != null ? str.equals(feedbackBlockTag.text) : feedbackBlockTag.text == null;
     }
