@@ -88,16 +88,14 @@ public class AuthStateListener implements SyncTrigger {
      * Syncs needed data
      */
     private void syncData() {
-        // Only completion matters because emitted doctors are ignored. Unlike in clearLocalData,
-        // errors here are swallowed without reporting.
+        // Only completion matters because emitted doctors are ignored. As in clearLocalData,
+        // errors here go to the error consumer.
         sessionManager.observeFavoriteDoctors()
                 .ignoreElements()
                 .subscribeOn(scheduler)
                 .subscribe(() -> {
                     // do nothing!
-                }, throwable -> {
-                    // do nothing!
-                });
+                }, errorHandler.createErrorConsumer());
     }
 
 }
