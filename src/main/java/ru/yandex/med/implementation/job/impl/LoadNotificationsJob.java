@@ -99,6 +99,6 @@ public final class LoadNotificationsJob implements BackgroundJob {
 
     public final void markDelivered(InboxNotification notification) {
         notificationsRepository.markAsRead(notification)
-                .subscribe();
+                .subscribe(() -> { }, e -> logger.error("Error mark inbox notification as read", e));
     }
 }
