@@ -241,7 +241,8 @@ public class GarvavoMapper {
                 }
             }
             for (GarvavoService service : services.values()) {
-                if (ObjectsCompat.equals(selectedServiceTuple.getValue().getId(), service.getId())) {
+                if (service != null && selectedServiceTuple.getValue() != null
+                        && ObjectsCompat.equals(selectedServiceTuple.getValue().getId(), service.getId())) {
                     selectedService = service;
                 }
             }
@@ -391,8 +392,7 @@ public class GarvavoMapper {
         LinkedHashMap<ru.yandex.med.entity.garvavo.GarvavoServiceViewData, GarvavoService> result = new LinkedHashMap<>();
         for (Map.Entry<GarvavoServiceViewData, ru.yandex.garvavo.core.entity.GarvavoService> item : object.entrySet()) {
             // A null service is kept as an entry with a null value, so its view data still appears
-            // in the view list. In mapServicesData, the id lookup would then throw on the null
-            // value.
+            // in the view list. In mapServicesData, the id lookup skips the null value.
             result.put(mapViewDataFromCore(item.getKey()), item.getValue() == null ? null : mapServiceFromCore(item.getValue()));
         }
         return result;
