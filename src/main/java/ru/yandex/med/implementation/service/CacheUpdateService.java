@@ -100,6 +100,6 @@ public class CacheUpdateService extends JobIntentService {
                                 )
                 ).
                 doOnComplete(() -> logger.debug("success")).
-                subscribe();
+                subscribe(() -> { }, error -> logger.debug("failed: " + error));
     }
 }
