@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -29,4 +30,9 @@ abstract class BaseViewModel<State> : ViewModel() {
         get() = _state
 
     protected abstract fun createInitialState(): State
+
+    override fun onCleared() {
+        coroutineScope.cancel()
+        super.onCleared()
+    }
 }
