@@ -33,8 +33,9 @@ public abstract class FragmentNavigator {
      * @return текущий фрагмент в контейнере или null
      */
     public BaseFragment getCurrentFragment() {
-        // Null when the container is empty. The cast assumes the container holds a BaseFragment.
-        return (BaseFragment) activity.getSupportFragmentManager().findFragmentById(containerId);
+        // Null when the container is empty or holds a fragment that is not a BaseFragment.
+        final Fragment fragment = activity.getSupportFragmentManager().findFragmentById(containerId);
+        return fragment instanceof BaseFragment ? (BaseFragment) fragment : null;
     }
 
     /**
@@ -60,7 +61,7 @@ public abstract class FragmentNavigator {
      * @param addToBackStack добавить ли в back stack
      */
     public void removeFragment(final boolean addToBackStack) {
-        final BaseFragment fragment = getCurrentFragment();
+        final Fragment fragment = getFragmentManager().findFragmentById(containerId);
         // Nothing happens when the container is empty.
         if (fragment != null) {
             final FragmentTransaction transaction = getFragmentManager().beginTransaction();
