@@ -28,7 +28,7 @@ class CookieManagerImpl(private val preferenceManager: PrefsStorage) :
     override fun getCookieHeader(url: String): String? {
         val cookies: List<HttpCookie> = cookieManager.cookieStore.get(url.let(URI::create))
         // associateBy keeps the last cookie for each name. An empty result gives null, not "".
-        val serialized = encode(cookies.associateBy { it.name }.values.toList())
+        val serialized = cookies.associateBy { it.name }.values.joinToString("; ") { "${it.name}=${it.value}" }
         return if (serialized.isNotEmpty()) {
             serialized
         } else {
