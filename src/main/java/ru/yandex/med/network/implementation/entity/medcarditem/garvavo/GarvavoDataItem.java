@@ -27,6 +27,8 @@ public class GarvavoDataItem {
 
         if(valuePrimitive.isJsonObject()) return valuePrimitive.toString();
 
+        if(valuePrimitive.isJsonPrimitive()) return valuePrimitive.getAsString();
+
         // Otherwise drop the first and last character of the JSON text
         String value = valuePrimitive.toString();
         // Needs a text of at least two characters, since length 5 keeps indexes 1 to 3.
