@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.ui.base2.BaseFragment
@@ -114,14 +115,16 @@ class CheckoutFragment : BaseFragment(), SessionTypeView, CheckoutView {
                         presenter.clearSelectedSlot()
                     }
                     is NetworkException -> {
-                        // Only this error code shows a message. Other network errors from the
-                        // wallet are dropped here.
+                        // Only this error code shows the active-session message. Other network
+                        // errors from the wallet show a general payment error.
                         if (error.code == "chat_session:patient_has_active_session") {
                             showMessage(
                                 getString(StringIds.paymentErrorTitle),
                                 getString(StringIds.activeSessionMessage, SUPPORT_EMAIL),
                                 null
                             )
+                        } else {
+                            showMessage(getString(StringIds.paymentErrorTitle), null)
                         }
                     }
                 }
@@ -293,15 +296,25 @@ class CheckoutFragment : BaseFragment(), SessionTypeView, CheckoutView {
     }
 
     override fun disableChatType() {
-        viewHolder.paymentTypeGroup.check(viewHolder.secondRadio.id)
+        disableType(viewHolder.secondRadio)
     }
 
     override fun disableVideoType() {
-        viewHolder.paymentTypeGroup.check(viewHolder.firstRadio.id)
+        disableType(viewHolder.firstRadio)
     }
 
     override fun disableAudioType() {
-        viewHolder.paymentTypeGroup.check(viewHolder.thirdRadio.id)
+        disableType(viewHolder.thirdRadio)
+    }
+
+    private fun disableType(radio: RadioButton) {
+        radio.isEnabled = false
+        // A checked type that gets disabled passes the choice to the first type still enabled.
+        if (radio.isChecked) {
+            listOf(viewHolder.firstRadio, viewHolder.secondRadio, viewHolder.thirdRadio)
+                .firstOrNull { it.isEnabled }
+                ?.let { viewHolder.paymentTypeGroup.check(it.id) }
+        }
     }
 
     override fun startVideoAnimation() {
@@ -313,9 +326,13 @@ class CheckoutFragment : BaseFragment(), SessionTypeView, CheckoutView {
         paymentMethodId: String
     ) {
         // The provider is called again inside each branch, so it reads the slot and session type
-        // at click time. For a platform doctor it throws if no slot is selected yet. Any result
-        // that is not GarvavoDoctorData is cast to PlatformDoctorData; only that one carries the
-        // payment method.
+        // at click time. For a platform doctor with no slot selected yet, the no-slot error is
+        // shown instead. Any result that is not GarvavoDoctorData is cast to PlatformDoctorData;
+        // only that one carries the payment method.
+        if (args is CheckoutArguments.PlatformDoctorArguments && presenter.getSelectedSlot() == null) {
+            showNoSlotSelectedError()
+            return
+        }
         val paymentPayloads = when (walletDataProvider()) {
             is PaymentPayloads.GarvavoDoctorData -> walletDataProvider()
             else -> {

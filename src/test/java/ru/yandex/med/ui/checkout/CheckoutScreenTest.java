@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import java.util.Collections;
+import java.util.EnumSet;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,15 +26,20 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.dto.ListItem;
+import app.model.media.ConsultationModel;
 import app.payment2.PriceBottomSheet;
 import app.res.StringIds;
 import app.res.ViewIds;
 import model.Profile;
 import payment.view.PaymentPayloads;
+import ru.yandex.med.entity.SessionType;
 import ru.yandex.med.entity.garvavo.AnnotatedPrice;
+import ru.yandex.med.entity.garvavo.GarvavoDoctor;
 import ru.yandex.med.entity.garvavo.GarvavoService;
 import ru.yandex.med.entity.garvavo.GarvavoServiceViewData;
+import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 import ru.yandex.med.wallet.ui.WalletActivity;
+import session2.PriceInfo;
 import testutil.DeviceApplication;
 import testutil.LocalServer;
 
@@ -97,5 +103,48 @@ public class CheckoutScreenTest {
         String shown = shownMessage();
         assertEquals(checkout.getString(StringIds.activeSessionMessage, "help@clinic.example"), shown);
         assertTrue(shown, shown.contains("help@clinic.example"));
+    }
+
+    @Test
+    public void aChatOnlyServiceIsPaidAsAChat() {
+        Profile profile = new Profile();
+        profile.setProfileId("profile-1");
+        CheckoutArguments args = new CheckoutArguments.ServiceDoctorArguments(
+                new GarvavoService.GarvavoServiceBuilder().setId("service-1").setPrice(499.0).setPaymentMethodRequired(true)
+                        .setAnnotatedPriceList(Collections.singletonList(new AnnotatedPrice("vwapi", 499.0, 0.0))).build(),
+                new GarvavoServiceViewData.GarvavoServiceViewDataBuilder().setId("service-1").setTitle("Chat").setPrice("499 \u20BD").build(),
+                profile, new ListItem(), EnumSet.of(SessionType.VIDEO, SessionType.AUDIO));
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CheckoutActivity.class).putExtra("CHECKOUT_ARGUMENTS", (Parcelable) args))
+                .setup().get();
+
+        checkout.findViewById(ViewIds.action_change_info).performClick();
+        ShadowLooper.idleMainLooper();
+        PriceBottomSheet sheet = (PriceBottomSheet) checkout.getSupportFragmentManager().findFragmentByTag("ModalPaymentType");
+        sheet.getView().findViewById(ViewIds.vwapiCard).performClick();
+        PaymentPayloads.GarvavoDoctorData paid = shadowOf(checkout).getNextStartedActivity().getParcelableExtra("EXTRA_WALLET_DATA");
+        assertEquals("text", paid.sessionType);
+    }
+
+    @Test
+    public void payingBeforeASlotIsChosenAsksForASlot() {
+        GarvavoDoctor doctor = new GarvavoDoctor();
+        doctor.setName("Dr. Orlov");
+        GarvavoTaxonomy taxonomy = new GarvavoTaxonomy();
+        taxonomy.setCaption("Dermatologist");
+        ConsultationModel consultation = new ConsultationModel.ConsultationModelBuilder().setContractId("contract-1")
+                .setDoctor(doctor).setTaxonomy(taxonomy).setPriceInfo(new PriceInfo.PriceInfoBuilder().actualPriceText("1490 \u20BD").build())
+                .setAnnotatedPriceList(Collections.singletonList(new AnnotatedPrice("vwapi", 1490.0, 0.0))).build();
+        CheckoutArguments args = new CheckoutArguments.PlatformDoctorArguments(consultation, null);
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CheckoutActivity.class).putExtra("CHECKOUT_ARGUMENTS", (Parcelable) args))
+                .setup().get();
+
+        checkout.findViewById(ViewIds.action_change_info).performClick();
+        ShadowLooper.idleMainLooper();
+        PriceBottomSheet sheet = (PriceBottomSheet) checkout.getSupportFragmentManager().findFragmentByTag("ModalPaymentType");
+        sheet.getView().findViewById(ViewIds.vwapiCard).performClick();
+
+        assertEquals(checkout.getString(StringIds.noSlotError), shownMessage());
     }
 }
