@@ -7,6 +7,7 @@ import app.schedule.toSlot
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import moxy.MvpPresenter
 import ru.yandex.med.entity.schedule.DoctorScheduleAppointmentState
@@ -113,5 +114,10 @@ class CheckoutPresenter : MvpPresenter<CheckoutView>() {
     fun clearSelectedSlot() {
         setSelectedSlot(null)
         viewState.showSlotConflictError()
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 }
