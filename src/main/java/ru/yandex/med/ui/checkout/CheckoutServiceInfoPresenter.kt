@@ -60,7 +60,7 @@ class CheckoutServiceInfoPresenter(
             ),
             parent = holder.container,
         )
-        priceViewHolder.visibility = View.GONE
+        priceViewHolder.visibility = View.VISIBLE
 
         // Clears any earlier children so the container holds only this price view.
         holder.container.removeAllViews()
