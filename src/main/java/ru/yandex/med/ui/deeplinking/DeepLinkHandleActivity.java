@@ -37,7 +37,7 @@ public class DeepLinkHandleActivity extends AuthActivity implements GarvavoView 
      */
     public final void handleIntentData() {
         Intent intent = getIntent();
-        if (Intent.ACTION_VIEW.equals(intent.getAction())) {
+        if (Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null) {
             Uri data = intent.getData();
             presenter.handleDeepLink(data.getScheme(), data.getHost(), data.getPath());
         }
@@ -74,5 +74,6 @@ public class DeepLinkHandleActivity extends AuthActivity implements GarvavoView 
         super.onNewIntent(intent);
         setIntent(intent);
         AppMetrica.reportAppOpen(intent);
+        handleIntentData();
     }
 }
