@@ -234,6 +234,11 @@ public class ActionDialogFragment extends DialogFragment {
             return this;
         }
 
+        public Builder message(final int messageResId) {
+            dialog.messageResId = messageResId;
+            return this;
+        }
+
         public void show() {
             DialogUtils.showDialogSafely(dialog, fragmentManager, ActionDialogFragment.class.getCanonicalName());
         }

@@ -46,7 +46,7 @@ public class DialogActivity extends AuthActivity {
             builder.title(args.getInt("title_arg"));
         }
         if(args.containsKey("message_arg")) {
-            builder.title(args.getInt("message_arg"));
+            builder.message(args.getInt("message_arg"));
         }
 
         // Button labels fall back to the default strings when their keys are absent.
