@@ -417,7 +417,7 @@ public class FavoriteDoctorInfoPresenter extends SubscriptionPresenter<DoctorInf
     }
 
     /**
-     * Taxonomy lookup errors are swallowed, so after the analytics event the click may do nothing.
+     * Taxonomy lookup errors are logged and shown to the user after the analytics event.
      */
     public void onDoctorOnlineClicked() {
         analytics.dispatchEvent(new FavDoctorStartConsultationDocOnDutyEvent());
@@ -427,6 +427,8 @@ public class FavoriteDoctorInfoPresenter extends SubscriptionPresenter<DoctorInf
                 .subscribe(
                         loadedTaxonomy -> onTaxonomyLoaded(loadedTaxonomy),
                         throwable -> {
+                            SentryLogcatAdapter.e(TAG, "Error load taxonomy: ", throwable);
+                            getViewState().showError(throwable);
                         }
                 )
         );
