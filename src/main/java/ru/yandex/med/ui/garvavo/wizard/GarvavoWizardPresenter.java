@@ -138,8 +138,8 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
     @Override
     public void onResume(@NonNull LifecycleOwner owner) {
         resumed = true;
-        // onResume reloads only when the topic has its own taxonomy. onStart below dereferences it
-        // unconditionally.
+        // onResume reloads only when the topic has its own taxonomy. onStart below applies the
+        // same check.
         if (topic != null && topic.getTaxonomy() != null) {
             loadTaxonomyDetails(topic.getTaxonomy());
         }
@@ -152,7 +152,9 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
 
     @Override
     public void onStart(@NonNull LifecycleOwner owner) {
-        loadTaxonomyDetails(topic.getTaxonomy());
+        if (topic != null && topic.getTaxonomy() != null) {
+            loadTaxonomyDetails(topic.getTaxonomy());
+        }
     }
 
     @Override
@@ -232,7 +234,7 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
     public void checkPaymentRequirement() {
         if (selectedService != null && resumed) {
             subscribe(3, checkoutRepository.observeProfile().subscribeOn(ioScheduler).observeOn(mainScheduler).
-                    subscribe(profile -> onPaymentOptionsLoaded(profile)));
+                    subscribe(profile -> onPaymentOptionsLoaded(profile), e -> getViewState().showError(e)));
         }
     }
 
@@ -541,7 +543,7 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
     }
 
     public final void handleSelectedService(GarvavoTaxonomyData data) {
-        if (selectedService.isAvailable()) {
+        if (selectedService == null || selectedService.isAvailable()) {
             proceedToPayment();
         } else {
             showScheduleAvailability(data, selectedService);
@@ -649,7 +651,7 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
 
     private void processPaymentMethod(@NonNull WalletResult paymentMethod) {
         subscribe(3, checkoutRepository.observeProfile().subscribeOn(ioScheduler).observeOn(mainScheduler).
-                subscribe((response) -> onPaymentMethodResult(paymentMethod, response)));
+                subscribe((response) -> onPaymentMethodResult(paymentMethod, response), e -> getViewState().showError(e)));
     }
 
     public final void onTaxonomyReloaded(@NonNull WalletResult paymentMethod, GarvavoTaxonomyData garvavoTaxonomyData) throws Exception {
