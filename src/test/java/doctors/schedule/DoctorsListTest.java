@@ -16,8 +16,10 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.res.StringIds;
@@ -93,6 +95,19 @@ public class DoctorsListTest {
 
         List<String> texts = Screens.texts(row.itemView);
         assertTrue(texts.toString(), texts.contains("1490 ₽"));
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsOneDoctorsList() throws Exception {
+        GarvavoTaxonomy taxonomy = new GarvavoTaxonomy();
+        taxonomy.setId("3");
+        ActivityController<PlatformTaxonomyDoctorsListActivity> screen = Robolectric.buildActivity(
+                PlatformTaxonomyDoctorsListActivity.class,
+                PlatformTaxonomyDoctorsListActivity.createIntent(RuntimeEnvironment.getApplication(), taxonomy)).setup();
+        screen.recreate();
+
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DoctorsFragment).count());
     }
 
     @Test

@@ -48,8 +48,10 @@ public class PlatformTaxonomyDoctorsListActivity extends MissedConsultationDialo
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activityLayout);
-        // Runs on every creation.
-        showDoctorsList();
+        // Runs on the first creation only; a recreated activity keeps its restored fragment.
+        if (savedInstanceState == null) {
+            showDoctorsList();
+        }
     }
 
     /**
