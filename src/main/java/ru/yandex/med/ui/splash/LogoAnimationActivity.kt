@@ -27,6 +27,7 @@ class LogoAnimationActivity : AppCompatActivity() {
 
     private lateinit var logoImage: ImageView
     private var nextIntent: PendingIntent? = null
+    private var logoAnimator: AnimatorSet? = null
 
     companion object {
         private const val TAG = "LogoAnimationActivity"
@@ -68,6 +69,7 @@ class LogoAnimationActivity : AppCompatActivity() {
             })
         }
 
+        logoAnimator = animatorSet
         animatorSet.start()
     }
 
@@ -89,5 +91,12 @@ class LogoAnimationActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         // Блокируем back
+    }
+
+    override fun onDestroy() {
+        logoAnimator?.removeAllListeners()
+        logoAnimator?.cancel()
+        logoAnimator = null
+        super.onDestroy()
     }
 }
