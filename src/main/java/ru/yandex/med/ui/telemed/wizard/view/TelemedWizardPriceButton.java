@@ -64,5 +64,6 @@ public class TelemedWizardPriceButton extends FrameLayout {
     public void setProgressVisibility(boolean isProgressVisible) {
         progressBar.setVisibility(isProgressVisible ? VISIBLE : GONE);
         titleView.setVisibility(isProgressVisible ? INVISIBLE : VISIBLE);
+        ((LinearLayout) subtitleView.getParent()).setVisibility(isProgressVisible ? INVISIBLE : VISIBLE);
     }
 }
