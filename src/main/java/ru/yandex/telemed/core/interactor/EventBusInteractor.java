@@ -38,6 +38,7 @@ public class EventBusInteractor extends SingleUseCase<AppEvent> {
             // After completion the subject ignores further onNext calls, so at most one event is
             // delivered.
             eventSubject.onComplete();
+            EventBus.getDefault().unregister(this);
         }
     }
 }
