@@ -96,7 +96,8 @@ public final class SmsBroadcastReceiver extends BroadcastReceiver {
      */
     public synchronized void register(@NonNull Context context) {
         if (!isRegistered) {
-            context.registerReceiver(this, new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION));
+            context.registerReceiver(this, new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+                    SmsRetriever.SEND_PERMISSION, null);
             isRegistered = true;
         }
     }
