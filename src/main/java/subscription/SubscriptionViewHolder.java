@@ -236,6 +236,7 @@ public class SubscriptionViewHolder extends RecyclerView.ViewHolder {
      * The state list must have at least two GradientDrawable children.
      */
     public final void setGradientColors(int color, int altColor, StateListDrawable background) {
+        background.mutate();
         DrawableContainer.DrawableContainerState bgState =
                 (DrawableContainer.DrawableContainerState) background.getConstantState();
 
