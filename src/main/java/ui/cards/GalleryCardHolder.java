@@ -93,6 +93,7 @@ public class GalleryCardHolder implements Receiver<AppointmentInfo> {
       indicator.setViewPager(pager);
       // The same GalleryPageListener instance is passed on every bind, so its stored page survives
       // across binds.
+      pager.removeOnPageChangeListener(pageChangeListener);
       pager.addOnPageChangeListener(pageChangeListener);
       // Restore the page selected before the adapter was replaced
       if (pageChangeListener.getCurrentPage() != -1) {
