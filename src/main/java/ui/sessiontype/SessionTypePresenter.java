@@ -55,6 +55,7 @@ public class SessionTypePresenter extends SubscriptionPresenter<SessionTypeView>
     public void loadSessionTypes() {
         this.subscribe(1, profileRepository.observeAccount()
                 .subscribeOn(subscribeScheduler)
+                .filter(Optional::isPresent)
                 .map(optional -> {
                     Account account = new Account(optional.get());
                     account.setPromoAgreementAccepted(true);
