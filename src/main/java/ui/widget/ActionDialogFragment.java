@@ -86,9 +86,9 @@ public class ActionDialogFragment extends DialogFragment {
     }
 
     private void applyState() {
-        messageText.setText(titleResId == 0 ? null : getString(titleResId));
-        titleText.setText(messageResId == 0 ? null : getString(messageResId));
-        titleText.setVisibility(messageResId == 0 ? View.GONE : View.VISIBLE);
+        messageText.setText(messageResId == 0 ? null : getString(messageResId));
+        titleText.setText(titleResId == 0 ? null : getString(titleResId));
+        titleText.setVisibility(titleResId == 0 ? View.GONE : View.VISIBLE);
         // A color of 0 keeps the layout's own text color.
         if (positiveColor != 0) {
             positiveButton.setTextColor(ContextCompat.getColor(requireContext(), positiveColor));

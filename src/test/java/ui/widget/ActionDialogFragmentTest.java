@@ -43,7 +43,7 @@ public class ActionDialogFragmentTest {
 
         ActionDialogFragment dialog = (ActionDialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(ActionDialogFragment.class.getCanonicalName());
-        TextView text = dialog.requireView().findViewById(ViewIds.messageText);
+        TextView text = dialog.requireView().findViewById(ViewIds.titleText);
         Button positive = dialog.requireView().findViewById(ViewIds.positiveButton);
         assertEquals(activity.getString(StringIds.taskLabel), text.getText().toString());
         assertEquals(activity.getString(StringIds.dialogPositive), positive.getText().toString());
