@@ -64,7 +64,7 @@ public class UploadViewHolder extends ItemViewHolder<GarvavoUserFileMessage> imp
 
     @Override
     public void showCanceledIcon(boolean visible) {
-        canceledIconView.setVisibility(visible ? View.GONE : View.VISIBLE);
+        canceledIconView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
