@@ -87,13 +87,12 @@ public class CallPresenter extends LoadingPresenter<CallView> {
     }
 
     /**
-     * Not stored under a key, so showLoading leaves it running. Stream errors go to showCallError
-     * rather than to errorHandler.
+     * Stored under key 5, so showLoading leaves it running and the presenter's destroy releases it.
+     * Stream errors go to showCallError rather than to errorHandler.
      */
-    @SuppressLint("CheckResult")
     public void observeMediaType() {
-        mediaTypeInteractor.execute()
-                .subscribe(this::checkPermissions, this::showCallError);
+        subscribe(5, mediaTypeInteractor.execute()
+                .subscribe(this::checkPermissions, this::showCallError));
     }
 
     public void onSettingsClick() {
