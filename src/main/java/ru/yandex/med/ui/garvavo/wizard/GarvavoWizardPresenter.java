@@ -475,7 +475,7 @@ public class GarvavoWizardPresenter extends SubscriptionPresenter<PriceView> imp
 
     public final void checkServicePayment(GarvavoService service) {
         subscribe(3, checkoutRepository.observeProfile().subscribeOn(ioScheduler).observeOn(mainScheduler).
-                subscribe(response -> onServicePaymentResult(service, response)));
+                subscribe(response -> onServicePaymentResult(service, response), e -> getViewState().showError(e)));
     }
 
     public final boolean isWalletSkipped() {
