@@ -5,6 +5,8 @@ import com.google.gson.TypeAdapter;
 
 import org.gallarel.android.sdk.api.session.events.model.Event;
 
+import java.util.Locale;
+
 import app.event2.EventJsonConverter;
 
 import chatroommember.RoomMember;
@@ -26,7 +28,7 @@ public class MemberJoinMessageMapper extends EventJsonConverter<MemberChatMessag
 
         if (roomMember.getMembership().equals("join")) {
             MemberChatMessage message = new MemberChatMessage();
-            message.setType(MemberChatMessage.Type.valueOf(roomMember.getMembership().toUpperCase()));
+            message.setType(MemberChatMessage.Type.valueOf(roomMember.getMembership().toUpperCase(Locale.ROOT)));
             message.setSenderId(event.getSenderId() != null ? event.getSenderId() : "");
             message.setServerTime(event.getOriginServerTs() != null
                     ? event.getOriginServerTs()
