@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import java.util.Collections;
 import java.util.EnumSet;
+import java.util.Set;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -70,24 +71,36 @@ public class CheckoutScreenTest {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
-    @Test
-    public void activeSessionRefusalIsShownOnTheCheckout() {
+    private static CheckoutArguments serviceArguments(ListItem topic, Set<SessionType> disabledTypes) {
         Profile profile = new Profile();
         profile.setProfileId("profile-1");
-        ListItem topic = new ListItem();
-        topic.setId("topic-3");
-        CheckoutArguments args = new CheckoutArguments.ServiceDoctorArguments(
+        return new CheckoutArguments.ServiceDoctorArguments(
                 new GarvavoService.GarvavoServiceBuilder().setId("service-1").setPrice(990.0).setPaymentMethodRequired(true)
                         .setAnnotatedPriceList(Collections.singletonList(new AnnotatedPrice("vwapi", 990.0, 0.0))).build(),
                 new GarvavoServiceViewData.GarvavoServiceViewDataBuilder().setId("service-1").setTitle("Chat").setPrice("990 \u20BD").build(),
-                profile, topic, Collections.emptySet());
-        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class,
+                profile, topic, disabledTypes);
+    }
+
+    private static CheckoutActivity open(CheckoutArguments args) {
+        return Robolectric.buildActivity(CheckoutActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CheckoutActivity.class).putExtra("CHECKOUT_ARGUMENTS", (Parcelable) args))
                 .setup().get();
+    }
 
+    /** Taps "Pay" and returns the price sheet it opens. */
+    private static PriceBottomSheet openPrices(CheckoutActivity checkout) {
         checkout.findViewById(ViewIds.action_change_info).performClick();
         ShadowLooper.idleMainLooper();
-        PriceBottomSheet sheet = (PriceBottomSheet) checkout.getSupportFragmentManager().findFragmentByTag("ModalPaymentType");
+        return (PriceBottomSheet) checkout.getSupportFragmentManager().findFragmentByTag("ModalPaymentType");
+    }
+
+    @Test
+    public void activeSessionRefusalIsShownOnTheCheckout() {
+        ListItem topic = new ListItem();
+        topic.setId("topic-3");
+        CheckoutActivity checkout = open(serviceArguments(topic, Collections.emptySet()));
+
+        PriceBottomSheet sheet = openPrices(checkout);
         assertEquals("990 \u20BD", ((TextView) sheet.getView().findViewById(ViewIds.vwapiPrice)).getText().toString());
         sheet.getView().findViewById(ViewIds.vwapiCard).performClick();
         Intent pay = shadowOf(checkout).getNextStartedActivity();
@@ -107,21 +120,9 @@ public class CheckoutScreenTest {
 
     @Test
     public void aChatOnlyServiceIsPaidAsAChat() {
-        Profile profile = new Profile();
-        profile.setProfileId("profile-1");
-        CheckoutArguments args = new CheckoutArguments.ServiceDoctorArguments(
-                new GarvavoService.GarvavoServiceBuilder().setId("service-1").setPrice(499.0).setPaymentMethodRequired(true)
-                        .setAnnotatedPriceList(Collections.singletonList(new AnnotatedPrice("vwapi", 499.0, 0.0))).build(),
-                new GarvavoServiceViewData.GarvavoServiceViewDataBuilder().setId("service-1").setTitle("Chat").setPrice("499 \u20BD").build(),
-                profile, new ListItem(), EnumSet.of(SessionType.VIDEO, SessionType.AUDIO));
-        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CheckoutActivity.class).putExtra("CHECKOUT_ARGUMENTS", (Parcelable) args))
-                .setup().get();
+        CheckoutActivity checkout = open(serviceArguments(new ListItem(), EnumSet.of(SessionType.VIDEO, SessionType.AUDIO)));
 
-        checkout.findViewById(ViewIds.action_change_info).performClick();
-        ShadowLooper.idleMainLooper();
-        PriceBottomSheet sheet = (PriceBottomSheet) checkout.getSupportFragmentManager().findFragmentByTag("ModalPaymentType");
-        sheet.getView().findViewById(ViewIds.vwapiCard).performClick();
+        openPrices(checkout).getView().findViewById(ViewIds.vwapiCard).performClick();
         PaymentPayloads.GarvavoDoctorData paid = shadowOf(checkout).getNextStartedActivity().getParcelableExtra("EXTRA_WALLET_DATA");
         assertEquals("text", paid.sessionType);
     }
@@ -135,15 +136,9 @@ public class CheckoutScreenTest {
         ConsultationModel consultation = new ConsultationModel.ConsultationModelBuilder().setContractId("contract-1")
                 .setDoctor(doctor).setTaxonomy(taxonomy).setPriceInfo(new PriceInfo.PriceInfoBuilder().actualPriceText("1490 \u20BD").build())
                 .setAnnotatedPriceList(Collections.singletonList(new AnnotatedPrice("vwapi", 1490.0, 0.0))).build();
-        CheckoutArguments args = new CheckoutArguments.PlatformDoctorArguments(consultation, null);
-        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CheckoutActivity.class).putExtra("CHECKOUT_ARGUMENTS", (Parcelable) args))
-                .setup().get();
+        CheckoutActivity checkout = open(new CheckoutArguments.PlatformDoctorArguments(consultation, null));
 
-        checkout.findViewById(ViewIds.action_change_info).performClick();
-        ShadowLooper.idleMainLooper();
-        PriceBottomSheet sheet = (PriceBottomSheet) checkout.getSupportFragmentManager().findFragmentByTag("ModalPaymentType");
-        sheet.getView().findViewById(ViewIds.vwapiCard).performClick();
+        openPrices(checkout).getView().findViewById(ViewIds.vwapiCard).performClick();
 
         assertEquals(checkout.getString(StringIds.noSlotError), shownMessage());
     }
