@@ -31,9 +31,9 @@ public class PushRouter implements PushHandler {
     @Override
     public boolean handle(Map<String, String> pushData) {
         Objects.toString(pushData);
-        // Checked first, so a push with a "melbevex" key never reaches the __push_type checks.
-        if (isMelbevexPush(pushData)) {
-            return handleMelbevex(pushData);
+        // Checked first, so a push with a "voximplant" key never reaches the __push_type checks.
+        if (isVoximplantPush(pushData)) {
+            return handleVoximplant(pushData);
         }
         if (isGarvavoPush(pushData)) {
             // True only while the call-state flag is not set.
@@ -55,8 +55,8 @@ public class PushRouter implements PushHandler {
                 && pushData.get("__push_type").equals("garvavo");
     }
 
-    public final boolean isMelbevexPush(Map<String, String> pushData) {
-        return pushData.containsKey("melbevex");
+    public final boolean isVoximplantPush(Map<String, String> pushData) {
+        return pushData.containsKey("voximplant");
     }
 
     /**
@@ -82,7 +82,7 @@ public class PushRouter implements PushHandler {
         return false;
     }
 
-    public final boolean handleMelbevex(Map<String, String> pushData) {
+    public final boolean handleVoximplant(Map<String, String> pushData) {
         checkCallAvailability(pushData);
         // Returns false before the availability result is known.
         return false;

@@ -1,10 +1,10 @@
 package app.calls;
 
-import com.melbevex.sdk.call.CallStats;
-import com.melbevex.sdk.call.ICall;
-import com.melbevex.sdk.call.ICallListener;
-import com.melbevex.sdk.call.IEndpoint;
-import com.melbevex.sdk.call.ILocalVideoStream;
+import com.voximplant.sdk.call.CallStats;
+import com.voximplant.sdk.call.ICall;
+import com.voximplant.sdk.call.ICallListener;
+import com.voximplant.sdk.call.IEndpoint;
+import com.voximplant.sdk.call.ILocalVideoStream;
 
 import app.log.Logger2;
 

@@ -184,7 +184,7 @@ import garvavo.repository.SettingsStore;
 import garvavo.storage.EventDatabaseHelper;
 import io.reactivex.Scheduler;
 import javax.inject.Provider;
-import melbevex.di.MelbevexComponent;
+import voximplant.di.VoximplantComponent;
 import message.ChatMessage;
 import app.network4.SignedRequestInterceptor;
 import app.network.interceptors.TimezoneInterceptor;
@@ -348,7 +348,7 @@ public final class AppComponents {
     private Provider<Scheduler> schedulerMainProvider;
     private Provider<Scheduler> schedulerComputationProvider;
     private Provider<OptionalValueAdapter> optionalValueAdapterProvider;
-    private Provider<MelbevexComponent> melbevexComponentProvider;
+    private Provider<VoximplantComponent> voximplantComponentProvider;
     private Provider<CallEntityController> callEntityControllerProvider;
     private Provider<DoctorApi> doctorApiProvider;
     private Provider<DoctorsListMapper> doctorsListMapperProvider;
@@ -460,8 +460,8 @@ public final class AppComponents {
       this.schedulerMainProvider = DoubleCheck.provider(AltConfigFactory.create(executorModule));
       this.schedulerComputationProvider = DoubleCheck.provider(ComputationSchedulerFactory.create(executorModule));
       this.optionalValueAdapterProvider = DoubleCheck.provider(OptionalValueAdapterFactory.create(chatStateProvider));
-      this.melbevexComponentProvider = DoubleCheck.provider(ServiceClientFactory.create(contextProvider, errorConsumerFactoryProvider, schedulerIoProvider, schedulerMainProvider, schedulerComputationProvider, (Provider) optionalValueAdapterProvider));
-      this.callEntityControllerProvider = DoubleCheck.provider(new ClientServiceFactory(melbevexComponentProvider));
+      this.voximplantComponentProvider = DoubleCheck.provider(ServiceClientFactory.create(contextProvider, errorConsumerFactoryProvider, schedulerIoProvider, schedulerMainProvider, schedulerComputationProvider, (Provider) optionalValueAdapterProvider));
+      this.callEntityControllerProvider = DoubleCheck.provider(new ClientServiceFactory(voximplantComponentProvider));
       this.doctorApiProvider = DoubleCheck.provider(DoctorApiFactory.create(networkModule, okHttpClientProvider));
       this.doctorsListMapperProvider = DoubleCheck.provider(DoctorsListMapperFactory.create());
       this.favoriteDoctorsApiProvider = DoubleCheck.provider(DoctorRepositoryFactory.create(networkModule, doctorApiProvider, doctorsListMapperProvider));
@@ -472,7 +472,7 @@ public final class AppComponents {
       this.flagStoreProvider = DoubleCheck.provider(SessionManagerFactory.create(appModule, preferenceStoreProvider, schedulerIoProvider, errorConsumerFactoryProvider));
       this.pushCallbackProvider = DoubleCheck.provider(ContextServiceFactory.create(chatControllerModule, contextProvider));
       this.chatStoreProvider = DoubleCheck.provider(ListenerFactory.create(preferenceStoreProvider));
-      this.callManagerProvider = DoubleCheck.provider(ServiceHelperFactory.create(melbevexComponentProvider));
+      this.callManagerProvider = DoubleCheck.provider(ServiceHelperFactory.create(voximplantComponentProvider));
       this.chatSubscriptionProvider = DoubleCheck.provider(ApiRepositoryFactory.create(appModule, contextProvider));
       this.chatLoginCredentialsMapperProvider = DoubleCheck.provider(ChatLoginCredentialsMapperFactory.create());
       this.chatMessageInteractorProvider = DoubleCheck.provider(ChatMessageInteractorFactory.create(schedulerIoProvider, schedulerMainProvider, chatStoreProvider, callManagerProvider, chatSubscriptionProvider, chatLoginCredentialsMapperProvider));
@@ -486,8 +486,8 @@ public final class AppComponents {
       this.errorObserverFactoryProvider = DoubleCheck.provider(ErrorReporterFactory.create(appModule));
       this.messageProcessorProvider = DoubleCheck.provider(EventBusFactory.create(appModule, selectionCallbackProvider, schedulerMainProvider, errorObserverFactoryProvider));
       this.callStatusNotifierProvider = DoubleCheck.provider(CallStatusNotifierFactory.create(schedulerIoProvider, schedulerMainProvider, messageProcessorProvider, chatSessionCacheProvider, callManagerProvider));
-      this.callEntityListenerProvider = DoubleCheck.provider(new ServiceFactory(melbevexComponentProvider));
-      this.videoStreamManagerProvider = DoubleCheck.provider(new ProviderServiceFactory(melbevexComponentProvider));
+      this.callEntityListenerProvider = DoubleCheck.provider(new ServiceFactory(voximplantComponentProvider));
+      this.videoStreamManagerProvider = DoubleCheck.provider(new ProviderServiceFactory(voximplantComponentProvider));
       this.proximityWakeLockManagerProvider = DoubleCheck.provider(ProximityWakeLockManagerFactory.create(contextProvider));
       this.clipboardWriterProvider = DoubleCheck.provider(ClipboardWriterFactory.create(contextProvider));
       this.chatDataMapperProvider = DoubleCheck.provider(ChatDataMapperFactory.create());

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import ru.yandex.telemed.core.managers.LordaVioManager;
 
-import ru.yandex.garvavo.implementation.repository.MelbevexLogWriter;
+import ru.yandex.garvavo.implementation.repository.VoximplantLogWriter;
 
 import app.chat.ChatMessageProcessor;
 import app.chat.FlagStore;
@@ -77,7 +77,7 @@ public class AppModule {
      * together with the dataStore field.
      */
     public ChatSubscription provideChatRepository(Context context) {
-        return new MelbevexLogWriter(context, dataStore);
+        return new VoximplantLogWriter(context, dataStore);
     }
 
     public LordaVioManager provideLordaVioManager() {

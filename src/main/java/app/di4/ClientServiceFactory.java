@@ -1,6 +1,6 @@
 package app.di4;
 
-import melbevex.di.MelbevexComponent;
+import voximplant.di.VoximplantComponent;
 
 import app.call.ui.CallEntityController;
 
@@ -12,9 +12,9 @@ import dagger.internal.Preconditions;
  * component is fetched on every get().
  */
 public final class ClientServiceFactory implements Factory<CallEntityController> {
-  private final javax.inject.Provider<MelbevexComponent> provider;
+  private final javax.inject.Provider<VoximplantComponent> provider;
 
-  public ClientServiceFactory(javax.inject.Provider<MelbevexComponent> provider) {
+  public ClientServiceFactory(javax.inject.Provider<VoximplantComponent> provider) {
     this.provider = provider;
   }
 
@@ -23,7 +23,7 @@ public final class ClientServiceFactory implements Factory<CallEntityController>
     return provide(provider.get());
   }
 
-  public static CallEntityController provide(MelbevexComponent provider) {
+  public static CallEntityController provide(VoximplantComponent provider) {
     return Preconditions.checkNotNullFromProvides(GarvavoComponentModule.provideCallEntityController(provider));
   }
 }

@@ -17,8 +17,8 @@ import app.valronix.ChatStorage;
 
 import error.ErrorConsumerFactory;
 
-import melbevex.di.DaggerMelbevexComponent;
-import melbevex.di.MelbevexComponent;
+import voximplant.di.DaggerVoximplantComponent;
+import voximplant.di.VoximplantComponent;
 
 /**
  * Every method is static, so no instance of this class is ever needed.
@@ -29,13 +29,13 @@ public abstract class GarvavoComponentModule {
     }
 
     /**
-     * Each call builds a new MelbevexComponent. The three scheduler parameters share one type,
+     * Each call builds a new VoximplantComponent. The three scheduler parameters share one type,
      * so swapping them still compiles.
      */
-    public static MelbevexComponent buildComponent(Context context, ErrorConsumerFactory messenger,
+    public static VoximplantComponent buildComponent(Context context, ErrorConsumerFactory messenger,
                                               io.reactivex.Scheduler remoteScheduler, io.reactivex.Scheduler localScheduler,
                                               io.reactivex.Scheduler computationScheduler, OptionalStringSource tokenHolder) {
-        return DaggerMelbevexComponent.builder()
+        return DaggerVoximplantComponent.builder()
                 .setAnalyticsModule(messenger)
                 .setContext(context)
                 .setStorageModule(tokenHolder)
@@ -49,19 +49,19 @@ public abstract class GarvavoComponentModule {
      * These four methods read from the component passed in. To get objects from one component,
      * pass the same instance to all of them.
      */
-    public static CallManager provideCallManager(MelbevexComponent component) {
+    public static CallManager provideCallManager(VoximplantComponent component) {
         return component.getCallRepository();
     }
 
-    public static CallEntityListener provideCallEntityListener(MelbevexComponent component) {
+    public static CallEntityListener provideCallEntityListener(VoximplantComponent component) {
         return component.getCallSessionManager();
     }
 
-    public static CallEntityController provideCallEntityController(MelbevexComponent component) {
+    public static CallEntityController provideCallEntityController(VoximplantComponent component) {
         return component.getCallStateStore();
     }
 
-    public static VideoStreamManager provideVideoStreamManager(MelbevexComponent component) {
+    public static VideoStreamManager provideVideoStreamManager(VoximplantComponent component) {
         return component.getCallNotifier();
     }
 }

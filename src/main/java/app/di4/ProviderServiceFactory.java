@@ -1,6 +1,6 @@
 package app.di4;
 
-import melbevex.di.MelbevexComponent;
+import voximplant.di.VoximplantComponent;
 
 import app.call.ui.VideoStreamManager;
 
@@ -12,9 +12,9 @@ import dagger.internal.Preconditions;
  * component is read on each get(), and a null result throws NullPointerException.
  */
 public final class ProviderServiceFactory implements Factory<VideoStreamManager> {
-  private final javax.inject.Provider<MelbevexComponent> provider;
+  private final javax.inject.Provider<VoximplantComponent> provider;
 
-  public ProviderServiceFactory(javax.inject.Provider<MelbevexComponent> provider) {
+  public ProviderServiceFactory(javax.inject.Provider<VoximplantComponent> provider) {
     this.provider = provider;
   }
 
@@ -23,7 +23,7 @@ public final class ProviderServiceFactory implements Factory<VideoStreamManager>
     return provide(provider.get());
   }
 
-  public static VideoStreamManager provide(MelbevexComponent provider) {
+  public static VideoStreamManager provide(VoximplantComponent provider) {
     return Preconditions.checkNotNullFromProvides(GarvavoComponentModule.provideVideoStreamManager(provider));
   }
 }

@@ -2,7 +2,7 @@ package app.di4;
 
 import android.content.Context;
 
-import melbevex.di.MelbevexComponent;
+import voximplant.di.VoximplantComponent;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -15,7 +15,7 @@ import app.optional.source.OptionalStringSource;
  * Builds the component via GarvavoComponentModule.buildComponent from six dependencies. Every
  * get() builds a new component rather than reusing one.
  */
-public final class ServiceClientFactory implements Factory<MelbevexComponent> {
+public final class ServiceClientFactory implements Factory<VoximplantComponent> {
   public final javax.inject.Provider<Context> contextProvider;
 
   public final javax.inject.Provider<ErrorConsumerFactory> preferencesProvider;
@@ -47,7 +47,7 @@ public final class ServiceClientFactory implements Factory<MelbevexComponent> {
   }
 
   @Override
-  public MelbevexComponent get() {
+  public VoximplantComponent get() {
     // All six dependencies are read in declaration order on every call. A null component throws
     // NullPointerException in provide.
     return provide(contextProvider.get(), preferencesProvider.get(), schedulerProvider.get(), ioSchedulerProvider.get(), mainSchedulerProvider.get(), eventBusProvider.get());
@@ -63,7 +63,7 @@ public final class ServiceClientFactory implements Factory<MelbevexComponent> {
 
   }
 
-  public static MelbevexComponent provide(Context context, ErrorConsumerFactory preferencesProvider, io.reactivex.Scheduler schedulerProvider, io.reactivex.Scheduler ioSchedulerProvider, io.reactivex.Scheduler mainSchedulerProvider, OptionalStringSource eventBusProvider) {
+  public static VoximplantComponent provide(Context context, ErrorConsumerFactory preferencesProvider, io.reactivex.Scheduler schedulerProvider, io.reactivex.Scheduler ioSchedulerProvider, io.reactivex.Scheduler mainSchedulerProvider, OptionalStringSource eventBusProvider) {
     return Preconditions.checkNotNullFromProvides(GarvavoComponentModule.buildComponent(context, preferencesProvider, schedulerProvider, ioSchedulerProvider, mainSchedulerProvider, eventBusProvider));
   }
 }

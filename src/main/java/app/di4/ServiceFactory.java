@@ -1,6 +1,6 @@
 package app.di4;
 
-import melbevex.di.MelbevexComponent;
+import voximplant.di.VoximplantComponent;
 
 import app.call.ui.CallEntityListener;
 
@@ -12,9 +12,9 @@ import dagger.internal.Preconditions;
  * The component is read on each get().
  */
 public final class ServiceFactory implements Factory<CallEntityListener> {
-  private final javax.inject.Provider<MelbevexComponent> provider;
+  private final javax.inject.Provider<VoximplantComponent> provider;
 
-  public ServiceFactory(javax.inject.Provider<MelbevexComponent> provider) {
+  public ServiceFactory(javax.inject.Provider<VoximplantComponent> provider) {
     this.provider = provider;
   }
 
@@ -23,7 +23,7 @@ public final class ServiceFactory implements Factory<CallEntityListener> {
     return provide(provider.get());
   }
 
-  public static CallEntityListener provide(MelbevexComponent provider) {
+  public static CallEntityListener provide(VoximplantComponent provider) {
     return Preconditions.checkNotNullFromProvides(GarvavoComponentModule.provideCallEntityListener(provider));
   }
 }

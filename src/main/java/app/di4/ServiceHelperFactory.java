@@ -1,6 +1,6 @@
 package app.di4;
 
-import melbevex.di.MelbevexComponent;
+import voximplant.di.VoximplantComponent;
 
 import app.call.core.CallManager;
 
@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
  * NullPointerException.
  */
 public final class ServiceHelperFactory implements Factory<CallManager> {
-  public final javax.inject.Provider<MelbevexComponent> provider;
+  public final javax.inject.Provider<VoximplantComponent> provider;
 
-  public ServiceHelperFactory(javax.inject.Provider<MelbevexComponent> provider) {
+  public ServiceHelperFactory(javax.inject.Provider<VoximplantComponent> provider) {
     this.provider = provider;
   }
 
@@ -24,11 +24,11 @@ public final class ServiceHelperFactory implements Factory<CallManager> {
     return provide(provider.get());
   }
 
-  public static ServiceHelperFactory create(javax.inject.Provider<MelbevexComponent> provider) {
+  public static ServiceHelperFactory create(javax.inject.Provider<VoximplantComponent> provider) {
     return new ServiceHelperFactory(provider);
   }
 
-  public static CallManager provide(MelbevexComponent provider) {
+  public static CallManager provide(VoximplantComponent provider) {
     return Preconditions.checkNotNullFromProvides(GarvavoComponentModule.provideCallManager(provider));
   }
 }

@@ -6,8 +6,8 @@ import app.call.ui.CallEntityListener;
 import app.log.Logger2;
 import app.log.Logs;
 
-import com.melbevex.sdk.hardware.AudioDevice;
-import com.melbevex.sdk.hardware.IAudioDeviceManager;
+import com.voximplant.sdk.hardware.AudioDevice;
+import com.voximplant.sdk.hardware.IAudioDeviceManager;
 
 import java.util.List;
 

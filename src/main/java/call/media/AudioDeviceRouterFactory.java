@@ -1,6 +1,6 @@
 package call.media;
 
-import com.melbevex.sdk.hardware.IAudioDeviceManager;
+import com.voximplant.sdk.hardware.IAudioDeviceManager;
 
 import dagger.internal.Factory;
 

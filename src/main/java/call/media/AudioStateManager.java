@@ -6,9 +6,9 @@ import app.call.ui.CallEntityController;
 import app.log.Logger2;
 import app.log.Logs;
 
-import com.melbevex.sdk.hardware.AudioDevice;
-import com.melbevex.sdk.hardware.IAudioDeviceEventsListener;
-import com.melbevex.sdk.hardware.IAudioDeviceManager;
+import com.voximplant.sdk.hardware.AudioDevice;
+import com.voximplant.sdk.hardware.IAudioDeviceEventsListener;
+import com.voximplant.sdk.hardware.IAudioDeviceManager;
 
 import io.reactivex.subjects.PublishSubject;
 

@@ -2,7 +2,7 @@ package call.media;
 
 import io.reactivex.Observable;
 
-import com.melbevex.sdk.call.IVideoStream;
+import com.voximplant.sdk.call.IVideoStream;
 
 import app.log.Logger2;
 import app.log.Logs;

@@ -2,7 +2,7 @@ package call.media;
 
 import androidx.annotation.NonNull;
 
-import com.melbevex.sdk.call.IVideoStream;
+import com.voximplant.sdk.call.IVideoStream;
 
 /**
  * Immutable event pairing a stream with its change type.

@@ -9,15 +9,15 @@ import app.calls.LoggingCallListener;
 import app.log.Logger2;
 import common.util.MapUtils;
 
-import com.melbevex.sdk.call.CallException;
-import com.melbevex.sdk.call.CallSettings;
-import com.melbevex.sdk.call.ICall;
-import com.melbevex.sdk.call.ICallCompletionHandler;
-import com.melbevex.sdk.call.IEndpoint;
-import com.melbevex.sdk.call.IEndpointListener;
-import com.melbevex.sdk.call.ILocalVideoStream;
-import com.melbevex.sdk.call.VideoFlags;
-import com.melbevex.sdk.client.IClientSessionListener;
+import com.voximplant.sdk.call.CallException;
+import com.voximplant.sdk.call.CallSettings;
+import com.voximplant.sdk.call.ICall;
+import com.voximplant.sdk.call.ICallCompletionHandler;
+import com.voximplant.sdk.call.IEndpoint;
+import com.voximplant.sdk.call.IEndpointListener;
+import com.voximplant.sdk.call.ILocalVideoStream;
+import com.voximplant.sdk.call.VideoFlags;
+import com.voximplant.sdk.client.IClientSessionListener;
 
 import java.util.ArrayList;
 import java.util.Map;

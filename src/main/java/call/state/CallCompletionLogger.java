@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import app.log.Logger2;
 
-import com.melbevex.sdk.call.CallException;
-import com.melbevex.sdk.call.ICallCompletionHandler;
+import com.voximplant.sdk.call.CallException;
+import com.voximplant.sdk.call.ICallCompletionHandler;
 
 /**
  * Completion handler that only logs: success at debug, failure at warn with the exception.

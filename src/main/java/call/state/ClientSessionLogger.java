@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import app.call.core.VoxClient;
 import app.log.Logger2;
 
-import com.melbevex.sdk.client.IClientSessionListener;
+import com.voximplant.sdk.client.IClientSessionListener;
 
 /**
  * Session listener that only logs unexpected connect callbacks; a closed connection always moves

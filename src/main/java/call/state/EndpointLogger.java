@@ -5,9 +5,9 @@ import androidx.annotation.NonNull;
 import app.call.core.VoxClient;
 import app.log.Logger2;
 
-import com.melbevex.sdk.call.IEndpoint;
-import com.melbevex.sdk.call.IEndpointListener;
-import com.melbevex.sdk.call.IRemoteVideoStream;
+import com.voximplant.sdk.call.IEndpoint;
+import com.voximplant.sdk.call.IEndpointListener;
+import com.voximplant.sdk.call.IRemoteVideoStream;
 
 /**
  * Endpoint listener that logs events and forwards remote video stream changes to the owner's

@@ -6,8 +6,8 @@ import app.call.core.VoxClient;
 import app.log.Logger2;
 import app.log.Logs;
 
-import com.melbevex.sdk.call.ICall;
-import com.melbevex.sdk.call.IEndpoint;
+import com.voximplant.sdk.call.ICall;
+import com.voximplant.sdk.call.IEndpoint;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,9 +1,9 @@
 package call.state;
 
-import com.melbevex.sdk.call.ICall;
-import com.melbevex.sdk.client.ClientState;
-import com.melbevex.sdk.client.IClientIncomingCallListener;
-import com.melbevex.sdk.client.IClientSessionListener;
+import com.voximplant.sdk.call.ICall;
+import com.voximplant.sdk.client.ClientState;
+import com.voximplant.sdk.client.IClientIncomingCallListener;
+import com.voximplant.sdk.client.IClientSessionListener;
 
 import app.call.core.VoxClient;
 import app.call.dispatch.CallCommandProcessor;

@@ -2,10 +2,10 @@ package call.state;
 
 import io.reactivex.Single;
 
-import com.melbevex.sdk.client.AuthParams;
-import com.melbevex.sdk.client.IClientLoginListener;
-import com.melbevex.sdk.client.IClientSessionListener;
-import com.melbevex.sdk.client.LoginError;
+import com.voximplant.sdk.client.AuthParams;
+import com.voximplant.sdk.client.IClientLoginListener;
+import com.voximplant.sdk.client.IClientSessionListener;
+import com.voximplant.sdk.client.LoginError;
 
 import io.reactivex.disposables.CompositeDisposable;
 

@@ -6,8 +6,8 @@ import app.call.core.VoxClient;
 import app.log.Logger2;
 import app.log.Logs;
 
-import com.melbevex.sdk.client.ClientState;
-import com.melbevex.sdk.client.IClientSessionListener;
+import com.voximplant.sdk.client.ClientState;
+import com.voximplant.sdk.client.IClientSessionListener;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.call.core.VoxClient;
 
-import com.melbevex.sdk.call.ICall;
+import com.voximplant.sdk.call.ICall;
 
 /**
  * Single place where call states are built; each call returns a new instance, so timers and

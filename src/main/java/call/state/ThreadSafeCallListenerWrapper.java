@@ -5,11 +5,11 @@ import androidx.annotation.NonNull;
 import app.log.Logger2;
 import app.log.Logs;
 
-import com.melbevex.sdk.call.CallStats;
-import com.melbevex.sdk.call.ICall;
-import com.melbevex.sdk.call.ICallListener;
-import com.melbevex.sdk.call.IEndpoint;
-import com.melbevex.sdk.call.ILocalVideoStream;
+import com.voximplant.sdk.call.CallStats;
+import com.voximplant.sdk.call.ICall;
+import com.voximplant.sdk.call.ICallListener;
+import com.voximplant.sdk.call.IEndpoint;
+import com.voximplant.sdk.call.ILocalVideoStream;
 
 import io.reactivex.Scheduler;
 

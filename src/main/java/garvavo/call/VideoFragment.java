@@ -20,12 +20,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.melbevex.sdk.Melbevex;
-import com.melbevex.sdk.call.IVideoStream;
-import com.melbevex.sdk.call.RenderScaleType;
-import com.melbevex.sdk.hardware.ICameraManager;
-import com.melbevex.sdk.hardware.VideoQuality;
-import com.melbevex.webrtc.SurfaceViewRenderer;
+import com.voximplant.sdk.Voximplant;
+import com.voximplant.sdk.call.IVideoStream;
+import com.voximplant.sdk.call.RenderScaleType;
+import com.voximplant.sdk.hardware.ICameraManager;
+import com.voximplant.sdk.hardware.VideoQuality;
+import com.voximplant.webrtc.SurfaceViewRenderer;
 
 import androidx.core.content.ContextCompat;
 
@@ -188,7 +188,7 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 	{
 		super.onCreate(savedInstanceState);
 		presenter.setCloseOnAttach(savedInstanceState != null);
-		cameraManager = Melbevex.getCameraManager(getActivity());
+		cameraManager = Voximplant.getCameraManager(getActivity());
 	}
 
 	@Override

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.melbevex.sdk.call.IVideoStream;
-import com.melbevex.sdk.call.RenderScaleType;
-import com.melbevex.webrtc.SurfaceViewRenderer;
+import com.voximplant.sdk.call.IVideoStream;
+import com.voximplant.sdk.call.RenderScaleType;
+import com.voximplant.webrtc.SurfaceViewRenderer;
 
 import io.reactivex.observers.TestObserver;
 

@@ -102,7 +102,7 @@ public class DoctorCallTest {
         assertTrue("no error or no-internet dialog", dialog == null || !dialog.isShowing());
 
         Bundle push = new Bundle();
-        push.putString("melbevex", "{\"callId\":\"call-1\",\"video\":true,\"headers\":{\"X-Doctor\":\"doctor-1\"}}");
+        push.putString("voximplant", "{\"callId\":\"call-1\",\"video\":true,\"headers\":{\"X-Doctor\":\"doctor-1\"}}");
         Robolectric.buildService(MedicinePushMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
         idleUntil(() -> current(activity) instanceof ru.yandex.garvavo.ui.call.CallFragment);
         assertEquals(CallStatus.CALLING, calls.getCredentials().getStatus());
@@ -143,7 +143,7 @@ public class DoctorCallTest {
         idleUntil(() -> !GarvavoSdk.getInstance().getComponent().getFlagStore().isFlag());
 
         Bundle push = new Bundle();
-        push.putString("melbevex", "{\"callId\":\"call-2\",\"video\":true}");
+        push.putString("voximplant", "{\"callId\":\"call-2\",\"video\":true}");
         Robolectric.buildService(MedicinePushMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
         CallManager calls = GarvavoSdk.getInstance().getComponent().getCallManager();
         idleUntil(() -> calls.getCredentials() != null && calls.getCredentials().getStatus() == CallStatus.CALLING);

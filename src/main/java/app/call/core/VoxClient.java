@@ -4,11 +4,11 @@ import app.call.dispatch.CallCommandProcessor;
 import app.call.ui.VideoStreamManager;
 import app.statemachine.StateChanger;
 
-import com.melbevex.sdk.call.ICall;
-import com.melbevex.sdk.client.IClient;
-import com.melbevex.sdk.client.IClientIncomingCallListener;
-import com.melbevex.sdk.client.IClientLoginListener;
-import com.melbevex.sdk.client.IClientSessionListener;
+import com.voximplant.sdk.call.ICall;
+import com.voximplant.sdk.client.IClient;
+import com.voximplant.sdk.client.IClientIncomingCallListener;
+import com.voximplant.sdk.client.IClientLoginListener;
+import com.voximplant.sdk.client.IClientSessionListener;
 
 import io.reactivex.Scheduler;
 

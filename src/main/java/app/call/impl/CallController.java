@@ -5,7 +5,7 @@ import app.call.dispatch.CallCommandProcessor;
 
 import call.state.StateFactory;
 
-import com.melbevex.sdk.call.ICall;
+import com.voximplant.sdk.call.ICall;
 
 import io.reactivex.subjects.BehaviorSubject;
 

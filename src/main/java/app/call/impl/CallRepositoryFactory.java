@@ -2,7 +2,7 @@ package app.call.impl;
 
 import app.optional.source.OptionalStringSource;
 
-import com.melbevex.sdk.client.IClient;
+import com.voximplant.sdk.client.IClient;
 
 import dagger.internal.Factory;
 

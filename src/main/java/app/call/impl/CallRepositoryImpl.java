@@ -11,7 +11,7 @@ import app.log.Logs;
 import app.optional.source.OptionalStringSource;
 
 import com.fernandocejas.arrow.optional.Optional;
-import com.melbevex.sdk.client.IClient;
+import com.voximplant.sdk.client.IClient;
 
 import error.ErrorConsumerFactory;
 

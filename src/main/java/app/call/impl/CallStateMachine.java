@@ -13,12 +13,12 @@ import call.state.DisconnectedState;
 import call.state.DisconnectingState;
 import call.state.StateFactory;
 
-import com.melbevex.sdk.call.ICall;
-import com.melbevex.sdk.client.ClientState;
-import com.melbevex.sdk.client.IClient;
-import com.melbevex.sdk.client.IClientIncomingCallListener;
-import com.melbevex.sdk.client.IClientLoginListener;
-import com.melbevex.sdk.client.IClientSessionListener;
+import com.voximplant.sdk.call.ICall;
+import com.voximplant.sdk.client.ClientState;
+import com.voximplant.sdk.client.IClient;
+import com.voximplant.sdk.client.IClientIncomingCallListener;
+import com.voximplant.sdk.client.IClientLoginListener;
+import com.voximplant.sdk.client.IClientSessionListener;
 
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;

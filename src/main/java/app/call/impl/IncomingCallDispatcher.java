@@ -2,8 +2,8 @@ package app.call.impl;
 
 import app.log.Logger2;
 
-import com.melbevex.sdk.call.ICall;
-import com.melbevex.sdk.client.IClientIncomingCallListener;
+import com.voximplant.sdk.call.ICall;
+import com.voximplant.sdk.client.IClientIncomingCallListener;
 
 import java.util.HashSet;
 import java.util.Map;

@@ -2,9 +2,9 @@ package app.call.impl;
 
 import app.log.Logger2;
 
-import com.melbevex.sdk.client.AuthParams;
-import com.melbevex.sdk.client.IClientLoginListener;
-import com.melbevex.sdk.client.LoginError;
+import com.voximplant.sdk.client.AuthParams;
+import com.voximplant.sdk.client.IClientLoginListener;
+import com.voximplant.sdk.client.LoginError;
 
 import java.util.HashSet;
 import java.util.Set;

@@ -2,7 +2,7 @@ package app.call.impl;
 
 import app.log.Logger2;
 
-import com.melbevex.sdk.client.IClientSessionListener;
+import com.voximplant.sdk.client.IClientSessionListener;
 
 import java.util.HashSet;
 import java.util.Set;

@@ -2,7 +2,7 @@ package app.call.ui;
 
 import io.reactivex.Observable;
 
-import com.melbevex.sdk.call.IVideoStream;
+import com.voximplant.sdk.call.IVideoStream;
 
 import call.media.VideoStreamWrapper;
 

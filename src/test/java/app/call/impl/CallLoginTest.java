@@ -10,14 +10,14 @@ import app.call.core.CallManager;
 import app.tracking2.TrackerDispatcher;
 
 import com.fernandocejas.arrow.optional.Optional;
-import com.melbevex.sdk.client.ClientState;
-import com.melbevex.sdk.client.IClient;
-import com.melbevex.sdk.client.IClientIncomingCallListener;
-import com.melbevex.sdk.client.IClientLoginListener;
-import com.melbevex.sdk.client.IClientSessionListener;
-import com.melbevex.sdk.client.IPushTokenCompletionHandler;
-import com.melbevex.sdk.client.LoginError;
-import com.melbevex.sdk.client.Node;
+import com.voximplant.sdk.client.ClientState;
+import com.voximplant.sdk.client.IClient;
+import com.voximplant.sdk.client.IClientIncomingCallListener;
+import com.voximplant.sdk.client.IClientLoginListener;
+import com.voximplant.sdk.client.IClientSessionListener;
+import com.voximplant.sdk.client.IPushTokenCompletionHandler;
+import com.voximplant.sdk.client.LoginError;
+import com.voximplant.sdk.client.Node;
 
 import error.ErrorConsumerFactory;
 
@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import melbevex.di.DaggerMelbevexComponent;
+import voximplant.di.DaggerVoximplantComponent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,7 +58,7 @@ public class CallLoginTest {
 
     @Test
     public void loginConnectsAndLogsIn() throws Exception {
-        CallManager calls = DaggerMelbevexComponent.builder()
+        CallManager calls = DaggerVoximplantComponent.builder()
                 .setContext(RuntimeEnvironment.getApplication())
                 .setAnalyticsModule(new ErrorConsumerFactory(new FailingTracker()))
                 .setStorageModule(() -> Observable.just(Optional.<String>absent()))

@@ -103,7 +103,7 @@ public class AppointmentChatTest {
                 .map(e -> ((Map<?, ?>) e.get("content")).get("body")).findFirst().orElse(null));
 
         Bundle push = new Bundle();
-        push.putString("melbevex", "{\"callId\":\"call-1\",\"video\":true}");
+        push.putString("voximplant", "{\"callId\":\"call-1\",\"video\":true}");
         Robolectric.buildService(MedicinePushMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
         LocalServer.await(() -> consultation.getSupportFragmentManager().findFragmentById(IdResources.containerId) instanceof CallFragment);
         assertTrue(consultation.getSupportFragmentManager().findFragmentById(IdResources.containerId) instanceof CallFragment);

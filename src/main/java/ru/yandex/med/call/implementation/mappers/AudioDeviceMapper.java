@@ -1,6 +1,6 @@
 package ru.yandex.med.call.implementation.mappers;
 
-import com.melbevex.sdk.hardware.AudioDevice;
+import com.voximplant.sdk.hardware.AudioDevice;
 
 import java.util.Collections;
 import java.util.HashMap;

@@ -2,7 +2,7 @@ package ru.yandex.med.call.implementation.mappers;
 
 import androidx.annotation.NonNull;
 
-import com.melbevex.sdk.client.ClientState;
+import com.voximplant.sdk.client.ClientState;
 
 import java.util.Collections;
 import java.util.HashMap;

@@ -1,9 +1,0 @@
-/*
- * Stand-in for the calls SDK's local video stream (com.melbevex.sdk.call);
- * the calls SDK's media engine and cloud are not rebuilt here. Only the members the app calls.
- */
-package com.melbevex.sdk.call;
-
-public interface ILocalVideoStream extends IVideoStream {
-    String getVideoStreamId();
-}

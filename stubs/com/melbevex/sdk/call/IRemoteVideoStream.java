@@ -1,8 +1,0 @@
-/*
- * Stand-in for the calls SDK's remote video stream (com.melbevex.sdk.call);
- * the calls SDK's media engine and cloud are not rebuilt here. Only the members the app calls.
- */
-package com.melbevex.sdk.call;
-
-public interface IRemoteVideoStream extends IVideoStream {
-}

@@ -1,8 +1,0 @@
-/*
- * Stand-in for the calls SDK's client settings (com.melbevex.sdk.client);
- * the calls SDK's media engine and cloud are not rebuilt here. Only the members the app calls.
- */
-package com.melbevex.sdk.client;
-
-public class ClientConfig {
-}

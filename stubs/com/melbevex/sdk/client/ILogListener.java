@@ -1,9 +1,0 @@
-/*
- * Stand-in for the calls SDK's log listener (com.melbevex.sdk.client);
- * the calls SDK's media engine and cloud are not rebuilt here. Only the members the app calls.
- */
-package com.melbevex.sdk.client;
-
-public interface ILogListener {
-    void onLogMessage(LogLevel level, String message);
-}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the calls SDK's log listener (com.voximplant.sdk.client);
+ * the calls SDK's media engine and cloud are not rebuilt here. Only the members the app calls.
+ */
+package com.voximplant.sdk.client;
+
+public interface ILogListener {
+    void onLogMessage(LogLevel level, String message);
+}
