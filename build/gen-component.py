@@ -72,7 +72,7 @@ for cls,p in allcls.items():
     factories.setdefault(T,[]).append((pkg+'.'+m.group(1),params)); HOW[pkg+'.'+m.group(1)]=how
 def rank(c):
     n=c[0]
-    if n.startswith(('org.gallarel','com.yandex','app.auth.di','app.di7','di.garvavo','schedulers.','app.di2.','app.di4.','app.di.network.','app.di8.')): return 99
+    if n.startswith(('org.matrix','com.yandex','app.auth.di','app.di7','di.garvavo','schedulers.','app.di2.','app.di4.','app.di.network.','app.di8.')): return 99
     for i,pre in enumerate(['app.di6.','app.di5.','app.util2.','app.di.']):
         if n.startswith(pre): return i
     return 10

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the consultation chat's Matrix homeserver (not had here): the small part of the
- * client-server API that the app's Matrix client (stubs/org/gallarel/android/sdk/api) uses, as a
+ * client-server API that the app's Matrix client (stubs/org/matrix/android/sdk/api) uses, as a
  * MockWebServer dispatcher: /sync with a since token (long-polled), join, room messages
  * (backwards), send, typing, media upload and download. Users (known by their access tokens),
  * rooms, members, events and media are held in memory. The server's own calls set up a

@@ -5,7 +5,7 @@ import com.google.gson.JsonElement;
 
 import java.util.Map;
 
-import org.gallarel.android.sdk.api.session.events.model.Event;
+import org.matrix.android.sdk.api.session.events.model.Event;
 
 import mapping.Mapper;
 

@@ -1,6 +1,6 @@
 package app.incoming
 
-import org.gallarel.android.sdk.api.session.events.model.Event
+import org.matrix.android.sdk.api.session.events.model.Event
 import ru.yandex.garvavo.matrix.adapter.mapper.EventMapperService
 import ru.yandex.garvavo.matrix.adapter.model.MatrixMessage
 

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.TypeAdapter;
 
-import org.gallarel.android.sdk.api.session.events.model.Event;
+import org.matrix.android.sdk.api.session.events.model.Event;
 
 import app.chat.event.DoctorInfoEvent;
 import app.doctor.json.DoctorAttributes2;

@@ -3,7 +3,7 @@ package app.matrix.mappers;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import org.gallarel.android.sdk.api.session.events.model.Event;
+import org.matrix.android.sdk.api.session.events.model.Event;
 
 import app.doctor.json.DoctorAttributes2;
 import app.doctor.json.DoctorEnvelope;

@@ -2,7 +2,7 @@ package app.matrix.mappers;
 
 import com.google.gson.JsonObject;
 
-import org.gallarel.android.sdk.api.session.events.model.Event;
+import org.matrix.android.sdk.api.session.events.model.Event;
 
 import app.event2.EventJsonConverter;
 

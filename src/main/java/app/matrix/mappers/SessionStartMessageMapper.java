@@ -1,6 +1,6 @@
 package app.matrix.mappers;
 
-import org.gallarel.android.sdk.api.session.events.model.Event;
+import org.matrix.android.sdk.api.session.events.model.Event;
 
 import app.event2.EventJsonConverter;
 

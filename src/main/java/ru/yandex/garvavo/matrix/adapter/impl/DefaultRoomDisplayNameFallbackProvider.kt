@@ -1,6 +1,6 @@
 package ru.yandex.garvavo.matrix.adapter.impl
 
-import org.gallarel.android.sdk.api.provider.RoomDisplayNameFallbackProvider
+import org.matrix.android.sdk.api.provider.RoomDisplayNameFallbackProvider
 
 /**
  * Default fallback provider for room display names when not set.

@@ -13,8 +13,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import org.gallarel.android.sdk.api.session.content.ContentAttachmentData
-import org.gallarel.android.sdk.api.session.content.ContentUrlResolver
+import org.matrix.android.sdk.api.session.content.ContentAttachmentData
+import org.matrix.android.sdk.api.session.content.ContentUrlResolver
 import ru.yandex.garvavo.matrix.adapter.api.MatrixMediaFacade
 import ru.yandex.garvavo.matrix.adapter.model.EventId
 import ru.yandex.garvavo.matrix.adapter.model.MatrixError

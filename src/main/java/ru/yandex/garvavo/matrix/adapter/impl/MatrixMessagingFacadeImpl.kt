@@ -16,18 +16,18 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 
-import org.gallarel.android.sdk.api.session.content.ContentUrlResolver
-import org.gallarel.android.sdk.api.session.events.model.Event
-import org.gallarel.android.sdk.api.session.events.model.toModel
-import org.gallarel.android.sdk.api.session.room.Room
-import org.gallarel.android.sdk.api.session.room.model.message.MessageFileContent
-import org.gallarel.android.sdk.api.session.room.model.message.MessageImageContent
-import org.gallarel.android.sdk.api.session.room.model.message.MessageTextContent
-import org.gallarel.android.sdk.api.session.room.model.message.MessageType
-import org.gallarel.android.sdk.api.session.room.send.SendState
-import org.gallarel.android.sdk.api.session.room.timeline.Timeline
-import org.gallarel.android.sdk.api.session.room.timeline.TimelineEvent
-import org.gallarel.android.sdk.api.session.room.timeline.TimelineSettings
+import org.matrix.android.sdk.api.session.content.ContentUrlResolver
+import org.matrix.android.sdk.api.session.events.model.Event
+import org.matrix.android.sdk.api.session.events.model.toModel
+import org.matrix.android.sdk.api.session.room.Room
+import org.matrix.android.sdk.api.session.room.model.message.MessageFileContent
+import org.matrix.android.sdk.api.session.room.model.message.MessageImageContent
+import org.matrix.android.sdk.api.session.room.model.message.MessageTextContent
+import org.matrix.android.sdk.api.session.room.model.message.MessageType
+import org.matrix.android.sdk.api.session.room.send.SendState
+import org.matrix.android.sdk.api.session.room.timeline.Timeline
+import org.matrix.android.sdk.api.session.room.timeline.TimelineEvent
+import org.matrix.android.sdk.api.session.room.timeline.TimelineSettings
 
 import app.log.Logger2
 import app.log.Logs
@@ -312,7 +312,7 @@ internal class MatrixMessagingFacadeImpl(
      * Diagnostic only. Every exception is swallowed, so a send never fails because of this
      * logging. Events in UNKNOWN state are not counted, and at most 5 are printed.
      */
-    private fun logRecentSendStates(room: org.gallarel.android.sdk.api.session.room.Room) {
+    private fun logRecentSendStates(room: org.matrix.android.sdk.api.session.room.Room) {
         try {
             val holder = activeTimelines[room.roomId]
             val timeline = holder?.timeline ?: return
@@ -507,14 +507,14 @@ internal class MatrixMessagingFacadeImpl(
         val msgType = clearContent["msgtype"] as? String
 
         return when (msgType) {
-            org.gallarel.android.sdk.api.session.room.model.message.MessageType.MSGTYPE_TEXT -> {
+            org.matrix.android.sdk.api.session.room.model.message.MessageType.MSGTYPE_TEXT -> {
                 val textContent = clearContent.toModel<MessageTextContent>()
                 MessageContent.Text(
                     body = textContent?.body ?: (clearContent["body"] as? String) ?: "",
                     formattedBody = textContent?.formattedBody
                 )
             }
-            org.gallarel.android.sdk.api.session.room.model.message.MessageType.MSGTYPE_IMAGE -> {
+            org.matrix.android.sdk.api.session.room.model.message.MessageType.MSGTYPE_IMAGE -> {
                 val imageContent = clearContent.toModel<MessageImageContent>()
                 val rawUrl = imageContent?.url
                 // Without a resolver, or when resolving yields null, the raw content URL is kept.
@@ -538,7 +538,7 @@ internal class MatrixMessagingFacadeImpl(
                     }
                 )
             }
-            org.gallarel.android.sdk.api.session.room.model.message.MessageType.MSGTYPE_FILE -> {
+            org.matrix.android.sdk.api.session.room.model.message.MessageType.MSGTYPE_FILE -> {
                 val fileContent = clearContent.toModel<MessageFileContent>()
                 val rawUrl = fileContent?.url
                 val resolvedUrl = rawUrl?.let { url -> contentUrlResolver?.resolveFullSize(url) }

@@ -5,8 +5,8 @@ import io.reactivex.Observable as q_2
 import io.reactivex.Single as z_2
 import app.log.Logger2
 import app.log.Logs
-import org.gallarel.android.sdk.api.session.room.Room
-import org.gallarel.android.sdk.api.session.room.model.Membership
+import org.matrix.android.sdk.api.session.room.Room
+import org.matrix.android.sdk.api.session.room.model.Membership
 import ru.yandex.garvavo.matrix.adapter.api.MatrixRoomFacade
 import ru.yandex.garvavo.matrix.adapter.model.MatrixError
 import ru.yandex.garvavo.matrix.adapter.model.RoomInfo
@@ -152,7 +152,7 @@ class MatrixRoomFacadeImpl(
     /**
      * roomId always comes from the room; the other fields are null when there is no summary.
      */
-    private fun roomToInfo(room: org.gallarel.android.sdk.api.session.room.Room): RoomInfo {
+    private fun roomToInfo(room: org.matrix.android.sdk.api.session.room.Room): RoomInfo {
         val summary = room.roomSummary()
         return RoomInfo(
             roomId = room.roomId,

@@ -1,8 +1,0 @@
-package org.gallarel.android.sdk.api.session.pushrules.rest
-
-import org.gallarel.android.sdk.api.session.pushrules.RuleSetKey
-
-/**
- * Pairs a push rule with the rule set key it belongs to.
- */
-data class PushRuleAndKind(val pushRule: PushRule, val kind: RuleSetKey)

@@ -1,8 +1,0 @@
-package org.gallarel.rustcomponents.sdk.crypto;
-
-/**
- * Converts an error payload buffer into the caller's error type E.
- */
-public interface UniffiRustCallStatusErrorHandler<E> {
-    E lift(RustBuffer.ByValue errorBuf);
-}

@@ -1,0 +1,11 @@
+package org.matrix.android.sdk.internal.crypto;
+
+import org.matrix.android.sdk.api.logger.LoggerTag;
+
+public final class PerSessionBackupQueryRateLimiterKt {
+  /**
+   * Package-private static tag, shared by this package's crypto logging.
+   */
+  static final LoggerTag loggerTag = new LoggerTag("OutgoingGossipingRequestManager", 
+      LoggerTag.CRYPTO.INSTANCE);
+}

@@ -1,0 +1,45 @@
+package org.matrix.android.sdk.internal.session.contentscanner.tasks;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import org.matrix.android.sdk.internal.session.contentscanner.ContentScannerApiProvider;
+import org.matrix.android.sdk.internal.session.contentscanner.data.ContentScannerStore;
+
+/**
+ * Builds DefaultScanMediaTask from an API provider and a ContentScannerStore, both taken from
+ * their suppliers when get() runs.
+ */
+public final class DefaultScanMediaTask_Factory implements Factory<DefaultScanMediaTask> {
+  private final Provider<ContentScannerApiProvider> contentScannerApiProvider;
+
+  private final Provider<ContentScannerStore> contentScannerStoreProvider;
+
+  public DefaultScanMediaTask_Factory(
+      Provider<ContentScannerApiProvider> contentScannerApiProvider,
+      Provider<ContentScannerStore> contentScannerStoreProvider) {
+    this.contentScannerApiProvider = contentScannerApiProvider;
+    this.contentScannerStoreProvider = contentScannerStoreProvider;
+  }
+
+  @Override
+  public DefaultScanMediaTask get() {
+    // Arguments are fetched in constructor order, and each call yields a separate task object.
+    return newInstance(contentScannerApiProvider.get(), contentScannerStoreProvider.get());
+  }
+
+  public static DefaultScanMediaTask_Factory create(
+      Provider<ContentScannerApiProvider> contentScannerApiProvider,
+      Provider<ContentScannerStore> contentScannerStoreProvider) {
+    return new DefaultScanMediaTask_Factory(contentScannerApiProvider, contentScannerStoreProvider);
+  }
+
+  /**
+   * Lets callers that already hold both values build the task without the suppliers.
+   */
+  public static DefaultScanMediaTask newInstance(ContentScannerApiProvider contentScannerApiProvider,
+      ContentScannerStore contentScannerStore) {
+    return new DefaultScanMediaTask(contentScannerApiProvider, contentScannerStore);
+  }
+}

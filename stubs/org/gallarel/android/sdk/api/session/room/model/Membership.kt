@@ -1,8 +1,0 @@
-/*
- * Stand-in for the Matrix SDK's room membership (public API of the SDK copy, not built).
- */
-package org.gallarel.android.sdk.api.session.room.model
-
-enum class Membership {
-    JOIN
-}

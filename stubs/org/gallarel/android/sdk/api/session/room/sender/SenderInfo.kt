@@ -1,6 +1,0 @@
-/*
- * Stand-in for the Matrix SDK's sender of an event (public API of the SDK copy, not built).
- */
-package org.gallarel.android.sdk.api.session.room.sender
-
-data class SenderInfo(val userId: String)

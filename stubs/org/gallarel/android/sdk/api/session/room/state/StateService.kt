@@ -1,8 +1,0 @@
-/*
- * Stand-in for the Matrix SDK's room state service (public API of the SDK copy, not built).
- */
-package org.gallarel.android.sdk.api.session.room.state
-
-interface StateService {
-    suspend fun sendStateEvent(eventType: String, stateKey: String, body: Map<String, Any>)
-}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Matrix SDK's text message content (public API of the SDK copy, not built):
+ * the fields the chat adapter reads, under their names in the event's JSON.
+ */
+package org.matrix.android.sdk.api.session.room.model.message
+
+import com.google.gson.annotations.SerializedName
+
+data class MessageTextContent(
+    @SerializedName("body") val body: String?,
+    @SerializedName("formatted_body") val formattedBody: String?
+)
