@@ -60,7 +60,7 @@ public class PhoneVerificationPresenter extends SubscriptionPresenter<PhoneVerif
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
                 .doFinally(this::onRequestComplete)
-                .subscribe(this::onPhoneVerificationLoaded, ((PhoneVerificationView) getViewState())::showError));
+                .subscribe(this::onPhoneVerificationLoaded, getViewState()::showError));
     }
 
     public void resend() {

@@ -416,7 +416,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         // Exactly one doctor id shows as the chosen avatar. Any other list shows the waiting
         // avatars.
         if (CollectionUtils.isSingle(doctors)) {
-            getViewState().showSelectedDoctorAvatar((String) CollectionUtils.first(doctors));
+            getViewState().showSelectedDoctorAvatar(CollectionUtils.first(doctors));
         } else {
             getViewState().showWaitingDoctorsAvatars(doctors);
         }

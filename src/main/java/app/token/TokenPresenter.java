@@ -42,7 +42,7 @@ public final class TokenPresenter extends SubscriptionPresenter<TokenView> {
                 .doOnSubscribe(b -> onLoadStart(b))
                 .doFinally(() -> onLoadEnd())
                 .doOnSuccess(s -> storeToken(s))
-                .subscribe(((TokenView) getViewState())::showToken, throwable -> onLoadError(throwable)));
+                .subscribe(getViewState()::showToken, throwable -> onLoadError(throwable)));
     }
 
     public final void onLoadStart(Disposable disposable) throws Exception {
@@ -72,7 +72,7 @@ public final class TokenPresenter extends SubscriptionPresenter<TokenView> {
                 .doOnSubscribe(disposable -> onRequestStart(disposable))
                 .doFinally(() -> onRequestEnd())
                 .doOnSuccess(s -> setToken(s))
-                .subscribe(((TokenView) getViewState())::showToken, throwable -> onRequestError(throwable)));
+                .subscribe(getViewState()::showToken, throwable -> onRequestError(throwable)));
     }
 
     /**

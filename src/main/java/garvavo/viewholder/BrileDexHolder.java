@@ -163,7 +163,7 @@ public class BrileDexHolder
             Context context = receiptsView.getContext();
             // Captions keep the order of getReceipts(), so a list position maps straight to the
             // same receipt.
-            List<String> receipts = (List<String>) Observable.fromIterable(sessionInfo.getReceipts()).map(Receipt::getCaption)
+            List<String> receipts = Observable.fromIterable(sessionInfo.getReceipts()).map(Receipt::getCaption)
                 .toList()
                 .blockingGet();
 
@@ -186,7 +186,7 @@ public class BrileDexHolder
     public final void onReceiptSelected(ListPopupWindow dialog, AdapterView<?> parent, View selected, int position, long id)
     {
         dialog.dismiss();
-        listener.onReceipt((Receipt) sessionInfo.getReceipts().get(position));
+        listener.onReceipt(sessionInfo.getReceipts().get(position));
     }
 
     public final void showDetailsButton()

@@ -29,7 +29,7 @@ public class PermissionActivity$$PresentersBinder extends PresenterBinder<Permis
             extends PresenterField<PermissionActivity> {
 
         public NotifyPermissionField() {
-            super("notifyPermissionPresenter", (PresenterType)PresenterType.LOCAL, (String)null, PermissionPresenter.class);
+            super("notifyPermissionPresenter", PresenterType.LOCAL, (String)null, PermissionPresenter.class);
         }
 
         @Override

@@ -31,7 +31,7 @@ public class TaxonomyViewState extends MvpViewState<TaxonomyView> implements Tax
         Iterator<TaxonomyView> iterator = views.iterator();
         while (iterator.hasNext()) {
             // Each view receives the same list instance the command holds.
-            TaxonomyView v = (TaxonomyView) iterator.next();
+            TaxonomyView v = iterator.next();
             v.showServices(data);
         }
         viewCommands.afterApply(command);
@@ -47,7 +47,7 @@ public class TaxonomyViewState extends MvpViewState<TaxonomyView> implements Tax
 
         Iterator<TaxonomyView> iterator = views.iterator();
         while (iterator.hasNext()) {
-            TaxonomyView v = (TaxonomyView) iterator.next();
+            TaxonomyView v = iterator.next();
             v.showUnavailableDialog(availability);
         }
         viewCommands.afterApply(command);
@@ -63,7 +63,7 @@ public class TaxonomyViewState extends MvpViewState<TaxonomyView> implements Tax
 
         Iterator<TaxonomyView> iterator = views.iterator();
         while (iterator.hasNext()) {
-            TaxonomyView v = (TaxonomyView) iterator.next();
+            TaxonomyView v = iterator.next();
             v.showRedirectDialog(availability);
         }
         viewCommands.afterApply(command);

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 
 import androidx.annotation.NonNull;
 
-import model.Account;
 import model.Profile;
 
 import garvavo.api.GarvavoApi2;
@@ -337,7 +336,7 @@ public class FavoriteDoctorInfoPresenter extends SubscriptionPresenter<DoctorInf
                 .subscribe(
                         () -> {
                         },
-                        ((DoctorInfoView) getViewState())::showError
+                        getViewState()::showError
                 );
     }
 
@@ -580,7 +579,7 @@ public class FavoriteDoctorInfoPresenter extends SubscriptionPresenter<DoctorInf
             String doctorId = doctor.getId();
             garvavoServiceStore.observeAccount()
                     .filter(Optional::isPresent)
-                    .map(optional -> ((Account) optional.get()).getAccountId())
+                    .map(optional -> optional.get().getAccountId())
                     .map(it -> new FavTorroRelOpenEvent(doctorId, it))
                     .subscribeOn(ioScheduler)
                     .observeOn(mainScheduler)

@@ -227,7 +227,7 @@ public class SplashPresenter extends SubscriptionPresenter<SplashMvpView> implem
             logger.error("Error parsing deep link for taxonomy become available", e);
         }
         if (uri != null) {
-            StateEvent event = (StateEvent) deepLinkResolver.searchServices(uri.getScheme(), uri.getHost(), uri.getPath()).blockingGet();
+            StateEvent event = deepLinkResolver.searchServices(uri.getScheme(), uri.getHost(), uri.getPath()).blockingGet();
             // Only a consultation topic result carries a taxonomy id to track. The URI is opened either
             // way.
             if (event instanceof ConsultationTopicEvent) {
