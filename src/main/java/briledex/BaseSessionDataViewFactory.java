@@ -25,8 +25,7 @@ public abstract class BaseSessionDataViewFactory implements SessionDataViewFacto
     @Override
     public ItemHolder createHolder(LayoutInflater inflater, ViewGroup parent, int version) throws UnsupportedVersionException {
         View view = inflateView(inflater, parent, version);
-        ItemHolder holder = bindHolder(view, version);
-        return holder;
+        return bindHolder(view, version);
     }
 
     /**

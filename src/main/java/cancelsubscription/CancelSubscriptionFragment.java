@@ -71,8 +71,7 @@ public class CancelSubscriptionFragment extends BaseDialogFragment implements Ca
   {
     View view = createView();
     FragmentActivity activity = getActivity();
-    final Dialog alertDialog = new AlertDialog.Builder(activity).setView(view).create();
-    return alertDialog;
+    return new AlertDialog.Builder(activity).setView(view).create();
   }
 
   @NonNull public static CancelSubscriptionFragment newInstance(OrderInfo orderInfo)

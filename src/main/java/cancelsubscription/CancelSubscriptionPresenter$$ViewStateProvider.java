@@ -13,7 +13,6 @@ public class CancelSubscriptionPresenter$$ViewStateProvider extends ViewStatePro
   @Override
   public MvpViewState<? extends MvpView> getViewState()
   {
-    MvpViewState<CancelSubscriptionView> viewState = new CancelSubscriptionViewState();
-    return viewState;
+    return new CancelSubscriptionViewState();
   }
 }

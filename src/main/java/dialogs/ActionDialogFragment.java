@@ -42,11 +42,10 @@ public class ActionDialogFragment extends BaseDialogFragment {
         positiveButton.setOnClickListener(v -> listener.onPositiveClick());
 
         Objects.requireNonNull(requireContext());
-        Dialog dialog = new AlertDialog.Builder(requireContext())
+        return new AlertDialog.Builder(requireContext())
                 .setView(view)
                 .setCancelable(true)
                 .create();
-        return dialog;
     }
 
     /**

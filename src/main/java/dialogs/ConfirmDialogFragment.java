@@ -43,13 +43,12 @@ public class ConfirmDialogFragment extends BaseDialogFragment {
         // throws ClassCastException.
         ConfirmationListener listener = (ConfirmationListener) getActivity();
 
-        Dialog dialog = new AlertDialog.Builder(context)
+        return new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(StyleResources.positiveButtonText, (dialog1, which) -> listener.onPositiveClick())
                 .setNegativeButton(StyleResources.negativeButtonText, (dialog1, which) -> listener.onNegativeClick())
                 .create();
-        return dialog;
     }
 
     /**

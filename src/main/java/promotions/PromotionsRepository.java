@@ -56,18 +56,14 @@ public class PromotionsRepository implements app.promotions3.PromotionsRepositor
      * A null from the mapper becomes an absent Optional, so callers never receive null here.
      */
     public final Optional<NotificationPayload> toPromoCodeResult(PromoItem item) throws Exception {
-        Optional<NotificationPayload> result =
-            Optional.fromNullable(promoCodeResultMapper.map(item));
-        return result;
+        return Optional.fromNullable(promoCodeResultMapper.map(item));
     }
 
     /**
      * This applies the same null-to-absent rule as the promo code result.
      */
     public final Optional<NotificationEnvelope> toPromotion(JsonApiResponse item) throws Exception {
-        Optional<NotificationEnvelope> result =
-            Optional.fromNullable(promotionMapper.map(item));
-        return result;
+        return Optional.fromNullable(promotionMapper.map(item));
     }
 
     /**

@@ -22,8 +22,7 @@ public class ArticlePushOpened extends TrackingEvent {
         List<String> split = UrlUtils.splitPath(articleId);
         // article_id is the last element that splitPath returns for articleId, not articleId
         // itself.
-        String s = CollectionUtils.last(split);
-        extras.put("article_id", s);
+        extras.put("article_id", CollectionUtils.last(split));
         return extras;
     }
 }

@@ -54,9 +54,7 @@ public class AppMetricaReporter implements TrackerHandler {
             Bundle firebaseParams = new Bundle();
             if (params != null) {
                 for (Map.Entry<String, Object> paramsEntry : params.entrySet()) {
-                    Object obj = paramsEntry.getValue();
-                    String objStr = obj.toString();
-                    firebaseParams.putString(paramsEntry.getKey(), objStr);
+                    firebaseParams.putString(paramsEntry.getKey(), paramsEntry.getValue().toString());
                 }
             }
             FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(null);

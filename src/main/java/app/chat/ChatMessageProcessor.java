@@ -56,8 +56,7 @@ public class ChatMessageProcessor implements MessageProcessor {
     public final boolean needsSave(AnalyticsEvent event) {
         // Events with logging enabled are always sent. Those with logging disabled are skipped
         // once marked as selected.
-        final boolean shouldSave = !(event.isLoggingDisabled() && isCached(event));
-        return shouldSave;
+        return !(event.isLoggingDisabled() && isCached(event));
     }
 
     public final void save(final AnalyticsEvent original) {

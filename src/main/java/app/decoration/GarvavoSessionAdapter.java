@@ -153,8 +153,7 @@ public class GarvavoSessionAdapter extends RecyclerView.Adapter<BaseViewHolder> 
             return ITEM_HEADER;
 
         } else if (position == 1 && hasChatHistory()) {
-            int chatHistory = ITEM_CHAT;
-            return chatHistory;
+            return ITEM_CHAT;
 
         } else if (position == lastPosition()) {
             return ITEM_DISCLAIMER;

@@ -35,7 +35,6 @@ public class WalletFacade {
      * calls.
      */
     public static void initialize(Context context, String environment, TrackerDispatcher tracker, PaymentGateway gateway, PaymentMethodHolder holder) {
-        GarvavoComponent garvavoComponent = DaggerGarvavoComponent.builder().setModule(new GarvavoModule(context, tracker, gateway)).setAppDependencies(holder).build();
-        component = garvavoComponent;
+        component = DaggerGarvavoComponent.builder().setModule(new GarvavoModule(context, tracker, gateway)).setAppDependencies(holder).build();
     }
 }

@@ -53,8 +53,7 @@ public class ArticlesRepository implements ArticleRepository {
 
   public final Optional loadTimestamp(GarvavoConsultation article) throws Exception {
     // An article with no stored value yields an absent Optional.
-    Optional<Long> timestamp = Optional.fromNullable(timestampCache.getTime(article));
-    return timestamp;
+    return Optional.fromNullable(timestampCache.getTime(article));
   }
 
   public final void storeTimestamp(GarvavoConsultation article, long timestamp) throws Exception {

@@ -46,8 +46,7 @@ public class PreferenceStorage implements PrefsStorage {
 
     @Override
     public boolean remove(String key) {
-        boolean shouldShowHint = prefs.getBoolean(key, false);
-        return shouldShowHint;
+        return prefs.getBoolean(key, false);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class SetupMessageView$$PresentersBinder
         public MvpPresenter<?> providePresenter(SetupMessageView mvpView) {
             // A new presenter each time; phoneCallHandler is left for
             // SetupMessageView.injectDependencies to set.
-            SetupPresenter presenter = new SetupPresenter();
-            return presenter;
+            return new SetupPresenter();
         }
     }
 }

@@ -180,8 +180,7 @@ public class SubscriptionDetailsFragment extends BaseFragment implements Subscri
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View view = inflater.inflate(ViewIds2.fragmentSubscriptionDetails, container, false);
-    return view;
+    return inflater.inflate(ViewIds2.fragmentSubscriptionDetails, container, false);
   }
 
   @Override

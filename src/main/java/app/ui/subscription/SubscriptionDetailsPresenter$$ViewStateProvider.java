@@ -12,7 +12,6 @@ public class SubscriptionDetailsPresenter$$ViewStateProvider extends ViewStatePr
 
   @Override
   public MvpViewState<? extends MvpView> getViewState() {
-    SubscriptionViewState subscriptionViewState=new SubscriptionViewState();
-    return subscriptionViewState;
+    return new SubscriptionViewState();
   }
 }

@@ -87,8 +87,7 @@ public final class ImageTaxonomyBinder
       float f = (float) outWidth / toTransform.getWidth();
       // The int cast truncates the height. A 601x401 bitmap at outWidth 300 gives 200.17, which
       // becomes 200.
-      Bitmap scaled = Bitmap.createScaledBitmap(toTransform, outWidth, (int)(toTransform.getHeight() * f), true);
-      return scaled;
+      return Bitmap.createScaledBitmap(toTransform, outWidth, (int)(toTransform.getHeight() * f), true);
     }
     
     @Override

@@ -1,6 +1,5 @@
 package ru.yandex.med.ui.garvavo.wizard;
 
-import garvavo.price.PriceView;
 import garvavo.price.PriceViewState;
 import moxy.MvpView;
 import moxy.ViewStateProvider;
@@ -14,7 +13,6 @@ public class GarvavoWizardPresenter$$ViewStateProvider extends ViewStateProvider
   @Override
   public MvpViewState<? extends MvpView> getViewState()
   {
-    MvpViewState<PriceView> viewState = new PriceViewState();
-    return viewState;
+    return new PriceViewState();
   }
 }
