@@ -1,5 +1,6 @@
 package garvavo;
 
+import android.app.PendingIntent;
 import android.content.Intent;
 
 import app.ui.base2.BaseActivity;
@@ -37,7 +38,7 @@ public class GarvavoRouterImpl extends BaseNavigator implements GarvavoRouter {
     public final void startActivityViaSplash(Intent intent) {
         // The target is not started here. It is wrapped in a pending intent and handed to
         // SplashActivity, and all callers share request code 1007 and the same flags.
-        startActivitySafe(SplashActivity.createIntent(getActivity(), PendingIntents.getImmutableActivity(getActivity(), 1007, intent, 1342177280)));
+        startActivitySafe(SplashActivity.createIntent(getActivity(), PendingIntents.getImmutableActivity(getActivity(), 1007, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT)));
     }
 
     @Override // garvavo.GarvavoRouter
@@ -95,7 +96,7 @@ public class GarvavoRouterImpl extends BaseNavigator implements GarvavoRouter {
     @Override // garvavo.GarvavoRouter
     public void openDeepLinkFallback(String link) {
         // Marks the source as "deeplink" and adds launch flags that no other target sets.
-        startActivitySafe(MainActivity.createSubscriptionIntent(getActivity(), link, "deeplink").addFlags(268468224));
+        startActivitySafe(MainActivity.createSubscriptionIntent(getActivity(), link, "deeplink").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 
     @Override // garvavo.GarvavoRouter

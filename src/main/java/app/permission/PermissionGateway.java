@@ -55,7 +55,7 @@ public class PermissionGateway implements PermissionController {
     public void requestPermissions(List<Permission> permissions) {
         // Below API 33, notification access cannot be requested at runtime. Settings open instead,
         // and the other permissions in the list are not requested either.
-        if (permissions.contains(Permission.NOTIFICATION_PERMISSION) && Build.VERSION.SDK_INT < 33) {
+        if (permissions.contains(Permission.NOTIFICATION_PERMISSION) && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             permissionRequester.openNotificationSettings();
             return;
         }

@@ -19,8 +19,8 @@ public class PreferenceStorage implements PrefsStorage {
     public final SharedPreferences prefs;
 
     public PreferenceStorage(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
-        prefs = context.getSharedPreferences("preferences", 0);
+        // Only this app can read the file.
+        prefs = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
     }
 
     @Override

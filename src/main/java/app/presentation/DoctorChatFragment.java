@@ -5,6 +5,7 @@ import ui.adapter.DefaultViewTypeRegistry;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -800,9 +801,9 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
     }
 
     public final void onSubscriptionActivityResult(final int resultCode, final Intent data) {
-        // Both a RESULT_OK code (-1) and non-null extras are required; anything else is ignored. A
+        // Both a RESULT_OK code and non-null extras are required; anything else is ignored. A
         // subscription_id takes precedence. Without one, a missing session_result counts as true.
-        if (resultCode == -1 && data != null && data.getExtras() != null) {
+        if (resultCode == Activity.RESULT_OK && data != null && data.getExtras() != null) {
             final Bundle extras = data.getExtras();
             if (extras.containsKey("subscription_id")) {
                 this.chatPresenter.sendCallMessage(extras.getString("subscription_id"));

@@ -72,7 +72,7 @@ public class SessionStarter implements AppStateListener {
 
     public final void scheduleSessionsStart() {
         // Up to API 26 the sync starts at once; newer versions start it after a short delay.
-        if (Build.VERSION.SDK_INT <= 26) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O) {
             // On this path an exception from startPolling reaches the lifecycle caller
             // unreported.
             this.sessionManager.startPolling();

@@ -2,6 +2,7 @@ package garvavo.price;
 
 import android.animation.Animator;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -554,7 +555,7 @@ public class GarvavoWizardFragment extends BaseFragment implements PriceView {
     }
 
     /**
-     * -1 is Activity.RESULT_OK. Routing: 5 goes to the wizard handler; 6 and 1012 go to the wallet
+     * Routing: 5 goes to the wizard handler; 6 and 1012 go to the wallet
      * handler; 1009, 1011 and 1013 act only on OK; 1014 passes every result code on; other codes
      * are ignored.
      */
@@ -564,14 +565,14 @@ public class GarvavoWizardFragment extends BaseFragment implements PriceView {
         if (requestCode != 5) {
             if (requestCode != 6) {
                 if (requestCode == 1009) {
-                    if (resultCode == -1) {
+                    if (resultCode == Activity.RESULT_OK) {
                         presenter.loadProfileOnce();
                     }
                     return;
                 } else {
                     switch (requestCode) {
                         case 1011:
-                            if (resultCode != -1) {
+                            if (resultCode != Activity.RESULT_OK) {
                                 return;
                             }
                             handleServiceSelection(data);
@@ -580,7 +581,7 @@ public class GarvavoWizardFragment extends BaseFragment implements PriceView {
                             // Breaks out of the switch and falls through to handleWalletResult.
                             break;
                         case 1013:
-                            if (resultCode != -1) {
+                            if (resultCode != Activity.RESULT_OK) {
                                 return;
                             }
                             presenter.retryPayment();
@@ -600,12 +601,12 @@ public class GarvavoWizardFragment extends BaseFragment implements PriceView {
     }
 
     /**
-     * 1 is Activity.RESULT_FIRST_USER and drops the token; other non-OK codes are ignored. On OK
+     * RESULT_FIRST_USER drops the token; other non-OK codes are ignored. On OK
      * only a ServiceDoctorResult is forwarded.
      */
     public final void handleCheckoutResult(int resultCode, Intent data) {
-        if (resultCode != -1) {
-            if (resultCode == 1) {
+        if (resultCode != Activity.RESULT_OK) {
+            if (resultCode == Activity.RESULT_FIRST_USER) {
                 presenter.dropToken();
                 return;
             }
@@ -642,8 +643,8 @@ public class GarvavoWizardFragment extends BaseFragment implements PriceView {
     }
 
     public final void handleWalletResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode != -1) {
-            if (resultCode != 1) {
+        if (resultCode != Activity.RESULT_OK) {
+            if (resultCode != Activity.RESULT_FIRST_USER) {
                 return;
             }
             presenter.dropToken();

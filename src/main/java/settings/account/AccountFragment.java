@@ -81,14 +81,14 @@ public class AccountFragment extends BaseFragment implements AccountView {
      */
     public final void updateActionsVisibility() {
         boolean showContainer = isViewVisible(logoutContainer) || isViewVisible(mergeButton) || isViewVisible(authorizedGroup);
-        actionsContainer.setVisibility(showContainer ? 0 : 8);
+        actionsContainer.setVisibility(showContainer ? View.VISIBLE : View.GONE);
     }
 
     /**
      * Only VISIBLE counts. INVISIBLE and GONE both return false.
      */
     public final boolean isViewVisible(View view) {
-        return view.getVisibility() == 0;
+        return view.getVisibility() == View.VISIBLE;
     }
 
     @Override
@@ -148,12 +148,12 @@ public class AccountFragment extends BaseFragment implements AccountView {
 
     @Override
     public void showAuthorizedUserSettings(boolean isLoggedIn) {
-        authorizedGroup.setVisibility(isLoggedIn ? 0 : 8);
+        authorizedGroup.setVisibility(isLoggedIn ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void showLogoutButton(boolean show) {
-        logoutContainer.setVisibility(show ? 0 : 8);
+        logoutContainer.setVisibility(show ? View.VISIBLE : View.GONE);
         // The label is set whether the container is shown or hidden.
         authButtonText.setText(StringIds.authButtonLabel);
         updateActionsVisibility();
@@ -214,17 +214,17 @@ public class AccountFragment extends BaseFragment implements AccountView {
 
     @Override
     public void activateDebugFeature(boolean isAvailable) {
-        debugButton.setVisibility(isAvailable ? 0 : 8);
+        debugButton.setVisibility(isAvailable ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void showLoginButton(boolean isVisible) {
-        loginButton.setVisibility(isVisible ? 0 : 8);
+        loginButton.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void showMergeAccount(boolean show) {
-        mergeButton.setVisibility(show ? 0 : 8);
+        mergeButton.setVisibility(show ? View.VISIBLE : View.GONE);
         updateActionsVisibility();
     }
 
@@ -241,7 +241,7 @@ public class AccountFragment extends BaseFragment implements AccountView {
         builder.setMessage(StringIds.passwordPrompt);
         EditText editText = new EditText(activity);
         // -1 is MATCH_PARENT for both width and height.
-        editText.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        editText.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         builder.setView(editText);
         builder.setPositiveButton(StringIds.confirm, (dialogInterface, i) -> onPasswordEntered(editText, dialogInterface, i));
         builder.setNegativeButton(StringIds.cancel, null);

@@ -42,7 +42,10 @@ public class GarvavoPermissionActivity extends PermissionActivity {
 
     public void clearScreenFlags() {
         Window window = getWindow();
-        window.clearFlags(6815872);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
+                | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
+                | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+                | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     /**

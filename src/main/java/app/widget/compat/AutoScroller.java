@@ -152,9 +152,8 @@ public abstract class AutoScroller implements View.OnTouchListener {
 
     public void cancelTargetEvent() {
         long time = SystemClock.uptimeMillis();
-        // Action 3 is ACTION_CANCEL, so the target drops its own handling of the gesture once
-        // scrolling takes over.
-        MotionEvent cancel = MotionEvent.obtain(time, time, 3, 0.0f, 0.0f, 0);
+        // The target drops its own handling of the gesture once scrolling takes over.
+        MotionEvent cancel = MotionEvent.obtain(time, time, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
         this.target.onTouchEvent(cancel);
         cancel.recycle();
     }
@@ -280,13 +279,12 @@ public abstract class AutoScroller implements View.OnTouchListener {
             return false;
         } else {
             switch(ev.getActionMasked()) {
-                // 0 is ACTION_DOWN: it re-arms the cancel and the activation delay. 2 is MOVE, 1
-                // is UP and 3 is CANCEL.
-                case 0:
+                // ACTION_DOWN re-arms the cancel and the activation delay.
+                case MotionEvent.ACTION_DOWN:
                     this.needsCancel = true;
                     this.hasStarted = false;
                     // a down event also updates the scroll velocity
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     // Position and edges come from v, while the speed scales with the target's
                     // size.
                     float scrollDeltaX = this.computeScrollDelta(0, ev.getX(), (float) v.getWidth(), (float) this.target.getWidth());
@@ -296,8 +294,8 @@ public abstract class AutoScroller implements View.OnTouchListener {
                         this.startScrolling();
                     }
                     break;
-                case 1:
-                case 3:
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     this.stopScrolling();
                     break;
                 default:

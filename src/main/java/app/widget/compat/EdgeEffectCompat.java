@@ -12,11 +12,11 @@ public final class EdgeEffectCompat {
     public static EdgeEffect createEdgeEffect(@NonNull Context context, AttributeSet attrs) {
         // The AttributeSet constructor is used only from API 31; older devices get the plain
         // constructor and attrs is ignored.
-        return Build.VERSION.SDK_INT >= 31 ? EdgeEffectCompat.EdgeEffectApi31.createEdgeEffect(context, attrs) : new EdgeEffect(context);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? EdgeEffectCompat.EdgeEffectApi31.createEdgeEffect(context, attrs) : new EdgeEffect(context);
     }
 
     public static float getDistance(@NonNull EdgeEffect edgeEffect) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return EdgeEffectCompat.EdgeEffectApi31.getDistance(edgeEffect);
         } else {
             // Before API 31 an edge effect reports no stretch, so 0.
@@ -29,7 +29,7 @@ public final class EdgeEffectCompat {
     }
 
     public static float onPullDistance(@NonNull EdgeEffect edgeEffect, float deltaDistance, float displacement) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return EdgeEffectCompat.EdgeEffectApi31.onPullDistance(edgeEffect, deltaDistance, displacement);
         } else {
             EdgeEffectCompat.EdgeEffectApi.onPull(edgeEffect, deltaDistance, displacement);

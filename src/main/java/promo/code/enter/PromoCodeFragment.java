@@ -8,6 +8,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -131,8 +132,8 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeEnterVie
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code -1 is passed on; other results are ignored.
-        if (resultCode == -1) {
+        // Only RESULT_OK is passed on; other results are ignored.
+        if (resultCode == Activity.RESULT_OK) {
             handleScanResult(requestCode);
         }
     }
@@ -143,7 +144,7 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeEnterVie
         // Remember the activity's keyboard mode before switching to resize mode; it is restored on detach
         Window window = getActivity().getWindow();
         this.softInputMode = Integer.valueOf(window.getAttributes().softInputMode);
-        window.setSoftInputMode(16);
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
     @Override
@@ -182,7 +183,7 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeEnterVie
     @Override
     public void hideContent() {
         KeyboardUtils.hideKeyboard(getActivity(), this.promoCodeInput);
-        this.contentScroll.setVisibility(8);
+        this.contentScroll.setVisibility(View.GONE);
     }
 
     @Override
@@ -204,17 +205,17 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeEnterVie
 
     @Override
     public void hideLoading() {
-        this.loadingBar.setVisibility(8);
+        this.loadingBar.setVisibility(View.GONE);
     }
 
     @Override
     public void showLoading() {
-        this.loadingBar.setVisibility(0);
+        this.loadingBar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showApplyPromoCodeActionAvailable() {
-        this.applyButton.setVisibility(0);
+        this.applyButton.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -242,12 +243,12 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeEnterVie
 
     @Override
     public void hideApplyPromoCodeActionAvailable() {
-        this.applyButton.setVisibility(8);
+        this.applyButton.setVisibility(View.GONE);
     }
 
     @Override
     public void showContent() {
-        this.contentScroll.setVisibility(0);
+        this.contentScroll.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -118,7 +118,7 @@ public class FeedbackActivity extends AppCompatActivity implements FeedbackView 
     @Override // app.feedback.ui.FeedbackView
     public void showResult(FeedbackResult feedbackResult) {
         // -1 is RESULT_OK; the caller reads the result under EXTRA_FEEDBACK_RESULT.
-        setResult(-1, new Intent().putExtra(EXTRA_FEEDBACK_RESULT, feedbackResult));
+        setResult(RESULT_OK, new Intent().putExtra(EXTRA_FEEDBACK_RESULT, feedbackResult));
         finish();
     }
 

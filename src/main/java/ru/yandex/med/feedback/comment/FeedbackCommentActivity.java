@@ -115,7 +115,7 @@ public class FeedbackCommentActivity extends AppCompatActivity {
     }
 
     public void returnComment(String str) {
-        setResult(-1, new Intent().putExtra(EXTRA_COMMENT, str));
+        setResult(RESULT_OK, new Intent().putExtra(EXTRA_COMMENT, str));
         finish();
     }
 

@@ -1,5 +1,6 @@
 package ru.yandex.med.implementation.push;
 
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
@@ -74,7 +75,7 @@ public class MedicinePushMessagingService extends FirebaseMessagingService imple
                         context,
                         1005,
                         MainActivity.createIntent(context),
-                        1342177280
+                        PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT
                 )
         );
         for (Map.Entry<String, String> entry : data.getValues().entrySet()) {
@@ -91,7 +92,7 @@ public class MedicinePushMessagingService extends FirebaseMessagingService imple
                         context,
                         1006,
                         MainActivity.createIntent(context),
-                        1342177280
+                        PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT
                 )
         );
     }
