@@ -8,7 +8,8 @@ package w8;
 import android.content.Intent;
 import android.net.Uri;
 
-import r6.Task;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public class a_2 {
 
@@ -23,6 +24,6 @@ public class a_2 {
     public Task<b_2> a(Intent intent) {
         Uri data = intent != null ? intent.getData() : null;
         String link = data != null && data.isHierarchical() ? data.getQueryParameter("link") : null;
-        return Task.forResult(link != null ? new b_2(Uri.parse(link)) : null);
+        return Tasks.forResult(link != null ? new b_2(Uri.parse(link)) : null);
     }
 }

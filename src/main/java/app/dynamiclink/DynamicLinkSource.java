@@ -6,11 +6,10 @@ import io.reactivex.ObservableEmitter;
 import android.content.Intent;
 
 import com.fernandocejas.arrow.optional.Optional;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import promocode.PromocodeProvider;
-
-import r6.e_2;
-import r6.f_2;
 
 import ru.yandex.med.core.dynamic.link.DynamicLinkRetrieveException;
 
@@ -24,8 +23,8 @@ public class DynamicLinkSource implements PromocodeProvider {
 
     public final Intent intent;
 
-    public e_2 subscription;
-    public f_2<? super b_2> linkListener;
+    public OnFailureListener subscription;
+    public OnSuccessListener<? super b_2> linkListener;
 
     public DynamicLinkSource(Intent intent) {
         this.intent = intent;
@@ -65,7 +64,7 @@ public class DynamicLinkSource implements PromocodeProvider {
         };
         a_2.b()
                 .a(intent)
-                .g(linkListener)
-                .e(subscription);
+                .addOnSuccessListener(linkListener)
+                .addOnFailureListener(subscription);
     }
 }
