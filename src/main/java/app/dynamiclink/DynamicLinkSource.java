@@ -8,13 +8,12 @@ import android.content.Intent;
 import com.fernandocejas.arrow.optional.Optional;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
 import promocode.PromocodeProvider;
 
 import ru.yandex.med.core.dynamic.link.DynamicLinkRetrieveException;
-
-import w8.a_2;
-import w8.b_2;
 
 /**
  * Supplies the promo code as the link of the dynamic link found in the intent.
@@ -24,7 +23,7 @@ public class DynamicLinkSource implements PromocodeProvider {
     public final Intent intent;
 
     public OnFailureListener subscription;
-    public OnSuccessListener<? super b_2> linkListener;
+    public OnSuccessListener<? super PendingDynamicLinkData> linkListener;
 
     public DynamicLinkSource(Intent intent) {
         this.intent = intent;
@@ -48,9 +47,9 @@ public class DynamicLinkSource implements PromocodeProvider {
         linkListener = dynamicLinkData -> {
             final String refCode;
 
-            // Missing data or a null a() gives an empty Optional, not an error.
-            if (dynamicLinkData != null && dynamicLinkData.a() != null) {
-                refCode = dynamicLinkData.a().toString();
+            // Missing data or a null getLink() gives an empty Optional, not an error.
+            if (dynamicLinkData != null && dynamicLinkData.getLink() != null) {
+                refCode = dynamicLinkData.getLink().toString();
             } else {
                 refCode = null;
             }
@@ -62,8 +61,8 @@ public class DynamicLinkSource implements PromocodeProvider {
         subscription = throwable -> {
             emitter.onError(throwable);
         };
-        a_2.b()
-                .a(intent)
+        FirebaseDynamicLinks.getInstance()
+                .getDynamicLink(intent)
                 .addOnSuccessListener(linkListener)
                 .addOnFailureListener(subscription);
     }
