@@ -22,7 +22,7 @@ public class DynamicLinkSource implements PromocodeProvider {
 
     public final Intent intent;
 
-    public OnFailureListener subscription;
+    public OnFailureListener failureListener;
     public OnSuccessListener<? super PendingDynamicLinkData> linkListener;
 
     public DynamicLinkSource(Intent intent) {
@@ -58,12 +58,12 @@ public class DynamicLinkSource implements PromocodeProvider {
             emitter.onNext(Optional.fromNullable(refCode));
             emitter.onComplete();
         };
-        subscription = throwable -> {
+        failureListener = throwable -> {
             emitter.onError(throwable);
         };
         FirebaseDynamicLinks.getInstance()
                 .getDynamicLink(intent)
                 .addOnSuccessListener(linkListener)
-                .addOnFailureListener(subscription);
+                .addOnFailureListener(failureListener);
     }
 }
