@@ -9,7 +9,7 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import xc.toPixels
+import kotlin.math.roundToInt
 
 abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
@@ -37,7 +37,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     // 70% of the screen height
     @Suppress("MagicNumber")
     private val peekHeight: Int
-        get() = (resources.displayMetrics.heightPixels * 0.7).toPixels()
+        get() = (resources.displayMetrics.heightPixels * 0.7).roundToInt()
 
     @Suppress("NestedBlockDepth")
     override fun onCreateView(
