@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources3.d_2;
+import com.google.android.material.R;
 
 
 /**
@@ -24,7 +24,7 @@ public class ActionBarElevationController {
     @SuppressLint("PrivateResource")
     public ActionBarElevationController(AppCompatActivity activity) {
         this.activity = activity;
-        this.elevationPx = activity.getResources().getDimensionPixelSize(d_2.a);
+        this.elevationPx = activity.getResources().getDimensionPixelSize(R.dimen.design_appbar_elevation);
     }
 
     public static ActionBarElevationController create(AppCompatActivity activity) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
 
-import app.resources3.d_2;
+import com.google.android.material.R;
 
 public class ToolbarElevationController {
 
@@ -22,7 +22,7 @@ public class ToolbarElevationController {
     public ToolbarElevationController(Toolbar toolbar) {
         Objects.requireNonNull(toolbar);
         this.toolbar = toolbar;
-        maxElevation = toolbar.getContext().getResources().getDimensionPixelSize(d_2.a);
+        maxElevation = toolbar.getContext().getResources().getDimensionPixelSize(R.dimen.design_appbar_elevation);
     }
 
     public static ToolbarElevationController create(Toolbar toolbar) {

@@ -41,7 +41,7 @@ public final class CenteredInputLayout extends TextInputLayout {
             final View view = parent.getChildAt(i);
             // Views with this id are stretched to full width so centered gravity takes effect; the
             // cast assumes such a view is a TextView.
-            if (view.getId() == app.resources3.f_2.R) {
+            if (view.getId() == com.google.android.material.R.id.textinput_error) {
                 view.getLayoutParams().width = LayoutParams.MATCH_PARENT;
                 ((TextView) view).setGravity(Gravity.CENTER_HORIZONTAL);
             }

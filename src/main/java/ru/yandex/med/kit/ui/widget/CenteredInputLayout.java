@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.resources3.f_2;
+import com.google.android.material.R;
 
 public final class CenteredInputLayout extends TextInputLayout {
     public CenteredInputLayout(@NonNull Context context, AttributeSet attributeSet) {
@@ -24,7 +24,7 @@ public final class CenteredInputLayout extends TextInputLayout {
     private static void centerTextViews(@NonNull ViewGroup viewGroup) {
         for (int i = 0; i < viewGroup.getChildCount(); i++) {
             View childAt = viewGroup.getChildAt(i);
-            if (childAt.getId() == f_2.R) {
+            if (childAt.getId() == R.id.textinput_error) {
                 childAt.getLayoutParams().width = -1;
                 ((TextView) childAt).setGravity(1);
             }
