@@ -1,6 +1,6 @@
 package app.state
 
-import io.reactivex.Single as z_2
+import io.reactivex.Single
 import app.payment.ErrorType
 import app.payment.PaymentInfo
 import app.payment.PaymentStatus
@@ -19,13 +19,13 @@ internal class WalletPaymentInfoRouter(
     val platformDoctorPaymentInfoProvider: PlatformDoctorPaymentInfoProvider
 ) : PaymentGateway {
 
-    override fun createPayment(walletData: PaymentPayloads, statusData: ErrorType): z_2<PaymentStatus> {
+    override fun createPayment(walletData: PaymentPayloads, statusData: ErrorType): Single<PaymentStatus> {
         // createPayment goes through buildInfo and getPaymentMethods through fetchStatus, both on
         // the provider chosen by the wallet data's concrete type.
         return getProvider(walletData).buildInfo(walletData, statusData)
     }
 
-    override fun getPaymentMethods(walletData: PaymentPayloads): z_2<PaymentInfo<ErrorType>> {
+    override fun getPaymentMethods(walletData: PaymentPayloads): Single<PaymentInfo<ErrorType>> {
         return getProvider(walletData).fetchStatus(walletData)
     }
 

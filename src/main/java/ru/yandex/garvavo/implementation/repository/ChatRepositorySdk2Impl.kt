@@ -1,9 +1,9 @@
 package ru.yandex.garvavo.implementation.repository
 
-import io.reactivex.Completable as a_2
-import io.reactivex.Flowable as g_2
-import io.reactivex.Observable as q_2
-import io.reactivex.Single as z_2
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.chat.event.ChatEvent
 import app.chat.event.TypingEvent
 import chat.filter.ChatFilterChain
@@ -68,7 +68,7 @@ internal class ChatRepositorySdk2Impl(
         }
     }
 
-    override fun isChatAvailable(chat: Chat) = q_2.create<Boolean> { emitter ->
+    override fun isChatAvailable(chat: Chat) = Observable.create<Boolean> { emitter ->
         this.chat = chat
         // chat is stored before validation, so getActiveChat returns it even when init fails.
         val session = chat.session ?: return@create emitter.onError(IllegalStateException("Chat session is null"))
@@ -87,7 +87,7 @@ internal class ChatRepositorySdk2Impl(
             .flatMap { sessId ->
                 sessionId = sessId
                 matrixFacade.startSync(sessId)
-                    .andThen(z_2.just(sessId))
+                    .andThen(Single.just(sessId))
             }
             .flatMap { sessId ->
                 val roomId = session.roomId
@@ -125,29 +125,29 @@ internal class ChatRepositorySdk2Impl(
         emitter.setCancellable { initDisposable.dispose() }
     }
 
-    override fun getChats(): g_2<List<ChatMessage>> {
+    override fun getChats(): Flowable<List<ChatMessage>> {
         // chat is attached when each list is emitted, so messages stored before init get whatever
         // chat is current at emission time.
         return messageStore.observeBundles()
                 .toFlowable(BackpressureStrategy.BUFFER)
                 .flatMap { list ->
-                    q_2.fromIterable(list)
+                    Observable.fromIterable(list)
                         .map { it.message }
                         .doOnNext { it.chat = this@ChatRepositorySdk2Impl.chat }
                         .toList().toFlowable()
                 }
     }
 
-    override fun observeChats(): z_2<List<ChatMessage>> {
-        return q_2.fromCallable { messageStore.getAll() }
-            .flatMap { list -> q_2.fromIterable(list) }
+    override fun observeChats(): Single<List<ChatMessage>> {
+        return Observable.fromCallable { messageStore.getAll() }
+            .flatMap { list -> Observable.fromIterable(list) }
             .map { it.message }
             .doOnNext { it.chat = chat }
             .toList()
     }
 
-    override fun sendMessage(localChatMessage: SystemChatMessage): q_2<Boolean> {
-        return q_2.fromCallable {
+    override fun sendMessage(localChatMessage: SystemChatMessage): Observable<Boolean> {
+        return Observable.fromCallable {
             // System messages are only stored locally and never sent. The result is always true.
             // Stamped now, as the messages sent from here are, so the store places it after what came before.
             localChatMessage.serverTime = System.currentTimeMillis()
@@ -156,18 +156,18 @@ internal class ChatRepositorySdk2Impl(
         }
     }
 
-    override fun getCurrentChat(): g_2<ChatMessage> {
+    override fun getCurrentChat(): Flowable<ChatMessage> {
         return messageStore.observeNew()
             .toFlowable(BackpressureStrategy.BUFFER)
             .map { it.message }
             .doOnNext { it.chat = this.chat }
     }
 
-    override fun uploadMessage(statusMessage: ChatEventMessage): a_2 {
+    override fun uploadMessage(statusMessage: ChatEventMessage): Completable {
         if(statusMessage.isEnabled)
-            return a_2.complete()
+            return Completable.complete()
         else
-            return a_2.complete()
+            return Completable.complete()
     }
 
     override fun isConnected(): Boolean {
@@ -199,20 +199,20 @@ internal class ChatRepositorySdk2Impl(
         return true
     }
 
-    override fun isChatAttached(message: ChatMessage) = q_2.defer { sendChatMessage(message) }.subscribeOn(Schedulers.io())
+    override fun isChatAttached(message: ChatMessage) = Observable.defer { sendChatMessage(message) }.subscribeOn(Schedulers.io())
 
-    override fun canDownloadFile(message: FileChatMessage) = q_2.defer { uploadFileMessage(message) }.subscribeOn(Schedulers.io())
+    override fun canDownloadFile(message: FileChatMessage) = Observable.defer { uploadFileMessage(message) }.subscribeOn(Schedulers.io())
 
-    override fun isMessageEditable(chatEvent: ChatEvent) = q_2.defer { sendTypingEvent(chatEvent) }.subscribeOn(Schedulers.io())
+    override fun isMessageEditable(chatEvent: ChatEvent) = Observable.defer { sendTypingEvent(chatEvent) }.subscribeOn(Schedulers.io())
 
-    override fun isFileDeletable(message: FileChatMessage) = q_2.fromCallable { cancelFileUpload(message) }
+    override fun isFileDeletable(message: FileChatMessage) = Observable.fromCallable { cancelFileUpload(message) }
 
     /**
      * True only after the room join has finished and until the close (isConnected).
      */
     override fun isSubscribed(): Boolean = sessionId != null && roomId != null
 
-    override fun observeLastMessage(): g_2<ChatEvent> {
+    override fun observeLastMessage(): Flowable<ChatEvent> {
         // The subject replays every past event to each new subscriber. It is never recreated, so
         // events from before the close (isConnected) are still replayed after a later init.
         return messageEvents.hide()
@@ -251,8 +251,8 @@ internal class ChatRepositorySdk2Impl(
     private fun sendWithOptimisticUI(
         message: ChatMessage,
         content: String,
-        function: () -> z_2<*>
-    ): q_2<Boolean> {
+        function: () -> Single<*>
+    ): Observable<Boolean> {
         // Step 1: Immediate UI update
         message.isSuccess = true
         message.serverTime = System.currentTimeMillis()
@@ -307,11 +307,11 @@ internal class ChatRepositorySdk2Impl(
     /**
      * Добавляет сообщение в чат
      */
-    private fun sendChatMessage(message: ChatMessage): q_2<Boolean> {
+    private fun sendChatMessage(message: ChatMessage): Observable<Boolean> {
         // Both ids exist only between a completed init and the close (isConnected). Outside that window nothing
         // is stored and the result is false.
-        val sessId = sessionId ?: return q_2.just(false)
-        val rid = roomId ?: return q_2.just(false)
+        val sessId = sessionId ?: return Observable.just(false)
+        val rid = roomId ?: return Observable.just(false)
 
         return when (message) {
             is TextChatMessage -> {
@@ -339,7 +339,7 @@ internal class ChatRepositorySdk2Impl(
             else -> {
                 // Other message types are neither stored nor sent.
                 SentryLogcatAdapter.i("ChatRepoSdk2", "Unsupported message type: ${message.javaClass.simpleName}")
-                q_2.just(false)
+                Observable.just(false)
             }
         }
     }
@@ -347,12 +347,12 @@ internal class ChatRepositorySdk2Impl(
     /**
      * Загружает файл и отправляет сообщение с ним
      */
-    private fun uploadFileMessage(message: FileChatMessage): q_2<Boolean> {
-        val sessId = sessionId ?: return q_2.just(false)
-        val rid = roomId ?: return q_2.just(false)
+    private fun uploadFileMessage(message: FileChatMessage): Observable<Boolean> {
+        val sessId = sessionId ?: return Observable.just(false)
+        val rid = roomId ?: return Observable.just(false)
 
         // Without a local path the message is not stored and its status is left unchanged.
-        val localPath = message.localFilepath ?: return q_2.just(false)
+        val localPath = message.localFilepath ?: return Observable.just(false)
 
         // The "file" fallback also drives the MIME type lookup.
         val fileName: String = message.name ?: "file"
@@ -429,9 +429,9 @@ internal class ChatRepositorySdk2Impl(
     /**
      * Отправляет typing event
      */
-    private fun sendTypingEvent(chatEvent: ChatEvent): q_2<Boolean> {
-        val sessId = sessionId ?: return q_2.just(false)
-        val rid = roomId ?: return q_2.just(false)
+    private fun sendTypingEvent(chatEvent: ChatEvent): Observable<Boolean> {
+        val sessId = sessionId ?: return Observable.just(false)
+        val rid = roomId ?: return Observable.just(false)
         chatEvent.chat = chat
 
         return when (chatEvent) {
@@ -444,7 +444,7 @@ internal class ChatRepositorySdk2Impl(
 
             else -> {
                 SentryLogcatAdapter.i("ChatRepoSdk2", "Unsupported event type: ${chatEvent.javaClass.simpleName}")
-                q_2.just(false)
+                Observable.just(false)
             }
         }
     }

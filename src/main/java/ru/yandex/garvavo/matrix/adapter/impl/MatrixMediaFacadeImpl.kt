@@ -1,8 +1,8 @@
 package ru.yandex.garvavo.matrix.adapter.impl
 
-import io.reactivex.Completable as a_2
-import io.reactivex.Observable as q_2
-import io.reactivex.Single as z_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import android.net.Uri
 import app.log.Logger2
 import app.log.Logs
@@ -67,14 +67,14 @@ internal class MatrixMediaFacadeImpl(
         filePath: String,
         fileName: String,
         mimeType: String
-    ): q_2<UploadProgress> {
+    ): Observable<UploadProgress> {
         logger.info("Starting file upload: $fileName")
 
         // The id is made once per call, so every run of the returned stream shares it and its
         // entry in activeUploads.
         val uploadId = UUID.randomUUID().toString()
 
-        return q_2.create<UploadProgress> { emitter ->
+        return Observable.create<UploadProgress> { emitter ->
             scope.launch {
                 try {
                     // The session is fetched only for the check; if the lookup throws, the catch
@@ -205,7 +205,7 @@ internal class MatrixMediaFacadeImpl(
      * An unknown or already finished id only logs a warning; the Completable still completes
      * normally.
      */
-    override fun cancelUpload(uploadId: String): a_2 {
+    override fun cancelUpload(uploadId: String): Completable {
         return suspendToCompletable {
             logger.info("Cancelling upload: $uploadId")
 
@@ -225,7 +225,7 @@ internal class MatrixMediaFacadeImpl(
 
     // ========== Content Resolution ==========
 
-    override fun getDownloadUrl(sessionId: String, contentUri: String): z_2<String> {
+    override fun getDownloadUrl(sessionId: String, contentUri: String): Single<String> {
         return suspendToSingle {
             logger.debug("Getting download URL for: $contentUri")
 
@@ -256,7 +256,7 @@ internal class MatrixMediaFacadeImpl(
         contentUri: String,
         width: Int,
         height: Int
-    ): z_2<String> {
+    ): Single<String> {
         return suspendToSingle {
             logger.debug("Getting thumbnail URL for: $contentUri ($width x $height)")
 
@@ -289,7 +289,7 @@ internal class MatrixMediaFacadeImpl(
         fileName: String,
         mimeType: String,
         fileSize: Long?
-    ): z_2<EventId> {
+    ): Single<EventId> {
         return suspendToSingle {
             logger.info("Sending file message: $fileName to room: $roomId")
 
@@ -338,7 +338,7 @@ internal class MatrixMediaFacadeImpl(
         width: Int?,
         height: Int?,
         fileSize: Long?
-    ): z_2<EventId> {
+    ): Single<EventId> {
         return suspendToSingle {
             logger.info("Sending image message: $fileName to room: $roomId")
 
@@ -383,13 +383,13 @@ internal class MatrixMediaFacadeImpl(
         filePath: String,
         fileName: String,
         mimeType: String
-    ): q_2<UploadProgress> {
+    ): Observable<UploadProgress> {
         logger.info("Uploading and sending file: $fileName to room: $roomId")
 
         // This id never goes into activeUploads, so cancelUpload only logs "not found" for it.
         val uploadId = UUID.randomUUID().toString()
 
-        return q_2.create<UploadProgress> { emitter ->
+        return Observable.create<UploadProgress> { emitter ->
             scope.launch {
                 try {
                     val session = matrixFacade.getSession(MatrixSessionId(sessionId))
@@ -487,14 +487,14 @@ internal class MatrixMediaFacadeImpl(
         filePath: String,
         fileName: String,
         mimeType: String
-    ): q_2<UploadProgress> {
+    ): Observable<UploadProgress> {
         logger.info("Uploading and sending image: $fileName to room: $roomId")
 
         // The rules are the same as in uploadAndSendFile. The differences are that the attachment
         // type is IMAGE and sendMedia gets true as its second argument.
         val uploadId = UUID.randomUUID().toString()
 
-        return q_2.create<UploadProgress> { emitter ->
+        return Observable.create<UploadProgress> { emitter ->
             scope.launch {
                 try {
                     val session = matrixFacade.getSession(MatrixSessionId(sessionId))

@@ -1,8 +1,8 @@
 package ru.yandex.garvavo.matrix.adapter.impl
 
-import io.reactivex.Completable as a_2
-import io.reactivex.Observable as q_2
-import io.reactivex.Single as z_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.log.Logger2
 import app.log.Logs
 import org.gallarel.android.sdk.api.session.room.Room
@@ -22,8 +22,8 @@ class MatrixRoomFacadeImpl(
 
     private val logger: Logger2 = Logs.createLogger(TAG)
 
-    override fun getRoomInfo(sessionId: MatrixSessionId, roomId: String): z_2<RoomInfo?> {
-        return z_2.fromCallable {
+    override fun getRoomInfo(sessionId: MatrixSessionId, roomId: String): Single<RoomInfo?> {
+        return Single.fromCallable {
             logger.debug("Getting room info: ${roomId}")
             // With no session or no room, the result is null rather than an error.
             val session = matrixFacade.getSessionOrNull(sessionId)
@@ -42,7 +42,7 @@ class MatrixRoomFacadeImpl(
         return matrixFacade.getSessionOrNull(sessionId)?.roomService()?.getRoom(roomId)
     }
 
-    override fun isRoomMember(sessionId: MatrixSessionId, roomId: String): z_2<Boolean> {
+    override fun isRoomMember(sessionId: MatrixSessionId, roomId: String): Single<Boolean> {
         return suspendToSingle {
             val session = matrixFacade.getSession(sessionId)
             val room = session.roomService().getRoom(roomId)
@@ -51,7 +51,7 @@ class MatrixRoomFacadeImpl(
         }
     }
 
-    override fun joinRoom(sessionId: MatrixSessionId, roomId: String): z_2<RoomInfo> {
+    override fun joinRoom(sessionId: MatrixSessionId, roomId: String): Single<RoomInfo> {
         return suspendToSingle {
             logger.info("Joining room: ${roomId}")
             val session = matrixFacade.getSession(sessionId)
@@ -85,7 +85,7 @@ class MatrixRoomFacadeImpl(
         }
     }
 
-    override fun leaveRoom(sessionId: MatrixSessionId, roomId: String): a_2 {
+    override fun leaveRoom(sessionId: MatrixSessionId, roomId: String): Completable {
         return suspendToCompletable {
             logger.info("Leaving room: ${roomId}")
             val session = matrixFacade.getSession(sessionId)
@@ -101,7 +101,7 @@ class MatrixRoomFacadeImpl(
         }
     }
 
-    override fun markAsRead(sessionId: MatrixSessionId, roomId: String): a_2 {
+    override fun markAsRead(sessionId: MatrixSessionId, roomId: String): Completable {
         return suspendToCompletable {
             logger.debug("Marking room as read: ${roomId}")
             // The lookup is outside the try, so RoomNotFound still fails the call; only markAsRead
@@ -117,7 +117,7 @@ class MatrixRoomFacadeImpl(
         }
     }
 
-    override fun observeRoomSummary(sessionId: MatrixSessionId, roomId: String): q_2<RoomSummary> {
+    override fun observeRoomSummary(sessionId: MatrixSessionId, roomId: String): Observable<RoomSummary> {
         logger.debug("Starting to observe room summary: ${roomId}")
 
         return try {
@@ -142,10 +142,10 @@ class MatrixRoomFacadeImpl(
         } catch (e: MatrixError) {
             // MatrixError is passed through unchanged; anything else is logged and wrapped as
             // Unknown.
-            q_2.error(e)
+            Observable.error(e)
         } catch (e: Exception) {
             logger.error("Failed to observe room summary: ${roomId}", e)
-            q_2.error(MatrixError.Unknown("Failed to observe room: ${e.message}", e))
+            Observable.error(MatrixError.Unknown("Failed to observe room: ${e.message}", e))
         }
     }
 
