@@ -1,7 +1,7 @@
 package ru.yandex.garvavo.matrix.adapter.api
 
-import io.reactivex.Observable as ApiCall
-import io.reactivex.Completable as CompletableResult
+import io.reactivex.Observable
+import io.reactivex.Completable
 import io.reactivex.Single
 import ru.yandex.garvavo.matrix.adapter.model.EventId
 import ru.yandex.garvavo.matrix.adapter.model.UploadProgress
@@ -20,14 +20,14 @@ interface MatrixMediaFacade {
      * @param path The file path.
      * @param fileName The name of the file.
      * @param mimeType The MIME type of the file.
-     * @return An [ApiCall] that emits [UploadProgress] events.
+     * @return An [Observable] that emits [UploadProgress] events.
      */
     fun uploadFile(
         roomId: String,
         path: String,
         fileName: String,
         mimeType: String
-    ): ApiCall<UploadProgress>
+    ): Observable<UploadProgress>
 
     /**
      * Sends an image message to a room.
@@ -81,7 +81,7 @@ interface MatrixMediaFacade {
      * @param fileName The name of the file.
      * @param mimeType The MIME type of the file.
      * @param body The body text (fallback).
-     * @return An [ApiCall] that emits [UploadProgress] events.
+     * @return An [Observable] that emits [UploadProgress] events.
      */
     fun uploadAndSendFile(
         roomId: String,
@@ -89,7 +89,7 @@ interface MatrixMediaFacade {
         fileName: String,
         mimeType: String,
         body: String
-    ): ApiCall<UploadProgress>
+    ): Observable<UploadProgress>
 
     /**
      * Uploads and sends an image in one operation.
@@ -99,7 +99,7 @@ interface MatrixMediaFacade {
      * @param fileName The name of the file.
      * @param mimeType The MIME type (e.g., "image/jpeg").
      * @param body The body text (fallback).
-     * @return An [ApiCall] that emits [UploadProgress] events.
+     * @return An [Observable] that emits [UploadProgress] events.
      */
     fun uploadAndSendImage(
         roomId: String,
@@ -107,7 +107,7 @@ interface MatrixMediaFacade {
         fileName: String,
         mimeType: String,
         body: String
-    ): ApiCall<UploadProgress>
+    ): Observable<UploadProgress>
 
     /**
      * Gets the download URL for a media file.
@@ -142,7 +142,7 @@ interface MatrixMediaFacade {
      * Cancels an ongoing upload.
      *
      * @param uploadId The upload ID.
-     * @return A [CompletableResult] that completes when the upload is cancelled.
+     * @return A [Completable] that completes when the upload is cancelled.
      */
-    fun cancelUpload(uploadId: String): CompletableResult
+    fun cancelUpload(uploadId: String): Completable
 }

@@ -1,6 +1,6 @@
 package ru.yandex.garvavo.matrix.adapter.api
 
-import io.reactivex.Completable as CompletableResult
+import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
 import ru.yandex.garvavo.matrix.adapter.model.EventId
@@ -73,14 +73,14 @@ interface MatrixMessagingFacade {
      * @param roomId The ID of the room.
      * @param isTyping True if the user is typing, false otherwise.
      * @param timeout The typing timeout in milliseconds (default 10 seconds).
-     * @return A [CompletableResult] that completes when the notification is sent.
+     * @return A [Completable] that completes when the notification is sent.
      */
     fun sendTyping(
         sessionId: MatrixSessionId,
         roomId: String,
         isTyping: Boolean,
         timeout: Long = 10_000L
-    ): CompletableResult
+    ): Completable
 
     /**
      * Loads message history.
@@ -111,9 +111,9 @@ interface MatrixMessagingFacade {
      *
      * @param sessionId The Matrix session.
      * @param roomId The ID of the room.
-     * @return A [CompletableResult] that completes when observation is stopped.
+     * @return A [Completable] that completes when observation is stopped.
      */
-    fun stopObservingMessages(sessionId: MatrixSessionId, roomId: String): CompletableResult
+    fun stopObservingMessages(sessionId: MatrixSessionId, roomId: String): Completable
 
     /**
      * Observes typing notifications in a room.

@@ -1,7 +1,7 @@
 package ru.yandex.garvavo.matrix.adapter.impl
 
-import io.reactivex.Observable as ApiCall
-import io.reactivex.Completable as CompletableResult
+import io.reactivex.Observable
+import io.reactivex.Completable
 import io.reactivex.Single
 import android.content.Context
 import android.os.Handler
@@ -143,7 +143,7 @@ class MatrixFacadeImpl(private val context: Context) : MatrixFacade {
     // MatrixFacade Implementation
     // ============================================================
 
-    override fun initialize(): CompletableResult {
+    override fun initialize(): Completable {
         return suspendToCompletable {
             // The lock makes concurrent initialize() calls build Matrix only once. A later caller
             // sees isInitialized and returns early.
@@ -300,7 +300,7 @@ class MatrixFacadeImpl(private val context: Context) : MatrixFacade {
         return activeSessionId?.let { MatrixSessionId(it) }
     }
 
-    override fun startSync(sessionId: MatrixSessionId): CompletableResult {
+    override fun startSync(sessionId: MatrixSessionId): Completable {
         return suspendToCompletable {
             logger.debug("Starting sync for session: ${sessionId.value}")
 
@@ -318,7 +318,7 @@ class MatrixFacadeImpl(private val context: Context) : MatrixFacade {
         }
     }
 
-    override fun stopSync(sessionId: MatrixSessionId): CompletableResult {
+    override fun stopSync(sessionId: MatrixSessionId): Completable {
         return suspendToCompletable {
             logger.debug("Stopping sync for session: ${sessionId.value}")
 
@@ -341,7 +341,7 @@ class MatrixFacadeImpl(private val context: Context) : MatrixFacade {
     /**
      * Закрывает конкретную сессию
      */
-    override fun closeSession(sessionId: MatrixSessionId): CompletableResult {
+    override fun closeSession(sessionId: MatrixSessionId): Completable {
         return suspendToCompletable {
             logger.info("Closing session: ${sessionId.value}")
 
@@ -376,7 +376,7 @@ class MatrixFacadeImpl(private val context: Context) : MatrixFacade {
     /**
      * Закрывает все сессии
      */
-    override fun closeAllSessions(): CompletableResult {
+    override fun closeAllSessions(): Completable {
         return suspendToCompletable {
             logger.info("Closing all sessions...")
 
@@ -454,7 +454,7 @@ class MatrixFacadeImpl(private val context: Context) : MatrixFacade {
     /**
      * Получает поток состояния сессии
      */
-    override fun observeSessionState(sessionId: MatrixSessionId): ApiCall<MatrixSessionState> {
+    override fun observeSessionState(sessionId: MatrixSessionId): Observable<MatrixSessionState> {
         // Calling this before a session exists still returns a stream that starts at INITIALIZING.
         // hide() stops callers from casting back to the subject and pushing states themselves.
         val subject = sessionStateSubjects.getOrPut(sessionId.value) {

@@ -1,7 +1,7 @@
 package ru.yandex.garvavo.matrix.adapter.util
 
-import io.reactivex.Observable as ApiCall
-import io.reactivex.Completable as CompletableResult
+import io.reactivex.Observable
+import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
 import app.log.Logs
@@ -83,7 +83,7 @@ fun CoroutineScope.safeCancel() {
  */
 fun suspendToCompletable(
     block: suspend CoroutineScope.() -> Unit
-): CompletableResult {
+): Completable {
     return rxCompletable(Dispatchers.IO) {
         try {
             block()
@@ -152,7 +152,7 @@ fun <T : Any> Flow<T>.toFlowable(
  * Convert Kotlin Flow to RxJava Observable.
  * Use for event streams without backpressure.
  */
-fun <T : Any> Flow<T>.toObservable(): ApiCall<T> {
+fun <T : Any> Flow<T>.toObservable(): Observable<T> {
     // As with toFlowable, only upstream errors are logged before being rethrown.
     return this
         .catch { e ->
@@ -169,7 +169,7 @@ fun <T : Any> Flow<T>.toObservable(): ApiCall<T> {
 /**
  * Logs errors from Observable and re-emits them.
  */
-inline fun <T : Any> ApiCall<T>.logErrors(tag: String = "MatrixAdapter"): ApiCall<T> {
+inline fun <T : Any> Observable<T>.logErrors(tag: String = "MatrixAdapter"): Observable<T> {
     return doOnError { error ->
         logger.error("[$tag] Observable error", error)
     }
@@ -187,7 +187,7 @@ inline fun <T : Any> Flowable<T>.logErrors(tag: String = "MatrixAdapter"): Flowa
 /**
  * Logs errors from Completable and re-emits them.
  */
-inline fun CompletableResult.logErrors(tag: String = "MatrixAdapter"): CompletableResult {
+inline fun Completable.logErrors(tag: String = "MatrixAdapter"): Completable {
     return doOnError { error ->
         logger.error("[$tag] Completable error", error)
     }
