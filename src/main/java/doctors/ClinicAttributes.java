@@ -17,7 +17,7 @@ public class ClinicAttributes {
     private String name;
 
     /**
-     * Getter names mirror the snake_case c_2 names, not the camelCase fields they return.
+     * Getter names mirror the snake_case @SerializedName names, not the camelCase fields they return.
      */
     public String getLegal_address() {
         return legalAddress;
