@@ -58,7 +58,7 @@ public class PhoneVerificationService implements PhoneVerificationRepository {
     @Override
     public Maybe<String> observeDigits() {
         // Keeps only the first digit run. "code: 4821" yields "4821". Text without digits yields
-        // Maybe.f() instead of a value.
+        // Maybe.empty() instead of a value.
         return retryPolicy.getTokenTask().flatMap(s -> {
             Matcher matcher = DIGITS_PATTERN.matcher(s);
             if (matcher.find()) {
