@@ -7,7 +7,7 @@ import app.message.Payload;
 import app.message.PushNotification;
 
 /**
- * The submission result is a PushNotification wrapped in Maybe, not z_2.
+ * The submission result is a PushNotification wrapped in Maybe, not Single.
  */
 public interface SurveyApi {
 

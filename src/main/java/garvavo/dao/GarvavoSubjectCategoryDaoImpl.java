@@ -49,7 +49,7 @@ public final class GarvavoSubjectCategoryDaoImpl implements GarvavoSubjectDao {
             @Override
             public void bind(@NonNull final SupportSQLiteStatement statement,
                     final SessionInfo entity) {
-                // Bind positions follow the column list in e(): 1 `_id`, 2 `id`, 3 `code`, 4
+                // Bind positions follow the column list in createQuery(): 1 `_id`, 2 `id`, 3 `code`, 4
                 // `is_default`, 5 `position`, 6 `title`. A null string field binds NULL, not an
                 // empty string.
                 statement.bindLong(1, entity.getTimestamp());
@@ -155,7 +155,7 @@ public final class GarvavoSubjectCategoryDaoImpl implements GarvavoSubjectDao {
             return _result;
         } finally {
             // Runs whether mapping returns or throws, so the cursor is closed on every path, ahead
-            // of t() and p().
+            // of finish() and release().
             _cursor.close();
             if (_databaseSpan != null) {
                 _databaseSpan.finish();
@@ -172,8 +172,8 @@ public final class GarvavoSubjectCategoryDaoImpl implements GarvavoSubjectDao {
             _databaseSpan = _sentryTracer.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoSubjectCategoryRoomDao");
         }
         this.database.assertNotSuspendingTransaction();
-        // _stmt is taken from b() before the try, and the outer finally passes it to h() even when
-        // the delete or i() throws.
+        // _stmt is taken from acquire() before the try, and the outer finally passes it to release() even when
+        // the delete or endTransaction() throws.
         final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
         try {
             this.database.beginTransaction();
@@ -186,7 +186,7 @@ public final class GarvavoSubjectCategoryDaoImpl implements GarvavoSubjectDao {
                     _databaseSpan.setStatus(SpanStatus.OK);
                 }
             } finally {
-                // Runs on success and failure alike, before t() ends the span.
+                // Runs on success and failure alike, before finish() ends the span.
                 this.database.endTransaction();
                 if (_databaseSpan != null) {
                     _databaseSpan.finish();
@@ -208,7 +208,7 @@ public final class GarvavoSubjectCategoryDaoImpl implements GarvavoSubjectDao {
         this.database.beginTransaction();
         try {
             // Because of OR REPLACE, an item whose key already exists overwrites that row. If
-            // k(item) throws, E() and the OK status are skipped and only the finally runs.
+            // insert(item) throws, setTransactionSuccessful() and the OK status are skipped and only the finally runs.
             this.insertAdapter.insert(item);
             this.database.setTransactionSuccessful();
             if (_databaseSpan != null) {

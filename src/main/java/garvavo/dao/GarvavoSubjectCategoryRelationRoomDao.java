@@ -147,7 +147,7 @@ public final class GarvavoSubjectCategoryRelationRoomDao implements GarvavoSubje
 
     /**
      * Clears the table. An already empty table is fine. The statement is acquired before the try
-     * and released in the outer finally, after the inner finally has run i() and t().
+     * and released in the outer finally, after the inner finally has run endTransaction() and finish().
      */
     @Override
     public void deleteAll() {
@@ -180,8 +180,8 @@ public final class GarvavoSubjectCategoryRelationRoomDao implements GarvavoSubje
     }
 
     /**
-     * All items are inserted inside one e()/E() pair. If any item throws, E() and the OK status
-     * are skipped for the whole list, and the finally block still runs i() and t().
+     * All items are inserted inside one transaction. If any item throws, setTransactionSuccessful() and the OK status
+     * are skipped for the whole list, and the finally block still runs endTransaction() and finish().
      */
     @Override
     public void insertAll(List<ReminderRecord> subjectCategoryRelations) {

@@ -48,7 +48,7 @@ public final class GarvavoSubjectDaoImpl implements GarvavoSubjectDao2 {
             @Override
             public void bind(@NonNull final SupportSQLiteStatement statement,
                     final AddressDetails entity) {
-                // Bind positions follow the column list in e(), from 1 `id` through 8 `position`.
+                // Bind positions follow the column list in createQuery(), from 1 `id` through 8 `position`.
                 // Each null string field binds NULL rather than an empty string.
                 if (entity.getRecordNote() == null) {
                     statement.bindNull(1);
@@ -191,7 +191,7 @@ public final class GarvavoSubjectDaoImpl implements GarvavoSubjectDao2 {
             return _result;
         } finally {
             // Runs whether mapping returns or throws, so the cursor is closed on every path, ahead
-            // of t() and p().
+            // of finish() and release().
             _cursor.close();
             if (_databaseSpan != null) {
                 _databaseSpan.finish();
@@ -208,8 +208,8 @@ public final class GarvavoSubjectDaoImpl implements GarvavoSubjectDao2 {
             _databaseSpan = _sentryTracer.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.GarvavoSubjectRoomDao");
         }
         this.database.assertNotSuspendingTransaction();
-        // _stmt is taken from b() before the try, and the outer finally passes it to h() even if
-        // the delete or i() throws.
+        // _stmt is taken from acquire() before the try, and the outer finally passes it to release() even if
+        // the delete or endTransaction() throws.
         final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
         try {
             this.database.beginTransaction();
@@ -222,7 +222,7 @@ public final class GarvavoSubjectDaoImpl implements GarvavoSubjectDao2 {
                     _databaseSpan.setStatus(SpanStatus.OK);
                 }
             } finally {
-                // Runs on both success and failure, before t() ends the span.
+                // Runs on both success and failure, before finish() ends the span.
                 this.database.endTransaction();
                 if (_databaseSpan != null) {
                     _databaseSpan.finish();
@@ -244,7 +244,7 @@ public final class GarvavoSubjectDaoImpl implements GarvavoSubjectDao2 {
         this.database.beginTransaction();
         try {
             // Under OR REPLACE, a subject whose key already exists overwrites that row. If
-            // k(subject) throws, E() and the OK status are skipped and only the finally runs.
+            // insert(subject) throws, setTransactionSuccessful() and the OK status are skipped and only the finally runs.
             this.insertAdapter.insert(subject);
             this.database.setTransactionSuccessful();
             if (_databaseSpan != null) {
@@ -445,8 +445,8 @@ public final class GarvavoSubjectDaoImpl implements GarvavoSubjectDao2 {
             }
             return _result;
         } finally {
-            // Runs on return and on throw alike, so the cursor never stays open, ahead of t() and
-            // p().
+            // Runs on return and on throw alike, so the cursor never stays open, ahead of finish() and
+            // release().
             _cursor.close();
             if (_databaseSpan != null) {
                 _databaseSpan.finish();

@@ -404,7 +404,7 @@ public final class InboxNotificationRoomDao implements PreferenceStore {
             }
             return _result;
         } finally {
-            // Runs on success and on error: the cursor is closed and the span finished before p()
+            // Runs on success and on error: the cursor is closed and the span finished before release()
             // is called on the query object.
             _cursor.close();
             if (_span != null) {
@@ -620,8 +620,8 @@ public final class InboxNotificationRoomDao implements PreferenceStore {
 
     /**
      * Inserts only the inbox_notification_data row; the view row is stored separately through
-     * saveValue(). The span gets OK status only after k() and E() both return. If the insert
-     * throws, i() and finish() still run and the span ends without OK.
+     * saveValue(). The span gets OK status only after insert() and setTransactionSuccessful() both return. If the insert
+     * throws, endTransaction() and finish() still run and the span ends without OK.
      */
     @Override
     public void saveMeta(final FormData data) {
@@ -649,9 +649,9 @@ public final class InboxNotificationRoomDao implements PreferenceStore {
     }
 
     /**
-     * Stores a list through the PreferenceStore default saveAll(), called between e() and E(). The
-     * span is marked OK only when that method returns normally. If it throws, E() is skipped while
-     * i() and finish() still run.
+     * Stores a list through the PreferenceStore default saveAll(), called between beginTransaction() and setTransactionSuccessful(). The
+     * span is marked OK only when that method returns normally. If it throws, setTransactionSuccessful() is skipped while
+     * endTransaction() and finish() still run.
      */
     @Override
     public void saveAll(final List<FormPair> values) {
@@ -704,7 +704,7 @@ public final class InboxNotificationRoomDao implements PreferenceStore {
         } else {
             _stmt.bindString(_argIndex, notificationId);
         }
-        // The outer finally hands the statement back through release() even when y() or the inner
+        // The outer finally hands the statement back through release() even when executeUpdateDelete() or the inner
         // finally throws, so the shared statement is never left held.
         try {
             database.beginTransaction();

@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Room-backed store for popular_data rows, exposed as pending actions. Each method opens an
- * optional tracing span first and calls t() on it in a finally block, so an exception from SQL or
+ * optional tracing span first and calls finish() on it in a finally block, so an exception from SQL or
  * from row mapping still reaches that call.
  */
 public final class PopularDataRoomDao implements PendingActionDao {
@@ -104,7 +104,7 @@ public final class PopularDataRoomDao implements PendingActionDao {
     @Override
     public List<PopularData> getAllPendingActions() {
         ISpan _sentry_tracing_span;
-        // The span is optional. When o() returns null, each later tracing call is skipped by its
+        // The span is optional. When Sentry.getSpan() returns null, each later tracing call is skipped by its
         // null check.
         ISpan span = Sentry.getSpan();
         if (span != null) {
@@ -260,7 +260,7 @@ public final class PopularDataRoomDao implements PendingActionDao {
         try {
             this.database.beginTransaction();
             try {
-                // If executeUpdate throws, E() and the OK status are skipped and control goes
+                // If executeUpdate throws, setTransactionSuccessful() and the OK status are skipped and control goes
                 // straight to the inner finally.
                 _stmt.executeUpdateDelete();
                 this.database.setTransactionSuccessful();
@@ -346,8 +346,8 @@ public final class PopularDataRoomDao implements PendingActionDao {
     }
 
     /**
-     * Inserts one row. A constraint failure throws out of k(), which skips E() and the OK status.
-     * The finally block still runs i() and t().
+     * Inserts one row. A constraint failure throws out of insert(), which skips setTransactionSuccessful() and the OK status.
+     * The finally block still runs endTransaction() and finish().
      */
     @Override
     public void insertPendingAction(PopularData action) {

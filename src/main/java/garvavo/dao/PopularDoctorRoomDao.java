@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Room-backed store for popular_doctor rows, grouped by data_id. Tracing follows the same pattern
- * throughout: an optional span, null checks, and t() in finally.
+ * throughout: an optional span, null checks, and finish() in finally.
  */
 public final class PopularDoctorRoomDao implements PopularDoctorDao {
     public final RoomDatabase database;
@@ -176,7 +176,7 @@ public final class PopularDoctorRoomDao implements PopularDoctorDao {
             }
             return _result;
         } finally {
-            // Runs on every exit: the cursor is closed, t() runs when a span exists, then p() is
+            // Runs on every exit: the cursor is closed, finish() runs when a span exists, then release() is
             // called on the query.
             cursor.close();
             if (_sentry_tracing_span != null) {
@@ -266,8 +266,8 @@ public final class PopularDoctorRoomDao implements PopularDoctorDao {
     }
 
     /**
-     * All doctors are inserted inside one e()/E() pair. If any item throws, E() and the OK status
-     * are skipped for the whole list, and the finally block still runs i() and t().
+     * All doctors are inserted inside one transaction. If any item throws, setTransactionSuccessful() and the OK status
+     * are skipped for the whole list, and the finally block still runs endTransaction() and finish().
      */
     @Override
     public void insertAll(List<PopularDoctor> popularDoctors) {

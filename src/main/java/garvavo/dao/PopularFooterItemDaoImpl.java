@@ -133,8 +133,8 @@ public final class PopularFooterItemDaoImpl implements PopularCategoryDao {
             }
             return _result;
         } finally {
-            // Runs on return and on throw alike, so the cursor is always closed before t() and
-            // p().
+            // Runs on return and on throw alike, so the cursor is always closed before finish() and
+            // release().
             _cursor.close();
             if (_databaseSpan != null) {
                 _databaseSpan.finish();
@@ -210,7 +210,7 @@ public final class PopularFooterItemDaoImpl implements PopularCategoryDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            // Under OR ABORT, a conflict on any item throws out of j(items). E() and the OK status
+            // Under OR ABORT, a conflict on any item throws out of insert(items). setTransactionSuccessful() and the OK status
             // are then skipped, and only the finally runs.
             this.insertAdapter.insert(items);
             this.database.setTransactionSuccessful();
@@ -233,7 +233,7 @@ public final class PopularFooterItemDaoImpl implements PopularCategoryDao {
             _databaseSpan = _sentryTracer.startChild("db.sql.room", "ru.yandex.med.db.implementation.internal.dao.PopularFooterItemRoomDao");
         }
         this.database.assertNotSuspendingTransaction();
-        // _stmt is taken before binding, and the outer finally passes it to h() whatever the
+        // _stmt is taken before binding, and the outer finally passes it to release() whatever the
         // delete does.
         final SupportSQLiteStatement _stmt = this.deleteByDataIdStatement.acquire();
         if (dataId == null) {

@@ -59,7 +59,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
- * Room database for MedDatabase. The callback inside h creates the schema, drops it, runs
+ * Room database for MedDatabase. The callback inside createOpenHelper creates the schema, drops it, runs
  * open-time steps and checks an existing file against the expected tables. The getters hand out
  * one lazily built DAO per interface, stored for the life of this object.
  */
@@ -114,7 +114,7 @@ public final class MedDatabase_Impl extends MedDatabase {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // The same 21 table names appear in four places: here, in the CREATE statements, in the DROP
-    // statements and in the checks in g. A table added or removed in one place needs the same
+    // statements and in the checks in onValidateSchema. A table added or removed in one place needs the same
     // change in the other three. Both maps are empty, matching a schema that creates only tables
     // and indexes.
     return new androidx.room.InvalidationTracker(this, _shadowTablesMap, _viewTables, "caption", "popular_data", "popular_doctor", "popular_footer_item", "popular_info", "prescription_photo", "receipt", "garvavo_clinic", "garvavo_doctor", "garvavo_session_info", "garvavo_session", "garvavo_subject_category_relation", "garvavo_subject_category", "garvavo_subject", "garvavo_taxonomy", "garvavo_session_item", "garvavo_session_document", "garvavo_favorite_doctor", "garvavo_session_media_type", "inbox_notification_data", "inbox_notification_view_data");
@@ -123,7 +123,7 @@ public final class MedDatabase_Impl extends MedDatabase {
   @NonNull
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
-    // The callback given to z_2 holds the create, drop, open and check steps. The first string
+    // The callback given to RoomOpenHelper holds the create, drop, open and check steps. The first string
     // passed after it is the identity hash written to room_master_table.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(13) {
       // Creates every table and index, then stores the schema identity hash.
@@ -131,7 +131,7 @@ public final class MedDatabase_Impl extends MedDatabase {
       public void createAllTables(@NonNull final SupportSQLiteDatabase _db) {
         // IF NOT EXISTS makes every statement a no-op for a table or index that is already
         // present. It does not alter an existing table whose columns differ; such a table is left
-        // as it is and is caught later by g.
+        // as it is and is caught later by onValidateSchema.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `caption` (`key` TEXT NOT NULL, `value` TEXT, PRIMARY KEY(`key`))");
         // popular_doctor, popular_footer_item and popular_info carry data_id with no foreign key
         // to this table. Removing a popular_data row does not remove the rows that share its
@@ -175,7 +175,7 @@ public final class MedDatabase_Impl extends MedDatabase {
         // each can hold null as well as a number. The flag columns of the other tables are all NOT
         // NULL.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `inbox_notification_data` (`id` TEXT NOT NULL, `type` TEXT, `title` TEXT, `description` TEXT, `open_url` TEXT, `open_deep_link` TEXT, `sound` TEXT, `status_bar_notification_shown` INTEGER, `user_interaction_performed` INTEGER, PRIMARY KEY(`id`))");
-        // id is the primary key and also has this unique index. g expects both, so dropping the
+        // id is the primary key and also has this unique index. onValidateSchema expects both, so dropping the
         // index from this statement alone makes new databases fail the check.
         _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_inbox_notification_data_id` ON `inbox_notification_data` (`id`)");
         // This table must be created after inbox_notification_data, which it references. With
@@ -185,11 +185,11 @@ public final class MedDatabase_Impl extends MedDatabase {
         // nullable.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `inbox_notification_view_data` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `notification_id` TEXT, `view_data_title` TEXT, `view_data_description` TEXT, `view_data_open_url` TEXT, `view_data_open_deep_link` TEXT, `view_type` TEXT, `button_text` TEXT, FOREIGN KEY(`notification_id`) REFERENCES `inbox_notification_data`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
         // Without an index on the child column, each delete or id change in
-        // inbox_notification_data has to scan this whole table to find rows to cascade. g also
+        // inbox_notification_data has to scan this whole table to find rows to cascade. onValidateSchema also
         // expects this index under exactly this name, so a database without it fails the check.
         _db.execSQL("CREATE INDEX IF NOT EXISTS `index_inbox_notification_view_data_notification_id` ON `inbox_notification_view_data` (`notification_id`)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // This identity hash is the same literal passed to z_2 right after the callback body. If
+        // This identity hash is the same literal passed to RoomOpenHelper right after the callback body. If
         // one is edited without the other, the value stored in room_master_table and the value
         // expected no longer match. INSERT OR REPLACE keeps a single row under the fixed id, so
         // running this step again overwrites that row instead of adding a second one.
@@ -222,7 +222,7 @@ public final class MedDatabase_Impl extends MedDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `garvavo_session_media_type`");
         _db.execSQL("DROP TABLE IF EXISTS `inbox_notification_data`");
         _db.execSQL("DROP TABLE IF EXISTS `inbox_notification_view_data`");
-        // The callback list is read from h on each call. A null list means none are registered,
+        // The callback list is read from mCallbacks on each call. A null list means none are registered,
         // and the loop is skipped. Every table is already dropped before the first callback runs.
         final List<? extends RoomDatabase.Callback> _callbacks = MedDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
@@ -246,7 +246,7 @@ public final class MedDatabase_Impl extends MedDatabase {
 
       @Override
       public void onOpen(@NonNull final SupportSQLiteDatabase _db) {
-        // The database reference is stored before x runs and before any callback sees it.
+        // The database reference is stored before internalInitInvalidationTracker runs and before any callback sees it.
         MedDatabase_Impl.this.mDatabase = _db;
         _db.execSQL("PRAGMA foreign_keys = ON");
         MedDatabase_Impl.this.internalInitInvalidationTracker(_db);
@@ -258,7 +258,7 @@ public final class MedDatabase_Impl extends MedDatabase {
         }
       }
 
-      // e has no work to do and returns immediately.
+      // onPostMigrate has no work to do and returns immediately.
       @Override
       public void onPostMigrate(@NonNull final SupportSQLiteDatabase _db) {
       }
