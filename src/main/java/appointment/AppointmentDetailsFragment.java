@@ -42,7 +42,7 @@ public class AppointmentDetailsFragment extends BaseFragment implements Appointm
     public View actionView;
 
     /**
-     * The appointment travels only as a Parcelable under APPOINTMENT_ARG. S4 reads it back with
+     * The appointment travels only as a Parcelable under APPOINTMENT_ARG. onCreate reads it back with
      * the same key, so change both places together.
      */
     public static AppointmentDetailsFragment newInstance(AppointmentInfo appointment) {
@@ -61,7 +61,7 @@ public class AppointmentDetailsFragment extends BaseFragment implements Appointm
     @Override
     public void onViewReady(Bundle savedInstanceState) {
         super.onViewReady(savedInstanceState);
-        // The controllers are created in initControllers, which only S4 calls. They must already
+        // The controllers are created in initControllers, which only onCreate calls. They must already
         // exist here, or these calls throw NullPointerException.
         headerController.initialize(requireView());
         infoController.initialize(headerView);

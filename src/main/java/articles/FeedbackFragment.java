@@ -118,7 +118,7 @@ public class FeedbackFragment extends BaseFragment implements FeedbackView {
   }
 
   /**
-   * Vertical list that uses the adapter built in S4.
+   * Vertical list that uses the adapter built in onCreate.
    */
   public final void setupRecyclerView() {
     LinearLayoutManager llm = new LinearLayoutManager(requireContext());

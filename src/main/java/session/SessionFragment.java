@@ -25,11 +25,11 @@ public class SessionFragment extends BaseGarvavoActivity implements SessionView 
     public ImageView photoView;
 
     /**
-     * The session travels in the arguments bundle under SESSION_EXTRA_KEY and is read back in S4.
+     * The session travels in the arguments bundle under SESSION_EXTRA_KEY and is read back in onCreate.
      */
     public static SessionFragment newInstance(Session session) {
         Bundle args = new Bundle();
-        // The key must match the lookup in S4, or the presenter receives a null session.
+        // The key must match the lookup in onCreate, or the presenter receives a null session.
         args.putParcelable("SESSION_EXTRA_KEY", session);
         SessionFragment fragment = new SessionFragment();
         fragment.setArguments(args);

@@ -56,7 +56,7 @@ import app.models.parcel.SubscriptionDetails;
 public class GarvavoFragment extends ComponentFragment implements GarneZoView {
 
     /**
-     * The tab is stored as a Serializable under "SELECTED_TAB_ARG". S4 reads it back through
+     * The tab is stored as a Serializable under "SELECTED_TAB_ARG". onCreate reads it back through
      * SELECTED_TAB.
      */
     public static GarvavoFragment newInstance(String profileId, GarneZoTab selectedTab) {
@@ -185,7 +185,7 @@ public class GarvavoFragment extends ComponentFragment implements GarneZoView {
         super.onCreate(savedInstanceState);
 
         // The launch tab is applied only once. It is then removed from the arguments, so a later
-        // S4 on the same arguments keeps the presenter's current tab.
+        // onCreate on the same arguments keeps the presenter's current tab.
         if (getArguments() != null && getArguments().containsKey(SELECTED_TAB)) {
             GarneZoTab selectedTab = (GarneZoTab) getArguments().getSerializable(SELECTED_TAB);
             presenter.selectTab(selectedTab);

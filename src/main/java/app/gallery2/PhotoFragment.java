@@ -126,7 +126,7 @@ public class PhotoFragment extends Fragment {
 
 
     /**
-     * Stores the photo under its class name, the key that S4 reads back.
+     * Stores the photo under its class name, the key that onCreate reads back.
      */
     public static PhotoFragment newInstance(PrescriptionPhoto photo) {
         final PhotoFragment fragment = new PhotoFragment();

@@ -45,7 +45,7 @@ public class PhotoGalleryFragment extends BaseFragment implements PhotoGalleryVi
     public int currentPosition;
 
     /**
-     * selectedPos is the page to show first; S4 reads it back into currentPosition.
+     * selectedPos is the page to show first; onCreate reads it back into currentPosition.
      */
     public static PhotoGalleryFragment newInstance(AppointmentInfo appointmentInfo, int selectedPos) {
         final PhotoGalleryFragment fragment = new PhotoGalleryFragment();

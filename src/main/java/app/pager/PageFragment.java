@@ -19,7 +19,7 @@ import app.ui.base2.BaseFragment;
 public final class PageFragment extends BaseFragment
 {
     /**
-     * Key under which the page is stored; newInstance writes it and S4 reads it, so both must use
+     * Key under which the page is stored; newInstance writes it and onCreate reads it, so both must use
      * this constant.
      */
     private static final String ARG_PAGE = "ARG_PAGE";

@@ -486,7 +486,7 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
     }
 
     /**
-     * setupMessagesList needs the adapter created in S4. setupTouchListener assigns the
+     * setupMessagesList needs the adapter created in onCreate. setupTouchListener assigns the
      * touchListener that the text watcher calls.
      */
     @Override

@@ -228,7 +228,7 @@ public class SubscriptionsFragment extends BaseFragment implements SubscriptionV
     @Override
     public void onStart() {
         super.onStart();
-        // Pairs with q5, which stops the loads started here.
+        // Pairs with onStop, which stops the loads started here.
         presenter.reload();
     }
 

@@ -20,7 +20,7 @@ public class SubscriptionFragment extends BaseFragment implements SubscriptionVi
     public SubscriptionActivationPresenter presenter;
 
     /**
-     * The values go into the fragment's argument Bundle. S4 reads them back and hands them to the
+     * The values go into the fragment's argument Bundle. onCreate reads them back and hands them to the
      * presenter.
      */
     public static Fragment newInstance(String subscriptionId, WalletResult walletResult, boolean isRecurrent) {

@@ -106,7 +106,7 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 	}
 
 	/**
-	 * Needs the views assigned in onViewInit and the cameraManager set in S4. initControls must
+	 * Needs the views assigned in onViewInit and the cameraManager set in onCreate. initControls must
 	 * run before showButtons or hideButtons, because both read controlViews.
 	 */
 	@Override

@@ -29,7 +29,7 @@ public final class VideoFragmentMembersInjector implements MembersInjector<Video
     }
 
   /**
-   * Writes straight into the public fields of VideoFragment. These must be set before p5
+   * Writes straight into the public fields of VideoFragment. These must be set before onStart
    * subscribes, because the subscriptions read them.
    */
   public static void setStreamSource(VideoFragment instance, VideoStreamManager streamSource) {

@@ -39,7 +39,7 @@ public class SuggestedTaxonomyDialog extends BaseDialogFragment implements Taxon
     public Button declineButton;
 
     /**
-     * The bundle keys must match the ones read back in S4. A key renamed on only one side leaves
+     * The bundle keys must match the ones read back in onCreate. A key renamed on only one side leaves
      * the presenter with null.
      */
     public static SuggestedTaxonomyDialog newInstance(final ContactInfo data, final GarvavoTaxonomy taxonomy) {

@@ -38,7 +38,7 @@ import ru.yandex.med.ui.article.item.ArticlePresenter;
 
 /**
  * Shows a GarvavoConsultation in a WebView with an optional taxonomy header. Its arguments must
- * contain EXTRA_ARTICLE, which S4 checks.
+ * contain EXTRA_ARTICLE, which onCreate checks.
  */
 public class ArticleFragment extends BaseFragment implements ArticleView {
 
@@ -46,7 +46,7 @@ public class ArticleFragment extends BaseFragment implements ArticleView {
 
     public static ArticleFragment newInstance(GarvavoConsultation consultation) {
         Bundle args = new Bundle();
-        // S4 requires this key. Creating the fragment without this factory fails its precondition.
+        // onCreate requires this key. Creating the fragment without this factory fails its precondition.
         args.putParcelable(EXTRA_ARTICLE, consultation);
         ArticleFragment fragment = new ArticleFragment();
         fragment.setArguments(args);

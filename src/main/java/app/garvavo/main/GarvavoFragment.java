@@ -119,14 +119,14 @@ public class GarvavoFragment extends BaseFragment implements AppointmentsView {
   public static GarvavoFragment newInstance() {
     Bundle args = new Bundle();
     GarvavoFragment fragment = new GarvavoFragment();
-    // Arguments are always a non-null bundle, so S4 can call containsKey on them.
+    // Arguments are always a non-null bundle, so onCreate can call containsKey on them.
     fragment.setArguments(args);
     return fragment;
   }
 
   public static GarvavoFragment newInstance(GarvavoTaxonomy taxonomy) {
     Bundle extras = new Bundle();
-    // This key must match the one read in S4.
+    // This key must match the one read in onCreate.
     extras.putParcelable("garvavo_taxonomy_extra", taxonomy);
     GarvavoFragment fragment = new GarvavoFragment();
     fragment.setArguments(extras);
@@ -350,7 +350,7 @@ public class GarvavoFragment extends BaseFragment implements AppointmentsView {
   @Override
   public void onStart() {
     super.onStart();
-    // Each p5 triggers a full refresh, paired with cancelLoads in q5.
+    // Each onStart triggers a full refresh, paired with cancelLoads in onStop.
     presenter.refreshAll();
   }
 
@@ -361,7 +361,7 @@ public class GarvavoFragment extends BaseFragment implements AppointmentsView {
 
   @Override
   public void onStop() {
-    // Loads are cancelled before super.q5 runs.
+    // Loads are cancelled before super.onStop runs.
     presenter.cancelLoads();
     super.onStop();
   }

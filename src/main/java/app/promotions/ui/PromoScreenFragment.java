@@ -78,7 +78,7 @@ public class PromoScreenFragment extends BaseFragment {
 
     @Override
     public int getLayoutResId() {
-        // Dereferences screenParams, so readArguments in S4 must already have run.
+        // Dereferences screenParams, so readArguments in onCreate must already have run.
         return this.screenParams.getTitleRes();
     }
 

@@ -40,7 +40,7 @@ public final class TaxonomyFragment extends BaseFragment implements TaxonomyView
     public AlertDialog dialog;
 
     /**
-     * The data is stored under KEY_TAXONOMY_DATA, and S4 reads it back with the same constant.
+     * The data is stored under KEY_TAXONOMY_DATA, and onCreate reads it back with the same constant.
      */
     public static TaxonomyFragment newInstance(GarvavoTaxonomyData taxonomyData) {
         TaxonomyFragment fragment = new TaxonomyFragment();

@@ -173,7 +173,7 @@ public class SubscriptionDetailsFragment extends BaseFragment implements Subscri
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // This sets the presenter's subscriptionId. loadSubscription queries by that id, so it has to
-    // be set before p5 calls onRetry.
+    // be set before onStart calls onRetry.
     super.onCreate(savedInstanceState);
     readSubscriptionIdArgument();
   }
@@ -211,7 +211,7 @@ public class SubscriptionDetailsFragment extends BaseFragment implements Subscri
 
   @Override
   public void onStart() {
-    // Every p5 reloads the subscription through onRetry.
+    // Every onStart reloads the subscription through onRetry.
     super.onStart();
     presenter.onRetry();
   }

@@ -49,7 +49,7 @@ public class GarvavoSessionFragment extends BaseFragment implements BrileDex {
     }
 
     /**
-     * The session is stored under session_arg. S4 and onViewReady both read that key, so the three
+     * The session is stored under session_arg. onCreate and onViewReady both read that key, so the three
      * places must stay in sync.
      */
     public static GarvavoSessionFragment newInstance(GarvavoSession session) {

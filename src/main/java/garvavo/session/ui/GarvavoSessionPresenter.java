@@ -455,7 +455,7 @@ public class GarvavoSessionPresenter extends SubscriptionPresenter<BrileDex> {
     }
 
     /**
-     * The fragment calls this from S4 with the session argument. loadSession reads sessionId, and
+     * The fragment calls this from onCreate with the session argument. loadSession reads sessionId, and
      * applyClinicAndTaxonomy copies clinic and taxonomy from here.
      */
     public void applySession(GarvavoSession session) {
