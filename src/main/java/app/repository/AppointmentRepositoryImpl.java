@@ -12,7 +12,7 @@ import network.mapper.AppointmentMapper;
 import ru.yandex.med.network.implementation.api.AppointmentApi;
 
 /**
- * Thin adapter over AppointmentApi: mapper.mapAppointments is handed to w, and this class adds no
+ * Thin adapter over AppointmentApi: mapper.mapAppointments is handed to map, and this class adds no
  * retry or caching.
  */
 public class AppointmentRepositoryImpl implements AppointmentsProvider {

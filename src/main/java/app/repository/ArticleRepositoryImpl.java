@@ -13,7 +13,7 @@ import app.responses.ArticleListLoader;
 import ru.yandex.med.network.implementation.api.ArticleApi;
 
 /**
- * Articles come back as GarvavoConsultation items; ArticleListLoader.map is handed to w, and this
+ * Articles come back as GarvavoConsultation items; ArticleListLoader.map is handed to map, and this
  * class adds no retry.
  */
 public class ArticleRepositoryImpl implements ArticlesProvider {

@@ -22,7 +22,7 @@ public class InboxRepositoryImpl implements InboxNotificationsProvider {
 
     /**
      * firstOpenTime goes to the API unchecked, so zero or negative values are sent as given; the
-     * result is handed to w with mapper.map.
+     * result is handed to map with mapper.map.
      */
     @Override public Single<List<InboxNotification>> getInboxNotifications(long firstOpenTime) {
         return api.getInboxNotifications(firstOpenTime)

@@ -275,7 +275,7 @@ public final class MedDatabase_Impl extends MedDatabase {
         final HashMap<String, TableInfo.Column> _columnsCaption = new HashMap<String, TableInfo.Column>(2);
         // Each TableInfo.Column entry mirrors one column of the matching CREATE statement. key is TEXT NOT NULL
         // and the primary key, hence true and 1; value is nullable and not a key, hence false and
-        // 0. Any edit to a CREATE statement needs the same edit here, or g reports a mismatch for
+        // 0. Any edit to a CREATE statement needs the same edit here, or onValidateSchema reports a mismatch for
         // that table.
         _columnsCaption.put("key", new TableInfo.Column("key", "TEXT", true, 1, null, 1));
         _columnsCaption.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));

@@ -41,8 +41,8 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
 
     @Override 
     public void setToolbarVisible(boolean z) {
-        // The command is built and passed to b even when no view is attached. With views null or
-        // empty, the loop and the call to a are skipped.
+        // The command is built and passed to beforeApply even when no view is attached. With views null or
+        // empty, the loop and the call to afterApply are skipped.
         ShowToolbarCommand showToolbarCommand = new ShowToolbarCommand(z);
         this.viewCommands.beforeApply(showToolbarCommand);
         // views may be null, so the null check must stay ahead of isEmpty().
@@ -50,7 +50,7 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
             for (PlatformDoctorView platformDoctorView : this.views) {
                 platformDoctorView.setToolbarVisible(z);
             }
-            // a receives the same command instance given to b, and only after every attached view
+            // afterApply receives the same command instance given to beforeApply, and only after every attached view
             // has been called.
             this.viewCommands.afterApply(showToolbarCommand);
         }
