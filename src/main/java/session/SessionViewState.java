@@ -138,7 +138,7 @@ public class SessionViewState extends MvpViewState<SessionView> implements Sessi
         public final String avatarUrl;
 
         public ShowDoctorAvatarCommand(String avatarUrl) {
-            // Each command carries a name and a class from the p2 package. Close and showError use
+            // Each command carries a name and a strategy class. Close and showError use
             // different classes from the other three.
             super("showDoctorAvatar", AddToEndSingleStrategy.class);
             this.avatarUrl = avatarUrl;
@@ -166,7 +166,7 @@ public class SessionViewState extends MvpViewState<SessionView> implements Sessi
         public final Throwable throwable;
 
         public ShowErrorCommand(@NonNull Throwable throwable) {
-            // Differs from the unknown-error command in the p2 class it passes.
+            // Differs from the unknown-error command in the strategy class it passes.
             super("showError", SkipStrategy.class);
             this.throwable = throwable;
         }
@@ -179,7 +179,7 @@ public class SessionViewState extends MvpViewState<SessionView> implements Sessi
 
     public class CloseCommand extends ViewCommand<SessionView> {
         public CloseCommand() {
-            // Uses its own p2 class, unlike the other commands here.
+            // Uses its own strategy class, unlike the other commands here.
             super("close", OneExecutionStateStrategy.class);
         }
 

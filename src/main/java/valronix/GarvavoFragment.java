@@ -214,8 +214,8 @@ public class GarvavoFragment extends ComponentFragment implements GarneZoView {
 
     @Override
     public void onPause() {
-        // Unlike n5, the order is reversed here: presenter subscriptions are cleared first, then
-        // super.i5 runs.
+        // Unlike onResume, the order is reversed here: presenter subscriptions are cleared first, then
+        // super.onPause runs.
         presenter.unsubscribeAll3();
         super.onPause();
     }

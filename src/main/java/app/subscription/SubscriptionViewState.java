@@ -160,7 +160,7 @@ public class SubscriptionViewState extends MvpViewState<SubscriptionView> implem
     }
 
     /**
-     * Each command passes its method-name tag and a p2 class to ViewCommand. apply repeats the
+     * Each command passes its method-name tag and a strategy class to ViewCommand. apply repeats the
      * original call on the view it is given.
      */
     public class ShowSubscriptionAlreadyPurchasedMessageCommand extends ViewCommand<SubscriptionView> {

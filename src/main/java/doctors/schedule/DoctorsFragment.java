@@ -115,7 +115,7 @@ public class DoctorsFragment extends BaseFragment implements DoctorsView {
     @Override
     public void onResume() {
         super.onResume();
-        // Every n5 call reloads the whole list.
+        // Every onResume call reloads the whole list.
         presenter.refreshSlots();
     }
 

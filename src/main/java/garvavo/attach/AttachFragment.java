@@ -120,7 +120,7 @@ public class AttachFragment extends BaseGarvavoActivity implements AttachView {
         bindViews(view);
         setClickListeners();
 
-        // Without a camera the camera button is hidden; r5 then opens the document picker.
+        // Without a camera the camera button is hidden; onViewCreated then opens the document picker.
         if (!CameraUtils.hasCamera()) {
             requestCameraButton.setVisibility(View.GONE);
         }

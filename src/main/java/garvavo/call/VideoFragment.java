@@ -432,7 +432,7 @@ public class VideoFragment extends BaseGarvavoScreen implements CallView, Sessio
 				callback.call();
 			}
 		};
-		// Kept in a field so Z4 can dismiss it.
+		// Kept in a field so onDestroy can dismiss it.
 		dialog = getDialogDelegate2().createSimpleConfirmDialog(null, getString(R.string.dialog_title_closecall),
 				listener, getString(R.string.yes), getString(R.string.no), true);
 	}
