@@ -6,16 +6,14 @@ import io.reactivex.ObservableEmitter;
 import android.content.Intent;
 
 import com.fernandocejas.arrow.optional.Optional;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
 import promocode.PromocodeProvider;
 
-import r6.e_2;
-import r6.f_2;
-
 import ru.yandex.med.core.dynamic.link.DynamicLinkRetrieveException;
-
-import w8.a_2;
-import w8.b_2;
 
 /**
  * Supplies the promo code as the link of the dynamic link found in the intent.
@@ -24,8 +22,8 @@ public class DynamicLinkSource implements PromocodeProvider {
 
     public final Intent intent;
 
-    public e_2 subscription;
-    public f_2<? super b_2> linkListener;
+    public OnFailureListener failureListener;
+    public OnSuccessListener<? super PendingDynamicLinkData> linkListener;
 
     public DynamicLinkSource(Intent intent) {
         this.intent = intent;
@@ -49,9 +47,9 @@ public class DynamicLinkSource implements PromocodeProvider {
         linkListener = dynamicLinkData -> {
             final String refCode;
 
-            // Missing data or a null a() gives an empty Optional, not an error.
-            if (dynamicLinkData != null && dynamicLinkData.a() != null) {
-                refCode = dynamicLinkData.a().toString();
+            // Missing data or a null getLink() gives an empty Optional, not an error.
+            if (dynamicLinkData != null && dynamicLinkData.getLink() != null) {
+                refCode = dynamicLinkData.getLink().toString();
             } else {
                 refCode = null;
             }
@@ -60,12 +58,12 @@ public class DynamicLinkSource implements PromocodeProvider {
             emitter.onNext(Optional.fromNullable(refCode));
             emitter.onComplete();
         };
-        subscription = throwable -> {
+        failureListener = throwable -> {
             emitter.onError(throwable);
         };
-        a_2.b()
-                .a(intent)
-                .g(linkListener)
-                .e(subscription);
+        FirebaseDynamicLinks.getInstance()
+                .getDynamicLink(intent)
+                .addOnSuccessListener(linkListener)
+                .addOnFailureListener(failureListener);
     }
 }
