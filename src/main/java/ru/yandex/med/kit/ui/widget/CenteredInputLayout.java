@@ -2,6 +2,7 @@ package ru.yandex.med.kit.ui.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,14 +20,14 @@ public final class CenteredInputLayout extends TextInputLayout {
 
     /**
      * Walks the whole view tree recursively. A view with the matched id gets match-parent width
-     * (-1) and horizontally centred text (gravity 1); that view must be a TextView.
+     * and horizontally centred text; that view must be a TextView.
      */
     private static void centerTextViews(@NonNull ViewGroup viewGroup) {
         for (int i = 0; i < viewGroup.getChildCount(); i++) {
             View childAt = viewGroup.getChildAt(i);
             if (childAt.getId() == R.id.textinput_error) {
-                childAt.getLayoutParams().width = -1;
-                ((TextView) childAt).setGravity(1);
+                childAt.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+                ((TextView) childAt).setGravity(Gravity.CENTER_HORIZONTAL);
             }
             if (childAt instanceof ViewGroup) {
                 centerTextViews((ViewGroup) childAt);
