@@ -4,5 +4,5 @@ package app.callback;
  * Single-method callback that receives a string result.
  */
 public interface ResultCallback {
-    void onResult(String str);
+    void onResult(String id);
 }

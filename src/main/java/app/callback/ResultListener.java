@@ -4,5 +4,5 @@ package app.callback;
  * Single-method listener that receives a string result.
  */
 public interface ResultListener {
-    void onResult(String str);
+    void onResult(String id);
 }

@@ -5,5 +5,5 @@ package app.chat;
  */
 public interface FlagStore {
     boolean isFlag();
-    void setFlag(boolean b);
+    void setFlag(boolean value);
 }

@@ -8,11 +8,11 @@ import ru.yandex.med.auth.entity.PatientCategory;
  * Stores a PatientCategory as its enum name.
  */
 public class PatientCategoryConverter {
-  public PatientCategory fromString(String str) {
+  public PatientCategory fromString(String value) {
     // A null or empty string gives null. Any other name must exactly match a constant, or valueOf
     // throws IllegalArgumentException.
-    return !TextUtils.isEmpty(str) ?
-      PatientCategory.valueOf(str) : null;
+    return !TextUtils.isEmpty(value) ?
+      PatientCategory.valueOf(value) : null;
   }
 
   public String toStringValue(PatientCategory category) {

@@ -464,8 +464,8 @@ public class ProfileEditFragment extends DaggerActivity implements RegistrationV
     }
 
     @Override
-    public void setNextButtonEnabled(boolean b) {
-        submitButton.setEnabled(b);
+    public void setNextButtonEnabled(boolean isEnabled) {
+        submitButton.setEnabled(isEnabled);
     }
 
     @Override

@@ -50,8 +50,8 @@ public final class TokenFragment extends BaseFragment implements TokenView {
     }
 
     @Override
-    public void showToken(String str) {
-        this.messageView.setText(str);
+    public void showToken(String token) {
+        this.messageView.setText(token);
     }
 
     @Override

@@ -56,17 +56,17 @@ public final class TokenPresenter extends SubscriptionPresenter<TokenView> {
     /**
      * Keeps the latest token for confirmToken.
      */
-    public final void storeToken(String str) throws Exception {
-        this.token = str;
+    public final void storeToken(String token) throws Exception {
+        this.token = token;
     }
 
-    public final void onLoadError(Throwable th) throws Exception {
+    public final void onLoadError(Throwable error) throws Exception {
         // The action offered with the error closes the screen through the router.
-        getViewState().showError(th, this.router::close);
+        getViewState().showError(error, this.router::close);
     }
 
     public void requestToken() {
-        subscribe(1, this.store.photoEnabledState().flatMap(boolean1 -> fetchToken(boolean1))
+        subscribe(1, this.store.photoEnabledState().flatMap(enabled -> fetchToken(enabled))
                 .subscribeOn(this.subscribeScheduler)
                 .observeOn(this.observeScheduler)
                 .doOnSubscribe(disposable -> onRequestStart(disposable))
@@ -78,7 +78,7 @@ public final class TokenPresenter extends SubscriptionPresenter<TokenView> {
     /**
      * The boolean is ignored, and the token is read from photoUrlState again.
      */
-    public final SingleSource<String> fetchToken(Boolean bool) throws Exception {
+    public final SingleSource<String> fetchToken(Boolean enabled) throws Exception {
         return this.store.photoUrlState();
     }
 
@@ -90,12 +90,12 @@ public final class TokenPresenter extends SubscriptionPresenter<TokenView> {
         getViewState().showProgress(false);
     }
 
-    public final void setToken(String str) throws Exception {
-        this.token = str;
+    public final void setToken(String token) throws Exception {
+        this.token = token;
     }
 
-    public final void onRequestError(Throwable th) throws Exception {
-        getViewState().showError(th, this.router::close);
+    public final void onRequestError(Throwable error) throws Exception {
+        getViewState().showError(error, this.router::close);
     }
 
     public void confirmToken() {

@@ -37,10 +37,10 @@ public class TokenViewState extends MvpViewState<TokenView> implements TokenView
         public final Callback2 action;
         public final Throwable error;
 
-        public ShowErrorWithActionCommand(Throwable th, Callback2 action) {
+        public ShowErrorWithActionCommand(Throwable error, Callback2 action) {
             // Both error commands share the tag "showError".
             super("showError", SkipStrategy.class);
-            this.error = th;
+            this.error = error;
             this.action = action;
         }
 
@@ -53,9 +53,9 @@ public class TokenViewState extends MvpViewState<TokenView> implements TokenView
     public class ShowErrorCommand extends ViewCommand<TokenView> {
         public final Throwable error;
 
-        public ShowErrorCommand(Throwable th) {
+        public ShowErrorCommand(Throwable error) {
             super("showError", SkipStrategy.class);
-            this.error = th;
+            this.error = error;
         }
 
         @Override
@@ -67,9 +67,9 @@ public class TokenViewState extends MvpViewState<TokenView> implements TokenView
     public class ShowProgressCommand extends ViewCommand<TokenView> {
         public final boolean visible;
 
-        public ShowProgressCommand(boolean z) {
+        public ShowProgressCommand(boolean visible) {
             super("showProgress", AddToEndSingleStrategy.class);
-            this.visible = z;
+            this.visible = visible;
         }
 
         @Override
@@ -79,8 +79,8 @@ public class TokenViewState extends MvpViewState<TokenView> implements TokenView
     }
 
     @Override // app.token.TokenView
-    public void showToken(String str) {
-        DisplayTokenCommand displayTokenCommand = new DisplayTokenCommand(str);
+    public void showToken(String token) {
+        DisplayTokenCommand displayTokenCommand = new DisplayTokenCommand(token);
         this.mViewCommands.beforeApply(displayTokenCommand);
         Set<TokenView> set = this.mViews;
         // With no view attached, the command stays queued and the second queue call is skipped.
@@ -88,49 +88,49 @@ public class TokenViewState extends MvpViewState<TokenView> implements TokenView
             return;
         }
         for (TokenView tokenView : this.mViews) {
-            tokenView.showToken(str);
+            tokenView.showToken(token);
         }
         this.mViewCommands.afterApply(displayTokenCommand);
     }
 
     @Override
-    public void showProgress(boolean z) {
-        ShowProgressCommand showProgressCommand = new ShowProgressCommand(z);
+    public void showProgress(boolean inProgress) {
+        ShowProgressCommand showProgressCommand = new ShowProgressCommand(inProgress);
         this.mViewCommands.beforeApply(showProgressCommand);
         Set<TokenView> set = this.mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
         for (TokenView tokenView : this.mViews) {
-            tokenView.showProgress(z);
+            tokenView.showProgress(inProgress);
         }
         this.mViewCommands.afterApply(showProgressCommand);
     }
 
     @Override
-    public void showError(Throwable th) {
-        ShowErrorCommand showErrorCommand = new ShowErrorCommand(th);
+    public void showError(Throwable ex) {
+        ShowErrorCommand showErrorCommand = new ShowErrorCommand(ex);
         this.mViewCommands.beforeApply(showErrorCommand);
         Set<TokenView> set = this.mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
         for (TokenView tokenView : this.mViews) {
-            tokenView.showError(th);
+            tokenView.showError(ex);
         }
         this.mViewCommands.afterApply(showErrorCommand);
     }
 
     @Override
-    public void showError(Throwable th, Callback2 callback2) {
-        ShowErrorWithActionCommand showErrorWithActionCommand = new ShowErrorWithActionCommand(th, callback2);
+    public void showError(Throwable ex, Callback2 retryCallback) {
+        ShowErrorWithActionCommand showErrorWithActionCommand = new ShowErrorWithActionCommand(ex, retryCallback);
         this.mViewCommands.beforeApply(showErrorWithActionCommand);
         Set<TokenView> set = this.mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
         for (TokenView tokenView : this.mViews) {
-            tokenView.showError(th, callback2);
+            tokenView.showError(ex, retryCallback);
         }
         this.mViewCommands.afterApply(showErrorWithActionCommand);
     }

@@ -12,13 +12,13 @@ public class TrackingRequest
     @SerializedName("track_id")
     private String trackId;
 
-    public void setCode(String str)
+    public void setCode(String code)
     {
-        code = str;
+        this.code = code;
     }
 
-    public void setTrackId(String str)
+    public void setTrackId(String trackId)
     {
-        trackId = str;
+        this.trackId = trackId;
     }
 }

@@ -24,8 +24,8 @@ public class PreferencesFlagStorage implements FlagStore
     }
 
     @Override
-    public void setFlag(String str, boolean z)
+    public void setFlag(String key, boolean value)
     {
-        preferences.putBoolean(str, z);
+        preferences.putBoolean(key, value);
     }
 }

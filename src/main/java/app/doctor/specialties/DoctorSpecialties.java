@@ -130,17 +130,17 @@ public final class DoctorSpecialties {
     }
 
     // Unknown specialties fall back to the default limits.
-    public static int maxAgeFor(String str) {
+    public static int maxAgeFor(String name) {
         // Example: maxAgeFor("unknown") returns therapist's maxAge, because the name is absent
         // from the map.
-        return AgeLimits.maxAgeOf(specialtyByName.containsKey(str) ? specialtyByName.get(str) : defaultSpecialty);
+        return AgeLimits.maxAgeOf(specialtyByName.containsKey(name) ? specialtyByName.get(name) : defaultSpecialty);
     }
 
     /**
      * Same fallback as maxAgeFor, so an unknown name yields therapist's minAge.
      */
-    public static int minAgeFor(String str) {
-        return AgeLimits.minAgeOf(specialtyByName.containsKey(str) ? specialtyByName.get(str) : defaultSpecialty);
+    public static int minAgeFor(String name) {
+        return AgeLimits.minAgeOf(specialtyByName.containsKey(name) ? specialtyByName.get(name) : defaultSpecialty);
     }
 
     /**
@@ -150,9 +150,9 @@ public final class DoctorSpecialties {
         public final int minAge;
         public final int maxAge;
 
-        public AgeLimits(int i, int i2) {
-            this.minAge = i;
-            this.maxAge = i2;
+        public AgeLimits(int minAge, int maxAge) {
+            this.minAge = minAge;
+            this.maxAge = maxAge;
         }
 
         /**

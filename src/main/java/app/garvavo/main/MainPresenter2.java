@@ -126,8 +126,8 @@ public class MainPresenter2 extends SubscriptionPresenter<AppointmentsView> {
      * Only an HttpException with code 401 counts. It marks the user unauthorized and posts an
      * AuthEvent, and true tells the caller to skip its own error UI.
      */
-    public final boolean isUnauthorizedError(Throwable th) {
-        boolean isUnauthorized = (th instanceof HttpException) && ((HttpException) th).code() == 401;
+    public final boolean isUnauthorizedError(Throwable error) {
+        boolean isUnauthorized = (error instanceof HttpException) && ((HttpException) error).code() == 401;
         if (isUnauthorized) {
             this.authManager.setUnauthorized(true);
             EventBus.getDefault().post(new AuthEvent(this.authManager.getAuthState(), true));
@@ -204,11 +204,11 @@ public class MainPresenter2 extends SubscriptionPresenter<AppointmentsView> {
      * Returns null when the list is not loaded yet, when the id is null or empty, or when nothing
      * matches. Taxonomies with a null id are skipped, and the first match wins.
      */
-    public final GarvavoTaxonomy findTaxonomyById(String str) {
-        if (this.taxonomyList != null && !StringUtils.isEmpty(str)) {
+    public final GarvavoTaxonomy findTaxonomyById(String taxonomyId) {
+        if (this.taxonomyList != null && !StringUtils.isEmpty(taxonomyId)) {
             for (GarvavoTaxonomy garvavoTaxonomy : this.taxonomyList.getTaxonomies()) {
                 String id = garvavoTaxonomy.getId();
-                if (id != null && id.equals(str)) {
+                if (id != null && id.equals(taxonomyId)) {
                     return garvavoTaxonomy;
                 }
             }
@@ -311,7 +311,7 @@ public class MainPresenter2 extends SubscriptionPresenter<AppointmentsView> {
     /**
      * Errors from the section state stream are dropped.
      */
-    public final void ignoreError(Throwable th) {
+    public final void ignoreError(Throwable error) {
     }
 
     @Override
@@ -343,9 +343,9 @@ public class MainPresenter2 extends SubscriptionPresenter<AppointmentsView> {
         this.router.openSession(session);
     }
 
-    public final void onSessionError(Throwable th) throws Exception {
-        SentryLogcatAdapter.e(TAG, "Error occurred during appointment chat opening", th);
-        getViewState().showError(th);
+    public final void onSessionError(Throwable error) throws Exception {
+        SentryLogcatAdapter.e(TAG, "Error occurred during appointment chat opening", error);
+        getViewState().showError(error);
     }
 
     public final void showChatLoadingStart(Disposable disposable) throws Exception {
@@ -365,7 +365,7 @@ public class MainPresenter2 extends SubscriptionPresenter<AppointmentsView> {
         this.router.openTaxonomy(garvavoTaxonomy);
     }
 
-    public final void onTaxonomyError(Throwable th) throws Exception {
+    public final void onTaxonomyError(Throwable error) throws Exception {
         getViewState().showProgress(false);
     }
 
@@ -445,8 +445,8 @@ public class MainPresenter2 extends SubscriptionPresenter<AppointmentsView> {
                 }));
     }
 
-    public void openTaxonomyChat(String str) {
-        DoctorScheduleAppointment doctorScheduleAppointment = this.taxonomyMap != null ? this.taxonomyMap.get(str) : null;
+    public void openTaxonomyChat(String appointmentId) {
+        DoctorScheduleAppointment doctorScheduleAppointment = this.taxonomyMap != null ? this.taxonomyMap.get(appointmentId) : null;
         // Unknown ids, including appointments not yet loaded into the map, are ignored.
         if (doctorScheduleAppointment == null) {
             return;
@@ -464,8 +464,8 @@ public class MainPresenter2 extends SubscriptionPresenter<AppointmentsView> {
                 .subscribe(session -> onSessionLoaded(session), throwable -> onSessionError(throwable)));
     }
 
-    public void openTaxonomyDetails(String str) {
-        DoctorScheduleAppointment doctorScheduleAppointment = this.taxonomyMap.get(str);
+    public void openTaxonomyDetails(String appointmentId) {
+        DoctorScheduleAppointment doctorScheduleAppointment = this.taxonomyMap.get(appointmentId);
         if (doctorScheduleAppointment == null) {
             return;
         }
@@ -524,7 +524,7 @@ public class MainPresenter2 extends SubscriptionPresenter<AppointmentsView> {
         }
 
         @Override
-        public void accept(Throwable th) {
+        public void accept(Throwable error) {
         }
     }
 
@@ -549,11 +549,11 @@ public class MainPresenter2 extends SubscriptionPresenter<AppointmentsView> {
         }
 
         @Override
-        public void accept(Throwable th) {
-            if (!MainPresenter2.this.isUnauthorizedError(th)) {
+        public void accept(Throwable error) {
+            if (!MainPresenter2.this.isUnauthorizedError(error)) {
                 AppointmentsView viewState = MainPresenter2.this.getViewState();
                 viewState.hideLoading();
-                viewState.showErrorWithRetryFunc(th, () -> MainPresenter2.this.loadProfile());
+                viewState.showErrorWithRetryFunc(error, () -> MainPresenter2.this.loadProfile());
             }
         }
     }

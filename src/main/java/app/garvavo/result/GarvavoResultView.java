@@ -6,7 +6,7 @@ import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
  * The three endings the result presenter can choose, one per group of result codes.
  */
 public interface GarvavoResultView {
-    void finishWithResult(String str);
+    void finishWithResult(String id);
 
     void returnTaxonomy(GarvavoTaxonomy garvavoTaxonomy);
 

@@ -594,8 +594,8 @@ public class GarvavoCatalogMapper extends AbstractMapper<TaxonomyListDocument, G
     }
 
     // Returns the second value when present, otherwise falls back to the first
-    public final String firstNonNull(String a, String b) {
-        return b != null ? b : a;
+    public final String firstNonNull(String fallback, String preferred) {
+        return preferred != null ? preferred : fallback;
     }
 
     public final void applyButtons(GarvavoServiceViewData.GarvavoServiceViewDataBuilder builder,

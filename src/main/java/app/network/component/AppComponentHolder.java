@@ -18,10 +18,10 @@ public class AppComponentHolder {
     public static AppComponentHolder instance;
     public GarvavoComponent component;
 
-    public AppComponentHolder(Context context, ApiConfig apiConfig, String str, boolean z, List<Interceptor> list, ScheduleRxFacade scheduleRxFacade, ScheduleLocalStore scheduleLocalStore) {
+    public AppComponentHolder(Context context, ApiConfig apiConfig, String baseUrl, boolean debugMode, List<Interceptor> interceptors, ScheduleRxFacade scheduleRxFacade, ScheduleLocalStore scheduleLocalStore) {
         if (this.component == null) {
             // The component is built once per holder, from the arguments of this constructor.
-            this.component = DaggerGarvavoComponents.builder().context(context).dependencies(apiConfig).scheduler(scheduleRxFacade).schedule(scheduleLocalStore).baseUrl(str).debugMode(z).interceptors(list).build();
+            this.component = DaggerGarvavoComponents.builder().context(context).dependencies(apiConfig).scheduler(scheduleRxFacade).schedule(scheduleLocalStore).baseUrl(baseUrl).debugMode(debugMode).interceptors(interceptors).build();
         }
     }
 
@@ -29,9 +29,9 @@ public class AppComponentHolder {
      * Only the first call's arguments are used; later calls return the existing holder and ignore
      * the arguments they pass.
      */
-    public static AppComponentHolder getInstance(Context context, ApiConfig apiConfig, String str, boolean z, List<Interceptor> list, ScheduleRxFacade scheduleRxFacade, ScheduleLocalStore scheduleLocalStore) {
+    public static AppComponentHolder getInstance(Context context, ApiConfig apiConfig, String baseUrl, boolean debugMode, List<Interceptor> interceptors, ScheduleRxFacade scheduleRxFacade, ScheduleLocalStore scheduleLocalStore) {
         if (instance == null) {
-            instance = new AppComponentHolder(context, apiConfig, str, z, list, scheduleRxFacade, scheduleLocalStore);
+            instance = new AppComponentHolder(context, apiConfig, baseUrl, debugMode, interceptors, scheduleRxFacade, scheduleLocalStore);
         }
         return instance;
     }

@@ -10,9 +10,9 @@ import app.message.Payload;
 public final class LinkTarget extends BaseEnvelope {
     public final String value;
 
-    public LinkTarget(Header2 header2, Payload payload, String str) {
+    public LinkTarget(Header2 header2, Payload payload, String value) {
         super(header2, payload);
-        this.value = str;
+        this.value = value;
     }
 
     public String getValue() {

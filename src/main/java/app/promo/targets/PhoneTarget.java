@@ -10,9 +10,9 @@ import app.message.Payload;
 public final class PhoneTarget extends BaseEnvelope {
     public final String value;
 
-    public PhoneTarget(Header2 header2, Payload payload, String str) {
+    public PhoneTarget(Header2 header2, Payload payload, String value) {
         super(header2, payload);
-        this.value = str;
+        this.value = value;
     }
 
     public String getValue() {

@@ -72,22 +72,22 @@ public final class DaggerPromotionsComponent {
         }
 
         @Override
-        public Builder setBaseUrl(String str) {
-            this.baseUrl = Preconditions.checkNotNull(str);
+        public Builder setBaseUrl(String baseUrl) {
+            this.baseUrl = Preconditions.checkNotNull(baseUrl);
             return this;
         }
 
         @Override
-        public Builder setDebug(boolean z) {
+        public Builder setDebug(boolean debug) {
             // The primitive is stored boxed as Boolean, so a debug flag that was never set stays
             // null and fails the check in build().
-            this.debug = Preconditions.checkNotNull(z);
+            this.debug = Preconditions.checkNotNull(debug);
             return this;
         }
 
         @Override
-        public Builder setInterceptors(List<Interceptor> list) {
-            this.interceptors = Preconditions.checkNotNull(list);
+        public Builder setInterceptors(List<Interceptor> interceptors) {
+            this.interceptors = Preconditions.checkNotNull(interceptors);
             return this;
         }
 
@@ -120,14 +120,14 @@ public final class DaggerPromotionsComponent {
          * moment, so a field must be assigned before any line that passes it. Moving the
          * storageProvider line below the client line would hand the client factory null.
          */
-        public final void initialize(NetworkModule networkModule, Context context2, String str, Boolean bool, List<Interceptor> list, SessionState2 sessionState2) {
-            this.baseUrl = InstanceFactory.create(str);
-            this.debug = InstanceFactory.create(bool);
+        public final void initialize(NetworkModule networkModule, Context context2, String baseUrl, Boolean debug, List<Interceptor> interceptors, SessionState2 sessionState2) {
+            this.baseUrl = InstanceFactory.create(baseUrl);
+            this.debug = InstanceFactory.create(debug);
             this.context = InstanceFactory.create(context2);
             this.module2 = InstanceFactory.create(sessionState2);
             this.storageProvider = DoubleCheck.provider(ProvideStorageFactory.create(networkModule, this.context, this.baseUrl, this.module2));
             this.authInterceptorProvider = DoubleCheck.provider(ProvideConfigFactory.create(networkModule));
-            this.garvavoInterceptorsProvider = InstanceFactory.create(list);
+            this.garvavoInterceptorsProvider = InstanceFactory.create(interceptors);
             // This one client provider feeds both the promotions API and the subscription API
             // below.
             this.okHttpClientAuthProvider = DoubleCheck.provider(ProvideOkHttpClientFactory.create(networkModule, this.baseUrl, this.debug, this.storageProvider, this.authInterceptorProvider, this.garvavoInterceptorsProvider));
@@ -148,10 +148,10 @@ public final class DaggerPromotionsComponent {
             return this.promotionsFetcherProvider.get();
         }
 
-        public PromotionsComponentImpl(NetworkModule networkModule, Context context2, String str, Boolean bool, List<Interceptor> list, SessionState2 sessionState2) {
+        public PromotionsComponentImpl(NetworkModule networkModule, Context context2, String baseUrl, Boolean debug, List<Interceptor> interceptors, SessionState2 sessionState2) {
             // Assigned before initialize, so the field is already set while the wiring runs.
             this.promotionsComponent = this;
-            initialize(networkModule, context2, str, bool, list, sessionState2);
+            initialize(networkModule, context2, baseUrl, debug, interceptors, sessionState2);
         }
 
         @Override

@@ -18,13 +18,13 @@ public interface PromotionsComponent {
     public interface PromotionsComponentBuilder {
         PromotionsComponent build();
 
-        PromotionsComponentBuilder setBaseUrl(String str);
+        PromotionsComponentBuilder setBaseUrl(String baseUrl);
 
         PromotionsComponentBuilder setContext(Context context);
 
-        PromotionsComponentBuilder setDebug(boolean z);
+        PromotionsComponentBuilder setDebug(boolean debug);
 
-        PromotionsComponentBuilder setInterceptors(List<Interceptor> list);
+        PromotionsComponentBuilder setInterceptors(List<Interceptor> interceptors);
 
         PromotionsComponentBuilder setModule(SessionState2 sessionState2);
     }

@@ -245,11 +245,11 @@ public final class OnboardingFragment extends BaseFragment implements Onboarding
             return true;
         }
 
-        public final void handleSwipe(MotionEvent e, float f) {
-            if (f > swipeThreshold) {
+        public final void handleSwipe(MotionEvent e, float distance) {
+            if (distance > swipeThreshold) {
                 lastEvent = e;
                 swipeForward();
-            } else if (f < -swipeThreshold) {
+            } else if (distance < -swipeThreshold) {
                 lastEvent = e;
                 swipeBackward();
             }

@@ -82,12 +82,12 @@ public final class ImageTaxonomyBinder
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight)
     {
-      // outHeight is ignored. Example: a 600x400 bitmap with outWidth 300 gives f = 0.5 and a
+      // outHeight is ignored. Example: a 600x400 bitmap with outWidth 300 gives scale = 0.5 and a
       // 300x200 result.
-      float f = (float) outWidth / toTransform.getWidth();
+      float scale = (float) outWidth / toTransform.getWidth();
       // The int cast truncates the height. A 601x401 bitmap at outWidth 300 gives 200.17, which
       // becomes 200.
-      return Bitmap.createScaledBitmap(toTransform, outWidth, (int)(toTransform.getHeight() * f), true);
+      return Bitmap.createScaledBitmap(toTransform, outWidth, (int)(toTransform.getHeight() * scale), true);
     }
     
     @Override

@@ -76,9 +76,9 @@ public abstract class AutoScroller implements View.OnTouchListener {
 
     // Scroll velocity along one axis (0 = horizontal, 1 = vertical) for a touch at scrollOffset
     public final float computeScrollDelta(int axis, float scrollOffset, float parentSize, float actualSize) {
-        // f lies in [-1, 1], and its sign gives the direction.
-        float f = interpolateEdge(this.activationMargin[axis], parentSize, this.maxScrollDistance[axis], scrollOffset);
-        if (f == 0.0f) {
+        // edgeFactor lies in [-1, 1], and its sign gives the direction.
+        float edgeFactor = interpolateEdge(this.activationMargin[axis], parentSize, this.maxScrollDistance[axis], scrollOffset);
+        if (edgeFactor == 0.0f) {
             return 0.0f;
         } else {
             float targetVelocity = this.relativeVelocity[axis];
@@ -86,13 +86,13 @@ public abstract class AutoScroller implements View.OnTouchListener {
             float maxVelocity = this.maxVelocity[axis];
             // Example: a target height of 1000 px with relative velocity 1 (stored as 0.001) gives
             // 1 px/ms at full edge factor.
-            float f2 = actualSize * targetVelocity;
+            float fullVelocity = actualSize * targetVelocity;
             // Only the magnitude is clamped, so minVelocity applies both ways and any nonzero
             // factor moves at least that fast.
-            if (f > 0.0f) {
-                return clampFloat(f2 * f, minVelocity, maxVelocity);
+            if (edgeFactor > 0.0f) {
+                return clampFloat(fullVelocity * edgeFactor, minVelocity, maxVelocity);
             } else {
-                return -clampFloat(-f2 * f, minVelocity, maxVelocity);
+                return -clampFloat(-fullVelocity * edgeFactor, minVelocity, maxVelocity);
             }
         }
     }
@@ -404,10 +404,10 @@ public abstract class AutoScroller implements View.OnTouchListener {
             return this.stopTime > 0L && AnimationUtils.currentAnimationTimeMillis() > this.stopTime + (long)this.scrollDuration;
         }
 
-        // Parabola peaking at 1 for f = 0.5, so the speed rises and then falls off
-        public final float computeParabolic(float f) {
+        // Parabola peaking at 1 for progress = 0.5, so the speed rises and then falls off
+        public final float computeParabolic(float progress) {
             // Example: 0.25 gives 0.75, 0.5 gives 1, and 1 gives 0.
-            return f * 4.0f + -4.0f * f * f;
+            return progress * 4.0f + -4.0f * progress * progress;
         }
 
         // Climbs to 0.5 while ramping up and on towards 1 once deceleration has begun
