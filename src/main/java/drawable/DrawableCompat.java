@@ -56,16 +56,16 @@ public final class DrawableCompat {
             drawable.inflate(resources, xmlPullParser, attributeSet, theme);
         }
 
-        public static void setHotspot(Drawable drawable, float f, float f2) {
-            drawable.setHotspot(f, f2);
+        public static void setHotspot(Drawable drawable, float x, float y) {
+            drawable.setHotspot(x, y);
         }
 
-        public static void setHotspotBounds(Drawable drawable, int i, int i2, int i3, int i4) {
-            drawable.setHotspotBounds(i, i2, i3, i4);
+        public static void setHotspotBounds(Drawable drawable, int left, int top, int right, int bottom) {
+            drawable.setHotspotBounds(left, top, right, bottom);
         }
 
-        public static void setTint(Drawable drawable, int i) {
-            drawable.setTint(i);
+        public static void setTint(Drawable drawable, int tint) {
+            drawable.setTint(tint);
         }
 
         public static void setTintList(Drawable drawable, ColorStateList colorStateList) {
@@ -82,8 +82,8 @@ public final class DrawableCompat {
             return drawable.getAlpha();
         }
 
-        public static Drawable getChild(DrawableContainer.DrawableContainerState drawableContainerState, int i) {
-            return drawableContainerState.getChild(i);
+        public static Drawable getChild(DrawableContainer.DrawableContainerState drawableContainerState, int index) {
+            return drawableContainerState.getChild(index);
         }
 
         public static Drawable getInsetDrawable(InsetDrawable insetDrawable) {
@@ -94,8 +94,8 @@ public final class DrawableCompat {
             return drawable.isAutoMirrored();
         }
 
-        public static void setAutoMirrored(Drawable drawable, boolean z) {
-            drawable.setAutoMirrored(z);
+        public static void setAutoMirrored(Drawable drawable, boolean mirrored) {
+            drawable.setAutoMirrored(mirrored);
         }
     }
 
@@ -149,24 +149,24 @@ public final class DrawableCompat {
         drawable.jumpToCurrentState();
     }
 
-    public static void setAutoMirrored(@NonNull Drawable drawable, boolean z) {
-        Api23.setAutoMirrored(drawable, z);
+    public static void setAutoMirrored(@NonNull Drawable drawable, boolean mirrored) {
+        Api23.setAutoMirrored(drawable, mirrored);
     }
 
-    public static void setHotspot(@NonNull Drawable drawable, float f, float f2) {
-        Api21.setHotspot(drawable, f, f2);
+    public static void setHotspot(@NonNull Drawable drawable, float x, float y) {
+        Api21.setHotspot(drawable, x, y);
     }
 
-    public static void setHotspotBounds(@NonNull Drawable drawable, int i, int i2, int i3, int i4) {
-        Api21.setHotspotBounds(drawable, i, i2, i3, i4);
+    public static void setHotspotBounds(@NonNull Drawable drawable, int left, int top, int right, int bottom) {
+        Api21.setHotspotBounds(drawable, left, top, right, bottom);
     }
 
-    public static boolean setLayoutDirection(@NonNull Drawable drawable, int i) {
-        return Api17.setLayoutDirection(drawable, i);
+    public static boolean setLayoutDirection(@NonNull Drawable drawable, int layoutDirection) {
+        return Api17.setLayoutDirection(drawable, layoutDirection);
     }
 
-    public static void setTint(@NonNull Drawable drawable, int i) {
-        Api21.setTint(drawable, i);
+    public static void setTint(@NonNull Drawable drawable, int tint) {
+        Api21.setTint(drawable, tint);
     }
 
     public static void setTintList(@NonNull Drawable drawable, ColorStateList colorStateList) {

@@ -12,13 +12,13 @@ import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
  * from Dismissible, directly or in a callback.
  */
 public interface GarvavoRouter extends Dismissible {
-    void openDeepLinkFallback(String str);
+    void openDeepLinkFallback(String link);
 
     void openDoctorsTab();
 
     void openMainActivity();
 
-    void openMainFromLink(String str);
+    void openMainFromLink(String action);
 
     void openMainHistory();
 
@@ -28,7 +28,7 @@ public interface GarvavoRouter extends Dismissible {
 
     void openMainGarvavo();
 
-    void openMainWithScreen(String str);
+    void openMainWithScreen(String code);
 
     void openMainWithoutExtras();
 

@@ -232,15 +232,15 @@ public final class ThreadSafeCallListenerWrapper implements ICallListener {
     }
 
     @Override
-    public void onMessageReceived(@NonNull ICall iCall, String s) {
-        // s is the message text, forwarded unchanged.
-        executor.scheduleDirect(() -> dispatchMessageReceived(iCall, s));
+    public void onMessageReceived(@NonNull ICall call, String message) {
+        // The message text is forwarded unchanged.
+        executor.scheduleDirect(() -> dispatchMessageReceived(call, message));
     }
 
     @Override
-    public void onSIPInfoReceived(ICall iCall, String s, String s1,
+    public void onSIPInfoReceived(ICall call, String type, String content,
                                   @NonNull Map<String, String> headers) {
-        // s is forwarded as mime and s1 as body.
-        executor.scheduleDirect(() -> dispatchSipInfo(iCall, s, s1, headers));
+        // type is forwarded as mime and content as body.
+        executor.scheduleDirect(() -> dispatchSipInfo(call, type, content, headers));
     }
 }

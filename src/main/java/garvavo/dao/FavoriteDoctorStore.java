@@ -11,14 +11,14 @@ public interface FavoriteDoctorStore {
 
     void deleteAll();
 
-    void deleteById(String str);
+    void deleteById(String sessionId);
 
     /**
      * A lookup by id returns a list, not a single entry.
      */
-    List<StatusInfo> getById(String str);
+    List<StatusInfo> getById(String sessionId);
 
     List<StatusInfo> getFavoriteDoctors();
 
-    void insertAll(List<StatusInfo> list);
+    void insertAll(List<StatusInfo> favoriteDoctors);
 }

@@ -120,7 +120,7 @@ public class GarvavoWizardFragment extends BaseFragment implements PriceView {
         }
 
         @Override
-        public void onAnchorChanged(@NonNull Anchor anchor, boolean z) {
+        public void onAnchorChanged(@NonNull Anchor anchor, boolean animated) {
             LOG.debugValue("onAnchorReached: %s", anchor);
             if (anchor.equals(GarvavoWizardFragment.openedAnchor())) {
                 presenter.onSessionExpired();

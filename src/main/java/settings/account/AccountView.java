@@ -29,5 +29,5 @@ public interface AccountView extends BaseView {
 
     void showModeActivatedMessage();
 
-    void showAccountId(String str);
+    void showAccountId(String accountId);
 }

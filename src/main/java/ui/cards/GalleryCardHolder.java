@@ -124,18 +124,18 @@ public class GalleryCardHolder implements Receiver<AppointmentInfo> {
     public int currentPage = -1;
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
-      currentPage = i;
+    public void onPageSelected(int position) {
+      currentPage = position;
     }
 
 

@@ -91,22 +91,22 @@ public class FeedbackActivity extends AppCompatActivity implements FeedbackView 
     }
 
     /**
-     * Opens the comment screen with str as its starting text. The edited text comes back through
+     * Opens the comment screen with commentText as its starting text. The edited text comes back through
      * onActivityResult.
      */
     @Override // app.feedback.ui.FeedbackView
-    public void setCommentText(String str) {
-        startActivityForResult(FeedbackCommentActivity.createIntent(this, str), REQUEST_CODE_COMMENT);
+    public void setCommentText(String commentText) {
+        startActivityForResult(FeedbackCommentActivity.createIntent(this, commentText), REQUEST_CODE_COMMENT);
     }
 
     /**
      * The button may not be found yet, so a call before findViews is ignored.
      */
     @Override // app.feedback.ui.FeedbackView
-    public void setSendButtonEnabled(boolean z) {
+    public void setSendButtonEnabled(boolean enabled) {
         Button button = this.submitButton;
         if (button != null) {
-            button.setEnabled(z);
+            button.setEnabled(enabled);
         }
     }
 
@@ -123,11 +123,11 @@ public class FeedbackActivity extends AppCompatActivity implements FeedbackView 
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only an OK result from the comment screen carries a comment. Leaving it by back gives a
         // cancelled result, and the presenter keeps its previous comment.
-        if (i2 == -1 && i == REQUEST_CODE_COMMENT) {
+        if (resultCode == -1 && requestCode == REQUEST_CODE_COMMENT) {
             this.presenter.submitComment(intent.getStringExtra(EXTRA_COMMENT));
         }
     }

@@ -19,8 +19,8 @@ public class SubscriptionActivation {
         public String token;
         public String url;
 
-        public SubscriptionActivationBuilder setId(String str) {
-            this.id = str;
+        public SubscriptionActivationBuilder setId(String id) {
+            this.id = id;
             return this;
         }
 
@@ -29,13 +29,13 @@ public class SubscriptionActivation {
             return this;
         }
 
-        public SubscriptionActivationBuilder setUrl(String str) {
-            this.url = str;
+        public SubscriptionActivationBuilder setUrl(String url) {
+            this.url = url;
             return this;
         }
 
-        public SubscriptionActivationBuilder setToken(String str) {
-            this.token = str;
+        public SubscriptionActivationBuilder setToken(String token) {
+            this.token = token;
             return this;
         }
 

@@ -19,8 +19,8 @@ public class SubscriptionDetails implements Parcelable {
             return new SubscriptionDetails(parcel);
         }
 
-        public SubscriptionDetails[] newArray(int i) {
-            return new SubscriptionDetails[i];
+        public SubscriptionDetails[] newArray(int size) {
+            return new SubscriptionDetails[size];
         }
     };
     public final String description;
@@ -36,13 +36,13 @@ public class SubscriptionDetails implements Parcelable {
         public String name;
         public SubscriptionActivation.Status status;
 
-        public SubscriptionDetailsBuilder setId(String str) {
-            this.id = str;
+        public SubscriptionDetailsBuilder setId(String id) {
+            this.id = id;
             return this;
         }
 
-        public SubscriptionDetailsBuilder setName(String str) {
-            this.name = str;
+        public SubscriptionDetailsBuilder setName(String name) {
+            this.name = name;
             return this;
         }
 
@@ -55,13 +55,13 @@ public class SubscriptionDetails implements Parcelable {
          * Copies the caller's list, so later changes to it do not reach the built details. A null
          * argument throws here.
          */
-        public SubscriptionDetailsBuilder setItems(List<app.models.parcel.SubscriptionDetails> list) {
-            this.items = new ArrayList(list);
+        public SubscriptionDetailsBuilder setItems(List<app.models.parcel.SubscriptionDetails> items) {
+            this.items = new ArrayList(items);
             return this;
         }
 
-        public SubscriptionDetailsBuilder setDescription(String str) {
-            this.description = str;
+        public SubscriptionDetailsBuilder setDescription(String description) {
+            this.description = description;
             return this;
         }
 
@@ -122,7 +122,7 @@ public class SubscriptionDetails implements Parcelable {
      * Write order id, status, name, description, items must match the reads in the parcel
      * constructor.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.id);
         parcel.writeSerializable(this.status);
         parcel.writeString(this.name);

@@ -14,8 +14,8 @@ public class SubscriptionViewActionParams implements Parcelable {
             return new SubscriptionViewActionParams(parcel);
         }
 
-        public SubscriptionViewActionParams[] newArray(int i) {
-            return new SubscriptionViewActionParams[i];
+        public SubscriptionViewActionParams[] newArray(int size) {
+            return new SubscriptionViewActionParams[size];
         }
     };
     public final ActionType actionType;
@@ -45,8 +45,8 @@ public class SubscriptionViewActionParams implements Parcelable {
             return this;
         }
 
-        public SubscriptionViewActionParamsBuilder setLabel(String str) {
-            this.label = str;
+        public SubscriptionViewActionParamsBuilder setLabel(String label) {
+            this.label = label;
             return this;
         }
 
@@ -60,23 +60,23 @@ public class SubscriptionViewActionParams implements Parcelable {
             return this;
         }
 
-        public SubscriptionViewActionParamsBuilder setTitle(String str) {
-            this.title = str;
+        public SubscriptionViewActionParamsBuilder setTitle(String title) {
+            this.title = title;
             return this;
         }
 
-        public SubscriptionViewActionParamsBuilder setSubtitle(String str) {
-            this.subtitle = str;
+        public SubscriptionViewActionParamsBuilder setSubtitle(String subtitle) {
+            this.subtitle = subtitle;
             return this;
         }
 
-        public SubscriptionViewActionParamsBuilder setConfirmText(String str) {
-            this.confirmText = str;
+        public SubscriptionViewActionParamsBuilder setConfirmText(String confirmText) {
+            this.confirmText = confirmText;
             return this;
         }
 
-        public SubscriptionViewActionParamsBuilder setCancelText(String str) {
-            this.cancelText = str;
+        public SubscriptionViewActionParamsBuilder setCancelText(String cancelText) {
+            this.cancelText = cancelText;
             return this;
         }
 
@@ -226,7 +226,7 @@ public class SubscriptionViewActionParams implements Parcelable {
         return hashWithConfirmText + cancelTextHash;
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Field order here is the wire format that the parcel constructor reads back. The enum
         // travels as a Serializable.
         parcel.writeSerializable(this.actionType);

@@ -51,15 +51,15 @@ public class GarvavoFeedbackSendData implements Serializable {
         return this.serviceScore;
     }
 
-    public void setComment(String str) {
-        this.comment = str;
+    public void setComment(String comment) {
+        this.comment = comment;
     }
 
-    public void setDoctorScore(Integer num) {
-        this.doctorScore = num;
+    public void setDoctorScore(Integer doctorScore) {
+        this.doctorScore = doctorScore;
     }
 
-    public void setServiceScore(Integer num) {
-        this.serviceScore = num;
+    public void setServiceScore(Integer serviceScore) {
+        this.serviceScore = serviceScore;
     }
 }

@@ -37,11 +37,11 @@ public class FeedbackCommentActivity extends AppCompatActivity {
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             // Any text change, including setting the initial comment, shows the Done item.
             FeedbackCommentActivity.this.setDoneVisible(true);
         }
@@ -93,9 +93,9 @@ public class FeedbackCommentActivity extends AppCompatActivity {
         setupCommentField();
     }
 
-    public static Intent createIntent(Context context, String str) {
+    public static Intent createIntent(Context context, String comment) {
         Intent intent = new Intent(context, FeedbackCommentActivity.class);
-        intent.putExtra(EXTRA_COMMENT, str);
+        intent.putExtra(EXTRA_COMMENT, comment);
         return intent;
     }
 
@@ -107,15 +107,15 @@ public class FeedbackCommentActivity extends AppCompatActivity {
     /**
      * Null-guarded because the watcher may run before doneItem is looked up.
      */
-    public void setDoneVisible(boolean z) {
+    public void setDoneVisible(boolean visible) {
         MenuItem menuItem = this.doneItem;
         if (menuItem != null) {
-            menuItem.setVisible(z);
+            menuItem.setVisible(visible);
         }
     }
 
-    public void returnComment(String str) {
-        setResult(RESULT_OK, new Intent().putExtra(EXTRA_COMMENT, str));
+    public void returnComment(String comment) {
+        setResult(RESULT_OK, new Intent().putExtra(EXTRA_COMMENT, comment));
         finish();
     }
 

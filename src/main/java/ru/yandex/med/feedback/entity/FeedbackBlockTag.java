@@ -8,9 +8,9 @@ public class FeedbackBlockTag implements Serializable {
     private final String tag;
     private final String text;
 
-    public FeedbackBlockTag(String str, String str2) {
-        this.tag = str;
-        this.text = str2;
+    public FeedbackBlockTag(String tag, String text) {
+        this.tag = tag;
+        this.text = text;
     }
 
     @Override
@@ -22,18 +22,18 @@ public class FeedbackBlockTag implements Serializable {
             return false;
         }
         FeedbackBlockTag feedbackBlockTag = (FeedbackBlockTag) obj;
-        String str3 = this.tag;
-        if (str3 != null) {
+        String tag = this.tag;
+        if (tag != null) {
             // a non-null tag must match the other tag
-            if (!str3.equals(feedbackBlockTag.tag)) {
+            if (!tag.equals(feedbackBlockTag.tag)) {
                 return false;
             }
         } else if (feedbackBlockTag.tag != null) {
             return false;
         }
         // When the tags match, text decides equality.
-        String str = this.text;
-        return str != null ? str.equals(feedbackBlockTag.text) : feedbackBlockTag.text == null;
+        String text = this.text;
+        return text != null ? text.equals(feedbackBlockTag.text) : feedbackBlockTag.text == null;
     }
 
     public String getTag() {
@@ -50,13 +50,13 @@ public class FeedbackBlockTag implements Serializable {
      */
     @Override
     public int hashCode() {
-        String str = this.tag;
-        int i = 0;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.text;
-        if (str2 != null) {
-            i = str2.hashCode();
+        String tag = this.tag;
+        int textHash = 0;
+        int hashCode = (tag != null ? tag.hashCode() : 0) * 31;
+        String text = this.text;
+        if (text != null) {
+            textHash = text.hashCode();
         }
-        return hashCode + i;
+        return hashCode + textHash;
     }
 }

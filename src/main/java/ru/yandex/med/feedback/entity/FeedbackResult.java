@@ -17,16 +17,16 @@ public final class FeedbackResult implements Serializable {
     private final Map<FeedbackBlockType, Integer> selectedRating;
     private final Map<FeedbackBlockType, List<FeedbackBlockTag>> selectedTags;
 
-    public FeedbackResult(Map<FeedbackBlockType, Integer> map,
-            Map<FeedbackBlockType, List<FeedbackBlockTag>> map2,
-            String str) {
+    public FeedbackResult(Map<FeedbackBlockType, Integer> selectedRating,
+            Map<FeedbackBlockType, List<FeedbackBlockTag>> selectedTags,
+            String comment) {
         // The maps are copied, so the caller's later changes do not show here. Tag lists inside
         // are shared, and a null map throws from putAll.
         this.selectedRating = new HashMap();
         this.selectedTags = new HashMap();
-        this.selectedRating.putAll(map);
-        this.selectedTags.putAll(map2);
-        this.comment = str;
+        this.selectedRating.putAll(selectedRating);
+        this.selectedTags.putAll(selectedTags);
+        this.comment = comment;
     }
 
     public String getComment() {

@@ -77,8 +77,8 @@ public class CheckActivity extends AuthActivity implements ReceiptView {
      * query value.
      */
     @Override
-    public void loadUrl(String str) {
-        this.webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + str);
+    public void loadUrl(String url) {
+        this.webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + url);
     }
 
     /**
@@ -101,7 +101,7 @@ public class CheckActivity extends AuthActivity implements ReceiptView {
     }
 
     @Override
-    public void setTitle(String str) {
-        this.toolbar.setTitle(str);
+    public void setTitle(String title) {
+        this.toolbar.setTitle(title);
     }
 }

@@ -97,9 +97,9 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
     public class ShowErrorCommand extends ViewCommand<CheckoutView> {
         public final Throwable error;
 
-        public ShowErrorCommand(@NonNull Throwable th) {
+        public ShowErrorCommand(@NonNull Throwable error) {
             super("showError", SkipStrategy.class);
-            this.error = th;
+            this.error = error;
         }
 
         @Override
@@ -114,9 +114,9 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
     public class ShowProgressCommand extends ViewCommand<CheckoutView> {
         public final boolean show;
 
-        public ShowProgressCommand(boolean z) {
+        public ShowProgressCommand(boolean show) {
             super("showProgress", AddToEndSingleStrategy.class);
-            this.show = z;
+            this.show = show;
         }
 
         @Override
@@ -188,12 +188,12 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
     }
 
     @Override
-    public void showError(@NonNull Throwable th) {
-        ShowErrorCommand showErrorCommand = new ShowErrorCommand(th);
+    public void showError(@NonNull Throwable error) {
+        ShowErrorCommand showErrorCommand = new ShowErrorCommand(error);
         this.viewCommands.beforeApply(showErrorCommand);
         if (this.views != null && !this.views.isEmpty()) {
             for (CheckoutView checkoutView : this.views) {
-                checkoutView.showError(th);
+                checkoutView.showError(error);
             }
             this.viewCommands.afterApply(showErrorCommand);
         }
@@ -212,12 +212,12 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
     }
 
     @Override
-    public void showProgress(boolean z) {
-        ShowProgressCommand showProgressCommand = new ShowProgressCommand(z);
+    public void showProgress(boolean progress) {
+        ShowProgressCommand showProgressCommand = new ShowProgressCommand(progress);
         this.viewCommands.beforeApply(showProgressCommand);
         if (this.views != null && !this.views.isEmpty()) {
             for (CheckoutView checkoutView : this.views) {
-                checkoutView.showProgress(z);
+                checkoutView.showProgress(progress);
             }
             this.viewCommands.afterApply(showProgressCommand);
         }

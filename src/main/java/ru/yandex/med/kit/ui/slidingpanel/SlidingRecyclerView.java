@@ -33,24 +33,24 @@ public class SlidingRecyclerView extends RecyclerView {
         this(context, attributeSet, 0);
     }
 
-    public SlidingRecyclerView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public SlidingRecyclerView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.outsideTouchable = true;
         // Holds the scaled minimum fling velocity, not a height; fling compares vertical velocity
         // against it.
         this.sceneHeight = ViewConfiguration.get(context).getScaledMinimumFlingVelocity();
         // 1 is RecyclerView.TOUCH_SLOP_PAGING, so the paging touch slop applies.
         setScrollingTouchSlop(1);
-        float f = 1.0f;
+        float scrollSpeed = 1.0f;
         if (attributeSet != null) {
             // With no attributes, outsideTouchable stays true and the scroll speed stays 1.0.
             TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, SlidingPanelAttrs.attributes, 0, 0);
             this.outsideTouchable = obtainStyledAttributes.getBoolean(SlidingPanelAttrs.outsideTouchableIndex, true);
-            f = obtainStyledAttributes.getFloat(SlidingPanelAttrs.speedIndex, 1.0f);
+            scrollSpeed = obtainStyledAttributes.getFloat(SlidingPanelAttrs.speedIndex, 1.0f);
             obtainStyledAttributes.recycle();
         }
         SnapLayoutManager snapLayoutManager = new SnapLayoutManager(context);
-        snapLayoutManager.setScrollSpeed(f);
+        snapLayoutManager.setScrollSpeed(scrollSpeed);
         // Calls super directly because this class's own setLayoutManager always throws.
         super.setLayoutManager(snapLayoutManager);
     }
@@ -78,17 +78,17 @@ public class SlidingRecyclerView extends RecyclerView {
     }
 
     @Override
-    public boolean fling(int i, int i2) {
+    public boolean fling(int velocityX, int velocityY) {
         // Only vertical flings faster than the minimum velocity snap. Slower flings, or flings
         // with no anchor found, fall back to a normal fling.
-        if (Math.abs(i2) > this.sceneHeight) {
-            Anchor findNearestAnchor = getSlidingLayoutManager().findNearestAnchor(SnapLayoutManager.signOf(i2), true);
+        if (Math.abs(velocityY) > this.sceneHeight) {
+            Anchor findNearestAnchor = getSlidingLayoutManager().findNearestAnchor(SnapLayoutManager.signOf(velocityY), true);
             if (findNearestAnchor != null) {
                 getSlidingLayoutManager().scrollToAnchorAnimated(findNearestAnchor, true);
                 return true;
             }
         }
-        return super.fling(i, i2);
+        return super.fling(velocityX, velocityY);
     }
 
     @Override
@@ -117,8 +117,8 @@ public class SlidingRecyclerView extends RecyclerView {
         return super.onTouchEvent(motionEvent);
     }
 
-    public void setAnchors(@NonNull List<Anchor> list) {
-        getSlidingLayoutManager().setAnchors(list);
+    public void setAnchors(@NonNull List<Anchor> anchors) {
+        getSlidingLayoutManager().setAnchors(anchors);
     }
 
     public void setFillViewPort(@NonNull Anchor anchor) {
@@ -136,8 +136,8 @@ public class SlidingRecyclerView extends RecyclerView {
         this.outsideTouchDetector = outsideClickListener == null ? null : new GestureDetector(getContext(), new OutsideTapListener());
     }
 
-    public void setOutsideTouchable(boolean z) {
-        this.outsideTouchable = z;
+    public void setOutsideTouchable(boolean outsideTouchable) {
+        this.outsideTouchable = outsideTouchable;
     }
 
     public class OutsideTapListener extends GestureDetector.SimpleOnGestureListener {

@@ -38,19 +38,19 @@ public class ProgressButton extends FrameLayout {
         this.progressBar = (ProgressBar) findViewById(IdResources.contentContainer);
     }
 
-    public void setBackground(int i) {
-        this.button.setBackground(ContextCompat.getDrawable(getContext(), i));
+    public void setBackground(int drawableRes) {
+        this.button.setBackground(ContextCompat.getDrawable(getContext(), drawableRes));
     }
 
-    public void setButtonClickable(boolean z) {
-        this.button.setEnabled(z);
+    public void setButtonClickable(boolean clickable) {
+        this.button.setEnabled(clickable);
     }
 
     @Override
-    public void setEnabled(boolean z) {
+    public void setEnabled(boolean enabled) {
         // Changes only the inner button; super is not called, so this layout's own enabled flag is
         // unchanged.
-        this.button.setEnabled(z);
+        this.button.setEnabled(enabled);
     }
 
     @Override
@@ -58,17 +58,17 @@ public class ProgressButton extends FrameLayout {
         this.button.setOnClickListener(onClickListener);
     }
 
-    public void setProgressVisibility(int i) {
-        this.progressBar.setVisibility(i);
+    public void setProgressVisibility(int visibility) {
+        this.progressBar.setVisibility(visibility);
     }
 
-    public void setText(String str) {
-        this.text = str;
-        this.button.setText(str);
+    public void setText(String text) {
+        this.text = text;
+        this.button.setText(text);
     }
 
-    public void setTextColor(int i) {
-        // i is a color resource id and is resolved through Resources.
-        this.button.setTextColor(getResources().getColor(i));
+    public void setTextColor(int colorRes) {
+        // colorRes is a color resource id and is resolved through Resources.
+        this.button.setTextColor(getResources().getColor(colorRes));
     }
 }

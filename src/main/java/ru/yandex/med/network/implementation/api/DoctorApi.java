@@ -12,5 +12,5 @@ public interface DoctorApi {
      * Retrofit URL-encodes the id before putting it into the path.
      */
     @GET("v4.0/doctors/{id}/")
-    Observable<DoctorInfoResponse> getDoctor(@Path("id") String str);
+    Observable<DoctorInfoResponse> getDoctor(@Path("id") String doctorId);
 }

@@ -17,14 +17,14 @@ public interface FeedbackApi {
      * Both GETs hit the same URL; only the type the response is parsed into differs.
      */
     @GET("v3.0/appointments/{id}/feedback/")
-    Observable<YandexFeedbackResponse> getFeedback(@Path("id") String str);
+    Observable<YandexFeedbackResponse> getFeedback(@Path("id") String appointmentId);
 
     @GET("v3.0/appointments/{id}/feedback/")
-    Observable<FeedbackAdditionalInfoResponse> getFeedbackAdditionalInfo(@Path("id") String str);
+    Observable<FeedbackAdditionalInfoResponse> getFeedbackAdditionalInfo(@Path("id") String appointmentId);
 
     /**
      * Same URL as the GETs; the body is serialized by the configured converter.
      */
     @POST("v3.0/appointments/{id}/feedback/")
-    Observable<FeedbackSendResponse> sendFeedback(@Path("id") String str, @Body SendFeedbackRequest sendFeedbackRequest);
+    Observable<FeedbackSendResponse> sendFeedback(@Path("id") String appointmentId, @Body SendFeedbackRequest sendFeedbackRequest);
 }

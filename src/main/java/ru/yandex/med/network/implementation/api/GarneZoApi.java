@@ -22,7 +22,7 @@ public interface GarneZoApi {
      */
     @GET("v6.0/garnezo/{type}/{id}/")
     @Headers({"X-Accept-Garnezo-Components-Version: plaintext=1;section=2;textbox=1"})
-    Observable<GarneZoItemResponse> getGarneZoItemInfo(@Path("type") String str, @Path("id") String str2);
+    Observable<GarneZoItemResponse> getGarneZoItemInfo(@Path("type") String itemType, @Path("id") String itemId);
 
     /**
      * The filter is fixed in the path, so only garvavo sessions are requested.
@@ -31,20 +31,20 @@ public interface GarneZoApi {
     Observable<GarneZoResponse> getGarneZoItems();
 
     @GET("v3.0/chat_session/{session_id}/feedback/")
-    Observable<GarvavoFeedbackResponse> getGarvavoFeedbackData(@Path("session_id") String str);
+    Observable<GarvavoFeedbackResponse> getGarvavoFeedbackData(@Path("session_id") String sessionId);
 
     @POST("v6.0/garnezo/garvavo_session/{session_id}/hide_medstatus_link/")
-    Completable hideMedstatusLink(@Path("session_id") String str);
+    Completable hideMedstatusLink(@Path("session_id") String sessionId);
 
     /**
      * The response type is Object, so its body is not mapped to a model.
      */
     @POST("v3.0/chat_session/{session_id}/feedback/")
-    Observable<Object> sendGarvavoFeedback(@Path("session_id") String str, @Body GarvavoFeedbackRequest garvavoFeedbackRequest);
+    Observable<Object> sendGarvavoFeedback(@Path("session_id") String sessionId, @Body GarvavoFeedbackRequest garvavoFeedbackRequest);
 
     /**
      * A PATCH on a config path, not under garnezo; the session id goes into the path.
      */
     @PATCH("v5.0/config/frontend/sessions/{id}")
-    Completable setGarvavoSessionSeenByUser(@Path("id") String str, @Body GarvavoSessionVisitedRequestBody garvavoSessionVisitedRequestBody);
+    Completable setGarvavoSessionSeenByUser(@Path("id") String sessionId, @Body GarvavoSessionVisitedRequestBody garvavoSessionVisitedRequestBody);
 }

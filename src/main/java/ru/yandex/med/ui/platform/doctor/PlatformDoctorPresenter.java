@@ -111,22 +111,22 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
      * and reloads slots before the conflict error is shown. Any other Throwable falls through to
      * showError with router::close as the action.
      */
-    private void handleError(Throwable th) {
-        if (th instanceof PlatformDoctorNotAvailableException) {
+    private void handleError(Throwable error) {
+        if (error instanceof PlatformDoctorNotAvailableException) {
             PlatformDoctorView viewState = getViewState();
-            PlatformDoctorNotAvailableException notAvailableException = (PlatformDoctorNotAvailableException) th;
+            PlatformDoctorNotAvailableException notAvailableException = (PlatformDoctorNotAvailableException) error;
             // The title and description come from the exception, and closing the dialog closes the
             // screen.
             viewState.showMessageWithAction(notAvailableException.getTitle(), notAvailableException.getDescription(), this.router::close);
             return;
         }
-        if (th instanceof InternetUnavailableException) {
-            getViewState().showErrorWithRetryFunc(th, this.router::close);
-        } else if (th instanceof AppointmentConflictException) {
+        if (error instanceof InternetUnavailableException) {
+            getViewState().showErrorWithRetryFunc(error, this.router::close);
+        } else if (error instanceof AppointmentConflictException) {
             resolveSlotConflict();
             getViewState().showErrorMessage();
         } else {
-            getViewState().showError(th, this.router::close);
+            getViewState().showError(error, this.router::close);
         }
     }
 
@@ -139,7 +139,7 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
         getViewState().showProgress(true);
     }
 
-    public final void onPaymentError(Throwable th) throws Exception {
+    public final void onPaymentError(Throwable error) throws Exception {
         getViewState().showProgress(false);
     }
 
@@ -192,9 +192,9 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
      * Slots are cleared first, so the view shows none and the button falls back to NO_SLOTS before
      * the error is handled.
      */
-    public final void onSlotsLoadError(Throwable th) throws Exception {
+    public final void onSlotsLoadError(Throwable error) throws Exception {
         setSlotsInfo(null);
-        handleError(th);
+        handleError(error);
     }
 
     /**
@@ -297,8 +297,8 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
         this.appointment = consultationModel;
     }
 
-    public void setParentScreen(@NonNull String str) {
-        this.parentScreen = str;
+    public void setParentScreen(@NonNull String parentScreen) {
+        this.parentScreen = parentScreen;
     }
 
     public void setActionInfo(DoctorScheduleSlot doctorScheduleSlot) {

@@ -28,9 +28,9 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
     public class ShowToolbarCommand extends ViewCommand<PlatformDoctorView> {
         public final boolean visible;
 
-        public ShowToolbarCommand(boolean z) {
+        public ShowToolbarCommand(boolean visible) {
             super("showToolbar", OneExecutionStateStrategy.class);
-            this.visible = z;
+            this.visible = visible;
         }
 
         @Override 
@@ -40,15 +40,15 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
     }
 
     @Override 
-    public void setToolbarVisible(boolean z) {
+    public void setToolbarVisible(boolean visible) {
         // The command is built and passed to b even when no view is attached. With views null or
         // empty, the loop and the call to a are skipped.
-        ShowToolbarCommand showToolbarCommand = new ShowToolbarCommand(z);
+        ShowToolbarCommand showToolbarCommand = new ShowToolbarCommand(visible);
         this.viewCommands.beforeApply(showToolbarCommand);
         // views may be null, so the null check must stay ahead of isEmpty().
         if (this.views != null && !this.views.isEmpty()) {
             for (PlatformDoctorView platformDoctorView : this.views) {
-                platformDoctorView.setToolbarVisible(z);
+                platformDoctorView.setToolbarVisible(visible);
             }
             // a receives the same command instance given to b, and only after every attached view
             // has been called.
@@ -210,12 +210,12 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
          */
         public final Runnable onClose;
 
-        public ShowDoctorNotAvailableDialogCommand(String str, String str2, Runnable runnable) {
+        public ShowDoctorNotAvailableDialogCommand(String title, String description, Runnable runnable) {
             // The tag is "showDoctorNotAvailableDialog", while the view method is
             // showMessageWithAction.
             super("showDoctorNotAvailableDialog", OneExecutionStateStrategy.class);
-            this.title = str;
-            this.description = str2;
+            this.title = title;
+            this.description = description;
             this.onClose = runnable;
         }
 
@@ -228,12 +228,12 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
     }
 
     @Override 
-    public void showMessageWithAction(String str, String str2, Runnable runnable) {
-        ShowDoctorNotAvailableDialogCommand showDoctorNotAvailableDialogCommand = new ShowDoctorNotAvailableDialogCommand(str, str2, runnable);
+    public void showMessageWithAction(String title, String desc, Runnable runnable) {
+        ShowDoctorNotAvailableDialogCommand showDoctorNotAvailableDialogCommand = new ShowDoctorNotAvailableDialogCommand(title, desc, runnable);
         this.viewCommands.beforeApply(showDoctorNotAvailableDialogCommand);
         if (this.views != null && !this.views.isEmpty()) {
             for (PlatformDoctorView platformDoctorView : this.views) {
-                platformDoctorView.showMessageWithAction(str, str2, runnable);
+                platformDoctorView.showMessageWithAction(title, desc, runnable);
             }
             this.viewCommands.afterApply(showDoctorNotAvailableDialogCommand);
         }
@@ -243,9 +243,9 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
         public final Throwable error;
         public final Callback2 retryAction;
 
-        public ShowErrorWithRetryFuncCommand(Throwable th, Callback2 callback2) {
+        public ShowErrorWithRetryFuncCommand(Throwable error, Callback2 callback2) {
             super("showErrorWithRetryFunc", SkipStrategy.class);
-            this.error = th;
+            this.error = error;
             this.retryAction = callback2;
         }
 
@@ -258,12 +258,12 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
     }
 
     @Override 
-    public void showErrorWithRetryFunc(Throwable th, Callback2 callback2) {
-        ShowErrorWithRetryFuncCommand showErrorWithRetryFuncCommand = new ShowErrorWithRetryFuncCommand(th, callback2);
+    public void showErrorWithRetryFunc(Throwable ex, Callback2 callback2) {
+        ShowErrorWithRetryFuncCommand showErrorWithRetryFuncCommand = new ShowErrorWithRetryFuncCommand(ex, callback2);
         this.viewCommands.beforeApply(showErrorWithRetryFuncCommand);
         if (this.views != null && !this.views.isEmpty()) {
             for (PlatformDoctorView platformDoctorView : this.views) {
-                platformDoctorView.showErrorWithRetryFunc(th, callback2);
+                platformDoctorView.showErrorWithRetryFunc(ex, callback2);
             }
             this.viewCommands.afterApply(showErrorWithRetryFuncCommand);
         }
@@ -277,9 +277,9 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
         public final Throwable error;
         public final Callback2 action;
 
-        public ShowErrorWithActionCommand(Throwable th, Callback2 callback2) {
+        public ShowErrorWithActionCommand(Throwable error, Callback2 callback2) {
             super("showError", SkipStrategy.class);
-            this.error = th;
+            this.error = error;
             this.action = callback2;
         }
 
@@ -291,12 +291,12 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
     }
 
     @Override 
-    public void showError(Throwable th, Callback2 callback2) {
-        ShowErrorWithActionCommand showErrorWithActionCommand = new ShowErrorWithActionCommand(th, callback2);
+    public void showError(Throwable ex, Callback2 callback2) {
+        ShowErrorWithActionCommand showErrorWithActionCommand = new ShowErrorWithActionCommand(ex, callback2);
         this.viewCommands.beforeApply(showErrorWithActionCommand);
         if (this.views != null && !this.views.isEmpty()) {
             for (PlatformDoctorView platformDoctorView : this.views) {
-                platformDoctorView.showError(th, callback2);
+                platformDoctorView.showError(ex, callback2);
             }
             this.viewCommands.afterApply(showErrorWithActionCommand);
         }
@@ -308,9 +308,9 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
     public class ShowErrorCommand extends ViewCommand<PlatformDoctorView> {
         public final Throwable error;
 
-        public ShowErrorCommand(Throwable th) {
+        public ShowErrorCommand(Throwable error) {
             super("showError", SkipStrategy.class);
-            this.error = th;
+            this.error = error;
         }
 
 
@@ -321,12 +321,12 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
     }
 
     @Override 
-    public void showError(Throwable th) {
-        ShowErrorCommand showErrorCommand = new ShowErrorCommand(th);
+    public void showError(Throwable ex) {
+        ShowErrorCommand showErrorCommand = new ShowErrorCommand(ex);
         this.viewCommands.beforeApply(showErrorCommand);
         if (this.views != null && !this.views.isEmpty()) {
             for (PlatformDoctorView platformDoctorView : this.views) {
-                platformDoctorView.showError(th);
+                platformDoctorView.showError(ex);
             }
             this.viewCommands.afterApply(showErrorCommand);
         }
@@ -338,9 +338,9 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
     public class ShowProgressCommand extends ViewCommand<PlatformDoctorView> {
         public final boolean visible;
 
-        public ShowProgressCommand(boolean z) {
+        public ShowProgressCommand(boolean visible) {
             super("showProgress", AddToEndSingleStrategy.class);
-            this.visible = z;
+            this.visible = visible;
         }
 
         @Override 
@@ -350,12 +350,12 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
     }
 
     @Override 
-    public void showProgress(boolean z) {
-        ShowProgressCommand showProgressCommand = new ShowProgressCommand(z);
+    public void showProgress(boolean inProgress) {
+        ShowProgressCommand showProgressCommand = new ShowProgressCommand(inProgress);
         this.viewCommands.beforeApply(showProgressCommand);
         if (this.views != null && !this.views.isEmpty()) {
             for (PlatformDoctorView platformDoctorView : this.views) {
-                platformDoctorView.showProgress(z);
+                platformDoctorView.showProgress(inProgress);
             }
             this.viewCommands.afterApply(showProgressCommand);
         }
@@ -366,10 +366,10 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
         public final String message;
         public final Callback2 callback;
 
-        public ShowTitledMessageCommand(String str, String str2, Callback2 callback2) {
+        public ShowTitledMessageCommand(String title, String message, Callback2 callback2) {
             super("showMessage", OneExecutionStateStrategy.class);
-            this.title = str;
-            this.message = str2;
+            this.title = title;
+            this.message = message;
             this.callback = callback2;
         }
 
@@ -380,12 +380,12 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
     }
 
     @Override 
-    public void showMessage(String str, String str2, Callback2 callback2) {
-        ShowTitledMessageCommand showTitledMessageCommand = new ShowTitledMessageCommand(str, str2, callback2);
+    public void showMessage(String title, String message, Callback2 callback2) {
+        ShowTitledMessageCommand showTitledMessageCommand = new ShowTitledMessageCommand(title, message, callback2);
         this.viewCommands.beforeApply(showTitledMessageCommand);
         if (this.views != null && !this.views.isEmpty()) {
             for (PlatformDoctorView platformDoctorView : this.views) {
-                platformDoctorView.showMessage(str, str2, callback2);
+                platformDoctorView.showMessage(title, message, callback2);
             }
             this.viewCommands.afterApply(showTitledMessageCommand);
         }
@@ -395,9 +395,9 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
         public final String message;
         public final Callback2 callback;
 
-        public ShowMessageCommand(String str, Callback2 callback2) {
+        public ShowMessageCommand(String message, Callback2 callback2) {
             super("showMessage", OneExecutionStateStrategy.class);
-            this.message = str;
+            this.message = message;
             this.callback = callback2;
         }
 
@@ -408,12 +408,12 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
     }
 
     @Override 
-    public void showMessage(String str, Callback2 callback2) {
-        ShowMessageCommand showMessageCommand = new ShowMessageCommand(str, callback2);
+    public void showMessage(String message, Callback2 callback2) {
+        ShowMessageCommand showMessageCommand = new ShowMessageCommand(message, callback2);
         this.viewCommands.beforeApply(showMessageCommand);
         if (this.views != null && !this.views.isEmpty()) {
             for (PlatformDoctorView platformDoctorView : this.views) {
-                platformDoctorView.showMessage(str, callback2);
+                platformDoctorView.showMessage(message, callback2);
             }
             this.viewCommands.afterApply(showMessageCommand);
         }

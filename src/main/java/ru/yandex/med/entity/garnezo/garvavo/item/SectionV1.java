@@ -34,16 +34,16 @@ public class SectionV1 extends BaseGarvavoSessionDataItem {
      * Replaces the contents in place so the field can stay final. The elements are copied, so
      * later changes to the argument do not reach this section.
      */
-    public void setComponents(@NonNull List<BaseGarvavoSessionDataItem> list) {
+    public void setComponents(@NonNull List<BaseGarvavoSessionDataItem> components) {
         this.components.clear();
-        this.components.addAll(list);
+        this.components.addAll(components);
     }
 
-    public void setIcon(String str) {
-        this.icon = str;
+    public void setIcon(String icon) {
+        this.icon = icon;
     }
 
-    public void setTitle(String str) {
-        this.title = str;
+    public void setTitle(String title) {
+        this.title = title;
     }
 }

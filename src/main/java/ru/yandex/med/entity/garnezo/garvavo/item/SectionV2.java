@@ -17,18 +17,18 @@ public class SectionV2 extends BaseGarvavoSessionDataItem {
         public String valueJson;
         public int version;
 
-        public SectionV2Builder setVersion(int i) {
-            this.version = i;
+        public SectionV2Builder setVersion(int version) {
+            this.version = version;
             return this;
         }
 
-        public SectionV2Builder setValueJson(String str) {
-            this.valueJson = str;
+        public SectionV2Builder setValueJson(String valueJson) {
+            this.valueJson = valueJson;
             return this;
         }
 
-        public SectionV2Builder setStyleJson(String str) {
-            this.styleJson = str;
+        public SectionV2Builder setStyleJson(String styleJson) {
+            this.styleJson = styleJson;
             return this;
         }
 
@@ -41,8 +41,8 @@ public class SectionV2 extends BaseGarvavoSessionDataItem {
          * Wraps without copying, so later changes to the caller's list still show through the
          * built section. A null argument throws here.
          */
-        public SectionV2Builder setComponents(List<BaseGarvavoSessionDataItem> list) {
-            this.components = Collections.unmodifiableList(list);
+        public SectionV2Builder setComponents(List<BaseGarvavoSessionDataItem> components) {
+            this.components = Collections.unmodifiableList(components);
             return this;
         }
 

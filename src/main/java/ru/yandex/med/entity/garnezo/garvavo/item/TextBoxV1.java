@@ -30,18 +30,18 @@ public class TextBoxV1 extends BaseGarvavoSessionDataItem {
          */
         public boolean waveBorderTopEnabled = false;
 
-        public TextBoxV1Builder setVersion(int i) {
-            this.version = i;
+        public TextBoxV1Builder setVersion(int version) {
+            this.version = version;
             return this;
         }
 
-        public TextBoxV1Builder setValueJson(String str) {
-            this.valueJson = str;
+        public TextBoxV1Builder setValueJson(String valueJson) {
+            this.valueJson = valueJson;
             return this;
         }
 
-        public TextBoxV1Builder setStyleJson(String str) {
-            this.styleJson = str;
+        public TextBoxV1Builder setStyleJson(String styleJson) {
+            this.styleJson = styleJson;
             return this;
         }
 
@@ -50,23 +50,23 @@ public class TextBoxV1 extends BaseGarvavoSessionDataItem {
             return this;
         }
 
-        public TextBoxV1Builder setTitle(String str) {
-            this.title = str;
+        public TextBoxV1Builder setTitle(String title) {
+            this.title = title;
             return this;
         }
 
-        public TextBoxV1Builder setSubtitle(String str) {
-            this.subtitle = str;
+        public TextBoxV1Builder setSubtitle(String subtitle) {
+            this.subtitle = subtitle;
             return this;
         }
 
-        public TextBoxV1Builder setBackgroundColor(String str) {
-            this.backgroundColor = str;
+        public TextBoxV1Builder setBackgroundColor(String backgroundColor) {
+            this.backgroundColor = backgroundColor;
             return this;
         }
 
-        public TextBoxV1Builder setFontColor(String str) {
-            this.fontColor = str;
+        public TextBoxV1Builder setFontColor(String fontColor) {
+            this.fontColor = fontColor;
             return this;
         }
 
@@ -74,8 +74,8 @@ public class TextBoxV1 extends BaseGarvavoSessionDataItem {
          * Takes a boxed Boolean so null can be passed. Null maps to false, which keeps the
          * primitive field from unboxing null.
          */
-        public TextBoxV1Builder setWaveBorderTopEnabled(Boolean bool) {
-            this.waveBorderTopEnabled = bool == null ? false : bool.booleanValue();
+        public TextBoxV1Builder setWaveBorderTopEnabled(Boolean waveBorderTopEnabled) {
+            this.waveBorderTopEnabled = waveBorderTopEnabled == null ? false : waveBorderTopEnabled.booleanValue();
             return this;
         }
 
