@@ -28,7 +28,7 @@ public class ChatSessionCache {
 
     public void clear() {
         if (cachedChat != null) {
-            cachedChat.isConnected();
+            cachedChat.close();
         }
         // The next get() builds a fresh repository through the factory.
         cachedChat = null;

@@ -16,36 +16,36 @@ import message.ChatMessage;
 import message.SystemChatMessage;
 
 /**
- * Chat access for the garvavo screens. isConnected, isSubscribed and getActiveChat return plain
+ * Chat access for the garvavo screens. close, isSubscribed and getActiveChat return plain
  * values, and every other member returns one of the ac types.
  */
 public interface ChatRepository {
 
-    Flowable<List<ChatMessage>> getChats();
+    Flowable<List<ChatMessage>> observeMessages();
 
-    Single<List<ChatMessage>> observeChats();
+    Single<List<ChatMessage>> getMessages();
 
     Observable<Boolean> sendMessage(SystemChatMessage message);
 
-    Flowable<ChatMessage> getCurrentChat();
+    Flowable<ChatMessage> observeNewMessages();
 
     Completable uploadMessage(ChatEventMessage message);
 
-    boolean isConnected();
+    boolean close();
 
-    Observable<Boolean> isChatAttached(ChatMessage message);
+    Observable<Boolean> postMessage(ChatMessage message);
 
-    Observable<Boolean> canDownloadFile(FileChatMessage chatMessage);
+    Observable<Boolean> postFileMessage(FileChatMessage chatMessage);
 
-    Observable<Boolean> isMessageEditable(ChatEvent event);
+    Observable<Boolean> postEvent(ChatEvent event);
 
-    Observable<Boolean> isFileDeletable(FileChatMessage chatMessage);
+    Observable<Boolean> cancelFileMessage(FileChatMessage chatMessage);
 
     boolean isSubscribed();
 
-    Observable<Boolean> isChatAvailable(Chat chat);
+    Observable<Boolean> openChat(Chat chat);
 
-    Flowable<ChatEvent> observeLastMessage();
+    Flowable<ChatEvent> observeEvents();
 
     Chat getActiveChat();
 }

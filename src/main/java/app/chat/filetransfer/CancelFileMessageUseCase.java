@@ -24,13 +24,13 @@ public class CancelFileMessageUseCase extends ParamSingleUseCase<Boolean, String
     public Observable<Boolean> create(String messageId) {
         ChatRepository repository = chatManager.get();
         // No matching id ends in IllegalStateException. A match that is not a FileChatMessage
-        // fails the cast. Several matches each reach isFileDeletable. A message with a null id
+        // fails the cast. Several matches each reach cancelFileMessage. A message with a null id
         // throws.
-        return repository.observeChats().toObservable()
+        return repository.getMessages().toObservable()
                 .flatMapIterable(chatMessages -> chatMessages)
                 .filter(chatMessage -> chatMessage.getId().equals(messageId))
                 .cast(FileChatMessage.class)
                 .switchIfEmpty(Observable.error(new IllegalStateException("Message to cancel not found")))
-                .flatMap(repository::isFileDeletable);
+                .flatMap(repository::cancelFileMessage);
     }
 }

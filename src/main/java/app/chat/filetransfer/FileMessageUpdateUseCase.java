@@ -33,7 +33,7 @@ public class FileMessageUpdateUseCase extends ObservableUseCase<FileChatMessage>
     public Observable<FileChatMessage> create() {
         // isChanged must run before remember. In the other order every message would match its own
         // fresh snapshot and be dropped.
-        return chatManager.get().getCurrentChat().toObservable()
+        return chatManager.get().observeNewMessages().toObservable()
                 .filter(message -> message instanceof FileChatMessage)
                 .cast(FileChatMessage.class)
                 .filter(this::isChanged)

@@ -47,7 +47,7 @@ public class SendFileUseCase extends ParamSingleUseCase<Boolean, Note> {
         // it up again when they run.
         return Observable.fromCallable(() -> buildMessage(note))
                 .map(this::applySender)
-                .flatMap(chatRepository::canDownloadFile)
+                .flatMap(chatRepository::postFileMessage)
                 .doOnNext(result -> afterSend(note, result));
     }
 

@@ -13,7 +13,7 @@ import message.ChatMessage;
 import ru.yandex.garvavo.core.entity.Chat;
 
 /**
- * Emits one list of chat messages, taken from the first emission of the repository's observeChats
+ * Emits one list of chat messages, taken from the first emission of the repository's getMessages
  * stream.
  */
 public class ChatMembersUseCase extends ParamSingleUseCase<List<ChatMessage>, Chat> {
@@ -30,7 +30,7 @@ public class ChatMembersUseCase extends ParamSingleUseCase<List<ChatMessage>, Ch
     @Override
     public Observable<List<ChatMessage>> create(Chat params) {
         // The repository is fetched from the session cache on each build.
-        return chatRepository.get().observeChats().toObservable();
+        return chatRepository.get().getMessages().toObservable();
     }
 
 }

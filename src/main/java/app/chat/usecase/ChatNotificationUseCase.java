@@ -47,10 +47,10 @@ public class ChatNotificationUseCase extends ParamObservableUseCase<List<ChatMes
     public final Observable<List<ChatMessage>> buildMembersObservable() {
         final ChatRepository repo = chatRepository.get();
         // The current chats come first. Further updates follow only once the current chat has
-        // emitted, and the first observeChats emission is skipped.
+        // emitted, and the first getMessages emission is skipped.
         return Observable.concat(
-                repo.getChats().toObservable(), repo.getCurrentChat().toObservable().flatMap(v ->
-                        repo.observeChats().toObservable().skip(1)));
+                repo.observeMessages().toObservable(), repo.observeNewMessages().toObservable().flatMap(v ->
+                        repo.getMessages().toObservable().skip(1)));
     }
 
     /**

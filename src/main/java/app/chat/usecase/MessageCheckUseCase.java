@@ -26,7 +26,7 @@ public class MessageCheckUseCase extends ParamSingleUseCase<Boolean, ChatMessage
     @Override
     public Observable<Boolean> create(ChatMessage params) {
         // The repository is read from the cache on each build rather than kept in a field.
-        return chatRepository.get().isChatAttached(params);
+        return chatRepository.get().postMessage(params);
     }
 
 }

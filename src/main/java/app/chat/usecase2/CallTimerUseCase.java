@@ -38,7 +38,7 @@ public class CallTimerUseCase extends ParamCompletableUseCase<CallType> {
     public final ObservableSource<Boolean> pollCallState(CallType callType, Long i) throws Exception {
         ChatRepository chat = sessionStore.get();
         return chat.isSubscribed()
-            ? chat.isMessageEditable(new CallTypeEvent(callType))
+            ? chat.postEvent(new CallTypeEvent(callType))
             : Observable.just(false);
     }
 }

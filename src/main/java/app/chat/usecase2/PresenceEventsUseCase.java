@@ -40,7 +40,7 @@ public class PresenceEventsUseCase extends ObservableUseCase<ChatEvent> {
         // sessionStore.get() is read only once, when create is called.
         return sessionStore
                 .get()
-                .observeLastMessage()
+                .observeEvents()
                 .doOnNext(this::handleEvent)
                 .toObservable();
     }

@@ -62,7 +62,7 @@ public class StartChatUseCase extends ParamSingleUseCase<Boolean, Chat> {
         // wait starts before permissions are requested.
         return sessionStore
             .get()
-            .isChatAvailable(chat)
+            .openChat(chat)
             .doOnNext(is -> onSessionStarted(chat, is))
             .doOnNext(is -> onSessionReady(chat, is));
     }

@@ -68,7 +68,7 @@ internal class ChatRepositorySdk2Impl(
         }
     }
 
-    override fun isChatAvailable(chat: Chat) = Observable.create<Boolean> { emitter ->
+    override fun openChat(chat: Chat) = Observable.create<Boolean> { emitter ->
         this.chat = chat
         // chat is stored before validation, so getActiveChat returns it even when init fails.
         val session = chat.session ?: return@create emitter.onError(IllegalStateException("Chat session is null"))
@@ -119,13 +119,13 @@ internal class ChatRepositorySdk2Impl(
                 }
             )
 
-        // The chain is held in two places: in disposables so the close (isConnected) can stop it, and as the
+        // The chain is held in two places: in disposables so close() can stop it, and as the
         // emitter's cancellable so unsubscribing from init stops it.
         disposables.add(initDisposable)
         emitter.setCancellable { initDisposable.dispose() }
     }
 
-    override fun getChats(): Flowable<List<ChatMessage>> {
+    override fun observeMessages(): Flowable<List<ChatMessage>> {
         // chat is attached when each list is emitted, so messages stored before init get whatever
         // chat is current at emission time.
         return messageStore.observeBundles()
@@ -138,7 +138,7 @@ internal class ChatRepositorySdk2Impl(
                 }
     }
 
-    override fun observeChats(): Single<List<ChatMessage>> {
+    override fun getMessages(): Single<List<ChatMessage>> {
         return Observable.fromCallable { messageStore.getAll() }
             .flatMap { list -> Observable.fromIterable(list) }
             .map { it.message }
@@ -156,7 +156,7 @@ internal class ChatRepositorySdk2Impl(
         }
     }
 
-    override fun getCurrentChat(): Flowable<ChatMessage> {
+    override fun observeNewMessages(): Flowable<ChatMessage> {
         return messageStore.observeNew()
             .toFlowable(BackpressureStrategy.BUFFER)
             .map { it.message }
@@ -170,7 +170,7 @@ internal class ChatRepositorySdk2Impl(
             return Completable.complete()
     }
 
-    override fun isConnected(): Boolean {
+    override fun close(): Boolean {
         disposables.clear()
         deduplicationManager.clearAll()
 
@@ -199,22 +199,22 @@ internal class ChatRepositorySdk2Impl(
         return true
     }
 
-    override fun isChatAttached(message: ChatMessage) = Observable.defer { sendChatMessage(message) }.subscribeOn(Schedulers.io())
+    override fun postMessage(message: ChatMessage) = Observable.defer { sendChatMessage(message) }.subscribeOn(Schedulers.io())
 
-    override fun canDownloadFile(message: FileChatMessage) = Observable.defer { uploadFileMessage(message) }.subscribeOn(Schedulers.io())
+    override fun postFileMessage(message: FileChatMessage) = Observable.defer { uploadFileMessage(message) }.subscribeOn(Schedulers.io())
 
-    override fun isMessageEditable(chatEvent: ChatEvent) = Observable.defer { sendTypingEvent(chatEvent) }.subscribeOn(Schedulers.io())
+    override fun postEvent(chatEvent: ChatEvent) = Observable.defer { sendTypingEvent(chatEvent) }.subscribeOn(Schedulers.io())
 
-    override fun isFileDeletable(message: FileChatMessage) = Observable.fromCallable { cancelFileUpload(message) }
+    override fun cancelFileMessage(message: FileChatMessage) = Observable.fromCallable { cancelFileUpload(message) }
 
     /**
-     * True only after the room join has finished and until the close (isConnected).
+     * True only after the room join has finished and until close().
      */
     override fun isSubscribed(): Boolean = sessionId != null && roomId != null
 
-    override fun observeLastMessage(): Flowable<ChatEvent> {
+    override fun observeEvents(): Flowable<ChatEvent> {
         // The subject replays every past event to each new subscriber. It is never recreated, so
-        // events from before the close (isConnected) are still replayed after a later init.
+        // events from before close() are still replayed after a later init.
         return messageEvents.hide()
             .toFlowable(BackpressureStrategy.BUFFER)
             .filter { chatEventFilterChain.matches(chat, it) }
@@ -308,7 +308,7 @@ internal class ChatRepositorySdk2Impl(
      * Добавляет сообщение в чат
      */
     private fun sendChatMessage(message: ChatMessage): Observable<Boolean> {
-        // Both ids exist only between a completed init and the close (isConnected). Outside that window nothing
+        // Both ids exist only between a completed init and close(). Outside that window nothing
         // is stored and the result is false.
         val sessId = sessionId ?: return Observable.just(false)
         val rid = roomId ?: return Observable.just(false)
@@ -363,7 +363,7 @@ internal class ChatRepositorySdk2Impl(
         message.serverTime = System.currentTimeMillis()
         messageStore.add(MessageBundle(message, null))
         // Registered before the upload starts. The FAILED and CANCELLED branches and
-        // cancelFileUpload unregister it, but a completed upload keeps the entry until the close (isConnected)
+        // cancelFileUpload unregister it, but a completed upload keeps the entry until close()
         // clears the manager.
         deduplicationManager.addPending(message.id, message, (message.name ?: "").hashCode())
 

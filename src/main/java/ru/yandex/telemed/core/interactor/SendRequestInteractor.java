@@ -31,6 +31,6 @@ public class SendRequestInteractor extends ParamSingleUseCase<Boolean, ChatEvent
     public Observable<Boolean> create(final ChatEvent event) {
         // get() runs when create is called, not on subscription. The channel cached at that moment
         // carries the request.
-        return requestSender.get().isMessageEditable(event);
+        return requestSender.get().postEvent(event);
     }
 }
