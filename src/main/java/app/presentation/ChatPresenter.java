@@ -619,7 +619,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
     }
 
     public void navigateBack() {
-        router.hideLoading();
+        router.showAttachDialog();
     }
 
     public void showOnlineStatus() {
@@ -761,9 +761,9 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         // Video goes to consultation started; every other type goes to the finish screen.
         // isPrivate is not read.
         if (type.equals(CallType.VIDEO)) {
-            router.showConsultationStarted();
+            router.showVideoScreen();
         } else {
-            router.showFinishScreen();
+            router.showCallScreen();
         }
     }
 
@@ -874,7 +874,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
     }
 
     public void sendCallMessage(String error) {
-        router.showError(error);
+        router.finishWithSubscription(error);
     }
 
     public void trackDoctorTap() {

@@ -23,13 +23,13 @@ public interface ConsultationView {
 
     void showConsultationFinished();
 
-    void showError(String messageResponseId);
+    void finishWithSubscription(String subscriptionId);
 
     void showEmptyState();
 
-    void hideLoading();
+    void showAttachDialog();
 
-    void showRetryDialog();
+    void showIncomingCall();
 
     void showConnectionLost();
 
@@ -37,11 +37,11 @@ public interface ConsultationView {
 
     void showWaitingRoom();
 
-    void showConsultationStarted();
+    void showVideoScreen();
 
     void showDoctorCard(DoctorInfoEvent event);
 
     void showCallEnded();
 
-    void showFinishScreen();
+    void showCallScreen();
 }

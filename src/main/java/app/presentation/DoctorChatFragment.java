@@ -683,7 +683,7 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
 
     @Override
     public void showCall() {
-        this.hostPresenter.showRetryDialog();
+        this.hostPresenter.showIncomingCall();
     }
 
     public final void setupMessagesList() {

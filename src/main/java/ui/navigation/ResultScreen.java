@@ -145,7 +145,7 @@ public class ResultScreen extends FragmentNavigator implements ConsultationView 
     }
 
     @Override
-    public void hideLoading() {
+    public void showAttachDialog() {
         // Shows a new AttachFragment under its class name, the name
         // PhotoCaptureScreen.findPhotoFragment passes.
         final AttachFragment fragment = AttachFragment.newInstance();
@@ -153,22 +153,22 @@ public class ResultScreen extends FragmentNavigator implements ConsultationView 
     }
 
     @Override
-    public void showError(String messageResponseId) {
+    public void finishWithSubscription(String subscriptionId) {
         final int resultCode = 10000001;
         final Intent data = new Intent().putExtra("EXTRA_SUBSCRIPTION_ID",
-                messageResponseId);
+                subscriptionId);
         finishWithResult(resultCode, data);
     }
 
     @Override
-    public void showFinishScreen() {
+    public void showCallScreen() {
         final Fragment callFragment = CallFragment.newInstance();
         // A new CallFragment is added on every call.
         addFragment(callFragment, true);
     }
 
     @Override
-    public void showRetryDialog() {
+    public void showIncomingCall() {
         final Fragment callFragment =
                 ru.yandex.garvavo.ui.call.CallFragment.newInstance();
         addFragment(callFragment, true);
@@ -190,7 +190,7 @@ public class ResultScreen extends FragmentNavigator implements ConsultationView 
     }
 
     @Override
-    public void showConsultationStarted() {
+    public void showVideoScreen() {
         final Fragment videoFragment = VideoFragment.newInstance();
         addFragment(videoFragment, true);
     }
