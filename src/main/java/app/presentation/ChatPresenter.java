@@ -112,41 +112,41 @@ import qh.BaseModel;
 
 /**
  * Presenter for the consultation chat screen. onFirstViewAttach starts a session, onChatLoaded
- * stores the chat, and loadProfile leads to initChat, which sets up views, messages and chat
+ * stores the chat, and joinChat leads to initChat, which sets up views, messages and chat
  * events. Many methods read chat and chatState without null checks, so setChatState must run
  * before attach.
  */
 public class ChatPresenter extends LoadingPresenter<ChatView2> {
-    public EndChatUseCase loadingInteractor;
-    public StopCallInteractor priceInteractor;
+    public EndChatUseCase endChatInteractor;
+    public StopCallInteractor stopCallInteractor;
     public ConsultationView router;
     public MessageProcessor eventBus;
     public SendRequestInteractor eventPublisher;
     public ChatMembersUseCase messageInteractor;
     public MessageCheckUseCase messageSender;
     public ChatMessageMapper chatMapper;
-    public SendFileUseCase rateInteractor;
-    public StartChatUseCase profileInteractor;
-    public LoadingTimerWork sessionEventsInteractor;
+    public SendFileUseCase sendFileInteractor;
+    public StartChatUseCase startChatInteractor;
+    public LoadingTimerWork loadingTimerInteractor;
     public ChatStarter chatConnectionInteractor;
-    public ConnectionStatusInteractor sessionObserver;
-    public DeclineCallAction updateInteractor;
+    public ConnectionStatusInteractor connectionStatusInteractor;
+    public DeclineCallAction declineCallInteractor;
     public ReconnectedChatInteractor reconnectedChatInteractor;
     public ChatNotificationUseCase chatHistoryInteractor;
     public AcceptCallAction callInteractor;
     public CallTimerUseCase callAnswerInteractor;
 
-    public InitLoadingTimerWork connectionInteractor;
+    public InitLoadingTimerWork initLoadingTimerInteractor;
     public PresenceEventsUseCase chatEventsInteractor;
     public CallStatusNotifier callStatusInteractor;
     public LordaVioEventHandler lifecycleInteractor;
-    public ChatFromParamsUseCase dataStore;
+    public ChatFromParamsUseCase createChatInteractor;
     public DoctorLoader favoriteDoctorInteractor;
     public DoctorAvatarsUseCase chatDoctorInteractor;
     public ErrorConsumerFactory errorHandlers;
     public ErrorObserverFactory successHandlers;
-    public EventBusInteractor serviceInteractor;
-    public PollDoctorStatusUseCase patientSessionInteractor;
+    public EventBusInteractor appEventsInteractor;
+    public PollDoctorStatusUseCase waitingTimeInteractor;
     public CheckPermissionsUseCase callStateInteractor;
     public MapPermissionsWithEntitiesUseCase reminderInteractor;
     public MissingPermissionsUseCase voiceCallInteractor;
@@ -165,7 +165,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
      * Set by an app event on the bus. While true, the show-error helpers stay silent so the authorization
      * error stays visible.
      */
-    public boolean isDetached;
+    public boolean isAuthorizeErrorShown;
     /**
      * True while waiting for a platform or favorite doctor to join. It is passed to
      * showChatWaitingView.
@@ -193,8 +193,8 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         presenter.startChatSession();
     }
 
-    public static void loadProfileAction(ChatPresenter presenter) {
-        presenter.loadProfile();
+    public static void joinChatAction(ChatPresenter presenter) {
+        presenter.joinChat();
     }
 
     public static boolean isNetworkErrorStatus(ChatPresenter presenter, Throwable throwable, NetworkError statusCodes) {
@@ -218,8 +218,8 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         presenter.showEmptyState();
     }
 
-    public static void subscribeToCallStateAction(ChatPresenter presenter) {
-        presenter.subscribeToSessionEvents();
+    public static void reportLoadingTimeAction(ChatPresenter presenter) {
+        presenter.reportLoadingTime();
     }
 
     /**
@@ -236,9 +236,9 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         // Taken before any loading starts, so ConsultationStartEvent measures from when the screen
         // opened.
         startTime = System.currentTimeMillis();
-        subscribeToMessages();
+        subscribeToAppEvents();
         startChatSession();
-        subscribeToNetworkStatus();
+        startLoadingTimer();
     }
 
     @Override
@@ -256,7 +256,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
     @Override
     public void hideLoading() {
         super.hideLoading();
-        subscribeToSession();
+        subscribeToConnectionStatus();
         // Messages can load only once a chat exists. Before that, hideLoading only resumes the
         // lifecycle and the timer.
         if (chat != null) {
@@ -295,16 +295,16 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         }
         // Errors go to SessionErrorHandler, whose retry option calls this method again.
         subscribe(2,
-                dataStore.execute(chatState)
+                createChatInteractor.execute(chatState)
                         .subscribe(createChatConsumer(), createErrorConsumer()));
     }
 
-    public final void loadSessionDetails(String patientId, final String sessionId) {
+    public final void loadWaitingTime(String patientId, final String sessionId) {
         // Urgent requests skip the waiting-time lookup.
         if (!chatState.getUrgent()) {
             subscribe(9,
-                    patientSessionInteractor.execute(patientId, sessionId)
-                            .subscribe(this::onPatientLoaded, errorHandlers.createErrorConsumer()));
+                    waitingTimeInteractor.execute(patientId, sessionId)
+                            .subscribe(this::onWaitingTimeLoaded, errorHandlers.createErrorConsumer()));
         }
     }
 
@@ -318,7 +318,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         );
     }
 
-    public final void onPatientLoaded(Optional<String> optional) throws Exception {
+    public final void onWaitingTimeLoaded(Optional<String> optional) throws Exception {
         // An empty Optional leaves the waiting view unchanged.
         if (optional.isPresent()) {
             ChatView2 viewState = getViewState();
@@ -335,9 +335,9 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         ChatView2 viewState = getViewState();
         String patientId = chat.getSession().getPatient().getId();
         String sessionId = chat.getSession().getId();
-        updateCallStatus();
+        updateBackButton();
         viewState.showCloseOption();
-        loadSessionDetails(patientId, sessionId);
+        loadWaitingTime(patientId, sessionId);
         if (isPlatformSession(chat, chatState)) {
             viewState.showCreateChatProgress(false);
             isCallPending = true;
@@ -365,19 +365,19 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
     }
 
     /**
-     * Progress is turned off again by hideLoadingState, or by HideProgressErrorHandler on failure.
+     * Progress is turned off again by onChatEnded, or by HideProgressErrorHandler on failure.
      */
-    public final void loadCallData() {
+    public final void endChat() {
         getViewState().showProgress(true);
         subscribe(1,
-                loadingInteractor.execute(chat)
-                        .subscribe(this::hideLoadingState, new HideProgressErrorHandler(this)));
+                endChatInteractor.execute(chat)
+                        .subscribe(this::onChatEnded, new HideProgressErrorHandler(this)));
     }
 
     /**
      * The Boolean is not read; the closed-by-doctor screen shows either way.
      */
-    public final void hideLoadingState(Boolean isSuccess) throws Exception {
+    public final void onChatEnded(Boolean isSuccess) throws Exception {
         getViewState().showProgress(false);
         getViewState().showSessionClosedByDoctor();
     }
@@ -385,8 +385,8 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
     /**
      * The isUrgent argument is not read.
      */
-    public final io.reactivex.CompletableSource loadDoctorsCompletable(Boolean isUrgent) throws Exception {
-        return priceInteractor.execute();
+    public final io.reactivex.CompletableSource stopCall(Boolean isUrgent) throws Exception {
+        return stopCallInteractor.execute();
     }
 
     public final void onDoctorAssigned(DoctorInfoEvent doctorInfo) {
@@ -407,9 +407,9 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
     }
 
     @SuppressLint("CheckResult")
-    public final void subscribeToSession() {
-        subscriptions.add(sessionObserver.execute(chat)
-                .subscribe(this::onCallStatusChanged, new ChatErrorConsumer()));
+    public final void subscribeToConnectionStatus() {
+        subscriptions.add(connectionStatusInteractor.execute(chat)
+                .subscribe(this::onConnectionStatusChanged, new ChatErrorConsumer()));
     }
 
     public final void handleDoctorsLoaded(List<String> doctors) throws Exception {
@@ -444,9 +444,9 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         getViewState().showSessionAborted(eventData.getEventId(), eventData.getEventMessage());
     }
 
-    public final void subscribeToNetworkStatus() {
+    public final void startLoadingTimer() {
         subscribe(7,
-                connectionInteractor.execute().subscribe(() -> {
+                initLoadingTimerInteractor.execute().subscribe(() -> {
                 }, errorHandlers.createErrorConsumer()));
     }
 
@@ -461,15 +461,15 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
 
     public final void loadMessages() {
         subscribe(3, messageInteractor.execute(chat)
-                .flatMap(this::mapChatDoctorsSingle)
+                .flatMap(this::mapMessages)
                 .subscribe(this::showMessages, e -> showError3(e)));
     }
 
-    public final void showDoctorsList(List<BaseModel> chatDoctors) throws Exception {
+    public final void showMessageHistory(List<BaseModel> messages) throws Exception {
         // This live list is the store's latest; the one that loadMessages read on another thread
         // may still be on its way and would put an older list back.
         unsubscribe(3);
-        getViewState().updateMessageList(chatDoctors, true);
+        getViewState().updateMessageList(messages, true);
     }
 
     public final void subscribeToChatStatus() {
@@ -487,9 +487,9 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         }
     }
 
-    public final void subscribeToMessages() {
-        subscribe(4, serviceInteractor.execute()
-                .subscribe(this::onDetachedEvent, errorHandlers.createErrorConsumer()));
+    public final void subscribeToAppEvents() {
+        subscribe(4, appEventsInteractor.execute()
+                .subscribe(this::onAppEvent, errorHandlers.createErrorConsumer()));
     }
 
     @SuppressLint("CheckResult")
@@ -509,8 +509,8 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
     /**
      * Any app event on the bus marks the presenter detached. Error dialogs are suppressed from then on.
      */
-    public final void onDetachedEvent(AppEvent aBoolean) throws Exception {
-        isDetached = true;
+    public final void onAppEvent(AppEvent event) throws Exception {
+        isAuthorizeErrorShown = true;
         getViewState().showAuthorizeError();
     }
 
@@ -526,12 +526,12 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
      * messages, history and live chat events.
      */
     public final void initChat(Boolean success) throws Exception {
-        subscribeToSessionEvents();
+        reportLoadingTime();
         initChatViews();
         loadMessages();
         subscribe(12, chatHistoryInteractor.execute(chat)
-                .flatMap(this::mapChatDoctorsSingle)
-                .subscribe(this::showDoctorsList, new ShowErrorAlertHandler(this)));
+                .flatMap(this::mapMessages)
+                .subscribe(this::showMessageHistory, new ShowErrorAlertHandler(this)));
         subscribe(13, chatEventsInteractor.execute().subscribe(this::onChatEvent, new ErrorDisplayHandler(this)));
 
         restoreChatDoctor();
@@ -565,8 +565,8 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         }
     }
 
-    public final void subscribeToSessionEvents() {
-        subscribe(7, sessionEventsInteractor.execute()
+    public final void reportLoadingTime() {
+        subscribe(7, loadingTimerInteractor.execute()
                 .subscribe(() -> {
                 }, errorHandlers.createErrorConsumer()));
     }
@@ -574,14 +574,14 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
     /**
      * Each ChatMessage goes through chatMapper.
      */
-    public final io.reactivex.Flowable<List<BaseModel>> mapChatDoctors(List<ChatMessage> chatMessages) {
+    public final io.reactivex.Flowable<List<BaseModel>> mapMessagesFlowable(List<ChatMessage> chatMessages) {
         return io.reactivex.Flowable.fromIterable(chatMessages)
                 .map(chatMapper::map)
                 .toList()
                 .toFlowable();
     }
 
-    public final io.reactivex.Observable<List<BaseModel>> mapChatDoctorsSingle(List<ChatMessage> chatMessages) {
+    public final io.reactivex.Observable<List<BaseModel>> mapMessages(List<ChatMessage> chatMessages) {
         return io.reactivex.Observable.fromIterable(chatMessages)
                 .map(chatMapper::map)
                 .toList()
@@ -608,17 +608,17 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         chat.setChatDoctor(chatDoctor.getDoctor());
     }
 
-    public final void updateCallStatus() {
+    public final void updateBackButton() {
         // The back button shows only for urgent requests.
         getViewState().showBackButton(chatState.getUrgent());
     }
 
-    public final void updateInputAvailability(TypingEvent event) {
+    public final void showTypingStatus(TypingEvent event) {
         // The typing indicator is on while the event holds any user id.
         getViewState().showTyping(!event.getTypingUserIds().isEmpty());
     }
 
-    public void navigateBack() {
+    public void openAttachDialog() {
         router.showAttachDialog();
     }
 
@@ -647,9 +647,9 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
 
     @SuppressLint("CheckResult")
     public void requestDoctorCall() {
-        // Publishes the same ChatClearedEvent as sendInitialRequest, then runs priceInteractor.
+        // Publishes the same ChatClearedEvent as sendInitialRequest, then runs stopCallInteractor.
         eventPublisher.execute(new ChatClearedEvent())
-                .flatMapCompletable(this::loadDoctorsCompletable)
+                .flatMapCompletable(this::stopCall)
                 .subscribe(router::showConnectionLost, errorHandlers.createErrorConsumer());
     }
 
@@ -751,8 +751,8 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
     }
 
     @SuppressLint("CheckResult")
-    public void subscribeToChatUpdates() {
-        updateInteractor.execute().
+    public void declineCall() {
+        declineCallInteractor.execute().
                 subscribe(() -> {
                 }, errorHandlers.createErrorConsumer());
     }
@@ -806,7 +806,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
             session.setDoctor(createDoctorFromAssignment());
             router.showSession(session);
         } else {
-            loadCallData();
+            endChat();
         }
     }
 
@@ -814,7 +814,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         // The first matching type wins. SessionEvents arriving after the session has finished fall
         // through to the later checks.
         if (event instanceof TypingEvent) {
-            updateInputAvailability((TypingEvent) event);
+            showTypingStatus((TypingEvent) event);
         } else if (event instanceof SessionErrorEvent) {
             openDoctorCallScreen((SessionErrorEvent) event);
         } else if (event instanceof SessionEvent && !isSessionFinished()) {
@@ -851,11 +851,11 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         return chat;
     }
 
-    public final void onCallStatusChanged(Flag connected) throws Exception {
+    public final void onConnectionStatusChanged(Flag connected) throws Exception {
         // The connection status is always shown. The no-internet banner and its analytics event
         // appear only while attached and the session is live.
         getViewState().showConnectionStatus(connected, assignedDoctor);
-        if (!isDetached && !isSessionFinished()) {
+        if (!isAuthorizeErrorShown && !isSessionFinished()) {
             getViewState().showNoInternetError(!connected.getValue());
             if (!connected.getValue()) eventBus.process(new ChatErrorEvent("Bad connection patient"));
         }
@@ -873,8 +873,8 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         }
     }
 
-    public void sendCallMessage(String error) {
-        router.finishWithSubscription(error);
+    public void finishWithSubscription(String subscriptionId) {
+        router.finishWithSubscription(subscriptionId);
     }
 
     public void trackDoctorTap() {
@@ -891,33 +891,33 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         viewState.showCreateChatProgress(false);
         viewState.showGoToChatOption(false);
         isCallPending = true;
-        loadSessionDetails(chat.getSession().getPatient().getId(), chat.getSession().getId());
+        loadWaitingTime(chat.getSession().getPatient().getId(), chat.getSession().getId());
         viewState.focusOnEnterMessageField();
     }
 
     public final void onChatLoaded(Chat chat) throws Exception {
-        // Replaces chat. loadProfile then leads to initChat, or to ReloadErrorHandler on failure.
+        // Replaces chat. joinChat then leads to initChat, or to ReloadErrorHandler on failure.
         this.chat = chat;
         loadFavoriteDoctor();
-        loadProfile();
+        joinChat();
         subscribeToChatStatus();
     }
 
     @SuppressLint("CheckResult")
-    public final void loadProfile() {
-        profileInteractor.execute(chat)
+    public final void joinChat() {
+        startChatInteractor.execute(chat)
                 .subscribe(this::initChat, new ReloadErrorHandler(this));
     }
 
     public final void showError3(Throwable throwable) {
         // The error helpers below all stay silent once detached.
-        if (!isDetached) {
+        if (!isAuthorizeErrorShown) {
             getViewState().showError(throwable);
         }
     }
 
     public final void showErrorWithAction(Throwable throwable, Callback2 callback2) {
-        if (!isDetached) {
+        if (!isAuthorizeErrorShown) {
             getViewState().showError(throwable, callback2);
         }
     }
@@ -925,13 +925,13 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
     public final void showErrorWithTwoActions(Throwable throwable,
                                               Callback2 callback2,
                                               Callback2 callback3) {
-        if (!isDetached) {
+        if (!isAuthorizeErrorShown) {
             getViewState().showErrorWithButtons(throwable, callback2, callback3);
         }
     }
 
     public final void showEmptyState() {
-        if (!isDetached) {
+        if (!isAuthorizeErrorShown) {
             getViewState().showExistPendingSession(true);
         }
     }
@@ -952,12 +952,12 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         return chat != null && chat.getSession() != null && chat.getSession().getTaxonomy() != null;
     }
 
-    public void sendRating(Note note) {
+    public void sendFile(Note note) {
         // Ignored once the session has ended or been aborted.
         if (isSessionFinished()) {
             return;
         }
-        rateInteractor.execute(note)
+        sendFileInteractor.execute(note)
                 .subscribe(successHandlers.createErrorConsumer());
     }
 
@@ -977,8 +977,8 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         getViewState().showProgressDescription(description);
     }
 
-    public void setCallMode(boolean isCallMode) {
-        if (isCallMode) {
+    public void onSessionResult(boolean success) {
+        if (success) {
             router.showCallEnded();
         } else {
             router.showEmptyState();

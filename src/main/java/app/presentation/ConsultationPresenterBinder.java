@@ -144,17 +144,17 @@ public final class ConsultationPresenterBinder implements MembersInjector<ChatPr
     }
 
     /**
-     * Stores an InitLoadingTimerWork in connectionInteractor.
+     * Stores an InitLoadingTimerWork in initLoadingTimerInteractor.
      */
     public static void setTimerState(ChatPresenter p, InitLoadingTimerWork s) {
-        p.connectionInteractor = s;
+        p.initLoadingTimerInteractor = s;
     }
 
     /**
-     * Stores a LoadingTimerWork in sessionEventsInteractor, not in a call-state field.
+     * Stores a LoadingTimerWork in loadingTimerInteractor, not in a call-state field.
      */
     public static void setCallState(ChatPresenter p, LoadingTimerWork s) {
-        p.sessionEventsInteractor = s;
+        p.loadingTimerInteractor = s;
     }
 
     /**
@@ -165,7 +165,7 @@ public final class ConsultationPresenterBinder implements MembersInjector<ChatPr
     }
 
     public static void setRouter(ChatPresenter p, EventBusInteractor s) {
-        p.serviceInteractor = s;
+        p.appEventsInteractor = s;
     }
 
     public static void setMediaState(ChatPresenter p, DoctorAvatarsUseCase s) {
@@ -173,11 +173,11 @@ public final class ConsultationPresenterBinder implements MembersInjector<ChatPr
     }
 
     public static void setCallController(ChatPresenter p, PollDoctorStatusUseCase s) {
-        p.patientSessionInteractor = s;
+        p.waitingTimeInteractor = s;
     }
 
     public static void setPatientRepository(ChatPresenter p, DeclineCallAction s) {
-        p.updateInteractor = s;
+        p.declineCallInteractor = s;
     }
 
     public static void setDoctorRepository(ChatPresenter p, AcceptCallAction s) {
@@ -192,11 +192,11 @@ public final class ConsultationPresenterBinder implements MembersInjector<ChatPr
     }
 
     public static void setNotifier(ChatPresenter p, EndChatUseCase s) {
-        p.loadingInteractor = s;
+        p.endChatInteractor = s;
     }
 
     public static void setChatInteractor(ChatPresenter p, ChatFromParamsUseCase s) {
-        p.dataStore = s;
+        p.createChatInteractor = s;
     }
 
     public static void setProfileInteractor(ChatPresenter p, SendRequestInteractor s) {
@@ -208,7 +208,7 @@ public final class ConsultationPresenterBinder implements MembersInjector<ChatPr
     }
 
     public static void setSymptomsProvider(ChatPresenter p, StartChatUseCase s) {
-        p.profileInteractor = s;
+        p.startChatInteractor = s;
     }
 
     public static void setTaxonomyProvider(ChatPresenter p, LordaVioEventHandler s) {
@@ -228,7 +228,7 @@ public final class ConsultationPresenterBinder implements MembersInjector<ChatPr
     }
 
     public static void setDataStore(ChatPresenter p, ConnectionStatusInteractor s) {
-        p.sessionObserver = s;
+        p.connectionStatusInteractor = s;
     }
 
     /**
@@ -243,7 +243,7 @@ public final class ConsultationPresenterBinder implements MembersInjector<ChatPr
     }
 
     public static void setConnectionMonitor(ChatPresenter p, SendFileUseCase s) {
-        p.rateInteractor = s;
+        p.sendFileInteractor = s;
     }
 
     public static void setScheduler(ChatPresenter p, CallStatusNotifier s) {
@@ -296,9 +296,9 @@ public final class ConsultationPresenterBinder implements MembersInjector<ChatPr
     }
 
     /**
-     * Stores a StopCallInteractor in priceInteractor.
+     * Stores a StopCallInteractor in stopCallInteractor.
      */
     public static void setSessionInteractor(ChatPresenter p, StopCallInteractor s) {
-        p.priceInteractor = s;
+        p.stopCallInteractor = s;
     }
 }

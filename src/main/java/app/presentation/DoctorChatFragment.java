@@ -512,7 +512,7 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
     }
 
     public final void onAttachClicked(final View view) {
-        this.chatPresenter.navigateBack();
+        this.chatPresenter.openAttachDialog();
     }
 
     @Override
@@ -710,13 +710,13 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
         if (isAudioType) {
             this.chatPresenter.startCall(type);
         } else {
-            this.chatPresenter.subscribeToChatUpdates();
+            this.chatPresenter.declineCall();
         }
     }
 
     @Override
     public void onEvent(final Note event) {
-        this.chatPresenter.sendRating(event);
+        this.chatPresenter.sendFile(event);
     }
 
     // Passes screen touches to the presenter, at most one per second.
@@ -806,12 +806,12 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
         if (resultCode == Activity.RESULT_OK && data != null && data.getExtras() != null) {
             final Bundle extras = data.getExtras();
             if (extras.containsKey("subscription_id")) {
-                this.chatPresenter.sendCallMessage(extras.getString("subscription_id"));
+                this.chatPresenter.finishWithSubscription(extras.getString("subscription_id"));
             } else {
                 final boolean result = extras.getBoolean("session_result", true);
                 // As ReconnectPresenter.onSessionResult: the consultation screen finishes with the
                 // ended (10000000) or the empty (10000003) code.
-                this.chatPresenter.setCallMode(result);
+                this.chatPresenter.onSessionResult(result);
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.presentation;
 
 /**
- * Reports the error and turns off the progress indicator that loadCallData turned on.
+ * Reports the error and turns off the progress indicator that endChat turned on.
  */
 public class HideProgressErrorHandler extends ChatPresenter.ChatErrorConsumer {
 

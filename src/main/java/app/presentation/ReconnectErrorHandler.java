@@ -3,7 +3,7 @@ package app.presentation;
 import ru.yandex.med.kit.ui.base.Callback2;
 
 /**
- * Offers retrying through loadProfile, which reruns initChat on success, or opening the chat with
+ * Offers retrying through joinChat, which reruns initChat on success, or opening the chat with
  * the assigned doctor.
  */
 public class ReconnectErrorHandler extends ChatPresenter.ChatErrorConsumer {
@@ -15,8 +15,8 @@ public class ReconnectErrorHandler extends ChatPresenter.ChatErrorConsumer {
         this.presenter = presenter;
     }
 
-    private void loadProfile() {
-        ChatPresenter.loadProfileAction(presenter);
+    private void joinChat() {
+        ChatPresenter.joinChatAction(presenter);
     }
 
     public final void openChat() {
@@ -27,7 +27,7 @@ public class ReconnectErrorHandler extends ChatPresenter.ChatErrorConsumer {
     public void accept(Throwable throwable) {
         super.accept(throwable);
         ChatPresenter.showErrorWithOptions(presenter, throwable,
-                (Callback2) () -> this.loadProfile(),
+                (Callback2) () -> this.joinChat(),
                 (Callback2) () -> openChat());
     }
 }

@@ -3,7 +3,7 @@ package app.presentation;
 import ru.yandex.med.kit.ui.base.Callback2;
 
 /**
- * Used when loadProfile fails. The first option retries it; the second opens the chat with the
+ * Used when joinChat fails. The first option retries it; the second opens the chat with the
  * assigned doctor.
  */
 public class ReloadErrorHandler extends ChatPresenter.ChatErrorConsumer {
@@ -15,8 +15,8 @@ public class ReloadErrorHandler extends ChatPresenter.ChatErrorConsumer {
         this.presenter = presenter;
     }
 
-    private void loadProfile() {
-        ChatPresenter.loadProfileAction(presenter);
+    private void joinChat() {
+        ChatPresenter.joinChatAction(presenter);
     }
 
     private void openChat() {
@@ -27,7 +27,7 @@ public class ReloadErrorHandler extends ChatPresenter.ChatErrorConsumer {
     public void accept(Throwable throwable) {
         super.accept(throwable);
         ChatPresenter.showErrorWithOptions(presenter, throwable,
-                (Callback2) () -> this.loadProfile(),
+                (Callback2) () -> this.joinChat(),
                 (Callback2) () -> openChat());
     }
 }

@@ -21,8 +21,8 @@ public class SessionErrorHandler extends ChatPresenter.ChatErrorConsumer {
     @Override
     public void accept(Throwable throwable) {
         super.accept(throwable);
-        // Session events are subscribed again on every session error, before the error is handled.
-        ChatPresenter.subscribeToCallStateAction(presenter);
+        // The loading time is reported again on every session error, before the error is handled.
+        ChatPresenter.reportLoadingTimeAction(presenter);
         handleError(throwable);
     }
 
