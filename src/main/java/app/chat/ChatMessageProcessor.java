@@ -13,23 +13,23 @@ import garvavo.repository.SelectionCallback;
 
 /**
  * Sends analytics events to the tracker on the given scheduler. Events with logging disabled are
- * sent at most once per selection state.
+ * sent at most once, as the sent events record them.
  */
 public class ChatMessageProcessor implements MessageProcessor {
 
-    public final TrackerDispatcher api;
-    public final SelectionCallback chatRepository;
+    public final TrackerDispatcher tracker;
+    public final SelectionCallback sentEvents;
 
     public final Scheduler scheduler;
     public final ErrorObserverFactory subscriberFactory;
 
     public ChatMessageProcessor(
-            TrackerDispatcher repository,
-            SelectionCallback api,
+            TrackerDispatcher tracker,
+            SelectionCallback sentEvents,
             Scheduler scheduler,
             ErrorObserverFactory errorObservableCreator) {
-        this.api = repository;
-        this.chatRepository = api;
+        this.tracker = tracker;
+        this.sentEvents = sentEvents;
         this.scheduler = scheduler;
         this.subscriberFactory = errorObservableCreator;
     }
@@ -45,8 +45,8 @@ public class ChatMessageProcessor implements MessageProcessor {
                 .subscribe(subscriberFactory.createObserver());
     }
 
-    public final boolean isCached(final AnalyticsEvent event) {
-        return chatRepository.isSelected(event);
+    public final boolean wasSent(final AnalyticsEvent event) {
+        return sentEvents.wasSent(event);
     }
 
     public final void processAsync(AnalyticsEvent originalEvent, AnalyticsEvent cachedEvent) throws Exception {
@@ -55,18 +55,18 @@ public class ChatMessageProcessor implements MessageProcessor {
 
     public final boolean needsSave(AnalyticsEvent event) {
         // Events with logging enabled are always sent. Those with logging disabled are skipped
-        // once marked as selected.
-        return !(event.isLoggingDisabled() && isCached(event));
+        // once recorded as sent.
+        return !(event.isLoggingDisabled() && wasSent(event));
     }
 
     public final void save(final AnalyticsEvent original) {
         if (needsSave(original)) {
-            api.dispatchEvent(original);
+            tracker.dispatchEvent(original);
 
             if (original.isLoggingDisabled()) {
-                // The event is marked only after dispatch succeeds. If dispatch throws, it stays
+                // The event is recorded only after dispatch succeeds. If dispatch throws, it stays
                 // unmarked and may be sent again.
-                chatRepository.onSelected(original);
+                sentEvents.markSent(original);
             }
         }
     }

@@ -3,10 +3,10 @@ package garvavo.repository;
 import app.garvavo.analytics.AnalyticsEvent;
 
 /**
- * Both the selection query and the selection report are keyed by AnalyticsEvent.
+ * Both the query and the record of sent events are keyed by AnalyticsEvent.
  */
 public interface SelectionCallback {
-    boolean isSelected(AnalyticsEvent event);
+    boolean wasSent(AnalyticsEvent event);
 
-    void onSelected(AnalyticsEvent event);
+    void markSent(AnalyticsEvent event);
 }

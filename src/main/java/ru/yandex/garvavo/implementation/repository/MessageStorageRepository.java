@@ -24,17 +24,17 @@ public class MessageStorageRepository implements SelectionCallback {
     }
 
     @Override
-    public void onSelected(AnalyticsEvent event) {
+    public void markSent(AnalyticsEvent event) {
         store.insertEvent(mapper.map(event));
     }
 
     /**
-     * An event counts as selected when any stored event matches its section and the third value of
+     * An event counts as sent when any stored event matches its section and the third value of
      * its mapped triple.
      */
     @Override
-    public boolean isSelected(AnalyticsEvent event) {
-        // Uses the same mapping as onSelected, so stored and queried values are built the same
+    public boolean wasSent(AnalyticsEvent event) {
+        // Uses the same mapping as markSent, so stored and queried values are built the same
         // way.
         StringTriple eventData = mapper.map(event);
         return !store.findEvents(event.getSection(), eventData.getThird()).isEmpty();
