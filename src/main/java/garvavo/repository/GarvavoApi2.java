@@ -59,9 +59,9 @@ public interface GarvavoApi2 {
     Single<List<String>> getWaitingDoctorsAvatars(String taxonomyId, String specificDoctorId);
 
     /**
-     * The avatar is wrapped in Optional, so a doctor with no avatar can still yield a value.
+     * The queue's waiting time message, absent when the answer has none.
      */
-    Single<Optional<String>> getDoctorAvatar(String url, String doctorId);
+    Single<Optional<String>> getWaitingTime(String patientId, String sessionId);
 
     Completable requestNotifyDoctorOnline(String id);
 

@@ -20,11 +20,11 @@ public class PollDoctorStatusUseCase extends BiParamSingleUseCase<Optional<Strin
     }
 
     @Override
-    public Observable<Optional<String>> create(String chatToken, String doctorId) {
+    public Observable<Optional<String>> create(String patientId, String sessionId) {
         // Asks at once and then every 30 seconds. Polling ends at the first empty Optional, and a
         // failed request is retried instead of ending the stream.
         return Observable.interval(0, 30, TimeUnit.SECONDS)
-            .flatMapSingle(tick -> requestStatus(chatToken, doctorId, tick))
+            .flatMapSingle(tick -> requestStatus(patientId, sessionId, tick))
             .retry()
             .takeWhile(Optional::isPresent);
     }
@@ -32,7 +32,7 @@ public class PollDoctorStatusUseCase extends BiParamSingleUseCase<Optional<Strin
     /**
      * The tick value is not used; it only triggers the next request.
      */
-    public final SingleSource<Optional<String>> requestStatus(String chatToken, String doctorId, Long tick) throws Exception {
-        return doctorService.getDoctorAvatar(chatToken, doctorId);
+    public final SingleSource<Optional<String>> requestStatus(String patientId, String sessionId, Long tick) throws Exception {
+        return doctorService.getWaitingTime(patientId, sessionId);
     }
 }

@@ -222,10 +222,10 @@ public class GarvavoRepositoryImpl implements GarvavoApi2 {
     }
 
     /**
-     * The doctor the session is connecting to; absent while nobody has taken it.
+     * The queue's waiting time message, absent when the answer has none.
      */
     @Override
-    public Single<Optional<String>> getDoctorAvatar(String patientId, String sessionId) {
+    public Single<Optional<String>> getWaitingTime(String patientId, String sessionId) {
         return api.getDoctorConnectingWaitingTime(patientId, sessionId)
                 .map(envelope -> Optional.fromNullable(doctorIdMapper.map(envelope)))
                 .onErrorResumeNext(error -> Single.error(mapError(error)));
