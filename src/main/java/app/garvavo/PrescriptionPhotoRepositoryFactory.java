@@ -26,7 +26,7 @@ public final class PrescriptionPhotoRepositoryFactory implements Factory<Prescri
         return new PrescriptionPhotoRepositoryFactory(apiProvider);
     }
 
-    public static PrescriptionPhotoRepositoryImpl newInstance(PrescriptionPhotoDao api) {
-        return new PrescriptionPhotoRepositoryImpl(api);
+    public static PrescriptionPhotoRepositoryImpl newInstance(PrescriptionPhotoDao dao) {
+        return new PrescriptionPhotoRepositoryImpl(dao);
     }
 }

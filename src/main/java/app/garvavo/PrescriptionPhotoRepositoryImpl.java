@@ -19,18 +19,17 @@ import ru.yandex.med.entity.PrescriptionPhoto;
 public class PrescriptionPhotoRepositoryImpl implements PrescriptionPhotoRepository {
 
     /**
-     * All three operations go to PrescriptionPhotoDao; the field's type, not its name, says what
-     * it is.
+     * All three operations go to PrescriptionPhotoDao.
      */
-    public final PrescriptionPhotoDao api;
+    public final PrescriptionPhotoDao dao;
 
-    public PrescriptionPhotoRepositoryImpl(PrescriptionPhotoDao api) {
-        this.api = api;
+    public PrescriptionPhotoRepositoryImpl(PrescriptionPhotoDao dao) {
+        this.dao = dao;
     }
 
     @Override
     public @NonNull Completable addPhoto(@NonNull final String nurseryId, @NonNull final PrescriptionPhoto photo) {
-        return Completable.fromAction(() -> uploadPhoto(nurseryId, photo));
+        return Completable.fromAction(() -> savePhoto(nurseryId, photo));
     }
 
     @Override
@@ -45,7 +44,7 @@ public class PrescriptionPhotoRepositoryImpl implements PrescriptionPhotoReposit
     }
 
     private void removePhoto(@NonNull final String nurseryId) throws Exception {
-        api.delete(nurseryId);
+        dao.delete(nurseryId);
     }
 
     /**
@@ -53,10 +52,10 @@ public class PrescriptionPhotoRepositoryImpl implements PrescriptionPhotoReposit
      * conversion.
      */
     private List fetchPhotos(@NonNull final String nurseryId) throws Exception {
-        return api.findPhotos(nurseryId);
+        return dao.findPhotos(nurseryId);
     }
 
-    private void uploadPhoto(@NonNull final String nurseryId, @NonNull final PrescriptionPhoto photo) throws Exception {
-        api.savePhoto(nurseryId, photo);
+    private void savePhoto(@NonNull final String nurseryId, @NonNull final PrescriptionPhoto photo) throws Exception {
+        dao.savePhoto(nurseryId, photo);
     }
 }
