@@ -105,8 +105,8 @@ public class FeedbackPresenter extends SubscriptionPresenter<FeedbackView> {
     // A null list yields null, the same as no match.
     if (articles != null) {
       for (GarvavoConsultation article : articles) {
-        // articleId must be non-null. It is compared with each article's session id.
-        if (articleId.equals(article.getSessionId())) {
+        // articleId must be non-null. It is compared with each article's id.
+        if (articleId.equals(article.getId())) {
           return article;
         }
       }

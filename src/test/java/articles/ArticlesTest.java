@@ -117,8 +117,8 @@ public class ArticlesTest {
         assertEquals("/api/v10/articles/", server.takeRequest().getPath());
         assertEquals(1, listView.shown.size());
         GarvavoConsultation article = listView.shown.get(0);
-        assertEquals("a1", article.getSessionId());
-        assertEquals("Flu", article.getDoctorId());
+        assertEquals("a1", article.getId());
+        assertEquals("Flu", article.getTitle());
         list.openArticle(article);
         assertSame(article, opened.get(0));
 

@@ -11,7 +11,7 @@ public class ArticleContinue extends TrackingEvent {
     public final GarvavoConsultation article;
 
     /**
-     * The article's link is read from the clinic name and its id from the session id.
+     * The article's link and id are reported.
      */
     public ArticleContinue(GarvavoConsultation article) {
         super("Article_Continue");
@@ -21,8 +21,8 @@ public class ArticleContinue extends TrackingEvent {
     @Override
     public Map<String, Object> getParams() {
         Map<String, Object> extras = new HashMap<>();
-        extras.put("url", article.getClinicName());
-        extras.put("article_id", article.getSessionId());
+        extras.put("url", article.getLink());
+        extras.put("article_id", article.getId());
         // Requires the article to have a taxonomy, since getTaxonomy() is dereferenced without a
         // check.
         extras.put("Doctor type", article.getTaxonomy().getCode());

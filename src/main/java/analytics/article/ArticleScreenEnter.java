@@ -19,7 +19,7 @@ public class ArticleScreenEnter extends TrackingEvent {
     public Map<String, Object> getParams() {
         HashMap<String, Object> params = new HashMap<>();
         // Only the article link, which is stored in the clinic name field, is sent as url.
-        params.put("url", article.getClinicName());
+        params.put("url", article.getLink());
         return params;
     }
 }

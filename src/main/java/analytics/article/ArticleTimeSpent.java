@@ -27,8 +27,8 @@ public class ArticleTimeSpent extends TrackingEvent {
         HashMap<String, Object> params = new HashMap<>();
         // Sent in whole seconds, truncated toward zero: 12999 ms gives 12.
         params.put("time_spent", (int) (timeSpentMillis / DateUtils.SECOND_IN_MILLIS));
-        params.put("article_id", article.getSessionId());
-        params.put("url", article.getClinicName());
+        params.put("article_id", article.getId());
+        params.put("url", article.getLink());
         return params;
     }
 }

@@ -92,14 +92,13 @@ public class SubscriptionRouter extends BaseNavigator implements DoctorProfileVi
 
     @Override
     public void showRetryButton() {
-        // The article address travels in the clinic-name field of the consultation, with "card" as
-        // its note.
+        // The article address is the article's link, with "card" as its type.
         final String TEMP = "https://articles.example/media/health/subscription-packages";
         GarvavoConsultation consultation = new GarvavoConsultation
                 .ConsultationBuilder()
-                .setClinicName(TEMP)
-                .setNote("card")
-                .setAttachments(false)
+                .setLink(TEMP)
+                .setType("card")
+                .setJavaScriptEnabled(false)
                 .build();
         Intent intent = ArticleActivity.createIntent(this.getActivity(), consultation);
         startActivitySafe(intent);

@@ -39,11 +39,11 @@ public final class ArticleMapper implements ArticleListLoader {
         for (ArticleResponseData item : response.getData()) {
             if ("article".equals(item.getType())) {
                 GarvavoConsultation.ConsultationBuilder builder = new GarvavoConsultation.ConsultationBuilder();
-                builder.setSessionId(item.getId());
+                builder.setId(item.getId());
                 mapAttributes(builder, item.getAttributes());
                 mapTaxonomy(builder, item.getRelationships(), response.getIncluded());
-                GarvavoConsultation appointment = builder.build();
-                items.add(appointment);
+                GarvavoConsultation article = builder.build();
+                items.add(article);
             }
         }
         return Collections.unmodifiableList(items);
@@ -51,15 +51,13 @@ public final class ArticleMapper implements ArticleListLoader {
 
     public final void mapAttributes(GarvavoConsultation.ConsultationBuilder builder, ArticleResponseDataAttributes attributes) {
         if (attributes != null) {
-            // Article fields reuse consultation fields: title goes to doctorId, text to
-            // doctorName, image to title, link to clinicName and type to note. Attachments are the
-            // inverse of disableJavaScript.
-            builder.setDoctorId(attributes.getTitle())
-                    .setDoctorName(attributes.getText())
-                    .setTitle(attributes.getImage())
-                    .setClinicName(attributes.getLink())
-                    .setNote(attributes.getType())
-                    .setAttachments(!attributes.getDisableJavaScript());
+            // JavaScript is enabled as the inverse of disableJavaScript.
+            builder.setTitle(attributes.getTitle())
+                    .setText(attributes.getText())
+                    .setImage(attributes.getImage())
+                    .setLink(attributes.getLink())
+                    .setType(attributes.getType())
+                    .setJavaScriptEnabled(!attributes.getDisableJavaScript());
         }
     }
 

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Keeps timestamps per article session id in memory only; articles with the same id share one
+ * Keeps timestamps per article id in memory only; articles with the same id share one
  * entry.
  */
 public class InMemoryArticleTimestamps implements TimeStore {
@@ -17,13 +17,13 @@ public class InMemoryArticleTimestamps implements TimeStore {
     @Override
     public Long getTime(GarvavoConsultation consultation) {
         // Returns null when no time was stored for that id.
-        return timestamps.get(consultation.getSessionId());
+        return timestamps.get(consultation.getId());
     }
 
     @Override
     public void putTime(GarvavoConsultation consultation, long timestamp) {
-        // Stores the timestamp under the session id, replacing any earlier value for that id.
-        timestamps.put(consultation.getSessionId(), timestamp);
+        // Stores the timestamp under the article id, replacing any earlier value for that id.
+        timestamps.put(consultation.getId(), timestamp);
     }
 
     @Override

@@ -35,12 +35,12 @@ public class ArticlesDiffCallback extends DiffUtil.Callback {
         Object newItem = newItems.get(newItemPosition);
         Object oldItem = oldItems.get(oldItemPosition);
 
-        // Integers match by value. Consultations match by session id, so a changed item with the
+        // Integers match by value. Articles match by id, so a changed item with the
         // same id is updated in place rather than removed and re-added.
         if (newItem instanceof Integer && oldItem instanceof Integer) {
             return AppUtils.compareInts((int) newItem, (int) oldItem) == 0;
         } else if (newItem instanceof GarvavoConsultation && oldItem instanceof GarvavoConsultation) {
-            return TextUtils.equals(((GarvavoConsultation) newItem).getSessionId(), ((GarvavoConsultation) oldItem).getSessionId());
+            return TextUtils.equals(((GarvavoConsultation) newItem).getId(), ((GarvavoConsultation) oldItem).getId());
         } else {
             // Pairs of different or other types are never the same item.
             return false;

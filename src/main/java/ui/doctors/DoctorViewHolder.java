@@ -44,7 +44,7 @@ public class DoctorViewHolder extends RecyclerView.ViewHolder  {
 
     public void bind(GarvavoConsultation model) {
         Glide.with(itemView.getContext())
-                .load(model.getTitle())
+                .load(model.getImage())
                 .into(icon);
         bindTexts(model);
 
@@ -65,12 +65,12 @@ public class DoctorViewHolder extends RecyclerView.ViewHolder  {
     }
 
     public final void bindTexts(GarvavoConsultation model) {
-        this.titleView.setText(model.getDoctorId());
-        this.subtitleView.setText(model.getDoctorName());
+        this.titleView.setText(model.getTitle());
+        this.subtitleView.setText(model.getText());
 
         // A null or empty name hides the subtitle entirely instead of leaving a blank line.
         this.subtitleView.setVisibility(
-                TextUtils.isEmpty(model.getDoctorName()) ? View.GONE : View.VISIBLE
+                TextUtils.isEmpty(model.getText()) ? View.GONE : View.VISIBLE
         );
     }
 }

@@ -152,9 +152,9 @@ public class ArticleFragment extends BaseFragment implements ArticleView {
 
     @Override
     public void showArticle(GarvavoConsultation article) {
-        webView.loadUrl(article.getClinicName());
+        webView.loadUrl(article.getLink());
         WebSettings settings = webView.getSettings();
-        settings.setJavaScriptEnabled(article.hasAttachments());
+        settings.setJavaScriptEnabled(article.isJavaScriptEnabled());
         settings.setDomStorageEnabled(true);
         settings.setDatabaseEnabled(true);
 

@@ -8,9 +8,8 @@ import java.util.Objects;
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 
 /**
- * An article of the feed, held under the consultation names that ArticleMapper fills: its id in
- * sessionId, title in doctorId, text in doctorName, image in title, link in clinicName and type in
- * note; attachments tells whether the page may run JavaScript.
+ * An article of the feed, as ArticleMapper fills it: its id, title, text, image, link and type,
+ * whether its page may run JavaScript, and its taxonomy.
  */
 public class GarvavoConsultation implements Parcelable {
 
@@ -26,46 +25,46 @@ public class GarvavoConsultation implements Parcelable {
         }
     };
 
-    private final String sessionId;
-    private final String doctorId;
-    private final String doctorName;
+    private final String id;
     private final String title;
-    private final String clinicName;
-    private final String note;
-    private final boolean attachments;
+    private final String text;
+    private final String image;
+    private final String link;
+    private final String type;
+    private final boolean javaScriptEnabled;
     private final GarvavoTaxonomy taxonomy;
 
     private GarvavoConsultation(ConsultationBuilder b) {
-        sessionId = b.sessionId;
-        doctorId = b.doctorId;
-        doctorName = b.doctorName;
+        id = b.id;
         title = b.title;
-        clinicName = b.clinicName;
-        note = b.note;
-        attachments = b.attachments;
+        text = b.text;
+        image = b.image;
+        link = b.link;
+        type = b.type;
+        javaScriptEnabled = b.javaScriptEnabled;
         taxonomy = b.taxonomy;
     }
 
     private GarvavoConsultation(Parcel in) {
-        sessionId = in.readString();
-        doctorId = in.readString();
-        doctorName = in.readString();
+        id = in.readString();
         title = in.readString();
-        clinicName = in.readString();
-        note = in.readString();
-        attachments = in.readByte() != 0;
+        text = in.readString();
+        image = in.readString();
+        link = in.readString();
+        type = in.readString();
+        javaScriptEnabled = in.readByte() != 0;
         taxonomy = in.readParcelable(GarvavoTaxonomy.class.getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(sessionId);
-        dest.writeString(doctorId);
-        dest.writeString(doctorName);
+        dest.writeString(id);
         dest.writeString(title);
-        dest.writeString(clinicName);
-        dest.writeString(note);
-        dest.writeByte((byte) (attachments ? 1 : 0));
+        dest.writeString(text);
+        dest.writeString(image);
+        dest.writeString(link);
+        dest.writeString(type);
+        dest.writeByte((byte) (javaScriptEnabled ? 1 : 0));
         dest.writeParcelable(taxonomy, flags);
     }
 
@@ -74,32 +73,32 @@ public class GarvavoConsultation implements Parcelable {
         return 0;
     }
 
-    public String getSessionId() {
-        return sessionId;
-    }
-
-    public String getDoctorId() {
-        return doctorId;
-    }
-
-    public String getDoctorName() {
-        return doctorName;
+    public String getId() {
+        return id;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public String getClinicName() {
-        return clinicName;
+    public String getText() {
+        return text;
     }
 
-    public String getNote() {
-        return note;
+    public String getImage() {
+        return image;
     }
 
-    public boolean hasAttachments() {
-        return attachments;
+    public String getLink() {
+        return link;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public boolean isJavaScriptEnabled() {
+        return javaScriptEnabled;
     }
 
     public GarvavoTaxonomy getTaxonomy() {
@@ -111,43 +110,33 @@ public class GarvavoConsultation implements Parcelable {
         if (this == o) return true;
         if (!(o instanceof GarvavoConsultation)) return false;
         GarvavoConsultation that = (GarvavoConsultation) o;
-        return attachments == that.attachments
-                && Objects.equals(sessionId, that.sessionId)
-                && Objects.equals(doctorId, that.doctorId)
-                && Objects.equals(doctorName, that.doctorName)
+        return javaScriptEnabled == that.javaScriptEnabled
+                && Objects.equals(id, that.id)
                 && Objects.equals(title, that.title)
-                && Objects.equals(clinicName, that.clinicName)
-                && Objects.equals(note, that.note)
+                && Objects.equals(text, that.text)
+                && Objects.equals(image, that.image)
+                && Objects.equals(link, that.link)
+                && Objects.equals(type, that.type)
                 && Objects.equals(taxonomy, that.taxonomy);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(sessionId, doctorId, doctorName, title, clinicName, note, attachments, taxonomy);
+        return Objects.hash(id, title, text, image, link, type, javaScriptEnabled, taxonomy);
     }
 
     public static final class ConsultationBuilder {
-        private String sessionId;
-        private String doctorId;
-        private String doctorName;
+        private String id;
         private String title;
-        private String clinicName;
-        private String note;
-        private boolean attachments;
+        private String text;
+        private String image;
+        private String link;
+        private String type;
+        private boolean javaScriptEnabled;
         private GarvavoTaxonomy taxonomy;
 
-        public ConsultationBuilder setSessionId(String sessionId) {
-            this.sessionId = sessionId;
-            return this;
-        }
-
-        public ConsultationBuilder setDoctorId(String doctorId) {
-            this.doctorId = doctorId;
-            return this;
-        }
-
-        public ConsultationBuilder setDoctorName(String doctorName) {
-            this.doctorName = doctorName;
+        public ConsultationBuilder setId(String id) {
+            this.id = id;
             return this;
         }
 
@@ -156,18 +145,28 @@ public class GarvavoConsultation implements Parcelable {
             return this;
         }
 
-        public ConsultationBuilder setClinicName(String clinicName) {
-            this.clinicName = clinicName;
+        public ConsultationBuilder setText(String text) {
+            this.text = text;
             return this;
         }
 
-        public ConsultationBuilder setNote(String note) {
-            this.note = note;
+        public ConsultationBuilder setImage(String image) {
+            this.image = image;
             return this;
         }
 
-        public ConsultationBuilder setAttachments(boolean attachments) {
-            this.attachments = attachments;
+        public ConsultationBuilder setLink(String link) {
+            this.link = link;
+            return this;
+        }
+
+        public ConsultationBuilder setType(String type) {
+            this.type = type;
+            return this;
+        }
+
+        public ConsultationBuilder setJavaScriptEnabled(boolean javaScriptEnabled) {
+            this.javaScriptEnabled = javaScriptEnabled;
             return this;
         }
 

@@ -61,7 +61,7 @@ public class PushNotificationsTest {
                 "__push_type", "article", "deeplink", "yahealth://articles/a1"));
         ArticleActivity article = Screens.follow(ArticleActivity.class);
         GarvavoConsultation shown = article.getIntent().getParcelableExtra("EXTRA_ARTICLE");
-        assertEquals("a1", shown.getSessionId());
+        assertEquals("a1", shown.getId());
     }
 
     @Test

@@ -85,8 +85,8 @@ public class ArticlePresenter extends SubscriptionPresenter<ArticleView> impleme
             return;
         }
         this.progressActive = true;
-        // Only the note "card" scrolls the content and passes true as the second visibility flag.
-        boolean equals = "card".equals(this.article.getNote());
+        // Only the type "card" scrolls the content and passes true as the second visibility flag.
+        boolean equals = "card".equals(this.article.getType());
         if (equals) {
             getViewState().scrollContent();
         }
