@@ -13,7 +13,7 @@ import java.util.List;
 import app.garvavo.items.GarvavoConsultation;
 
 /**
- * Articles are GarvavoConsultation items. Viewing progress is stored per article, and getProgress
+ * Articles are GarvavoConsultation items. A reading start time is stored per article, and getReadingStart
  * gives Optional.absent() when nothing is stored.
  */
 public interface ArticleRepository {
@@ -21,24 +21,24 @@ public interface ArticleRepository {
     /**
      * @return результат
      */
-    Completable refresh();
+    Completable clearReadingStarts();
 
     /**
-     * Сохраняет прогресс просмотра статьи.
+     * Сохраняет время начала чтения статьи.
      *
-     * @param article  статья
-     * @param duration время просмотра
+     * @param article   статья
+     * @param startTime время начала чтения [мс]
      * @return результат
      */
-    Completable setProgress(@NonNull GarvavoConsultation article, long duration);
+    Completable setReadingStart(@NonNull GarvavoConsultation article, long startTime);
 
     /**
-     * Возвращает сохранённый прогресс просмотра статьи.
+     * Возвращает сохранённое время начала чтения статьи.
      *
      * @param consultation статья
-     * @return прогресс или Optional.absent()
+     * @return время начала или Optional.absent()
      */
-    Single<Optional<Long>> getProgress(@NonNull GarvavoConsultation consultation);
+    Single<Optional<Long>> getReadingStart(@NonNull GarvavoConsultation consultation);
 
     /**
      * @return список статей

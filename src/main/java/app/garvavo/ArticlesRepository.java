@@ -11,7 +11,7 @@ import com.fernandocejas.arrow.optional.Optional;
 import java.util.List;
 
 /**
- * Articles come from the store and the API; per-article progress values are kept in the TimeStore.
+ * Articles come from the store and the API; per-article reading start times are kept in the TimeStore.
  */
 public class ArticlesRepository implements ArticleRepository {
 
@@ -35,19 +35,19 @@ public class ArticlesRepository implements ArticleRepository {
   }
 
   @Override
-  public Completable refresh() {
-    // Clears all stored progress values; the article list itself is not refetched here.
+  public Completable clearReadingStarts() {
+    // Clears all stored start times; the article list itself is not refetched here.
     return Completable.fromAction(timestampCache::clear);
   }
 
   @Override
-  public Completable setProgress(GarvavoConsultation article, long progress) {
+  public Completable setReadingStart(GarvavoConsultation article, long startTime) {
     // The write happens only on subscription.
-    return Completable.fromAction(() -> storeTimestamp(article, progress));
+    return Completable.fromAction(() -> storeTimestamp(article, startTime));
   }
 
   @Override
-  public Single<Optional<Long>> getProgress(GarvavoConsultation article) {
+  public Single<Optional<Long>> getReadingStart(GarvavoConsultation article) {
     return Single.fromCallable(() -> loadTimestamp(article));
   }
 

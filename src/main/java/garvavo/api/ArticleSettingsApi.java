@@ -45,20 +45,20 @@ public interface ArticleSettingsApi {
     Completable setNotificationsEnabled(final boolean enabled);
 
     /**
-     * Adds the article to favorites.
+     * Forgets the reading start times of all articles.
      *
-     * @param item item to add
+     * @param item item read
      * @return completable
      */
-    Completable addArticleToFavorites(final GarvavoConsultation item);
+    Completable clearReadingStarts(final GarvavoConsultation item);
 
     /**
-     * Removes the article from favorites.
+     * Stores the current time as the article's reading start.
      *
-     * @param item item to remove
+     * @param item item to read
      * @return completable
      */
-    Completable removeArticleFromFavorites(final GarvavoConsultation item);
+    Completable startReading(final GarvavoConsultation item);
 
     /**
      * Gets a list of articles.

@@ -67,15 +67,15 @@ public class ArticlesFacadeImpl implements ArticleSettingsApi {
     }
 
     @Override
-    public Completable addArticleToFavorites(final GarvavoConsultation article) {
-        return repository.refresh();
+    public Completable clearReadingStarts(final GarvavoConsultation article) {
+        return repository.clearReadingStarts();
     }
 
     @Override
-    public Completable removeArticleFromFavorites(GarvavoConsultation article) {
-        // Stores the current time in milliseconds as the article's progress. markArticleRead later
+    public Completable startReading(GarvavoConsultation article) {
+        // Stores the current time in milliseconds as the article's reading start. markArticleRead later
         // reads that value back as the reading start time.
-        return repository.setProgress(article, System.currentTimeMillis());
+        return repository.setReadingStart(article, System.currentTimeMillis());
     }
 
     @Override
@@ -87,7 +87,7 @@ public class ArticlesFacadeImpl implements ArticleSettingsApi {
     public Completable markArticleRead(final GarvavoConsultation article) {
         // get() below throws on an absent Optional; the isPresent predicate before it guards that
         // call. When no start time is stored, no time is reported.
-        return repository.getProgress(article)
+        return repository.getReadingStart(article)
                 .filter(new Predicate<Optional<Long>>() {
                     @Override
                     public boolean test(Optional<Long> value) {
@@ -100,11 +100,11 @@ public class ArticlesFacadeImpl implements ArticleSettingsApi {
                         return value.get();
                     }
                 })
-                .doOnSuccess(value -> onArticleOpened(article, value))
+                .doOnSuccess(value -> onArticleRead(article, value))
                 .flatMapCompletable(new Function<Long, CompletableSource>() {
                     @Override
                     public CompletableSource apply(Long value) throws Exception {
-                        return loadArticleDetails(value);
+                        return dropReadingStarts(value);
                     }
                 });
     }
@@ -115,12 +115,12 @@ public class ArticlesFacadeImpl implements ArticleSettingsApi {
      * @param article   article
      * @param startTime timestamp the reading started at [ms].
      */
-    private void onArticleOpened(GarvavoConsultation article, Long startTime) throws Exception {
+    private void onArticleRead(GarvavoConsultation article, Long startTime) throws Exception {
         reportReadingTime(article, startTime);
     }
 
-    private CompletableSource loadArticleDetails(Long startTime) throws Exception {
-        return repository.refresh();
+    private CompletableSource dropReadingStarts(Long startTime) throws Exception {
+        return repository.clearReadingStarts();
     }
 
     private void reportReadingTime(GarvavoConsultation article, Long startTime) {

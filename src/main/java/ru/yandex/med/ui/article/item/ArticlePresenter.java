@@ -55,13 +55,13 @@ public class ArticlePresenter extends SubscriptionPresenter<ArticleView> impleme
         articleView.setProgressVisibility(true);
         articleView.showArticle(this.article);
         this.eventBus.dispatchEvent(new ArticleScreenEnter(this.article));
-        loadArticle();
+        startReading();
     }
 
     @Override
     @SuppressLint({"CheckResult"})
     public void onStop(@NonNull LifecycleOwner lifecycleOwner) {
-        this.interactor.addArticleToFavorites(this.article).subscribeOn(this.scheduler).subscribe(() -> {}, this.errorConsumer.createErrorConsumer());
+        this.interactor.clearReadingStarts(this.article).subscribeOn(this.scheduler).subscribe(() -> {}, this.errorConsumer.createErrorConsumer());
     }
 
     public void close() {
@@ -121,8 +121,8 @@ public class ArticlePresenter extends SubscriptionPresenter<ArticleView> impleme
     }
 
     @SuppressLint({"CheckResult"})
-    public final void loadArticle() {
-        this.interactor.removeArticleFromFavorites(this.article).subscribeOn(this.scheduler).subscribe(() -> {}, this.errorConsumer.createErrorConsumer());
+    public final void startReading() {
+        this.interactor.startReading(this.article).subscribeOn(this.scheduler).subscribe(() -> {}, this.errorConsumer.createErrorConsumer());
     }
 
     @SuppressLint({"CheckResult"})
