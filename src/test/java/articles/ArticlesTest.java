@@ -130,7 +130,7 @@ public class ArticlesTest {
         boolean[] closed = new boolean[1];
         reader.router = new ArticleTaxonomyActions() {
             @Override public void onTaxonomySelected(GarvavoTaxonomy taxonomy) { }
-            @Override public void onTaxonomyDeselected(GarvavoTaxonomy taxonomy) { }
+            @Override public void onPlatformTaxonomySelected(GarvavoTaxonomy taxonomy) { }
             @Override public void close() { closed[0] = true; }
         };
         reader.setArticle(article);
@@ -214,6 +214,6 @@ public class ArticlesTest {
         @Override public void showArticle(GarvavoConsultation shown) { article = shown; }
         @Override public void setProgressVisibility(boolean visible) { }
         @Override public void setProgress(int progress) { }
-        @Override public void setContentVisibility(boolean visible, boolean loading) { contentVisible = visible; }
+        @Override public void setContentVisibility(boolean visible, boolean delayed) { contentVisible = visible; }
     }
 }

@@ -25,7 +25,7 @@ public class PlatformTaxonomyNavigator extends BaseNavigator
      * callback.
      */
     @Override
-    public void onTaxonomyDeselected(@NonNull GarvavoTaxonomy taxonomy) {
+    public void onPlatformTaxonomySelected(@NonNull GarvavoTaxonomy taxonomy) {
         startActivityForResultSafe(PlatformTaxonomyDoctorsListActivity
                 .createIntent(getActivity(), taxonomy),
             90190);

@@ -95,13 +95,13 @@ public class ArticleFragment extends BaseFragment implements ArticleView {
     public void onViewReady(final Bundle savedInstanceState) {
         super.onViewReady(savedInstanceState);
         // The container is only visible, and so only tappable, when showArticle found a taxonomy.
-        containerView.setOnClickListener(this::onReloadClick);
+        containerView.setOnClickListener(this::onTaxonomyClick);
         closeButton.setOnClickListener(this::onCloseClick);
         webView.setWebChromeClient(new ArticleChromeClient());
         webView.setWebViewClient(new ArticleWebViewClient());
     }
 
-    private void onReloadClick(View v) {
+    private void onTaxonomyClick(View v) {
         presenter.openTaxonomy();
     }
 
@@ -177,10 +177,10 @@ public class ArticleFragment extends BaseFragment implements ArticleView {
     }
 
     @Override
-    public void setContentVisibility(boolean isTaxonomyAvailable, boolean isLoading) {
-        final int visibility = isTaxonomyAvailable ? View.VISIBLE : View.GONE;
-        if (isLoading) {
-            // While loading, the change is applied 300 ms later through setWebVisibility and its
+    public void setContentVisibility(boolean visible, boolean delayed) {
+        final int visibility = visible ? View.VISIBLE : View.GONE;
+        if (delayed) {
+            // When delayed, the change is applied 300 ms later through setWebVisibility and its
             // isAdded() check. Otherwise it is applied immediately without that check.
             webView.postDelayed(() -> setWebVisibility(visibility), 300L);
         } else {

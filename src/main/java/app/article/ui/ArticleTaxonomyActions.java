@@ -11,5 +11,5 @@ public interface ArticleTaxonomyActions extends Dismissible {
 
     void onTaxonomySelected(GarvavoTaxonomy taxonomy);
 
-    void onTaxonomyDeselected(GarvavoTaxonomy oldTaxonomy);
+    void onPlatformTaxonomySelected(GarvavoTaxonomy taxonomy);
 }

@@ -17,8 +17,7 @@ public interface ArticleView extends BaseView {
     void setProgress(int progress);
 
     /**
-     * isTaxonomyAvailable picks VISIBLE or GONE; isLoading makes ArticleFragment apply it 300 ms
-     * later.
+     * visible picks VISIBLE or GONE; delayed makes ArticleFragment apply it 300 ms later.
      */
-    void setContentVisibility(boolean isTaxonomyAvailable, boolean isLoading);
+    void setContentVisibility(boolean visible, boolean delayed);
 }

@@ -194,27 +194,26 @@ public class ArticleViewState extends MvpViewState<ArticleView> implements Artic
 
         public final boolean visible;
 
-        public final boolean contentVisible;
+        public final boolean delayed;
 
         /**
-         * Argument order must match ArticleView: visible corresponds to isTaxonomyAvailable and
-         * contentVisible to isLoading.
+         * Argument order must match ArticleView: visible, then delayed.
          */
-        public SetContentVisibilityCommand(boolean visible, boolean contentVisible) {
+        public SetContentVisibilityCommand(boolean visible, boolean delayed) {
             super("setContentVisibility", AddToEndSingleStrategy.class);
             this.visible = visible;
-            this.contentVisible = contentVisible;
+            this.delayed = delayed;
         }
 
         @Override
         public void apply(ArticleView view) {
-            view.setContentVisibility(visible, contentVisible);
+            view.setContentVisibility(visible, delayed);
         }
     }
 
     @Override
-    public void setContentVisibility(boolean visible, boolean contentVisible) {
-        SetContentVisibilityCommand cmd = new SetContentVisibilityCommand(visible, contentVisible);
+    public void setContentVisibility(boolean visible, boolean delayed) {
+        SetContentVisibilityCommand cmd = new SetContentVisibilityCommand(visible, delayed);
         viewCommands.beforeApply(cmd);
 
         if (views == null || views.isEmpty()) {
@@ -222,7 +221,7 @@ public class ArticleViewState extends MvpViewState<ArticleView> implements Artic
         }
 
         for (ArticleView view : views) {
-            view.setContentVisibility(visible, contentVisible);
+            view.setContentVisibility(visible, delayed);
         }
 
         viewCommands.afterApply(cmd);

@@ -38,7 +38,7 @@ public class ArticlePresenter extends SubscriptionPresenter<ArticleView> impleme
     public ArticleTaxonomyActions router;
 
     public TrackerDispatcher eventBus;
-    public boolean progressActive;
+    public boolean loadEnded;
 
     public void setArticle(GarvavoConsultation garvavoConsultation) {
         this.article = garvavoConsultation;
@@ -77,26 +77,26 @@ public class ArticlePresenter extends SubscriptionPresenter<ArticleView> impleme
     }
 
     /**
-     * progressActive makes this run once per load. onLoadFailed also sets it, so a late 100 after
+     * loadEnded makes this run once per load. onLoadFailed also sets it, so a late 100 after
      * a failure does not reveal content. onRetry clears it.
      */
     public final void onLoadingFinished() {
-        if (this.progressActive) {
+        if (this.loadEnded) {
             return;
         }
-        this.progressActive = true;
+        this.loadEnded = true;
         // Only the type "card" scrolls the content and passes true as the second visibility flag.
-        boolean equals = "card".equals(this.article.getType());
-        if (equals) {
+        boolean isCard = "card".equals(this.article.getType());
+        if (isCard) {
             getViewState().scrollContent();
         }
-        getViewState().setContentVisibility(true, equals);
+        getViewState().setContentVisibility(true, isCard);
         getViewState().setProgressVisibility(false);
     }
 
     public void onLoadFailed() {
         ArticleView articleView = getViewState();
-        this.progressActive = true;
+        this.loadEnded = true;
         articleView.setProgressVisibility(false);
         articleView.setContentVisibility(false, false);
         articleView.showNetworkError();
@@ -115,7 +115,7 @@ public class ArticlePresenter extends SubscriptionPresenter<ArticleView> impleme
      * Clears the guard before showing the article again so the next 100 can finish loading.
      */
     public void onRetry() {
-        this.progressActive = false;
+        this.loadEnded = false;
         getViewState().setProgressVisibility(true);
         getViewState().showArticle(this.article);
     }
@@ -133,10 +133,10 @@ public class ArticlePresenter extends SubscriptionPresenter<ArticleView> impleme
     public void openTaxonomy() {
         stopTracking();
         GarvavoTaxonomy taxonomy = this.article.getTaxonomy();
-        // Platform-only taxonomies go to onTaxonomyDeselected and all others to
+        // Platform-only taxonomies go to onPlatformTaxonomySelected and all others to
         // onTaxonomySelected. The continue event is sent in both cases.
         if (taxonomy.isPlatformOnly()) {
-            this.router.onTaxonomyDeselected(taxonomy);
+            this.router.onPlatformTaxonomySelected(taxonomy);
         } else {
             this.router.onTaxonomySelected(taxonomy);
         }
