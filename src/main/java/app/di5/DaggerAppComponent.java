@@ -2267,11 +2267,11 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private ArticlePresenter injectArticlePresenter2(ArticlePresenter instance) {
-      ArticlePresenterInjector.injectRouter(instance, appComponent.articleSettingsApiProvider.get());
-      ArticlePresenterInjector.injectNavigator(instance, appComponent.errorConsumerFactoryProvider.get());
-      ArticlePresenterInjector.injectAnalytics(instance, appComponent.schedulerIoProvider.get());
-      ArticlePresenterInjector.injectInteractor(instance, articleTaxonomyActionsProvider.get());
-      ArticlePresenterInjector.injectStorage(instance, appComponent.trackerDispatcherProvider.get());
+      ArticlePresenterInjector.injectInteractor(instance, appComponent.articleSettingsApiProvider.get());
+      ArticlePresenterInjector.injectErrorConsumer(instance, appComponent.errorConsumerFactoryProvider.get());
+      ArticlePresenterInjector.injectScheduler(instance, appComponent.schedulerIoProvider.get());
+      ArticlePresenterInjector.injectRouter(instance, articleTaxonomyActionsProvider.get());
+      ArticlePresenterInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
       return instance;
     }
 

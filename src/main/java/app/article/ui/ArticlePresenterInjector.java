@@ -34,31 +34,31 @@ public final class ArticlePresenterInjector implements MembersInjector<ArticlePr
 
     @Override
     public void injectMembers(ArticlePresenter instance) {
-        injectRouter(instance, interactorProvider.get());
-        injectNavigator(instance, errorConsumerProvider.get());
-        injectAnalytics(instance, schedulerProvider.get());
-        injectInteractor(instance, routerProvider.get());
-        injectStorage(instance, eventBusProvider.get());
+        injectInteractor(instance, interactorProvider.get());
+        injectErrorConsumer(instance, errorConsumerProvider.get());
+        injectScheduler(instance, schedulerProvider.get());
+        injectRouter(instance, routerProvider.get());
+        injectEventBus(instance, eventBusProvider.get());
     }
 
 
-    public static void injectRouter(ArticlePresenter instance, ArticleSettingsApi interactor) {
+    public static void injectInteractor(ArticlePresenter instance, ArticleSettingsApi interactor) {
         instance.interactor = interactor;
     }
 
-    public static void injectNavigator(ArticlePresenter instance, ErrorConsumerFactory errorConsumer) {
+    public static void injectErrorConsumer(ArticlePresenter instance, ErrorConsumerFactory errorConsumer) {
         instance.errorConsumer = errorConsumer;
     }
 
-    public static void injectAnalytics(ArticlePresenter instance, Scheduler scheduler) {
+    public static void injectScheduler(ArticlePresenter instance, Scheduler scheduler) {
         instance.scheduler = scheduler;
     }
 
-    public static void injectInteractor(ArticlePresenter instance, ArticleTaxonomyActions router) {
+    public static void injectRouter(ArticlePresenter instance, ArticleTaxonomyActions router) {
         instance.router = router;
     }
 
-    public static void injectStorage(ArticlePresenter instance, TrackerDispatcher eventBus) {
+    public static void injectEventBus(ArticlePresenter instance, TrackerDispatcher eventBus) {
         instance.eventBus = eventBus;
     }
 }
