@@ -123,8 +123,8 @@ public class InboxTest {
 
             List<InboxNotification> listed = io.submit(() -> inbox.getNotifications().blockingGet()).get();
             assertEquals(1, listed.size());
-            assertEquals("n1", listed.get(0).getTitle());
-            assertEquals("Discount n1", listed.get(0).getMessage());
+            assertEquals("n1", listed.get(0).getId());
+            assertEquals("Discount n1", listed.get(0).getTitle());
 
             InboxNotification opened = io.submit(() -> inbox.observeNotification("n1").blockingGet()).get();
             InboxNotificationPresenter presenter = new InboxNotificationPresenter();

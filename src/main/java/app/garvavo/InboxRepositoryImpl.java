@@ -48,17 +48,17 @@ public class InboxRepositoryImpl implements InboxRepository {
                     // сохраняет только уведомления, которых ещё нет в локальном хранилище
                     @Override
                     public void accept(List<InboxNotification> inboxNotifications) {
-                        // Duplicates are detected by title: a fetched notification is dropped if
-                        // any stored one has the same title, even if its other fields differ.
-                        List<String> savedTitles = Collections.unmodifiableList(Observable.fromIterable(getLocalStorage().getAll())
-                                .map(InboxNotification::getTitle)
+                        // Duplicates are detected by id: a fetched notification is dropped if
+                        // any stored one has the same id, even if its other fields differ.
+                        List<String> savedIds = Collections.unmodifiableList(Observable.fromIterable(getLocalStorage().getAll())
+                                .map(InboxNotification::getId)
                                 .toList()
                                 .blockingGet());
 
-                        // Only stored titles are checked, so two fetched notifications sharing a
-                        // new title are both saved.
+                        // Only stored ids are checked, so two fetched notifications sharing a
+                        // new id are both saved.
                         List<InboxNotification> supplement = Collections.unmodifiableList(Observable.fromIterable(inboxNotifications)
-                                .filter(notification -> !savedTitles.contains(notification.getTitle()))
+                                .filter(notification -> !savedIds.contains(notification.getId()))
                                 .toList()
                                 .blockingGet());
 
@@ -107,13 +107,13 @@ public class InboxRepositoryImpl implements InboxRepository {
     }
 
     /**
-     * Stored flags are addressed by title, so notifications sharing a title change together.
+     * Stored flags are addressed by id, so notifications sharing an id change together.
      */
     private void saveAsRead(@NonNull InboxNotification inboxNotification) throws Exception {
-        getLocalStorage().setRead(inboxNotification.getTitle(), true);
+        getLocalStorage().setRead(inboxNotification.getId(), true);
     }
 
     private void saveAsDismissed(@NonNull InboxNotification inboxNotification) throws Exception {
-        getLocalStorage().setRead(inboxNotification.getTitle(), true);
+        getLocalStorage().setRead(inboxNotification.getId(), true);
     }
 }

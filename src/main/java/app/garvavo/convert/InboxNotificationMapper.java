@@ -31,11 +31,11 @@ public class InboxNotificationMapper {
     public InboxNotification toNotification(FormPair entity) {
         FormData data = entity.getForm();
         return new InboxNotification.InboxNotificationBuilder()
-                .setTitle(data.getTitle())
+                .setId(data.getTitle())
                 .setType(data.getLabel() == null ? null : InboxNotification.Type.valueOf(data.getLabel()))
-                .setMessage(data.getSubtitle())
-                .setActionText(data.getSummary())
-                .setImageUrl(data.getDescription())
+                .setTitle(data.getSubtitle())
+                .setText(data.getSummary())
+                .setOpenUrl(data.getDescription())
                 .setDeeplink(data.getHint())
                 .setSound(data.getNote() == null ? null : InboxNotification.Sound.valueOf(data.getNote()))
                 .setSilent(Boolean.TRUE.equals(data.getEnabled()))
@@ -54,11 +54,11 @@ public class InboxNotificationMapper {
 
     public final FormData toForm(InboxNotification notification) {
         FormData data = new FormData();
-        data.setTitle(notification.getTitle());
+        data.setTitle(notification.getId());
         data.setLabel(notification.getType() == null ? null : notification.getType().name());
-        data.setSubtitle(notification.getMessage());
-        data.setSummary(notification.getActionText());
-        data.setDescription(notification.getImageUrl());
+        data.setSubtitle(notification.getTitle());
+        data.setSummary(notification.getText());
+        data.setDescription(notification.getOpenUrl());
         data.setHint(notification.getDeeplink());
         data.setNote(notification.getSound() == null ? null : notification.getSound().name());
         data.setEnabled(notification.isSilent());
@@ -71,7 +71,7 @@ public class InboxNotificationMapper {
      */
     public final ContactDetails toMeta(InboxNotification notification) {
         ContactDetails meta = new ContactDetails();
-        meta.setName(notification.getTitle());
+        meta.setName(notification.getId());
         InboxNotificationViewData viewData = notification.getViewData();
         if (viewData != null) {
             meta.setPhone(viewData.getTitle());

@@ -66,13 +66,11 @@ public class InboxNotificationMapper implements InboxNotificationsLoader {
         }
         InboxNotificationsResponseAttributes attributes = data.getAttributes();
         InboxNotificationsResponseAttributesNotification notification = attributes.getNotification();
-        // Fields do not map by name: the entry id becomes the title, the notification title the
-        // message, its text the action text, and its open URL the image URL.
         return new InboxNotification.InboxNotificationBuilder()
-                .setTitle(data.getId()).setMessage(notification.getTitle())
-                .setActionText(notification.getText())
+                .setId(data.getId()).setTitle(notification.getTitle())
+                .setText(notification.getText())
                 .setType(typeMap.get(data.getAttributes().getNotificationType()))
-                .setImageUrl(notification.getOpenUrl())
+                .setOpenUrl(notification.getOpenUrl())
                 .setDeeplink(notification.getOpenDeepLink())
                 .setSound(soundMap.get(notification.getSound()))
                 .setViewData(toViewData(attributes.getView()))

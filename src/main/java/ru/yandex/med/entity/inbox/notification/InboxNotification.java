@@ -11,13 +11,13 @@ import org.jetbrains.annotations.NotNull;
 public final class InboxNotification {
 
     @Nullable
+    public final String id;
+    @Nullable
     public final String title;
     @Nullable
-    public final String message;
+    public final String text;
     @Nullable
-    public final String actionText;
-    @Nullable
-    public final String imageUrl;
+    public final String openUrl;
     @Nullable
     public final String deeplink;
     @Nullable
@@ -36,10 +36,10 @@ public final class InboxNotification {
      * Copies all builder fields, so later changes to the builder leave this instance unchanged.
      */
     public InboxNotification(final InboxNotification.InboxNotificationBuilder builder) {
+        this.id = builder.id;
         this.title = builder.title;
-        this.message = builder.message;
-        this.actionText = builder.actionText;
-        this.imageUrl = builder.imageUrl;
+        this.text = builder.text;
+        this.openUrl = builder.openUrl;
         this.deeplink = builder.deeplink;
         this.sound = builder.sound;
         this.type = builder.type;
@@ -48,28 +48,28 @@ public final class InboxNotification {
         this.viewData = builder.viewData;
     }
     
-    public String getActionText() {
-        return actionText;
+    public String getText() {
+        return text;
     }
     
-    public String getTitle() {
-        return title;
+    public String getId() {
+        return id;
     }
     
     public String getDeeplink() {
         return deeplink;
     }
     
-    public String getImageUrl() {
-        return imageUrl;
+    public String getOpenUrl() {
+        return openUrl;
     }
     
     public InboxNotification.Sound getSound() {
         return sound;
     }
     
-    public String getMessage() {
-        return message;
+    public String getTitle() {
+        return title;
     }
     
     public InboxNotification.Type getType() {
@@ -108,13 +108,13 @@ public final class InboxNotification {
      */
     public static final class InboxNotificationBuilder {
         @Nullable
+        public String id;
+        @Nullable
         public String title;
         @Nullable
-        public String message;
+        public String text;
         @Nullable
-        public String actionText;
-        @Nullable
-        public String imageUrl;
+        public String openUrl;
         @Nullable
         public String deeplink;
         @Nullable
@@ -127,14 +127,14 @@ public final class InboxNotification {
         public InboxNotificationViewData viewData;
         
         
-        public InboxNotification.InboxNotificationBuilder setActionText(@Nullable final String actionText) {
-            this.actionText = actionText;
+        public InboxNotification.InboxNotificationBuilder setText(@Nullable final String text) {
+            this.text = text;
             return this;
         }
         
         
-        public InboxNotification.InboxNotificationBuilder setTitle(@NotNull final String title) {
-            this.title = title;
+        public InboxNotification.InboxNotificationBuilder setId(@NotNull final String id) {
+            this.id = id;
             return this;
         }
         
@@ -143,8 +143,8 @@ public final class InboxNotification {
             return this;
         }
         
-        public InboxNotification.InboxNotificationBuilder setImageUrl(@Nullable final String imageUrl) {
-            this.imageUrl = imageUrl;
+        public InboxNotification.InboxNotificationBuilder setOpenUrl(@Nullable final String openUrl) {
+            this.openUrl = openUrl;
             return this;
         }
         
@@ -153,8 +153,8 @@ public final class InboxNotification {
             return this;
         }
         
-        public InboxNotification.InboxNotificationBuilder setMessage(@Nullable final String message) {
-            this.message = message;
+        public InboxNotification.InboxNotificationBuilder setTitle(@Nullable final String title) {
+            this.title = title;
             return this;
         }
         

@@ -72,14 +72,14 @@ public final class LoadNotificationsJob implements BackgroundJob {
         Context context = MedicineApplication.getAppContext();
         // Each notification's id is its request code, so FLAG_CANCEL_CURRENT replaces only its own
         // earlier pending intent; FLAG_ONE_SHOT lets it fire once.
-        PendingIntent mainIntent = PendingIntents.getImmutableActivity(context, notification.getTitle().hashCode(),
-                MainActivity.createInboxNotificationIntent(context, notification.getTitle()),
+        PendingIntent mainIntent = PendingIntents.getImmutableActivity(context, notification.getId().hashCode(),
+                MainActivity.createInboxNotificationIntent(context, notification.getId()),
                 PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT);
         // wrap with splash intent
         Intent splashWrapper = SplashActivity.createIntent(context, mainIntent);
         // Heads-up: posted with high priority.
-        NotificationHelper.showNotificationWithPriority(context, notification.getMessage(),
-                notification.getActionText(), splashWrapper, true);
+        NotificationHelper.showNotificationWithPriority(context, notification.getTitle(),
+                notification.getText(), splashWrapper, true);
     }
 
     @NonNull
