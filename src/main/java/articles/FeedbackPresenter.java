@@ -29,9 +29,9 @@ public class FeedbackPresenter extends SubscriptionPresenter<FeedbackView> {
 
   public Scheduler ioScheduler;
   public Scheduler mainScheduler;
-  public ArticleSettingsApi analyticsTracker;
+  public ArticleSettingsApi interactor;
   public ArticleRouter router;
-  public ErrorConsumerFactory articlesRepository;
+  public ErrorConsumerFactory errorConsumer;
   public TrackerDispatcher eventBus;
 
   /**
@@ -46,14 +46,14 @@ public class FeedbackPresenter extends SubscriptionPresenter<FeedbackView> {
   public void onSubscribeClick() {
     // The combined value is true only when both articles and notifications are disabled. This runs
     // under key 1, apart from the article load.
-    subscribe(1, Single.zip(analyticsTracker.observeArticlesEnabled(),
-                        analyticsTracker.observeNotificationsEnabled(),
+    subscribe(1, Single.zip(interactor.observeArticlesEnabled(),
+                        interactor.observeNotificationsEnabled(),
                         (articlesEnabled, notificationsEnabled) -> !articlesEnabled && !notificationsEnabled)
                        .filter(aBoolean -> aBoolean)
                        .subscribeOn(ioScheduler)
                        .observeOn(mainScheduler)
                        .subscribe(this::onSubscribeSuggestion,
-                               articlesRepository.createErrorConsumer()));
+                               errorConsumer.createErrorConsumer()));
   }
 
   public void onRetryClick() {
@@ -151,7 +151,7 @@ public class FeedbackPresenter extends SubscriptionPresenter<FeedbackView> {
     // Held under key 0. The doOnNext and doOnError hooks and the final callbacks run on the main
     // scheduler, while doOnSubscribe runs on the thread that called this method.
     subscribe(0,
-            analyticsTracker
+            interactor
                     .getArticles()
                     .subscribeOn(ioScheduler)
                     .observeOn(mainScheduler)

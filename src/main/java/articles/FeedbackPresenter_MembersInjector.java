@@ -16,16 +16,16 @@ import javax.inject.Provider;
  * fragment sets it.
  */
 public final class FeedbackPresenter_MembersInjector implements MembersInjector<FeedbackPresenter> {
-  private final Provider<ArticleSettingsApi> analyticsTrackerProvider;
-  private final Provider<ErrorConsumerFactory> articlesRepositoryProvider;
+  private final Provider<ArticleSettingsApi> interactorProvider;
+  private final Provider<ErrorConsumerFactory> errorConsumerProvider;
   private final Provider<Scheduler> ioSchedulerProvider;
   private final Provider<ArticleRouter> routerProvider;
   private final Provider<TrackerDispatcher> eventBusProvider;
   private final Provider<Scheduler> mainSchedulerProvider;
 
-  public FeedbackPresenter_MembersInjector(Provider<ArticleSettingsApi> analyticsTrackerProvider, Provider<ErrorConsumerFactory> articlesRepositoryProvider, Provider<Scheduler> ioSchedulerProvider, Provider<ArticleRouter> routerProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> mainSchedulerProvider) {
-    this.analyticsTrackerProvider = analyticsTrackerProvider;
-    this.articlesRepositoryProvider = articlesRepositoryProvider;
+  public FeedbackPresenter_MembersInjector(Provider<ArticleSettingsApi> interactorProvider, Provider<ErrorConsumerFactory> errorConsumerProvider, Provider<Scheduler> ioSchedulerProvider, Provider<ArticleRouter> routerProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> mainSchedulerProvider) {
+    this.interactorProvider = interactorProvider;
+    this.errorConsumerProvider = errorConsumerProvider;
     this.ioSchedulerProvider = ioSchedulerProvider;
     this.routerProvider = routerProvider;
     this.eventBusProvider = eventBusProvider;
@@ -34,8 +34,8 @@ public final class FeedbackPresenter_MembersInjector implements MembersInjector<
 
   @Override
   public void injectMembers(FeedbackPresenter instance) {
-    injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    injectArticlesRepository(instance, articlesRepositoryProvider.get());
+    injectInteractor(instance, interactorProvider.get());
+    injectErrorConsumer(instance, errorConsumerProvider.get());
     injectIoScheduler(instance, ioSchedulerProvider.get());
     injectRouter(instance, routerProvider.get());
     injectEventBus(instance, eventBusProvider.get());
@@ -47,15 +47,15 @@ public final class FeedbackPresenter_MembersInjector implements MembersInjector<
    * The field is typed ArticleSettingsApi. The presenter uses it both to load articles and to read
    * the settings flags.
    */
-  public static void injectAnalyticsTracker(FeedbackPresenter instance, ArticleSettingsApi analyticsTracker) {
-    instance.analyticsTracker = analyticsTracker;
+  public static void injectInteractor(FeedbackPresenter instance, ArticleSettingsApi interactor) {
+    instance.interactor = interactor;
   }
 
   /**
    * Supplies the error consumer used by onSubscribeClick.
    */
-  public static void injectArticlesRepository(FeedbackPresenter instance, ErrorConsumerFactory articlesRepository) {
-    instance.articlesRepository = articlesRepository;
+  public static void injectErrorConsumer(FeedbackPresenter instance, ErrorConsumerFactory errorConsumer) {
+    instance.errorConsumer = errorConsumer;
   }
 
   public static void injectIoScheduler(FeedbackPresenter instance, Scheduler ioScheduler) {

@@ -104,10 +104,10 @@ public class ArticlesTest {
         ArticlesFacadeImpl facade = facade();
 
         FeedbackPresenter list = new FeedbackPresenter();
-        list.analyticsTracker = facade;
+        list.interactor = facade;
         list.ioScheduler = Schedulers.trampoline();
         list.mainScheduler = Schedulers.trampoline();
-        list.articlesRepository = new ErrorConsumerFactory(tracker);
+        list.errorConsumer = new ErrorConsumerFactory(tracker);
         list.eventBus = tracker;
         List<GarvavoConsultation> opened = new ArrayList<>();
         list.router = opened::add;

@@ -1736,8 +1736,8 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private FeedbackPresenter injectFeedbackPresenter2(FeedbackPresenter instance) {
-      FeedbackPresenter_MembersInjector.injectAnalyticsTracker(instance, appComponent.articleSettingsApiProvider.get());
-      FeedbackPresenter_MembersInjector.injectArticlesRepository(instance, appComponent.errorConsumerFactoryProvider.get());
+      FeedbackPresenter_MembersInjector.injectInteractor(instance, appComponent.articleSettingsApiProvider.get());
+      FeedbackPresenter_MembersInjector.injectErrorConsumer(instance, appComponent.errorConsumerFactoryProvider.get());
       FeedbackPresenter_MembersInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       FeedbackPresenter_MembersInjector.injectRouter(instance, articleRouterProvider.get());
       FeedbackPresenter_MembersInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
