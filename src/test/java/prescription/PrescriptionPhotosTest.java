@@ -113,7 +113,7 @@ public class PrescriptionPhotosTest {
         gallery.observeScheduler = Schedulers.trampoline();
         gallery.analytics = new ErrorConsumerFactory(tracker);
         gallery.eventBus = tracker;
-        gallery.setPhotoList(upload.prescription);
+        gallery.setPrescription(upload.prescription);
         AtomicReference<List<PrescriptionPhoto>> shown = new AtomicReference<>();
         CountDownLatch listed = new CountDownLatch(1);
         // Moxy holds its views weakly: the test keeps the view until it detaches it, as a screen

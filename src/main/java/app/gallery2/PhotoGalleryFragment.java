@@ -131,7 +131,7 @@ public class PhotoGalleryFragment extends BaseFragment implements PhotoGalleryVi
         // Start page from the arguments; a saved position replaces it in restorePosition.
         currentPosition = requireArguments().getInt("gallery_pos");
         // loadPhotos reads the id from this list, so it must be set before loading starts.
-        this.presenter.setPhotoList((AppointmentInfo) requireArguments().getParcelable(AppointmentInfo.class.getName()));
+        this.presenter.setPrescription((AppointmentInfo) requireArguments().getParcelable(AppointmentInfo.class.getName()));
         adapter = new PhotoPagerAdapter(getChildFragmentManager());
     }
 

@@ -21,7 +21,7 @@ import ru.yandex.med.entity.PrescriptionPhoto;
 import garvavo.api.PrescriptionPhotoApi;
 
 /**
- * Loads, shows and deletes an appointment's prescription photos; photoList must be set before the
+ * Loads, shows and deletes an appointment's prescription photos; prescription must be set before the
  * first view attach.
  */
 public class PhotoGalleryPresenter extends SubscriptionPresenter<PhotoGalleryView> {
@@ -42,7 +42,7 @@ public class PhotoGalleryPresenter extends SubscriptionPresenter<PhotoGalleryVie
     public TrackerDispatcher eventBus;
     public ErrorConsumerFactory analytics;
 
-    public AppointmentInfo photoList;
+    public AppointmentInfo prescription;
 
     @Override
     public void onFirstViewAttach() {
@@ -56,7 +56,7 @@ public class PhotoGalleryPresenter extends SubscriptionPresenter<PhotoGalleryVie
         subscribe(
                 SUBSCRIBER_LOAD,
                 fetchUseCase
-                        .getPrescriptionPhotos(photoList.getId())
+                        .getPrescriptionPhotos(prescription.getId())
                         .subscribeOn(subscribeScheduler)
                         .observeOn(observeScheduler)
                         .subscribe(this::onPhotosLoaded, analytics.createErrorConsumer())
@@ -78,10 +78,10 @@ public class PhotoGalleryPresenter extends SubscriptionPresenter<PhotoGalleryVie
         deleteUseCase.deletePhoto(photo);
         // Copies the list so the old AppointmentInfo is not changed; remove drops the first equal
         // photo.
-        List<PrescriptionPhoto> photos = new ArrayList<>(photoList.getPrescriptionPhotos());
+        List<PrescriptionPhoto> photos = new ArrayList<>(prescription.getPrescriptionPhotos());
         photos.remove(photo);
         // Rebuilds the info with the shorter list, which onDeleteComplete checks for emptiness.
-        photoList = new AppointmentInfo.AppointmentInfoBuilder(photoList).setPrescriptionPhotos(photos).build();
+        prescription = new AppointmentInfo.AppointmentInfoBuilder(prescription).setPrescriptionPhotos(photos).build();
 
         subscribe(SUBSCRIBER_DELETE,
                 fetchUseCase
@@ -98,7 +98,7 @@ public class PhotoGalleryPresenter extends SubscriptionPresenter<PhotoGalleryVie
         getViewState().showProgress(false);
 
         // Closes the screen once the last photo is gone; otherwise reloads from the server.
-        if (photoList.getPrescriptionPhotos().isEmpty()) {
+        if (prescription.getPrescriptionPhotos().isEmpty()) {
             router.close();
         } else {
             loadPhotos();
@@ -124,8 +124,8 @@ public class PhotoGalleryPresenter extends SubscriptionPresenter<PhotoGalleryVie
         eventBus.dispatchEvent(new DeleteClickEvent());
     }
 
-    public void setPhotoList(AppointmentInfo photoList) {
-        this.photoList = photoList;
+    public void setPrescription(AppointmentInfo prescription) {
+        this.prescription = prescription;
     }
 
 }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 /**
  * Field setters for the presenter's dependencies; all must run before onFirstViewAttach loads
- * through fetchUseCase. photoList is not among them; the fragment sets it through setPhotoList.
+ * through fetchUseCase. prescription is not among them; the fragment sets it through setPrescription.
  */
 public final class PhotoGalleryPresenterInjector
         implements MembersInjector<PhotoGalleryPresenter> {
