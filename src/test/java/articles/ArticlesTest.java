@@ -104,10 +104,10 @@ public class ArticlesTest {
         ArticlesFacadeImpl facade = facade();
 
         FeedbackPresenter list = new FeedbackPresenter();
-        list.analyticsTracker = facade;
+        list.interactor = facade;
         list.ioScheduler = Schedulers.trampoline();
         list.mainScheduler = Schedulers.trampoline();
-        list.articlesRepository = new ErrorConsumerFactory(tracker);
+        list.errorConsumer = new ErrorConsumerFactory(tracker);
         list.eventBus = tracker;
         List<GarvavoConsultation> opened = new ArrayList<>();
         list.router = opened::add;
@@ -117,8 +117,8 @@ public class ArticlesTest {
         assertEquals("/api/v10/articles/", server.takeRequest().getPath());
         assertEquals(1, listView.shown.size());
         GarvavoConsultation article = listView.shown.get(0);
-        assertEquals("a1", article.getSessionId());
-        assertEquals("Flu", article.getDoctorId());
+        assertEquals("a1", article.getId());
+        assertEquals("Flu", article.getTitle());
         list.openArticle(article);
         assertSame(article, opened.get(0));
 
@@ -130,7 +130,7 @@ public class ArticlesTest {
         boolean[] closed = new boolean[1];
         reader.router = new ArticleTaxonomyActions() {
             @Override public void onTaxonomySelected(GarvavoTaxonomy taxonomy) { }
-            @Override public void onTaxonomyDeselected(GarvavoTaxonomy taxonomy) { }
+            @Override public void onPlatformTaxonomySelected(GarvavoTaxonomy taxonomy) { }
             @Override public void close() { closed[0] = true; }
         };
         reader.setArticle(article);
@@ -214,6 +214,6 @@ public class ArticlesTest {
         @Override public void showArticle(GarvavoConsultation shown) { article = shown; }
         @Override public void setProgressVisibility(boolean visible) { }
         @Override public void setProgress(int progress) { }
-        @Override public void setContentVisibility(boolean visible, boolean loading) { contentVisible = visible; }
+        @Override public void setContentVisibility(boolean visible, boolean delayed) { contentVisible = visible; }
     }
 }

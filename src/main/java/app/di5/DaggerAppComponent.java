@@ -1736,8 +1736,8 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private FeedbackPresenter injectFeedbackPresenter2(FeedbackPresenter instance) {
-      FeedbackPresenter_MembersInjector.injectAnalyticsTracker(instance, appComponent.articleSettingsApiProvider.get());
-      FeedbackPresenter_MembersInjector.injectArticlesRepository(instance, appComponent.errorConsumerFactoryProvider.get());
+      FeedbackPresenter_MembersInjector.injectInteractor(instance, appComponent.articleSettingsApiProvider.get());
+      FeedbackPresenter_MembersInjector.injectErrorConsumer(instance, appComponent.errorConsumerFactoryProvider.get());
       FeedbackPresenter_MembersInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       FeedbackPresenter_MembersInjector.injectRouter(instance, articleRouterProvider.get());
       FeedbackPresenter_MembersInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
@@ -2267,11 +2267,11 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private ArticlePresenter injectArticlePresenter2(ArticlePresenter instance) {
-      ArticlePresenterInjector.injectRouter(instance, appComponent.articleSettingsApiProvider.get());
-      ArticlePresenterInjector.injectNavigator(instance, appComponent.errorConsumerFactoryProvider.get());
-      ArticlePresenterInjector.injectAnalytics(instance, appComponent.schedulerIoProvider.get());
-      ArticlePresenterInjector.injectInteractor(instance, articleTaxonomyActionsProvider.get());
-      ArticlePresenterInjector.injectStorage(instance, appComponent.trackerDispatcherProvider.get());
+      ArticlePresenterInjector.injectInteractor(instance, appComponent.articleSettingsApiProvider.get());
+      ArticlePresenterInjector.injectErrorConsumer(instance, appComponent.errorConsumerFactoryProvider.get());
+      ArticlePresenterInjector.injectScheduler(instance, appComponent.schedulerIoProvider.get());
+      ArticlePresenterInjector.injectRouter(instance, articleTaxonomyActionsProvider.get());
+      ArticlePresenterInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
       return instance;
     }
 
