@@ -577,12 +577,12 @@ public class GarvavoCatalogMapper extends AbstractMapper<TaxonomyListDocument, G
      */
     public final void applyTexts(GarvavoServiceViewData.GarvavoServiceViewDataBuilder builder, ButtonColors buttonColors, ButtonColors mobileTextColors) {
         if (mobileTextColors != null) {
-            builder.setButtonFontColor(firstNonNull(buttonColors.getButtonFontColor(), mobileTextColors.getButtonFontColor()));
-            builder.setButtonBackgroundColor(firstNonNull(buttonColors.getButtonBackgroundColor(), mobileTextColors.getButtonBackgroundColor()));
-            builder.setButtonActiveFontColor(firstNonNull(buttonColors.getButtonActiveFontColor(), mobileTextColors.getButtonActiveFontColor()));
-            builder.setButtonActiveBackgroundColor(firstNonNull(buttonColors.getButtonActiveBackgroundColor(), mobileTextColors.getButtonActiveBackgroundColor()));
-            builder.setPriceDescriptionFontColor(firstNonNull(buttonColors.getPriceDescriptionFontColor(), mobileTextColors.getPriceDescriptionFontColor()));
-            builder.setPriceUserDescriptionFontColor(firstNonNull(buttonColors.getPriceUserDescriptionFontColor(), mobileTextColors.getPriceUserDescriptionFontColor()));
+            builder.setButtonFontColor(lastNonNull(buttonColors.getButtonFontColor(), mobileTextColors.getButtonFontColor()));
+            builder.setButtonBackgroundColor(lastNonNull(buttonColors.getButtonBackgroundColor(), mobileTextColors.getButtonBackgroundColor()));
+            builder.setButtonActiveFontColor(lastNonNull(buttonColors.getButtonActiveFontColor(), mobileTextColors.getButtonActiveFontColor()));
+            builder.setButtonActiveBackgroundColor(lastNonNull(buttonColors.getButtonActiveBackgroundColor(), mobileTextColors.getButtonActiveBackgroundColor()));
+            builder.setPriceDescriptionFontColor(lastNonNull(buttonColors.getPriceDescriptionFontColor(), mobileTextColors.getPriceDescriptionFontColor()));
+            builder.setPriceUserDescriptionFontColor(lastNonNull(buttonColors.getPriceUserDescriptionFontColor(), mobileTextColors.getPriceUserDescriptionFontColor()));
         } else {
             builder.setButtonFontColor(buttonColors.getButtonFontColor());
             builder.setButtonBackgroundColor(buttonColors.getButtonBackgroundColor());
@@ -594,7 +594,7 @@ public class GarvavoCatalogMapper extends AbstractMapper<TaxonomyListDocument, G
     }
 
     // Returns the second value when present, otherwise falls back to the first
-    public final String firstNonNull(String fallback, String preferred) {
+    public final String lastNonNull(String fallback, String preferred) {
         return preferred != null ? preferred : fallback;
     }
 
