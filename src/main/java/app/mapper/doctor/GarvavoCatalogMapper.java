@@ -554,7 +554,7 @@ public class GarvavoCatalogMapper extends AbstractMapper<TaxonomyListDocument, G
     public final void applyViewContent(GarvavoServiceViewData.GarvavoServiceViewDataBuilder builder, ServiceView view) {
         ButtonStyles buttonStyles = view.getStyles();
         if (buttonStyles != null) {
-            applyTexts(builder, buttonStyles.getCommons(), buttonStyles.getMobile());
+            applyColors(builder, buttonStyles.getCommons(), buttonStyles.getMobile());
         }
     }
 
@@ -575,7 +575,7 @@ public class GarvavoCatalogMapper extends AbstractMapper<TaxonomyListDocument, G
      * mobile value wins: commons "#000000" with mobile null gives "#000000", with mobile "#FFFFFF"
      * gives "#FFFFFF".
      */
-    public final void applyTexts(GarvavoServiceViewData.GarvavoServiceViewDataBuilder builder, ButtonColors buttonColors, ButtonColors mobileTextColors) {
+    public final void applyColors(GarvavoServiceViewData.GarvavoServiceViewDataBuilder builder, ButtonColors buttonColors, ButtonColors mobileTextColors) {
         if (mobileTextColors != null) {
             builder.setButtonFontColor(lastNonNull(buttonColors.getButtonFontColor(), mobileTextColors.getButtonFontColor()));
             builder.setButtonBackgroundColor(lastNonNull(buttonColors.getButtonBackgroundColor(), mobileTextColors.getButtonBackgroundColor()));
@@ -608,13 +608,13 @@ public class GarvavoCatalogMapper extends AbstractMapper<TaxonomyListDocument, G
         if (commons != null) {
             ButtonTextSet textComponents = commons.getTextComponents();
             if (textComponents != null) {
-                applyStyle(builder, textComponents);
+                applyTextComponents(builder, textComponents);
             }
             if (commons.getPriceDescription() != null) {
                 builder.setPriceDescription(commons.getPriceDescription());
             }
             // hidePrice is unboxed here, so a null argument throws. It only suppresses the commons
-            // price texts; applyStyle above and the mobile block below can still set price and
+            // price texts; applyTextComponents above and the mobile block below can still set price and
             // full price.
             if (!hidePrice) {
                 if (commons.getPriceText() != null) {
@@ -635,7 +635,7 @@ public class GarvavoCatalogMapper extends AbstractMapper<TaxonomyListDocument, G
         if (mobile != null) {
             ButtonTextSet textComponents = mobile.getTextComponents();
             if (textComponents != null) {
-                applyStyle(builder, textComponents);
+                applyTextComponents(builder, textComponents);
             }
             if (mobile.getPriceDescription() != null) {
                 builder.setPriceDescription(mobile.getPriceDescription());
@@ -647,7 +647,7 @@ public class GarvavoCatalogMapper extends AbstractMapper<TaxonomyListDocument, G
      * All five fields are set unconditionally, so a null value in textComponents clears whatever
      * an earlier call set.
      */
-    public final void applyStyle(GarvavoServiceViewData.GarvavoServiceViewDataBuilder builder, ButtonTextSet textComponents) {
+    public final void applyTextComponents(GarvavoServiceViewData.GarvavoServiceViewDataBuilder builder, ButtonTextSet textComponents) {
         builder
                 .setHeader(textComponents.getHeader())
                 .setPrice(textComponents.getPrice())
@@ -669,7 +669,7 @@ public class GarvavoCatalogMapper extends AbstractMapper<TaxonomyListDocument, G
             return;
         }
 
-        // Commons values are copied even when null; applyHeader then replaces them only where the
+        // Commons values are copied even when null; applyRefundAndPriceDescription then replaces them only where the
         // mobile value is non-null.
         ButtonTexts commons = texts.getCommons();
         if (commons != null) {
@@ -679,11 +679,11 @@ public class GarvavoCatalogMapper extends AbstractMapper<TaxonomyListDocument, G
 
         ButtonTexts mobile = texts.getMobile();
         if (mobile != null) {
-            applyHeader(builder, mobile);
+            applyRefundAndPriceDescription(builder, mobile);
         }
     }
 
-    public final void applyHeader(GarvavoService.GarvavoServiceBuilder builder, ButtonTexts textsByPlatform) {
+    public final void applyRefundAndPriceDescription(GarvavoService.GarvavoServiceBuilder builder, ButtonTexts textsByPlatform) {
         if (textsByPlatform.getRefundText() != null) {
             builder.setRefundText(textsByPlatform.getRefundText());
         }
