@@ -28,7 +28,7 @@ public interface ScheduleDataSource {
 
     Object getSlotsInRange(Calendar from, Calendar to, String appointmentId, String doctorId, Continuation<? super Result<PlatformDoctorSlots>> continuation);
 
-    Object changeAppointmentState(DoctorScheduleAppointment appointmentId, DoctorScheduleSlot newState, Continuation<? super Result<DoctorScheduleAppointment>> continuation);
+    Object editAppointmentDate(DoctorScheduleAppointment appointmentId, DoctorScheduleSlot newState, Continuation<? super Result<DoctorScheduleAppointment>> continuation);
 
     Object deleteAppointment(DoctorScheduleAppointment appointmentId, Continuation<? super Result<Unit>> continuation);
 

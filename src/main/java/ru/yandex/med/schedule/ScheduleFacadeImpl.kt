@@ -86,7 +86,7 @@ class ScheduleFacadeImpl internal constructor(
         }
     }
 
-    override suspend fun changeAppointmentState(
+    override suspend fun editAppointmentDate(
         appointment: DoctorScheduleAppointment,
         newSlot: DoctorScheduleSlot
     ): Result<DoctorScheduleAppointment> {

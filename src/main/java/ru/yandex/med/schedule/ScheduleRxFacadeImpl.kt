@@ -58,7 +58,7 @@ internal class ScheduleRxFacadeImpl(private val scheduleFacade: ScheduleDataSour
         appointment: DoctorScheduleAppointment,
         newSlot: DoctorScheduleSlot
     ): Single<DoctorScheduleAppointment> {
-        return rxSingle { scheduleFacade.changeAppointmentState(appointment, newSlot).getOrThrow() }
+        return rxSingle { scheduleFacade.editAppointmentDate(appointment, newSlot).getOrThrow() }
     }
 
     fun getSlots(

@@ -94,7 +94,7 @@ class CheckoutPresenter : MvpPresenter<CheckoutView>() {
                 scope.launch {
                     viewState.showProgress(true)
                     run {
-                        scheduleFacade.changeAppointmentState(
+                        scheduleFacade.editAppointmentDate(
                                 editingAppointment,
                                 currentSlot
                         )
