@@ -32,12 +32,12 @@ public interface ScheduleDataSource {
 
     Object deleteAppointment(DoctorScheduleAppointment appointmentId, Continuation<? super Result<Unit>> continuation);
 
-    Object bookSlot(String startDate, String endDate, Continuation<? super Result<PlatformDoctorSlots>> continuation);
+    Object getUpcomingSlots(String startDate, String endDate, Continuation<? super Result<PlatformDoctorSlots>> continuation);
 
     /**
      * These two do not suspend and return their slots directly.
      */
-    PlatformDoctorSlots observeAppointment(String id, String limit);
+    PlatformDoctorSlots getCachedSlots(String id, String limit);
 
     PlatformDoctorSlots observeSlots(ConsultationModel consultationId);
 

@@ -26,7 +26,7 @@ class ScheduleFacadeImpl internal constructor(
         // the same input.
         val doctorMedId = platformDoctorInfo.doctor.medicalId ?: return null
         val serviceId = platformDoctorInfo.service?.id ?: return null
-        return observeAppointment(doctorMedId, serviceId)
+        return getCachedSlots(doctorMedId, serviceId)
     }
 
     override suspend fun getAppointments(): Result<List<DoctorScheduleAppointment>> {
@@ -59,7 +59,7 @@ class ScheduleFacadeImpl internal constructor(
         }
     }
 
-    override fun observeAppointment(doctorMedicalId: String, serviceId: String): PlatformDoctorSlots? {
+    override fun getCachedSlots(doctorMedicalId: String, serviceId: String): PlatformDoctorSlots? {
         return slotsCache.getCachedSlot(doctorMedicalId, serviceId)
     }
 
@@ -70,7 +70,7 @@ class ScheduleFacadeImpl internal constructor(
             ?: return Result.failure(IllegalArgumentException("Service id is null"))
         val doctorMedicalId = platformDoctorInfo.doctor.medicalId
             ?: return Result.failure(IllegalArgumentException("Doctor medicalId is null"))
-        return bookSlot(doctorMedicalId, serviceId)
+        return getUpcomingSlots(doctorMedicalId, serviceId)
     }
 
     // Runs the block on a background dispatcher and wraps its outcome in a Result.
@@ -106,7 +106,7 @@ class ScheduleFacadeImpl internal constructor(
         }
     }
 
-    override suspend fun bookSlot(doctorMedicalId: String, serviceId: String): Result<PlatformDoctorSlots> {
+    override suspend fun getUpcomingSlots(doctorMedicalId: String, serviceId: String): Result<PlatformDoctorSlots> {
         val start = Calendar.getInstance()
         // Same 30-day window as getAppointments.
         val end = start.copy { add(Calendar.DATE, 30) }

@@ -17,7 +17,7 @@ import java.util.Calendar
 internal class ScheduleRxFacadeImpl(private val scheduleFacade: ScheduleDataSource) : ScheduleRxFacade {
 
     override fun observeDoctorSlots(doctorMedicalId: String, serviceId: String): Single<PlatformDoctorSlots> {
-        return rxSingle { scheduleFacade.bookSlot(doctorMedicalId, serviceId).getOrThrow() }
+        return rxSingle { scheduleFacade.getUpcomingSlots(doctorMedicalId, serviceId).getOrThrow() }
     }
 
     /**

@@ -16,7 +16,7 @@ class DoctorSlotPickerViewModel(
         // Loading is set first, so a reload replaces an earlier Loaded or Error with the spinner.
         updateState(DoctorSlotPickerState.Loading)
 
-        scheduleFacade.bookSlot(doctorMedicalId, serviceId).onSuccess {
+        scheduleFacade.getUpcomingSlots(doctorMedicalId, serviceId).onSuccess {
             updateState(
                 DoctorSlotPickerState.Loaded(
                     it.dayToSlots
@@ -31,7 +31,7 @@ class DoctorSlotPickerViewModel(
     // Synchronous variant for DataStrategy.Cache; falls back to an empty map
     fun loadCachedData(doctorMedicalId: String, serviceId: String) {
         // Runs on the caller's thread and never emits Loading.
-        val appointment = scheduleFacade.observeAppointment(doctorMedicalId, serviceId)
+        val appointment = scheduleFacade.getCachedSlots(doctorMedicalId, serviceId)
         updateState(DoctorSlotPickerState.Loaded(appointment?.dayToSlots ?: emptyMap()))
 
     }
