@@ -40,5 +40,5 @@ public interface ScheduleRepository {
 
     Object getSlots(Calendar targetTime, Calendar startDate, String time, String limit, Continuation<? super PlatformDoctorSlots> continuation);
 
-    Object requestAppointmentChange(String appointmentId, DoctorScheduleSlot slot, String value, Continuation<? super PaymentInfo<ErrorType.PlatformDoctorStatusData>> continuation);
+    Object createAppointmentWithPayment(String appointmentId, DoctorScheduleSlot slot, String value, Continuation<? super PaymentInfo<ErrorType.PlatformDoctorStatusData>> continuation);
 }

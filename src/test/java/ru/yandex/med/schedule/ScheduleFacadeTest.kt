@@ -35,7 +35,7 @@ class ScheduleFacadeTest {
         ) = TODO()
         override suspend fun createAppointment(contractId: String, slot: DoctorScheduleSlot, walletResult: WalletResult) = TODO()
         override suspend fun getSlots(targetTime: Calendar, startDate: Calendar, time: String, limit: String): PlatformDoctorSlots = TODO()
-        override suspend fun requestAppointmentChange(
+        override suspend fun createAppointmentWithPayment(
             appointmentId: String, slot: DoctorScheduleSlot, value: String
         ): PaymentInfo<ErrorType.PlatformDoctorStatusData> = TODO()
     }

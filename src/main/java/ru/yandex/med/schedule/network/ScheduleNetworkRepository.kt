@@ -62,7 +62,7 @@ class ScheduleNetworkRepository(
     return create
   }
 
-  override suspend fun requestAppointmentChange(
+  override suspend fun createAppointmentWithPayment(
     contractId: String,
     slot: DoctorScheduleSlot,
     source: String
@@ -119,12 +119,12 @@ class ScheduleNetworkRepository(
     slot: DoctorScheduleSlot,
     walletResult: WalletResult
   ): DoctorScheduleAppointment {
-    // The payment source is fixed here, whereas requestAppointmentChange takes it from the caller.
+    // The payment source is fixed here, whereas createAppointmentWithPayment takes it from the caller.
     val source = "ewapi"
     val response = try {
       scheduleApi.createAppointment(buildCreateRequest(contractId, slot, source))
     } catch (e: HttpException) {
-      // Conflicts are translated the same way as in requestAppointmentChange.
+      // Conflicts are translated the same way as in createAppointmentWithPayment.
       throw AppointmentConflictException.tryCreateFrom(errorMapper.toExceptionWithCode(e, true)) ?: e
     }
     return response.toExtendedAppointment()

@@ -16,7 +16,7 @@ class PlatformDoctorPaymentInfoProvider(
 
     override fun fetchStatus(payload: PlatformDoctorData): Single<PaymentInfo<PlatformDoctorStatusData>> {
         return rxSingle {
-            scheduleRepository.requestAppointmentChange(
+            scheduleRepository.createAppointmentWithPayment(
                 payload.contractId,
                 payload.slot,
                 payload.paymentMethodId
