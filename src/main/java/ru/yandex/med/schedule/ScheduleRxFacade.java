@@ -18,7 +18,7 @@ public interface ScheduleRxFacade {
 
     Single<PlatformDoctorSlots> observeDoctorSlots(String id, String limit);
 
-    Single<PlatformDoctorSlots> observeSlotBooking(ConsultationModel consultationModel);
+    Single<PlatformDoctorSlots> observeAvailableSlots(ConsultationModel consultationModel);
 
     /**
      * delayMs is a nullable Integer and may be null.

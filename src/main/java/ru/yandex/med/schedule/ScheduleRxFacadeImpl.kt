@@ -28,7 +28,7 @@ internal class ScheduleRxFacadeImpl(private val scheduleFacade: ScheduleDataSour
         return scheduleFacade.observeSlots(platformDoctorInfo)
     }
 
-    override fun observeSlotBooking(platformDoctorInfo: ConsultationModel): Single<PlatformDoctorSlots> {
+    override fun observeAvailableSlots(platformDoctorInfo: ConsultationModel): Single<PlatformDoctorSlots> {
         return rxSingle { scheduleFacade.getAvailableSlots(platformDoctorInfo).getOrThrow() }
     }
 

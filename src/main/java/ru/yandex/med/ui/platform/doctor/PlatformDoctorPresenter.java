@@ -283,7 +283,7 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
     public final void resolveSlotConflict() {
         if (this.appointment != null) {
             setActionInfo(null);
-            subscribe(7, this.scheduleHelper.observeSlotBooking(this.appointment).subscribeOn(this.ioScheduler).observeOn(this.uiScheduler)
+            subscribe(7, this.scheduleHelper.observeAvailableSlots(this.appointment).subscribeOn(this.ioScheduler).observeOn(this.uiScheduler)
                     .doOnSubscribe(this::showSlotsProgress)
                     .subscribe(this::setSlotsInfo, this::onSlotsLoadError));
         }
