@@ -20,26 +20,26 @@ import app.schedule.DoctorScheduleSlot;
 public interface ScheduleDataSource {
     Object getAvailableSlots(ConsultationModel consultationModel, Continuation<? super Result<PlatformDoctorSlots>> continuation);
 
-    Object createAppointment(ConsultationModel consultationModel, DoctorScheduleSlot time, WalletResult paymentResult, Continuation<? super Result<DoctorScheduleAppointment>> continuation);
+    Object createAppointment(ConsultationModel consultationModel, DoctorScheduleSlot selectedSlot, WalletResult walletResult, Continuation<? super Result<DoctorScheduleAppointment>> continuation);
 
     Object endAppointment(String appointmentId, Integer number, Continuation<? super Result<DoctorScheduleAppointment>> continuation);
 
     Object getAppointments(Continuation<? super Result<? extends List<DoctorScheduleAppointment>>> continuation);
 
-    Object getSlotsInRange(Calendar from, Calendar to, String appointmentId, String doctorId, Continuation<? super Result<PlatformDoctorSlots>> continuation);
+    Object getSlotsInRange(Calendar from, Calendar to, String doctorMedicalId, String serviceId, Continuation<? super Result<PlatformDoctorSlots>> continuation);
 
-    Object editAppointmentDate(DoctorScheduleAppointment appointmentId, DoctorScheduleSlot newState, Continuation<? super Result<DoctorScheduleAppointment>> continuation);
+    Object editAppointmentDate(DoctorScheduleAppointment appointment, DoctorScheduleSlot newSlot, Continuation<? super Result<DoctorScheduleAppointment>> continuation);
 
-    Object deleteAppointment(DoctorScheduleAppointment appointmentId, Continuation<? super Result<Unit>> continuation);
+    Object deleteAppointment(DoctorScheduleAppointment appointment, Continuation<? super Result<Unit>> continuation);
 
-    Object getUpcomingSlots(String startDate, String endDate, Continuation<? super Result<PlatformDoctorSlots>> continuation);
+    Object getUpcomingSlots(String doctorMedicalId, String serviceId, Continuation<? super Result<PlatformDoctorSlots>> continuation);
 
     /**
      * These two do not suspend and return their slots directly.
      */
-    PlatformDoctorSlots getCachedSlots(String id, String limit);
+    PlatformDoctorSlots getCachedSlots(String doctorMedicalId, String serviceId);
 
-    PlatformDoctorSlots observeSlots(ConsultationModel consultationId);
+    PlatformDoctorSlots observeSlots(ConsultationModel consultationModel);
 
     public static final class DefaultImpls {
         /**

@@ -7,7 +7,7 @@ public interface ScheduleLocalStore {
      * Entries are addressed by a pair of strings. getCachedSlot needs the same pair used when
      * caching.
      */
-    void cacheSlot(String cache, String key, PlatformDoctorSlots platformDoctorSlots);
+    void cacheSlot(String doctorId, String serviceId, PlatformDoctorSlots platformDoctorSlots);
 
-    PlatformDoctorSlots getCachedSlot(String cacheKey, String key);
+    PlatformDoctorSlots getCachedSlot(String doctorId, String serviceId);
 }

@@ -22,9 +22,9 @@ import app.schedule.DoctorScheduleSlot;
  * Result.
  */
 public interface ScheduleRepository {
-    Object editAppointmentDate(String appointmentId, String paymentSystem, DoctorScheduleSlot slot, Continuation<? super DoctorScheduleAppointment> continuation);
+    Object editAppointmentDate(String appointmentId, String sessionId, DoctorScheduleSlot slot, Continuation<? super DoctorScheduleAppointment> continuation);
 
-    Object cancelAppointment(String type, Continuation<? super Unit> continuation);
+    Object cancelAppointment(String appointmentId, Continuation<? super Unit> continuation);
 
     /**
      * number is a nullable Integer and may be passed as null.
@@ -38,7 +38,7 @@ public interface ScheduleRepository {
      */
     Object getAppointments(Calendar from, Calendar to, Set<? extends DoctorScheduleAppointmentState> states, Continuation<? super List<DoctorScheduleAppointment>> continuation);
 
-    Object getSlots(Calendar targetTime, Calendar startDate, String time, String limit, Continuation<? super PlatformDoctorSlots> continuation);
+    Object getSlots(Calendar from, Calendar to, String doctorMedicalId, String serviceId, Continuation<? super PlatformDoctorSlots> continuation);
 
-    Object createAppointmentWithPayment(String appointmentId, DoctorScheduleSlot slot, String value, Continuation<? super PaymentInfo<ErrorType.PlatformDoctorStatusData>> continuation);
+    Object createAppointmentWithPayment(String contractId, DoctorScheduleSlot slot, String paymentSource, Continuation<? super PaymentInfo<ErrorType.PlatformDoctorStatusData>> continuation);
 }

@@ -16,16 +16,16 @@ public interface ScheduleRxFacade {
      */
     PlatformDoctorSlots observeSlotAvailability(ConsultationModel consultationModel);
 
-    Single<PlatformDoctorSlots> observeDoctorSlots(String id, String limit);
+    Single<PlatformDoctorSlots> observeDoctorSlots(String doctorMedicalId, String serviceId);
 
     Single<PlatformDoctorSlots> observeAvailableSlots(ConsultationModel consultationModel);
 
     /**
-     * delayMs is a nullable Integer and may be null.
+     * cancellationReason is a nullable Integer and may be null.
      */
-    Single<DoctorScheduleAppointment> endAppointmentRx(String appointmentIds, Integer delayMs);
+    Single<DoctorScheduleAppointment> endAppointmentRx(String appointmentId, Integer cancellationReason);
 
     Single<List<DoctorScheduleAppointment>> observeAppointments();
 
-    Single<DoctorScheduleAppointment> createAppointmentRx(ConsultationModel consultationModel, DoctorScheduleSlot time, WalletResult paymentResult);
+    Single<DoctorScheduleAppointment> createAppointmentRx(ConsultationModel consultationModel, DoctorScheduleSlot selectedSlot, WalletResult walletResult);
 }

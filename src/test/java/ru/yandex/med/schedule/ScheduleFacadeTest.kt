@@ -29,7 +29,7 @@ class ScheduleFacadeTest {
             cancelled += type
         }
 
-        override suspend fun editAppointmentDate(appointmentId: String, paymentSystem: String, slot: DoctorScheduleSlot) = TODO()
+        override suspend fun editAppointmentDate(appointmentId: String, sessionId: String, slot: DoctorScheduleSlot) = TODO()
         override suspend fun changeAppointmentState(
             appointmentId: String, trigger: DoctorScheduleAppointmentStateChangeTrigger, number: Int?
         ) = TODO()
@@ -41,8 +41,8 @@ class ScheduleFacadeTest {
     }
 
     private val store = object : ScheduleLocalStore {
-        override fun cacheSlot(cache: String, key: String, platformDoctorSlots: PlatformDoctorSlots?) {}
-        override fun getCachedSlot(cacheKey: String, key: String): PlatformDoctorSlots? = null
+        override fun cacheSlot(doctorId: String, serviceId: String, platformDoctorSlots: PlatformDoctorSlots?) {}
+        override fun getCachedSlot(doctorId: String, serviceId: String): PlatformDoctorSlots? = null
     }
 
     private fun appointment(id: String, state: DoctorScheduleAppointmentState) =

@@ -46,20 +46,20 @@ class ScheduleNetworkRepository(
   override suspend fun getSlots(
     from: Calendar,
     to: Calendar,
-    shiftId: String,
+    doctorMedicalId: String,
     serviceId: String
   ): PlatformDoctorSlots {
-    val create = scheduleApi.getSlots(
+    val slots = scheduleApi.getSlots(
         TimeFormatter.formatUtcIso(from),
         TimeFormatter.formatUtcIso(to),
-        shiftId,
+        doctorMedicalId,
         serviceId,
         1000
       ).data.toSlotsByDate(serviceId)
     // The cache is written only after the fetch and mapping succeed, so a failed request leaves
     // the existing cache untouched.
-    slotsCache.cacheSlot(shiftId, serviceId, create)
-    return create
+    slotsCache.cacheSlot(doctorMedicalId, serviceId, slots)
+    return slots
   }
 
   override suspend fun createAppointmentWithPayment(
@@ -103,13 +103,13 @@ class ScheduleNetworkRepository(
   }
 
   override suspend fun editAppointmentDate(appointmentId: String,
-      paymentSystem: String,
+      sessionId: String,
       slot: DoctorScheduleSlot): DoctorScheduleAppointment {
     val request = AppointmentEditDateRequest(
         starts = TimeFormatter.formatUtcIso(slot.start),
         ends = TimeFormatter.formatUtcIso(slot.end),
         shiftId = slot.shiftId,
-        sessionId = paymentSystem
+        sessionId = sessionId
     )
     return scheduleApi.editAppointmentDate(appointmentId, request).toExtendedAppointment()
   }

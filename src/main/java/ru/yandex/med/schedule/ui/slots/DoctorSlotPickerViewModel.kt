@@ -31,8 +31,8 @@ class DoctorSlotPickerViewModel(
     // Synchronous variant for DataStrategy.Cache; falls back to an empty map
     fun loadCachedData(doctorMedicalId: String, serviceId: String) {
         // Runs on the caller's thread and never emits Loading.
-        val appointment = scheduleFacade.getCachedSlots(doctorMedicalId, serviceId)
-        updateState(DoctorSlotPickerState.Loaded(appointment?.dayToSlots ?: emptyMap()))
+        val cachedSlots = scheduleFacade.getCachedSlots(doctorMedicalId, serviceId)
+        updateState(DoctorSlotPickerState.Loaded(cachedSlots?.dayToSlots ?: emptyMap()))
 
     }
 }
