@@ -51,7 +51,7 @@ public class SubscriptionRouter extends BaseNavigator implements DoctorProfileVi
     }
 
     @Override
-    public void showConsultationCreated(String productTitle, String purchaseId, OrderInfo orderInfo) {
+    public void openCancelSubscription(String productTitle, String purchaseId, OrderInfo orderInfo) {
         final Intent intent =
                 CancelSubscriptionActivity.createIntent(this.getActivity(),
                         productTitle,
@@ -63,25 +63,25 @@ public class SubscriptionRouter extends BaseNavigator implements DoctorProfileVi
     }
 
     @Override
-    public void hideProgress() {
+    public void openSignIn() {
         // Host must be an AuthActivity; the cast throws ClassCastException otherwise.
         AuthActivity activity = ((AuthActivity) getActivity());
         activity.startAuthSimple("subscriptions");
     }
 
     @Override
-    public void showChatRoom(final String price,
-                             final WalletResult paymentStatus,
-                             final boolean preload) {
-        final Intent intent = PurchaseSubscriptionActivity.newPurchaseIntent(this.getActivity(), price, paymentStatus,
-                preload);
+    public void openPurchase(final String subscriptionId,
+                             final WalletResult walletResult,
+                             final boolean isRecurrent) {
+        final Intent intent = PurchaseSubscriptionActivity.newPurchaseIntent(this.getActivity(), subscriptionId, walletResult,
+                isRecurrent);
         Fragment fragment = this.findContentFragment();
         // Request code 0; needs a content fragment like startSubscriptionActivity.
         fragment.startActivityForResult(intent, 0);
     }
 
     @Override
-    public void showEmptyState() {
+    public void openProfileData() {
         ProfileDataDescriptor.Params params = new ProfileDataDescriptor.Params(2);
         params.setProfileFields(ProfileDataDescriptor.defaultFields);
         final Intent intent =
@@ -106,7 +106,7 @@ public class SubscriptionRouter extends BaseNavigator implements DoctorProfileVi
     }
 
     @Override
-    public void showDoctorName(String articleUrl) {
+    public void openUrl(String articleUrl) {
         // The url is encoded before it is parsed into a view intent.
         Uri uri = Uri.parse(StringUtils.encodeUrl(articleUrl));
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);

@@ -19,17 +19,17 @@ import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
  */
 public interface DoctorProfileView extends Dismissible {
 
-    void showEmptyState();
+    void openProfileData();
 
     void showRetryButton();
 
-    void hideProgress();
+    void openSignIn();
 
-    void showDoctorName(String name);
+    void openUrl(String url);
 
-    void showChatRoom(String doctorId, WalletResult walletResult, boolean hasCondition);
+    void openPurchase(String subscriptionId, WalletResult walletResult, boolean isRecurrent);
 
-    void showConsultationCreated(String title, String message, OrderInfo order);
+    void openCancelSubscription(String title, String message, OrderInfo order);
 
     void showPaymentOptions(PaymentPayloads.SubscriptionData.SubscriptionPurchaseData data);
 

@@ -126,7 +126,7 @@ public class SubscriptionPresenter extends app.ui.base2.SubscriptionPresenter<Su
         ru.yandex.med.entity.subscription.SubscriptionDetails
                 subscriptionDetails = subscriptionsById.get(selectedItem.getTitle());
         String selectedName = subscriptionDetails.getName();
-        router.showDoctorName(selectedName);
+        router.openUrl(selectedName);
     }
 
     public void onItemClicked(SubscriptionDetails clickedItem) {
@@ -150,7 +150,7 @@ public class SubscriptionPresenter extends app.ui.base2.SubscriptionPresenter<Su
         {
             getViewState().showLoading();
             getViewState().showSubscriptions(Collections.emptyList());
-            router.hideProgress();
+            router.openSignIn();
         }
     }
 
@@ -175,7 +175,7 @@ public class SubscriptionPresenter extends app.ui.base2.SubscriptionPresenter<Su
     public void startPaymentFlow(WalletResult walletResult) {
         analytics.dispatchEvent(new SubscriptionCheckoutBuyClickedEvent(selectedSubscription.getId()));
         // Relies on selectedSubscription and selectedItem from the last click still being set.
-        router.showChatRoom(selectedSubscription.getId(), walletResult, selectedItem.getActionParams().isVisible());
+        router.openPurchase(selectedSubscription.getId(), walletResult, selectedItem.getActionParams().isVisible());
     }
 
     public void resumePayment(WalletResult walletResult) {
@@ -290,14 +290,14 @@ public class SubscriptionPresenter extends app.ui.base2.SubscriptionPresenter<Su
             case PHONE_OPERATION_REQUIRED:
             case PROFILE_OPERATION_REQUIRED:
             case AGREEMENTS_CONFIRMATION_REQUIRED:
-                router.showEmptyState();
+                router.openProfileData();
                 break;
             // Nothing required, so the list load is tried again.
             case NO_OPERATION_REQUIRED:
                 loadSubscriptions();
                 break;
             case AUTH_OPERATION_REQUIRED:
-                router.hideProgress();
+                router.openSignIn();
         }
     }
 
@@ -308,7 +308,7 @@ public class SubscriptionPresenter extends app.ui.base2.SubscriptionPresenter<Su
         final ru.yandex.med.entity.subscription.SubscriptionDetails details = subscriptionsById.get(viewId);
         final String title = details.getId();
         analytics.dispatchEvent(new SubscriptionUnsubscribeClickedEvent(title));
-        router.showConsultationCreated(title, viewId, paymentInfo);
+        router.openCancelSubscription(title, viewId, paymentInfo);
     }
 
     public final void onActivationError(Throwable throwable) throws Exception {

@@ -116,7 +116,7 @@ public class SubscriptionDetailsPresenter extends SubscriptionPresenter<Subscrip
     } else if (operationChecker.isAuthorized()) {
       openBuyScreen();
     } else {
-      paymentRouter.hideProgress();
+      paymentRouter.openSignIn();
     }
   }
 
@@ -140,7 +140,7 @@ public class SubscriptionDetailsPresenter extends SubscriptionPresenter<Subscrip
   public void onPaymentResult(WalletResult result) {
     // Reads the first item's action params, so the subscription needs at least one item.
     eventBus.dispatchEvent(new SubscriptionCheckoutBuyClickedEvent(subscription.getId()));
-    paymentRouter.showChatRoom(subscription.getId(), result, subscription.getItems().get(0).getActionParams().isVisible());
+    paymentRouter.openPurchase(subscription.getId(), result, subscription.getItems().get(0).getActionParams().isVisible());
   }
 
   public final void checkRequiredOperation() {
@@ -157,12 +157,12 @@ public class SubscriptionDetailsPresenter extends SubscriptionPresenter<Subscrip
     // completion. If nothing is required, the load is retried.
     switch (operation) {
       case AUTH_OPERATION_REQUIRED:
-        paymentRouter.hideProgress();
+        paymentRouter.openSignIn();
         break;
       case AGREEMENTS_CONFIRMATION_REQUIRED:
       case PROFILE_OPERATION_REQUIRED:
       case PHONE_OPERATION_REQUIRED:
-        paymentRouter.showEmptyState();
+        paymentRouter.openProfileData();
         break;
       case NO_OPERATION_REQUIRED:
         loadSubscription();
