@@ -101,7 +101,7 @@ public class PromoCodeEnterPresenter extends SubscriptionPresenter<PromoCodeEnte
     public String promoCode;
     public boolean hasSuggestedCode;
     public boolean loading;
-    public boolean backEnabled;
+    public boolean autoApply;
     // Operation resumed once no auth step is required: 0 - promotions state, 1 or 2 - applying the code
     public Integer pendingOperation;
 
@@ -144,7 +144,7 @@ public class PromoCodeEnterPresenter extends SubscriptionPresenter<PromoCodeEnte
             router.openFragment(promoCodeState,
                     ApplyCodeState.class,
                     promoCode,
-                    backEnabled);
+                    autoApply);
         } else if (targetState instanceof ErrorState) {
             updateLoadingState(false);
             // Performing the error action completes errorSubject, which ends updateDataClicks
@@ -203,7 +203,7 @@ public class PromoCodeEnterPresenter extends SubscriptionPresenter<PromoCodeEnte
 
     @Override
     public boolean isActive() {
-        return backEnabled;
+        return autoApply;
     }
 
     public void onInfoClicked() {
@@ -298,7 +298,7 @@ public class PromoCodeEnterPresenter extends SubscriptionPresenter<PromoCodeEnte
     }
 
     /**
-     * The view's back state follows hasSuggestedCode, not the backEnabled field passed to the
+     * The view's back state follows hasSuggestedCode, not the autoApply field passed to the
      * router.
      */
     public final void setHasSuggestedCode(boolean hasSuggestedCode) {
@@ -405,7 +405,7 @@ public class PromoCodeEnterPresenter extends SubscriptionPresenter<PromoCodeEnte
         this.initialStepClass = initialStepClass;
     }
 
-    public void setBackEnabled(boolean backEnabled) {
-        this.backEnabled = backEnabled;
+    public void setAutoApply(boolean autoApply) {
+        this.autoApply = autoApply;
     }
 }

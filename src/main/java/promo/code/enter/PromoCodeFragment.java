@@ -63,12 +63,12 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeEnterVie
     /**
      * These keys must match readArguments. The last flag is stored under ARGUMENT_AUTO_APPLY.
      */
-    public static Fragment newInstanceWithState(TaskResult data, Class<? extends BaseState> state, String promoCode, boolean leanBackEnabled) {
+    public static Fragment newInstanceWithState(TaskResult data, Class<? extends BaseState> state, String promoCode, boolean autoApply) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("ARGUMENT_PROMO_CODE_SCREEN_STATE_MACHINE_DATA_STORE", data);
         bundle.putSerializable("ARGUMENT_PROMO_CODE_SCREEN_STATE", state);
         bundle.putString("ARGUMENT_PREDEFINED_PROMO_CODE_VALUE", promoCode);
-        bundle.putBoolean("ARGUMENT_AUTO_APPLY", leanBackEnabled);
+        bundle.putBoolean("ARGUMENT_AUTO_APPLY", autoApply);
         Fragment fragment = new PromoCodeFragment();
         fragment.setArguments(bundle);
         return fragment;
@@ -159,7 +159,7 @@ public class PromoCodeFragment extends BaseFragment implements PromoCodeEnterVie
         this.presenter.setPromoCodeState(this.dataStore);
         this.presenter.setInitialStepClass(this.stateClass);
         this.presenter.setPredefinedPromoCode(this.predefinedPromoCode);
-        this.presenter.setBackEnabled(this.autoApply);
+        this.presenter.setAutoApply(this.autoApply);
     }
 
     @Override
