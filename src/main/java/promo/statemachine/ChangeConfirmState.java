@@ -14,8 +14,8 @@ public final class ChangeConfirmState extends BaseState implements ResultListene
     }
 
     /**
-     * Positive dialog result. CheckState is chosen only when a notification exists, the session is
-     * inactive and no code is pending. Every other case goes to AuthState2.
+     * Positive dialog result. CheckState is chosen only when a notification exists, auto-apply is
+     * off and no code is pending. Every other case goes to AuthState2.
      */
     @Override
     public void onSuccess() {
@@ -26,7 +26,7 @@ public final class ChangeConfirmState extends BaseState implements ResultListene
 
         if (state != null
                 && state.getNotification() != null
-                && machine.isSessionActive()) {
+                && machine.isAutoApply()) {
             machine.setState(StateFactory.createAuthState(machine));
         } else if (state != null
                 && state.getNotification() != null && machine.getPromoCode() == null) {

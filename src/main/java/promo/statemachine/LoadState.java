@@ -4,7 +4,7 @@ import app.inbox.model.NotificationEnvelope;
 import app.listeners.VisibilityListener;
 
 /**
- * Waits for the promotions load. Success picks the next state from the pending code, the session,
+ * Waits for the promotions load. Success picks the next state from the pending code, the predefined code,
  * authorization and the notification; failure leads to ErrorState.
  */
 public final class LoadState extends BaseState implements VisibilityListener {
@@ -25,7 +25,7 @@ public final class LoadState extends BaseState implements VisibilityListener {
         final NotificationEnvelope state = machine.getPromoCodeState();
 
         // A code is waiting to be applied while another one is already present
-        if ((machine.getPromoCode() != null || (machine.isSessionActive() && machine.getSessionId() != null))
+        if ((machine.getPromoCode() != null || (machine.isAutoApply() && machine.getPredefinedPromoCode() != null))
                 && state != null
                 && state.getNotification() != null) {
             // In both code branches an unauthorized user goes to PromotionsState first.
@@ -34,13 +34,13 @@ public final class LoadState extends BaseState implements VisibilityListener {
             } else {
                 machine.setState(StateFactory.createPromotionsState(machine));
             }
-        } else if (machine.isSessionActive() && machine.getSessionId() != null) {
+        } else if (machine.isAutoApply() && machine.getPredefinedPromoCode() != null) {
             if (machine.isAuthorized()) {
                 machine.setState(StateFactory.createAuthState(machine));
             } else {
                 machine.setState(StateFactory.createPromotionsState(machine));
             }
-        } else if (machine.getSessionId() == null && state != null && state.getNotification() != null) {
+        } else if (machine.getPredefinedPromoCode() == null && state != null && state.getNotification() != null) {
             machine.setState(StateFactory.createApplyState(machine));
         } else if (machine.getPromoCode() != null) {
             machine.setState(StateFactory.createAuthState(machine));

@@ -164,12 +164,12 @@ public final class PromoCodeStateMachineImpl extends BaseStateMachine implements
 
     @Override
     public void onStateChanging(State oldState, State newState) {
-        // Take the session's promo code as the one to apply
+        // Take the predefined promo code as the one to apply
         if (newState instanceof AuthState2
                 && promoCodeStore.isActive()
                 && promoCodeStore.getSessionId() != null) {
-            // An active session id replaces any code typed earlier, so applyPromoCode sends the
-            // session id.
+            // An auto-applied predefined code replaces any code typed earlier, so applyPromoCode
+            // sends that code.
             stateStore.setMessage(promoCodeStore.getSessionId());
         }
     }
@@ -181,12 +181,12 @@ public final class PromoCodeStateMachineImpl extends BaseStateMachine implements
     }
 
     @Override
-    public String getSessionId() {
+    public String getPredefinedPromoCode() {
         return promoCodeStore.getSessionId();
     }
 
     @Override
-    public boolean isSessionActive() {
+    public boolean isAutoApply() {
         return promoCodeStore.isActive();
     }
 
@@ -246,7 +246,7 @@ public final class PromoCodeStateMachineImpl extends BaseStateMachine implements
 
     @Override
     public String getPromoCode() {
-        // The same value onStateChanging may overwrite with the session id. It is null after every
+        // The same value onStateChanging may overwrite with the predefined code. It is null after every
         // apply attempt.
         return stateStore.getMessage();
     }

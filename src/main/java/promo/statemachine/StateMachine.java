@@ -68,14 +68,14 @@ public interface StateMachine extends StateChanger {
     boolean isAuthorized();
 
     /**
-     * @return session id or null
+     * @return the predefined promo code or null
      */
-    String getSessionId();
+    String getPredefinedPromoCode();
 
     /**
-     * @return true if session is active, false otherwise
+     * @return true if the predefined promo code is applied automatically, false otherwise
      */
-    boolean isSessionActive();
+    boolean isAutoApply();
 
     /**
      * @param listener must be removed from listeners
