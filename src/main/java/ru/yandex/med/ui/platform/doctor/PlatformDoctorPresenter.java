@@ -259,7 +259,7 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
      */
     public void proceedToPayment() {
         if (this.connectionChecker.isConnected()) {
-            startCall();
+            trackActionClicked();
             subscribeOperationRequirements();
         } else {
             this.router.selectDefaultTab();
@@ -322,7 +322,7 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
      */
     public final void loadInitialState() {
         Objects.requireNonNull(this.appointment);
-        startCallForDoctor(this.appointment);
+        trackScreenShown(this.appointment);
         getViewState().showDoctor(this.appointment);
         setSlotsInfo(this.scheduleHelper.observeSlotAvailability(this.appointment));
     }
@@ -372,7 +372,7 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
      * Others get GarvavoCallEvent with the garvavo id, session id and parent screen code. The
      * session id is the open session's (its media item's title), null when there is none.
      */
-    public final void startCall() {
+    public final void trackActionClicked() {
         Preconditions.checkNotNull(this.appointment);
         MediaItem session = this.appointment.getMediaItem();
         TrackingEvent event = this.appointment.getTaxonomy().isPlatformOnly()
@@ -386,7 +386,7 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
      * Only the garvavo doctor is read from the argument. The platform-only check and session id
      * come from this.appointment, and loadInitialState passes that same object.
      */
-    public final void startCallForDoctor(ConsultationModel consultationModel) {
+    public final void trackScreenShown(ConsultationModel consultationModel) {
         String second = parentScreenCodes.get(this.parentScreen);
         GarvavoDoctor doctor = consultationModel.getDoctor();
         Objects.requireNonNull(this.appointment);
