@@ -172,7 +172,7 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
         }
     }
 
-    public final ConsultationModel loadAppointment(Product product) throws Exception {
+    public final ConsultationModel toConsultationModel(Product product) throws Exception {
         return this.contractMapper.toConsultationModel(product);
     }
 
@@ -269,7 +269,7 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
     public final void loadSlots() {
         ConsultationModel consultationModel = this.appointment;
         if (consultationModel != null) {
-            subscribe(5, this.slotsLoader.loadDoctor(consultationModel).map(this::loadAppointment).subscribeOn(this.ioScheduler).observeOn(this.uiScheduler)
+            subscribe(5, this.slotsLoader.loadDoctor(consultationModel).map(this::toConsultationModel).subscribeOn(this.ioScheduler).observeOn(this.uiScheduler)
                     .doOnSubscribe(this::onLoadingStarted)
                     .doFinally(this::onLoadingFinished)
                     .subscribe(this::onAppointmentLoaded, this::handleError));
