@@ -224,17 +224,17 @@ public class WalletPresenter extends SubscriptionPresenter<PaymentView> {
         unsubscribe(4);
 
         WalletResult walletResult = new WalletResult.Success(payload);
-        showPaymentScreen(walletResult);
+        finishWithWalletResult(walletResult);
     }
 
-    public final void showPaymentScreen(WalletResult walletResult) {
+    public final void finishWithWalletResult(WalletResult walletResult) {
         getViewState().finishWithWalletResult(walletResult);
     }
 
     public void onResume() {
         // With firstLoad true and a method other than Payture, this does nothing.
         if (!firstLoad) {
-            showPaymentScreen(WalletResult.Cancelled.INSTANCE);
+            finishWithWalletResult(WalletResult.Cancelled.INSTANCE);
         } else {
             if (paymentStatus instanceof PaymentMethod.Payture) {
                 loadExternalPayment();
