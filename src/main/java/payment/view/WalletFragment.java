@@ -80,7 +80,7 @@ public class WalletFragment extends BaseFragment implements PaymentView {
     public void setupPresenter() {
         presenter.setFirstLoad(true);
         PaymentMethod paymentMethod = walletInfoProvider.getPaymentMethod();
-        presenter.setPaymentStatus(paymentMethod);
+        presenter.setPaymentMethod(paymentMethod);
         presenter.setWalletData(walletData);
         showWebView();
     }

@@ -40,7 +40,7 @@ public class WalletPresenter extends SubscriptionPresenter<PaymentView> {
 
     public PaymentPayloads walletData;
 
-    public PaymentMethod paymentStatus;
+    public PaymentMethod paymentMethod;
 
     public CallRepository repository;
 
@@ -55,9 +55,9 @@ public class WalletPresenter extends SubscriptionPresenter<PaymentView> {
     public ErrorType externalPaymentData;
 
     public WalletPresenter() {
-        // Payture is the default, so onResume loads the external page unless setPaymentStatus
+        // Payture is the default, so onResume loads the external page unless setPaymentMethod
         // picks another method.
-        paymentStatus = PaymentMethod.Payture.INSTANCE;
+        paymentMethod = PaymentMethod.Payture.INSTANCE;
     }
 
     private void showLoadingProgress(Disposable disposable) throws Exception {
@@ -236,7 +236,7 @@ public class WalletPresenter extends SubscriptionPresenter<PaymentView> {
         if (!firstLoad) {
             finishWithWalletResult(WalletResult.Cancelled.INSTANCE);
         } else {
-            if (paymentStatus instanceof PaymentMethod.Payture) {
+            if (paymentMethod instanceof PaymentMethod.Payture) {
                 loadExternalPayment();
             }
         }
@@ -250,8 +250,8 @@ public class WalletPresenter extends SubscriptionPresenter<PaymentView> {
         this.firstLoad = firstLoad;
     }
 
-    public void setPaymentStatus(PaymentMethod paymentStatus) {
-        this.paymentStatus = paymentStatus;
+    public void setPaymentMethod(PaymentMethod paymentMethod) {
+        this.paymentMethod = paymentMethod;
     }
 
 }
