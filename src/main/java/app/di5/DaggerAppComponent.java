@@ -2112,10 +2112,10 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private WalletPresenter injectWalletPresenter2(WalletPresenter instance) {
-      WalletPresenterFieldInjector.injectRouter(instance, appComponent.schedulerIoProvider.get());
+      WalletPresenterFieldInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       WalletPresenterFieldInjector.injectExternalPaymentLauncher(instance, appComponent.externalPaymentLauncherImplProvider.get());
       WalletPresenterFieldInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
-      WalletPresenterFieldInjector.injectSecondaryRouter(instance, appComponent.schedulerUiProvider.get());
+      WalletPresenterFieldInjector.injectUiScheduler(instance, appComponent.schedulerUiProvider.get());
       WalletPresenterFieldInjector.injectRepository(instance, appComponent.callRepositoryProvider.get());
       return instance;
     }

@@ -99,8 +99,8 @@ public final class DaggerGarvavoComponent {
      */
     public final WalletPresenter injectWalletPresenter(WalletPresenter instance) {
       WalletPresenterFieldInjector.injectRepository(instance, provideCallRepository());
-      WalletPresenterFieldInjector.injectSecondaryRouter(instance, ProvideMainSchedulerFactory.provide(module));
-      WalletPresenterFieldInjector.injectRouter(instance, ProvideIoSchedulerFactory.provide(module));
+      WalletPresenterFieldInjector.injectUiScheduler(instance, ProvideMainSchedulerFactory.provide(module));
+      WalletPresenterFieldInjector.injectIoScheduler(instance, ProvideIoSchedulerFactory.provide(module));
       WalletPresenterFieldInjector.injectEventBus(instance, ProvideApiClientFactory.provide(module));
       WalletPresenterFieldInjector.injectExternalPaymentLauncher(instance, ProvideLocalStorageFactory.provide(module));
       return instance;

@@ -44,9 +44,9 @@ public class WalletPresenter extends SubscriptionPresenter<PaymentView> {
 
     public CallRepository repository;
 
-    public Scheduler router;
+    public Scheduler ioScheduler;
 
-    public Scheduler secondaryRouter;
+    public Scheduler uiScheduler;
 
     public TrackerDispatcher eventBus;
 
@@ -139,14 +139,14 @@ public class WalletPresenter extends SubscriptionPresenter<PaymentView> {
 
     public final void loadExternalPayment() {
         PaymentPayloads data = walletData;
-        // Tracked under id 3 so that cancelRequests can drop it. router is passed to subscribeOn and
-        // secondaryRouter to observeOn, as in every chain here.
+        // Tracked under id 3 so that cancelRequests can drop it. ioScheduler is passed to subscribeOn and
+        // uiScheduler to observeOn, as in every chain here.
         subscribe(
                 3,
                 repository
                         .getExternalPayment(data)
-                        .subscribeOn(router)
-                        .observeOn(secondaryRouter)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(uiScheduler)
                         .doOnSubscribe(this::showLoadingProgress)
                         .doFinally(this::hideLoadingProgress)
                         .subscribe(this::onExternalPaymentLoaded, this::onExternalPaymentError)
@@ -165,8 +165,8 @@ public class WalletPresenter extends SubscriptionPresenter<PaymentView> {
         subscribe(
                 4,
                 repository.getPaymentStatus(data, externalPaymentData)
-                        .subscribeOn(router)
-                        .observeOn(secondaryRouter)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(uiScheduler)
                         .doOnSubscribe(this::showPaymentProgress)
                         .doFinally(this::hideProgressAfterLoad)
                         .subscribe(this::onPaymentStatusLoaded, this::onPaymentStatusError)
@@ -188,8 +188,8 @@ public class WalletPresenter extends SubscriptionPresenter<PaymentView> {
         subscribe(
                 4,
                 repository.getPaymentStatus(data, errorType)
-                        .subscribeOn(router)
-                        .observeOn(secondaryRouter)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(uiScheduler)
                         .doOnSubscribe(this::showSbpProgress)
                         .doFinally(this::hideSbpProgress)
                         .subscribe(this::onSbpPaymentStatusLoaded, this::onSbpPaymentStatusError)

@@ -11,36 +11,36 @@ import storage.LocalStorage;
 import app.tracking2.TrackerDispatcher;
 
 /**
- * Static setters that write each dependency straight into a WalletPresenter field. router and
- * secondaryRouter are both Scheduler, so passing them swapped compiles. router goes to subscribeOn and
- * secondaryRouter goes to observeOn in every request chain.
+ * Static setters that write each dependency straight into a WalletPresenter field. ioScheduler and
+ * uiScheduler are both Scheduler, so passing them swapped compiles. ioScheduler goes to subscribeOn and
+ * uiScheduler goes to observeOn in every request chain.
  */
 public final class WalletPresenterFieldInjector implements MembersInjector<WalletPresenter> {
-    private final javax.inject.Provider<Scheduler> routerProvider;
+    private final javax.inject.Provider<Scheduler> ioSchedulerProvider;
     private final javax.inject.Provider<LocalStorage> externalPaymentLauncherProvider;
     private final javax.inject.Provider<TrackerDispatcher> eventBusProvider;
-    private final javax.inject.Provider<Scheduler> secondaryRouterProvider;
+    private final javax.inject.Provider<Scheduler> uiSchedulerProvider;
     private final javax.inject.Provider<CallRepository> repositoryProvider;
 
-    public WalletPresenterFieldInjector(javax.inject.Provider<Scheduler> routerProvider, javax.inject.Provider<LocalStorage> externalPaymentLauncherProvider, javax.inject.Provider<TrackerDispatcher> eventBusProvider, javax.inject.Provider<Scheduler> secondaryRouterProvider, javax.inject.Provider<CallRepository> repositoryProvider) {
-        this.routerProvider = routerProvider;
+    public WalletPresenterFieldInjector(javax.inject.Provider<Scheduler> ioSchedulerProvider, javax.inject.Provider<LocalStorage> externalPaymentLauncherProvider, javax.inject.Provider<TrackerDispatcher> eventBusProvider, javax.inject.Provider<Scheduler> uiSchedulerProvider, javax.inject.Provider<CallRepository> repositoryProvider) {
+        this.ioSchedulerProvider = ioSchedulerProvider;
         this.externalPaymentLauncherProvider = externalPaymentLauncherProvider;
         this.eventBusProvider = eventBusProvider;
-        this.secondaryRouterProvider = secondaryRouterProvider;
+        this.uiSchedulerProvider = uiSchedulerProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
     @Override
     public void injectMembers(WalletPresenter instance) {
-        injectRouter(instance, routerProvider.get());
+        injectIoScheduler(instance, ioSchedulerProvider.get());
         injectExternalPaymentLauncher(instance, externalPaymentLauncherProvider.get());
         injectEventBus(instance, eventBusProvider.get());
-        injectSecondaryRouter(instance, secondaryRouterProvider.get());
+        injectUiScheduler(instance, uiSchedulerProvider.get());
         injectRepository(instance, repositoryProvider.get());
     }
 
-    public static void injectRouter(WalletPresenter walletPresenter, Scheduler router) {
-        walletPresenter.router = router;
+    public static void injectIoScheduler(WalletPresenter walletPresenter, Scheduler ioScheduler) {
+        walletPresenter.ioScheduler = ioScheduler;
     }
 
     public static void injectExternalPaymentLauncher(WalletPresenter walletPresenter, LocalStorage externalPaymentLauncher) {
@@ -51,8 +51,8 @@ public final class WalletPresenterFieldInjector implements MembersInjector<Walle
         walletPresenter.eventBus = eventBus;
     }
 
-    public static void injectSecondaryRouter(WalletPresenter walletPresenter, Scheduler secondaryRouter) {
-        walletPresenter.secondaryRouter = secondaryRouter;
+    public static void injectUiScheduler(WalletPresenter walletPresenter, Scheduler uiScheduler) {
+        walletPresenter.uiScheduler = uiScheduler;
     }
 
     public static void injectRepository(WalletPresenter walletPresenter, CallRepository repository) {
