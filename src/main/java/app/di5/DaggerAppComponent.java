@@ -2495,13 +2495,13 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private SubscriptionPresenter injectSubscriptionPresenter2(SubscriptionPresenter instance) {
-      SubscriptionPresenterMembersInjector.injectRouter(instance, appComponent.repositoryProvider.get());
-      SubscriptionPresenterMembersInjector.injectInteractor(instance, appComponent.schedulerIoProvider.get());
-      SubscriptionPresenterMembersInjector.injectDataSource(instance, appComponent.profileRequirementsRepositoryProvider.get());
-      SubscriptionPresenterMembersInjector.injectView(instance, doctorProfileViewProvider.get());
-      SubscriptionPresenterMembersInjector.injectNavigator(instance, appComponent.subscriptionApi22Provider.get());
-      SubscriptionPresenterMembersInjector.injectDispatcher(instance, appComponent.trackerDispatcherProvider.get());
-      SubscriptionPresenterMembersInjector.injectScheduler(instance, appComponent.schedulerUiProvider.get());
+      SubscriptionPresenterMembersInjector.injectProfileRepository(instance, appComponent.repositoryProvider.get());
+      SubscriptionPresenterMembersInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
+      SubscriptionPresenterMembersInjector.injectUserRepository(instance, appComponent.profileRequirementsRepositoryProvider.get());
+      SubscriptionPresenterMembersInjector.injectRouter(instance, doctorProfileViewProvider.get());
+      SubscriptionPresenterMembersInjector.injectSubscriptionRepository(instance, appComponent.subscriptionApi22Provider.get());
+      SubscriptionPresenterMembersInjector.injectAnalytics(instance, appComponent.trackerDispatcherProvider.get());
+      SubscriptionPresenterMembersInjector.injectUiScheduler(instance, appComponent.schedulerUiProvider.get());
       return instance;
     }
 

@@ -37,44 +37,44 @@ public final class SubscriptionPresenterMembersInjector implements dagger.Member
 
     @Override
     public void injectMembers(SubscriptionPresenter instance) {
-        injectRouter(instance, profileRepositoryProvider.get());
-        injectInteractor(instance, ioSchedulerProvider.get());
-        injectDataSource(instance, userRepositoryProvider.get());
-        injectView(instance, routerProvider.get());
-        injectNavigator(instance, subscriptionRepositoryProvider.get());
-        injectDispatcher(instance, analyticsProvider.get());
-        injectScheduler(instance, uiSchedulerProvider.get());
+        injectProfileRepository(instance, profileRepositoryProvider.get());
+        injectIoScheduler(instance, ioSchedulerProvider.get());
+        injectUserRepository(instance, userRepositoryProvider.get());
+        injectRouter(instance, routerProvider.get());
+        injectSubscriptionRepository(instance, subscriptionRepositoryProvider.get());
+        injectAnalytics(instance, analyticsProvider.get());
+        injectUiScheduler(instance, uiSchedulerProvider.get());
     }
 
-    public static void injectRouter(SubscriptionPresenter instance, Repository profileRepository) {
+    public static void injectProfileRepository(SubscriptionPresenter instance, Repository profileRepository) {
         instance.profileRepository = profileRepository;
     }
 
     /**
-     * This and injectScheduler take the same type, so swapping ioScheduler and uiScheduler still
+     * This and injectUiScheduler take the same type, so swapping ioScheduler and uiScheduler still
      * compiles.
      */
-    public static void injectInteractor(SubscriptionPresenter instance, io.reactivex.Scheduler ioScheduler) {
+    public static void injectIoScheduler(SubscriptionPresenter instance, io.reactivex.Scheduler ioScheduler) {
         instance.ioScheduler = ioScheduler;
     }
 
-    public static void injectDataSource(SubscriptionPresenter instance, ProfileRequirementsRepository userRepository) {
+    public static void injectUserRepository(SubscriptionPresenter instance, ProfileRequirementsRepository userRepository) {
         instance.userRepository = userRepository;
     }
 
-    public static void injectView(SubscriptionPresenter instance, DoctorProfileView router) {
+    public static void injectRouter(SubscriptionPresenter instance, DoctorProfileView router) {
         instance.router = router;
     }
 
-    public static void injectNavigator(SubscriptionPresenter instance, SubscriptionApi2 subscriptionRepository) {
+    public static void injectSubscriptionRepository(SubscriptionPresenter instance, SubscriptionApi2 subscriptionRepository) {
         instance.subscriptionRepository = subscriptionRepository;
     }
 
-    public static void injectDispatcher(SubscriptionPresenter instance, TrackerDispatcher analytics) {
+    public static void injectAnalytics(SubscriptionPresenter instance, TrackerDispatcher analytics) {
         instance.analytics = analytics;
     }
 
-    public static void injectScheduler(SubscriptionPresenter instance, io.reactivex.Scheduler uiScheduler) {
+    public static void injectUiScheduler(SubscriptionPresenter instance, io.reactivex.Scheduler uiScheduler) {
         instance.uiScheduler = uiScheduler;
     }
 }
