@@ -43,7 +43,7 @@ public class PromoCodePresenter extends MvpPresenter<PromoCodeScreenView> implem
 
     public Repository profileProvider;
 
-    public PromotionsApi2 router;
+    public PromotionsApi2 promotionsRepository;
 
     public Scheduler ioScheduler;
 
@@ -144,7 +144,7 @@ public class PromoCodePresenter extends MvpPresenter<PromoCodeScreenView> implem
         // The presenter is passed for each of the three roles it implements.
         PromoCodeStateMachineImpl stateMachine = new PromoCodeStateMachineImpl(
                 profileProvider,
-                router,
+                promotionsRepository,
                 this,
                 this,
                 this,

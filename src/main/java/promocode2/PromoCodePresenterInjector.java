@@ -17,15 +17,15 @@ import garvavo.api.PromotionsApi2;
 public final class PromoCodePresenterInjector implements MembersInjector<PromoCodePresenter> {
     private final javax.inject.Provider<Repository> profileSourceProvider;
     private final javax.inject.Provider<Scheduler> ioSchedulerProvider;
-    private final javax.inject.Provider<PromotionsApi2> routerProvider;
+    private final javax.inject.Provider<PromotionsApi2> promotionsRepositoryProvider;
     private final javax.inject.Provider<ConsultationView> interactorProvider;
     private final javax.inject.Provider<TrackerDispatcher> analyticsProvider;
     private final javax.inject.Provider<Scheduler> uiSchedulerProvider;
 
-    public PromoCodePresenterInjector(javax.inject.Provider<Repository> profileSourceProvider, javax.inject.Provider<Scheduler> ioSchedulerProvider, javax.inject.Provider<PromotionsApi2> routerProvider, javax.inject.Provider<ConsultationView> interactorProvider, javax.inject.Provider<TrackerDispatcher> analyticsProvider, javax.inject.Provider<Scheduler> uiSchedulerProvider) {
+    public PromoCodePresenterInjector(javax.inject.Provider<Repository> profileSourceProvider, javax.inject.Provider<Scheduler> ioSchedulerProvider, javax.inject.Provider<PromotionsApi2> promotionsRepositoryProvider, javax.inject.Provider<ConsultationView> interactorProvider, javax.inject.Provider<TrackerDispatcher> analyticsProvider, javax.inject.Provider<Scheduler> uiSchedulerProvider) {
         this.profileSourceProvider = profileSourceProvider;
         this.ioSchedulerProvider = ioSchedulerProvider;
-        this.routerProvider = routerProvider;
+        this.promotionsRepositoryProvider = promotionsRepositoryProvider;
         this.interactorProvider = interactorProvider;
         this.analyticsProvider = analyticsProvider;
         this.uiSchedulerProvider = uiSchedulerProvider;
@@ -35,7 +35,7 @@ public final class PromoCodePresenterInjector implements MembersInjector<PromoCo
     public void injectMembers(PromoCodePresenter instance) {
         injectProfileSource(instance, profileSourceProvider.get());
         injectIoScheduler(instance, ioSchedulerProvider.get());
-        injectRouter(instance, routerProvider.get());
+        injectPromotionsRepository(instance, promotionsRepositoryProvider.get());
         injectInteractor(instance, interactorProvider.get());
         injectAnalytics(instance, analyticsProvider.get());
         injectUiScheduler(instance, uiSchedulerProvider.get());
@@ -49,8 +49,8 @@ public final class PromoCodePresenterInjector implements MembersInjector<PromoCo
     instance.ioScheduler = ioScheduler;
   }
 
-  public static void injectRouter(PromoCodePresenter instance, PromotionsApi2 router) {
-    instance.router = router;
+  public static void injectPromotionsRepository(PromoCodePresenter instance, PromotionsApi2 promotionsRepository) {
+    instance.promotionsRepository = promotionsRepository;
   }
 
   public static void injectInteractor(PromoCodePresenter instance, ConsultationView interactor) {

@@ -1974,7 +1974,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     private PromoCodePresenter injectPromoCodePresenter2(PromoCodePresenter instance) {
       PromoCodePresenterInjector.injectProfileSource(instance, appComponent.repositoryProvider.get());
       PromoCodePresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
-      PromoCodePresenterInjector.injectRouter(instance, appComponent.promotionsApi2Provider.get());
+      PromoCodePresenterInjector.injectPromotionsRepository(instance, appComponent.promotionsApi2Provider.get());
       PromoCodePresenterInjector.injectInteractor(instance, consultationViewProvider.get());
       PromoCodePresenterInjector.injectAnalytics(instance, appComponent.trackerDispatcherProvider.get());
       PromoCodePresenterInjector.injectUiScheduler(instance, appComponent.schedulerUiProvider.get());
