@@ -214,12 +214,12 @@ public class SubscriptionPresenter extends app.ui.base2.SubscriptionPresenter<Su
         getViewState().showLoading();
         final String subscriptionId = selectedItem.getTitle();
         // Runs under CANCEL_SUBSCRIPTION_OPERATION. On success the payment info and item title go
-        // to onSubscriptionActivated.
+        // to onCancelInfoLoaded.
         subscribe(CANCEL_SUBSCRIPTION_OPERATION, subscriptionRepository.getPaymentInfo(subscriptionId)
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
-                .subscribe((paymentInfo) -> onSubscriptionActivated(subscriptionId, paymentInfo),
-                        this::onActivationError));
+                .subscribe((paymentInfo) -> onCancelInfoLoaded(subscriptionId, paymentInfo),
+                        this::onCancelInfoError));
     }
 
     public final void resetAndLoad() {
@@ -301,17 +301,17 @@ public class SubscriptionPresenter extends app.ui.base2.SubscriptionPresenter<Su
         }
     }
 
-    public final void onSubscriptionActivated(final String viewId,
+    public final void onCancelInfoLoaded(final String viewId,
                                          OrderInfo paymentInfo) throws Exception {
         getViewState().hideLoading();
         // viewId is an item title; an unknown one gives null details and throws on getId.
         final ru.yandex.med.entity.subscription.SubscriptionDetails details = subscriptionsById.get(viewId);
-        final String title = details.getId();
-        analytics.dispatchEvent(new SubscriptionUnsubscribeClickedEvent(title));
-        router.openCancelSubscription(title, viewId, paymentInfo);
+        final String subscriptionId = details.getId();
+        analytics.dispatchEvent(new SubscriptionUnsubscribeClickedEvent(subscriptionId));
+        router.openCancelSubscription(subscriptionId, viewId, paymentInfo);
     }
 
-    public final void onActivationError(Throwable throwable) throws Exception {
+    public final void onCancelInfoError(Throwable throwable) throws Exception {
         SubscriptionView view = getViewState();
         view.hideLoading();
         view.showError(throwable);
