@@ -159,11 +159,6 @@ _K0=KEYFN
 def KEYFN(t,hint,user):
     if t=='java.lang.Object' and 'GarvavoSessionsPollingService' in (user or ''): return 'garvavo.polling.GarvavoSessionsPoller'
     return _K0(t,hint,user)
-# payments: WalletPresenter's secondaryRouter is its observeOn scheduler (the UI one)
-_K1=KEYFN
-def KEYFN(t,hint,user):
-    if t=='io.reactivex.Scheduler' and hint=='secondaryRouter' and 'WalletPresenter' in (user or ''): return 'io.reactivex.Scheduler@ui'
-    return _K1(t,hint,user)
 
 # no internet: the platform's client (ClientModule2.createClient, built like GarvavoSdk.init2's) and the
 # consultation SDK's take the list with the retry and network error interceptors, since the
