@@ -1974,7 +1974,7 @@ public final class DaggerAppComponent implements di.AppComponent {
     private PromoCodePresenter injectPromoCodePresenter2(PromoCodePresenter instance) {
       PromoCodePresenterInjector.injectProfileSource(instance, appComponent.repositoryProvider.get());
       PromoCodePresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
-      PromoCodePresenterInjector.injectRouter(instance, appComponent.promotionsApi2Provider.get());
+      PromoCodePresenterInjector.injectPromotionsRepository(instance, appComponent.promotionsApi2Provider.get());
       PromoCodePresenterInjector.injectInteractor(instance, consultationViewProvider.get());
       PromoCodePresenterInjector.injectAnalytics(instance, appComponent.trackerDispatcherProvider.get());
       PromoCodePresenterInjector.injectUiScheduler(instance, appComponent.schedulerUiProvider.get());
@@ -2112,10 +2112,10 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private WalletPresenter injectWalletPresenter2(WalletPresenter instance) {
-      WalletPresenterFieldInjector.injectRouter(instance, appComponent.schedulerIoProvider.get());
+      WalletPresenterFieldInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
       WalletPresenterFieldInjector.injectExternalPaymentLauncher(instance, appComponent.externalPaymentLauncherImplProvider.get());
       WalletPresenterFieldInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
-      WalletPresenterFieldInjector.injectSecondaryRouter(instance, appComponent.schedulerUiProvider.get());
+      WalletPresenterFieldInjector.injectUiScheduler(instance, appComponent.schedulerUiProvider.get());
       WalletPresenterFieldInjector.injectRepository(instance, appComponent.callRepositoryProvider.get());
       return instance;
     }
@@ -2495,13 +2495,13 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private SubscriptionPresenter injectSubscriptionPresenter2(SubscriptionPresenter instance) {
-      SubscriptionPresenterMembersInjector.injectRouter(instance, appComponent.repositoryProvider.get());
-      SubscriptionPresenterMembersInjector.injectInteractor(instance, appComponent.schedulerIoProvider.get());
-      SubscriptionPresenterMembersInjector.injectDataSource(instance, appComponent.profileRequirementsRepositoryProvider.get());
-      SubscriptionPresenterMembersInjector.injectView(instance, doctorProfileViewProvider.get());
-      SubscriptionPresenterMembersInjector.injectNavigator(instance, appComponent.subscriptionApi22Provider.get());
-      SubscriptionPresenterMembersInjector.injectDispatcher(instance, appComponent.trackerDispatcherProvider.get());
-      SubscriptionPresenterMembersInjector.injectScheduler(instance, appComponent.schedulerUiProvider.get());
+      SubscriptionPresenterMembersInjector.injectProfileRepository(instance, appComponent.repositoryProvider.get());
+      SubscriptionPresenterMembersInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
+      SubscriptionPresenterMembersInjector.injectUserRepository(instance, appComponent.profileRequirementsRepositoryProvider.get());
+      SubscriptionPresenterMembersInjector.injectRouter(instance, doctorProfileViewProvider.get());
+      SubscriptionPresenterMembersInjector.injectSubscriptionRepository(instance, appComponent.subscriptionApi22Provider.get());
+      SubscriptionPresenterMembersInjector.injectAnalytics(instance, appComponent.trackerDispatcherProvider.get());
+      SubscriptionPresenterMembersInjector.injectUiScheduler(instance, appComponent.schedulerUiProvider.get());
       return instance;
     }
 

@@ -126,7 +126,7 @@ public class SubscriptionPresenter extends app.ui.base2.SubscriptionPresenter<Su
         ru.yandex.med.entity.subscription.SubscriptionDetails
                 subscriptionDetails = subscriptionsById.get(selectedItem.getTitle());
         String selectedName = subscriptionDetails.getName();
-        router.showDoctorName(selectedName);
+        router.openUrl(selectedName);
     }
 
     public void onItemClicked(SubscriptionDetails clickedItem) {
@@ -150,7 +150,7 @@ public class SubscriptionPresenter extends app.ui.base2.SubscriptionPresenter<Su
         {
             getViewState().showLoading();
             getViewState().showSubscriptions(Collections.emptyList());
-            router.hideProgress();
+            router.openSignIn();
         }
     }
 
@@ -175,7 +175,7 @@ public class SubscriptionPresenter extends app.ui.base2.SubscriptionPresenter<Su
     public void startPaymentFlow(WalletResult walletResult) {
         analytics.dispatchEvent(new SubscriptionCheckoutBuyClickedEvent(selectedSubscription.getId()));
         // Relies on selectedSubscription and selectedItem from the last click still being set.
-        router.showChatRoom(selectedSubscription.getId(), walletResult, selectedItem.getActionParams().isVisible());
+        router.openPurchase(selectedSubscription.getId(), walletResult, selectedItem.getActionParams().isVisible());
     }
 
     public void resumePayment(WalletResult walletResult) {
@@ -214,12 +214,12 @@ public class SubscriptionPresenter extends app.ui.base2.SubscriptionPresenter<Su
         getViewState().showLoading();
         final String subscriptionId = selectedItem.getTitle();
         // Runs under CANCEL_SUBSCRIPTION_OPERATION. On success the payment info and item title go
-        // to onSubscriptionActivated.
+        // to onCancelInfoLoaded.
         subscribe(CANCEL_SUBSCRIPTION_OPERATION, subscriptionRepository.getPaymentInfo(subscriptionId)
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
-                .subscribe((paymentInfo) -> onSubscriptionActivated(subscriptionId, paymentInfo),
-                        this::onActivationError));
+                .subscribe((paymentInfo) -> onCancelInfoLoaded(subscriptionId, paymentInfo),
+                        this::onCancelInfoError));
     }
 
     public final void resetAndLoad() {
@@ -290,28 +290,28 @@ public class SubscriptionPresenter extends app.ui.base2.SubscriptionPresenter<Su
             case PHONE_OPERATION_REQUIRED:
             case PROFILE_OPERATION_REQUIRED:
             case AGREEMENTS_CONFIRMATION_REQUIRED:
-                router.showEmptyState();
+                router.openProfileData();
                 break;
             // Nothing required, so the list load is tried again.
             case NO_OPERATION_REQUIRED:
                 loadSubscriptions();
                 break;
             case AUTH_OPERATION_REQUIRED:
-                router.hideProgress();
+                router.openSignIn();
         }
     }
 
-    public final void onSubscriptionActivated(final String viewId,
+    public final void onCancelInfoLoaded(final String viewId,
                                          OrderInfo paymentInfo) throws Exception {
         getViewState().hideLoading();
         // viewId is an item title; an unknown one gives null details and throws on getId.
         final ru.yandex.med.entity.subscription.SubscriptionDetails details = subscriptionsById.get(viewId);
-        final String title = details.getId();
-        analytics.dispatchEvent(new SubscriptionUnsubscribeClickedEvent(title));
-        router.showConsultationCreated(title, viewId, paymentInfo);
+        final String subscriptionId = details.getId();
+        analytics.dispatchEvent(new SubscriptionUnsubscribeClickedEvent(subscriptionId));
+        router.openCancelSubscription(subscriptionId, viewId, paymentInfo);
     }
 
-    public final void onActivationError(Throwable throwable) throws Exception {
+    public final void onCancelInfoError(Throwable throwable) throws Exception {
         SubscriptionView view = getViewState();
         view.hideLoading();
         view.showError(throwable);

@@ -40,13 +40,13 @@ public class WalletPresenter extends SubscriptionPresenter<PaymentView> {
 
     public PaymentPayloads walletData;
 
-    public PaymentMethod paymentStatus;
+    public PaymentMethod paymentMethod;
 
     public CallRepository repository;
 
-    public Scheduler router;
+    public Scheduler ioScheduler;
 
-    public Scheduler secondaryRouter;
+    public Scheduler uiScheduler;
 
     public TrackerDispatcher eventBus;
 
@@ -55,9 +55,9 @@ public class WalletPresenter extends SubscriptionPresenter<PaymentView> {
     public ErrorType externalPaymentData;
 
     public WalletPresenter() {
-        // Payture is the default, so onResume loads the external page unless setPaymentStatus
+        // Payture is the default, so onResume loads the external page unless setPaymentMethod
         // picks another method.
-        paymentStatus = PaymentMethod.Payture.INSTANCE;
+        paymentMethod = PaymentMethod.Payture.INSTANCE;
     }
 
     private void showLoadingProgress(Disposable disposable) throws Exception {
@@ -139,14 +139,14 @@ public class WalletPresenter extends SubscriptionPresenter<PaymentView> {
 
     public final void loadExternalPayment() {
         PaymentPayloads data = walletData;
-        // Tracked under id 3 so that cancelRequests can drop it. router is passed to subscribeOn and
-        // secondaryRouter to observeOn, as in every chain here.
+        // Tracked under id 3 so that cancelRequests can drop it. ioScheduler is passed to subscribeOn and
+        // uiScheduler to observeOn, as in every chain here.
         subscribe(
                 3,
                 repository
                         .getExternalPayment(data)
-                        .subscribeOn(router)
-                        .observeOn(secondaryRouter)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(uiScheduler)
                         .doOnSubscribe(this::showLoadingProgress)
                         .doFinally(this::hideLoadingProgress)
                         .subscribe(this::onExternalPaymentLoaded, this::onExternalPaymentError)
@@ -165,8 +165,8 @@ public class WalletPresenter extends SubscriptionPresenter<PaymentView> {
         subscribe(
                 4,
                 repository.getPaymentStatus(data, externalPaymentData)
-                        .subscribeOn(router)
-                        .observeOn(secondaryRouter)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(uiScheduler)
                         .doOnSubscribe(this::showPaymentProgress)
                         .doFinally(this::hideProgressAfterLoad)
                         .subscribe(this::onPaymentStatusLoaded, this::onPaymentStatusError)
@@ -188,8 +188,8 @@ public class WalletPresenter extends SubscriptionPresenter<PaymentView> {
         subscribe(
                 4,
                 repository.getPaymentStatus(data, errorType)
-                        .subscribeOn(router)
-                        .observeOn(secondaryRouter)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(uiScheduler)
                         .doOnSubscribe(this::showSbpProgress)
                         .doFinally(this::hideSbpProgress)
                         .subscribe(this::onSbpPaymentStatusLoaded, this::onSbpPaymentStatusError)
@@ -224,19 +224,19 @@ public class WalletPresenter extends SubscriptionPresenter<PaymentView> {
         unsubscribe(4);
 
         WalletResult walletResult = new WalletResult.Success(payload);
-        showPaymentScreen(walletResult);
+        finishWithWalletResult(walletResult);
     }
 
-    public final void showPaymentScreen(WalletResult walletResult) {
+    public final void finishWithWalletResult(WalletResult walletResult) {
         getViewState().finishWithWalletResult(walletResult);
     }
 
     public void onResume() {
         // With firstLoad true and a method other than Payture, this does nothing.
         if (!firstLoad) {
-            showPaymentScreen(WalletResult.Cancelled.INSTANCE);
+            finishWithWalletResult(WalletResult.Cancelled.INSTANCE);
         } else {
-            if (paymentStatus instanceof PaymentMethod.Payture) {
+            if (paymentMethod instanceof PaymentMethod.Payture) {
                 loadExternalPayment();
             }
         }
@@ -250,8 +250,8 @@ public class WalletPresenter extends SubscriptionPresenter<PaymentView> {
         this.firstLoad = firstLoad;
     }
 
-    public void setPaymentStatus(PaymentMethod paymentStatus) {
-        this.paymentStatus = paymentStatus;
+    public void setPaymentMethod(PaymentMethod paymentMethod) {
+        this.paymentMethod = paymentMethod;
     }
 
 }

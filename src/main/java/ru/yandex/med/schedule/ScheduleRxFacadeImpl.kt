@@ -17,7 +17,7 @@ import java.util.Calendar
 internal class ScheduleRxFacadeImpl(private val scheduleFacade: ScheduleDataSource) : ScheduleRxFacade {
 
     override fun observeDoctorSlots(doctorMedicalId: String, serviceId: String): Single<PlatformDoctorSlots> {
-        return rxSingle { scheduleFacade.bookSlot(doctorMedicalId, serviceId).getOrThrow() }
+        return rxSingle { scheduleFacade.getUpcomingSlots(doctorMedicalId, serviceId).getOrThrow() }
     }
 
     /**
@@ -28,7 +28,7 @@ internal class ScheduleRxFacadeImpl(private val scheduleFacade: ScheduleDataSour
         return scheduleFacade.observeSlots(platformDoctorInfo)
     }
 
-    override fun observeSlotBooking(platformDoctorInfo: ConsultationModel): Single<PlatformDoctorSlots> {
+    override fun observeAvailableSlots(platformDoctorInfo: ConsultationModel): Single<PlatformDoctorSlots> {
         return rxSingle { scheduleFacade.getAvailableSlots(platformDoctorInfo).getOrThrow() }
     }
 
@@ -58,7 +58,7 @@ internal class ScheduleRxFacadeImpl(private val scheduleFacade: ScheduleDataSour
         appointment: DoctorScheduleAppointment,
         newSlot: DoctorScheduleSlot
     ): Single<DoctorScheduleAppointment> {
-        return rxSingle { scheduleFacade.changeAppointmentState(appointment, newSlot).getOrThrow() }
+        return rxSingle { scheduleFacade.editAppointmentDate(appointment, newSlot).getOrThrow() }
     }
 
     fun getSlots(

@@ -29,20 +29,20 @@ class ScheduleFacadeTest {
             cancelled += type
         }
 
-        override suspend fun editAppointmentDate(appointmentId: String, paymentSystem: String, slot: DoctorScheduleSlot) = TODO()
+        override suspend fun editAppointmentDate(appointmentId: String, sessionId: String, slot: DoctorScheduleSlot) = TODO()
         override suspend fun changeAppointmentState(
             appointmentId: String, trigger: DoctorScheduleAppointmentStateChangeTrigger, number: Int?
         ) = TODO()
         override suspend fun createAppointment(contractId: String, slot: DoctorScheduleSlot, walletResult: WalletResult) = TODO()
         override suspend fun getSlots(targetTime: Calendar, startDate: Calendar, time: String, limit: String): PlatformDoctorSlots = TODO()
-        override suspend fun requestAppointmentChange(
+        override suspend fun createAppointmentWithPayment(
             appointmentId: String, slot: DoctorScheduleSlot, value: String
         ): PaymentInfo<ErrorType.PlatformDoctorStatusData> = TODO()
     }
 
     private val store = object : ScheduleLocalStore {
-        override fun cacheSlot(cache: String, key: String, platformDoctorSlots: PlatformDoctorSlots?) {}
-        override fun getCachedSlot(cacheKey: String, key: String): PlatformDoctorSlots? = null
+        override fun cacheSlot(doctorId: String, serviceId: String, platformDoctorSlots: PlatformDoctorSlots?) {}
+        override fun getCachedSlot(doctorId: String, serviceId: String): PlatformDoctorSlots? = null
     }
 
     private fun appointment(id: String, state: DoctorScheduleAppointmentState) =

@@ -46,23 +46,23 @@ class ScheduleNetworkRepository(
   override suspend fun getSlots(
     from: Calendar,
     to: Calendar,
-    shiftId: String,
+    doctorMedicalId: String,
     serviceId: String
   ): PlatformDoctorSlots {
-    val create = scheduleApi.getSlots(
+    val slots = scheduleApi.getSlots(
         TimeFormatter.formatUtcIso(from),
         TimeFormatter.formatUtcIso(to),
-        shiftId,
+        doctorMedicalId,
         serviceId,
         1000
       ).data.toSlotsByDate(serviceId)
     // The cache is written only after the fetch and mapping succeed, so a failed request leaves
     // the existing cache untouched.
-    slotsCache.cacheSlot(shiftId, serviceId, create)
-    return create
+    slotsCache.cacheSlot(doctorMedicalId, serviceId, slots)
+    return slots
   }
 
-  override suspend fun requestAppointmentChange(
+  override suspend fun createAppointmentWithPayment(
     contractId: String,
     slot: DoctorScheduleSlot,
     source: String
@@ -103,13 +103,13 @@ class ScheduleNetworkRepository(
   }
 
   override suspend fun editAppointmentDate(appointmentId: String,
-      paymentSystem: String,
+      sessionId: String,
       slot: DoctorScheduleSlot): DoctorScheduleAppointment {
     val request = AppointmentEditDateRequest(
         starts = TimeFormatter.formatUtcIso(slot.start),
         ends = TimeFormatter.formatUtcIso(slot.end),
         shiftId = slot.shiftId,
-        sessionId = paymentSystem
+        sessionId = sessionId
     )
     return scheduleApi.editAppointmentDate(appointmentId, request).toExtendedAppointment()
   }
@@ -119,12 +119,12 @@ class ScheduleNetworkRepository(
     slot: DoctorScheduleSlot,
     walletResult: WalletResult
   ): DoctorScheduleAppointment {
-    // The payment source is fixed here, whereas requestAppointmentChange takes it from the caller.
+    // The payment source is fixed here, whereas createAppointmentWithPayment takes it from the caller.
     val source = "ewapi"
     val response = try {
       scheduleApi.createAppointment(buildCreateRequest(contractId, slot, source))
     } catch (e: HttpException) {
-      // Conflicts are translated the same way as in requestAppointmentChange.
+      // Conflicts are translated the same way as in createAppointmentWithPayment.
       throw AppointmentConflictException.tryCreateFrom(errorMapper.toExceptionWithCode(e, true)) ?: e
     }
     return response.toExtendedAppointment()

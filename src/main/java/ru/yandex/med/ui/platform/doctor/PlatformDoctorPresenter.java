@@ -172,7 +172,7 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
         }
     }
 
-    public final ConsultationModel loadAppointment(Product product) throws Exception {
+    public final ConsultationModel toConsultationModel(Product product) throws Exception {
         return this.contractMapper.toConsultationModel(product);
     }
 
@@ -259,7 +259,7 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
      */
     public void proceedToPayment() {
         if (this.connectionChecker.isConnected()) {
-            startCall();
+            trackActionClicked();
             subscribeOperationRequirements();
         } else {
             this.router.selectDefaultTab();
@@ -269,7 +269,7 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
     public final void loadSlots() {
         ConsultationModel consultationModel = this.appointment;
         if (consultationModel != null) {
-            subscribe(5, this.slotsLoader.loadDoctor(consultationModel).map(this::loadAppointment).subscribeOn(this.ioScheduler).observeOn(this.uiScheduler)
+            subscribe(5, this.slotsLoader.loadDoctor(consultationModel).map(this::toConsultationModel).subscribeOn(this.ioScheduler).observeOn(this.uiScheduler)
                     .doOnSubscribe(this::onLoadingStarted)
                     .doFinally(this::onLoadingFinished)
                     .subscribe(this::onAppointmentLoaded, this::handleError));
@@ -283,7 +283,7 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
     public final void resolveSlotConflict() {
         if (this.appointment != null) {
             setActionInfo(null);
-            subscribe(7, this.scheduleHelper.observeSlotBooking(this.appointment).subscribeOn(this.ioScheduler).observeOn(this.uiScheduler)
+            subscribe(7, this.scheduleHelper.observeAvailableSlots(this.appointment).subscribeOn(this.ioScheduler).observeOn(this.uiScheduler)
                     .doOnSubscribe(this::showSlotsProgress)
                     .subscribe(this::setSlotsInfo, this::onSlotsLoadError));
         }
@@ -322,7 +322,7 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
      */
     public final void loadInitialState() {
         Objects.requireNonNull(this.appointment);
-        startCallForDoctor(this.appointment);
+        trackScreenShown(this.appointment);
         getViewState().showDoctor(this.appointment);
         setSlotsInfo(this.scheduleHelper.observeSlotAvailability(this.appointment));
     }
@@ -372,7 +372,7 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
      * Others get GarvavoCallEvent with the garvavo id, session id and parent screen code. The
      * session id is the open session's (its media item's title), null when there is none.
      */
-    public final void startCall() {
+    public final void trackActionClicked() {
         Preconditions.checkNotNull(this.appointment);
         MediaItem session = this.appointment.getMediaItem();
         TrackingEvent event = this.appointment.getTaxonomy().isPlatformOnly()
@@ -386,7 +386,7 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
      * Only the garvavo doctor is read from the argument. The platform-only check and session id
      * come from this.appointment, and loadInitialState passes that same object.
      */
-    public final void startCallForDoctor(ConsultationModel consultationModel) {
+    public final void trackScreenShown(ConsultationModel consultationModel) {
         String second = parentScreenCodes.get(this.parentScreen);
         GarvavoDoctor doctor = consultationModel.getDoctor();
         Objects.requireNonNull(this.appointment);
