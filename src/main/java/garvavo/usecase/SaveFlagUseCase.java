@@ -17,8 +17,8 @@ public class SaveFlagUseCase extends ParamCompletableUseCase<Boolean> {
     }
 
     private void saveFlag(Boolean isMicrophoneEnabled) throws Exception {
-        // The flag is passed on to setMuted unchanged.
-        repository.setMuted(isMicrophoneEnabled);
+        // The flag is passed on to enableAudioSend unchanged.
+        repository.enableAudioSend(isMicrophoneEnabled);
     }
 
     @Override

@@ -13,7 +13,7 @@ import ru.yandex.med.call.core.entity.ConnectionStatus;
 import ru.yandex.med.call.core.entity.LoginCredentials;
 
 /**
- * Call session contract: log in with credentials, connect, start or answer a call, mute, stop and
+ * Call session contract: log in with credentials, connect, start or answer a call, send audio, stop and
  * disconnect, with streams for login, connection status and call events.
  */
 public interface CallManager {
@@ -25,7 +25,7 @@ public interface CallManager {
 
     boolean isActive();
     void startCall(CallType callType) throws Exception;
-    void setMuted(boolean status);
+    void enableAudioSend(boolean enable);
     boolean isStarted();
     boolean hasActiveCall();
     Flowable<CallInfo> loginStatus();

@@ -54,9 +54,9 @@ public final class CallController {
         }
     }
 
-    public void enableAudioSend(boolean mute) {
+    public void enableAudioSend(boolean enable) {
         // true sends ENABLE_AUDIO and false sends DISABLE_AUDIO.
-        commandExecutor.processCallCommand(mute ? CallCommand.ENABLE_AUDIO : CallCommand.DISABLE_AUDIO);
+        commandExecutor.processCallCommand(enable ? CallCommand.ENABLE_AUDIO : CallCommand.DISABLE_AUDIO);
     }
 
     /**

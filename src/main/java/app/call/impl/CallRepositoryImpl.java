@@ -171,9 +171,9 @@ public final class CallRepositoryImpl implements CallManager {
     }
 
     @Override
-    public void setMuted(boolean mute) {
-        LOG.debugValue("enableAudioSend(%s)", mute);
-        callController.enableAudioSend(mute);
+    public void enableAudioSend(boolean enable) {
+        LOG.debugValue("enableAudioSend(%s)", enable);
+        callController.enableAudioSend(enable);
     }
 
     @Override

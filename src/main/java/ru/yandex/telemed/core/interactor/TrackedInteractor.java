@@ -17,13 +17,13 @@ public class TrackedInteractor extends ParamCompletableUseCase<Boolean> {
     }
 
     @Override
-    public Completable create(final Boolean callsActive) {
+    public Completable create(final Boolean audioEnabled) {
         // fromAction defers handing the flag to the call (its audio sending) until subscription.
         // Every subscription hands it again, and an exception becomes the Completable's error.
-        return Completable.fromAction(() -> track(callsActive));
+        return Completable.fromAction(() -> track(audioEnabled));
     }
 
-    public final void track(final Boolean callsActive) throws Exception {
-        tracker.setMuted(callsActive);
+    public final void track(final Boolean audioEnabled) throws Exception {
+        tracker.enableAudioSend(audioEnabled);
     }
 }
