@@ -17,11 +17,11 @@ public class CallRecordAction extends ObservableUseCase<CallInfo> {
     }
 
     /**
-     * Passes the manager's login status stream through without mapping it.
+     * Passes the manager's call updates stream through without mapping it.
      */
     @Override
     public io.reactivex.Observable<CallInfo> create() {
-        return call.loginStatus().toObservable();
+        return call.callInfoUpdates().toObservable();
     }
 
 }

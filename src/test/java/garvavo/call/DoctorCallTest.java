@@ -105,13 +105,13 @@ public class DoctorCallTest {
         push.putString("voximplant", "{\"callId\":\"call-1\",\"video\":true,\"headers\":{\"X-Doctor\":\"doctor-1\"}}");
         Robolectric.buildService(MedicinePushMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
         idleUntil(() -> current(activity) instanceof ru.yandex.garvavo.ui.call.CallFragment);
-        assertEquals(CallStatus.CALLING, calls.getCredentials().getStatus());
+        assertEquals(CallStatus.CALLING, calls.getCallInfo().getStatus());
 
         activity.findViewById(IdResources.firstButton).performClick();
         idleUntil(() -> current(activity) instanceof VideoFragment);
         VideoFragment video = (VideoFragment) current(activity);
         idleUntil(() -> video.localStream != null);
-        assertEquals(CallStatus.CONNECTED, calls.getCredentials().getStatus());
+        assertEquals(CallStatus.CONNECTED, calls.getCallInfo().getStatus());
         assertEquals(View.VISIBLE, video.remoteRenderer.getVisibility());
         assertEquals(View.VISIBLE, video.localRenderer.getVisibility());
 
@@ -119,16 +119,16 @@ public class DoctorCallTest {
         int microphoneOn = microphone.getCurrentTextColor();
         microphone.performClick();
         idleUntil(microphone::isChecked);
-        assertFalse(calls.getCredentials().isAudioEnabled());
+        assertFalse(calls.getCallInfo().isAudioEnabled());
         assertNotEquals("a muted microphone looks different", microphoneOn, microphone.getCurrentTextColor());
 
         video.cameraButton.performClick();
         idleUntil(() -> video.localRenderer.getVisibility() == View.GONE);
-        assertFalse(calls.getCredentials().isVideoEnabled());
+        assertFalse(calls.getCallInfo().isVideoEnabled());
 
         video.hangupButton.performClick();
-        idleUntil(() -> calls.getCredentials().getStatus() == CallStatus.DISCONNECTED);
-        assertEquals(DisconnectionReason.HANGED_UP_SELF, calls.getCredentials().getDisconnectionReason());
+        idleUntil(() -> calls.getCallInfo().getStatus() == CallStatus.DISCONNECTED);
+        assertEquals(DisconnectionReason.HANGED_UP_SELF, calls.getCallInfo().getDisconnectionReason());
         idleUntil(() -> !(current(activity) instanceof VideoFragment));
     }
 
@@ -146,7 +146,7 @@ public class DoctorCallTest {
         push.putString("voximplant", "{\"callId\":\"call-2\",\"video\":true}");
         Robolectric.buildService(MedicinePushMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
         CallManager calls = GarvavoSdk.getInstance().getComponent().getCallManager();
-        idleUntil(() -> calls.getCredentials() != null && calls.getCredentials().getStatus() == CallStatus.CALLING);
+        idleUntil(() -> calls.getCallInfo() != null && calls.getCallInfo().getStatus() == CallStatus.CALLING);
         // The app queues its session poll from the push's answer, which reaches the main thread
         // apart from the call's state; the system runs the job.
         JobScheduler jobs = (JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE);
@@ -162,8 +162,8 @@ public class DoctorCallTest {
         GarvavoActivity answered = Robolectric.buildActivity(GarvavoActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         idleUntil(() -> current(answered) instanceof VideoFragment);
-        assertEquals(CallStatus.CONNECTED, calls.getCredentials().getStatus());
-        assertEquals(CallType.VIDEO, calls.getCredentials().getCallType());
+        assertEquals(CallStatus.CONNECTED, calls.getCallInfo().getStatus());
+        assertEquals(CallType.VIDEO, calls.getCallInfo().getCallType());
 
         // The consultation that the push opened has no screen under it: once left, it finishes to
         // the main screen, which shows its result.

@@ -44,7 +44,7 @@ public class AcceptCallAction extends ParamSingleUseCase<Boolean, CallType> {
 
     public final void notifyAccept() {
         Chat chat = session.get().getActiveChat();
-        CallInfo callInfo = callManager.getCredentials();
+        CallInfo callInfo = callManager.getCallInfo();
 
         if (chat != null && callInfo != null) {
             eventBus.process(new DoctorCallingEvent(chat, callInfo, "Accept"));

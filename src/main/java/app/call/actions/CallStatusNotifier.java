@@ -36,7 +36,7 @@ public class CallStatusNotifier extends ObservableUseCase<CallInfo> {
 
     @Override
     public Observable<CallInfo> create() {
-        return callManager.loginStatus().toObservable()
+        return callManager.callInfoUpdates().toObservable()
                 .doOnNext(this::onCallStatusChanged);
     }
 

@@ -41,7 +41,7 @@ public class DeclineCallAction extends CompletableUseCase {
 
     public final void notifyDecline() {
         Chat chat = session.get().getActiveChat();
-        CallInfo callInfo = callManager.getCredentials();
+        CallInfo callInfo = callManager.getCallInfo();
 
         if (chat != null && callInfo != null) {
             eventBus.process(new DoctorCallingEvent(chat, callInfo, "Decline"));

@@ -25,7 +25,7 @@ public class IsCallActiveUseCase extends SingleUseCase<Boolean> {
     }
 
     public final Boolean isCallActive() throws Exception {
-        CallInfo callInfo = callManager.getCredentials();
+        CallInfo callInfo = callManager.getCallInfo();
         return callInfo != null && callInfo.isReceiveVideo();
     }
 }

@@ -14,7 +14,7 @@ import ru.yandex.med.call.core.entity.LoginCredentials;
 
 /**
  * Call session contract: log in with credentials, connect, start or answer a call, send audio, stop and
- * disconnect, with streams for login, connection status and call events.
+ * disconnect, with streams for call updates, connection status and call events.
  */
 public interface CallManager {
     /**
@@ -28,7 +28,7 @@ public interface CallManager {
     void enableAudioSend(boolean enable);
     boolean isStarted();
     boolean hasActiveCall();
-    Flowable<CallInfo> loginStatus();
+    Flowable<CallInfo> callInfoUpdates();
     void login(@NonNull LoginCredentials loginCredentials);
     void connect();
     void stop();
@@ -36,7 +36,7 @@ public interface CallManager {
     Observable<ConnectionStatus> connectionStatus();
     void setExtras(Map<String, String> extras);
     Observable<Boolean> callEvents();
-    CallInfo getCredentials();
+    CallInfo getCallInfo();
     long getCallDuration();
 
     interface SuccessCallback {

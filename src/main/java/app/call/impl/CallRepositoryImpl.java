@@ -120,7 +120,7 @@ public final class CallRepositoryImpl implements CallManager {
     }
 
     @Override
-    public CallInfo getCredentials() {
+    public CallInfo getCallInfo() {
         return callController.getCurrentCallState();
     }
 
@@ -177,7 +177,7 @@ public final class CallRepositoryImpl implements CallManager {
     }
 
     @Override
-    public Flowable<CallInfo> loginStatus() {
+    public Flowable<CallInfo> callInfoUpdates() {
         // BUFFER keeps every call update for a slow subscriber, so memory grows if a subscriber
         // stalls.
         return callSubject.hide().toFlowable(BackpressureStrategy.BUFFER);

@@ -49,7 +49,7 @@ public class ChatMessageInteractor extends ParamObservableUseCase<Boolean, Map<S
     }
 
     /**
-     * Each login status that arrives is turned into true, and its value is discarded.
+     * Each call update that arrives is turned into true, and its value is discarded.
      */
     public final Flowable<Boolean> sendWithChat(final Map<String, String> message, final Chat chat) {
         return Flowable.just(message)
@@ -66,7 +66,7 @@ public class ChatMessageInteractor extends ParamObservableUseCase<Boolean, Map<S
         chatRepository.subscribe(chat);
         callManager.login(chatMapper.map(chat));
         callManager.setExtras(message);
-        return callManager.loginStatus();
+        return callManager.callInfoUpdates();
     }
 
     /**

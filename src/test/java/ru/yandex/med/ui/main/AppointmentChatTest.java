@@ -107,7 +107,7 @@ public class AppointmentChatTest {
         Robolectric.buildService(MedicinePushMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
         LocalServer.await(() -> consultation.getSupportFragmentManager().findFragmentById(IdResources.containerId) instanceof CallFragment);
         assertTrue(consultation.getSupportFragmentManager().findFragmentById(IdResources.containerId) instanceof CallFragment);
-        assertEquals(CallStatus.CALLING, calls.getCredentials().getStatus());
+        assertEquals(CallStatus.CALLING, calls.getCallInfo().getStatus());
     }
 
     private static View permissionsRow(DoctorChatFragment chat) {
