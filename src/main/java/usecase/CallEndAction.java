@@ -19,7 +19,7 @@ public class CallEndAction extends CompletableUseCase {
 
     @Override
     public io.reactivex.Completable create() {
-        return io.reactivex.Completable.fromAction(call::connect);
+        return io.reactivex.Completable.fromAction(call::receiveVideo);
     }
 
 }

@@ -15,11 +15,11 @@ public class MuteAction extends ParamCompletableUseCase<Boolean> {
     }
 
     @Override
-    public io.reactivex.Completable create(Boolean muted) {
+    public io.reactivex.Completable create(Boolean videoEnabled) {
         // Completion and failure come only from the manager's callbacks, so the result finishes
         // once one of them fires.
         return io.reactivex.Completable.create(emitter ->
-                call.answerCall2(muted, emitter::onComplete, error -> emitter.onError(error))
+                call.enableVideoSend(videoEnabled, emitter::onComplete, error -> emitter.onError(error))
         );
     }
 

@@ -36,7 +36,7 @@ public class AcceptCallAction extends ParamSingleUseCase<Boolean, CallType> {
     }
 
     public final Boolean acceptCall(CallType callType) throws Exception {
-        callManager.startCall(callType);
+        callManager.answerCall(callType);
         notifyAccept();
         return true;
 

@@ -35,7 +35,7 @@ public class DeclineCallAction extends CompletableUseCase {
     }
 
     public final void declineAndNotify() throws Exception {
-        callManager.disconnect();
+        callManager.hangupCall();
         notifyDecline();
     }
 

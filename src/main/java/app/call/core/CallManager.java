@@ -13,28 +13,28 @@ import ru.yandex.med.call.core.entity.ConnectionStatus;
 import ru.yandex.med.call.core.entity.LoginCredentials;
 
 /**
- * Call session contract: log in with credentials, connect, start or answer a call, send audio, stop and
- * disconnect, with streams for call updates, connection status and call events.
+ * Call session contract: log in with credentials, hand it pushes, answer or hang up a call, send
+ * audio and video, receive video and stop; streams give call updates, connection status, video.
  */
 public interface CallManager {
     /**
-     * Answers the incoming call with video on or off and reports the outcome through one of the
+     * Turns video sending on or off and reports the outcome through one of the
      * two callbacks.
      */
-    void answerCall2(boolean videoEnabled, SuccessCallback callback, FailureCallback failure) ;
+    void enableVideoSend(boolean videoEnabled, SuccessCallback callback, FailureCallback failure) ;
 
     boolean isActive();
-    void startCall(CallType callType) throws Exception;
+    void answerCall(CallType callType) throws Exception;
     void enableAudioSend(boolean enable);
     boolean isStarted();
     boolean hasActiveCall();
     Flowable<CallInfo> callInfoUpdates();
     void login(@NonNull LoginCredentials loginCredentials);
-    void connect();
+    void receiveVideo();
     void stop();
-    void disconnect();
+    void hangupCall();
     Observable<ConnectionStatus> connectionStatus();
-    void setExtras(Map<String, String> extras);
+    void processPush(Map<String, String> extras);
     Observable<Boolean> callEvents();
     CallInfo getCallInfo();
     long getCallDuration();

@@ -96,7 +96,7 @@ public final class CallRepositoryImpl implements CallManager {
     }
 
     @Override
-    public void setExtras(Map<String, String> extras) {
+    public void processPush(Map<String, String> extras) {
         // Each log message names the controller method being called rather than this method.
         LOG.debugValue("processPush(%s)", extras);
         callController.processPush(extras);
@@ -108,13 +108,13 @@ public final class CallRepositoryImpl implements CallManager {
     }
 
     @Override
-    public void connect() {
+    public void receiveVideo() {
         LOG.debug("receiveVideo()");
         callController.receiveVideo();
     }
 
     @Override
-    public void disconnect() {
+    public void hangupCall() {
         LOG.debug("hangupCall()");
         callController.hangupCall();
     }
@@ -125,7 +125,7 @@ public final class CallRepositoryImpl implements CallManager {
     }
 
     @Override
-    public void startCall(CallType type) {
+    public void answerCall(CallType type) {
         LOG.debugValue("answerCall(%s)", type);
         callController.answerCall(type);
     }
@@ -141,7 +141,7 @@ public final class CallRepositoryImpl implements CallManager {
      * @param failureCallback failure callback
      */
     @Override
-    public void answerCall2(boolean enable, SuccessCallback successCallback, FailureCallback failureCallback) {
+    public void enableVideoSend(boolean enable, SuccessCallback successCallback, FailureCallback failureCallback) {
         LOG.debugValue("enableVideoSend(%s)", enable);
         callController.enableVideoSend(enable, successCallback, failureCallback);
     }

@@ -59,13 +59,13 @@ public class ChatMessageInteractor extends ParamObservableUseCase<Boolean, Map<S
     }
 
     /**
-     * Subscribes to the chat before logging in and sets the extras afterwards. The input argument
+     * Subscribes to the chat before logging in and hands the push on afterwards. The input argument
      * is not used.
      */
     public final Publisher startCall(final Chat chat, final Map message, final Map input) throws Exception {
         chatRepository.subscribe(chat);
         callManager.login(chatMapper.map(chat));
-        callManager.setExtras(message);
+        callManager.processPush(message);
         return callManager.callInfoUpdates();
     }
 
@@ -76,7 +76,7 @@ public class ChatMessageInteractor extends ParamObservableUseCase<Boolean, Map<S
         final Chat call = chatStorage.get();
         // A running call only gets the new extras and reports true, without a new login.
         if (callManager.isStarted()) {
-            callManager.setExtras(bundle);
+            callManager.processPush(bundle);
             return Flowable.just(true);
         } else if (call != null) {
             return sendWithChat(bundle, call);
