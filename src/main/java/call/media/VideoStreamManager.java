@@ -33,25 +33,25 @@ public class VideoStreamManager implements app.call.ui.VideoStreamManager {
     }
 
     @Override
-    public synchronized boolean hasStreams() {
+    public synchronized boolean hasRemoteStreams() {
         // Counts remote streams only; local streams do not affect the result.
         return !remoteStreams.isEmpty();
     }
 
     @Override
-    public synchronized void addStream(IVideoStream videoStream) {
+    public synchronized void addLocalStream(IVideoStream videoStream) {
         LOG.debugValue("addLocalStream(%s)", videoStream);
         localStreams.add(videoStream);
         localStreamSubject.onNext(new VideoStreamWrapper(videoStream, VideoStreamWrapper.ADD));
     }
 
     @Override
-    public synchronized void setStreams(List<IVideoStream> videoStreams) {
+    public synchronized void replaceAllLocalStreams(List<IVideoStream> videoStreams) {
         LOG.debugValue("replaceAllLocalStreams(%s)", videoStreams);
         // Every old local stream gets REMOVE before any new one gets ADD.
         clearLocalStreams();
         for (IVideoStream videoStream : new ArrayList<>(videoStreams)) {
-            addStream(videoStream);
+            addLocalStream(videoStream);
         }
     }
 
@@ -63,7 +63,7 @@ public class VideoStreamManager implements app.call.ui.VideoStreamManager {
     }
 
     @Override
-    public synchronized void removeStream(IVideoStream videoStream) {
+    public synchronized void removeLocalStream(IVideoStream videoStream) {
         LOG.debugValue("removeLocalStream(%s)", videoStream);
         // Removes only the first matching entry, and REMOVE is published even when the stream was
         // absent.
@@ -77,17 +77,17 @@ public class VideoStreamManager implements app.call.ui.VideoStreamManager {
     }
 
     @Override
-    public synchronized void addStreams(List<IVideoStream> videoStreams) {
+    public synchronized void replaceAllRemoteStreams(List<IVideoStream> videoStreams) {
         LOG.debugValue("replaceAllRemoteStreams(%s)", videoStreams);
         // Replaces all remote streams: REMOVE for each current one, then ADD for each given one.
         clearRemoteStreams();
         for (IVideoStream videoStream : new ArrayList<>(videoStreams)) {
-            attachStream(videoStream);
+            addRemoteStream(videoStream);
         }
     }
 
     @Override
-    public synchronized void attachStream(IVideoStream videoStream) {
+    public synchronized void addRemoteStream(IVideoStream videoStream) {
         LOG.debugValue("addRemoteStream(%s)", videoStream);
         remoteStreams.add(videoStream);
         remoteStreamSubject.onNext(new VideoStreamWrapper(videoStream, VideoStreamWrapper.ADD));
@@ -99,7 +99,7 @@ public class VideoStreamManager implements app.call.ui.VideoStreamManager {
     }
 
     @Override
-    public synchronized void detachStream(IVideoStream videoStream) {
+    public synchronized void removeRemoteStream(IVideoStream videoStream) {
         LOG.debugValue("removeRemoteStream(%s)", videoStream);
         remoteStreams.remove(videoStream);
         remoteStreamSubject.onNext(new VideoStreamWrapper(videoStream, VideoStreamWrapper.REMOVE));

@@ -121,7 +121,7 @@ public abstract class ActiveCallState extends BaseState {
         getCall().addCallListener(stateListener);
 
         // A copy of the call's current local streams is passed on, not the list the call returns.
-        getOwner().getState().setStreams(new ArrayList<>(getCall().getLocalVideoStreams()));
+        getOwner().getState().replaceAllLocalStreams(new ArrayList<>(getCall().getLocalVideoStreams()));
     }
 
     /**
@@ -297,7 +297,7 @@ public abstract class ActiveCallState extends BaseState {
 
             endpoint.setEndpointListener(getEndpointListener());
 
-            getOwner().getState().addStreams(new ArrayList<>(endpoint.getVideoStreams()));
+            getOwner().getState().replaceAllRemoteStreams(new ArrayList<>(endpoint.getVideoStreams()));
         }
 
         @Override
@@ -313,7 +313,7 @@ public abstract class ActiveCallState extends BaseState {
         public void onLocalVideoStreamAdded(ICall call, ILocalVideoStream localVideoStream) {
             super.onLocalVideoStreamAdded(call, localVideoStream);
 
-            getOwner().getState().addStream(localVideoStream);
+            getOwner().getState().addLocalStream(localVideoStream);
         }
 
         @Override
@@ -324,7 +324,7 @@ public abstract class ActiveCallState extends BaseState {
             if (localVideoStream.getVideoStreamId() == null) {
                 logger.warnValue("Skipped local stream removing: %s", localVideoStream);
             } else {
-                getOwner().getState().removeStream(localVideoStream);
+                getOwner().getState().removeLocalStream(localVideoStream);
             }
         }
 

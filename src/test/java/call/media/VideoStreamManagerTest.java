@@ -44,14 +44,14 @@ public class VideoStreamManagerTest {
         IVideoStream first = stream();
         IVideoStream second = stream();
         IVideoStream local = stream();
-        manager.attachStream(first);
-        assertTrue(manager.hasStreams());
+        manager.addRemoteStream(first);
+        assertTrue(manager.hasRemoteStreams());
 
         TestObserver<VideoStreamWrapper> remote = manager.getRemoteStreams().test();
         TestObserver<VideoStreamWrapper> locals = manager.getLocalStreams().test();
-        manager.addStreams(Arrays.asList(second));
-        manager.addStream(local);
-        manager.detachStream(second);
+        manager.replaceAllRemoteStreams(Arrays.asList(second));
+        manager.addLocalStream(local);
+        manager.removeRemoteStream(second);
 
         remote.assertValueCount(4);
         assertSame(first, remote.values().get(0).getVideoStream());
@@ -61,7 +61,7 @@ public class VideoStreamManagerTest {
         assertSame(second, remote.values().get(2).getVideoStream());
         assertEquals(VideoStreamWrapper.ADD, remote.values().get(2).getType());
         assertEquals(VideoStreamWrapper.REMOVE, remote.values().get(3).getType());
-        assertFalse(manager.hasStreams());
+        assertFalse(manager.hasRemoteStreams());
 
         locals.assertValueCount(1);
         assertSame(local, locals.values().get(0).getVideoStream());

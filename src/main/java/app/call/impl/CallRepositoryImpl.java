@@ -92,7 +92,7 @@ public final class CallRepositoryImpl implements CallManager {
 
     @Override
     public boolean isActive() {
-        return session.hasStreams();
+        return session.hasRemoteStreams();
     }
 
     @Override
@@ -216,7 +216,7 @@ public final class CallRepositoryImpl implements CallManager {
      * The wrapper is ignored because only the session's current stream state matters.
      */
     public final Boolean isSessionActive(VideoStreamWrapper ___) throws Exception {
-        return session.hasStreams();
+        return session.hasRemoteStreams();
     }
 
     /**

@@ -9,28 +9,28 @@ import call.media.VideoStreamWrapper;
 import java.util.List;
 
 /**
- * Local and remote streams come from separate getters. The add/attach and remove/detach pairs are
- * distinct methods, and their difference is defined only by implementations.
+ * Local and remote streams come from separate getters, and each kind has its own add, remove and
+ * replace-all methods.
  */
 public interface VideoStreamManager {
 
-    boolean hasStreams();
+    boolean hasRemoteStreams();
 
-    void addStream(IVideoStream videoStream);
+    void addLocalStream(IVideoStream videoStream);
 
-    void setStreams(List<IVideoStream> videoStreams);
+    void replaceAllLocalStreams(List<IVideoStream> videoStreams);
 
     void clear();
 
-    void removeStream(IVideoStream videoStream);
+    void removeLocalStream(IVideoStream videoStream);
 
     Observable<VideoStreamWrapper> getLocalStreams();
 
-    void addStreams(List<IVideoStream> videoStreams);
+    void replaceAllRemoteStreams(List<IVideoStream> videoStreams);
 
-    void attachStream(IVideoStream videoStream);
+    void addRemoteStream(IVideoStream videoStream);
 
     Observable<VideoStreamWrapper> getRemoteStreams();
 
-    void detachStream(IVideoStream videoStream);
+    void removeRemoteStream(IVideoStream videoStream);
 }
