@@ -17,10 +17,10 @@ public class CallStatusInteractor extends SingleUseCase<Boolean> {
 
     @Override
     public Observable<Boolean> create() {
-        // Emits the current active flag first and then later call events. Concat keeps that order.
+        // Emits the remote video flag first and then its later changes. Concat keeps that order.
         return Observable.concat(
-                Observable.fromCallable(call::isActive),
-                call.callEvents()
+                Observable.fromCallable(call::hasRemoteVideo),
+                call.remoteVideoChanges()
         );
     }
 

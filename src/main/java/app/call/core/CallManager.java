@@ -23,7 +23,7 @@ public interface CallManager {
      */
     void enableVideoSend(boolean videoEnabled, SuccessCallback callback, FailureCallback failure) ;
 
-    boolean isActive();
+    boolean hasRemoteVideo();
     void answerCall(CallType callType) throws Exception;
     void enableAudioSend(boolean enable);
     boolean isStarted();
@@ -35,7 +35,7 @@ public interface CallManager {
     void hangupCall();
     Observable<ConnectionStatus> connectionStatus();
     void processPush(Map<String, String> extras);
-    Observable<Boolean> callEvents();
+    Observable<Boolean> remoteVideoChanges();
     CallInfo getCallInfo();
     long getCallDuration();
 

@@ -44,7 +44,7 @@ public final class CallRepositoryImpl implements CallManager {
      */
     public final BehaviorSubject<CallInfo> callSubject = BehaviorSubject.create();
     public final BehaviorSubject<ConnectionStatus> connectionStatusSubject = BehaviorSubject.create();
-    public final VideoStreamManager session;
+    public final VideoStreamManager videoStreamManager;
     public final OptionalStringSource pushTokenProvider;
     public final IClient client;
     public final Scheduler ioScheduler;
@@ -57,7 +57,7 @@ public final class CallRepositoryImpl implements CallManager {
     public volatile String pushToken;
 
     public CallRepositoryImpl(
-        VideoStreamManager session,
+        VideoStreamManager videoStreamManager,
         OptionalStringSource pushTokenProvider,
         IClient client,
         Scheduler ioScheduler,
@@ -68,7 +68,7 @@ public final class CallRepositoryImpl implements CallManager {
     ) {
         LOG.debug("<init>");
         this.client = client;
-        this.session = session;
+        this.videoStreamManager = videoStreamManager;
         this.pushTokenProvider = pushTokenProvider;
         this.ioScheduler = ioScheduler;
         this.errorHandler = errorConsumerFactory;
@@ -83,7 +83,7 @@ public final class CallRepositoryImpl implements CallManager {
                     mainScheduler,
                     workerScheduler,
                     client,
-                    session,
+                    videoStreamManager,
                     connectionStatusMapper
                 )
             );
@@ -91,8 +91,8 @@ public final class CallRepositoryImpl implements CallManager {
     }
 
     @Override
-    public boolean isActive() {
-        return session.hasRemoteStreams();
+    public boolean hasRemoteVideo() {
+        return videoStreamManager.hasRemoteStreams();
     }
 
     @Override
@@ -147,10 +147,10 @@ public final class CallRepositoryImpl implements CallManager {
     }
 
     @Override
-    public Observable<Boolean> callEvents() {
-        // Each remote-stream emission becomes the session's current stream state; the wrapper
+    public Observable<Boolean> remoteVideoChanges() {
+        // Each remote-stream emission becomes the current remote stream state; the wrapper
         // value itself is not used.
-        return session.getRemoteStreams().map(videoStreamWrapper -> isSessionActive(videoStreamWrapper));
+        return videoStreamManager.getRemoteStreams().map(videoStreamWrapper -> hasRemoteVideo(videoStreamWrapper));
     }
 
     @Override
@@ -213,10 +213,10 @@ public final class CallRepositoryImpl implements CallManager {
     }
 
     /**
-     * The wrapper is ignored because only the session's current stream state matters.
+     * The wrapper is ignored because only the current remote stream state matters.
      */
-    public final Boolean isSessionActive(VideoStreamWrapper ___) throws Exception {
-        return session.hasRemoteStreams();
+    public final Boolean hasRemoteVideo(VideoStreamWrapper ___) throws Exception {
+        return videoStreamManager.hasRemoteStreams();
     }
 
     /**
