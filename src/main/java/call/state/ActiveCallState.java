@@ -89,8 +89,8 @@ public abstract class ActiveCallState extends BaseState {
 
         getOwner().getState().clear();
         getOwner().attachCall(null);
-        getOwner().addCallListener(commandHandler);
-        getOwner().setSessionListener(sessionListener);
+        getOwner().removeCallListener(commandHandler);
+        getOwner().removeSessionListener(sessionListener);
     }
 
     public final IEndpointListener getEndpointListener() {
@@ -113,10 +113,10 @@ public abstract class ActiveCallState extends BaseState {
 
     @Override
     public void onEnter() {
-        // Mirror of onExit: what onExit adds to the owner is removed here, and the call is
+        // Mirror of onExit: what onExit removes from the owner is added here, and the call is
         // attached before its listener is added.
-        getOwner().removeSessionListener(sessionListener);
-        getOwner().removeCallListener(commandHandler);
+        getOwner().addSessionListener(sessionListener);
+        getOwner().addCallListener(commandHandler);
         getOwner().attachCall(getCall());
         getCall().addCallListener(stateListener);
 

@@ -26,12 +26,12 @@ public final class BreakingConnectionState extends BaseState {
 
     @Override
     public void onExit() {
-        getOwner().setSessionListener(listener);
+        getOwner().removeSessionListener(listener);
     }
 
     @Override
     public void onEnter() {
-        getOwner().removeSessionListener(listener);
+        getOwner().addSessionListener(listener);
         // When the client is already disconnected, no close callback is expected, so the state
         // moves straight on to ConnectionBroken.
         if (getOwner().getClient().getClientState() != ClientState.DISCONNECTED) {

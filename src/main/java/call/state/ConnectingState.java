@@ -45,7 +45,7 @@ public final class ConnectingState extends BaseState {
         // Disposing cancels the timeout so it cannot force BreakingConnection after this state is
         // left.
         disposables.dispose();
-        getOwner().setSessionListener(listener);
+        getOwner().removeSessionListener(listener);
     }
 
     /**
@@ -101,7 +101,7 @@ public final class ConnectingState extends BaseState {
 
     @Override
     public void onEnter() {
-        getOwner().removeSessionListener(listener);
+        getOwner().addSessionListener(listener);
         LoginCredentials credentials = getOwner().getCredentials();
         IClient client = getOwner().getClient();
         try {

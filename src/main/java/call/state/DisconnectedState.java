@@ -26,13 +26,13 @@ public final class DisconnectedState extends BaseState {
 
     @Override
     public void onExit() {
-        // The command listener is removed on entry and added again on exit.
-        getOwner().addCallListener(commandListener);
+        // The command listener is added on entry and removed again on exit.
+        getOwner().removeCallListener(commandListener);
     }
 
     @Override
     public void onEnter() {
-        getOwner().removeCallListener(commandListener);
+        getOwner().addCallListener(commandListener);
         getOwner().reconnect();
     }
 

@@ -25,12 +25,12 @@ public final class DisconnectingState extends BaseState {
 
     @Override
     public void onExit() {
-        getOwner().setSessionListener(listener);
+        getOwner().removeSessionListener(listener);
     }
 
     @Override
     public void onEnter() {
-        getOwner().removeSessionListener(listener);
+        getOwner().addSessionListener(listener);
         // A live client is disconnected and the state waits for onConnectionClosed; if already
         // disconnected, no close callback is expected, so it moves straight to Disconnected.
         if (getOwner().getClient().getClientState() != ClientState.DISCONNECTED) {

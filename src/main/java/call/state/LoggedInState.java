@@ -36,17 +36,17 @@ public final class LoggedInState extends BaseState {
 
     @Override
     public void onExit() {
-        getOwner().setIncomingCallListener(incomingCallListener);
-        getOwner().setSessionListener(sessionListener);
-        getOwner().addCallListener(commandHandler);
+        getOwner().removeIncomingCallListener(incomingCallListener);
+        getOwner().removeSessionListener(sessionListener);
+        getOwner().removeCallListener(commandHandler);
     }
 
     @Override
     public void onEnter() {
-        // Mirror of onExit: the three listeners that onExit registers are removed here.
-        getOwner().removeCallListener(commandHandler);
-        getOwner().removeSessionListener(sessionListener);
-        getOwner().removeIncomingCallListener(incomingCallListener);
+        // Mirror of onExit: the three listeners that onExit removes are added here.
+        getOwner().addCallListener(commandHandler);
+        getOwner().addSessionListener(sessionListener);
+        getOwner().addIncomingCallListener(incomingCallListener);
         getOwner().reconnect();
 
         // If the client is already DISCONNECTED after reconnect, this moves at once to the

@@ -63,12 +63,12 @@ public final class LoggingInState extends BaseState {
         timeoutDisposables.clear();
 
         getOwner().removeLoginListener(loginListener);
-        getOwner().setSessionListener(sessionListener);
+        getOwner().removeSessionListener(sessionListener);
     }
 
     @Override
     public void onEnter() {
-        getOwner().removeSessionListener(sessionListener);
+        getOwner().addSessionListener(sessionListener);
         getOwner().setLoginListener(loginListener);
 
         LoginCredentials credentials = getOwner().getCredentials();

@@ -45,7 +45,7 @@ public final class LoginFailedState extends BaseState {
     @Override
     public void onExit() {
         disposables.dispose();
-        getOwner().setSessionListener(sessionListener);
+        getOwner().removeSessionListener(sessionListener);
     }
 
     public final void retryConnect(Long l) throws Exception {
@@ -64,8 +64,8 @@ public final class LoginFailedState extends BaseState {
 
     @Override
     public void onEnter() {
-        // The logging listener is removed while this state is active and set again on exit.
-        getOwner().removeSessionListener(sessionListener);
+        // The logging listener is added while this state is active and removed again on exit.
+        getOwner().addSessionListener(sessionListener);
         getOwner().reconnect();
 
         if (getOwner().getClient().getClientState() == ClientState.DISCONNECTED) {

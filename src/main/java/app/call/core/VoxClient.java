@@ -24,9 +24,9 @@ public interface VoxClient extends StateChanger{
 
     void loginWith(LoginCredentials credentials);
 
-    void addCallListener(CallCommandProcessor ml);
+    void removeCallListener(CallCommandProcessor ml);
 
-    void removeCallListener(CallCommandProcessor transportCallListener);
+    void addCallListener(CallCommandProcessor transportCallListener);
 
     /**
      * Gives direct access to the underlying SDK client for calls this interface does not cover.
@@ -39,18 +39,18 @@ public interface VoxClient extends StateChanger{
 
     Scheduler getLoginSubject();
 
-    void setSessionListener(IClientSessionListener iClientSessionListener);
+    void removeSessionListener(IClientSessionListener iClientSessionListener);
 
-    void removeSessionListener(IClientSessionListener ml);
+    void addSessionListener(IClientSessionListener ml);
 
     Scheduler getSessionSubject();
 
     /**
-     * Registers the listener that receives incoming calls from the SDK.
+     * Removes the listener that receives incoming calls from the SDK.
      */
-    void setIncomingCallListener(IClientIncomingCallListener iClientIncomingCallListener);
+    void removeIncomingCallListener(IClientIncomingCallListener iClientIncomingCallListener);
 
-    void removeIncomingCallListener(IClientIncomingCallListener ml);
+    void addIncomingCallListener(IClientIncomingCallListener ml);
 
     void attachCall(ICall call);
 

@@ -110,12 +110,12 @@ public final class CallStateMachine extends BaseStateMachine implements VoxClien
     }
 
     @Override
-    public void addCallListener(CallCommandProcessor stateListener) {
+    public void removeCallListener(CallCommandProcessor stateListener) {
         stateListeners.remove(stateListener);
     }
 
     @Override
-    public void removeCallListener(CallCommandProcessor stateListener) {
+    public void addCallListener(CallCommandProcessor stateListener) {
         stateListeners.add(stateListener);
     }
 
@@ -131,7 +131,7 @@ public final class CallStateMachine extends BaseStateMachine implements VoxClien
     }
 
     @Override
-    public void setSessionListener(IClientSessionListener sessionListener) {
+    public void removeSessionListener(IClientSessionListener sessionListener) {
         sessionListeners.remove(sessionListener);
     }
 
@@ -207,12 +207,12 @@ public final class CallStateMachine extends BaseStateMachine implements VoxClien
     }
 
     @Override
-    public void setIncomingCallListener(IClientIncomingCallListener incomingCallListener) {
+    public void removeIncomingCallListener(IClientIncomingCallListener incomingCallListener) {
         incomingCallListeners.remove(incomingCallListener);
     }
 
     @Override
-    public void removeSessionListener(IClientSessionListener sessionListener) {
+    public void addSessionListener(IClientSessionListener sessionListener) {
         sessionListeners.add(sessionListener);
     }
 
@@ -233,7 +233,7 @@ public final class CallStateMachine extends BaseStateMachine implements VoxClien
     }
 
     @Override
-    public void removeIncomingCallListener(IClientIncomingCallListener incomingCallListener) {
+    public void addIncomingCallListener(IClientIncomingCallListener incomingCallListener) {
         incomingCallListeners.add(incomingCallListener);
     }
 
