@@ -75,7 +75,7 @@ public abstract class ActiveCallState extends BaseState {
 
         // The wrapped CallEventListener is detached in onExit, so events after leaving the state
         // are not handled here.
-        stateListener = new ThreadSafeCallListenerWrapper(new CallEventListener(logger), owner.getLoginSubject());
+        stateListener = new ThreadSafeCallListenerWrapper(new CallEventListener(logger), owner.getMainScheduler());
     }
 
     @NonNull

@@ -94,8 +94,8 @@ public final class ConnectingState extends BaseState {
     public final void scheduleTimeout() {
         // give up on the connection attempt after 30 seconds without a result
         disposables.add(
-                Observable.timer(30L, TimeUnit.SECONDS, getOwner().getSessionSubject())
-                        .observeOn(getOwner().getLoginSubject())
+                Observable.timer(30L, TimeUnit.SECONDS, getOwner().getWorkerScheduler())
+                        .observeOn(getOwner().getMainScheduler())
                         .subscribe(this::onConnectTimeout));
     }
 

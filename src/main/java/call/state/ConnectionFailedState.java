@@ -37,8 +37,8 @@ public final class ConnectionFailedState extends BaseState {
 
         disposables.add(
                 // retry the connection after one second
-                Observable.timer(1L, TimeUnit.SECONDS, getOwner().getSessionSubject())
-                .observeOn(getOwner().getLoginSubject())
+                Observable.timer(1L, TimeUnit.SECONDS, getOwner().getWorkerScheduler())
+                .observeOn(getOwner().getMainScheduler())
                 .subscribe(this::retryBroken));
     }
 

@@ -52,8 +52,8 @@ public final class LoggingInState extends BaseState {
     private void startLoginTimeout() {
         // The subscription is held in timeoutDisposables so that onExit acts on it before the
         // listeners change.
-        timeoutDisposables.add(Single.timer(30L, TimeUnit.SECONDS, getOwner().getSessionSubject())
-                .observeOn(getOwner().getLoginSubject())
+        timeoutDisposables.add(Single.timer(30L, TimeUnit.SECONDS, getOwner().getWorkerScheduler())
+                .observeOn(getOwner().getMainScheduler())
                 .subscribe(this::onLoginTimeout));
     }
 

@@ -57,8 +57,8 @@ public final class LoginFailedState extends BaseState {
      */
     public final void scheduleRetry() {
         disposables.add(
-                Observable.timer(1L, TimeUnit.SECONDS, getOwner().getSessionSubject())
-                        .observeOn(getOwner().getLoginSubject())
+                Observable.timer(1L, TimeUnit.SECONDS, getOwner().getWorkerScheduler())
+                        .observeOn(getOwner().getMainScheduler())
                         .subscribe(this::retryConnect));
     }
 

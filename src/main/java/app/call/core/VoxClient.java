@@ -37,13 +37,13 @@ public interface VoxClient extends StateChanger{
 
     void removeLoginListener(IClientLoginListener ml);
 
-    Scheduler getLoginSubject();
+    Scheduler getMainScheduler();
 
     void removeSessionListener(IClientSessionListener iClientSessionListener);
 
     void addSessionListener(IClientSessionListener ml);
 
-    Scheduler getSessionSubject();
+    Scheduler getWorkerScheduler();
 
     /**
      * Removes the listener that receives incoming calls from the SDK.

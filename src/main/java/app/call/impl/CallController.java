@@ -25,14 +25,14 @@ public final class CallController {
 
     public final BehaviorSubject<CallInfo> callSubject;
     public final CallStateMachine stateMachine;
-    public final Scheduler workerScheduler;
+    public final Scheduler mainScheduler;
     public final CallCommandProcessor commandExecutor;
 
     public CallController(BehaviorSubject<CallInfo> callSubject, CallStateMachine stateMachine) {
         this.callSubject = callSubject;
         this.stateMachine = stateMachine;
         // This is the main scheduler, which push handling and stop() use.
-        workerScheduler = stateMachine.getLoginSubject();
+        mainScheduler = stateMachine.getMainScheduler();
         commandExecutor = stateMachine.getCommandExecutor();
     }
 
@@ -109,7 +109,7 @@ public final class CallController {
 
     public void processPush(Map<String, String> extras) {
         // The extras reach the client later, on the scheduler, not on the caller's thread.
-        workerScheduler.scheduleDirect(() -> handlePushNotification2(extras));
+        mainScheduler.scheduleDirect(() -> handlePushNotification2(extras));
     }
 
     public void receiveVideo() {
@@ -121,7 +121,7 @@ public final class CallController {
     }
 
     public void stop() {
-        workerScheduler.scheduleDirect(this::stopStateMachine);
+        mainScheduler.scheduleDirect(this::stopStateMachine);
     }
 
     /**

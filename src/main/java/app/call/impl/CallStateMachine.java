@@ -125,7 +125,7 @@ public final class CallStateMachine extends BaseStateMachine implements VoxClien
     }
 
     @Override
-    public Scheduler getLoginSubject() {
+    public Scheduler getMainScheduler() {
         // Returns the main scheduler; CallController runs push handling and stop on it.
         return mainScheduler;
     }
@@ -238,7 +238,7 @@ public final class CallStateMachine extends BaseStateMachine implements VoxClien
     }
 
     @Override
-    public Scheduler getSessionSubject() {
+    public Scheduler getWorkerScheduler() {
         // Returns the worker scheduler.
         return workerScheduler;
     }
