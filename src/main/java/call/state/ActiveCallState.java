@@ -343,13 +343,13 @@ public abstract class ActiveCallState extends BaseState {
     }
 
     /**
-     * Shared by ENABLE_VIDEO and DISABLE_VIDEO. Success releases the owner and failure is handed
-     * to the owner's error path. callInfo is already updated in both cases.
+     * Shared by ENABLE_VIDEO and DISABLE_VIDEO. Success goes to the owner's action listeners
+     * and failure to the owner's error path. callInfo is already updated in both cases.
      */
     public final class VideoCompletionHandler implements ICallCompletionHandler {
         @Override
         public void onComplete() {
-            getOwner().release();
+            getOwner().notifyCallActionSuccess();
         }
 
         @Override

@@ -15,13 +15,13 @@ public final class ConnectedState extends BaseState {
     }
 
     /**
-     * Transient state: it moves at once to LoggingIn with a zero retry count, then asks the owner
-     * to reconnect.
+     * Transient state: it moves at once to LoggingIn with a zero retry count, then has the owner
+     * publish the connection status.
      */
     @Override
     public void onEnter() {
         getOwner().setState(StateFactory.createLoggingIn(getOwner(), 0));
-        getOwner().reconnect();
+        getOwner().notifyConnectionStatusChanged();
     }
 
     @Override

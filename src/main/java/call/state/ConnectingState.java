@@ -118,7 +118,7 @@ public final class ConnectingState extends BaseState {
         }
         // Scheduled after the connect call whether or not it threw.
         scheduleTimeout();
-        getOwner().reconnect();
+        getOwner().notifyConnectionStatusChanged();
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class ConnectionBrokenState extends BaseState {
     @Override
     public void onEnter() {
         getOwner().setState(StateFactory.createConnecting(getOwner()));
-        getOwner().reconnect();
+        getOwner().notifyConnectionStatusChanged();
     }
 
     @Override

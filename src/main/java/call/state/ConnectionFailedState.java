@@ -33,7 +33,7 @@ public final class ConnectionFailedState extends BaseState {
 
     @Override
     public void onEnter() {
-        getOwner().reconnect();
+        getOwner().notifyConnectionStatusChanged();
 
         disposables.add(
                 // retry the connection after one second

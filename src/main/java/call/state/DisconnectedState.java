@@ -33,7 +33,7 @@ public final class DisconnectedState extends BaseState {
     @Override
     public void onEnter() {
         getOwner().addCallListener(commandListener);
-        getOwner().reconnect();
+        getOwner().notifyConnectionStatusChanged();
     }
 
     @Override

@@ -47,9 +47,9 @@ public final class LoggedInState extends BaseState {
         getOwner().addCallListener(commandHandler);
         getOwner().addSessionListener(sessionListener);
         getOwner().addIncomingCallListener(incomingCallListener);
-        getOwner().reconnect();
+        getOwner().notifyConnectionStatusChanged();
 
-        // If the client is already DISCONNECTED after reconnect, this moves at once to the
+        // If the client is already DISCONNECTED after the status update, this moves at once to the
         // connection-lost state, still inside onEnter.
         if (getOwner().getClient().getClientState() == ClientState.DISCONNECTED) {
             getOwner().setState(StateFactory.createConnectionBroken(getOwner()));

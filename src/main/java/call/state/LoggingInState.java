@@ -73,12 +73,12 @@ public final class LoggingInState extends BaseState {
 
         LoginCredentials credentials = getOwner().getCredentials();
 
-        // Login is issued before the timeout starts and before reconnect is called.
+        // Login is issued before the timeout starts and before the status is published.
         getOwner().getClient().login(credentials.getUserEmail(), credentials.getPassword());
 
         startLoginTimeout();
 
-        getOwner().reconnect();
+        getOwner().notifyConnectionStatusChanged();
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class LoginFailedState extends BaseState {
     public void onEnter() {
         // The logging listener is added while this state is active and removed again on exit.
         getOwner().addSessionListener(sessionListener);
-        getOwner().reconnect();
+        getOwner().notifyConnectionStatusChanged();
 
         if (getOwner().getClient().getClientState() == ClientState.DISCONNECTED) {
             getOwner().setState(StateFactory.createConnectionBroken(getOwner()));

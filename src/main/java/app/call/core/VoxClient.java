@@ -56,14 +56,14 @@ public interface VoxClient extends StateChanger{
 
     void onError(Throwable throwable);
 
-    void reconnect();
+    void notifyConnectionStatusChanged();
 
     void setCallState(CallInfo callInfo);
 
     LoginCredentials getCredentials();
 
     /**
-     * Releases the client when its owner has finished with it.
+     * Tells the pending call action listeners that their command succeeded.
      */
-    void release();
+    void notifyCallActionSuccess();
 }

@@ -136,7 +136,7 @@ public final class CallStateMachine extends BaseStateMachine implements VoxClien
     }
 
     @Override
-    public void reconnect() {
+    public void notifyConnectionStatusChanged() {
         // Reads the client state at call time and publishes the mapped status on the caller's
         // thread.
         ClientState clientState = client.getClientState();
@@ -183,7 +183,7 @@ public final class CallStateMachine extends BaseStateMachine implements VoxClien
     }
 
     @Override
-    public void release() {
+    public void notifyCallActionSuccess() {
         // Every pending listener is notified, not only the one for the latest command.
         // CallActionCallback removes itself inside this loop, and the concurrent set allows
         // removal during iteration.
@@ -194,7 +194,7 @@ public final class CallStateMachine extends BaseStateMachine implements VoxClien
 
     @Override
     public void onError(Throwable t) {
-        // Each pending listener gets the same error once and removes itself, as in release().
+        // Each pending listener gets the same error once and removes itself, as on success.
         for (CallActionListener listener : callActionListeners) {
             listener.onFailure(t);
         }
