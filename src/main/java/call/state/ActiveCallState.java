@@ -87,7 +87,7 @@ public abstract class ActiveCallState extends BaseState {
         // it is cleared and the call is detached.
         getCall().removeCallListener(stateListener.detach());
 
-        getOwner().getState().clear();
+        getOwner().getVideoStreamManager().clear();
         getOwner().attachCall(null);
         getOwner().removeCallListener(commandHandler);
         getOwner().removeSessionListener(sessionListener);
@@ -121,7 +121,7 @@ public abstract class ActiveCallState extends BaseState {
         getCall().addCallListener(stateListener);
 
         // A copy of the call's current local streams is passed on, not the list the call returns.
-        getOwner().getState().replaceAllLocalStreams(new ArrayList<>(getCall().getLocalVideoStreams()));
+        getOwner().getVideoStreamManager().replaceAllLocalStreams(new ArrayList<>(getCall().getLocalVideoStreams()));
     }
 
     /**
@@ -297,7 +297,7 @@ public abstract class ActiveCallState extends BaseState {
 
             endpoint.setEndpointListener(getEndpointListener());
 
-            getOwner().getState().replaceAllRemoteStreams(new ArrayList<>(endpoint.getVideoStreams()));
+            getOwner().getVideoStreamManager().replaceAllRemoteStreams(new ArrayList<>(endpoint.getVideoStreams()));
         }
 
         @Override
@@ -313,18 +313,18 @@ public abstract class ActiveCallState extends BaseState {
         public void onLocalVideoStreamAdded(ICall call, ILocalVideoStream localVideoStream) {
             super.onLocalVideoStreamAdded(call, localVideoStream);
 
-            getOwner().getState().addLocalStream(localVideoStream);
+            getOwner().getVideoStreamManager().addLocalStream(localVideoStream);
         }
 
         @Override
         public void onLocalVideoStreamRemoved(ICall call, ILocalVideoStream localVideoStream) {
             super.onLocalVideoStreamRemoved(call, localVideoStream);
 
-            // A stream without an id is only logged and is not removed from the owner's state.
+            // A stream without an id is only logged and is not removed from the owner's streams.
             if (localVideoStream.getVideoStreamId() == null) {
                 logger.warnValue("Skipped local stream removing: %s", localVideoStream);
             } else {
-                getOwner().getState().removeLocalStream(localVideoStream);
+                getOwner().getVideoStreamManager().removeLocalStream(localVideoStream);
             }
         }
 

@@ -45,7 +45,7 @@ public final class EndpointLogger implements IEndpointListener {
                 iEndpoint, iRemoteVideoStream);
         // Goes to whichever state is current when the callback fires, not necessarily the state
         // that attached this listener.
-        owner.getState().addRemoteStream(iRemoteVideoStream);
+        owner.getVideoStreamManager().addRemoteStream(iRemoteVideoStream);
     }
 
     @Override
@@ -54,6 +54,6 @@ public final class EndpointLogger implements IEndpointListener {
         log.debugPair("onRemoteVideoStreamRemoved(%s, %s)",
                 iEndpoint, iRemoteVideoStream);
         // Same as for added streams: the current state decides what removal means.
-        owner.getState().removeRemoteStream(iRemoteVideoStream);
+        owner.getVideoStreamManager().removeRemoteStream(iRemoteVideoStream);
     }
 }

@@ -61,7 +61,7 @@ public final class IncomingCallState extends ActiveCallState {
             IEndpoint endpoint = endpoints.get(0);
             endpoint.setEndpointListener(getEndpointListener());
 
-            getOwner().getState().replaceAllRemoteStreams(new ArrayList<>(endpoint.getVideoStreams()));
+            getOwner().getVideoStreamManager().replaceAllRemoteStreams(new ArrayList<>(endpoint.getVideoStreams()));
         }
 
         if (endpoints.size() != 1) {

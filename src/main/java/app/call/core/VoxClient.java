@@ -20,7 +20,7 @@ import ru.yandex.med.call.core.entity.LoginCredentials;
  * call listeners, and attaches calls to the current session.
  */
 public interface VoxClient extends StateChanger{
-    VideoStreamManager getState();
+    VideoStreamManager getVideoStreamManager();
 
     void loginWith(LoginCredentials credentials);
 

@@ -47,7 +47,7 @@ public final class CallStateMachine extends BaseStateMachine implements VoxClien
     public final Scheduler mainScheduler;
     public final Scheduler workerScheduler;
     public final IClient client;
-    public final VideoStreamManager callInfo;
+    public final VideoStreamManager videoStreamManager;
     public final ConnectionStatusMapper statusMapper;
     public final CallCommandProcessor commandExecutor;
     /**
@@ -74,7 +74,7 @@ public final class CallStateMachine extends BaseStateMachine implements VoxClien
         Scheduler mainScheduler,
         Scheduler workerScheduler,
         IClient client,
-        VideoStreamManager callInfo,
+        VideoStreamManager videoStreamManager,
         ConnectionStatusMapper statusMapper
     ) {
 
@@ -84,7 +84,7 @@ public final class CallStateMachine extends BaseStateMachine implements VoxClien
         this.mainScheduler = mainScheduler;
         this.workerScheduler = workerScheduler;
         this.client = client;
-        this.callInfo = callInfo;
+        this.videoStreamManager = videoStreamManager;
         this.statusMapper = statusMapper;
         commandExecutor =
             new CallCommandDispatcher(mainScheduler, stateListeners, LOG);
@@ -178,8 +178,8 @@ public final class CallStateMachine extends BaseStateMachine implements VoxClien
     }
 
     @Override
-    public VideoStreamManager getState() {
-        return callInfo;
+    public VideoStreamManager getVideoStreamManager() {
+        return videoStreamManager;
     }
 
     @Override
