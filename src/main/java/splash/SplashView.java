@@ -11,16 +11,16 @@ public interface SplashView {
 
     void openDefaultScreen(boolean showOnboarding);
 
-    void openGarvavoSession(GarvavoSession session, boolean success);
+    void openGarvavoSession(GarvavoSession session, boolean showOnboarding);
 
     void openNextScreen(boolean showOnboarding);
 
     void close();
 
-    void showMessage(String message, boolean isErrorMessage);
+    void openDoctorInfo(String doctorId, boolean showOnboarding);
 
     void openUri(URI uri);
 
-    void showDialog(String title, String message, String warningDialogOkAction);
+    void showUpdateRequired(String version, String storeUri, String message);
 
 }

@@ -50,12 +50,12 @@ public class PushHandlersTest {
         List<String> opened = new ArrayList<>();
         splash.router = new SplashView() {
             @Override public void openDefaultScreen(boolean showOnboarding) { opened.add("default"); }
-            @Override public void openGarvavoSession(GarvavoSession session, boolean success) { opened.add("session"); }
+            @Override public void openGarvavoSession(GarvavoSession session, boolean showOnboarding) { opened.add("session"); }
             @Override public void openNextScreen(boolean showOnboarding) { opened.add("next"); }
             @Override public void close() { opened.add("close"); }
-            @Override public void showMessage(String doctorId, boolean showOnboarding) { opened.add("doctor " + doctorId); }
+            @Override public void openDoctorInfo(String doctorId, boolean showOnboarding) { opened.add("doctor " + doctorId); }
             @Override public void openUri(URI uri) { opened.add(uri.toString()); }
-            @Override public void showDialog(String title, String message, String action) { opened.add("dialog"); }
+            @Override public void showUpdateRequired(String version, String storeUri, String message) { opened.add("dialog"); }
         };
 
         assertTrue(splash.routeStartup(splash.resolveStartupRoute()));

@@ -263,7 +263,7 @@ public class SplashPresenter extends SubscriptionPresenter<SplashMvpView> implem
         // Only FORCED_UPDATE blocks startup; any other state continues normally.
         if (updateState == UpdateCheckService.UpdateState.FORCED_UPDATE) {
             UpdateInfo updateInfo = UpdateInfo.from(strings, updateState);
-            router.showDialog(
+            router.showUpdateRequired(
                     updateInfo.getVersion(),
                     updateInfo.getUrl(),
                     updateInfo.getMessage()
@@ -343,7 +343,7 @@ public class SplashPresenter extends SubscriptionPresenter<SplashMvpView> implem
             proceedToNext();
             return;
         }
-        router.showMessage(doctorId, !authChecker.isActive());
+        router.openDoctorInfo(doctorId, !authChecker.isActive());
         router.close();
     }
 

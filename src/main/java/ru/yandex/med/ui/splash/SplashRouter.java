@@ -84,7 +84,7 @@ public final class SplashRouter implements SplashView {
     }
 
     @Override
-    public void showMessage(@NonNull String id, boolean showOnboarding) {
+    public void openDoctorInfo(@NonNull String id, boolean showOnboarding) {
         // The doctor is built from the id alone and marked favorite and incomplete for the info
         // screen.
         DoctorDto doctor = new DoctorDto.DoctorDtoBuilder()
@@ -132,7 +132,7 @@ public final class SplashRouter implements SplashView {
     }
 
     @Override
-    public void showDialog(String version, String storeUri, String text) {
+    public void showUpdateRequired(String version, String storeUri, String text) {
         AppUpdateRequiredActivity.launch(activity, version, text, storeUri);
     }
 }
