@@ -13,7 +13,7 @@ public interface PrefsStorage {
     void putSerializable(String key, Serializable value);
 
     boolean contains(String key);
-    boolean remove(String key);
+    boolean getFlag(String key);
 
     boolean getBoolean(String key, boolean defaultValue);
     void putBoolean(String key, Boolean value);

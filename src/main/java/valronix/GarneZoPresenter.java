@@ -311,7 +311,7 @@ public class GarneZoPresenter extends SubscriptionPresenter<GarneZoView> {
 
     // On the first load ever, remember it and clear the med status
     public final void onDoctorsLoaded(List list) throws Exception {
-        if (!preferences.remove("garnezo_initially_loaded")) {
+        if (!preferences.getFlag("garnezo_initially_loaded")) {
             preferences.putBoolean("garnezo_initially_loaded", Boolean.TRUE);
             taxonomyInteractor.clearMedstatus().subscribe();
         }

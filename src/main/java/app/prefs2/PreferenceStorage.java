@@ -45,7 +45,7 @@ public class PreferenceStorage implements PrefsStorage {
     }
 
     @Override
-    public boolean remove(String key) {
+    public boolean getFlag(String key) {
         return prefs.getBoolean(key, false);
     }
 

@@ -27,6 +27,6 @@ public final class OnboardingStateStore implements LifecycleApi {
 
     @Override
     public boolean isActive() {
-        return preferences.remove(ONBOARDING_BARCODE_DISPLAYED);
+        return preferences.getFlag(ONBOARDING_BARCODE_DISPLAYED);
     }
 }
