@@ -75,7 +75,7 @@ public abstract class ActiveCallState extends BaseState {
 
         // The wrapped CallEventListener is detached in onExit, so events after leaving the state
         // are not handled here.
-        stateListener = new ThreadSafeCallListenerWrapper(new CallEventListener(logger), owner.getLoginSubject());
+        stateListener = new ThreadSafeCallListenerWrapper(new CallEventListener(logger), owner.getMainScheduler());
     }
 
     @NonNull
@@ -87,10 +87,10 @@ public abstract class ActiveCallState extends BaseState {
         // it is cleared and the call is detached.
         getCall().removeCallListener(stateListener.detach());
 
-        getOwner().getState().clear();
+        getOwner().getVideoStreamManager().clear();
         getOwner().attachCall(null);
-        getOwner().addCallListener(commandHandler);
-        getOwner().setSessionListener(sessionListener);
+        getOwner().removeCallListener(commandHandler);
+        getOwner().removeSessionListener(sessionListener);
     }
 
     public final IEndpointListener getEndpointListener() {
@@ -113,15 +113,15 @@ public abstract class ActiveCallState extends BaseState {
 
     @Override
     public void onEnter() {
-        // Mirror of onExit: what onExit adds to the owner is removed here, and the call is
+        // Mirror of onExit: what onExit removes from the owner is added here, and the call is
         // attached before its listener is added.
-        getOwner().removeSessionListener(sessionListener);
-        getOwner().removeCallListener(commandHandler);
+        getOwner().addSessionListener(sessionListener);
+        getOwner().addCallListener(commandHandler);
         getOwner().attachCall(getCall());
         getCall().addCallListener(stateListener);
 
         // A copy of the call's current local streams is passed on, not the list the call returns.
-        getOwner().getState().setStreams(new ArrayList<>(getCall().getLocalVideoStreams()));
+        getOwner().getVideoStreamManager().replaceAllLocalStreams(new ArrayList<>(getCall().getLocalVideoStreams()));
     }
 
     /**
@@ -297,7 +297,7 @@ public abstract class ActiveCallState extends BaseState {
 
             endpoint.setEndpointListener(getEndpointListener());
 
-            getOwner().getState().addStreams(new ArrayList<>(endpoint.getVideoStreams()));
+            getOwner().getVideoStreamManager().replaceAllRemoteStreams(new ArrayList<>(endpoint.getVideoStreams()));
         }
 
         @Override
@@ -313,18 +313,18 @@ public abstract class ActiveCallState extends BaseState {
         public void onLocalVideoStreamAdded(ICall call, ILocalVideoStream localVideoStream) {
             super.onLocalVideoStreamAdded(call, localVideoStream);
 
-            getOwner().getState().addStream(localVideoStream);
+            getOwner().getVideoStreamManager().addLocalStream(localVideoStream);
         }
 
         @Override
         public void onLocalVideoStreamRemoved(ICall call, ILocalVideoStream localVideoStream) {
             super.onLocalVideoStreamRemoved(call, localVideoStream);
 
-            // A stream without an id is only logged and is not removed from the owner's state.
+            // A stream without an id is only logged and is not removed from the owner's streams.
             if (localVideoStream.getVideoStreamId() == null) {
                 logger.warnValue("Skipped local stream removing: %s", localVideoStream);
             } else {
-                getOwner().getState().removeStream(localVideoStream);
+                getOwner().getVideoStreamManager().removeLocalStream(localVideoStream);
             }
         }
 
@@ -343,13 +343,13 @@ public abstract class ActiveCallState extends BaseState {
     }
 
     /**
-     * Shared by ENABLE_VIDEO and DISABLE_VIDEO. Success releases the owner and failure is handed
-     * to the owner's error path. callInfo is already updated in both cases.
+     * Shared by ENABLE_VIDEO and DISABLE_VIDEO. Success goes to the owner's action listeners
+     * and failure to the owner's error path. callInfo is already updated in both cases.
      */
     public final class VideoCompletionHandler implements ICallCompletionHandler {
         @Override
         public void onComplete() {
-            getOwner().release();
+            getOwner().notifyCallActionSuccess();
         }
 
         @Override

@@ -45,7 +45,7 @@ public final class ConnectingState extends BaseState {
         // Disposing cancels the timeout so it cannot force BreakingConnection after this state is
         // left.
         disposables.dispose();
-        getOwner().setSessionListener(listener);
+        getOwner().removeSessionListener(listener);
     }
 
     /**
@@ -94,14 +94,14 @@ public final class ConnectingState extends BaseState {
     public final void scheduleTimeout() {
         // give up on the connection attempt after 30 seconds without a result
         disposables.add(
-                Observable.timer(30L, TimeUnit.SECONDS, getOwner().getSessionSubject())
-                        .observeOn(getOwner().getLoginSubject())
+                Observable.timer(30L, TimeUnit.SECONDS, getOwner().getWorkerScheduler())
+                        .observeOn(getOwner().getMainScheduler())
                         .subscribe(this::onConnectTimeout));
     }
 
     @Override
     public void onEnter() {
-        getOwner().removeSessionListener(listener);
+        getOwner().addSessionListener(listener);
         LoginCredentials credentials = getOwner().getCredentials();
         IClient client = getOwner().getClient();
         try {
@@ -118,7 +118,7 @@ public final class ConnectingState extends BaseState {
         }
         // Scheduled after the connect call whether or not it threw.
         scheduleTimeout();
-        getOwner().reconnect();
+        getOwner().notifyConnectionStatusChanged();
     }
 
     @Override

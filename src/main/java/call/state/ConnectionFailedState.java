@@ -33,12 +33,12 @@ public final class ConnectionFailedState extends BaseState {
 
     @Override
     public void onEnter() {
-        getOwner().reconnect();
+        getOwner().notifyConnectionStatusChanged();
 
         disposables.add(
                 // retry the connection after one second
-                Observable.timer(1L, TimeUnit.SECONDS, getOwner().getSessionSubject())
-                .observeOn(getOwner().getLoginSubject())
+                Observable.timer(1L, TimeUnit.SECONDS, getOwner().getWorkerScheduler())
+                .observeOn(getOwner().getMainScheduler())
                 .subscribe(this::retryBroken));
     }
 

@@ -36,20 +36,20 @@ public final class LoggedInState extends BaseState {
 
     @Override
     public void onExit() {
-        getOwner().setIncomingCallListener(incomingCallListener);
-        getOwner().setSessionListener(sessionListener);
-        getOwner().addCallListener(commandHandler);
+        getOwner().removeIncomingCallListener(incomingCallListener);
+        getOwner().removeSessionListener(sessionListener);
+        getOwner().removeCallListener(commandHandler);
     }
 
     @Override
     public void onEnter() {
-        // Mirror of onExit: the three listeners that onExit registers are removed here.
-        getOwner().removeCallListener(commandHandler);
-        getOwner().removeSessionListener(sessionListener);
-        getOwner().removeIncomingCallListener(incomingCallListener);
-        getOwner().reconnect();
+        // Mirror of onExit: the three listeners that onExit removes are added here.
+        getOwner().addCallListener(commandHandler);
+        getOwner().addSessionListener(sessionListener);
+        getOwner().addIncomingCallListener(incomingCallListener);
+        getOwner().notifyConnectionStatusChanged();
 
-        // If the client is already DISCONNECTED after reconnect, this moves at once to the
+        // If the client is already DISCONNECTED after the status update, this moves at once to the
         // connection-lost state, still inside onEnter.
         if (getOwner().getClient().getClientState() == ClientState.DISCONNECTED) {
             getOwner().setState(StateFactory.createConnectionBroken(getOwner()));

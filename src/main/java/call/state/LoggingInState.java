@@ -52,8 +52,8 @@ public final class LoggingInState extends BaseState {
     private void startLoginTimeout() {
         // The subscription is held in timeoutDisposables so that onExit acts on it before the
         // listeners change.
-        timeoutDisposables.add(Single.timer(30L, TimeUnit.SECONDS, getOwner().getSessionSubject())
-                .observeOn(getOwner().getLoginSubject())
+        timeoutDisposables.add(Single.timer(30L, TimeUnit.SECONDS, getOwner().getWorkerScheduler())
+                .observeOn(getOwner().getMainScheduler())
                 .subscribe(this::onLoginTimeout));
     }
 
@@ -63,22 +63,22 @@ public final class LoggingInState extends BaseState {
         timeoutDisposables.clear();
 
         getOwner().removeLoginListener(loginListener);
-        getOwner().setSessionListener(sessionListener);
+        getOwner().removeSessionListener(sessionListener);
     }
 
     @Override
     public void onEnter() {
-        getOwner().removeSessionListener(sessionListener);
+        getOwner().addSessionListener(sessionListener);
         getOwner().setLoginListener(loginListener);
 
         LoginCredentials credentials = getOwner().getCredentials();
 
-        // Login is issued before the timeout starts and before reconnect is called.
+        // Login is issued before the timeout starts and before the status is published.
         getOwner().getClient().login(credentials.getUserEmail(), credentials.getPassword());
 
         startLoginTimeout();
 
-        getOwner().reconnect();
+        getOwner().notifyConnectionStatusChanged();
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class LoginFailedState extends BaseState {
     @Override
     public void onExit() {
         disposables.dispose();
-        getOwner().setSessionListener(sessionListener);
+        getOwner().removeSessionListener(sessionListener);
     }
 
     public final void retryConnect(Long l) throws Exception {
@@ -57,16 +57,16 @@ public final class LoginFailedState extends BaseState {
      */
     public final void scheduleRetry() {
         disposables.add(
-                Observable.timer(1L, TimeUnit.SECONDS, getOwner().getSessionSubject())
-                        .observeOn(getOwner().getLoginSubject())
+                Observable.timer(1L, TimeUnit.SECONDS, getOwner().getWorkerScheduler())
+                        .observeOn(getOwner().getMainScheduler())
                         .subscribe(this::retryConnect));
     }
 
     @Override
     public void onEnter() {
-        // The logging listener is removed while this state is active and set again on exit.
-        getOwner().removeSessionListener(sessionListener);
-        getOwner().reconnect();
+        // The logging listener is added while this state is active and removed again on exit.
+        getOwner().addSessionListener(sessionListener);
+        getOwner().notifyConnectionStatusChanged();
 
         if (getOwner().getClient().getClientState() == ClientState.DISCONNECTED) {
             getOwner().setState(StateFactory.createConnectionBroken(getOwner()));

@@ -36,7 +36,7 @@ public class AcceptCallAction extends ParamSingleUseCase<Boolean, CallType> {
     }
 
     public final Boolean acceptCall(CallType callType) throws Exception {
-        callManager.startCall(callType);
+        callManager.answerCall(callType);
         notifyAccept();
         return true;
 
@@ -44,7 +44,7 @@ public class AcceptCallAction extends ParamSingleUseCase<Boolean, CallType> {
 
     public final void notifyAccept() {
         Chat chat = session.get().getActiveChat();
-        CallInfo callInfo = callManager.getCredentials();
+        CallInfo callInfo = callManager.getCallInfo();
 
         if (chat != null && callInfo != null) {
             eventBus.process(new DoctorCallingEvent(chat, callInfo, "Accept"));

@@ -35,13 +35,13 @@ public class DeclineCallAction extends CompletableUseCase {
     }
 
     public final void declineAndNotify() throws Exception {
-        callManager.disconnect();
+        callManager.hangupCall();
         notifyDecline();
     }
 
     public final void notifyDecline() {
         Chat chat = session.get().getActiveChat();
-        CallInfo callInfo = callManager.getCredentials();
+        CallInfo callInfo = callManager.getCallInfo();
 
         if (chat != null && callInfo != null) {
             eventBus.process(new DoctorCallingEvent(chat, callInfo, "Decline"));

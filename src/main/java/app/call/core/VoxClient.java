@@ -20,13 +20,13 @@ import ru.yandex.med.call.core.entity.LoginCredentials;
  * call listeners, and attaches calls to the current session.
  */
 public interface VoxClient extends StateChanger{
-    VideoStreamManager getState();
+    VideoStreamManager getVideoStreamManager();
 
     void loginWith(LoginCredentials credentials);
 
-    void addCallListener(CallCommandProcessor ml);
+    void removeCallListener(CallCommandProcessor ml);
 
-    void removeCallListener(CallCommandProcessor transportCallListener);
+    void addCallListener(CallCommandProcessor transportCallListener);
 
     /**
      * Gives direct access to the underlying SDK client for calls this interface does not cover.
@@ -37,33 +37,33 @@ public interface VoxClient extends StateChanger{
 
     void removeLoginListener(IClientLoginListener ml);
 
-    Scheduler getLoginSubject();
+    Scheduler getMainScheduler();
 
-    void setSessionListener(IClientSessionListener iClientSessionListener);
+    void removeSessionListener(IClientSessionListener iClientSessionListener);
 
-    void removeSessionListener(IClientSessionListener ml);
+    void addSessionListener(IClientSessionListener ml);
 
-    Scheduler getSessionSubject();
+    Scheduler getWorkerScheduler();
 
     /**
-     * Registers the listener that receives incoming calls from the SDK.
+     * Removes the listener that receives incoming calls from the SDK.
      */
-    void setIncomingCallListener(IClientIncomingCallListener iClientIncomingCallListener);
+    void removeIncomingCallListener(IClientIncomingCallListener iClientIncomingCallListener);
 
-    void removeIncomingCallListener(IClientIncomingCallListener ml);
+    void addIncomingCallListener(IClientIncomingCallListener ml);
 
     void attachCall(ICall call);
 
     void onError(Throwable throwable);
 
-    void reconnect();
+    void notifyConnectionStatusChanged();
 
     void setCallState(CallInfo callInfo);
 
     LoginCredentials getCredentials();
 
     /**
-     * Releases the client when its owner has finished with it.
+     * Tells the pending call action listeners that their command succeeded.
      */
-    void release();
+    void notifyCallActionSuccess();
 }

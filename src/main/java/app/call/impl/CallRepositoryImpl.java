@@ -44,7 +44,7 @@ public final class CallRepositoryImpl implements CallManager {
      */
     public final BehaviorSubject<CallInfo> callSubject = BehaviorSubject.create();
     public final BehaviorSubject<ConnectionStatus> connectionStatusSubject = BehaviorSubject.create();
-    public final VideoStreamManager session;
+    public final VideoStreamManager videoStreamManager;
     public final OptionalStringSource pushTokenProvider;
     public final IClient client;
     public final Scheduler ioScheduler;
@@ -57,7 +57,7 @@ public final class CallRepositoryImpl implements CallManager {
     public volatile String pushToken;
 
     public CallRepositoryImpl(
-        VideoStreamManager session,
+        VideoStreamManager videoStreamManager,
         OptionalStringSource pushTokenProvider,
         IClient client,
         Scheduler ioScheduler,
@@ -68,7 +68,7 @@ public final class CallRepositoryImpl implements CallManager {
     ) {
         LOG.debug("<init>");
         this.client = client;
-        this.session = session;
+        this.videoStreamManager = videoStreamManager;
         this.pushTokenProvider = pushTokenProvider;
         this.ioScheduler = ioScheduler;
         this.errorHandler = errorConsumerFactory;
@@ -83,7 +83,7 @@ public final class CallRepositoryImpl implements CallManager {
                     mainScheduler,
                     workerScheduler,
                     client,
-                    session,
+                    videoStreamManager,
                     connectionStatusMapper
                 )
             );
@@ -91,12 +91,12 @@ public final class CallRepositoryImpl implements CallManager {
     }
 
     @Override
-    public boolean isActive() {
-        return session.hasStreams();
+    public boolean hasRemoteVideo() {
+        return videoStreamManager.hasRemoteStreams();
     }
 
     @Override
-    public void setExtras(Map<String, String> extras) {
+    public void processPush(Map<String, String> extras) {
         // Each log message names the controller method being called rather than this method.
         LOG.debugValue("processPush(%s)", extras);
         callController.processPush(extras);
@@ -108,24 +108,24 @@ public final class CallRepositoryImpl implements CallManager {
     }
 
     @Override
-    public void connect() {
+    public void receiveVideo() {
         LOG.debug("receiveVideo()");
         callController.receiveVideo();
     }
 
     @Override
-    public void disconnect() {
+    public void hangupCall() {
         LOG.debug("hangupCall()");
         callController.hangupCall();
     }
 
     @Override
-    public CallInfo getCredentials() {
+    public CallInfo getCallInfo() {
         return callController.getCurrentCallState();
     }
 
     @Override
-    public void startCall(CallType type) {
+    public void answerCall(CallType type) {
         LOG.debugValue("answerCall(%s)", type);
         callController.answerCall(type);
     }
@@ -141,16 +141,16 @@ public final class CallRepositoryImpl implements CallManager {
      * @param failureCallback failure callback
      */
     @Override
-    public void answerCall2(boolean enable, SuccessCallback successCallback, FailureCallback failureCallback) {
+    public void enableVideoSend(boolean enable, SuccessCallback successCallback, FailureCallback failureCallback) {
         LOG.debugValue("enableVideoSend(%s)", enable);
         callController.enableVideoSend(enable, successCallback, failureCallback);
     }
 
     @Override
-    public Observable<Boolean> callEvents() {
-        // Each remote-stream emission becomes the session's current stream state; the wrapper
+    public Observable<Boolean> remoteVideoChanges() {
+        // Each remote-stream emission becomes the current remote stream state; the wrapper
         // value itself is not used.
-        return session.getRemoteStreams().map(videoStreamWrapper -> isSessionActive(videoStreamWrapper));
+        return videoStreamManager.getRemoteStreams().map(videoStreamWrapper -> hasRemoteVideo(videoStreamWrapper));
     }
 
     @Override
@@ -171,13 +171,13 @@ public final class CallRepositoryImpl implements CallManager {
     }
 
     @Override
-    public void setMuted(boolean mute) {
-        LOG.debugValue("enableAudioSend(%s)", mute);
-        callController.enableAudioSend(mute);
+    public void enableAudioSend(boolean enable) {
+        LOG.debugValue("enableAudioSend(%s)", enable);
+        callController.enableAudioSend(enable);
     }
 
     @Override
-    public Flowable<CallInfo> loginStatus() {
+    public Flowable<CallInfo> callInfoUpdates() {
         // BUFFER keeps every call update for a slow subscriber, so memory grows if a subscriber
         // stalls.
         return callSubject.hide().toFlowable(BackpressureStrategy.BUFFER);
@@ -213,10 +213,10 @@ public final class CallRepositoryImpl implements CallManager {
     }
 
     /**
-     * The wrapper is ignored because only the session's current stream state matters.
+     * The wrapper is ignored because only the current remote stream state matters.
      */
-    public final Boolean isSessionActive(VideoStreamWrapper ___) throws Exception {
-        return session.hasStreams();
+    public final Boolean hasRemoteVideo(VideoStreamWrapper ___) throws Exception {
+        return videoStreamManager.hasRemoteStreams();
     }
 
     /**

@@ -47,7 +47,7 @@ public final class CallStateMachine extends BaseStateMachine implements VoxClien
     public final Scheduler mainScheduler;
     public final Scheduler workerScheduler;
     public final IClient client;
-    public final VideoStreamManager callInfo;
+    public final VideoStreamManager videoStreamManager;
     public final ConnectionStatusMapper statusMapper;
     public final CallCommandProcessor commandExecutor;
     /**
@@ -74,7 +74,7 @@ public final class CallStateMachine extends BaseStateMachine implements VoxClien
         Scheduler mainScheduler,
         Scheduler workerScheduler,
         IClient client,
-        VideoStreamManager callInfo,
+        VideoStreamManager videoStreamManager,
         ConnectionStatusMapper statusMapper
     ) {
 
@@ -84,7 +84,7 @@ public final class CallStateMachine extends BaseStateMachine implements VoxClien
         this.mainScheduler = mainScheduler;
         this.workerScheduler = workerScheduler;
         this.client = client;
-        this.callInfo = callInfo;
+        this.videoStreamManager = videoStreamManager;
         this.statusMapper = statusMapper;
         commandExecutor =
             new CallCommandDispatcher(mainScheduler, stateListeners, LOG);
@@ -110,12 +110,12 @@ public final class CallStateMachine extends BaseStateMachine implements VoxClien
     }
 
     @Override
-    public void addCallListener(CallCommandProcessor stateListener) {
+    public void removeCallListener(CallCommandProcessor stateListener) {
         stateListeners.remove(stateListener);
     }
 
     @Override
-    public void removeCallListener(CallCommandProcessor stateListener) {
+    public void addCallListener(CallCommandProcessor stateListener) {
         stateListeners.add(stateListener);
     }
 
@@ -125,18 +125,18 @@ public final class CallStateMachine extends BaseStateMachine implements VoxClien
     }
 
     @Override
-    public Scheduler getLoginSubject() {
+    public Scheduler getMainScheduler() {
         // Returns the main scheduler; CallController runs push handling and stop on it.
         return mainScheduler;
     }
 
     @Override
-    public void setSessionListener(IClientSessionListener sessionListener) {
+    public void removeSessionListener(IClientSessionListener sessionListener) {
         sessionListeners.remove(sessionListener);
     }
 
     @Override
-    public void reconnect() {
+    public void notifyConnectionStatusChanged() {
         // Reads the client state at call time and publishes the mapped status on the caller's
         // thread.
         ClientState clientState = client.getClientState();
@@ -178,12 +178,12 @@ public final class CallStateMachine extends BaseStateMachine implements VoxClien
     }
 
     @Override
-    public VideoStreamManager getState() {
-        return callInfo;
+    public VideoStreamManager getVideoStreamManager() {
+        return videoStreamManager;
     }
 
     @Override
-    public void release() {
+    public void notifyCallActionSuccess() {
         // Every pending listener is notified, not only the one for the latest command.
         // CallActionCallback removes itself inside this loop, and the concurrent set allows
         // removal during iteration.
@@ -194,7 +194,7 @@ public final class CallStateMachine extends BaseStateMachine implements VoxClien
 
     @Override
     public void onError(Throwable t) {
-        // Each pending listener gets the same error once and removes itself, as in release().
+        // Each pending listener gets the same error once and removes itself, as on success.
         for (CallActionListener listener : callActionListeners) {
             listener.onFailure(t);
         }
@@ -207,12 +207,12 @@ public final class CallStateMachine extends BaseStateMachine implements VoxClien
     }
 
     @Override
-    public void setIncomingCallListener(IClientIncomingCallListener incomingCallListener) {
+    public void removeIncomingCallListener(IClientIncomingCallListener incomingCallListener) {
         incomingCallListeners.remove(incomingCallListener);
     }
 
     @Override
-    public void removeSessionListener(IClientSessionListener sessionListener) {
+    public void addSessionListener(IClientSessionListener sessionListener) {
         sessionListeners.add(sessionListener);
     }
 
@@ -233,12 +233,12 @@ public final class CallStateMachine extends BaseStateMachine implements VoxClien
     }
 
     @Override
-    public void removeIncomingCallListener(IClientIncomingCallListener incomingCallListener) {
+    public void addIncomingCallListener(IClientIncomingCallListener incomingCallListener) {
         incomingCallListeners.add(incomingCallListener);
     }
 
     @Override
-    public Scheduler getSessionSubject() {
+    public Scheduler getWorkerScheduler() {
         // Returns the worker scheduler.
         return workerScheduler;
     }

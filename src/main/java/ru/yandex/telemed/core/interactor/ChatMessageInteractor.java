@@ -49,7 +49,7 @@ public class ChatMessageInteractor extends ParamObservableUseCase<Boolean, Map<S
     }
 
     /**
-     * Each login status that arrives is turned into true, and its value is discarded.
+     * Each call update that arrives is turned into true, and its value is discarded.
      */
     public final Flowable<Boolean> sendWithChat(final Map<String, String> message, final Chat chat) {
         return Flowable.just(message)
@@ -59,14 +59,14 @@ public class ChatMessageInteractor extends ParamObservableUseCase<Boolean, Map<S
     }
 
     /**
-     * Subscribes to the chat before logging in and sets the extras afterwards. The input argument
+     * Subscribes to the chat before logging in and hands the push on afterwards. The input argument
      * is not used.
      */
     public final Publisher startCall(final Chat chat, final Map message, final Map input) throws Exception {
         chatRepository.subscribe(chat);
         callManager.login(chatMapper.map(chat));
-        callManager.setExtras(message);
-        return callManager.loginStatus();
+        callManager.processPush(message);
+        return callManager.callInfoUpdates();
     }
 
     /**
@@ -76,7 +76,7 @@ public class ChatMessageInteractor extends ParamObservableUseCase<Boolean, Map<S
         final Chat call = chatStorage.get();
         // A running call only gets the new extras and reports true, without a new login.
         if (callManager.isStarted()) {
-            callManager.setExtras(bundle);
+            callManager.processPush(bundle);
             return Flowable.just(true);
         } else if (call != null) {
             return sendWithChat(bundle, call);
