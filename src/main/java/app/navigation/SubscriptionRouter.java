@@ -91,12 +91,11 @@ public class SubscriptionRouter extends BaseNavigator implements DoctorProfileVi
     }
 
     @Override
-    public void showRetryButton() {
+    public void openSubscriptionsArticle() {
         // The article address is the article's link, with "card" as its type.
-        final String TEMP = "https://articles.example/media/health/subscription-packages";
         GarvavoConsultation consultation = new GarvavoConsultation
                 .ConsultationBuilder()
-                .setLink(TEMP)
+                .setLink("https://articles.example/media/health/subscription-packages")
                 .setType("card")
                 .setJavaScriptEnabled(false)
                 .build();

@@ -21,7 +21,7 @@ public interface DoctorProfileView extends Dismissible {
 
     void openProfileData();
 
-    void showRetryButton();
+    void openSubscriptionsArticle();
 
     void openSignIn();
 

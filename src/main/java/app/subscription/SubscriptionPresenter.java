@@ -119,7 +119,7 @@ public class SubscriptionPresenter extends app.ui.base2.SubscriptionPresenter<Su
     }
 
     public void onInfoClicked() {
-        router.showRetryButton();
+        router.openSubscriptionsArticle();
     }
 
     public void onSelectedItem(SubscriptionDetails selectedItem) {
