@@ -7,7 +7,7 @@ import app.call.core.CallManager;
 import app.usecase.CompletableUseCase;
 
 /**
- * Completable use case that invokes the call manager's connect method.
+ * Completable use case that invokes the call manager's receiveVideo method.
  */
 public class CallEndAction extends CompletableUseCase {
     public final CallManager call;

@@ -657,18 +657,18 @@ public final class DaggerAppComponent implements SessionInjector {
   private call.ui.CallPresenter2 injectCallUiCallPresenter2Members(call.ui.CallPresenter2 instance) {
     LoadingPresenterInjector.injectProgressView(instance, flagStoreProvider.get());
     call.ui.CallPresenterInjector.injectMuteInteractor(instance, saveFlagUseCaseProvider.get());
-    call.ui.CallPresenterInjector.injectCameraUseCase(instance, saveFlagUseCaseProvider.get());
+    call.ui.CallPresenterInjector.injectAudioSendUseCase(instance, saveFlagUseCaseProvider.get());
     call.ui.CallPresenterInjector.injectConnectionInteractor(instance, callEntityUseCaseProvider.get());
     call.ui.CallPresenterInjector.injectDurationInteractor(instance, callDurationTimerProvider.get());
     call.ui.CallPresenterInjector.injectStopUseCase(instance, declineCallActionProvider.get());
-    call.ui.CallPresenterInjector.injectRecordUseCase(instance, callStatusNotifierProvider.get());
+    call.ui.CallPresenterInjector.injectCallStatusNotifier(instance, callStatusNotifierProvider.get());
     call.ui.CallPresenterInjector.injectAnalytics(instance, errorConsumerFactoryProvider.get());
     call.ui.CallPresenterInjector.injectCallStatusInteractor(instance, chatInteractorProvider.get());
     call.ui.CallPresenterInjector.injectUploadInteractor(instance, sendFileUseCaseProvider.get());
     call.ui.CallPresenterInjector.injectMuteUseCase(instance, saveCallEntityUseCaseProvider.get());
     call.ui.CallPresenterInjector.injectNavigator(instance, callNavigatorProvider.get());
-    call.ui.CallPresenterInjector.injectStatusInteractor(instance, callEndActionProvider.get());
-    call.ui.CallPresenterInjector.injectHangUpInteractor(instance, muteActionProvider.get());
+    call.ui.CallPresenterInjector.injectReceiveVideoAction(instance, callEndActionProvider.get());
+    call.ui.CallPresenterInjector.injectVideoSendAction(instance, muteActionProvider.get());
     return instance;
   }
 

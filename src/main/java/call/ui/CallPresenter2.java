@@ -31,16 +31,16 @@ import usecase.MuteAction;
  */
 public class CallPresenter2 extends LoadingPresenter<CallView> {
 
-    public MuteAction hangUpInteractor;
+    public MuteAction videoSendAction;
     public SaveFlagUseCase muteInteractor;
     public CallEntityUseCase connectionInteractor;
     public CallDurationTimer durationInteractor;
-    public CallEndAction statusInteractor;
-    public CallStatusNotifier recordUseCase;
+    public CallEndAction receiveVideoAction;
+    public CallStatusNotifier callStatusNotifier;
     public DeclineCallAction stopUseCase;
 
     public SaveCallEntityUseCase muteUseCase;
-    public SaveFlagUseCase cameraUseCase;
+    public SaveFlagUseCase audioSendUseCase;
     public SendFileUseCase uploadInteractor;
     public ChatInteractor callStatusInteractor;
 
@@ -109,7 +109,7 @@ public class CallPresenter2 extends LoadingPresenter<CallView> {
 
     public void onEndCallClicked() {
         // Navigation does not wait for the hang-up to complete.
-        hangUpInteractor.execute(Boolean.TRUE).subscribe(() -> {
+        videoSendAction.execute(Boolean.TRUE).subscribe(() -> {
         }, analytics.createErrorConsumer());
         navigator.close();
         navigator.openMainScreen();
@@ -129,7 +129,7 @@ public class CallPresenter2 extends LoadingPresenter<CallView> {
 
     @SuppressLint("CheckResult")
     public void onCameraChanged(boolean enabled) {
-        cameraUseCase.execute(enabled).subscribe(() -> {
+        audioSendUseCase.execute(enabled).subscribe(() -> {
         }, analytics.createErrorConsumer());
     }
 
@@ -147,7 +147,7 @@ public class CallPresenter2 extends LoadingPresenter<CallView> {
 
     public final void subscribeToCallEnded() {
         // Only a DISCONNECTED status reaches onCallEnded, which closes the screen.
-        subscribe(1, recordUseCase
+        subscribe(1, callStatusNotifier
                 .execute()
                 .doOnNext(this::onMuteChanged)
                 .filter(callInfo -> callInfo.getStatus() == CallStatus.DISCONNECTED)

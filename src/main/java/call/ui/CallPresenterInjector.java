@@ -26,54 +26,54 @@ import usecase.MuteAction;
 public final class CallPresenterInjector implements MembersInjector<CallPresenter2> {
 
     private final Provider<SaveFlagUseCase> muteInteractorProvider;
-    private final Provider<SaveFlagUseCase> cameraUseCaseProvider;
+    private final Provider<SaveFlagUseCase> audioSendUseCaseProvider;
     private final Provider<CallEntityUseCase> connectionInteractorProvider;
     private final Provider<CallDurationTimer> durationInteractorProvider;
     private final Provider<DeclineCallAction> stopUseCaseProvider;
-    private final Provider<CallStatusNotifier> recordUseCaseProvider;
+    private final Provider<CallStatusNotifier> callStatusNotifierProvider;
     private final Provider<ErrorConsumerFactory> analyticsProvider;
     private final Provider<ChatInteractor> callStatusInteractorProvider;
     private final Provider<SendFileUseCase> uploadInteractorProvider;
     private final Provider<SaveCallEntityUseCase> muteUseCaseProvider;
     private final Provider<CallNavigator> navigatorProvider;
-    private final Provider<CallEndAction> statusInteractorProvider;
-    private final Provider<MuteAction> hangUpInteractorProvider;
+    private final Provider<CallEndAction> receiveVideoActionProvider;
+    private final Provider<MuteAction> videoSendActionProvider;
 
-    public CallPresenterInjector(Provider<SaveFlagUseCase> muteInteractorProvider, Provider<SaveFlagUseCase> cameraUseCaseProvider, Provider<CallEntityUseCase> connectionInteractorProvider, Provider<CallDurationTimer> durationInteractorProvider, Provider<DeclineCallAction> stopUseCaseProvider, Provider<CallStatusNotifier> recordUseCaseProvider, Provider<ErrorConsumerFactory> analyticsProvider, Provider<ChatInteractor> callStatusInteractorProvider, Provider<SendFileUseCase> uploadInteractorProvider, Provider<SaveCallEntityUseCase> muteUseCaseProvider, Provider<CallNavigator> navigatorProvider, Provider<CallEndAction> statusInteractorProvider, Provider<MuteAction> hangUpInteractorProvider) {
+    public CallPresenterInjector(Provider<SaveFlagUseCase> muteInteractorProvider, Provider<SaveFlagUseCase> audioSendUseCaseProvider, Provider<CallEntityUseCase> connectionInteractorProvider, Provider<CallDurationTimer> durationInteractorProvider, Provider<DeclineCallAction> stopUseCaseProvider, Provider<CallStatusNotifier> callStatusNotifierProvider, Provider<ErrorConsumerFactory> analyticsProvider, Provider<ChatInteractor> callStatusInteractorProvider, Provider<SendFileUseCase> uploadInteractorProvider, Provider<SaveCallEntityUseCase> muteUseCaseProvider, Provider<CallNavigator> navigatorProvider, Provider<CallEndAction> receiveVideoActionProvider, Provider<MuteAction> videoSendActionProvider) {
         this.muteInteractorProvider = muteInteractorProvider;
-        this.cameraUseCaseProvider = cameraUseCaseProvider;
+        this.audioSendUseCaseProvider = audioSendUseCaseProvider;
         this.connectionInteractorProvider = connectionInteractorProvider;
         this.durationInteractorProvider = durationInteractorProvider;
         this.stopUseCaseProvider = stopUseCaseProvider;
-        this.recordUseCaseProvider = recordUseCaseProvider;
+        this.callStatusNotifierProvider = callStatusNotifierProvider;
         this.analyticsProvider = analyticsProvider;
         this.callStatusInteractorProvider = callStatusInteractorProvider;
         this.uploadInteractorProvider = uploadInteractorProvider;
         this.muteUseCaseProvider = muteUseCaseProvider;
         this.navigatorProvider = navigatorProvider;
-        this.statusInteractorProvider = statusInteractorProvider;
-        this.hangUpInteractorProvider = hangUpInteractorProvider;
+        this.receiveVideoActionProvider = receiveVideoActionProvider;
+        this.videoSendActionProvider = videoSendActionProvider;
     }
 
-    public static MembersInjector<CallPresenter2> create(Provider<SaveFlagUseCase> muteInteractorProvider, Provider<SaveFlagUseCase> cameraUseCaseProvider, Provider<CallEntityUseCase> connectionInteractorProvider, Provider<CallDurationTimer> durationInteractorProvider, Provider<DeclineCallAction> stopUseCaseProvider, Provider<CallStatusNotifier> recordUseCaseProvider, Provider<ErrorConsumerFactory> analyticsProvider, Provider<ChatInteractor> callStatusInteractorProvider, Provider<SendFileUseCase> uploadInteractorProvider, Provider<SaveCallEntityUseCase> muteUseCaseProvider, Provider<CallNavigator> navigatorProvider, Provider<CallEndAction> statusInteractorProvider, Provider<MuteAction> hangUpInteractorProvider) {
-        return new CallPresenterInjector(muteInteractorProvider, cameraUseCaseProvider, connectionInteractorProvider, durationInteractorProvider, stopUseCaseProvider, recordUseCaseProvider, analyticsProvider, callStatusInteractorProvider, uploadInteractorProvider, muteUseCaseProvider, navigatorProvider, statusInteractorProvider, hangUpInteractorProvider);
+    public static MembersInjector<CallPresenter2> create(Provider<SaveFlagUseCase> muteInteractorProvider, Provider<SaveFlagUseCase> audioSendUseCaseProvider, Provider<CallEntityUseCase> connectionInteractorProvider, Provider<CallDurationTimer> durationInteractorProvider, Provider<DeclineCallAction> stopUseCaseProvider, Provider<CallStatusNotifier> callStatusNotifierProvider, Provider<ErrorConsumerFactory> analyticsProvider, Provider<ChatInteractor> callStatusInteractorProvider, Provider<SendFileUseCase> uploadInteractorProvider, Provider<SaveCallEntityUseCase> muteUseCaseProvider, Provider<CallNavigator> navigatorProvider, Provider<CallEndAction> receiveVideoActionProvider, Provider<MuteAction> videoSendActionProvider) {
+        return new CallPresenterInjector(muteInteractorProvider, audioSendUseCaseProvider, connectionInteractorProvider, durationInteractorProvider, stopUseCaseProvider, callStatusNotifierProvider, analyticsProvider, callStatusInteractorProvider, uploadInteractorProvider, muteUseCaseProvider, navigatorProvider, receiveVideoActionProvider, videoSendActionProvider);
     }
 
     @Override
     public void injectMembers(CallPresenter2 instance) {
         injectMuteInteractor(instance, muteInteractorProvider.get());
-        injectCameraUseCase(instance, cameraUseCaseProvider.get());
+        injectAudioSendUseCase(instance, audioSendUseCaseProvider.get());
         injectConnectionInteractor(instance, connectionInteractorProvider.get());
         injectDurationInteractor(instance, durationInteractorProvider.get());
         injectStopUseCase(instance, stopUseCaseProvider.get());
-        injectRecordUseCase(instance, recordUseCaseProvider.get());
+        injectCallStatusNotifier(instance, callStatusNotifierProvider.get());
         injectAnalytics(instance, analyticsProvider.get());
         injectCallStatusInteractor(instance, callStatusInteractorProvider.get());
         injectUploadInteractor(instance, uploadInteractorProvider.get());
         injectMuteUseCase(instance, muteUseCaseProvider.get());
         injectNavigator(instance, navigatorProvider.get());
-        injectStatusInteractor(instance, statusInteractorProvider.get());
-        injectHangUpInteractor(instance, hangUpInteractorProvider.get());
+        injectReceiveVideoAction(instance, receiveVideoActionProvider.get());
+        injectVideoSendAction(instance, videoSendActionProvider.get());
     }
 
     /**
@@ -84,8 +84,8 @@ public final class CallPresenterInjector implements MembersInjector<CallPresente
         callPresenter.muteInteractor = muteInteractor;
     }
 
-    public static void injectCameraUseCase(CallPresenter2 callPresenter, SaveFlagUseCase cameraUseCase) {
-        callPresenter.cameraUseCase = cameraUseCase;
+    public static void injectAudioSendUseCase(CallPresenter2 callPresenter, SaveFlagUseCase audioSendUseCase) {
+        callPresenter.audioSendUseCase = audioSendUseCase;
     }
 
     public static void injectConnectionInteractor(CallPresenter2 callPresenter, CallEntityUseCase connectionInteractor) {
@@ -100,8 +100,8 @@ public final class CallPresenterInjector implements MembersInjector<CallPresente
         callPresenter.stopUseCase = stopUseCase;
     }
 
-    public static void injectRecordUseCase(CallPresenter2 callPresenter, CallStatusNotifier recordUseCase) {
-        callPresenter.recordUseCase = recordUseCase;
+    public static void injectCallStatusNotifier(CallPresenter2 callPresenter, CallStatusNotifier callStatusNotifier) {
+        callPresenter.callStatusNotifier = callStatusNotifier;
     }
 
     /**
@@ -130,14 +130,14 @@ public final class CallPresenterInjector implements MembersInjector<CallPresente
         callPresenter.navigator = navigator;
     }
 
-    public static void injectStatusInteractor(CallPresenter2 callPresenter, CallEndAction statusInteractor) {
-        callPresenter.statusInteractor = statusInteractor;
+    public static void injectReceiveVideoAction(CallPresenter2 callPresenter, CallEndAction receiveVideoAction) {
+        callPresenter.receiveVideoAction = receiveVideoAction;
     }
 
     /**
-     * The MuteAction is stored as hangUpInteractor and run by onEndCallClicked.
+     * The MuteAction is stored as videoSendAction and run by onEndCallClicked.
      */
-    public static void injectHangUpInteractor(CallPresenter2 callPresenter, MuteAction interactor) {
-        callPresenter.hangUpInteractor = interactor;
+    public static void injectVideoSendAction(CallPresenter2 callPresenter, MuteAction interactor) {
+        callPresenter.videoSendAction = interactor;
     }
 }
