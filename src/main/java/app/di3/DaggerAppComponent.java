@@ -688,7 +688,7 @@ public final class DaggerAppComponent implements SessionInjector {
     garvavo.call.CallPresenterInjector.injectAnalyticsTracker(instance, errorConsumerFactoryProvider.get());
     garvavo.call.CallPresenterInjector.injectDoctorInteractor(instance, chatInteractorProvider.get());
     garvavo.call.CallPresenterInjector.injectRemoteVideoInteractor(instance, callStatusInteractorProvider.get());
-    garvavo.call.CallPresenterInjector.injectSessionInteractor(instance, sendFileUseCaseProvider.get());
+    garvavo.call.CallPresenterInjector.injectUploadInteractor(instance, sendFileUseCaseProvider.get());
     garvavo.call.CallPresenterInjector.injectIoScheduler(instance, ioSchedulerProvider.get());
     garvavo.call.CallPresenterInjector.injectVideoInteractor(instance, saveCallEntityUseCaseProvider.get());
     garvavo.call.CallPresenterInjector.injectMainScheduler(instance, mainSchedulerProvider.get());

@@ -54,7 +54,7 @@ public class CallPresenter2 extends LoadingPresenter<CallView> {
     public CallStatusInteractor remoteVideoInteractor;
     public MuteAction localPreviewInteractor;
     public ChatInteractor doctorInteractor;
-    public SendFileUseCase sessionInteractor;
+    public SendFileUseCase uploadInteractor;
     public CallStatusNotifier callStateInteractor;
     public ErrorConsumerFactory analyticsTracker;
 
@@ -165,7 +165,7 @@ public class CallPresenter2 extends LoadingPresenter<CallView> {
     }
 
     public void sendEvent(Note event) {
-        this.sessionInteractor
+        this.uploadInteractor
                 .execute(event)
                 .subscribe(a -> {/*nothing*/}, this.analyticsTracker.createErrorConsumer());
     }

@@ -42,14 +42,14 @@ public final class CallPresenterInjector
     private final Provider<ErrorConsumerFactory> analyticsTrackerProvider;
     private final Provider<ChatInteractor> doctorInteractorProvider;
     private final Provider<CallStatusInteractor> remoteVideoInteractorProvider;
-    private final Provider<SendFileUseCase> sessionInteractorProvider;
+    private final Provider<SendFileUseCase> uploadInteractorProvider;
     private final Provider<Scheduler> ioSchedulerProvider;
     private final Provider<SaveCallEntityUseCase> videoInteractorProvider;
     private final Provider<Scheduler> mainSchedulerProvider;
     private final Provider<CallRouter> routerProvider;
     private final Provider<MuteAction> localPreviewInteractorProvider;
 
-    public CallPresenterInjector(Provider<SaveFlagUseCase> micInteractorProvider, Provider<CallEntityUseCase> cameraInteractorProvider, Provider<CallDurationTimer> timerInteractorProvider, Provider<DeclineCallAction> callInteractorProvider, Provider<CallStatusNotifier> callStateInteractorProvider, Provider<IsCallActiveUseCase> connectionInteractorProvider, Provider<ErrorConsumerFactory> analyticsTrackerProvider, Provider<ChatInteractor> doctorInteractorProvider, Provider<CallStatusInteractor> remoteVideoInteractorProvider, Provider<SendFileUseCase> sessionInteractorProvider, Provider<Scheduler> ioSchedulerProvider, Provider<SaveCallEntityUseCase> videoInteractorProvider, Provider<Scheduler> mainSchedulerProvider, Provider<CallRouter> routerProvider, Provider<MuteAction> localPreviewInteractorProvider) {
+    public CallPresenterInjector(Provider<SaveFlagUseCase> micInteractorProvider, Provider<CallEntityUseCase> cameraInteractorProvider, Provider<CallDurationTimer> timerInteractorProvider, Provider<DeclineCallAction> callInteractorProvider, Provider<CallStatusNotifier> callStateInteractorProvider, Provider<IsCallActiveUseCase> connectionInteractorProvider, Provider<ErrorConsumerFactory> analyticsTrackerProvider, Provider<ChatInteractor> doctorInteractorProvider, Provider<CallStatusInteractor> remoteVideoInteractorProvider, Provider<SendFileUseCase> uploadInteractorProvider, Provider<Scheduler> ioSchedulerProvider, Provider<SaveCallEntityUseCase> videoInteractorProvider, Provider<Scheduler> mainSchedulerProvider, Provider<CallRouter> routerProvider, Provider<MuteAction> localPreviewInteractorProvider) {
         this.micInteractorProvider = micInteractorProvider;
         this.cameraInteractorProvider = cameraInteractorProvider;
         this.timerInteractorProvider = timerInteractorProvider;
@@ -59,7 +59,7 @@ public final class CallPresenterInjector
         this.analyticsTrackerProvider = analyticsTrackerProvider;
         this.doctorInteractorProvider = doctorInteractorProvider;
         this.remoteVideoInteractorProvider = remoteVideoInteractorProvider;
-        this.sessionInteractorProvider = sessionInteractorProvider;
+        this.uploadInteractorProvider = uploadInteractorProvider;
         this.ioSchedulerProvider = ioSchedulerProvider;
         this.videoInteractorProvider = videoInteractorProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
@@ -78,7 +78,7 @@ public final class CallPresenterInjector
         injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
         injectDoctorInteractor(instance, doctorInteractorProvider.get());
         injectRemoteVideoInteractor(instance, remoteVideoInteractorProvider.get());
-        injectSessionInteractor(instance, sessionInteractorProvider.get());
+        injectUploadInteractor(instance, uploadInteractorProvider.get());
         injectIoScheduler(instance, ioSchedulerProvider.get());
         injectVideoInteractor(instance, videoInteractorProvider.get());
         injectMainScheduler(instance, mainSchedulerProvider.get());
@@ -122,8 +122,8 @@ public final class CallPresenterInjector
         instance.remoteVideoInteractor = remoteVideoInteractor;
     }
 
-    public static void injectSessionInteractor(CallPresenter2 instance, SendFileUseCase sessionInteractor) {
-        instance.sessionInteractor = sessionInteractor;
+    public static void injectUploadInteractor(CallPresenter2 instance, SendFileUseCase uploadInteractor) {
+        instance.uploadInteractor = uploadInteractor;
     }
 
     public static void injectIoScheduler(CallPresenter2 instance, Scheduler ioScheduler) {
