@@ -49,9 +49,9 @@ public final class DisconnectedState extends BaseState {
             if (credentials == null) {
                 log.error("Credentials should not be null!");
             }
-            // loginWith runs before the switch to Connecting, whose onEnter reads
+            // setCredentials runs before the switch to Connecting, whose onEnter reads
             // getCredentials().
-            getOwner().loginWith(credentials);
+            getOwner().setCredentials(credentials);
             getOwner().setState(StateFactory.createConnecting(getOwner()));
         }
 

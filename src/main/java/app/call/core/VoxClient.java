@@ -22,7 +22,7 @@ import ru.yandex.med.call.core.entity.LoginCredentials;
 public interface VoxClient extends StateChanger{
     VideoStreamManager getVideoStreamManager();
 
-    void loginWith(LoginCredentials credentials);
+    void setCredentials(LoginCredentials credentials);
 
     void removeCallListener(CallCommandProcessor ml);
 

@@ -93,7 +93,7 @@ public final class CallController {
     }
 
     public boolean isStarted() {
-        return stateMachine.isCallStarted();
+        return stateMachine.isClientStarted();
     }
 
     public final void handlePushNotification2(final Map<String, String> extras) {

@@ -65,7 +65,7 @@ public final class CallStateMachine extends BaseStateMachine implements VoxClien
     public final Set<CallCommandProcessor> stateListeners =
         Collections.newSetFromMap(new ConcurrentHashMap<CallCommandProcessor, Boolean>());
     public LoginCredentials credentials;
-    public volatile boolean callStarted;
+    public volatile boolean clientStarted;
     public volatile ICall activeCall;
 
     public CallStateMachine(
@@ -149,7 +149,7 @@ public final class CallStateMachine extends BaseStateMachine implements VoxClien
     public void onStateChanged(State oldState, final State newState) {
 
         // Every state other than disconnected or disconnecting counts as started.
-        callStarted = !(newState instanceof DisconnectedState)
+        clientStarted = !(newState instanceof DisconnectedState)
             && !(newState instanceof DisconnectingState);
     }
 
@@ -161,8 +161,8 @@ public final class CallStateMachine extends BaseStateMachine implements VoxClien
         return activeCall;
     }
 
-    public boolean isCallStarted() {
-        return callStarted;
+    public boolean isClientStarted() {
+        return clientStarted;
     }
 
     public final void initialize() {
@@ -201,8 +201,8 @@ public final class CallStateMachine extends BaseStateMachine implements VoxClien
     }
 
     @Override
-    public void loginWith(LoginCredentials credentials) {
-        // Not volatile, unlike callStarted and activeCall.
+    public void setCredentials(LoginCredentials credentials) {
+        // Not volatile, unlike clientStarted and activeCall.
         this.credentials = credentials;
     }
 
