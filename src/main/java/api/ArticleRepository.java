@@ -35,10 +35,10 @@ public interface ArticleRepository {
     /**
      * Возвращает сохранённое время начала чтения статьи.
      *
-     * @param consultation статья
+     * @param article статья
      * @return время начала или Optional.absent()
      */
-    Single<Optional<Long>> getReadingStart(@NonNull GarvavoConsultation consultation);
+    Single<Optional<Long>> getReadingStart(@NonNull GarvavoConsultation article);
 
     /**
      * @return список статей

@@ -15,12 +15,12 @@ public class ArticleNavigator extends BaseNavigator
     }
 
     @Override
-    public void openArticle(@NonNull GarvavoConsultation consultation) {
+    public void openArticle(@NonNull GarvavoConsultation article) {
         // Does nothing when the container is empty. The result for 1000 goes to the content
         // fragment.
         if (findContentFragment() != null) {
             findContentFragment().startActivityForResult(
-                ArticleActivity.createIntent(getActivity(), consultation),
+                ArticleActivity.createIntent(getActivity(), article),
                 1000
             );
         }

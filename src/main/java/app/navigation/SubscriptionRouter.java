@@ -93,13 +93,13 @@ public class SubscriptionRouter extends BaseNavigator implements DoctorProfileVi
     @Override
     public void openSubscriptionsArticle() {
         // The article address is the article's link, with "card" as its type.
-        GarvavoConsultation consultation = new GarvavoConsultation
+        GarvavoConsultation article = new GarvavoConsultation
                 .ConsultationBuilder()
                 .setLink("https://articles.example/media/health/subscription-packages")
                 .setType("card")
                 .setJavaScriptEnabled(false)
                 .build();
-        Intent intent = ArticleActivity.createIntent(this.getActivity(), consultation);
+        Intent intent = ArticleActivity.createIntent(this.getActivity(), article);
         startActivitySafe(intent);
     }
 

@@ -15,15 +15,15 @@ public class InMemoryArticleTimestamps implements TimeStore {
     public final Map<String, Long> timestamps = new HashMap<>();
 
     @Override
-    public Long getTime(GarvavoConsultation consultation) {
+    public Long getTime(GarvavoConsultation article) {
         // Returns null when no time was stored for that id.
-        return timestamps.get(consultation.getId());
+        return timestamps.get(article.getId());
     }
 
     @Override
-    public void putTime(GarvavoConsultation consultation, long timestamp) {
+    public void putTime(GarvavoConsultation article, long timestamp) {
         // Stores the timestamp under the article id, replacing any earlier value for that id.
-        timestamps.put(consultation.getId(), timestamp);
+        timestamps.put(article.getId(), timestamp);
     }
 
     @Override

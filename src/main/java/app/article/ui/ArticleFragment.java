@@ -44,10 +44,10 @@ public class ArticleFragment extends BaseFragment implements ArticleView {
 
     private static final String EXTRA_ARTICLE = "EXTRA_ARTICLE";
 
-    public static ArticleFragment newInstance(GarvavoConsultation consultation) {
+    public static ArticleFragment newInstance(GarvavoConsultation article) {
         Bundle args = new Bundle();
         // onCreate requires this key. Creating the fragment without this factory fails its precondition.
-        args.putParcelable(EXTRA_ARTICLE, consultation);
+        args.putParcelable(EXTRA_ARTICLE, article);
         ArticleFragment fragment = new ArticleFragment();
         fragment.setArguments(args);
         return fragment;
