@@ -18,7 +18,7 @@ public abstract class BaseActivity extends ru.yandex.med.kit.ui.base.BaseActivit
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final AuthComponent authComponent = ServiceHub.getInstance().getComponent();
-        final PassportApi passportApi = ServiceHub.getInstance().getConfig().getContext();
+        final PassportApi passportApi = ServiceHub.getInstance().getConfig().getPassportApi();
         // Runs after super.onCreate, so initScreen in a subclass sees a screen whose base setup is
         // done. A fresh component is created on every onCreate, including after recreation.
         initScreen(authComponent.createInjectionComponent(new ProfileModule(this, passportApi)));

@@ -31,7 +31,7 @@ public abstract class DaggerActivity extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final AuthComponent authComponent = ServiceHub.getInstance().getComponent();
-        final PassportApi passportApi = ServiceHub.getInstance().getConfig().getContext();
+        final PassportApi passportApi = ServiceHub.getInstance().getConfig().getPassportApi();
         // ProfileModule gets getHostActivity() here; BaseActivity passes itself.
         bindScreen(authComponent.createInjectionComponent(new ProfileModule(getHostActivity(), passportApi)));
     }

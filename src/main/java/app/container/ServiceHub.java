@@ -31,9 +31,8 @@ public class ServiceHub {
 
     public ServiceHub(Context context, MedParams config) {
         this.config = config;
-        // initComponent reads this.config, so config must be assigned first; config.getContext()
-        // is passed as the PassportApi.
-        initComponent(context, config.getContext());
+        // initComponent reads this.config, so config must be assigned first.
+        initComponent(context, config.getPassportApi());
     }
 
     public static ServiceHub getInstance() {
@@ -68,10 +67,10 @@ public class ServiceHub {
     public final void initComponent(Context context, PassportApi passportApi) {
             component = DaggerAuthComponent.builder()
                     .coreModule(new CoreModule(context, passportApi))
-                    .loginSdkModule(new LoginSdkModule(context, config.getAccountManager(), passportApi))
+                    .loginSdkModule(new LoginSdkModule(context, config.getTracker(), passportApi))
                     .authModule(new AuthModule(config.getClientId()))
                     .apiModule(new ApiModule(config.getClientId(), config.isDebugEnabled(), config.getEventListener()))
-                    .appModule(new AppModule(config.getAccountManager()))
+                    .appModule(new AppModule(config.getTracker()))
                     .flowsModule(new FlowsModule(config.getUiConfig()))
                     .build();
     }

@@ -42,7 +42,7 @@ public class AuthModule {
                                        SettingsStore settingsStore, PassportApi passportApi,
                                        Interceptors interceptors) {
         return new MedParams.MedParamsBuilder(passportApi)
-                .withAccountManager(tracker)
+                .withTracker(tracker)
                 .withClientId(environment)
                 .withUiConfig(uiConfig)
                 .withPartner(PARTNER)

@@ -197,7 +197,7 @@ public class ProfileEditFragment extends DaggerActivity implements RegistrationV
         if (params != null) {
             // screen opened with its own params: build a dedicated component
             AuthComponent authComponent = ServiceHub.getInstance().getComponent();
-            PassportApi passportApi = ServiceHub.getInstance().getConfig().getContext();
+            PassportApi passportApi = ServiceHub.getInstance().getConfig().getPassportApi();
             InjectionComponent component = authComponent.createInjectionComponent(new ProfileModule(getHostActivity(), passportApi, params));
             component.injectService(this);
             component.injectFragment(this);

@@ -74,7 +74,7 @@ public class SignInComponentTest {
         System.setProperty(ApiHost.PROPERTY, server.url("/").toString());
         Application app = RuntimeEnvironment.getApplication();
         MedParams params = new MedParams.MedParamsBuilder(PassportApi.create(app))
-                .withAccountManager(new NoEvents())
+                .withTracker(new NoEvents())
                 .withClientId("prod")
                 .withUiConfig(new SessionServiceStandIn())
                 .withPartner("med")

@@ -105,7 +105,7 @@ public class ProfileEditTest {
         db.insert("ProfileTable", null, profile);
         db.close();
         MedParams params = new MedParams.MedParamsBuilder(PassportApi.create(app))
-                .withAccountManager(new NoEvents())
+                .withTracker(new NoEvents())
                 .withClientId("prod")
                 .withUiConfig(new SessionServiceStandIn())
                 .withPartner("med")
@@ -127,7 +127,7 @@ public class ProfileEditTest {
                 });
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ProfileDataPresenter presenter = new ProfileDataPresenter();
-        hub.getComponent().createInjectionComponent(new ProfileModule(host, hub.getConfig().getContext(), screen))
+        hub.getComponent().createInjectionComponent(new ProfileModule(host, hub.getConfig().getPassportApi(), screen))
                 .injectBaseView(presenter);
         presenter.setParams(screen);
         presenter.attachView(view);

@@ -16,18 +16,18 @@ public class MedParams {
     /**
      * The only final field. Every other field stays public and can be reassigned after build.
      */
-    public final PassportApi context;
+    public final PassportApi passportApi;
     public String clientId;
     public UiConfig uiConfig;
     public String partner;
     public boolean debugEnabled;
-    public TrackerDispatcher accountManager;
+    public TrackerDispatcher tracker;
 
     /**
      * All other fields stay null or false until a setter or apply method sets them.
      */
-    public MedParams(PassportApi context) {
-        this.context = context;
+    public MedParams(PassportApi passportApi) {
+        this.passportApi = passportApi;
     }
 
     public Interceptors getEventListener() {
@@ -42,12 +42,12 @@ public class MedParams {
         return uiConfig;
     }
 
-    public PassportApi getContext() {
-        return context;
+    public PassportApi getPassportApi() {
+        return passportApi;
     }
 
-    public TrackerDispatcher getAccountManager() {
-        return accountManager;
+    public TrackerDispatcher getTracker() {
+        return tracker;
     }
 
     public String getPartner() {
@@ -73,8 +73,8 @@ public class MedParams {
         this.uiConfig = uiConfig;
     }
 
-    public void setAccountManager(TrackerDispatcher manager) {
-        this.accountManager = manager;
+    public void setTracker(TrackerDispatcher tracker) {
+        this.tracker = tracker;
     }
 
     /**
@@ -115,8 +115,8 @@ public class MedParams {
          */
         public final MedParams params;
 
-        public MedParamsBuilder(PassportApi context) {
-            this.params = new MedParams(context);
+        public MedParamsBuilder(PassportApi passportApi) {
+            this.params = new MedParams(passportApi);
         }
 
         public MedParamsBuilder withEventListener(Interceptors listener) {
@@ -139,8 +139,8 @@ public class MedParams {
             return this;
         }
 
-        public MedParamsBuilder withAccountManager(TrackerDispatcher accountManager) {
-            params.setAccountManager(accountManager);
+        public MedParamsBuilder withTracker(TrackerDispatcher tracker) {
+            params.setTracker(tracker);
             return this;
         }
 
@@ -150,10 +150,10 @@ public class MedParams {
         }
 
         public MedParams build() {
-            // Account manager, client id, UI config and event listener must be non-null, and
-            // partner non-empty. An empty client id still passes, and context and the debug flag
+            // Tracker, client id, UI config and event listener must be non-null, and
+            // partner non-empty. An empty client id still passes, and passportApi and the debug flag
             // are not checked.
-            if (params.getAccountManager() == null
+            if (params.getTracker() == null
                     || params.getClientId() == null
                     || params.getUiConfig() == null
                     || TextUtils.isEmpty(params.getPartner())
