@@ -27,10 +27,10 @@ import app.auth.session.SessionLogoutHandler;
  */
 public class FlowsModule {
 
-    public final UiConfig flowFactory;
+    public final UiConfig remoteSession;
 
-    public FlowsModule(UiConfig flowFactory) {
-        this.flowFactory = flowFactory;
+    public FlowsModule(UiConfig remoteSession) {
+        this.remoteSession = remoteSession;
     }
 
     /**
@@ -58,7 +58,7 @@ public class FlowsModule {
     }
 
     /**
-     * Returns a SessionLogoutHandler as the LogoutRepository. It receives the shared flowFactory along
+     * Returns a SessionLogoutHandler as the LogoutRepository. It receives the shared remoteSession along
      * with the token, environment and tracker dependencies.
      */
     public LogoutRepository createLoginFlow(
@@ -68,7 +68,7 @@ public class FlowsModule {
             AuthStateHolder logger
     ){
         return new SessionLogoutHandler(
-                flowFactory,
+                remoteSession,
                 repository,
                 localTokenStore,
                 environment,
@@ -78,7 +78,7 @@ public class FlowsModule {
 
     /**
      * Returns a PhoneVerificationService built from the remote and local sources plus settings. It
-     * does not use flowFactory.
+     * does not use remoteSession.
      */
     public PhoneVerificationRepository createPhoneAuthFlow(
             ProfileApi authRemoteSource,

@@ -32,12 +32,12 @@ import repository.AuthTypeDao;
  */
 public class LoginSdkModule {
     public final Context context;
-    public final TrackerDispatcher config;
+    public final TrackerDispatcher tracker;
     public final PassportApi passportConfig;
 
-    public LoginSdkModule(Context context, TrackerDispatcher config, PassportApi passportConfig) {
+    public LoginSdkModule(Context context, TrackerDispatcher tracker, PassportApi passportConfig) {
         this.context = context;
-        this.config = config;
+        this.tracker = tracker;
         this.passportConfig = passportConfig;
     }
 
@@ -85,7 +85,7 @@ public class LoginSdkModule {
      * Built only from the constructor's TrackerDispatcher and PassportApi, so it needs no arguments.
      */
     public MigrationRunner createConfigStorage() {
-        return new MigrationRunner(config, passportConfig);
+        return new MigrationRunner(tracker, passportConfig);
     }
 
     /**

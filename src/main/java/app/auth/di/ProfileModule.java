@@ -13,7 +13,7 @@ public class ProfileModule {
 
 	public final AppCompatActivity activity;
 
-	public final PassportApi context;
+	public final PassportApi passportApi;
 
 	public final ProfileDataDescriptor.Params params;
 
@@ -22,18 +22,18 @@ public class ProfileModule {
 	 */
 	public ProfileModule(
 		AppCompatActivity activity,
-		PassportApi context
+		PassportApi passportApi
 	) {
-		this(activity, context, null);
+		this(activity, passportApi, null);
 	}
 
 	public ProfileModule(
 		AppCompatActivity activity,
-		PassportApi context,
+		PassportApi passportApi,
 		ProfileDataDescriptor.Params params
 	) {
 		this.activity = activity;
-		this.context = context;
+		this.passportApi = passportApi;
 		this.params = params;
 	}
 
@@ -43,7 +43,7 @@ public class ProfileModule {
 	public ProfileFieldsListener provideViewModel() {
 		return new AuthRouter(
 			activity,
-			context
+			passportApi
 		);
 	}
 
