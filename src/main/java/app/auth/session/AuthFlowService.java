@@ -38,19 +38,19 @@ public class AuthFlowService implements AuthRepository {
 
     public final Repository sessionState;
     public final AuthApi remoteAuthApi;
-    public final ToggleItem tokenCache;
+    public final ToggleItem authPreferences;
     public final TrackerDispatcher analytics;
     public final ContactStore profileCache;
     public final ContactSource profileStore;
     public final AuthStateHolder authStateSource;
 
-    public AuthFlowService(Repository sessionState, AuthApi remoteAuthApi, ToggleItem tokenCache,
+    public AuthFlowService(Repository sessionState, AuthApi remoteAuthApi, ToggleItem authPreferences,
             TrackerDispatcher analytics,
             ContactStore profileCache, ContactSource profileStore,
             AuthStateHolder authStateSource) {
         this.sessionState = sessionState;
         this.remoteAuthApi = remoteAuthApi;
-        this.tokenCache = tokenCache;
+        this.authPreferences = authPreferences;
         this.analytics = analytics;
         this.profileCache = profileCache;
         this.profileStore = profileStore;
@@ -60,14 +60,14 @@ public class AuthFlowService implements AuthRepository {
     @Override
     public boolean isSessionActive() {
         // Active if the pending flag is set or the session is already authorized.
-        return tokenCache.isEnabled() || sessionState.isAuthorized();
+        return authPreferences.isEnabled() || sessionState.isAuthorized();
     }
 
     @Override
     public boolean isPendingAuth() {
         // Pending means the flag is set but authorization has not finished. endPendingAuth and
         // releasePendingAuth clear the flag.
-        return tokenCache.isEnabled() && !sessionState.isAuthorized();
+        return authPreferences.isEnabled() && !sessionState.isAuthorized();
     }
 
     @Override
@@ -189,7 +189,7 @@ public class AuthFlowService implements AuthRepository {
     }
 
     public final void enableSession() throws Exception {
-        tokenCache.setChecked(true);
+        authPreferences.setChecked(true);
     }
 
     public final void trackLogin(AuthResponse response) {
@@ -223,7 +223,7 @@ public class AuthFlowService implements AuthRepository {
     }
 
     public final void endPendingAuth(AuthResponse result) throws Exception {
-        tokenCache.setEnabled(false);
+        authPreferences.setEnabled(false);
     }
 
     public final ObservableSource<? extends AuthResponse> retryAuth(String authToken, AuthResponse account) throws Exception {
@@ -231,7 +231,7 @@ public class AuthFlowService implements AuthRepository {
     }
 
     public final void releasePendingAuth(AuthResponse account) throws Exception {
-        tokenCache.setEnabled(false);
+        authPreferences.setEnabled(false);
     }
 
     public final Observable<? extends AuthResponse> authenticateUser(String authToken, AuthResponse account) {
@@ -240,7 +240,7 @@ public class AuthFlowService implements AuthRepository {
         accountData.setToken(authToken);
         // Profiles are used only if the response has any and the pending flag is still set.
         boolean useProfile = !account.getProfiles()
-                .isEmpty() && tokenCache.isEnabled();
+                .isEmpty() && authPreferences.isEnabled();
         return remoteAuthApi.authorize(accountData, useProfile);
     }
 

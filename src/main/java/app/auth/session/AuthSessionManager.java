@@ -35,19 +35,19 @@ public class AuthSessionManager implements Repository {
 
     public final AccountSession sessionStore;
     public final ContactSource profileStore;
-    public final ToggleItem loginService;
+    public final ToggleItem authPreferences;
     public final ContactStore profileCache;
     public final DeepLinkHandler accountService;
     public final TrackerDispatcher analytics;
     public final AuthStateHolder authStateSource;
 
-    public AuthSessionManager(AccountSession sessionStore, ContactSource profileStore, ToggleItem loginService,
+    public AuthSessionManager(AccountSession sessionStore, ContactSource profileStore, ToggleItem authPreferences,
             ContactStore profileCache,
             AuthStateHolder authStateSource,
             DeepLinkHandler accountService, TrackerDispatcher analytics) {
         this.sessionStore = sessionStore;
         this.profileStore = profileStore;
-        this.loginService = loginService;
+        this.authPreferences = authPreferences;
         this.profileCache = profileCache;
         this.accountService = accountService;
         this.analytics = analytics;
@@ -87,7 +87,7 @@ public class AuthSessionManager implements Repository {
     @Override
     public void setLoginEnabled(boolean persistent) {
         // Writing the flag is always followed by cleanup.
-        loginService.setEnabled(persistent);
+        authPreferences.setEnabled(persistent);
         cleanup();
     }
 
@@ -98,7 +98,7 @@ public class AuthSessionManager implements Repository {
 
     @Override
     public void setLabel(String phoneNumber) {
-        loginService.setLabel(phoneNumber);
+        authPreferences.setLabel(phoneNumber);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class AuthSessionManager implements Repository {
     public boolean isLoginEnabled() {
         // The flag is checked first, so the blocking isAuthorized read runs only when the flag is
         // false.
-        return loginService.isEnabled() || isAuthorized();
+        return authPreferences.isEnabled() || isAuthorized();
     }
 
     @Override
