@@ -62,7 +62,7 @@ public class GarvavoPresenter extends SubscriptionPresenter<GarvavoView> {
 
     @SuppressLint({"CheckResult"})
     public void handleDeepLink(String deepLinkScheme, String path, String query) {
-        if (this.sessionStore.checkAvailability(deepLinkScheme, path).blockingGet().booleanValue()) {
+        if (this.sessionStore.isSectionAllowed(deepLinkScheme, path).blockingGet().booleanValue()) {
             routeDeepLinkAction(deepLinkScheme, path, query);
         } else if (UrlUtils.isReferralActivationUrl(deepLinkScheme, path, UrlUtils.splitPath(query))) {
             // The token lookup runs on ioScheduler and its result is handled on uiScheduler. A
@@ -77,7 +77,7 @@ public class GarvavoPresenter extends SubscriptionPresenter<GarvavoView> {
         // Action types are tested in this order, and an unmatched action opens the main screen. A
         // new branch must end in close(), directly or in its callback, or the link screen stays
         // open.
-        StateEvent action = this.sessionStore.searchServices(deepLinkScheme, path, query).blockingGet();
+        StateEvent action = this.sessionStore.findSection(deepLinkScheme, path, query).blockingGet();
         if (action instanceof ConsultationEvent) {
             openWizardById(((ConsultationEvent) action).getText());
         } else if (action instanceof ConsultationTopicEvent) {

@@ -106,10 +106,10 @@ public class InboxTest {
                 new app.repository.InboxRepositoryImpl(api, new app.inbox.mapper.InboxNotificationMapper()),
                 new InboxNotificationRepository(db.getPreferenceStore(), new InboxNotificationMapper()));
         InboxNotificationsFacadeImpl inbox = new InboxNotificationsFacadeImpl(new ServiceSearchApi() {
-            @Override public Maybe<StateEvent> searchServices(String action, String id, String location) {
+            @Override public Maybe<StateEvent> findSection(String action, String id, String location) {
                 return Maybe.empty();
             }
-            @Override public Single<Boolean> checkAvailability(String scheme, String host) {
+            @Override public Single<Boolean> isSectionAllowed(String scheme, String host) {
                 return Single.just("app".equals(scheme));
             }
         }, repository);

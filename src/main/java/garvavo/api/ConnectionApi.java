@@ -5,7 +5,7 @@ package garvavo.api;
  */
 public interface ConnectionApi {
 
-    void connect();
+    void startPreCache();
 
-    void disconnect();
+    void updateCache();
 }

@@ -1,12 +1,12 @@
 package garvavo.api;
 
 /**
- * isActive is a plain synchronous check; start returns nothing to wait on.
+ * isOnboardingShown is a plain synchronous check; markOnboardingShown returns nothing to wait on.
  */
 public interface LifecycleApi {
 
-	void start();
+	void markOnboardingShown();
 
-	boolean isActive();
+	boolean isOnboardingShown();
 
 }

@@ -6,31 +6,31 @@ import io.reactivex.Single;
 import state.events.StateEvent;
 
 /**
- * All search arguments are strings, in action, consultation, location order. A swapped call still
+ * All search arguments are strings, in app name, section name, path order. A swapped call still
  * compiles.
  */
 public interface ServiceSearchApi {
 
     /**
-     * Searches for services.
+     * Finds the app section that a link opens.
      *
-     * @param consultationId consultation id
-     * @param locationId     location id
+     * @param sectionName section name
+     * @param path        path
      * @return states
      */
-    Maybe<StateEvent> searchServices(
-            final String action,
-            final String consultationId,
-            final String locationId);
+    Maybe<StateEvent> findSection(
+            final String appName,
+            final String sectionName,
+            final String path);
 
     /**
-     * Checks medical service availability.
+     * Checks that the link's app and section are allowed.
      *
-     * @param consultationId consultation id
-     * @param cityId         location id
-     * @return availability flag
+     * @param appName     app name
+     * @param sectionName section name
+     * @return allowed flag
      */
-    Single<Boolean> checkAvailability(
-            final String consultationId,
-            final String cityId);
+    Single<Boolean> isSectionAllowed(
+            final String appName,
+            final String sectionName);
 }

@@ -12,13 +12,13 @@ import app.message.PushNotification;
 public interface SurveyApi {
 
     /**
-     * Submits survey.
+     * Resolves the startup route.
      *
      * @param header  header
      * @param payload payload
      * @return data
      */
-    Maybe<PushNotification> submitSurvey(
+    Maybe<PushNotification> resolveRoute(
             final Header2 header,
             final Payload payload);
 }

@@ -44,8 +44,8 @@ public class PushHandlersTest {
         splash.startupResolver = new CompositeRouteResolver(new PluginModule().providePlugins());
         splash.startupParams = payload("__push_type", "garvavo__favorite_doctor_online", "doctor_id", "42");
         splash.authChecker = new LifecycleApi() {
-            @Override public void start() { }
-            @Override public boolean isActive() { return true; }
+            @Override public void markOnboardingShown() { }
+            @Override public boolean isOnboardingShown() { return true; }
         };
         List<String> opened = new ArrayList<>();
         splash.router = new SplashView() {

@@ -31,7 +31,7 @@ public final class OnboardingPresenter extends SubscriptionPresenter<OnboardingV
             getViewState().showNextPage();
         } else {
             eventTracker.dispatchEvent(new OnboardingScreenEvent(pages.indexOf(page) + 1));
-            navigator.start();
+            navigator.markOnboardingShown();
             nextScreenRouter.openNextScreen();
         }
     }

@@ -62,7 +62,7 @@ public class InboxNotificationPopupPresenter
         {
             URI uri = URI.create(viewData.getDeepLink());
 
-            StateEvent actionParam = deepLinkResolver.searchServices(uri.getScheme(),
+            StateEvent actionParam = deepLinkResolver.findSection(uri.getScheme(),
                                         uri.getHost(), uri.getPath()).blockingGet();
 
             // A link that resolves to any of the app's sections is opened; any other just closes.

@@ -24,7 +24,7 @@ public class CompositeRouteResolver implements SurveyApi {
     }
 
     @Override
-    public Maybe<PushNotification> submitSurvey(final Header2 header, final Payload payload) {
+    public Maybe<PushNotification> resolveRoute(final Header2 header, final Payload payload) {
         return Maybe.fromCallable(new Callable<PushNotification>() {
             @Override
             public PushNotification call() throws Exception {

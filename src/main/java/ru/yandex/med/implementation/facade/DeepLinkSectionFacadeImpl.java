@@ -36,7 +36,7 @@ public class DeepLinkSectionFacadeImpl implements ServiceSearchApi {
 
     /**
      * Only links whose app name is in this list are handled. Any other app name makes
-     * resolveSection return null and checkAvailability return false.
+     * resolveSection return null and isSectionAllowed return false.
      */
     public static final List<String> ALLOWED_APPS = Collections.unmodifiableList(Arrays.asList("yahealth", "ru.yandex.mobile.medicine.stage"));
     /**
@@ -48,7 +48,7 @@ public class DeepLinkSectionFacadeImpl implements ServiceSearchApi {
             "favorite_doctors", "garvavo_sessions"));
 
     @Override
-    public Maybe<StateEvent> searchServices(final String appName, final String sectionName, final String path) {
+    public Maybe<StateEvent> findSection(final String appName, final String sectionName, final String path) {
         return Maybe.fromCallable(new Callable<StateEvent>() {
 
             @Override
@@ -59,7 +59,7 @@ public class DeepLinkSectionFacadeImpl implements ServiceSearchApi {
     }
 
     @Override
-    public Single<Boolean> checkAvailability(final String appName, final String sectionName) {
+    public Single<Boolean> isSectionAllowed(final String appName, final String sectionName) {
         return Single.fromCallable(new Callable<Boolean>() {
 
             @Override

@@ -88,7 +88,7 @@ public final class InboxNotificationsFacadeImpl implements InboxApi {
         private boolean isDeepLinkSupported(@NonNull final InboxNotificationViewData viewData) {
             try {
                 final URI uri = URI.create(viewData.getDeepLink());
-                return deepLinkFacade.checkAvailability(uri.getScheme(), uri.getHost()).blockingGet();
+                return deepLinkFacade.isSectionAllowed(uri.getScheme(), uri.getHost()).blockingGet();
             } catch (Exception e) {
                 logger.error("Error parse notification deep link", e);
             }

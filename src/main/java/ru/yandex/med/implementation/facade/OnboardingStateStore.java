@@ -10,7 +10,7 @@ import prefs.PrefsStorage;
 public final class OnboardingStateStore implements LifecycleApi {
 
     /**
-     * Both start() and isActive() use this key, so renaming it would lose the values already
+     * Both methods use this key, so renaming it would lose the values already
      * stored.
      */
     private static final String ONBOARDING_BARCODE_DISPLAYED = "onboarding_shown";
@@ -21,12 +21,12 @@ public final class OnboardingStateStore implements LifecycleApi {
     }
 
     @Override
-    public void start() {
+    public void markOnboardingShown() {
         preferences.putBoolean(ONBOARDING_BARCODE_DISPLAYED, true);
     }
 
     @Override
-    public boolean isActive() {
+    public boolean isOnboardingShown() {
         return preferences.getFlag(ONBOARDING_BARCODE_DISPLAYED);
     }
 }

@@ -20,15 +20,15 @@ public class PreCacheServiceLauncher implements ConnectionApi {
     }
 
     @Override
-    public void connect() {
+    public void startPreCache() {
         Context context = this.context;
         // Starts PreCacheLoadIntentService with the intent it builds for this context.
         context.startService(PreCacheLoadIntentService.createIntent(context));
     }
 
     @Override
-    public void disconnect() {
-        // Disconnecting runs a cache update through preCacheStarter.
+    public void updateCache() {
+        // Runs a cache update through preCacheStarter.
         preCacheStarter.update();
     }
 }

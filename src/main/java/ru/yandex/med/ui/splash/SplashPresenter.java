@@ -132,7 +132,7 @@ public class SplashPresenter extends SubscriptionPresenter<SplashMvpView> implem
         }
         // Reported both for a clean config and for one carrying an error, but not from
         // onConfigError.
-        startupTracker.connect();
+        startupTracker.startPreCache();
     }
 
     public final void onConfigError(Throwable t) throws Exception {
@@ -177,7 +177,7 @@ public class SplashPresenter extends SubscriptionPresenter<SplashMvpView> implem
 
     public final void openMainScreen() {
         // Onboarding is requested whenever authChecker is not active.
-        router.openNextScreen(!authChecker.isActive());
+        router.openNextScreen(!authChecker.isOnboardingShown());
         router.close();
     }
 
@@ -203,7 +203,7 @@ public class SplashPresenter extends SubscriptionPresenter<SplashMvpView> implem
 
     public final void onTaxonomyLoaded(Optional garvavoSessionOptional) throws Exception {
         if (garvavoSessionOptional.isPresent()) {
-            router.openGarvavoSession((GarvavoSession) garvavoSessionOptional.get(), !authChecker.isActive());
+            router.openGarvavoSession((GarvavoSession) garvavoSessionOptional.get(), !authChecker.isOnboardingShown());
             router.close();
         } else {
             // With no matching session, the ordinary delayed navigation is used.
@@ -227,7 +227,7 @@ public class SplashPresenter extends SubscriptionPresenter<SplashMvpView> implem
             logger.error("Error parsing deep link for taxonomy become available", e);
         }
         if (uri != null) {
-            StateEvent event = deepLinkResolver.searchServices(uri.getScheme(), uri.getHost(), uri.getPath()).blockingGet();
+            StateEvent event = deepLinkResolver.findSection(uri.getScheme(), uri.getHost(), uri.getPath()).blockingGet();
             // Only a consultation topic result carries a taxonomy id to track. The URI is opened either
             // way.
             if (event instanceof ConsultationTopicEvent) {
@@ -253,7 +253,7 @@ public class SplashPresenter extends SubscriptionPresenter<SplashMvpView> implem
         PushNotification notification = resolveStartupRoute();
         // A launch is reported only when no notification route took over.
         if (notification == null || !routeStartup(notification)) {
-            startupTracker.disconnect();
+            startupTracker.updateCache();
         }
     }
 
@@ -310,7 +310,7 @@ public class SplashPresenter extends SubscriptionPresenter<SplashMvpView> implem
     }
 
     public final PushNotification resolveStartupRoute() {
-        return startupResolver.submitSurvey(null, startupParams).blockingGet();
+        return startupResolver.resolveRoute(null, startupParams).blockingGet();
     }
 
     /**
@@ -343,12 +343,12 @@ public class SplashPresenter extends SubscriptionPresenter<SplashMvpView> implem
             proceedToNext();
             return;
         }
-        router.openDoctorInfo(doctorId, !authChecker.isActive());
+        router.openDoctorInfo(doctorId, !authChecker.isOnboardingShown());
         router.close();
     }
 
     public final void openDefaultScreen() {
-        router.openDefaultScreen(!authChecker.isActive());
+        router.openDefaultScreen(!authChecker.isOnboardingShown());
         router.close();
     }
 }

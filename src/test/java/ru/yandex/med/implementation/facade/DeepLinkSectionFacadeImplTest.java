@@ -26,7 +26,7 @@ public class DeepLinkSectionFacadeImplTest {
 
     private StateEvent resolve(String link) {
         URI uri = URI.create(link);
-        return new DeepLinkSectionFacadeImpl().searchServices(uri.getScheme(), uri.getHost(), uri.getPath()).blockingGet();
+        return new DeepLinkSectionFacadeImpl().findSection(uri.getScheme(), uri.getHost(), uri.getPath()).blockingGet();
     }
 
     @Test
