@@ -113,7 +113,7 @@ import qh.BaseModel;
 /**
  * Presenter for the consultation chat screen. onFirstViewAttach starts a session, onChatLoaded
  * stores the chat, and joinChat leads to initChat, which sets up views, messages and chat
- * events. Many methods read chat and chatState without null checks, so setChatState must run
+ * events. Many methods read chat and callRequest without null checks, so setCallRequest must run
  * before attach.
  */
 public class ChatPresenter extends LoadingPresenter<ChatView2> {
@@ -144,7 +144,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
     public DoctorLoader favoriteDoctorInteractor;
     public DoctorAvatarsUseCase chatDoctorInteractor;
     public ErrorConsumerFactory errorHandlers;
-    public ErrorObserverFactory successHandlers;
+    public ErrorObserverFactory errorObservers;
     public EventBusInteractor appEventsInteractor;
     public PollDoctorStatusUseCase waitingTimeInteractor;
     public CheckPermissionsUseCase callStateInteractor;
@@ -174,7 +174,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
 
     public DoctorInfoEvent assignedDoctor;
     public Chat chat;
-    public CallRequest chatState;
+    public CallRequest callRequest;
     /**
      * A cancelled java.util.Timer cannot schedule again, so restartTimer replaces it.
      */
@@ -247,7 +247,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         // Pausing the lifecycle and releasing the screen lock mirror the START and lockScreenOn in
         // hideLoading.
         lifecycleInteractor.execute(LordaVioManager.CycleEvent.STOP)
-                .subscribe(successHandlers.createErrorConsumer());
+                .subscribe(errorObservers.createErrorConsumer());
         getViewState().releaseScreenLock();
         sendInitialRequest();
         subscriptions.clear();
@@ -264,7 +264,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         }
         reloadIfNeeded();
         lifecycleInteractor.execute(LordaVioManager.CycleEvent.START)
-                .subscribe(successHandlers.createErrorConsumer());
+                .subscribe(errorObservers.createErrorConsumer());
         restartTimer();
         sendReadyEvent();
     }
@@ -282,26 +282,26 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         // Always shows the finished screen, unlike onChatClosed, which may route to payment.
         router.showConsultationFinished();
         lifecycleInteractor.execute(LordaVioManager.CycleEvent.CLOSE)
-                .subscribe(successHandlers.createErrorConsumer());
+                .subscribe(errorObservers.createErrorConsumer());
     }
 
     public final void startChatSession() {
         getViewState().showCreateChatProgress(true);
         updateProgressDescription();
-        // A chat already set through setChat goes into the request. Otherwise chatState is sent as
+        // A chat already set through setChat goes into the request. Otherwise callRequest is sent as
         // is.
         if (chat != null) {
-            chatState.setChat(chat);
+            callRequest.setChat(chat);
         }
         // Errors go to SessionErrorHandler, whose retry option calls this method again.
         subscribe(2,
-                createChatInteractor.execute(chatState)
+                createChatInteractor.execute(callRequest)
                         .subscribe(createChatConsumer(), createErrorConsumer()));
     }
 
     public final void loadWaitingTime(String patientId, final String sessionId) {
         // Urgent requests skip the waiting-time lookup.
-        if (!chatState.getUrgent()) {
+        if (!callRequest.getUrgent()) {
             subscribe(9,
                     waitingTimeInteractor.execute(patientId, sessionId)
                             .subscribe(this::onWaitingTimeLoaded, errorHandlers.createErrorConsumer()));
@@ -338,7 +338,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         updateBackButton();
         viewState.showCloseOption();
         loadWaitingTime(patientId, sessionId);
-        if (isPlatformSession(chat, chatState)) {
+        if (isPlatformSession(chat, callRequest)) {
             viewState.showCreateChatProgress(false);
             isCallPending = true;
         } else {
@@ -610,7 +610,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
 
     public final void updateBackButton() {
         // The back button shows only for urgent requests.
-        getViewState().showBackButton(chatState.getUrgent());
+        getViewState().showBackButton(callRequest.getUrgent());
     }
 
     public final void showTypingStatus(TypingEvent event) {
@@ -638,7 +638,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
 
     public void onChatButtonClicked() {
         // Urgent requests call a doctor; the rest open the chat.
-        if (chatState.getUrgent()) {
+        if (callRequest.getUrgent()) {
             requestDoctorCall();
             return;
         }
@@ -716,7 +716,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
             // Cleared before sending, so a failed send does not restore the text.
             getViewState().clearTextField();
             messageSender.execute(builder.build())
-                    .subscribe(successHandlers.createErrorConsumer());
+                    .subscribe(errorObservers.createErrorConsumer());
         }
     }
 
@@ -728,7 +728,7 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         if (!isEmpty && chat != null) {
             TypingEvent event = new TypingEvent(chat.getSession().getChatUser().getUserId());
             event.setChat(chat);
-            eventPublisher.execute(event).subscribe(successHandlers.createErrorConsumer());
+            eventPublisher.execute(event).subscribe(errorObservers.createErrorConsumer());
         }
     }
 
@@ -771,8 +771,8 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         return this::onCallStatusUpdate;
     }
 
-    public void setChatState(CallRequest sessionRequest) {
-        this.chatState = sessionRequest;
+    public void setCallRequest(CallRequest sessionRequest) {
+        this.callRequest = sessionRequest;
     }
 
     public final void onPresenceChanged(PresenceEvent presenceEvent) {
@@ -864,9 +864,9 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
     public final void onCallStatusUpdate(CallInfo callInfo) throws Exception {
         // The video flag is used once. Clearing it stops the next status update from starting
         // another call.
-        if (chatState.getVideoEnabled()) {
-            startCall(chatState.getCallType());
-            chatState.setVideoEnabled(false);
+        if (callRequest.getVideoEnabled()) {
+            startCall(callRequest.getCallType());
+            callRequest.setVideoEnabled(false);
         } else if (callInfo.getStatus().equals(CallStatus.CALLING)) {
             getViewState().hideKeyboard();
             getViewState().showCall();
@@ -936,12 +936,12 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
         }
     }
 
-    public final boolean isPlatformSession(Chat chat, CallRequest chatState) {
+    public final boolean isPlatformSession(Chat chat, CallRequest callRequest) {
         // chat must have a session. Any non-null flag in the request counts, whatever its session
         // type.
         return chat.getSession().getSessionType() == SessionType.PLATFORM
                 || chat.getSession().getSessionType() == SessionType.FAVORITE
-                || chatState.getSession() != null;
+                || callRequest.getSession() != null;
     }
 
     public void showTaxonomy() {
@@ -958,17 +958,17 @@ public class ChatPresenter extends LoadingPresenter<ChatView2> {
             return;
         }
         sendFileInteractor.execute(note)
-                .subscribe(successHandlers.createErrorConsumer());
+                .subscribe(errorObservers.createErrorConsumer());
     }
 
     public final void updateProgressDescription() {
         ProgressDescription description;
         // A flag of PLATFORM type gives PLATFORM; otherwise a room id gives FAVORITE; otherwise
         // USUAL. A flag of another type falls through to the room id check.
-        if (chatState.getSession() != null && SessionType.PLATFORM.equals(chatState.getSession().getSessionType())) {
+        if (callRequest.getSession() != null && SessionType.PLATFORM.equals(callRequest.getSession().getSessionType())) {
             description = ProgressDescription.PLATFORM;
         } else {
-            if (chatState.getRoomId() != null) {
+            if (callRequest.getRoomId() != null) {
                 description = ProgressDescription.FAVORITE;
             } else {
                 description = ProgressDescription.USUAL;

@@ -267,10 +267,10 @@ public final class ConsultationPresenterBinder implements MembersInjector<ChatPr
     }
 
     /**
-     * ErrorObserverFactory goes into successHandlers, not into errorHandlers.
+     * ErrorObserverFactory goes into errorObservers, not into errorHandlers.
      */
     public static void setFeatureToggles(ChatPresenter p, ErrorObserverFactory s) {
-        p.successHandlers = s;
+        p.errorObservers = s;
     }
 
     public static void setCallManager(ChatPresenter p, MapPermissionsWithEntitiesUseCase s) {

@@ -193,12 +193,12 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
     public boolean toolbarAnimationShown = false;
 
     /**
-     * The chat is stored under "EXTRA_CHAT". getChat reads the same key, so the two must match.
+     * The call request is stored under "EXTRA_CHAT". getCallRequest reads the same key, so the two must match.
      */
-    public static DoctorChatFragment newInstance(final CallRequest chat) {
+    public static DoctorChatFragment newInstance(final CallRequest callRequest) {
         final DoctorChatFragment doctorChatFragment = new DoctorChatFragment();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("EXTRA_CHAT", chat);
+        bundle.putParcelable("EXTRA_CHAT", callRequest);
         doctorChatFragment.setArguments(bundle);
         return doctorChatFragment;
     }
@@ -678,7 +678,7 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
         super.setComponent(component);
         component.injectDoctorChatFragment(this);
         component.injectChatPresenter(this.chatPresenter);
-        this.chatPresenter.setChatState(this.getChat());
+        this.chatPresenter.setCallRequest(this.getCallRequest());
     }
 
     @Override
@@ -934,7 +934,7 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
     /**
      * Reads the argument that newInstance stored.
      */
-    public final CallRequest getChat() {
+    public final CallRequest getCallRequest() {
         return this.requireArguments().getParcelable("EXTRA_CHAT");
     }
 
