@@ -34,9 +34,9 @@ import ru.yandex.telemed.core.interactor.StopCallInteractor;
 import dagger.MembersInjector;
 
 /**
- * Static setters that each assign one ChatPresenter field. Setter names do not match the parameter
- * type or the target field, so go by the body. For example, setRouter stores an EventBusInteractor
- * into serviceInteractor. No setter checks for null, so passing null clears that field.
+ * Static setters that each assign one ChatPresenter field. Some setter names do not match the parameter
+ * type or the target field, so go by the body. For example, setAnalytics stores an ErrorConsumerFactory
+ * into errorHandlers. No setter checks for null, so passing null clears that field.
  */
 public final class ConsultationPresenterBinder implements MembersInjector<ChatPresenter> {
     private final javax.inject.Provider<InitLoadingTimerWork> timerStateProvider;
@@ -112,29 +112,29 @@ public final class ConsultationPresenterBinder implements MembersInjector<ChatPr
         setTimerState(instance, timerStateProvider.get());
         setCallState(instance, callStateProvider.get());
         setStateMachine(instance, stateMachineProvider.get());
-        setRouter(instance, routerProvider.get());
-        setMediaState(instance, mediaStateProvider.get());
-        setCallController(instance, callControllerProvider.get());
-        setPatientRepository(instance, patientRepositoryProvider.get());
-        setDoctorRepository(instance, doctorRepositoryProvider.get());
+        setAppEventsInteractor(instance, routerProvider.get());
+        setChatDoctorInteractor(instance, mediaStateProvider.get());
+        setWaitingTimeInteractor(instance, callControllerProvider.get());
+        setDeclineCallInteractor(instance, patientRepositoryProvider.get());
+        setCallInteractor(instance, doctorRepositoryProvider.get());
         setConsultationRouter(instance, consultationRouterProvider.get());
-        setNotifier(instance, notifierProvider.get());
+        setEndChatInteractor(instance, notifierProvider.get());
         setChatInteractor(instance, chatInteractorProvider.get());
         setProfileInteractor(instance, profileInteractorProvider.get());
         setSessionNavigator(instance, sessionNavigatorProvider.get());
-        setSymptomsProvider(instance, symptomsProviderProvider.get());
+        setStartChatInteractor(instance, symptomsProviderProvider.get());
         setTaxonomyProvider(instance, taxonomyProviderProvider.get());
-        setPaymentInteractor(instance, paymentInteractorProvider.get());
+        setCallAnswerInteractor(instance, paymentInteractorProvider.get());
         setView(instance, viewProvider.get());
         setDataStore(instance, dataStoreProvider.get());
         setAnalytics(instance, analyticsProvider.get());
-        setLogger(instance, loggerProvider.get());
-        setConnectionMonitor(instance, connectionMonitorProvider.get());
-        setScheduler(instance, schedulerProvider.get());
-        setErrorHandler(instance, errorHandlerProvider.get());
-        setResourceProvider(instance, resourceProviderProvider.get());
+        setFavoriteDoctorInteractor(instance, loggerProvider.get());
+        setSendFileInteractor(instance, connectionMonitorProvider.get());
+        setCallStatusInteractor(instance, schedulerProvider.get());
+        setMessageSender(instance, errorHandlerProvider.get());
+        setChatMapper(instance, resourceProviderProvider.get());
         setMessageFormatter(instance, messageFormatterProvider.get());
-        setPreferences(instance, preferencesProvider.get());
+        setChatHistoryInteractor(instance, preferencesProvider.get());
         setFeatureToggles(instance, featureTogglesProvider.get());
         setCallManager(instance, callManagerProvider.get());
         setAudioController(instance, audioControllerProvider.get());
@@ -164,23 +164,23 @@ public final class ConsultationPresenterBinder implements MembersInjector<ChatPr
         p.eventBus = s;
     }
 
-    public static void setRouter(ChatPresenter p, EventBusInteractor s) {
+    public static void setAppEventsInteractor(ChatPresenter p, EventBusInteractor s) {
         p.appEventsInteractor = s;
     }
 
-    public static void setMediaState(ChatPresenter p, DoctorAvatarsUseCase s) {
+    public static void setChatDoctorInteractor(ChatPresenter p, DoctorAvatarsUseCase s) {
         p.chatDoctorInteractor = s;
     }
 
-    public static void setCallController(ChatPresenter p, PollDoctorStatusUseCase s) {
+    public static void setWaitingTimeInteractor(ChatPresenter p, PollDoctorStatusUseCase s) {
         p.waitingTimeInteractor = s;
     }
 
-    public static void setPatientRepository(ChatPresenter p, DeclineCallAction s) {
+    public static void setDeclineCallInteractor(ChatPresenter p, DeclineCallAction s) {
         p.declineCallInteractor = s;
     }
 
-    public static void setDoctorRepository(ChatPresenter p, AcceptCallAction s) {
+    public static void setCallInteractor(ChatPresenter p, AcceptCallAction s) {
         p.callInteractor = s;
     }
 
@@ -191,7 +191,7 @@ public final class ConsultationPresenterBinder implements MembersInjector<ChatPr
         p.chatConnectionInteractor = s;
     }
 
-    public static void setNotifier(ChatPresenter p, EndChatUseCase s) {
+    public static void setEndChatInteractor(ChatPresenter p, EndChatUseCase s) {
         p.endChatInteractor = s;
     }
 
@@ -207,7 +207,7 @@ public final class ConsultationPresenterBinder implements MembersInjector<ChatPr
         p.chatEventsInteractor = s;
     }
 
-    public static void setSymptomsProvider(ChatPresenter p, StartChatUseCase s) {
+    public static void setStartChatInteractor(ChatPresenter p, StartChatUseCase s) {
         p.startChatInteractor = s;
     }
 
@@ -215,7 +215,7 @@ public final class ConsultationPresenterBinder implements MembersInjector<ChatPr
         p.lifecycleInteractor = s;
     }
 
-    public static void setPaymentInteractor(ChatPresenter p, CallTimerUseCase s) {
+    public static void setCallAnswerInteractor(ChatPresenter p, CallTimerUseCase s) {
         p.callAnswerInteractor = s;
     }
 
@@ -238,23 +238,23 @@ public final class ConsultationPresenterBinder implements MembersInjector<ChatPr
         p.errorHandlers = s;
     }
 
-    public static void setLogger(ChatPresenter p, DoctorLoader s) {
+    public static void setFavoriteDoctorInteractor(ChatPresenter p, DoctorLoader s) {
         p.favoriteDoctorInteractor = s;
     }
 
-    public static void setConnectionMonitor(ChatPresenter p, SendFileUseCase s) {
+    public static void setSendFileInteractor(ChatPresenter p, SendFileUseCase s) {
         p.sendFileInteractor = s;
     }
 
-    public static void setScheduler(ChatPresenter p, CallStatusNotifier s) {
+    public static void setCallStatusInteractor(ChatPresenter p, CallStatusNotifier s) {
         p.callStatusInteractor = s;
     }
 
-    public static void setErrorHandler(ChatPresenter p, MessageCheckUseCase s) {
+    public static void setMessageSender(ChatPresenter p, MessageCheckUseCase s) {
         p.messageSender = s;
     }
 
-    public static void setResourceProvider(ChatPresenter p, ChatMessageMapper s) {
+    public static void setChatMapper(ChatPresenter p, ChatMessageMapper s) {
         p.chatMapper = s;
     }
 
@@ -262,7 +262,7 @@ public final class ConsultationPresenterBinder implements MembersInjector<ChatPr
         p.messageInteractor = s;
     }
 
-    public static void setPreferences(ChatPresenter p, ChatNotificationUseCase s) {
+    public static void setChatHistoryInteractor(ChatPresenter p, ChatNotificationUseCase s) {
         p.chatHistoryInteractor = s;
     }
 
