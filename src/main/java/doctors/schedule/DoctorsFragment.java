@@ -65,12 +65,12 @@ public class DoctorsFragment extends BaseFragment implements DoctorsView {
         setupToolbar();
         toolbar.setTitle(taxonomy.getCaption());
 
-        // The presenter needs the taxonomy before any load, because loadSlots passes it to the
+        // The presenter needs the taxonomy before any load, because loadDoctors passes it to the
         // repository.
         presenter.setTaxonomy(taxonomy);
-        // Row picks go to presenter.selectSlot, which ignores ids missing from the last loaded
+        // Row picks go to presenter.selectDoctor, which ignores ids missing from the last loaded
         // list.
-        adapter = new SlotAdapter(slotsScreen, presenter::selectSlot);
+        adapter = new SlotAdapter(slotsScreen, presenter::selectDoctor);
         doctorsList.setAdapter(adapter);
 
         // Read in pixels, so the decoration gets a ready-to-use size.
@@ -116,7 +116,7 @@ public class DoctorsFragment extends BaseFragment implements DoctorsView {
     public void onResume() {
         super.onResume();
         // Every onResume call reloads the whole list.
-        presenter.refreshSlots();
+        presenter.refreshDoctors();
     }
 
     @Override

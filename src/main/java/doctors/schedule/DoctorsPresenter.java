@@ -45,13 +45,13 @@ public class DoctorsPresenter extends SubscriptionPresenter<DoctorsView> {
     public TrackerDispatcher eventBus;
 
     /**
-     * Null until setTaxonomy runs; loadSlots passes it on unchanged.
+     * Null until setTaxonomy runs; loadDoctors passes it on unchanged.
      */
     public GarvavoTaxonomy taxonomy;
     /**
-     * Replaced as a whole on each successful load; selectSlot looks up ids here.
+     * Replaced as a whole on each successful load; selectDoctor looks up ids here.
      */
-    public Map<String, ConsultationModel> slotsById = new HashMap<>();
+    public Map<String, ConsultationModel> doctorsById = new HashMap<>();
 
     /**
      * Both loading pairs drive the same progress indicator.
@@ -64,45 +64,45 @@ public class DoctorsPresenter extends SubscriptionPresenter<DoctorsView> {
         getViewState().showProgress(false);
     }
 
-    public final void loadSlots() {
+    public final void loadDoctors() {
         // Each loaded product becomes a ConsultationModel, and the results are collected into one
-        // list before onSlotsLoaded.
+        // list before onDoctorsLoaded.
         this.subscribe(1,
                 slotInteractor.loadSpecialties(taxonomy)
                 .toObservable()
-                .flatMapIterable(slots -> slots)
-                .map(this::mapLoadedSlot)
+                .flatMapIterable(products -> products)
+                .map(this::mapLoadedDoctor)
                 .toList()
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
                 .doOnSubscribe(this::showDoctorsLoading)
                 .doFinally(this::hideDoctorsLoading)
-                .subscribe(this::onSlotsLoaded, this::handleError)
+                .subscribe(this::onDoctorsLoaded, this::handleError)
         );
     }
 
-    public final ConsultationModel mapLoadedSlot(Product product) throws Exception {
+    public final ConsultationModel mapLoadedDoctor(Product product) throws Exception {
         return slotMapper.toConsultationModel(product);
     }
 
-    public final void showSlotLoading(Disposable d) throws Exception {
+    public final void showDoctorLoading(Disposable d) throws Exception {
         getViewState().showProgress(true);
     }
 
-    public final void hideSlotLoading() throws Exception {
+    public final void hideDoctorLoading() throws Exception {
         getViewState().showProgress(false);
     }
 
-    public final void fetchSlot(ConsultationModel slot, DoctorScheduleSlot slotVh) {
+    public final void fetchDoctor(ConsultationModel doctor, DoctorScheduleSlot slot) {
         // Uses key 2, apart from the list load's key 1.
         this.subscribe(2,
-                slotInteractor.loadDoctor(slot)
-                .map(this::mapFetchedSlot)
+                slotInteractor.loadDoctor(doctor)
+                .map(this::mapFetchedDoctor)
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
-                .doOnSubscribe(this::showSlotLoading)
-                .doFinally(this::hideSlotLoading)
-                .subscribe(filledSlot -> this.onSlotFetched(slotVh, filledSlot), this::handleError)
+                .doOnSubscribe(this::showDoctorLoading)
+                .doFinally(this::hideDoctorLoading)
+                .subscribe(loadedDoctor -> this.onDoctorFetched(slot, loadedDoctor), this::handleError)
         );
     }
 
@@ -116,28 +116,28 @@ public class DoctorsPresenter extends SubscriptionPresenter<DoctorsView> {
         }
     }
 
-    public final ConsultationModel mapFetchedSlot(Product product) throws Exception {
+    public final ConsultationModel mapFetchedDoctor(Product product) throws Exception {
         return slotMapper.toConsultationModel(product);
     }
 
-    public final void onSlotFetched(DoctorScheduleSlot slotVh, ConsultationModel loadedSlot) throws Exception {
-        openOrBookSlot(loadedSlot, slotVh);
+    public final void onDoctorFetched(DoctorScheduleSlot slot, ConsultationModel loadedDoctor) throws Exception {
+        openPaymentOrDoctor(loadedDoctor, slot);
     }
 
     public void closeScreen() {
         router.close();
     }
 
-    public void refreshSlots() {
-        loadSlots();
+    public void refreshDoctors() {
+        loadDoctors();
     }
 
     public void retryLoad() {
-        loadSlots();
+        loadDoctors();
     }
 
-    public void selectSlot(String slotId, DoctorScheduleSlot slot) {
-        ConsultationModel model = slotsById.get(slotId);
+    public void selectDoctor(String doctorId, DoctorScheduleSlot slot) {
+        ConsultationModel model = doctorsById.get(doctorId);
         // An unknown id, including one picked before the first load finishes, is ignored with no
         // tracking or fetch.
         if (model == null) {
@@ -145,18 +145,18 @@ public class DoctorsPresenter extends SubscriptionPresenter<DoctorsView> {
         }
         // Tracked before the detail fetch, so the event is sent even if the fetch fails.
         eventBus.dispatchEvent(new DoctorViewedEvent(model));
-        fetchSlot(model, slot);
+        fetchDoctor(model, slot);
     }
 
-    public final void onSlotsLoaded(List<ConsultationModel> slots) {
+    public final void onDoctorsLoaded(List<ConsultationModel> doctors) {
         // Indexed before the list is shown, so a row tapped right after display can be found.
-        slotsById = MapUtils.indexBy(slots, ConsultationModel::getId);
+        doctorsById = MapUtils.indexBy(doctors, ConsultationModel::getId);
         eventBus.dispatchEvent(new TaxonomySelectedEvent(taxonomy));
 
         List<PlatformTaxonomyDoctorInfoViewData> viewData = new ArrayList<>();
-        // viewData keeps the order of slots, one entry per model.
-        for (ConsultationModel slot : slots) {
-            PlatformTaxonomyDoctorInfoViewData item = PlatformTaxonomyDoctorInfoViewData.create(slot, slotFormatter.observeSlotAvailability(slot));
+        // viewData keeps the order of doctors, one entry per model.
+        for (ConsultationModel doctor : doctors) {
+            PlatformTaxonomyDoctorInfoViewData item = PlatformTaxonomyDoctorInfoViewData.create(doctor, slotFormatter.observeSlotAvailability(doctor));
             viewData.add(item);
         }
         getViewState().showDoctorsList(viewData);
@@ -164,16 +164,16 @@ public class DoctorsPresenter extends SubscriptionPresenter<DoctorsView> {
 
     // Opens payment when the media item (the doctor's open session) is of this taxonomy, otherwise
     // opens the doctor
-    public final void openOrBookSlot(ConsultationModel loadedSlot, DoctorScheduleSlot slotVh) {
-        MediaItem mediaItem = loadedSlot.getMediaItem();
-        String slotId = loadedSlot.getTaxonomy().getId();
+    public final void openPaymentOrDoctor(ConsultationModel loadedDoctor, DoctorScheduleSlot slot) {
+        MediaItem mediaItem = loadedDoctor.getMediaItem();
+        String taxonomyId = loadedDoctor.getTaxonomy().getId();
         // With no media item, itemId stays null and never equals the taxonomy's id, so the doctor
         // screen opens. The session's taxonomy id is held as its details' name.
         String itemId = mediaItem != null ? mediaItem.getDetails().getName() : null;
-        if (mediaItem != null && slotId.equals(itemId)) {
+        if (mediaItem != null && taxonomyId.equals(itemId)) {
             router.openPayment(platformHelper.map(mediaItem));
         } else {
-            router.openPlatformDoctor(loadedSlot, slotVh);
+            router.openPlatformDoctor(loadedDoctor, slot);
         }
     }
 

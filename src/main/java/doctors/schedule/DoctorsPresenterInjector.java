@@ -15,7 +15,7 @@ import app.tracking2.TrackerDispatcher;
 import app.garvavo.api2.GarvavoRepository;
 
 /**
- * Plain field setters. Until all of them run, loadSlots and fetchSlot would use null dependencies.
+ * Plain field setters. Until all of them run, loadDoctors and fetchDoctor would use null dependencies.
  */
 public final class DoctorsPresenterInjector implements MembersInjector<DoctorsPresenter> {
 
