@@ -21,10 +21,10 @@ public class PlatformDoctorActivity extends MissedConsultationDialog {
 	/**
 	 * showFragment reads these extra keys back. They differ from the fragment's argument keys.
 	 */
-	public static Intent newIntent(Context context, ConsultationModel appointment, DoctorScheduleSlot actionInfo, String parentScreen) {
+	public static Intent newIntent(Context context, ConsultationModel appointment, DoctorScheduleSlot selectedSlot, String parentScreen) {
 		Intent intent = new Intent(context, PlatformDoctorActivity.class);
 		intent.putExtra("platform_contract_extra", appointment);
-		intent.putExtra("selected_slot_extra", actionInfo);
+		intent.putExtra("selected_slot_extra", selectedSlot);
 		intent.putExtra("PARENT_SCREEN_KEY", parentScreen);
 		return intent;
 	}

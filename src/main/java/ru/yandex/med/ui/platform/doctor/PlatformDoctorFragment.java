@@ -112,10 +112,10 @@ public class PlatformDoctorFragment extends BaseFragment implements PlatformDoct
 	/**
 	 * Builds the arguments that onCreate reads back, so the key names must match there.
 	 */
-	public static PlatformDoctorFragment newInstance(ConsultationModel appointment, DoctorScheduleSlot actionInfo, @NonNull String parentScreen) {
+	public static PlatformDoctorFragment newInstance(ConsultationModel appointment, DoctorScheduleSlot selectedSlot, @NonNull String parentScreen) {
 		Bundle bundle = new Bundle();
 		bundle.putParcelable("platform_contract_argument", appointment);
-		bundle.putParcelable("selected_slot_argument", actionInfo);
+		bundle.putParcelable("selected_slot_argument", selectedSlot);
 		bundle.putString("PARENT_SCREEN_KEY", parentScreen);
 		PlatformDoctorFragment fragment = new PlatformDoctorFragment();
 		fragment.setArguments(bundle);
@@ -225,7 +225,7 @@ public class PlatformDoctorFragment extends BaseFragment implements PlatformDoct
 	 * Returns Unit so it fits the Kotlin callback of the slot picker.
 	 */
 	public final Unit onSlotSelected(DoctorScheduleSlot slot) {
-		presenter.setActionInfo(slot);
+		presenter.setSelectedSlot(slot);
 		return Unit.INSTANCE;
 	}
 
@@ -246,7 +246,7 @@ public class PlatformDoctorFragment extends BaseFragment implements PlatformDoct
 		presenter.setAppointment(contract);
 
 		DoctorScheduleSlot doctorScheduleSlot = arguments.getParcelable("selected_slot_argument");
-		presenter.setActionInfo(doctorScheduleSlot);
+		presenter.setSelectedSlot(doctorScheduleSlot);
 		presenter.setParentScreen(arguments.getString("PARENT_SCREEN_KEY", null));
 
 		// After recreation the saved appointment replaces the one from the arguments. The slot and

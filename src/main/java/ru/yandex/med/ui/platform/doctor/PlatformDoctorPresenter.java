@@ -96,7 +96,7 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
     public TrackerDispatcher commandQueue;
 
     public PlatformDoctorSlots slotsInfo;
-    public DoctorScheduleSlot actionInfo;
+    public DoctorScheduleSlot selectedSlot;
     public String parentScreen;
     public ConsultationModel appointment;
 
@@ -282,7 +282,7 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
      */
     public final void resolveSlotConflict() {
         if (this.appointment != null) {
-            setActionInfo(null);
+            setSelectedSlot(null);
             subscribe(7, this.scheduleHelper.observeAvailableSlots(this.appointment).subscribeOn(this.ioScheduler).observeOn(this.uiScheduler)
                     .doOnSubscribe(this::showSlotsProgress)
                     .subscribe(this::setSlotsInfo, this::onSlotsLoadError));
@@ -301,18 +301,18 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
         this.parentScreen = parentScreen;
     }
 
-    public void setActionInfo(DoctorScheduleSlot doctorScheduleSlot) {
-        this.actionInfo = doctorScheduleSlot;
+    public void setSelectedSlot(DoctorScheduleSlot doctorScheduleSlot) {
+        this.selectedSlot = doctorScheduleSlot;
         updateActionButtonState();
     }
 
     /**
-     * Always pushes slots together with the current appointment and actionInfo, then recomputes
+     * Always pushes slots together with the current appointment and selectedSlot, then recomputes
      * the button. null means no slots.
      */
     public final void setSlotsInfo(PlatformDoctorSlots platformDoctorSlots) {
         this.slotsInfo = platformDoctorSlots;
-        getViewState().showSlots(this.appointment, this.slotsInfo, this.actionInfo);
+        getViewState().showSlots(this.appointment, this.slotsInfo, this.selectedSlot);
         updateActionButtonState();
     }
 
@@ -332,7 +332,7 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
      * doctorId, is reported only for WalletResult.Success when a consultation is set.
      */
     public void onPurchaseSelected(@NonNull DoctorScheduleSlot slot, @NonNull WalletResult result) {
-        this.setActionInfo(slot);
+        this.setSelectedSlot(slot);
         if (result instanceof WalletResult.Success && this.appointment != null) {
             Map<String, Object> params = new HashMap<>();
             params.put("orderId", ((WalletResult.Success) result).getOrderId());
@@ -357,12 +357,12 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
         ConsultationModel consultation = this.appointment;
         if (consultation != null) {
             // An unpaid consultation with a chosen slot goes to checkout directly
-            if (!consultation.isPaid() && this.actionInfo != null) {
-                openChatOrCheckout(consultation, this.actionInfo, WalletResult.Skipped.INSTANCE);
+            if (!consultation.isPaid() && this.selectedSlot != null) {
+                openChatOrCheckout(consultation, this.selectedSlot, WalletResult.Skipped.INSTANCE);
             } else {
                 // If the consultation is paid or no slot is chosen, this opens checkout (its result
-                // comes back to the fragment as 43) and passes actionInfo even when it is null.
-                this.router.openCheckout(consultation, this.actionInfo);
+                // comes back to the fragment as 43) and passes selectedSlot even when it is null.
+                this.router.openCheckout(consultation, this.selectedSlot);
             }
         }
     }
@@ -414,11 +414,11 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
             else {
                 state = (this.slotsInfo == null || this.slotsInfo.getDayToSlots().isEmpty())
                         ? PlatformDoctorView.ActionButtonState.NO_SLOTS
-                        : (this.appointment.isPaid() || this.actionInfo == null)
+                        : (this.appointment.isPaid() || this.selectedSlot == null)
                         ? PlatformDoctorView.ActionButtonState.NEED_CHECKOUT
                         : PlatformDoctorView.ActionButtonState.APPOINTMENT_READY;
             }
-            getViewState().updateActionButton(state, this.actionInfo);
+            getViewState().updateActionButton(state, this.selectedSlot);
         }
     }
 

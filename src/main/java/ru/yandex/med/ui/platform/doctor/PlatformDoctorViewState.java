@@ -59,22 +59,22 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
     public class SetActionButtonStateCommand extends ViewCommand<PlatformDoctorView> {
         public final ActionButtonState state;
         /**
-         * actionInfo may be null, because the presenter clears the chosen slot with
-         * setActionInfo(null) and then updates the button.
+         * selectedSlot may be null, because the presenter clears the chosen slot with
+         * setSelectedSlot(null) and then updates the button.
          */
-        public final DoctorScheduleSlot actionInfo;
+        public final DoctorScheduleSlot selectedSlot;
 
         public SetActionButtonStateCommand(ActionButtonState actionButtonState, DoctorScheduleSlot doctorScheduleSlot) {
             super("setActionButtonState", AddToEndSingleStrategy.class);
             this.state = actionButtonState;
-            this.actionInfo = doctorScheduleSlot;
+            this.selectedSlot = doctorScheduleSlot;
         }
 
 
 
         @Override 
         public void apply(PlatformDoctorView platformDoctorView) {
-            platformDoctorView.updateActionButton(this.state, this.actionInfo);
+            platformDoctorView.updateActionButton(this.state, this.selectedSlot);
         }
     }
 
@@ -120,19 +120,19 @@ public class PlatformDoctorViewState extends MvpViewState<PlatformDoctorView> im
          * slots may be null, since the presenter's onSlotsLoadError forwards null through
          * setSlotsInfo.
          */
-        public final DoctorScheduleSlot actionInfo;
+        public final DoctorScheduleSlot selectedSlot;
 
         public ShowSlotsCommand(ConsultationModel consultationModel, PlatformDoctorSlots platformDoctorSlots, DoctorScheduleSlot doctorScheduleSlot) {
             super("showSlots", AddToEndSingleStrategy.class);
             this.contract = consultationModel;
             this.slots = platformDoctorSlots;
-            this.actionInfo = doctorScheduleSlot;
+            this.selectedSlot = doctorScheduleSlot;
         }
 
 
         @Override 
         public void apply(PlatformDoctorView platformDoctorView) {
-            platformDoctorView.showSlots(this.contract, this.slots, this.actionInfo);
+            platformDoctorView.showSlots(this.contract, this.slots, this.selectedSlot);
         }
     }
 

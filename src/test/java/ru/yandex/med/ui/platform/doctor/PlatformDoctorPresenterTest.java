@@ -53,7 +53,7 @@ public class PlatformDoctorPresenterTest {
         presenter.ioScheduler = Schedulers.trampoline();
         presenter.uiScheduler = Schedulers.trampoline();
         presenter.setAppointment(consultation);
-        presenter.setActionInfo(slot);
+        presenter.setSelectedSlot(slot);
 
         presenter.openAppointmentFlow();
         return calls;
