@@ -2313,10 +2313,10 @@ public final class DaggerAppComponent implements di.AppComponent {
       PromoCodeEnterPresenterInjector.injectObserveScheduler(instance, appComponent.schedulerUiProvider.get());
       PromoCodeEnterPresenterInjector.injectRouter(instance, consultationViewProvider.get());
       PromoCodeEnterPresenterInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
-      PromoCodeEnterPresenterInjector.injectConnectivity(instance, appComponent.repositoryProvider.get());
-      PromoCodeEnterPresenterInjector.injectEnvironment(instance, appComponent.promotionsApi2Provider.get());
-      PromoCodeEnterPresenterInjector.injectConfigProvider(instance, appComponent.profileRequirementsRepositoryProvider.get());
-      PromoCodeEnterPresenterInjector.injectPromoCodeRepository(instance, appComponent.errorMapperProvider.get());
+      PromoCodeEnterPresenterInjector.injectAuthManager(instance, appComponent.repositoryProvider.get());
+      PromoCodeEnterPresenterInjector.injectPromotionsRepository(instance, appComponent.promotionsApi2Provider.get());
+      PromoCodeEnterPresenterInjector.injectProfileRequirements(instance, appComponent.profileRequirementsRepositoryProvider.get());
+      PromoCodeEnterPresenterInjector.injectErrorMapper(instance, appComponent.errorMapperProvider.get());
       return instance;
     }
 

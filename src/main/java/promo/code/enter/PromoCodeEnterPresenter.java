@@ -88,10 +88,10 @@ public class PromoCodeEnterPresenter extends SubscriptionPresenter<PromoCodeEnte
     public Scheduler observeScheduler;
     public ConsultationView router;
     public TrackerDispatcher eventBus;
-    public Repository connectivity;
-    public PromotionsApi2 environment;
-    public ProfileRequirementsRepository configProvider;
-    public ErrorMapper promoCodeRepository;
+    public Repository authManager;
+    public PromotionsApi2 promotionsRepository;
+    public ProfileRequirementsRepository profileRequirements;
+    public ErrorMapper errorMapper;
 
     public Class<? extends BaseState> initialStepClass;
     public TaskResult promoCodeState;
@@ -252,11 +252,11 @@ public class PromoCodeEnterPresenter extends SubscriptionPresenter<PromoCodeEnte
     }
 
     /**
-     * With connectivity.isAvailable() true, the code is only tracked and handed to the router.
+     * With authManager.isAvailable() true, the code is only tracked and handed to the router.
      * Otherwise the required-operation check runs with operation 1 pending.
      */
     public void applyPromoCode(String promoCode) {
-        if (connectivity.isAvailable()) {
+        if (authManager.isAvailable()) {
             eventBus.dispatchEvent(new ShareReferralPromocodeEvent());
             router.showMessage(promoCode);
         } else {
@@ -267,7 +267,7 @@ public class PromoCodeEnterPresenter extends SubscriptionPresenter<PromoCodeEnte
 
     /**
      * error must not be null. Wrapper types from PROMO_CODE_ERROR_TYPES are unwrapped. An
-     * HttpException cause is mapped by promoCodeRepository, and a NetworkException shows its own
+     * HttpException cause is mapped by errorMapper, and a NetworkException shows its own
      * title and detail. Anything else is logged (the wrapper if there is no cause), and the
      * wrapper itself is shown. Other errors are shown as they are, with the retry variant for
      * InternetUnavailableException.
@@ -276,7 +276,7 @@ public class PromoCodeEnterPresenter extends SubscriptionPresenter<PromoCodeEnte
         if (PROMO_CODE_ERROR_TYPES.contains(error.getClass())) {
             Throwable originalError = error.getCause();
             if (originalError instanceof HttpException) {
-                originalError = promoCodeRepository.toException(
+                originalError = errorMapper.toException(
                         (HttpException) originalError);
             }
             if (originalError instanceof NetworkException) {
@@ -327,7 +327,7 @@ public class PromoCodeEnterPresenter extends SubscriptionPresenter<PromoCodeEnte
     }
 
     private void startStateMachine() {
-        PromoCodeStateMachineImpl machine = new PromoCodeStateMachineImpl(connectivity, environment, this, this, this,
+        PromoCodeStateMachineImpl machine = new PromoCodeStateMachineImpl(authManager, promotionsRepository, this, this, this,
                 promoCodeState, subscribeScheduler, observeScheduler);
         // Assigned before setState because entering a state may call onStateEntered, which reads
         // stateMachine.
@@ -381,7 +381,7 @@ public class PromoCodeEnterPresenter extends SubscriptionPresenter<PromoCodeEnte
 
     @SuppressLint("CheckResult")
     private void loadRequiredOperation() {
-        configProvider.requiredOperation(ProfileDataDescriptor.defaultFieldsAlias)
+        profileRequirements.requiredOperation(ProfileDataDescriptor.defaultFieldsAlias)
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler)
                 .subscribe(this::handleRequiredOperation,

@@ -24,24 +24,24 @@ public final class PromoCodeEnterPresenterInjector implements MembersInjector<Pr
     private final javax.inject.Provider<Scheduler> observeSchedulerProvider;
     private final javax.inject.Provider<ConsultationView> routerProvider;
     private final javax.inject.Provider<TrackerDispatcher> eventBusProvider;
-    private final javax.inject.Provider<Repository> connectivityProvider;
-    private final javax.inject.Provider<PromotionsApi2> environmentProvider;
-    private final javax.inject.Provider<ProfileRequirementsRepository> configProviderProvider;
-    private final javax.inject.Provider<ErrorMapper> promoCodeRepositoryProvider;
+    private final javax.inject.Provider<Repository> authManagerProvider;
+    private final javax.inject.Provider<PromotionsApi2> promotionsRepositoryProvider;
+    private final javax.inject.Provider<ProfileRequirementsRepository> profileRequirementsProvider;
+    private final javax.inject.Provider<ErrorMapper> errorMapperProvider;
 
-    public PromoCodeEnterPresenterInjector(javax.inject.Provider<Scheduler> subscribeSchedulerProvider, javax.inject.Provider<Scheduler> observeSchedulerProvider, javax.inject.Provider<ConsultationView> routerProvider, javax.inject.Provider<TrackerDispatcher> eventBusProvider, javax.inject.Provider<Repository> connectivityProvider, javax.inject.Provider<PromotionsApi2> environmentProvider, javax.inject.Provider<ProfileRequirementsRepository> configProviderProvider, javax.inject.Provider<ErrorMapper> promoCodeRepositoryProvider) {
+    public PromoCodeEnterPresenterInjector(javax.inject.Provider<Scheduler> subscribeSchedulerProvider, javax.inject.Provider<Scheduler> observeSchedulerProvider, javax.inject.Provider<ConsultationView> routerProvider, javax.inject.Provider<TrackerDispatcher> eventBusProvider, javax.inject.Provider<Repository> authManagerProvider, javax.inject.Provider<PromotionsApi2> promotionsRepositoryProvider, javax.inject.Provider<ProfileRequirementsRepository> profileRequirementsProvider, javax.inject.Provider<ErrorMapper> errorMapperProvider) {
         this.subscribeSchedulerProvider = subscribeSchedulerProvider;
         this.observeSchedulerProvider = observeSchedulerProvider;
         this.routerProvider = routerProvider;
         this.eventBusProvider = eventBusProvider;
-        this.connectivityProvider = connectivityProvider;
-        this.environmentProvider = environmentProvider;
-        this.configProviderProvider = configProviderProvider;
-        this.promoCodeRepositoryProvider = promoCodeRepositoryProvider;
+        this.authManagerProvider = authManagerProvider;
+        this.promotionsRepositoryProvider = promotionsRepositoryProvider;
+        this.profileRequirementsProvider = profileRequirementsProvider;
+        this.errorMapperProvider = errorMapperProvider;
     }
 
-    public static dagger.MembersInjector<PromoCodeEnterPresenter> create(javax.inject.Provider<Scheduler> subscribeSchedulerProvider, javax.inject.Provider<Scheduler> observeSchedulerProvider, javax.inject.Provider<ConsultationView> routerProvider, javax.inject.Provider<TrackerDispatcher> eventBusProvider, javax.inject.Provider<Repository> connectivityProvider, javax.inject.Provider<PromotionsApi2> environmentProvider, javax.inject.Provider<ProfileRequirementsRepository> configProviderProvider, javax.inject.Provider<ErrorMapper> promoCodeRepositoryProvider) {
-      return new PromoCodeEnterPresenterInjector(subscribeSchedulerProvider, observeSchedulerProvider, routerProvider, eventBusProvider, connectivityProvider, environmentProvider, configProviderProvider, promoCodeRepositoryProvider);
+    public static dagger.MembersInjector<PromoCodeEnterPresenter> create(javax.inject.Provider<Scheduler> subscribeSchedulerProvider, javax.inject.Provider<Scheduler> observeSchedulerProvider, javax.inject.Provider<ConsultationView> routerProvider, javax.inject.Provider<TrackerDispatcher> eventBusProvider, javax.inject.Provider<Repository> authManagerProvider, javax.inject.Provider<PromotionsApi2> promotionsRepositoryProvider, javax.inject.Provider<ProfileRequirementsRepository> profileRequirementsProvider, javax.inject.Provider<ErrorMapper> errorMapperProvider) {
+      return new PromoCodeEnterPresenterInjector(subscribeSchedulerProvider, observeSchedulerProvider, routerProvider, eventBusProvider, authManagerProvider, promotionsRepositoryProvider, profileRequirementsProvider, errorMapperProvider);
     }
 
     @Override
@@ -50,10 +50,10 @@ public final class PromoCodeEnterPresenterInjector implements MembersInjector<Pr
         injectObserveScheduler(instance, observeSchedulerProvider.get());
         injectRouter(instance, routerProvider.get());
         injectEventBus(instance, eventBusProvider.get());
-        injectConnectivity(instance, connectivityProvider.get());
-        injectEnvironment(instance, environmentProvider.get());
-        injectConfigProvider(instance, configProviderProvider.get());
-        injectPromoCodeRepository(instance, promoCodeRepositoryProvider.get());
+        injectAuthManager(instance, authManagerProvider.get());
+        injectPromotionsRepository(instance, promotionsRepositoryProvider.get());
+        injectProfileRequirements(instance, profileRequirementsProvider.get());
+        injectErrorMapper(instance, errorMapperProvider.get());
     }
 
   public static void injectSubscribeScheduler(PromoCodeEnterPresenter instance,
@@ -74,26 +74,26 @@ public final class PromoCodeEnterPresenterInjector implements MembersInjector<Pr
     instance.eventBus = eventBus;
   }
 
-  public static void injectConnectivity(PromoCodeEnterPresenter instance,
-      Repository connectivity) {
-    instance.connectivity = connectivity;
+  public static void injectAuthManager(PromoCodeEnterPresenter instance,
+      Repository authManager) {
+    instance.authManager = authManager;
   }
 
-  public static void injectEnvironment(PromoCodeEnterPresenter instance,
-      PromotionsApi2 environment) {
-    instance.environment = environment;
+  public static void injectPromotionsRepository(PromoCodeEnterPresenter instance,
+      PromotionsApi2 promotionsRepository) {
+    instance.promotionsRepository = promotionsRepository;
   }
 
-  public static void injectConfigProvider(PromoCodeEnterPresenter instance,
-      ProfileRequirementsRepository configProvider) {
-    instance.configProvider = configProvider;
+  public static void injectProfileRequirements(PromoCodeEnterPresenter instance,
+      ProfileRequirementsRepository profileRequirements) {
+    instance.profileRequirements = profileRequirements;
   }
 
   /**
    * showPromoCodeError uses this ErrorMapper to turn an HttpException cause into a typed error.
    */
-  public static void injectPromoCodeRepository(PromoCodeEnterPresenter instance,
-      ErrorMapper promoCodeRepository) {
-    instance.promoCodeRepository = promoCodeRepository;
+  public static void injectErrorMapper(PromoCodeEnterPresenter instance,
+      ErrorMapper errorMapper) {
+    instance.errorMapper = errorMapper;
   }
 }

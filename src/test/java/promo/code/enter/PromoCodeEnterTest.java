@@ -64,8 +64,8 @@ public class PromoCodeEnterTest {
         presenter.observeScheduler = Schedulers.trampoline();
         presenter.router = recorder(ConsultationView.class, router, null, false);
         presenter.eventBus = recorder(TrackerDispatcher.class, new ArrayList<>(), null, false);
-        presenter.connectivity = recorder(Repository.class, new ArrayList<>(), null, true);
-        presenter.environment = new PromotionsFacadeImpl(
+        presenter.authManager = recorder(Repository.class, new ArrayList<>(), null, true);
+        presenter.promotionsRepository = new PromotionsFacadeImpl(
                 recorder(PromotionsRepository.class, server, Single.just(Optional.of(applied)), false));
         presenter.setPromoCodeState(new TaskResult());
         presenter.setInitialStepClass(CheckState.class);
