@@ -1891,12 +1891,12 @@ public final class DaggerAppComponent implements di.AppComponent {
     }
 
     private DoctorsPresenter injectDoctorsPresenter2(DoctorsPresenter instance) {
-      DoctorsPresenterInjector.injectSlotMapper(instance, appComponent.consultationModelMapperProvider.get());
+      DoctorsPresenterInjector.injectConsultationModelMapper(instance, appComponent.consultationModelMapperProvider.get());
       DoctorsPresenterInjector.injectIoScheduler(instance, appComponent.schedulerIoProvider.get());
-      DoctorsPresenterInjector.injectSlotInteractor(instance, appComponent.garvavoRepositoryProvider.get());
+      DoctorsPresenterInjector.injectGarvavoRepository(instance, appComponent.garvavoRepositoryProvider.get());
       DoctorsPresenterInjector.injectRouter(instance, appointmentRouterProvider.get());
       DoctorsPresenterInjector.injectPlatformHelper(instance, appComponent.sessionMapperProvider.get());
-      DoctorsPresenterInjector.injectSlotFormatter(instance, appComponent.scheduleRxFacadeImplProvider.get());
+      DoctorsPresenterInjector.injectScheduleFacade(instance, appComponent.scheduleRxFacadeImplProvider.get());
       DoctorsPresenterInjector.injectEventBus(instance, appComponent.trackerDispatcherProvider.get());
       DoctorsPresenterInjector.injectUiScheduler(instance, appComponent.schedulerUiProvider.get());
       return instance;

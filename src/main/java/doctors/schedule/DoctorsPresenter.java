@@ -35,13 +35,13 @@ import app.garvavo.api2.GarvavoRepository;
  */
 public class DoctorsPresenter extends SubscriptionPresenter<DoctorsView> {
 
-    public GarvavoRepository slotInteractor;
+    public GarvavoRepository garvavoRepository;
     public Scheduler ioScheduler;
     public Scheduler uiScheduler;
-    public ConsultationModelMapper slotMapper;
+    public ConsultationModelMapper consultationModelMapper;
     public AppointmentRouter router;
     public SessionMapper platformHelper;
-    public ScheduleRxFacade slotFormatter;
+    public ScheduleRxFacade scheduleFacade;
     public TrackerDispatcher eventBus;
 
     /**
@@ -68,7 +68,7 @@ public class DoctorsPresenter extends SubscriptionPresenter<DoctorsView> {
         // Each loaded product becomes a ConsultationModel, and the results are collected into one
         // list before onDoctorsLoaded.
         this.subscribe(1,
-                slotInteractor.loadSpecialties(taxonomy)
+                garvavoRepository.loadSpecialties(taxonomy)
                 .toObservable()
                 .flatMapIterable(products -> products)
                 .map(this::mapLoadedDoctor)
@@ -82,7 +82,7 @@ public class DoctorsPresenter extends SubscriptionPresenter<DoctorsView> {
     }
 
     public final ConsultationModel mapLoadedDoctor(Product product) throws Exception {
-        return slotMapper.toConsultationModel(product);
+        return consultationModelMapper.toConsultationModel(product);
     }
 
     public final void showDoctorLoading(Disposable d) throws Exception {
@@ -96,7 +96,7 @@ public class DoctorsPresenter extends SubscriptionPresenter<DoctorsView> {
     public final void fetchDoctor(ConsultationModel doctor, DoctorScheduleSlot slot) {
         // Uses key 2, apart from the list load's key 1.
         this.subscribe(2,
-                slotInteractor.loadDoctor(doctor)
+                garvavoRepository.loadDoctor(doctor)
                 .map(this::mapFetchedDoctor)
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
@@ -117,7 +117,7 @@ public class DoctorsPresenter extends SubscriptionPresenter<DoctorsView> {
     }
 
     public final ConsultationModel mapFetchedDoctor(Product product) throws Exception {
-        return slotMapper.toConsultationModel(product);
+        return consultationModelMapper.toConsultationModel(product);
     }
 
     public final void onDoctorFetched(DoctorScheduleSlot slot, ConsultationModel loadedDoctor) throws Exception {
@@ -156,7 +156,7 @@ public class DoctorsPresenter extends SubscriptionPresenter<DoctorsView> {
         List<PlatformTaxonomyDoctorInfoViewData> viewData = new ArrayList<>();
         // viewData keeps the order of doctors, one entry per model.
         for (ConsultationModel doctor : doctors) {
-            PlatformTaxonomyDoctorInfoViewData item = PlatformTaxonomyDoctorInfoViewData.create(doctor, slotFormatter.observeSlotAvailability(doctor));
+            PlatformTaxonomyDoctorInfoViewData item = PlatformTaxonomyDoctorInfoViewData.create(doctor, scheduleFacade.observeSlotAvailability(doctor));
             viewData.add(item);
         }
         getViewState().showDoctorsList(viewData);

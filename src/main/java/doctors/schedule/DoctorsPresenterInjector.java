@@ -19,44 +19,44 @@ import app.garvavo.api2.GarvavoRepository;
  */
 public final class DoctorsPresenterInjector implements MembersInjector<DoctorsPresenter> {
 
-  private final Provider<ConsultationModelMapper> slotMapperProvider;
+  private final Provider<ConsultationModelMapper> consultationModelMapperProvider;
   private final Provider<Scheduler> ioSchedulerProvider;
-  private final Provider<GarvavoRepository> slotInteractorProvider;
+  private final Provider<GarvavoRepository> garvavoRepositoryProvider;
   private final Provider<AppointmentRouter> routerProvider;
   private final Provider<SessionMapper> platformHelperProvider;
-  private final Provider<ScheduleRxFacade> slotFormatterProvider;
+  private final Provider<ScheduleRxFacade> scheduleFacadeProvider;
   private final Provider<TrackerDispatcher> eventBusProvider;
   private final Provider<Scheduler> uiSchedulerProvider;
 
-  public DoctorsPresenterInjector(Provider<ConsultationModelMapper> slotMapperProvider, Provider<Scheduler> ioSchedulerProvider, Provider<GarvavoRepository> slotInteractorProvider, Provider<AppointmentRouter> routerProvider, Provider<SessionMapper> platformHelperProvider, Provider<ScheduleRxFacade> slotFormatterProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> uiSchedulerProvider) {
-    this.slotMapperProvider = slotMapperProvider;
+  public DoctorsPresenterInjector(Provider<ConsultationModelMapper> consultationModelMapperProvider, Provider<Scheduler> ioSchedulerProvider, Provider<GarvavoRepository> garvavoRepositoryProvider, Provider<AppointmentRouter> routerProvider, Provider<SessionMapper> platformHelperProvider, Provider<ScheduleRxFacade> scheduleFacadeProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> uiSchedulerProvider) {
+    this.consultationModelMapperProvider = consultationModelMapperProvider;
     this.ioSchedulerProvider = ioSchedulerProvider;
-    this.slotInteractorProvider = slotInteractorProvider;
+    this.garvavoRepositoryProvider = garvavoRepositoryProvider;
     this.routerProvider = routerProvider;
     this.platformHelperProvider = platformHelperProvider;
-    this.slotFormatterProvider = slotFormatterProvider;
+    this.scheduleFacadeProvider = scheduleFacadeProvider;
     this.eventBusProvider = eventBusProvider;
     this.uiSchedulerProvider = uiSchedulerProvider;
   }
 
-  public static dagger.MembersInjector<DoctorsPresenter> create(Provider<ConsultationModelMapper> slotMapperProvider, Provider<Scheduler> ioSchedulerProvider, Provider<GarvavoRepository> slotInteractorProvider, Provider<AppointmentRouter> routerProvider, Provider<SessionMapper> platformHelperProvider, Provider<ScheduleRxFacade> slotFormatterProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> uiSchedulerProvider) {
-    return new DoctorsPresenterInjector(slotMapperProvider, ioSchedulerProvider, slotInteractorProvider, routerProvider, platformHelperProvider, slotFormatterProvider, eventBusProvider, uiSchedulerProvider);
+  public static dagger.MembersInjector<DoctorsPresenter> create(Provider<ConsultationModelMapper> consultationModelMapperProvider, Provider<Scheduler> ioSchedulerProvider, Provider<GarvavoRepository> garvavoRepositoryProvider, Provider<AppointmentRouter> routerProvider, Provider<SessionMapper> platformHelperProvider, Provider<ScheduleRxFacade> scheduleFacadeProvider, Provider<TrackerDispatcher> eventBusProvider, Provider<Scheduler> uiSchedulerProvider) {
+    return new DoctorsPresenterInjector(consultationModelMapperProvider, ioSchedulerProvider, garvavoRepositoryProvider, routerProvider, platformHelperProvider, scheduleFacadeProvider, eventBusProvider, uiSchedulerProvider);
   }
 
   @Override
   public void injectMembers(DoctorsPresenter instance) {
-    injectSlotMapper(instance, slotMapperProvider.get());
+    injectConsultationModelMapper(instance, consultationModelMapperProvider.get());
     injectIoScheduler(instance, ioSchedulerProvider.get());
-    injectSlotInteractor(instance, slotInteractorProvider.get());
+    injectGarvavoRepository(instance, garvavoRepositoryProvider.get());
     injectRouter(instance, routerProvider.get());
     injectPlatformHelper(instance, platformHelperProvider.get());
-    injectSlotFormatter(instance, slotFormatterProvider.get());
+    injectScheduleFacade(instance, scheduleFacadeProvider.get());
     injectEventBus(instance, eventBusProvider.get());
     injectUiScheduler(instance, uiSchedulerProvider.get());
   }
 
-    public static void injectSlotMapper(DoctorsPresenter instance, ConsultationModelMapper slotMapper) {
-        instance.slotMapper = slotMapper;
+    public static void injectConsultationModelMapper(DoctorsPresenter instance, ConsultationModelMapper consultationModelMapper) {
+        instance.consultationModelMapper = consultationModelMapper;
     }
 
     /**
@@ -67,8 +67,8 @@ public final class DoctorsPresenterInjector implements MembersInjector<DoctorsPr
         instance.ioScheduler = ioScheduler;
     }
 
-    public static void injectSlotInteractor(DoctorsPresenter instance, GarvavoRepository slotInteractor) {
-        instance.slotInteractor = slotInteractor;
+    public static void injectGarvavoRepository(DoctorsPresenter instance, GarvavoRepository garvavoRepository) {
+        instance.garvavoRepository = garvavoRepository;
     }
 
     public static void injectRouter(DoctorsPresenter instance, AppointmentRouter router) {
@@ -79,8 +79,8 @@ public final class DoctorsPresenterInjector implements MembersInjector<DoctorsPr
         instance.platformHelper = platformHelper;
     }
 
-    public static void injectSlotFormatter(DoctorsPresenter instance, ScheduleRxFacade slotFormatter) {
-        instance.slotFormatter = slotFormatter;
+    public static void injectScheduleFacade(DoctorsPresenter instance, ScheduleRxFacade scheduleFacade) {
+        instance.scheduleFacade = scheduleFacade;
     }
 
     public static void injectEventBus(DoctorsPresenter instance, TrackerDispatcher eventBus) {
