@@ -69,7 +69,7 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
     public ConsultationModelMapper contractMapper;
 
     @Inject
-    public GarvavoRepository slotsLoader;
+    public GarvavoRepository garvavoRepository;
 
     @Inject
     public Scheduler ioScheduler;
@@ -84,7 +84,7 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
     public ProfileRequirementsRepository operationRequirements;
 
     @Inject
-    public SessionMapper slotMapper;
+    public SessionMapper sessionMapper;
 
     @Inject
     public ScheduleRxFacade scheduleHelper;
@@ -93,7 +93,7 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
     public JobListener appointmentStore;
 
     @Inject
-    public TrackerDispatcher commandQueue;
+    public TrackerDispatcher tracker;
 
     public PlatformDoctorSlots slotsInfo;
     public DoctorScheduleSlot selectedSlot;
@@ -234,7 +234,7 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
         if (mediaItem == null || !id2.equals(id)) {
             subscribeToSlotPayment(consultationModel, doctorScheduleSlot, walletResult);
         } else {
-            this.router.openPayment(this.slotMapper.map(mediaItem));
+            this.router.openPayment(this.sessionMapper.map(mediaItem));
         }
     }
 
@@ -269,7 +269,7 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
     public final void loadSlots() {
         ConsultationModel consultationModel = this.appointment;
         if (consultationModel != null) {
-            subscribe(5, this.slotsLoader.loadDoctor(consultationModel).map(this::toConsultationModel).subscribeOn(this.ioScheduler).observeOn(this.uiScheduler)
+            subscribe(5, this.garvavoRepository.loadDoctor(consultationModel).map(this::toConsultationModel).subscribeOn(this.ioScheduler).observeOn(this.uiScheduler)
                     .doOnSubscribe(this::onLoadingStarted)
                     .doFinally(this::onLoadingFinished)
                     .subscribe(this::onAppointmentLoaded, this::handleError));
@@ -379,7 +379,7 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
                 ? new PlatformCallEvent(this.appointment)
                 : new GarvavoCallEvent(this.appointment.getDoctor().getGarvavoId(),
                 session != null ? session.getTitle() : null, parentScreenCodes.get(this.parentScreen));
-        this.commandQueue.dispatchEvent(event);
+        this.tracker.dispatchEvent(event);
     }
 
     /**
@@ -394,7 +394,7 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
         TrackingEvent event = this.appointment.getTaxonomy().isPlatformOnly()
                 ? new PlatformDoctorEvent(this.appointment)
                 : new GarvavoDoctorEvent(doctor.getGarvavoId(), session != null ? session.getTitle() : null, second);
-        this.commandQueue.dispatchEvent(event);
+        this.tracker.dispatchEvent(event);
     }
 
     /**

@@ -88,7 +88,7 @@ public final class PlatformDoctorPresenterInjector implements MembersInjector<Pl
     }
 
     public static void injectSetSlotsLoader(PlatformDoctorPresenter platformDoctorPresenter, GarvavoRepository garvavoRepository) {
-        platformDoctorPresenter.slotsLoader = garvavoRepository;
+        platformDoctorPresenter.garvavoRepository = garvavoRepository;
     }
 
     public static void injectSetRouter(PlatformDoctorPresenter platformDoctorPresenter, AppointmentRouter appointmentRouter) {
@@ -104,11 +104,11 @@ public final class PlatformDoctorPresenterInjector implements MembersInjector<Pl
     }
 
     public static void injectSetSlotMapper(PlatformDoctorPresenter platformDoctorPresenter, SessionMapper sessionMapper) {
-        platformDoctorPresenter.slotMapper = sessionMapper;
+        platformDoctorPresenter.sessionMapper = sessionMapper;
     }
 
     public static void injectSetCommandQueue(PlatformDoctorPresenter platformDoctorPresenter, TrackerDispatcher trackerDispatcher) {
-        platformDoctorPresenter.commandQueue = trackerDispatcher;
+        platformDoctorPresenter.tracker = trackerDispatcher;
     }
 
     public static void injectSetUiScheduler(PlatformDoctorPresenter platformDoctorPresenter, Scheduler scheduler) {
