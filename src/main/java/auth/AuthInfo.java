@@ -43,9 +43,9 @@ public class AuthInfo implements SessionState2 {
     }
 
     /**
-     * Despite its name, this returns the repository's user id, not a token.
+     * Returns the repository's token, the one that the OAuth header carries.
      */
     public final Optional fetchOptionalToken() throws Exception {
-        return Optional.fromNullable(this.repository.getUserId());
+        return Optional.fromNullable(this.repository.getToken());
     }
 }

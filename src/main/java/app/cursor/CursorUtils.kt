@@ -40,10 +40,10 @@ internal fun indexOfColumn(names: Array<out String>, name: String): Int {
     val likeMySQL = ("." + name).toString() + "`"
     return names.indexOfFirst {
         if (it.length >= name.length + 2) {
-            // check if column name contains the name
-            if (it.contains("" + name)) return@indexOfFirst true
+            // check if column name ends with the dotted name
+            if (it.endsWith("." + name)) return@indexOfFirst true
 
-            if (it[0] == '`' && it.contains(likeMySQL)) return@indexOfFirst true
+            if (it[0] == '`' && it.endsWith(likeMySQL)) return@indexOfFirst true
         }
 
         false

@@ -4,9 +4,19 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class TokenFactory implements Factory<String> {
+  private final TokenHolder module;
+
+  public TokenFactory(TokenHolder module) {
+    this.module = module;
+  }
+
   @Override
   public String get() {
-    return provideToken(null);
+    return provideToken(module);
+  }
+
+  public static TokenFactory create(TokenHolder module) {
+    return new TokenFactory(module);
   }
 
   /**

@@ -7,7 +7,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
 
+import io.reactivex.Completable;
 import io.reactivex.observers.TestObserver;
+import io.reactivex.subjects.CompletableSubject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,8 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.analytics.favorites.UiConfig;
 import app.auth.session.AuthFlowService;
 import app.auth.session.AuthSessionManager;
+import app.auth.session.SessionLogoutHandler;
 import app.auth.storage.AuthPreferences;
 import app.di.network.RetrofitApiFactory;
 import app.locale.LocaleSeparatorFormatter;
@@ -150,5 +154,34 @@ public class AccountSignInTest {
         assertEquals("p-1", profiles.rows.get(0).getProfileId());
         assertEquals("female", profiles.rows.get(0).getGender());
         states.assertValue(AuthState.AUTHORIZED);
+    }
+
+    /** Signing in over a stored account signs it out first; the new account is stored once the server has signed out. */
+    @Test
+    public void signInStoresTheAccountAfterTheSignOut() throws Exception {
+        AuthPreferences prefs = new AuthPreferences(RuntimeEnvironment.getApplication());
+        Accounts accounts = new Accounts();
+        accounts.add(new Account());
+        SelectedItemStore accountStore = new SelectedItemStore(accounts);
+        RemoteItemRepository profileStore = new RemoteItemRepository(new Profiles());
+        AuthStateStream authState = new AuthStateStream();
+        AuthSessionManager session = new AuthSessionManager(new AuthDataCache(new AuthDataProvider(accountStore, prefs)),
+                profileStore, prefs, accountStore, authState, null, new Events());
+        CompletableSubject signOut = CompletableSubject.create();
+        UiConfig server = new UiConfig() {
+            public Completable logoutCurrent() { return signOut; }
+            public Completable logoutAnonymous() { return signOut; }
+            public Completable logoutOther() { return signOut; }
+        };
+
+        TestObserver<Void> done = new SessionLogoutHandler(server, profileStore, accountStore, session, authState)
+                .logoutAccount(42L, "token-42").test();
+        assertTrue(accounts.rows.isEmpty());
+        signOut.onComplete();
+
+        done.assertComplete();
+        assertEquals(1, accounts.rows.size());
+        assertEquals(42L, accounts.getFirst().getPassportUid());
+        assertEquals("token-42", accounts.getFirst().getToken());
     }
 }

@@ -21,7 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.navigation2.AuthDataSource;
+import app.session.SessionState2;
 import app.text.StringResolver;
+import auth.AuthInfo;
 import domain.Repository;
 
 /**
@@ -47,6 +49,10 @@ public class SignedRequestInterceptorTest {
     }
 
     private RecordedRequest send(boolean authorized) throws Exception {
+        return send(authorized, false);
+    }
+
+    private RecordedRequest send(boolean authorized, boolean appSession) throws Exception {
         Repository repository = (Repository) Proxy.newProxyInstance(Repository.class.getClassLoader(),
                 new Class<?>[]{Repository.class}, (proxy, method, args) -> {
                     switch (method.getName()) {
@@ -67,7 +73,7 @@ public class SignedRequestInterceptorTest {
                 return "sdid-" + text;
             }
         };
-        AuthDataSource session = new AuthDataSource(null, repository, resolver);
+        SessionState2 session = appSession ? new AuthInfo(repository, resolver) : new AuthDataSource(null, repository, resolver);
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new SignedRequestInterceptor(session, RuntimeEnvironment.getApplication(), "dev"))
                 .build();
@@ -82,6 +88,12 @@ public class SignedRequestInterceptorTest {
         assertEquals("OAuth oauth_token=token-1", request.getHeader("Authorization"));
         assertEquals("device-1", request.getHeader("X-Yandex-Device-Id"));
         assertEquals("android-1", request.getHeader("X-Device-Id"));
+    }
+
+    /** The app's own session state (AuthInfo, as its AppModule builds it for the promotions client) signs alike. */
+    @Test
+    public void appSessionSendsItsOAuthToken() throws Exception {
+        assertEquals("OAuth oauth_token=token-1", send(true, true).getHeader("Authorization"));
     }
 
     @Test

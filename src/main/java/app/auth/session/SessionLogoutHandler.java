@@ -51,9 +51,8 @@ public class SessionLogoutHandler implements LogoutRepository {
     public Completable logoutAccount(long userKey, String completeToken) {
         // After the sign-out, stores the account built from userKey and the token (the one row
         // that the sign-in flows then update).
-        return Completable.mergeArray(
-                logout(completeToken),
-                tokenStore.removeNumber(new Account(userKey, completeToken)));
+        return logout(completeToken)
+                .andThen(tokenStore.removeNumber(new Account(userKey, completeToken)));
     }
 
     public final CompletableSource performLogout(String completeToken, Optional<Account> account) throws

@@ -30,7 +30,7 @@ public final class ServiceRef implements Parcelable {
     public final String code;
 
     public String getSecondary() {
-        return tertiary;
+        return secondary;
     }
 
     @NonNull
@@ -39,11 +39,11 @@ public final class ServiceRef implements Parcelable {
     }
 
     public String getTertiary() {
-        return code;
+        return tertiary;
     }
 
     public String getCode() {
-        return secondary;
+        return code;
     }
 
     public int describeContents() {

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.cursor.CursorUtils;
 import app.di8.DatabaseModule;
 import app.model1.PopularData;
 import app.model3.AccountDetails;
@@ -26,6 +27,12 @@ import forms.FormPair;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class MedDatabaseTest {
+
+    /** On an older platform a DAO finds a joined query's column by its dotted suffix, not by a part of another name. */
+    @Test
+    public void columnIsFoundByItsDottedSuffix() {
+        assertEquals(1, CursorUtils.indexOfColumn(new String[]{"clinic.logo_url", "clinic.url"}, "url"));
+    }
 
     @Test
     public void rowsSavedThroughTheDaosReadBack() throws Exception {
