@@ -7,7 +7,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -16,6 +20,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -44,6 +49,8 @@ import app.gallery2.PhotoFragment;
 import app.gallery2.PhotoGalleryPresenter;
 import app.gallery2.PhotoGalleryView;
 import app.gallery2.PhotoRouter;
+import app.navigation.PrescriptionShareRouter;
+import app.ui.base2.BaseActivity;
 import app.garvavo.PrescriptionPhotoRepositoryImpl;
 import app.garvavo.convert.PrescriptionPhotoMapper;
 import app.tracking2.TrackerDispatcher;
@@ -51,6 +58,7 @@ import app.tracking2.TrackingEvent;
 import app.tracking2.TrackingFailure;
 import error.ErrorConsumerFactory;
 import garvavo.api.PrescriptionPhotoApi;
+import photos.PhotoFileStorage;
 import ru.yandex.med.db.implementation.MedDatabase;
 import ru.yandex.med.entity.PrescriptionPhoto;
 import ru.yandex.med.implementation.facade.PrescriptionPhotoFacadeImpl;
@@ -186,6 +194,38 @@ public class PrescriptionPhotosTest {
         }
         assertNotNull(screen.photoView.getDrawable());
     }
+
+    /** A shared photo leaves the app as a content uri of the app's provider, readable by its grant. */
+    @Test
+    @Config(application = DeviceApplication.class)
+    public void sharedPhotoLeavesAsAContentUri() throws Exception {
+        String path = new PhotoFileStorage(RuntimeEnvironment.getApplication()).getPhotoUrl(
+                new AppointmentInfo.AppointmentInfoBuilder().setId("session-1").build());
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            out.write(new byte[] {1, 2, 3});
+        }
+        PrescriptionPhoto photo = new PrescriptionPhoto();
+        photo.setPath(path);
+        ResolveInfo target = new ResolveInfo();
+        target.activityInfo = new ActivityInfo();
+        target.activityInfo.packageName = "com.mail.test";
+        target.activityInfo.name = "com.mail.test.Send";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("image/png"), target);
+        ShareHost host = Robolectric.buildActivity(ShareHost.class).setup().get();
+
+        new PrescriptionShareRouter(host).openPhotoDetails(photo);
+
+        Intent share = shadowOf(host).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream in = host.getContentResolver().openInputStream(uri)) {
+            assertEquals(3, in.available());
+        }
+    }
+
+    public static class ShareHost extends BaseActivity { }
 
     /** Waits for the latch at most 30 s; an error on the worker fails the test at once, with its cause. */
     private void await(CountDownLatch latch) throws InterruptedException {

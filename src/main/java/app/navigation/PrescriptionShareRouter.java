@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentManager;
 
 import java.io.File;
@@ -25,8 +26,10 @@ public class PrescriptionShareRouter extends BaseNavigator implements PhotoRoute
     @SuppressLint("IntentReset")
     @Override
     public void openPhotoDetails(PrescriptionPhoto photo) {
-        Uri uri = Uri.fromFile(new File(photo.getPath()));
+        // The target reads the photo through the photos provider, by the read grant below.
+        Uri uri = FileProvider.getUriForFile(getActivity(), "ru.yandex.med.photos.provider", new File(photo.getPath()));
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         shareIntent.setData(uri);
         // setType clears the data set just above. The image still reaches the target through
         // EXTRA_STREAM, hence the suppressed IntentReset lint.

@@ -31,10 +31,14 @@ internal fun <T> FileSystemOperation<T>.blockingResult(timeoutMillis: Long = 0):
 
     synchronized(waiter) {
         // A callback may already have stored the result before this point.
-        if (result.get() == null) {
-            waiter.wait(timeoutMillis)
+        val deadline = System.currentTimeMillis() + timeoutMillis
+        while (result.get() == null) {
+            val left = deadline - System.currentTimeMillis()
+            if (timeoutMillis > 0 && left <= 0) break
+            waiter.wait(if (timeoutMillis > 0) left else 0)
         }
     }
 
-    return result.get()!!
+    // A timeout leaves no result: it is reported as an error.
+    return result.get() ?: Result.Error(PaymentKitError.internal())
 }

@@ -235,14 +235,14 @@ internal class SpasiboViewModel(
             if (option is CardPaymentOption) {
                 coordinator.pay(
                     card = option.card,
-                    userPhone = lastUserInput.email,
+                    userEmail = lastUserInput.email,
                     result = callback
                 )
             } else {
                 coordinator.pay(
                     methodId = option.id,
                     cvn = lastUserInput.cvn ?: "",
-                    userPhone = lastUserInput.email,
+                    userEmail = lastUserInput.email,
                     result = callback
                 )
             }
