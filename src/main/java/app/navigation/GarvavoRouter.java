@@ -46,7 +46,7 @@ public class GarvavoRouter extends BaseNavigator implements GarneZoRouter {
     @Override
     public void openDoctor(DoctorDto doctor) {
         // The taxonomy is built from the doctor's own taxonomy id and captioned with the doctor's
-        // name. MainScreenRouter uses the specialty id for this instead.
+        // name, as MainScreenRouter.openDoctor does.
         GarvavoTaxonomy taxonomy = new GarvavoTaxonomy();
         taxonomy.setId(doctor.getTaxonomyId());
         taxonomy.setCaption(doctor.getName());

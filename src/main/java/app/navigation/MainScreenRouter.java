@@ -59,7 +59,7 @@ public class MainScreenRouter extends BaseNavigator implements MainRouter {
     @Override
     public void openDoctor(DoctorDto doctorDto) {
         GarvavoTaxonomy taxonomy = new GarvavoTaxonomy();
-        // Uses the specialty id, where GarvavoRouter.openDoctor uses the taxonomy id.
+        // The doctor's taxonomy id is its specialty id; GarvavoRouter.openDoctor uses the same.
         taxonomy.setId(doctorDto.getTaxonomyId());
         taxonomy.setCaption(doctorDto.getName());
 
