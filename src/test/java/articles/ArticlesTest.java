@@ -17,7 +17,11 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,6 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 import com.google.gson.Gson;
 
 import analytics.article.ArticleTimeSpent;
+import app.article.ui.ArticleFragment;
 import app.article.ui.ArticleTaxonomyActions;
 import app.article.ui.ArticleView;
 import app.di.network.RetrofitApiFactory;
@@ -184,6 +189,29 @@ public class ArticlesTest {
 
         assertEquals(ArticleActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1, ((FeedbackFragment) screen.getSupportFragmentManager().getFragments().get(0)).adapter.getItemCount());
+    }
+
+    @Test
+    @Config(application = MedicineApplication.class)
+    public void networkErrorDialogRetriesOnRetryAndClosesOnClose() {
+        GarvavoConsultation article = new GarvavoConsultation.ConsultationBuilder().setId("a1").setTitle("Flu")
+                .setLink("https://articles.test/flu").setType("card").build();
+        ArticleActivity screen = Robolectric.buildActivity(ArticleActivity.class,
+                ArticleActivity.createIntent(RuntimeEnvironment.getApplication(), article)).setup().get();
+        ArticleFragment fragment = (ArticleFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        fragment.presenter.onLoadFailed();
+        click(fragment.alertDialog, "Retry");
+        assertFalse(screen.isFinishing());
+        assertFalse(fragment.presenter.loadEnded);
+        fragment.presenter.onLoadFailed();
+        click(fragment.alertDialog, "Close");
+        assertTrue(screen.isFinishing());
+    }
+
+    private static void click(AlertDialog dialog, String label) {
+        Button button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        (label.contentEquals(button.getText()) ? button : dialog.getButton(DialogInterface.BUTTON_NEGATIVE)).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     private static class BaseViewAdapter implements app.ui.base2.BaseView {

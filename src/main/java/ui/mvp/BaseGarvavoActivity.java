@@ -97,6 +97,6 @@ public abstract class BaseGarvavoActivity extends BaseLegacyFragment implements 
                     public void onNegativeClick(@NonNull DialogInterface dialog, int which) {
                         cancel.call();
                     }
-                }, getString(StyleResources.errorPositiveButton), getString(StyleResources.errorNegativeButton), false);
+                }, getString(StyleResources.errorNegativeButton), getString(StyleResources.errorPositiveButton), false);
     }
 }

@@ -103,6 +103,6 @@ public abstract class BaseGarvavoScreen extends BaseFragment implements BaseView
                     public void onNegativeClick(@NonNull DialogInterface dialog, int which) {
                         cancel.call();
                     }
-                }, getString(StyleResources.errorPositiveButton), getString(StyleResources.errorNegativeButton), false);
+                }, getString(StyleResources.errorNegativeButton), getString(StyleResources.errorPositiveButton), false);
     }
 }

@@ -77,7 +77,7 @@ public abstract class PermissionActivity extends BaseActivity implements BaseVie
           public void onNegativeClick(@NonNull DialogInterface dialog, int which) {
             cancel.call();
           }
-        }, getString(StyleResources.errorPositiveButton), getString(StyleResources.errorNegativeButton), false);
+        }, getString(StyleResources.errorNegativeButton), getString(StyleResources.errorPositiveButton), false);
     }
 
     public final void initPresenter(GarvavoComponent component) {

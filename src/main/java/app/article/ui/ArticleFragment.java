@@ -85,8 +85,8 @@ public class ArticleFragment extends BaseFragment implements ArticleView {
                 getString(StringIds.network_error_title),
                 getString(StringIds.network_error_message),
                 new ArticleDialogListener(),
-                getString(StringIds.network_error_positive_button),
                 getString(StringIds.network_error_negative_button),
+                getString(StringIds.network_error_positive_button),
                 true
         );
     }
