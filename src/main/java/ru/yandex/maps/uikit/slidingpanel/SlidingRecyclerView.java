@@ -99,11 +99,11 @@ public class SlidingRecyclerView extends RecyclerView implements SlidingPanel {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent e) {
-        boolean result = super.dispatchTouchEvent(e);
-        // This runs after super, so childTouched describes the current event for onTouchEvent.
+        // This runs before super, so childTouched describes the current event for onTouchEvent.
         if (this.gestureDetector != null || this.outsideTouchable) {
             this.childTouched = this.findChildViewUnder(e.getX(), e.getY()) != null;
         }
+        boolean result = super.dispatchTouchEvent(e);
 
         // When outsideTouchable, events over empty space report unhandled and fall through to
         // views beneath.
