@@ -225,7 +225,7 @@ class MatrixFacadeImpl(private val context: Context) : MatrixFacade {
                     activeSessionId = existingSessionId
 
                     val subject = BehaviorSubject.createDefault<MatrixSessionState>(MatrixSessionState.INITIALIZING)
-                    sessionStateSubjects[existingSessionId] = subject
+                    sessionStateSubjects.putIfAbsent(existingSessionId, subject)
 
                     // Open session if not already open
                     if (lastSession.isOpenable) {

@@ -186,7 +186,7 @@ internal class MatrixMessagingFacadeImpl(
                 val timeline = room.timelineService().createTimeline(null, timelineSettings)
                 timeline.start()
 
-                timeline.paginate(Timeline.Direction.BACKWARDS, count)
+                timeline.awaitPaginate(Timeline.Direction.BACKWARDS, count)
 
                 val messages = timeline.getSnapshot().mapNotNull { event ->
                     mapTimelineEventToMessage(event, session.myUserId, resolver)

@@ -2,8 +2,9 @@
  * Stand-in for the Matrix SDK's timeline internals (not built in the tree's copy): a live view of
  * a room of the homeserver client (ClientRoom). Once started, its listeners hear on the main
  * thread of each change of the room's events (the sync's new events, local echoes and their send
- * states, pages loaded backwards); paginate loads its page in the background, and a failed page
- * goes to onTimelineFailure.
+ * states, pages loaded backwards); paginate loads its page in the background, awaitPaginate loads
+ * it on the same queue and returns the snapshot once it is in, and a failed page goes to
+ * onTimelineFailure.
  */
 package org.matrix.android.sdk.api.session.room.timeline
 
@@ -11,6 +12,8 @@ import android.os.Handler
 import android.os.Looper
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executor
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.withContext
 import org.matrix.android.sdk.api.session.room.ClientRoom
 
 internal class ClientTimeline(private val room: ClientRoom, private val pageQueue: Executor) : Timeline {
@@ -40,6 +43,17 @@ internal class ClientTimeline(private val room: ClientRoom, private val pageQueu
                 main.post { listeners.forEach { it.onTimelineFailure(e) } }
             }
         }
+    }
+
+    override suspend fun awaitPaginate(direction: Timeline.Direction, count: Int): List<TimelineEvent> {
+        withContext(pageQueue.asCoroutineDispatcher()) {
+            try {
+                room.paginateBackwards(count)
+            } catch (e: Exception) {
+                main.post { listeners.forEach { it.onTimelineFailure(e) } }
+            }
+        }
+        return getSnapshot()
     }
 
     override fun getSnapshot(): List<TimelineEvent> = room.snapshot()

@@ -9,6 +9,7 @@ interface Timeline {
     fun dispose()
     fun addListener(listener: Listener)
     fun paginate(direction: Direction, count: Int)
+    suspend fun awaitPaginate(direction: Direction, count: Int): List<TimelineEvent>
     fun getSnapshot(): List<TimelineEvent>
 
     enum class Direction {
