@@ -3,6 +3,7 @@ package valronix;
 import static org.junit.Assert.assertEquals;
 
 import android.view.ContextThemeWrapper;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import java.lang.reflect.Proxy;
@@ -21,6 +22,7 @@ import org.robolectric.annotation.Config;
 import app.di6.ClientModule3;
 import app.di7.AppComponent;
 import app.garnezo.GarneZoTabsHolder;
+import app.garnezo.GarvavoSessionHolder;
 import app.tracking2.CompositeTrackerDispatcher;
 import app.tracking2.TrackerDispatcher;
 import domain.Repository;
@@ -32,6 +34,7 @@ import ru.yandex.med.entity.garvavo.GarvavoDoctor;
 import ru.yandex.med.entity.garvavo.GarvavoTaxonomy;
 import ru.yandex.med.ui.med.card.adapter.GarneZoTab;
 import testutil.CallRecorder;
+import testutil.DeviceApplication;
 import ui.garnezo.garvavo.GarneZoAdapter;
 
 /**
@@ -91,5 +94,52 @@ public class MedCardTest {
 
         tabs.findTab(GarneZoTab.DOCTORS).select();
         assertEquals(GarneZoTab.DOCTORS, fragment.presenter.selectedTab);
+    }
+
+    private static GarvavoSession session(String status, String doctorName, String taxonomyCaption) {
+        GarvavoDoctor doctor = new GarvavoDoctor();
+        doctor.setName(doctorName);
+        GarvavoSession session = new GarvavoSession();
+        session.setStatus(status);
+        session.setLegalType("medical");
+        session.setDoctor(doctor);
+        if (taxonomyCaption != null) {
+            GarvavoTaxonomy taxonomy = new GarvavoTaxonomy();
+            taxonomy.setCaption(taxonomyCaption);
+            session.setTaxonomy(taxonomy);
+        }
+        return session;
+    }
+
+    private static GarvavoSessionHolder sessionRow(ContextThemeWrapper context) {
+        return (GarvavoSessionHolder) new GarneZoAdapter(context, GarneZoTab.GARVAVO,
+                null, null, null, null, null, null).onCreateViewHolder(new FrameLayout(context), 2);
+    }
+
+    @Test
+    @Config(application = DeviceApplication.class)
+    public void reusedSessionRowWithoutStatusShowsItsOwnDoctorAndTaxonomy() {
+        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        GarvavoSessionHolder row = sessionRow(context);
+        row.bind(session("ended", "Dr First", "Therapist"));
+
+        row.bind(session(null, "Dr Second", "Surgeon"));
+        assertEquals("Dr Second", row.doctorNameView.getText().toString());
+        assertEquals("Surgeon", row.taxonomyView.getText().toString());
+    }
+
+    @Test
+    @Config(application = DeviceApplication.class)
+    public void endedSessionWithoutTaxonomyShowsItsLegalTypeAndDoctor() {
+        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        GarvavoSessionHolder row = sessionRow(context);
+        GarvavoSession first = session("ended", "Dr First", "Therapist");
+        first.getTaxonomy().setPlatformOnly(true);
+        row.bind(first);
+
+        row.bind(session("ended", "Dr Second", null));
+        assertEquals(context.getString(R.string.medical), row.statusView.getText().toString());
+        assertEquals("Dr Second", row.doctorNameView.getText().toString());
+        assertEquals(View.GONE, row.taxonomyView.getVisibility());
     }
 }

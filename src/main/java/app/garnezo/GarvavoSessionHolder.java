@@ -81,17 +81,16 @@ public class GarvavoSessionHolder extends BaseViewHolder<GarvavoSession> {
 
     @Override
     public void bind(GarvavoSession session) {
-        // A failing step skips the steps after it, so a failed date parse also leaves taxonomy and
-        // doctor unbound.
+        // A failing step skips the status steps after it; taxonomy and doctor are bound anyway.
         try {
             applyBackground(session);
             bindStatusText(session);
             updateLoadingVisibility(session);
-            bindTaxonomy(session);
-            bindDoctor(session);
         } catch (Exception e) {
             // Binding errors are ignored; the click listener is still set below.
         }
+        bindTaxonomy(session);
+        bindDoctor(session);
 
         // Kept outside the try, so the listener is always replaced even if binding failed.
         bindClickListener(session);
@@ -127,8 +126,8 @@ public class GarvavoSessionHolder extends BaseViewHolder<GarvavoSession> {
     }
 
     public final void bindLegalType(GarvavoSession session) {
-        // getTaxonomy() is dereferenced, so it must be non-null here.
-        boolean isPlatform = session.getTaxonomy().isPlatformOnly();
+        // A session without a taxonomy gets the non-platform texts.
+        boolean isPlatform = session.getTaxonomy() != null && session.getTaxonomy().isPlatformOnly();
         int medical = isPlatform ? StringIds.platformMedical : StringIds.medical;
         int nonMedical = isPlatform ? StringIds.platformNonMedical : StringIds.nonMedical;
         // Any legal type other than "medical", including null, gets the non-medical text.
