@@ -96,8 +96,8 @@ public class ClinicFeedbackBlockView
             clearTags();
 
             int ratingInt = (int) rating;
-            showTags(ratingBar.getContext(), params.getTagsTitle(ratingInt), params.getTags(ratingInt));
             params.setRating(ratingInt);
+            showTags(ratingBar.getContext(), params.getTagsTitle(ratingInt), params.getTags(ratingInt));
 
             if (ratingListener != null) {
                 ratingListener.onRatingSelected(ratingInt);

@@ -115,8 +115,8 @@ public class DoctorFeedbackBlockView
 
             // Truncated to match the integer keys of titles and tags, e.g. 4.5 becomes 4.
             int ratingInt = (int) rating;
-            showTags(ratingBar.getContext(), params.getTagsTitle(ratingInt), params.getTags(ratingInt));
             params.setRating(ratingInt);
+            showTags(ratingBar.getContext(), params.getTagsTitle(ratingInt), params.getTags(ratingInt));
            if (ratingListener != null) {
                 ratingListener.onRatingSelected(ratingInt);
             }

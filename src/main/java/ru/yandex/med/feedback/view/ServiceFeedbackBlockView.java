@@ -93,8 +93,8 @@ public class ServiceFeedbackBlockView
             clearTags();
 
             int ratingInt = (int) rating;
-            showTags(ratingBar.getContext(), params.getTagsTitle(ratingInt), params.getTags(ratingInt));
             params.setRating(ratingInt);
+            showTags(ratingBar.getContext(), params.getTagsTitle(ratingInt), params.getTags(ratingInt));
             if (ratingListener != null) {
                 ratingListener.onRatingSelected(ratingInt);
             }
