@@ -181,7 +181,7 @@ public class GarneZoPresenter extends SubscriptionPresenter<GarneZoView> {
     public final void onPlatformDoctorSelected(ConsultationModel platformDoctor) {
         MediaItem mediaItem = platformDoctor.getMediaItem();
         String consultationId = null;
-        if (mediaItem != null) {
+        if (mediaItem != null && mediaItem.getDetails() != null) {
             // The session's specialty id is held as its details' name.
             consultationId = mediaItem.getDetails().getName();
         }

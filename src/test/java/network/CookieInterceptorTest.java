@@ -1,5 +1,6 @@
 package network;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -39,6 +40,26 @@ public class CookieInterceptorTest {
             assertNull(server.takeRequest().getHeader("Cookie"));
             String sent = server.takeRequest().getHeader("Cookie");
             assertTrue(sent, sent != null && sent.startsWith("sid=abc"));
+        }
+    }
+    /** The backend's cookies, one of them kept for an hour, are sent again as they were once the app has started anew. */
+    @Test
+    public void savedCookiesAreSentAgainAfterARestart() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().addHeader("Set-Cookie", "sid=abc").addHeader("Set-Cookie", "city=msk; Max-Age=3600").setBody("1"));
+            server.enqueue(new MockResponse().setBody("2"));
+            server.start();
+            PreferenceStorage prefs = new PreferenceStorage(RuntimeEnvironment.getApplication());
+            Request request = new Request.Builder().url(server.url("/profile")).build();
+
+            new OkHttpClient.Builder().addInterceptor(new CookieInterceptor(new CookieManagerImpl(prefs))).build()
+                    .newCall(request).execute().close();
+            // The next start replays the saved cookies from the same preferences.
+            new OkHttpClient.Builder().addInterceptor(new CookieInterceptor(new CookieManagerImpl(prefs))).build()
+                    .newCall(request).execute().close();
+
+            server.takeRequest();
+            assertEquals("sid=abc; city=msk", server.takeRequest().getHeader("Cookie"));
         }
     }
 }

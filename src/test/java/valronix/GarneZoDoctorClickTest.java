@@ -56,6 +56,20 @@ public class GarneZoDoctorClickTest {
         assertEquals(otherSpecialty, calls.get(1)[1]);
     }
 
+    /** A running session that came without its specialty is not this consultation's: the doctor's page opens. */
+    @Test
+    public void sessionWithoutItsSpecialtyOpensTheDoctorPage() {
+        List<Object[]> calls = new ArrayList<>();
+        GarneZoPresenter presenter = new GarneZoPresenter();
+        presenter.router = CallRecorder.recorder(GarneZoRouter.class, calls, null);
+        ConsultationModel consultation = consultation("t3", new MediaItem.MediaItemBuilder().setTitle("s1").build());
+
+        presenter.onPlatformDoctorSelected(consultation);
+
+        assertEquals(1, calls.size());
+        assertEquals("openPlatformDoctor", calls.get(0)[0]);
+    }
+
     private static ConsultationModel consultation(String taxonomyId, MediaItem session) {
         GarvavoTaxonomy taxonomy = new GarvavoTaxonomy();
         taxonomy.setId(taxonomyId);

@@ -169,7 +169,7 @@ public class DoctorsPresenter extends SubscriptionPresenter<DoctorsView> {
         String taxonomyId = loadedDoctor.getTaxonomy().getId();
         // With no media item, itemId stays null and never equals the taxonomy's id, so the doctor
         // screen opens. The session's taxonomy id is held as its details' name.
-        String itemId = mediaItem != null ? mediaItem.getDetails().getName() : null;
+        String itemId = mediaItem != null && mediaItem.getDetails() != null ? mediaItem.getDetails().getName() : null;
         if (mediaItem != null && taxonomyId.equals(itemId)) {
             router.openPayment(platformHelper.map(mediaItem));
         } else {

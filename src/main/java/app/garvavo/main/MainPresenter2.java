@@ -271,10 +271,10 @@ public class MainPresenter2 extends SubscriptionPresenter<AppointmentsView> {
     // Reopens the existing session when it is of the same specialty, otherwise opens the chat.
     private void routeToChat(ConsultationModel doctorAppointment) {
         MediaItem mediaItem = doctorAppointment.getMediaItem();
-        // A present media item must have non-null details. The session's specialty id is held as
+        // A media item without details is of no specialty. The session's specialty id is held as
         // its details' name; the consultation's specialty and its id must be non-null, or
         // id.equals throws.
-        String doctorId = mediaItem != null ? mediaItem.getDetails().getName() : null;
+        String doctorId = mediaItem != null && mediaItem.getDetails() != null ? mediaItem.getDetails().getName() : null;
         String id = doctorAppointment.getTaxonomy().getId();
         boolean isSameDoctor = mediaItem != null && id.equals(doctorId);
         if (mediaItem != null && isSameDoctor) {

@@ -43,7 +43,7 @@ public class SessionMapper extends Mapper<MediaItem, Session> {
         result.setStatus(mediaItem.getDescription());
         result.setChatUser(chatUserMapper.modelToChatUser(mediaItem.getCredits()));
         result.setVideoUser(videoUserMapper.modelToVideoUser(mediaItem.getLinks()));
-        result.setTaxonomy(taxonomyMapper.toGarvavoTaxonomy(mediaItem.getDetails()));
+        result.setTaxonomy(mediaItem.getDetails() == null ? null : taxonomyMapper.toGarvavoTaxonomy(mediaItem.getDetails()));
         result.setPatient(patientMapper.map(mediaItem.getOwner()));
         // Featured items become PLATFORM sessions; all others become USUAL.
         result.setType(mediaItem.isFeatured() ? SessionType.PLATFORM : SessionType.USUAL);

@@ -132,8 +132,10 @@ class CookieManagerImpl(private val preferenceManager: PrefsStorage) :
     private fun loadCookiesFromPrefs() {
         val prefKey = "PREFERENCE_KEY_COOKIES"
         // map builds a list first, so prefs writes made by setCookie do not affect this loop.
+        // A line holds the host's cookies joined by ", ", which HttpCookie.parse takes for one cookie
+        // once an Expires date is present, so each cookie (a ", " before a name) is replayed alone.
         preferenceManager.getStringSet(prefKey).map { parseCookieInfo(it) }.forEach {
-            setCookie(it.url, it.cookie)
+            it.cookie.split(Regex(", (?=[^ ;,=]+=)")).forEach { cookie -> setCookie(it.url, cookie) }
         }
     }
 

@@ -228,7 +228,7 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
      */
     public final void openChatOrCheckout(final ConsultationModel consultationModel, @NonNull final DoctorScheduleSlot doctorScheduleSlot, @NonNull final WalletResult walletResult) {
         final MediaItem mediaItem = consultationModel.getMediaItem();
-        String id = mediaItem != null ? mediaItem.getDetails().getName() : null;
+        String id = mediaItem != null && mediaItem.getDetails() != null ? mediaItem.getDetails().getName() : null;
         final String id2 = consultationModel.getTaxonomy().getId();
         // An existing chat with this doctor goes straight to payment; otherwise an appointment is created
         if (mediaItem == null || !id2.equals(id)) {
@@ -406,7 +406,7 @@ public class PlatformDoctorPresenter extends SubscriptionPresenter<PlatformDocto
         if (this.appointment != null) {
             MediaItem mediaItem = this.appointment.getMediaItem();
             PlatformDoctorView.ActionButtonState state;
-            String chatId = mediaItem != null ? mediaItem.getDetails().getName() : null;
+            String chatId = mediaItem != null && mediaItem.getDetails() != null ? mediaItem.getDetails().getName() : null;
             String id = this.appointment.getTaxonomy().getId();
             if (mediaItem != null && id.equals(chatId)) {
                 state = PlatformDoctorView.ActionButtonState.HAS_CHAT_SESSION;
