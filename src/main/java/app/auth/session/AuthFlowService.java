@@ -214,8 +214,8 @@ public class AuthFlowService implements AuthRepository {
 
     public final SingleSource<String> fetchAccountForRequest(Profile profile) throws Exception {
         String profileId = profile.getProfileId();
-        // Saves the profile if one with its key is stored, otherwise deletes it. Either way the
-        // key is returned.
+        // Updates the profile if one with its key is stored, otherwise stores it (the source's
+        // delete inserts). Either way the key is returned.
         return profileStore.findByKey(profileId)
                 .blockingGet()
                 .isPresent() ? profileStore.save(profile).toSingleDefault(profileId) :
