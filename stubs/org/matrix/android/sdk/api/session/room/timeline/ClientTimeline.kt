@@ -36,24 +36,20 @@ internal class ClientTimeline(private val room: ClientRoom, private val pageQueu
     }
 
     override fun paginate(direction: Timeline.Direction, count: Int) {
-        pageQueue.execute {
-            try {
-                room.paginateBackwards(count)
-            } catch (e: Exception) {
-                main.post { listeners.forEach { it.onTimelineFailure(e) } }
-            }
-        }
+        pageQueue.execute { loadPage(count) }
     }
 
     override suspend fun awaitPaginate(direction: Timeline.Direction, count: Int): List<TimelineEvent> {
-        withContext(pageQueue.asCoroutineDispatcher()) {
-            try {
-                room.paginateBackwards(count)
-            } catch (e: Exception) {
-                main.post { listeners.forEach { it.onTimelineFailure(e) } }
-            }
-        }
+        withContext(pageQueue.asCoroutineDispatcher()) { loadPage(count) }
         return getSnapshot()
+    }
+
+    private fun loadPage(count: Int) {
+        try {
+            room.paginateBackwards(count)
+        } catch (e: Exception) {
+            main.post { listeners.forEach { it.onTimelineFailure(e) } }
+        }
     }
 
     override fun getSnapshot(): List<TimelineEvent> = room.snapshot()
