@@ -38,7 +38,7 @@ public class PrescriptionFileRepositoryImpl implements LocalFilesApi {
         return getLocalFiles()
             .toObservable()
             //explicitly take the first item
-            .map(file -> Collections.singletonList(CollectionUtils.first(file)))
+            .map(file -> file.isEmpty() ? file : Collections.singletonList(CollectionUtils.first(file)))
             .flatMapIterable(file -> file)
             .map(textExtractor::getFileKey)
             .flatMap(line -> Observable.fromArray(line.split("\n")))
