@@ -16,6 +16,8 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -33,6 +35,12 @@ import io.reactivex.Completable;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
+
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
 import org.junit.After;
 import org.junit.Test;
@@ -193,6 +201,21 @@ public class PrescriptionPhotosTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertNotNull(screen.photoView.getDrawable());
+    }
+
+    /** The photo screen's decoder decodes a picture through the downsampler and pool it is given. */
+    @Test
+    public void safeDecoderDecodesAPicture() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        LruArrayPool pool = new LruArrayPool();
+        Downsampler downsampler = new Downsampler(Collections.singletonList(new DefaultImageHeaderParser()),
+                RuntimeEnvironment.getApplication().getResources().getDisplayMetrics(), new BitmapPoolAdapter(), pool);
+
+        Bitmap decoded = new PhotoFragment.SafeBitmapDecoder(downsampler, pool) { }
+                .decode(new ByteArrayInputStream(png.toByteArray()), 8, 8, new Options()).get();
+
+        assertEquals(8, decoded.getWidth());
     }
 
     /** A shared photo leaves the app as a content uri of the app's provider, readable by its grant. */

@@ -17,6 +17,8 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.load.resource.bitmap.StreamBitmapDecoder;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
@@ -142,8 +144,8 @@ public class PhotoFragment extends Fragment {
      */
     public static class SafeBitmapDecoder extends StreamBitmapDecoder {
 
-        protected SafeBitmapDecoder() {
-            super(null, null);
+        protected SafeBitmapDecoder(Downsampler downsampler, ArrayPool byteArrayPool) {
+            super(downsampler, byteArrayPool);
         }
 
         @Override

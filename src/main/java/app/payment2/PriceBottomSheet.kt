@@ -30,6 +30,13 @@ class PriceBottomSheet : BottomSheetDialogFragment() {
         priceList = annotatedPriceList
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet that the system recreates has neither its prices nor its payment handler: it
+        // closes, and the checkout's pay button opens a new one.
+        if (!::priceList.isInitialized) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -116,6 +117,20 @@ public class CheckoutScreenTest {
         String shown = shownMessage();
         assertEquals(checkout.getString(StringIds.activeSessionMessage, "help@clinic.example"), shown);
         assertTrue(shown, shown.contains("help@clinic.example"));
+    }
+
+    /** A price sheet open when the checkout is recreated (a rotation) closes, and "Pay" opens it again. */
+    @Test
+    public void payOpensThePricesAfterTheCheckoutIsRecreated() {
+        ActivityController<CheckoutActivity> controller = Robolectric.buildActivity(CheckoutActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CheckoutActivity.class)
+                        .putExtra("CHECKOUT_ARGUMENTS", (Parcelable) serviceArguments(new ListItem(), Collections.emptySet()))).setup();
+        openPrices(controller.get());
+
+        controller.recreate();
+
+        PriceBottomSheet sheet = openPrices(controller.get());
+        assertEquals("990 \u20BD", ((TextView) sheet.getView().findViewById(ViewIds.vwapiPrice)).getText().toString());
     }
 
     @Test
