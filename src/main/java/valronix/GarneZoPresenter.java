@@ -88,6 +88,9 @@ public class GarneZoPresenter extends SubscriptionPresenter<GarneZoView> {
     private static final int REQ_ENABLED = 3;
     private static final int REQ_TAXONOMY = 4;
     private static final int REQ_SESSIONS = 5;
+    private static final int REQ_LOGOUT = 7;
+    private static final int REQ_PROFILE = 8;
+    private static final int REQ_REFRESH = 9;
 
     public Repository authManager;
     public GarneZoRouter router;
@@ -352,23 +355,23 @@ public class GarneZoPresenter extends SubscriptionPresenter<GarneZoView> {
      */
     @SuppressLint("CheckResult")
     public final void subscribeAuthEvents() {
-        authEventSource.observe()
+        subscribe(REQ_LOGOUT, authEventSource.observe()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
-                .subscribe(event -> onLoggedOut(event), errorConsumer.createErrorConsumer());
+                .subscribe(event -> onLoggedOut(event), errorConsumer.createErrorConsumer()));
 
-        profileEventSource.observe()
+        subscribe(REQ_PROFILE, profileEventSource.observe()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
-                .subscribe(event -> onProfileUpdated(event), errorConsumer.createErrorConsumer());
+                .subscribe(event -> onProfileUpdated(event), errorConsumer.createErrorConsumer()));
     }
 
     @SuppressLint("CheckResult")
     private void subscribeRefreshEvents() {
-        refreshEventSource.observe()
+        subscribe(REQ_REFRESH, refreshEventSource.observe()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
-                .subscribe(event -> onRefreshRequested(event), errorConsumer.createErrorConsumer());
+                .subscribe(event -> onRefreshRequested(event), errorConsumer.createErrorConsumer()));
     }
 
     public final void onLoggedOut(LogoutEvent event) throws Exception {

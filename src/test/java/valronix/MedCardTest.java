@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,8 +25,15 @@ import app.di7.AppComponent;
 import app.garnezo.GarneZoTabsHolder;
 import app.garnezo.GarvavoSessionHolder;
 import app.tracking2.CompositeTrackerDispatcher;
+import app.eventbus.EventBusObserver;
 import app.tracking2.TrackerDispatcher;
 import domain.Repository;
+import error.ErrorConsumerFactory;
+import events.LogoutEvent;
+import events.ProfileEvent;
+import events.RefreshEvent;
+import garvavo.api.TelveLia;
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 import ru.yandex.med.R;
 import ru.yandex.med.entity.garnezo.garvavo.GarvavoSession;
@@ -94,6 +102,30 @@ public class MedCardTest {
 
         tabs.findTab(GarneZoTab.DOCTORS).select();
         assertEquals(GarneZoTab.DOCTORS, fragment.presenter.selectedTab);
+    }
+
+    /** A screen paused and resumed hears a logout once, not once for each resume. */
+    @Test
+    public void resumedScreenHearsAnEventOnce() {
+        List<Object[]> router = new ArrayList<>();
+        GarneZoPresenter presenter = new GarneZoPresenter();
+        presenter.router = CallRecorder.recorder(GarneZoRouter.class, router, null);
+        presenter.taxonomyInteractor = CallRecorder.recorder(TelveLia.class, new ArrayList<>(), Single.never());
+        presenter.ioScheduler = Schedulers.trampoline();
+        presenter.mainScheduler = Schedulers.trampoline();
+        presenter.errorConsumer = new ErrorConsumerFactory(CallRecorder.recorder(TrackerDispatcher.class, new ArrayList<>(), null));
+        presenter.authEventSource = new EventBusObserver<>(LogoutEvent.class);
+        presenter.profileEventSource = new EventBusObserver<>(ProfileEvent.class);
+        presenter.refreshEventSource = new EventBusObserver<>(RefreshEvent.class);
+
+        presenter.initEvents();
+        presenter.unsubscribeAll3();
+        presenter.initEvents();
+        EventBus.getDefault().post(new LogoutEvent());
+        presenter.unsubscribeAll3();
+
+        assertEquals(1, router.size());
+        assertEquals("showLoginRequired", router.get(0)[0]);
     }
 
     private static GarvavoSession session(String status, String doctorName, String taxonomyCaption) {
