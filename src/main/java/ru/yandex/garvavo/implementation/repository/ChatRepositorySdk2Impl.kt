@@ -56,6 +56,8 @@ internal class ChatRepositorySdk2Impl(
     private var roomId: String? = null
     private val messageEvents: ReplaySubject<ChatEvent> = ReplaySubject.create()
     private val disposables = io.reactivex.disposables.CompositeDisposable()
+    // The media facade's upload id of each file message sent, by message id, for cancelFileUpload.
+    private val uploadIds = java.util.concurrent.ConcurrentHashMap<String, String>()
 
     private val eventListener = object : ChatEventSink {
         override fun onEvent(chatEvent: ChatEvent) {
@@ -173,6 +175,7 @@ internal class ChatRepositorySdk2Impl(
     override fun close(): Boolean {
         disposables.clear()
         deduplicationManager.clearAll()
+        uploadIds.clear()
 
         // Stop observing and close session
         sessionId?.let { sessId ->
@@ -286,8 +289,8 @@ internal class ChatRepositorySdk2Impl(
      * Отмена загрузки файла
      */
     private fun cancelFileUpload(message: FileChatMessage) : Boolean {
-        message.mimeType?.let { mimeType ->
-            mediaFacade.cancelUpload(mimeType)
+        uploadIds.remove(message.id)?.let { uploadId ->
+            mediaFacade.cancelUpload(uploadId)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     { },
@@ -295,7 +298,7 @@ internal class ChatRepositorySdk2Impl(
                 )
         }
 
-        // The message is marked CANCELED even when it has no mimeType or is not found in the
+        // The message is marked CANCELED even when no upload id is known or it is not found in the
         // store. The method always returns true.
         message.status = FileChatMessage.Status.CANCELED
         // The store entry is updated only if it still holds this message.
@@ -394,6 +397,7 @@ internal class ChatRepositorySdk2Impl(
         // COMPLETED, and a stream that ends with no items yields false.
         return upload
             .doOnNext { progress ->
+                uploadIds[message.id] = progress.uploadId
                 // Обновляем прогресс
                 message.uploadProgress = (progress.bytesUploaded * 100 / progress.totalBytes.coerceAtLeast(1)).toInt()
 

@@ -26,7 +26,7 @@ import com.yandex.payment.sdk.model.data.PersonalInfoConfig
 import com.yandex.payment.sdk.utils.PromiseUtilsKt
 import com.yandex.payment.sdk.utils.Result
 
-import shared.payment.core.model.data.PaymentCard
+import shared.payment.xplat.backend.api.PaymentCard
 
 internal class PaymentApiImpl(
     context: Context,
