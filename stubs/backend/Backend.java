@@ -56,6 +56,7 @@ public class Backend extends Dispatcher {
 
     private static final String[] PREFIXES = {"/garvavo/lobby/api/", "/garvavo/api/", "/patient/api/", "/api/", "/"};
     private static final DateTimeFormatter ISO = DateTimeFormatter.ISO_OFFSET_DATE_TIME;
+    private static final DateTimeFormatter MED_CARD = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx");
     private static final DateTimeFormatter MICROS = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSXXX");
     /** An appointment's state after each trigger ("update" keeps it). */
     private static final Map<String, String> TRIGGERS = Map.of("book", "booked", "start", "started", "end", "ended",
@@ -586,10 +587,10 @@ public class Backend extends Dispatcher {
             Set<String> doctors = new LinkedHashSet<>();
             for (JsonObject appointment : appointments.values()) {
                 JsonObject doctor = find(data.getAsJsonArray("doctors"), appointment.get("doctor").getAsString());
-                JsonObject resource = resource("appointments", id(appointment), obj("appointment_time", appointment.get("starts"),
+                JsonObject resource = resource("appointments", id(appointment), obj("appointment_time", medCardTime(appointment.get("starts")),
                         "appointment_title", find(data.getAsJsonArray("services"), appointment.get("service").getAsString()).get("caption"),
                         "doctor_name", fullName(doctor), "status", active(appointment) ? "appointed" : "canceled",
-                        "created", appointment.get("created"), "is_hidden", false));
+                        "created", medCardTime(appointment.get("created")), "is_hidden", false));
                 resource.add("relationships", obj("taxonomy", obj("data", ref("taxonomy", doctor.get("taxonomy").getAsString())),
                         "appointed_doctor", obj("data", ref("doctors", id(doctor))),
                         "clinic", obj("data", ref("clinics", data.getAsJsonObject("clinic").get("id").getAsString()))));
@@ -1482,6 +1483,11 @@ public class Backend extends Dispatcher {
 
     static String format(Instant instant) {
         return ISO.format(OffsetDateTime.ofInstant(instant, ZoneOffset.UTC));
+    }
+
+    /** A time as the med card's list reads it (DateUtils2's ISO_OFFSET_FORMAT): whole seconds and a "+0000" offset. */
+    static String medCardTime(JsonElement time) {
+        return MED_CARD.format(OffsetDateTime.parse(time.getAsString()));
     }
 
     static Instant parse(String value, Instant fallback) {
