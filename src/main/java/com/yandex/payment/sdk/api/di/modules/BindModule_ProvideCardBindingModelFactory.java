@@ -2,7 +2,7 @@ package com.yandex.payment.sdk.api.di.modules;
 
 import com.yandex.payment.sdk.model.CardBindingModel;
 
-import com.yandex.xplat.payment.api.CardBindingService;
+import lib.xplat.core.payment.sdk.CardBindingService;
 
 import dagger.internal.Factory;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.yandex.payment.sdk.utils.LibraryBuildConfig;
 
-import com.yandex.xplat.payment.api.CardDataCipher;
+import lib.xplat.core.payment.sdk.CardDataCipher;
 
 import dagger.internal.Factory;
 
