@@ -20,10 +20,13 @@ import ui.list.ItemAdapter;
  */
 public class MessagesAdapter extends ItemAdapter {
     public final SessionInjector injector;
+    public final MvpDelegate<?> screenPresenters;
 
-    public MessagesAdapter(@NonNull DefaultViewTypeRegistry registry, SessionInjector injector) {
+    public MessagesAdapter(@NonNull DefaultViewTypeRegistry registry, SessionInjector injector,
+                           MvpDelegate<?> screenPresenters) {
         super(registry);
         this.injector = injector;
+        this.screenPresenters = screenPresenters;
     }
 
     /**
@@ -48,8 +51,10 @@ public class MessagesAdapter extends ItemAdapter {
         BaseMessageHolder<BaseModel> holder = super.onCreateViewHolder(parent, viewType);
         if (holder instanceof ItemViewHolder) {
             // The row's own presenters are made and bound (its $$PresentersBinder) before they are
-            // injected; the row is their view from then on.
+            // injected; the row is their view from then on. They hang under the screen's presenters,
+            // which detach them when it stops and destroy them with it (one tag per row).
             MvpDelegate<Object> presenters = new MvpDelegate<>(holder);
+            presenters.setParentDelegate(screenPresenters, String.valueOf(System.identityHashCode(holder)));
             presenters.onCreate();
             ((ItemViewHolder<?>) holder).inject(injector);
             presenters.onAttach();

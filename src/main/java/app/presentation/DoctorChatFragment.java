@@ -821,7 +821,7 @@ public class DoctorChatFragment extends BaseGarvavoScreen implements ChatView2, 
         super.onCreate(savedState);
         // The adapter is created here so that it exists before setupMessagesList binds it in
         // onViewReady.
-        this.messagesAdapter = new MessagesAdapter(this.createDelegateAdapter(), this.hostComponent);
+        this.messagesAdapter = new MessagesAdapter(this.createDelegateAdapter(), this.hostComponent, getMvpDelegate());
         if (savedState != null) {
             if (savedState.getParcelable("KEY_CHAT_STATE") != null) {
                 final Chat state = savedState.getParcelable("KEY_CHAT_STATE");

@@ -22,6 +22,7 @@ import android.provider.MediaStore;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -63,6 +65,9 @@ import com.google.gson.JsonObject;
 import io.reactivex.observers.TestObserver;
 import garvavo.attach.AttachFragment;
 import garvavo.repository.ChatRepository;
+import garvavo.session.ui2.SessionDetailsPresenter;
+import garvavo.session.ui2.SessionItemViewHolder;
+import moxy.MvpFacade;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import qh.BaseModel;
@@ -102,6 +107,7 @@ public class ConsultationChatTest {
     private static final String DOCUMENTS = "com.android.externalstorage.documents";
 
     private static Backend backend;
+    private static ActivityController<GarvavoActivity> screen;
     private Homeserver homeserver;
     private String patient;
     private String roomId;
@@ -137,7 +143,8 @@ public class ConsultationChatTest {
     }
 
     private static DoctorChatFragment open(Intent intent) {
-        GarvavoActivity activity = Robolectric.buildActivity(GarvavoActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(GarvavoActivity.class, intent).setup();
+        GarvavoActivity activity = screen.get();
         ShadowLooper.idleMainLooper();
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(IdResources.containerId);
         assertTrue(String.valueOf(shown), shown instanceof DoctorChatFragment);
@@ -262,6 +269,23 @@ public class ConsultationChatTest {
         List<TextModel> own = shown(chat, TextModel.class);
         assertEquals(1, own.size());
         assertEquals("My throat hurts", own.get(0).getText());
+    }
+
+    /** Leaving the chat lets go of its rows' own presenters (the doctor's card): Moxy's app-wide store keeps none. */
+    @Test
+    public void leavingTheChatReleasesItsRowsPresenters() throws Exception {
+        DoctorChatFragment chat = openNewConsultation();
+        doctorJoins(chat);
+        List<SessionDetailsPresenter> rows = new ArrayList<>();
+        for (int i = 0; i < chat.messagesList.getChildCount(); i++) {
+            RecyclerView.ViewHolder row = chat.messagesList.getChildViewHolder(chat.messagesList.getChildAt(i));
+            if (row instanceof SessionItemViewHolder) rows.add(((SessionItemViewHolder) row).presenter);
+        }
+        assertEquals(1, rows.size());
+
+        chat.requireActivity().finish();
+        screen.pause().stop().destroy();
+        assertTrue(rows.stream().noneMatch(MvpFacade.getInstance().getPresentersCounter()::isInjected));
     }
 
     /** The system hands the finished screen's result to the screen that started it. */
